@@ -1,0 +1,9 @@
+package account.error;
+
+import com.galrifen.android.account.domain.register.RegisterVerifyInformation;
+
+/**
+ * Binds the type parameter to RegisterVerifyInformation and adds no members.
+ */
+public final class RegisterVerifyInformationType extends ld.a_2<RegisterVerifyInformation> {
+}

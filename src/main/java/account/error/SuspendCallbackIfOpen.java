@@ -1,0 +1,54 @@
+package account.error;
+
+import A0.L0_2;
+import A0.v1_2;
+
+import Xg.A_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Invokes the callback only when the given {@link LoginViewModel} reports it is open.
+ */
+public final class SuspendCallbackIfOpen extends Bg.i implements Kg.e_2 {
+
+    public SuspendCallbackIfOpen(LoginViewModel checker, v1_2 callback, zg.c_2 continuation) {
+        super(2, continuation);
+        this.checker = checker;
+        this.callback = callback;
+    }
+
+    public final LoginViewModel checker;
+    public final v1_2 callback;
+
+    @Override
+    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+        return new SuspendCallbackIfOpen(this.checker, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object data, Object continuation) {
+        // Runs the body at once on a fresh copy and always returns x_2.a.
+        SuspendCallbackIfOpen coroutine = (SuspendCallbackIfOpen) this.create((A_2) data, (zg.c_2) continuation);
+        vg.x_2 unit = vg.x_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(result);
+        // The check is made once, when the body runs. If not open, nothing happens. Unlike
+        // SafeCallbackCoroutine, exceptions from the callback propagate.
+        if (this.checker.isOpen()) {
+            v1_2 callback = this.callback;
+            if (callback != null) {
+                ((L0_2) callback).a();
+            }
+        }
+
+        return vg.x_2.a;
+    }
+
+}

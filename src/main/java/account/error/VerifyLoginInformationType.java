@@ -1,0 +1,9 @@
+package account.error;
+
+import com.galrifen.android.account.domain.login.VerifyLoginInformation;
+
+/**
+ * Binds the type parameter to VerifyLoginInformation and adds no members.
+ */
+public final class VerifyLoginInformationType extends ld.a_2<VerifyLoginInformation> {
+}

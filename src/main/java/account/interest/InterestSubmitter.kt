@@ -1,0 +1,18 @@
+package account.interest
+
+import app.api.ApiClientHolder
+import com.galrifen.android.account.data.model.request.interest.InterestRequestModel
+
+class InterestSubmitter(private val api: ApiClientHolder) : InterestSubmitApi {
+    /**
+     * Any thrown Exception comes back as a Failure value, so callers must check the returned type.
+     */
+    override suspend fun submit(model: InterestRequestModel): Any {
+        return try {
+            api.service.submitInterests(model)
+            uistate.Success(Unit)
+        } catch (e: Exception) {
+            uistate.Failure(e)
+        }
+    }
+}

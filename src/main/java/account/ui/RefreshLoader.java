@@ -1,0 +1,46 @@
+package account.ui;
+
+import coroutines.SuspendLambdaBase;
+
+import functions.Function2;
+
+import scope.CoroutineScopeHolder;
+
+import app.compose.util.ScreenComposablesKt;
+
+import coroutine.context.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+/**
+ * Coroutine body that only calls refresh on the view model and never suspends.
+ */
+public final class RefreshLoader extends SuspendLambdaBase implements Function2 {
+    public final StateViewModel viewModel;
+
+    public RefreshLoader(StateViewModel stateViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = stateViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshLoader(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance per call, so the same loader can be invoked again.
+        return ((RefreshLoader) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        this.viewModel.refresh();
+        return Unit.INSTANCE;
+    }
+}

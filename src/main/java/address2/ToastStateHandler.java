@@ -1,0 +1,42 @@
+package address2;
+
+import com.galrifen.android.myaddress.presentation.manage.MyAddressToastState;
+
+import app.session.SessionViewModel;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import Kg.c_2;
+
+import vg.x_2;
+
+/**
+ * Reacts to a toast state. Null states are ignored. Id 0 shows the toast through a ShowToastJob,
+ * and other ids launch a ToastStateJob.
+ */
+public final class ToastStateHandler implements c_2 {
+    public final int id;
+    public final AddressViewModel owner;
+
+    @Override
+    public final Object invoke(final Object obj) {
+        final MyAddressToastState state = (MyAddressToastState)obj;
+        switch (id) {
+            case 0:
+                if (state != null) {
+                    SessionViewModel.launchDefault(owner, new ShowToastJob(owner, state, null));
+                }
+                return x_2.a;
+            default:
+                if (state != null) {
+                    owner.launch(CoroutineStart.DEFAULT, new ToastStateJob(owner, null, state, null));
+                }
+                return x_2.a;
+        }
+    }
+
+    public ToastStateHandler(AddressViewModel owner, int id) {
+        this.id = id;
+        this.owner = owner;
+    }
+}

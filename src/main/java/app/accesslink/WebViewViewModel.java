@@ -1,0 +1,52 @@
+package app.accesslink;
+
+import R.ComposableHelpersKt;
+import R.MutableState2;
+import app.session.SessionViewModel;
+import app.navigation2.NavigationHandler;
+import login.SessionStore;
+
+/**
+ * Holds the UI state of the access link page. Every flag starts false, and loading starts as an
+ * empty string.
+ */
+public final class WebViewViewModel extends SessionViewModel {
+
+    public final String landingUrl;
+
+    public final SessionStore sessionStore;
+
+    public final MutableState2 loading;
+
+    public final MutableState2 error;
+
+    public final MutableState2 ready;
+
+    public final MutableState2 showDetail;
+
+    public final MutableState2 fullScreen;
+
+    public final MutableState2 initialUrl;
+
+    public final MutableState2 pageTitle;
+
+    public WebViewViewModel(String landingUrl, SessionStore sessionStore) {
+
+        this.landingUrl = landingUrl;
+        this.sessionStore = sessionStore;
+        this.loading = ComposableHelpersKt.mutableStateOf("");
+        this.error = ComposableHelpersKt.mutableStateOf(false);
+        this.ready = ComposableHelpersKt.mutableStateOf(false);
+        this.showDetail = ComposableHelpersKt.mutableStateOf(false);
+        this.fullScreen = ComposableHelpersKt.mutableStateOf(false);
+        this.initialUrl = ComposableHelpersKt.mutableStateOf("https://portal.example/landing.aspx?locale=th&devicetype=mobile&pagebypass=campaigndetail");
+        this.pageTitle = ComposableHelpersKt.mutableStateOf("");
+        // The fetch is launched last in the constructor, so every state holder is already assigned
+        // if the fetch reads one.
+        launchDefault(this, new AccessLinkFetcher(this, null));
+    }
+
+    public final void goBack() {
+        ((NavigationHandler) getRepository()).navigateUp();
+    }
+}

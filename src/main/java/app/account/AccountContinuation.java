@@ -1,0 +1,23 @@
+package app.account;
+
+import Bg.c_2;
+
+public final class AccountContinuation extends c_2 {
+    public UserTierRepository owner;
+    public Object result;
+    public int label;
+    public final UserTierRepository repository;
+
+    public AccountContinuation(UserTierRepository userTierRepository, c_2 continuation) {
+        super(continuation);
+        this.repository = userTierRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resumption so invoke continues from this frame's saved label and result.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.invoke(this);
+    }
+}

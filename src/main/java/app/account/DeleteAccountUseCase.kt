@@ -1,0 +1,42 @@
+package app.account
+
+import app.account.ApiClientHolder
+import app.account.ErrorExceptionResponseType
+import com.galrifen.android.core.data.model.ErrorExceptionResponse
+import com.google.gson.Gson
+import errors.UserNotFoundException
+import http.HttpErrorException
+import javax.inject.Inject
+import uistate.Failure
+import uistate.Result
+import uistate.Success
+
+class DeleteAccountUseCase
+@Inject
+constructor(
+    private val apiService: ApiClientHolder,
+) : ListFetcher {
+    override suspend fun deleteAccount(): Result<Unit> {
+        return try {
+            apiService.service.deleteAccount()
+            Success(Unit)
+        } catch (error: HttpErrorException) {
+            // An OkHttp error body can be read only once, so it is kept in a local.
+            val body = error.response?.errorBody()?.string()
+            // A missing or empty body skips parsing, leaving the original error to be returned.
+            val exception = if (body.orEmpty().isNotEmpty()) {
+                val errorResponse =
+                    Gson().fromJson<ErrorExceptionResponse>(body, ErrorExceptionResponseType().type)
+                errorResponse
+            } else {
+                null
+            }
+            // Only this code becomes UserNotFoundException; every other case keeps the HTTP error.
+            if (exception?.code == "user/account-deleted") {
+                Failure(UserNotFoundException())
+            } else {
+                Failure(error)
+            }
+        }
+    }
+}

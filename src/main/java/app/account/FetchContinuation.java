@@ -1,0 +1,23 @@
+package app.account;
+
+import Bg.c_2;
+
+public final class FetchContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final AccessLinkRepository accessLinkRepository;
+
+    public FetchContinuation(AccessLinkRepository accessLinkRepository, c_2 continuation) {
+        super(continuation);
+        this.accessLinkRepository = accessLinkRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resumption so requestAccessLink continues from this frame's saved label and
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.accessLinkRepository.requestAccessLink(this);
+    }
+}

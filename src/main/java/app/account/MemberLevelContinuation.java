@@ -1,0 +1,29 @@
+package app.account;
+
+import Bg.c_2;
+
+import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel;
+
+public final class MemberLevelContinuation extends c_2 {
+    /**
+     * Kept on the frame so the level survives across a suspension point.
+     */
+    public UserMemberLevel memberLevel;
+    public int label;
+    public Object result;
+    public final TierInfoRepository tierInfoRepository;
+
+    public MemberLevelContinuation(TierInfoRepository tierInfoRepository, c_2 continuation) {
+        super(continuation);
+        this.tierInfoRepository = tierInfoRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resumption so getUserTierInfo continues from this frame's saved label and
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.tierInfoRepository.getUserTierInfo(this);
+    }
+}

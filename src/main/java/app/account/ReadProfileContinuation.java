@@ -1,0 +1,23 @@
+package app.account;
+
+import Bg.c_2;
+
+public final class ReadProfileContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final ProfileImageUploader uploader;
+
+    public ReadProfileContinuation(ProfileImageUploader uploader, c_2 continuation) {
+        super(continuation);
+        this.uploader = uploader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so uploadProfileImage continues from this frame rather
+        // than restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.uploader.uploadProfileImage(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.account;
+
+import Bg.c_2;
+
+public final class ResetContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final PromotionRepository promotionRepository;
+
+    public ResetContinuation(PromotionRepository promotionRepository, c_2 continuation) {
+        super(continuation);
+        this.promotionRepository = promotionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resumption; updatePromotion gets null, since its real state comes from this
+        // frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.promotionRepository.updatePromotion(null, this);
+    }
+}

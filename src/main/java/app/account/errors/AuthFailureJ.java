@@ -1,0 +1,17 @@
+package app.account.errors;
+
+/**
+ * Throwable that carries one AuthError, fixed at construction and returned by getAuthError.
+ */
+public final class AuthFailureJ extends ThrowableResult {
+    public final AuthError authError;
+
+    public AuthFailureJ(AuthError authError) {
+        this.authError = authError;
+    }
+
+    @Override
+    public final AuthError getAuthError() {
+        return authError;
+    }
+}

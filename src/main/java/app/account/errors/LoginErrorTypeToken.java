@@ -1,0 +1,11 @@
+package app.account.errors;
+
+import com.galrifen.android.account.data.model.response.login.LoginErrorExceptionModel;
+import com.galrifen.android.core.data.model.ErrorExceptionResponse;
+
+/**
+ * The full generic type ErrorExceptionResponse<LoginErrorExceptionModel> is kept in this
+ * subclass's superclass signature, where reflection can read it.
+ */
+public final class LoginErrorTypeToken extends ld.a_2<ErrorExceptionResponse<LoginErrorExceptionModel>> {
+}

@@ -1,0 +1,28 @@
+package app.account.errors;
+
+import Bg.c_2;
+
+/**
+ * Holds the suspended state of RegisterStep between resumptions. invokeSuspend keeps the resumed
+ * value in result and re-enters execute with this object.
+ */
+public final class RegisterContinuation extends c_2 {
+    public Object result;
+
+    public int label;
+
+    public final RegisterStep owner;
+
+    public RegisterContinuation(RegisterStep owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the call as resumed before re-entering the step.
+        label |= Integer.MIN_VALUE;
+        return owner.execute(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.account.errors;
+
+import Bg.c_2;
+
+import java.io.IOException;
+
+/**
+ * Holds the suspended state of VerifyStep between resumptions. invokeSuspend keeps the resumed
+ * value and re-enters execute, which may throw IOException.
+ */
+public final class VerifyContinuation extends c_2 {
+    public Object result;
+
+    public int label;
+
+    public final VerifyStep owner;
+
+    public VerifyContinuation(VerifyStep owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        // Marks the call as resumed before re-entering the step.
+        label |= Integer.MIN_VALUE;
+        return owner.execute(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.account.login;
+
+/**
+ * Carries no data. Extends Throwable, so catch (Exception) does not catch it.
+ */
+public final class AccountLockedException extends Throwable {
+}

@@ -1,0 +1,11 @@
+package app.account.login;
+
+import com.galrifen.android.account.data.model.response.login.LoginErrorExceptionModel;
+import com.galrifen.android.core.data.model.ErrorExceptionResponse;
+
+/**
+ * The generic argument is kept in the superclass signature and can be read at runtime by
+ * reflection.
+ */
+public final class LoginErrorModelTypeToken extends ld.a_2<ErrorExceptionResponse<LoginErrorExceptionModel>> {
+}

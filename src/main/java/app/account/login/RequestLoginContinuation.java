@@ -1,0 +1,23 @@
+package app.account.login;
+
+/**
+ * Holds the state of login between calls. It re-enters login with a null first argument.
+ */
+public final class RequestLoginContinuation extends Bg.c_2 {
+
+    public final LoginRepositoryImpl owner;
+    public int label;
+    public Object result;
+
+    public RequestLoginContinuation(LoginRepositoryImpl repo, Bg.c_2 completion) {
+        super(completion);
+        owner = repo;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        return owner.login(null, this);
+    }
+}

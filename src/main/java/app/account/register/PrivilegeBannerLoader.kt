@@ -1,0 +1,17 @@
+package app.account.register
+
+import com.galrifen.android.account.domain.banner.BannerEntity
+import uistate.Success
+
+// Loads the "privilege-member" banner and publishes it, or null when loading failed.
+class PrivilegeBannerLoader(private val viewModel: PrivilegeBannerViewModel) {
+    suspend operator fun invoke() {
+        // A Success holding an empty list makes first() throw rather than publish null.
+        val entity: BannerEntity? = when (val result = viewModel.bannerRepository.getBanners("privilege-member")) {
+            is Success -> result.data.first()
+            else -> null
+        }
+        // Any failure overwrites an earlier banner with null.
+        viewModel.bannerState.value = entity
+    }
+}

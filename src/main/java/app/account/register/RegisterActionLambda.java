@@ -1,0 +1,59 @@
+package app.account.register;
+
+import app.compose.util.ScreenHelper;
+import app.compose2.AccountUiComponents;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 renders AccountUiComponents.consentBlock, and any other value renders
+ * ScreenHelper.ConfirmDialog. Both receive the same checked, enabled and callback.
+ */
+public final class RegisterActionLambda implements Function2 {
+    public final int variant;
+    public final boolean checked;
+    public final boolean enabled;
+    public final Function1 onCheckedChange;
+
+    /**
+     * i is not stored. Only variant selects the branch.
+     */
+    public RegisterActionLambda(boolean checked, boolean enabled, Function1 onCheckedChange, int i, int variant) {
+        this.variant = variant;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.onCheckedChange = onCheckedChange;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (variant) {
+            case 0:
+                R.l_2 composer2 = (R.l_2) composer;
+                ((Integer) changed).intValue();
+                // changed is unboxed but not forwarded. A fixed R.b_2.B(1) is passed instead, and
+                // a non-Integer throws ClassCastException.
+                int changedFlags = R.b_2.B(1);
+                AccountUiComponents.consentBlock(
+                    this.checked,
+                    this.enabled,
+                    this.onCheckedChange,
+                    composer2,
+                    changedFlags
+                );
+                return kotlin.Unit.INSTANCE;
+            default:
+                R.l_2 composer3 = (R.l_2) composer;
+                ((Integer) changed).intValue();
+                int changedFlags2 = R.b_2.B(1);
+                ScreenHelper.ConfirmDialog(
+                    this.checked,
+                    this.enabled,
+                    this.onCheckedChange,
+                    composer3,
+                    changedFlags2
+                );
+                return kotlin.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.account.register
+
+/**
+ * Equal when value matches; toString prints OnEmailChange rather than the class name.
+ */
+class RegisterEmailEvent(val value: String) : RegisterEvent() {
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is RegisterEmailEvent) return false
+
+    if (value != other.value) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return value.hashCode()
+  }
+
+  override fun toString(): String {
+    return ("OnEmailChange(" +
+        "value=$value" +
+        ")")
+  }
+}

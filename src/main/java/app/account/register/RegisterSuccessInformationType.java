@@ -1,0 +1,10 @@
+package app.account.register;
+
+import com.galrifen.android.account.domain.register.RegisterSuccessInformation;
+
+/**
+ * Subclassing records RegisterSuccessInformation as a generic argument, which erasure would
+ * otherwise drop.
+ */
+public final class RegisterSuccessInformationType extends ld.a_2<RegisterSuccessInformation> {
+}

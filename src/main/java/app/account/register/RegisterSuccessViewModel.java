@@ -1,0 +1,35 @@
+package app.account.register;
+
+import app.analytics.AnalyticsLogger;
+import app.analytics.signup.SignUpEvent;
+import app.banner.BannerSource;
+import app.session.SessionViewModel;
+import com.galrifen.android.account.domain.register.RegisterSuccessInformation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class RegisterSuccessViewModel extends SessionViewModel {
+    public final R.h0_2 memberCard;
+    public final R.h0_2 pendingDialog;
+    public final R.h0_2 fromScreen;
+    public final BannerSource bannerSource;
+
+    public RegisterSuccessViewModel(String information, AnalyticsLogger analyticsTracker, BannerSource bannerSource) {
+        // information is decoded with the type captured by RegisterSuccessInformationType. If the
+        // result is null, the getMemberCard read below throws NullPointerException.
+        MutableStateFlow mValue = StateFlowKt.MutableStateFlow(new com.google.gson.c_2().c(information, new RegisterSuccessInformationType().b));
+
+        // Both string states start empty and are overwritten from the decoded value straight
+        // after.
+        this.memberCard = R.b_2.u("");
+        this.pendingDialog = R.b_2.u(null);
+        this.fromScreen = R.b_2.u("");
+        this.memberCard.setValue(((RegisterSuccessInformation) mValue.getValue()).getMemberCard());
+        this.fromScreen.setValue(((RegisterSuccessInformation) mValue.getValue()).getFromScreen());
+        this.bannerSource = bannerSource;
+
+        // Launched only after every field is assigned, since the block receives this.
+        SessionViewModel.launchDefault(this, new RegisterSuccessLaunchBlock(this, null));
+        analyticsTracker.logEvent(SignUpEvent.SCREEN_VIEWED);
+    }
+}

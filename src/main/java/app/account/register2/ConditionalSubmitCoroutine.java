@@ -1,0 +1,55 @@
+package app.account.register2;
+
+import app.session.SessionViewModel;
+import uistate.EmptyState;
+import uistate.IdleState;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * The body has no suspension point. invoke runs it to completion before returning and always
+ * returns Unit.
+ */
+public final class ConditionalSubmitCoroutine extends Bg.i implements Kg.e_2 {
+
+    public final InterestBottomSheetState $stateHolder;
+    public final InterestViewModel $viewModel;
+
+    public ConditionalSubmitCoroutine(InterestBottomSheetState interestBottomSheetState, InterestViewModel interestViewModel, zg.c_2 continuation) {
+        super(2, continuation);
+        this.$stateHolder = interestBottomSheetState;
+        this.$viewModel = interestViewModel;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new ConditionalSubmitCoroutine(this.$stateHolder, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ConditionalSubmitCoroutine coroutine = (ConditionalSubmitCoroutine) create((Xg.A_2) coroutineScope, (zg.c_2) continuation);
+        vg.x_2 unit = vg.x_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        // When visible, confirmState is set to EmptyState before the interest load is launched.
+        // Otherwise confirm and submit states are both reset to IdleState before onCollapse runs,
+        // so the callback sees idle values.
+        if (((Boolean) this.$stateHolder.isVisible.getValue()).booleanValue()) {
+            this.$viewModel.confirmState.setValue(EmptyState.INSTANCE);
+            SessionViewModel.launchDefault(this.$viewModel, new LoadInterestsContinuation(this.$viewModel, null));
+        } else {
+            IdleState idleState = IdleState.INSTANCE;
+            this.$viewModel.confirmState.setValue(idleState);
+            this.$viewModel.submitState.setValue(idleState);
+            this.$stateHolder.onCollapse.invoke();
+        }
+        return vg.x_2.a;
+    }
+}

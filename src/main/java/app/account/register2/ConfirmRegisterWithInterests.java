@@ -1,0 +1,52 @@
+package app.account.register2;
+
+import app.ui.screens2.InterestComposables;
+import app.session.SessionViewModel;
+
+import com.galrifen.android.account.data.model.request.interest.InterestRequestModel;
+import com.galrifen.android.account.data.model.request.register.RegisterConfirmRequestModel;
+import com.galrifen.android.account.domain.interest.InterestSlugType;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * The body has no suspension point. It writes the selected interests into confirmData first, then
+ * launches the confirm request with the updated value.
+ */
+public final class ConfirmRegisterWithInterests extends Bg.i implements Kg.e_2 {
+
+    public final RegisterInterestViewModel $viewModel;
+
+    public ConfirmRegisterWithInterests(RegisterInterestViewModel registerInterestViewModel, zg.c_2 continuation) {
+        super(2, continuation);
+        this.$viewModel = registerInterestViewModel;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new ConfirmRegisterWithInterests(this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ConfirmRegisterWithInterests coroutine = (ConfirmRegisterWithInterests) create((Xg.A_2) coroutineScope, (zg.c_2) continuation);
+        vg.x_2 unit = vg.x_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        RegisterInterestViewModel registerInterestViewModel = this.$viewModel;
+        // Stores the selected interests of each slug type in the confirm request.
+        registerInterestViewModel.confirmData.setValue(RegisterConfirmRequestModel.withInterest((RegisterConfirmRequestModel) registerInterestViewModel.confirmData.getValue(), new InterestRequestModel(InterestComposables.filterInterestRequests(registerInterestViewModel.getSelectedInterests(), InterestSlugType.OILS), InterestComposables.filterInterestRequests(registerInterestViewModel.getSelectedInterests(), InterestSlugType.DRINKS), InterestComposables.filterInterestRequests(registerInterestViewModel.getSelectedInterests(), InterestSlugType.OTHERS), InterestComposables.filterInterestRequests(registerInterestViewModel.getSelectedInterests(), InterestSlugType.VEHICLES))));
+        RegisterInterestViewModel registerInterestViewModel2 = this.$viewModel;
+        // confirmData is read again after the write, so the launched request carries the interests
+        // just stored.
+        RegisterConfirmRequestModel value = (RegisterConfirmRequestModel) registerInterestViewModel2.confirmData.getValue();
+        SessionViewModel.launchDefault(registerInterestViewModel2, new RegisterConfirmContinuation(registerInterestViewModel2, value, null));
+        return vg.x_2.a;
+    }
+}

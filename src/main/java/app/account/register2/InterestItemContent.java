@@ -1,0 +1,39 @@
+package app.account.register2;
+
+import app.ui.screens2.InterestComposables;
+
+import com.galrifen.android.account.domain.interest.InterestItemEntity;
+
+/**
+ * Both variants render the same row. changed is only checked to be an Integer, and flags is
+ * ignored.
+ */
+public final class InterestItemContent implements Kg.e_2 {
+    public final int variant;
+    public final InterestItemEntity $item;
+    public final boolean $selected;
+    public final Kg.c_2 $onToggle;
+
+    public InterestItemContent(InterestItemEntity item, boolean selected, Kg.c_2 onToggle, int flags, int variant) {
+        this.variant = variant;
+        this.$item = item;
+        this.$selected = selected;
+        this.$onToggle = onToggle;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        R.l_2 composer = (R.l_2) composerObject;
+        switch (this.variant) {
+            case 0:
+                ((Integer) changed).getClass();
+                // R.b_2.B(1) is always passed as the changed mask, never the incoming value.
+                InterestComposables.InterestItemRow(this.$item, this.$selected, this.$onToggle, composer, R.b_2.B(1));
+                return vg.x_2.a;
+            default:
+                ((Integer) changed).getClass();
+                InterestComposables.InterestItemRow(this.$item, this.$selected, this.$onToggle, composer, R.b_2.B(1));
+                return vg.x_2.a;
+        }
+    }
+}

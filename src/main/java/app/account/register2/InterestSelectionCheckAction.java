@@ -1,0 +1,96 @@
+package app.account.register2;
+
+import com.galrifen.android.account.domain.interest.InterestEntity;
+import com.galrifen.android.account.domain.interest.InterestItemEntity;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Checks whether the page at j() has a selected item, reports j(), then confirms, advances or
+ * falls back. Variant 0 invokes fallback as a Kg.a_2, while other variants set it as an R.Y_2 to
+ * TRUE. A fallback of the wrong type throws ClassCastException.
+ */
+public final class InterestSelectionCheckAction implements Kg.a_2 {
+    public final int variant;
+    public final List $interests;
+    public final F.d_2 $selection;
+    public final Kg.c_2 $onSelectChanged;
+    public final boolean $confirmed;
+    public final Kg.a_2 $onConfirm;
+    public final Xg.A_2 $scope;
+    public final Object $fallback;
+
+    public InterestSelectionCheckAction(List interests, F.d_2 selection, Kg.c_2 onSelectChanged, boolean confirmed, Kg.a_2 onConfirm, Xg.A_2 scope, Object fallback, int variant) {
+        this.variant = variant;
+        this.$interests = interests;
+        this.$selection = selection;
+        this.$onSelectChanged = onSelectChanged;
+        this.$confirmed = confirmed;
+        this.$onConfirm = onConfirm;
+        this.$scope = scope;
+        this.$fallback = fallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                List list = this.$interests;
+                boolean hasSelection = false;
+                // Looks for a selected item on the current page.
+                if (!list.isEmpty()) {
+                    // j() must be a valid index into interests, or get throws
+                    // IndexOutOfBoundsException. An empty list skips the lookup and counts as no
+                    // selection.
+                    Iterator iterator = ((Iterable) ((InterestEntity) list.get(this.$selection.j())).getItems()).iterator();
+                    while (iterator.hasNext()) {
+                        if (((InterestItemEntity) iterator.next()).isSelected()) {
+                            hasSelection = true;
+                            break;
+                        }
+                    }
+                }
+                // The index is reported before branching, so it is sent even when nothing is
+                // selected.
+                this.$onSelectChanged.invoke(Integer.valueOf(this.$selection.j()));
+                if (hasSelection) {
+                    // confirmed is fixed at construction. When true, onConfirm runs instead of the
+                    // forward scroll.
+                    if (this.$confirmed) {
+                        this.$onConfirm.invoke();
+                    } else {
+                        Xg.C_2.z(this.$scope, null, null, new ScrollForwardContinuation(this.$selection, null), 3);
+                    }
+                } else {
+                    ((Kg.a_2) this.$fallback).invoke();
+                }
+                return vg.x_2.a;
+            default:
+                List list2 = this.$interests;
+                boolean hasSelection2 = false;
+                if (!list2.isEmpty()) {
+                    Iterator iterator = ((Iterable) ((InterestEntity) list2.get(this.$selection.j())).getItems()).iterator();
+                    while (iterator.hasNext()) {
+                        if (((InterestItemEntity) iterator.next()).isSelected()) {
+                            hasSelection2 = true;
+                            break;
+                        }
+                    }
+                }
+                this.$onSelectChanged.invoke(Integer.valueOf(this.$selection.j()));
+                if (hasSelection2) {
+                    if (this.$confirmed) {
+                        this.$onConfirm.invoke();
+                    } else {
+                        // The default variant advances with AdvancePageLoader rather than
+                        // ScrollForwardContinuation.
+                        Xg.C_2.z(this.$scope, null, null, new AdvancePageLoader(this.$selection, null), 3);
+                    }
+                } else {
+                    ((R.Y_2) this.$fallback).setValue(Boolean.TRUE);
+                }
+                return vg.x_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.account.register2;
+
+import account.ConfirmRepository;
+import account.InterestRepository;
+import app.analytics.AnalyticsLogger;
+import app.session.SessionViewModel;
+import uistate.AddressSource;
+import uistate.IdleState;
+
+import java.util.List;
+
+/**
+ * interests starts as wg.t_2.b, and confirm and submit states both start at IdleState.
+ */
+public final class InterestViewModel extends SessionViewModel {
+    public final InterestRepository repository;
+    public final ConfirmRepository confirmRepository;
+    public final AnalyticsLogger analytics;
+    public final R.h0_2 interests;
+    public final R.h0_2 confirmState;
+    public final R.h0_2 submitState;
+
+    public InterestViewModel(InterestRepository repository, ConfirmRepository confirmRepository, AnalyticsLogger analytics) {
+        this.repository = repository;
+        this.confirmRepository = confirmRepository;
+        this.analytics = analytics;
+        this.interests = R.b_2.u(wg.t_2.b);
+        IdleState idleState = IdleState.INSTANCE;
+        this.confirmState = R.b_2.u(idleState);
+        this.submitState = R.b_2.u(idleState);
+    }
+
+    public final List getInterests() {
+        return (List) this.interests.getValue();
+    }
+
+    /**
+     * The cast throws ClassCastException unless the stored state implements AddressSource.
+     * IdleState and EmptyState are both stored into confirmState.
+     */
+    public final AddressSource getConfirmState() {
+        return (AddressSource) this.confirmState.getValue();
+    }
+}

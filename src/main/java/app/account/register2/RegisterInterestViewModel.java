@@ -1,0 +1,61 @@
+package app.account.register2;
+
+import app.flow.internal.l0_2;
+
+import register.RegisterRepository;
+import app.session.SessionViewModel;
+import tracking.AnalyticsTracker;
+
+import com.galrifen.android.account.domain.interest.InterestAndConfirmRegisterInformation;
+
+import java.util.List;
+
+public final class RegisterInterestViewModel extends SessionViewModel {
+    public final RegisterRepository registerRepository;
+    public final AnalyticsTracker analytics;
+    public final R.h0_2 selectedInterests;
+    public final R.h0_2 confirmData;
+    public final l0_2 interestFlow;
+    /**
+     * These three flags start false and are not set anywhere in this constructor.
+     */
+    public final R.h0_2 oilsSelected;
+    public final R.h0_2 drinksSelected;
+    public final R.h0_2 othersSelected;
+    public final R.h0_2 errorMessage;
+    public final l0_2 infoStore;
+
+    /**
+     * json must parse to InterestAndConfirmRegisterInformation. confirmData, selectedInterests,
+     * interestFlow and errorMessage are all seeded from the parsed value.
+     */
+    public RegisterInterestViewModel(String json, RegisterRepository registerRepository, AnalyticsTracker analytics) {
+        this.registerRepository = registerRepository;
+        this.analytics = analytics;
+        this.infoStore = ah.c0_2.b(new com.google.gson.c_2().c(json, new InterestAndConfirmRegisterInformationType().b));
+        wg.t_2 emptyList = wg.t_2.b;
+        this.selectedInterests = R.b_2.u(emptyList);
+        this.confirmData = R.b_2.u(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getRequest());
+        this.interestFlow = ah.c0_2.b(emptyList);
+        Boolean bool = Boolean.FALSE;
+        this.oilsSelected = R.b_2.u(bool);
+        this.drinksSelected = R.b_2.u(bool);
+        this.othersSelected = R.b_2.u(bool);
+        // The empty string lasts only during construction, because the last step replaces it with
+        // getFromScreen.
+        this.errorMessage = R.b_2.u("");
+        this.selectedInterests.setValue(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getInterestInfo());
+        // Atomically replaces the flow value with the loaded interests.
+        Object value;
+        // The new value does not depend on the one read. The loop repeats only while i returns
+        // false.
+        do {
+            value = this.interestFlow.getValue();
+        } while (!this.interestFlow.i(value, ((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getInterestInfo()));
+        this.errorMessage.setValue(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getFromScreen());
+    }
+
+    public final List getSelectedInterests() {
+        return (List) this.selectedInterests.getValue();
+    }
+}

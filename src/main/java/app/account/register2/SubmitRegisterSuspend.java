@@ -1,0 +1,47 @@
+package app.account.register2;
+
+import app.session.SessionViewModel;
+
+import com.galrifen.android.account.data.model.request.register.RegisterConfirmRequestModel;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * This performs the same launch as ConfirmRegisterWithInterests without writing interests first.
+ * The request uses whatever confirmData already holds, which starts as the request parsed from
+ * JSON.
+ */
+public final class SubmitRegisterSuspend extends Bg.i implements Kg.e_2 {
+
+    public final RegisterInterestViewModel $viewModel;
+
+    public SubmitRegisterSuspend(RegisterInterestViewModel registerInterestViewModel, zg.c_2 continuation) {
+        super(2, continuation);
+        this.$viewModel = registerInterestViewModel;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new SubmitRegisterSuspend(this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        SubmitRegisterSuspend coroutine = (SubmitRegisterSuspend) create((Xg.A_2) coroutineScope, (zg.c_2) continuation);
+        vg.x_2 unit = vg.x_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        RegisterInterestViewModel registerInterestViewModel = this.$viewModel;
+        // The value is read once before launching. A later setValue on confirmData does not change
+        // what this request carries.
+        RegisterConfirmRequestModel value = (RegisterConfirmRequestModel) registerInterestViewModel.confirmData.getValue();
+        SessionViewModel.launchDefault(registerInterestViewModel, new RegisterConfirmContinuation(registerInterestViewModel, value, null));
+        return vg.x_2.a;
+    }
+}

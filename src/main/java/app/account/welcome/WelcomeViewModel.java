@@ -1,0 +1,37 @@
+package app.account.welcome;
+
+import app.cache.CacheStore;
+import app.session.SessionViewModel;
+
+import login.SessionStore;
+
+import com.galrifen.android.account.domain.login.WelcomeMemberInformation;
+
+/**
+ * Holds the welcome screen's state, built from a JSON string of WelcomeMemberInformation.
+ */
+public final class WelcomeViewModel extends SessionViewModel {
+    public final CacheStore preferenceStore;
+    public final SessionStore tracker;
+    public final R.h0_2 isLoading;
+    public final ah.l0_2 welcomeInfoState;
+    public final R.e0_2 loadingColor;
+    public final R.h0_2 welcomeTitle;
+    public final R.h0_2 welcomeSubtitle;
+
+    public WelcomeViewModel(String str, CacheStore cacheStore, SessionStore sessionStore) {
+        this.preferenceStore = cacheStore;
+        this.tracker = sessionStore;
+        this.welcomeInfoState = ah.c0_2.b(new com.google.gson.c_2().c(str, new WelcomeMemberInformationType().b));
+        // Starts as FALSE and is replaced at once by the member's isSelectedInterestComplete
+        // value.
+        this.isLoading = R.b_2.u(Boolean.FALSE);
+        this.welcomeTitle = R.b_2.u("");
+        this.welcomeSubtitle = R.b_2.u("");
+        this.loadingColor = new R.e0_2(2131099792);
+        this.isLoading.setValue(((WelcomeMemberInformation) this.welcomeInfoState.getValue()).isSelectedInterestComplete());
+        // Loading starts only after every state holder is set, so the loader never sees null
+        // fields.
+        SessionViewModel.launchDefault(this, new MemberWelcomeLoader(this, null));
+    }
+}

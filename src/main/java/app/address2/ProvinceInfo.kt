@@ -1,0 +1,43 @@
+package app.address2
+
+import app.parcel.TypedParcelCreator
+import app.ui.screens2.localizedText
+import android.os.Parcel
+import android.os.Parcelable
+import com.galrifen.android.core.constant.SupportedLanguage
+
+data class ProvinceInfo(
+    val code: String,
+    val nameTh: String,
+    val nameEn: String
+) : LocalizedStrings, Parcelable {
+    override val englishName: String
+        get() = code
+
+    override val thaiName: String
+        get() = nameTh
+
+    override fun getLocalizedName(language: SupportedLanguage): String {
+        return localizedText(language)
+    }
+
+    override fun getCurrentLanguageCode(): String {
+        return nameEn
+    }
+
+    /**
+     * Written as code, nameTh, nameEn; reading must follow this exact order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(code)
+        dest.writeString(nameTh)
+        dest.writeString(nameEn)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = TypedParcelCreator(20)
+    }
+}

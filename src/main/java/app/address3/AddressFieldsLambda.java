@@ -1,0 +1,72 @@
+package app.address3;
+
+import A.O0_2;
+
+import app.address.AddressUiUtils;
+import app.compose.util.MissionUiKt;
+
+import R.l_2;
+
+import vg.x_2;
+
+import app.ui.components3.MissionUiInfo;
+
+/**
+ * One class serves two calls chosen by kind: 0 for AddressRowWithToggle, 1 for MissionItemRow.
+ */
+public final class AddressFieldsLambda implements Kg.e_2 {
+  public final int kind;
+
+  public final Object content;
+
+  /**
+   * Holds a Kg.c_2 when kind is 0 and a String when kind is 1; invoke casts by kind, so the two
+   * must stay matched.
+   */
+  public final Object argument;
+
+  public final int changedFlags;
+
+  public final boolean isEnabled;
+
+  public AddressFieldsLambda(O0_2 content, boolean isEnabled, Kg.c_2 argument,
+                             int changedFlags) {
+    this.kind = 0;
+    this.content = content;
+    this.isEnabled = isEnabled;
+    this.argument = argument;
+    this.changedFlags = changedFlags;
+  }
+
+  public AddressFieldsLambda(MissionUiInfo content, String contentDescription, boolean isEnabled,
+                             int changedFlags) {
+    this.kind = 1;
+    this.content = content;
+    this.argument = contentDescription;
+    this.isEnabled = isEnabled;
+    this.changedFlags = changedFlags;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    switch (this.kind) {
+      case 0: {
+        // Bit 0 is forced on before B; for example, changedFlags 4 becomes 5.
+        int $changed = R.b_2.B(this.changedFlags | 1);
+        boolean $enabled = this.isEnabled;
+        Kg.c_2 argument = (Kg.c_2) this.argument;
+        AddressUiUtils.AddressRowWithToggle((O0_2) content, $enabled, argument,
+                (l_2) object, $changed);
+        return x_2.a;
+      }
+      default: {
+        int $changed = R.b_2.B(changedFlags | 1);
+        String $contentDescription = (String) this.argument;
+        boolean $enabled = this.isEnabled;
+        MissionUiKt.MissionItemRow((MissionUiInfo) content, $contentDescription, $enabled,
+                (l_2) object, $changed);
+        return x_2.a;
+      }
+    }
+  }
+}

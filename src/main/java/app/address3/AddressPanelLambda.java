@@ -1,0 +1,88 @@
+package app.address3;
+
+import A.O0_2;
+
+import app.address2.UserAddress;
+
+import app.mytree.ui.MyTreeScreens;
+
+import com.galrifen.android.core.constant.SupportedLanguage;
+
+import e0.p_2;
+
+import java.util.List;
+
+import R.l_2;
+
+import vg.x_2;
+
+/**
+ * Replays one UserAddressContent call with the composer that invoke receives.
+ */
+public final class AddressPanelLambda implements Kg.e_2 {
+  public final p_2 modifier;
+
+  public final SupportedLanguage language;
+
+  public final UserAddress uiState;
+
+  public final boolean isEnabled;
+
+  public final boolean isLoading;
+
+  public final List items;
+
+  public final O0_2 listState;
+
+  public final boolean isScrollable;
+
+  public final boolean isExpanded;
+
+  public final boolean isOutlined;
+
+  public final boolean isSelected;
+
+  public final Kg.c_2 onChange;
+
+  public final Kg.a_2 onClick;
+
+  public final int changedFlags;
+
+  public final int defaultsMask;
+
+  public AddressPanelLambda(p_2 modifier, SupportedLanguage language, UserAddress uiState,
+                            boolean isEnabled, boolean isLoading, List items, O0_2 listState,
+                            boolean isScrollable, boolean isExpanded, boolean isOutlined,
+                            boolean isSelected, Kg.c_2 onChange, Kg.a_2 onClick,
+                            int changedFlags, int defaultsMask) {
+    this.modifier = modifier;
+    this.language = language;
+    this.uiState = uiState;
+    this.isEnabled = isEnabled;
+    this.isLoading = isLoading;
+    this.items = items;
+    this.listState = listState;
+    this.isScrollable = isScrollable;
+    this.isExpanded = isExpanded;
+    this.isOutlined = isOutlined;
+    this.isSelected = isSelected;
+    this.onChange = onChange;
+    this.onClick = onClick;
+    this.changedFlags = changedFlags;
+    this.defaultsMask = defaultsMask;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    // Only the first word gets bit 0 forced on, so changedFlags 4 becomes 5 while a defaultsMask
+    // of 4 stays 4 before B.
+    int $changed = R.b_2.B(changedFlags | 1);
+    // defaultsMask goes through B without bit 0 forced and is passed as the second flags word; no
+    // separate defaults argument follows.
+    int $changed2 = R.b_2.B(defaultsMask);
+    MyTreeScreens.UserAddressContent(modifier, language, uiState, isEnabled, isLoading, items, listState, isScrollable,
+            isExpanded, isOutlined, isSelected, onChange, onClick, (l_2) object, $changed, $changed2);
+
+    return x_2.a;
+  }
+}

@@ -1,0 +1,60 @@
+package app.address3;
+
+import e0.p_2;
+
+import app.ui.util3.AppUiUtils;
+
+import R.l_2;
+
+import vg.x_2;
+
+/**
+ * Carries the arguments of one PersonalInfoFormOptional call so invoke can repeat it with the
+ * composer it is given.
+ */
+public final class AddressSectionLambda implements Kg.e_2 {
+  public final p_2 modifier;
+
+  public final String title;
+
+  public final String subtitle;
+
+  public final String description;
+
+  public final boolean isEnabled;
+
+  public final boolean isSelected;
+
+  public final boolean isVisible;
+
+  public final Kg.c_2 onChange;
+
+  public final Kg.a_2 onClick;
+
+  public final int changedFlags;
+
+  public AddressSectionLambda(p_2 modifier, String title, String subtitle, String description,
+                              boolean isEnabled, boolean isSelected, boolean isVisible,
+                              Kg.c_2 onChange, Kg.a_2 onClick, int changedFlags) {
+    this.modifier = modifier;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.description = description;
+    this.isEnabled = isEnabled;
+    this.isSelected = isSelected;
+    this.isVisible = isVisible;
+    this.onChange = onChange;
+    this.onClick = onClick;
+    this.changedFlags = changedFlags;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    // Only bit 0 is forced on and other bits pass through, so changedFlags 6 becomes 7 before B.
+    int $changed = R.b_2.B(changedFlags | 1);
+    AppUiUtils.PersonalInfoFormOptional(modifier, title, subtitle, description, isEnabled, isSelected, isVisible,
+            onChange, onClick, (l_2) object, $changed);
+
+    return x_2.a;
+  }
+}

@@ -1,0 +1,58 @@
+package app.alert.category2;
+
+import app.compose.util.ScreenComposablesKt;
+
+import app.ui.util3.CollectionsKt;
+
+import coroutine.SuspendLambda;
+import coroutine.context.Continuation;
+
+import functions.Function2;
+
+import scope.CoroutineScopeHolder;
+
+import stdlib.Unit;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class AddItemCoroutine extends SuspendLambda implements Function2 {
+    public final CategoryViewModel this$0;
+    public final String $localItem;
+
+    public AddItemCoroutine(CategoryViewModel functions, String str, Continuation searchListHelpers) {
+        super(2, searchListHelpers);
+        this.this$0 = functions;
+        this.$localItem = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AddItemCoroutine(this.this$0, this.$localItem, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AddItemCoroutine coroutine = (AddItemCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        CategoryViewModel functions2 = this.this$0;
+        // Retry until the item is appended atomically.
+        do {
+            value = functions2.itemsFlow.getValue();
+        } while (!functions2.itemsFlow.compareAndSet(value, CollectionsKt.plus((Collection) ((List) value), this.$localItem)));
+        // Runs only after the append has been stored.
+        CategoryViewModel.resetState(functions2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,166 @@
+package app.alert.category2
+
+import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
+import app.analytics.AnalyticsLogger
+import app.deferred.AnalyticsBundle
+import app.language.AppConfig
+import app.language.LocalizedStringProvider
+import app.notification.CategoryCache
+import app.notification.DeviceStore
+import app.notification.MarkReadUseCaseContract
+import app.notification.NotificationListUseCaseContract
+import app.notification.NotificationStore
+import app.notification.NotificationUseCase
+import app.session.SessionViewModel
+import com.galrifen.android.alertnotification.constant.category.CategoryMenu
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import login.LoginGate
+import login.SessionStore
+import notification.NotificationCategory
+import notification.NotificationItem
+import session.cache.SessionCache
+import uistate.ErrorState
+import uistate.IdleState
+import uistate.ListUiState
+import uistate.LoadedState
+import uistate.LoadingState
+import uistate.PagedErrorState
+import uistate.PagedState
+import uistate.RefreshingState
+
+class CategoryViewModel(
+    val categoryRepository: NotificationListUseCaseContract,
+    val deviceSource: MarkReadUseCaseContract,
+    val notificationSource: NotificationUseCase,
+    val preferences: DeviceStore,
+    val tracker: LoginGate,
+    val messenger: AnalyticsLogger,
+    categoryCache: CategoryCache,
+    appConfig: AppConfig,
+    sessionStore: SessionStore
+) : SessionViewModel() {
+
+    /**
+     * Order matters: entry 0 (ALL) becomes the initial currentCategory. Labels are resolved once,
+     * when the view model is built.
+     */
+    val categories: List<NotificationCategory> = run {
+        val localized = appConfig as LocalizedStringProvider
+        listOf(
+            NotificationCategory(
+                localized.getLocalizedString(R.string.cat2_category_all),
+                CategoryMenu.ALL
+            ),
+            NotificationCategory(
+                localized.getLocalizedString(R.string.cat2_category_oil_price),
+                CategoryMenu.OIL_PRICE
+            ),
+            NotificationCategory(
+                localized.getLocalizedString(R.string.cat2_category_point_usage),
+                CategoryMenu.POINT_USAGE
+            ),
+            NotificationCategory(
+                localized.getLocalizedString(R.string.cat2_category_special_privilege),
+                CategoryMenu.SPECIAL_PRIVILEGE
+            ),
+            NotificationCategory(
+                localized.getLocalizedString(R.string.cat2_category_promotion),
+                CategoryMenu.PROMOTION
+            ),
+            NotificationCategory(
+                localized.getLocalizedString(R.string.cat2_category_challenge),
+                CategoryMenu.CHALLENGE
+            ),
+            NotificationCategory(
+                localized.getLocalizedString(R.string.msg_mytree), CategoryMenu.MY_TREE
+            ),
+        )
+    }
+
+    val categoriesFlow = MutableStateFlow(categories)
+    val uiState = MutableStateFlow<ListUiState>(LoadingState())
+    val itemsFlow = MutableStateFlow<List<NotificationItem>>(emptyList())
+    val eventFlow = MutableStateFlow<Any>(IdleState)
+    val savedState = mutableStateOf<Int?>(null)
+    /**
+     * Accumulates every page loaded for the current category; the jobs mutate and replace it
+     * directly.
+     */
+    var pendingItems: List<NotificationItem> = emptyList()
+    /**
+     * Page to request next; null before the first load and after the last page.
+     */
+    var nextPage: Int? = null
+
+    val isPremiumFlow = (sessionStore as SessionCache).loggedInFlow
+
+    var currentCategory = categories[0]
+
+    /**
+     * True when the category needs login and the user is not logged in; in that state nothing is
+     * loaded.
+     */
+    val isEnabledFlow = MutableStateFlow(isFeatureEnabled())
+
+    init {
+        with(categoryCache as NotificationStore) {
+            // Runs once per view model, before any list is fetched.
+            pruneReadIds()
+        }
+        launchDefault(this) { PromotionUpdate(sessionStore, this@CategoryViewModel)() }
+    }
+
+    // Re-emits a fresh copy of the current state so collectors redraw the list.
+    fun resetState() {
+        // New instances are needed because a StateFlow skips a value equal to the current one. The
+        // when must cover every ListUiState subtype.
+        uiState.value = when (val currentState = uiState.value) {
+            is ErrorState -> ErrorState(currentState.exception)
+            is PagedErrorState -> PagedErrorState(currentState.exception)
+            is LoadingState -> LoadingState()
+            is PagedState -> PagedState()
+            is RefreshingState -> RefreshingState()
+            is LoadedState -> LoadedState()
+        }
+    }
+
+    fun isFeatureEnabled(): Boolean {
+        return currentCategory.isRequireLogin && !isPremiumFlow.value
+    }
+
+    fun selectCategory(currentCategory: NotificationCategory) {
+        // Launched, so it may run after the fields below have already changed.
+        launchDefault(this) { ResetStateJob(this@CategoryViewModel)() }
+        this.currentCategory = currentCategory
+        categoriesFlow.update { items ->
+            items.map {
+                // Copies each entry so the objects in categories, including currentCategory, are
+                // never mutated.
+                NotificationCategory(it.title, it.type, it.isRequireLogin, it.isSelected).apply {
+                    isSelected = it.type == currentCategory.type
+                }
+            }
+        }
+        trackCategoryViewed()
+        // Must follow the currentCategory assignment, since isFeatureEnabled reads it.
+        isEnabledFlow.update { isFeatureEnabled() }
+
+        // Paging restarts from page 1 with an empty list; a gated category skips the fetch and
+        // keeps the old items.
+        if (!isEnabledFlow.value) {
+            nextPage = null
+            pendingItems = emptyList()
+            launchDefault(this) { RefreshListJob(this@CategoryViewModel)() }
+        }
+    }
+
+    fun trackCategoryViewed() {
+        val categoryName = CategoryMenu.toKey(currentCategory.type)
+        // Logged on every selection, with the category key as tab_name.
+        val event: AnalyticsBundle = RewardEvent(eventName = "noti_landing_viewed")
+        (event.bundle as Bundle).putString("tab_name", categoryName)
+        messenger.logEvent(event)
+    }
+}

@@ -1,0 +1,10 @@
+package app.alert.category2;
+
+import composable.ComposableLambda;
+
+public abstract class ComposeLambdas {
+    /**
+     * Built once when the class loads; the number is the key passed to ComposableLambda.
+     */
+    public static final ComposableLambda lambda = new ComposableLambda(-997143714, ActionButtonContent.INSTANCE, false);
+}

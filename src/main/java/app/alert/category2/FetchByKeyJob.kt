@@ -1,0 +1,15 @@
+package app.alert.category2
+
+import app.notification.DeleteNotificationUseCase
+
+class FetchByKeyJob(
+    private val viewModel: CategoryViewModel,
+    private val key: String,
+) {
+    /**
+     * Deletes the notification for key; result ignored, no state emitted.
+     */
+    suspend operator fun invoke() {
+        (viewModel.notificationSource as DeleteNotificationUseCase).deleteNotifications(NotificationDeleteRequest(slug = key))
+    }
+}

@@ -1,0 +1,51 @@
+package app.alert.category2;
+
+import app.compose.util.ScreenComposablesKt;
+
+import coroutine.SuspendLambda;
+import coroutine.context.Continuation;
+
+import functions.Function2;
+
+import scope.CoroutineScopeHolder;
+
+import stdlib.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Calls trackCategoryViewed once per run, with no suspension points.
+ */
+public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+    public final CategoryViewModel this$0;
+
+    public RefreshCoroutine(CategoryViewModel functions, Continuation searchListHelpers) {
+        super(2, searchListHelpers);
+        this.this$0 = functions;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshCoroutine(this.this$0, continuation);
+    }
+
+    /**
+     * Starts a fresh copy for each call and always returns Unit, whatever the tracking does.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshCoroutine coroutine = (RefreshCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value, so tracking never runs after one.
+        ScreenComposablesKt.throwOnFailure(obj);
+        this.this$0.trackCategoryViewed();
+        return Unit.INSTANCE;
+    }
+}

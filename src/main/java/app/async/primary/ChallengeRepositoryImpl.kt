@@ -1,0 +1,159 @@
+package app.async.primary
+
+import app.address2.UserAddress
+import app.challenge.api.ChallengeApi
+import app.challenge.api.RewardApi
+import app.challenge.mapper.toChallengeReward
+import app.challenge.mapper.toRedeemResult
+import app.challenge.mapper.toRewardType
+import app.challenge2.ChallengeDetail
+import app.challenge2.ChallengeMission
+import app.challenge2.ChallengeRewardHistoryItem
+import app.challenge2.ChallengeRewardHistoryWrapper
+import app.challenge2.ChallengeRewardRedeemResult
+import app.challenge2.ChallengeTier
+import app.tier.UserProfileEntity
+import com.galrifen.android.challenge.data.model.request.ChallengeRewardRedeemPremiumRequest
+import com.galrifen.android.challenge.domain.model.ChallengeDetailMissionComplete
+import com.galrifen.android.challenge.domain.model.ChallengeDetailProgress
+import com.galrifen.android.challenge.domain.model.ChallengeItemStatus
+
+/**
+ * Maps API responses to challenge domain models; missing strings become empty and missing scores
+ * become 0.
+ */
+class ChallengeRepositoryImpl(
+    private val remoteApi: ChallengeApi,
+    private val premiumApi: RewardApi,
+) : ChallengeRepository {
+
+    override suspend fun getChallengeDetail(challengeId: String): ChallengeDetail? {
+        // Returns null when the response carries no data.
+        return remoteApi.getChallengeDetail(challengeId).data?.let {
+
+            val id = it.id.orEmpty()
+            val thumbnailImage = it.icon.orEmpty()
+            val title = it.name.orEmpty()
+            val description = it.description.orEmpty()
+
+            val status = ChallengeItemStatus.findStatus(it.status.orEmpty())
+
+            // Picks the first entry, in declaration order, whose value list holds the status
+            // ignoring case, and DISABLE when none does, so entry order decides which wins if two
+            // entries list the same status.
+            val progress = ChallengeDetailProgress.entries.firstOrNull { progress ->
+                progress.value.any { value -> value.equals(it.status.orEmpty(), ignoreCase = true) }
+            } ?: ChallengeDetailProgress.DISABLE
+
+            // Same matching as progress; only MISSION_COMPLETE counts as complete, and no match
+            // falls back to not complete.
+            val areMissionComplete = ChallengeDetailMissionComplete.entries.firstOrNull { mission ->
+                mission.value.any { value ->
+                    value.equals(
+                        it.status.orEmpty(),
+                        ignoreCase = true
+                    )
+                }
+            } ?: ChallengeDetailMissionComplete.NOT_COMPLETE
+
+            ChallengeDetail(
+                id = id,
+                thumbnailImage = thumbnailImage,
+                title = title,
+                description = description,
+                status = status,
+                progress = progress,
+                areMissionComplete = areMissionComplete == ChallengeDetailMissionComplete.MISSION_COMPLETE,
+                statusForAnalytics = it.status.orEmpty(),
+                startIsoDate = it.startIsoDateString.orEmpty(),
+                endIsoDate = it.endIsoDateString.orEmpty(),
+                statusTitle = it.statusTitle.orEmpty(),
+                statusDescription = it.statusDescription.orEmpty(),
+                termsHtml = it.termsAndConsHtmlText.orEmpty(),
+                mainReward = it.rewardForChallengeLevel?.toChallengeReward(),
+                missions = it.missions.orEmpty().map { mission ->
+                    val isExpiredMission =
+                        it.status.orEmpty().equals("NOT_COMPLETED_EXPIRED", ignoreCase = true)
+                    // isExpiredMission is read from the challenge status, not the mission's, so
+                    // every mission of one challenge gets the same flag; it is true only for
+                    // NOT_COMPLETED_EXPIRED in any letter case.
+                    ChallengeMission(
+                        id = mission.id.orEmpty(),
+                        name = mission.name.orEmpty(),
+                        scoreUnit = mission.scoreUnit.orEmpty(),
+                        currentScore = mission.currentScore ?: 0,
+                        tiers = mission.tiers.orEmpty().map { tier ->
+                            ChallengeTier(
+                                id = tier.id.orEmpty(),
+                                name = tier.name.orEmpty(),
+                                description = tier.description.orEmpty(),
+                                scoreTarget = tier.scoreTarget ?: 0,
+                                reward = tier.reward?.toChallengeReward()
+                            )
+                        },
+                        isExpiredMission = isExpiredMission,
+                    )
+                }
+            )
+        }
+    }
+
+    override suspend fun getRewardHistory(
+        page: Int,
+        pageSize: Int,
+    ): ChallengeRewardHistoryWrapper {
+
+        val result = remoteApi.getRedeemHistory(
+            page = page,
+            pageSize = pageSize,
+        )
+        // Null data gives an empty list rather than an error.
+        val reward = result.data.orEmpty().map {
+            ChallengeRewardHistoryItem(
+                transactionID = it.transactionId.orEmpty(),
+                redeemedDateTime = it.redeemIsoDateTimeString.orEmpty(),
+                compositeRewardID = it.rewardId.orEmpty(),
+                imageUrl = it.imageUrl.orEmpty(),
+                rewardType = it.rewardType?.toRewardType(),
+                rewardID = it.providerRewardId.orEmpty(),
+                rewardCode = it.redeemKey.orEmpty(),
+                rewardName = it.name.orEmpty(),
+            )
+        }
+        // nextPage is null whenever the response has no meta.
+        return ChallengeRewardHistoryWrapper(reward, result.meta?.nextPage)
+    }
+
+    override suspend fun redeemReward(
+        rewardId: String,
+    ): ChallengeRewardRedeemResult? {
+
+        // Null when the response has no data.
+        return premiumApi.redeemReward(rewardId = rewardId).data?.toRedeemResult()
+    }
+
+    override suspend fun redeemPremiumReward(
+        rewardId: String,
+        address: UserAddress,
+        profile: UserProfileEntity,
+        idCard: String,
+    ): ChallengeRewardRedeemResult? {
+
+        // email is the only field taken from the profile; idCard fills nationalIdCard and the rest
+        // come from the address.
+        val request = ChallengeRewardRedeemPremiumRequest(
+            firstNameTh = address.firstNameTh,
+            lastNameTh = address.lastNameTh,
+            nationalIdCard = idCard,
+            phoneNumber = address.phoneNumber,
+            email = profile.email,
+            firstName = address.firstNameTh,
+            lastName = address.lastNameTh,
+            postalCode = address.postalCode,
+        )
+        return premiumApi.redeemPremiumReward(
+            rewardId = rewardId,
+            request = request,
+        ).data?.toRedeemResult()
+    }
+}

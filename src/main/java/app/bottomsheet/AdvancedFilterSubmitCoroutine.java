@@ -1,0 +1,39 @@
+package app.bottomsheet;
+
+import app.navigation2.DeepLinkNavigate;
+import app.navigation2.NavigationHandler;
+import app.navigation2.StationMapAdvancedFilterDestination;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * This coroutine body has no suspension points, so it runs to completion in a single call.
+ */
+public final class AdvancedFilterSubmitCoroutine extends Bg.i implements Kg.e_2 {
+    public final StationMapViewModel viewModel;
+
+    public AdvancedFilterSubmitCoroutine(StationMapViewModel stationMapViewModel, zg.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = stationMapViewModel;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new AdvancedFilterSubmitCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdvancedFilterSubmitCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        String route = StationMapAdvancedFilterDestination.ADVANCED_FILTER_STATION.getRoute(true);
+        StationMapViewModel stationMapViewModel = this.viewModel;
+        ((NavigationHandler) stationMapViewModel.getNavHost()).observeResult(((NavigationHandler) stationMapViewModel.getNavHost()).getNavController(), "KEY_ADVANCED_FILTER_IS_SUBMIT_RESULT", new EventDispatcher(stationMapViewModel, 3));
+        ((NavigationHandler) stationMapViewModel.getNavHost()).dispatch(new DeepLinkNavigate(route, null, false, 6));
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.bottomsheet;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ApplyFilterCoroutine extends Bg.i implements Kg.e_2 {
+    public final StationMapState selection;
+    public final StationMapViewModel viewModel;
+
+    public ApplyFilterCoroutine(StationMapViewModel stationMapViewModel, StationMapState stationMapState, zg.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = stationMapViewModel;
+        this.selection = stationMapState;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new ApplyFilterCoroutine(viewModel, selection, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyFilterCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        try {
+            StationMapState stationMapState = this.selection;
+            // Only the destination is set, and the origin stays null. A selection of any other
+            // state type fails the cast, is caught below, and leaves selectedStation unchanged.
+            this.viewModel.selectedStation.setValue(new RoutePoints(null, ((ClickOpenMapByDestinationButton) stationMapState).latLng));
+        } catch (Throwable th) {
+            ui.a_2.a.getClass();
+            com.google.android.gms.measurement.internal.C_2.j();
+        }
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.bottomsheet;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.flow.internal.CameraOwner;
+import app.map.MarkerEntity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ClearFiltersCoroutine extends Bg.i implements Kg.e_2 {
+    public final StationMapViewModel viewModel;
+
+    public ClearFiltersCoroutine(StationMapViewModel stationMapViewModel, zg.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = stationMapViewModel;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new ClearFiltersCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearFiltersCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        StationMapViewModel stationMapViewModel = this.viewModel;
+        CameraOwner mapStationsFilterContainer = stationMapViewModel.stationFilters;
+        ah.l0_2 state = mapStationsFilterContainer.state;
+        Iterable list = (Iterable) state.getValue();
+        // The markers are rebuilt into a new list rather than mutated in place, so the state
+        // holder receives a distinct value.
+        ArrayList arrayList = new ArrayList(wg.n_2.H(list, 10));
+        Iterator it2 = list.iterator();
+        while (it2.hasNext()) {
+            arrayList.add(MarkerEntity.withSelected((MarkerEntity) it2.next(), false));
+        }
+        // An empty marker list still publishes an empty list, and the selection reset below still
+        // runs.
+        state.k(null, arrayList);
+        stationMapViewModel.selectedStationId.setValue(null);
+        // Clearing the selection also returns the sheet to the partial threshold.
+        stationMapViewModel.mapStatus.setValue(BottomSheetDefaults.partialThreshold);
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.bottomsheet;
+
+import functions.Function2;
+import R.Composer;
+import R.ComposerImpl;
+import app.compose.util.MissionUiKt;
+import ui.modifier.FillMaxSize;
+import ui.modifier.Modifier;
+import base.Unit;
+
+/**
+ * Shared icon lambdas. Modes 0 and 1 draw the same icon and differ only in content description.
+ * Mode 2 never emits anything.
+ */
+public final class LandingIconComposable implements Function2 {
+
+    public static final LandingIconComposable FULL_SCREEN_ERROR_ICON = new LandingIconComposable(0);
+
+    public static final LandingIconComposable SHOW_DETAIL_ICON = new LandingIconComposable(1);
+
+    public static final LandingIconComposable EMPTY = new LandingIconComposable(2);
+
+    public final int mode;
+
+    public LandingIconComposable(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl;
+                // Skips recomposition when nothing changed and the composer allows it.
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 24);
+                    // The content description is the text accessibility services read for this
+                    // icon.
+                    androidx.compose.material3.l0_2.a(MissionUiKt.loadVectorPainter(2131231120, 0, composer), "Icon for exit full screen error.", modifier, 0L, composer, 432, 8);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ComposerImpl composerImpl2;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
+                } else {
+                    Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 24);
+                    androidx.compose.material3.l0_2.a(MissionUiKt.loadVectorPainter(2131231120, 0, composer2), "Icon for exiting show detail state.", modifier2, 0L, composer2, 432, 8);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                // Mode 2 only honors skipping. It emits nothing whether it skips or not.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+}

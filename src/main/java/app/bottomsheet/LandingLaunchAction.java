@@ -1,0 +1,34 @@
+package app.bottomsheet;
+
+import functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class LandingLaunchAction implements Function0 {
+
+    public final LandingStateAction safeLoadAction;
+
+    public final LandingStateAction routeSearchAction;
+
+    public final boolean shouldDelay;
+
+    public final StationMapViewModel viewModel;
+
+    public LandingLaunchAction(StationMapViewModel stationMapViewModel, boolean z2, LandingStateAction landingStateAction, LandingStateAction landingStateAction2) {
+        this.viewModel = stationMapViewModel;
+        this.shouldDelay = z2;
+        this.safeLoadAction = landingStateAction;
+        this.routeSearchAction = landingStateAction2;
+    }
+
+    /**
+     * Only creates the job. Because of LAZY, DelayedRouteSetup does not run until the returned job
+     * is started or joined.
+     */
+    @Override
+    public final Object invoke() {
+        CoroutineStart coroutineStart = CoroutineStart.LAZY;
+        StationMapViewModel stationMapViewModel = this.viewModel;
+        return stationMapViewModel.launch(coroutineStart, new DelayedRouteSetup(this.shouldDelay, stationMapViewModel, this.safeLoadAction, this.routeSearchAction, null));
+    }
+
+}

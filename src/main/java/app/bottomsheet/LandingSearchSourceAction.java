@@ -1,0 +1,64 @@
+package app.bottomsheet;
+
+import coroutine.impl.SuspendLambdaBase;
+import functions.Function2;
+import coroutine.job.CoroutineScopeHolder;
+import app.compose.util.ScreenComposablesKt;
+import app.location.CurrentLocation;
+import app.navigation2.DeepLinkNavigate;
+import app.navigation2.DialogHost;
+import app.navigation2.NavigationHandler;
+import app.navigation2.SearchAddressDestination;
+import coroutine.context.Continuation;
+import navigation.NavController;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import base.Unit;
+
+/**
+ * Opens the address search for the origin. The picked address comes back under the source result
+ * key and is handled by EventDispatcher mode 1.
+ */
+public final class LandingSearchSourceAction extends SuspendLambdaBase implements Function2 {
+
+    public final StationMapViewModel viewModel;
+
+    public LandingSearchSourceAction(StationMapViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LandingSearchSourceAction(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LandingSearchSourceAction landingSearchSourceAction = (LandingSearchSourceAction) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        landingSearchSourceAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        StationMapViewModel viewModel = this.viewModel;
+        DialogHost dialogHost = viewModel.getRepository();
+        NavController navController = ((NavigationHandler) viewModel.getRepository()).getNavController();
+        EventDispatcher listener = new EventDispatcher(viewModel, 1);
+        NavigationHandler navigationHandler = (NavigationHandler) dialogHost;
+        // The result listener is registered before navigating, so a result posted under this key
+        // finds it in place.
+        navigationHandler.observeResult(navController, "KEY_SEARCH_ADDRESS_RESULT_FOR_SRC", listener);
+        // The first argument is true for the origin search. The second is true whenever the
+        // destination is anything other than CurrentLocation.
+        String url = SearchAddressDestination.SEARCH_ADDRESS.buildUrl(true, !(viewModel.getDestination() instanceof CurrentLocation));
+        DialogHost dialogHost1 = viewModel.getRepository();
+        DeepLinkNavigate navigate = new DeepLinkNavigate(url, null, false, 6);
+        ((NavigationHandler) dialogHost1).dispatch(navigate);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.bottomsheet;
+
+import coroutine.impl.SuspendLambdaBase;
+import functions.Function2;
+import coroutine.job.CoroutineScopeHolder;
+import app.compose.util.ScreenComposablesKt;
+import app.location.LocationState;
+import coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import base.Unit;
+
+public final class LandingSwapAction extends SuspendLambdaBase implements Function2 {
+
+    public final StationMapViewModel viewModel;
+
+    public LandingSwapAction(StationMapViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LandingSwapAction(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LandingSwapAction landingSwapAction = (LandingSwapAction) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        landingSwapAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        StationMapViewModel viewModel = this.viewModel;
+        // Both values are read before either is written. Writing origin first and reading
+        // afterwards would copy the destination into both.
+        LocationState origin = viewModel.getOrigin();
+        LocationState destination = viewModel.getDestination();
+        // Swap origin and destination.
+        viewModel.originState.setValue(destination);
+        viewModel.destinationState.setValue(origin);
+        // Tracking restarts only after both states hold their swapped values.
+        viewModel.restartTracking(true);
+        return Unit.INSTANCE;
+    }
+
+}

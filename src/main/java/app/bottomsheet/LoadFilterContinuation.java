@@ -1,0 +1,21 @@
+package app.bottomsheet;
+
+public final class LoadFilterContinuation extends Bg.c_2 {
+    public int label;
+    public Object result;
+    public final StationMapViewModel viewModel;
+
+    public LoadFilterContinuation(StationMapViewModel stationMapViewModel, Bg.c_2 continuation) {
+        super(continuation);
+        this.viewModel = stationMapViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumed frame, so drainJobQueue reuses this continuation instead of
+        // creating another.
+        this.label |= 0x80000000;
+        return StationMapViewModel.drainJobQueue(this.viewModel, this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.bottomsheet;
+
+import app.location.LocationState;
+import app.map.LatLngEntity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class LoadLocationsCoroutine extends Bg.i implements Kg.e_2 {
+    public final StationMapViewModel viewModel;
+
+    public LoadLocationsCoroutine(StationMapViewModel stationMapViewModel, zg.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = stationMapViewModel;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new LoadLocationsCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadLocationsCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        StationMapViewModel stationMapViewModel = this.viewModel;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        // Both origin and destination must carry a position. If either is missing, the exception
+        // is caught below and selectedStation keeps its old value.
+        try {
+            LocationState origin = stationMapViewModel.getOrigin();
+            LatLngEntity state = origin != null ? origin.getState() : null;
+            if (state == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            LocationState destination = stationMapViewModel.getDestination();
+            LatLngEntity state2 = destination != null ? destination.getState() : null;
+            if (state2 == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            // This is reached only when both route points are non-null.
+            stationMapViewModel.selectedStation.setValue(new RoutePoints(state, state2));
+        } catch (Throwable th) {
+            ui.a_2.a.getClass();
+            com.google.android.gms.measurement.internal.C_2.j();
+        }
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.bottomsheet
+
+/**
+ * Only drains the existing queue and adds no new jobs.
+ */
+private suspend fun StationMapViewModel.refreshRoute() {
+    drainJobQueue()
+}

@@ -1,0 +1,72 @@
+package app.bottomsheet;
+
+import java.util.ListIterator;
+
+import app.stationmap.filter.QuickFilterState;
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Flips the applied state of one quick filter, then restarts tracking whether or not the filter
+ * was found.
+ */
+public final class ToggleFilterItemCoroutine extends Bg.i implements Kg.e_2 {
+    public final StationMapViewModel viewModel;
+    public final StationMapState item;
+
+    public ToggleFilterItemCoroutine(StationMapViewModel stationMapViewModel, StationMapState stationMapState, zg.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = stationMapViewModel;
+        this.item = stationMapState;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new ToggleFilterItemCoroutine(viewModel, item, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ToggleFilterItemCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        // The cast assumes the item is a ClickQuickFilterItem. Any other state type throws
+        // ClassCastException here.
+        ClickQuickFilterItem clickQuickFilterItem = (ClickQuickFilterItem) this.item;
+        QuickFilterState quickFilterState = clickQuickFilterItem.target;
+        StationMapViewModel stationMapViewModel = this.viewModel;
+        c0.r_2 filterItems = stationMapViewModel.eventFlow;
+        // This is a linear search by option key. It leaves the index of the first match, or -1
+        // when no filter has that key.
+        ListIterator it2 = filterItems.listIterator();
+        int i = 0;
+        while (true) {
+            if (it2.hasNext()) {
+                if (((QuickFilterState) it2.next()).option.key.equals(quickFilterState.option.key)) {
+                    break;
+                }
+                i++;
+            } else {
+                i = -1;
+                break;
+            }
+        }
+        // An unknown key changes no filter state, but tracking is still restarted below.
+        if (i != -1) {
+            QuickFilterState quickFilterState2 = (QuickFilterState) filterItems.get(i);
+            QuickFilterState quickFilterStateWithApplied = QuickFilterState.withApplied(quickFilterState2, !quickFilterState2.isApplied);
+            stationMapViewModel.eventChannel.set(i, quickFilterStateWithApplied);
+            // The flag must be written before hasSelection is read, so that isSelectingOrigin
+            // reflects this toggle.
+            DefaultFilterOptionB.INSTANCE.setFlag(quickFilterState.option.key, quickFilterStateWithApplied.isApplied);
+            Boolean defaultFilterOptionBHasSelection = DefaultFilterOptionB.INSTANCE.hasSelection();
+            stationMapViewModel.isSelectingOrigin.setValue(defaultFilterOptionBHasSelection);
+        }
+        stationMapViewModel.restartTracking(true);
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,178 @@
+package app.cache
+
+import android.content.Context
+import app.cache2.BooleanCacheReader
+import app.cache2.BooleanCacheWriter
+import app.cache2.CacheRepositoryHolder
+import app.cache2.CacheValidUseCase
+import app.cache2.GsonCacheReader
+import app.cache2.IntCacheWriter
+import app.cache2.JsonCacheWriter
+import app.cache2.LongCacheWriter
+import app.cache2.StringCacheReader
+import app.cache2.StringCacheWriter
+import app.cache2.StringSetCacheWriter
+import app.callbacks.ContextActionTask
+import app.navigation2.DefaultValueProvider
+import com.google.gson.Gson
+import prefs.secure.SecurePrefsEditor
+import prefs.storage.PrefsEditor
+
+/**
+ * Each value is stored under its key plus two metadata keys. For example, "profile" also gets
+ * "profile_VERSION" and "profile_EXPIRE_SAVE_TIMESTAMP".
+ */
+class CacheModule(context: Context) : CacheStore {
+
+    val helper = DefaultValueProvider(17)
+    private val preferences = lazy(ContextActionTask(context, 4))
+
+    /**
+     * Index 14 hits the provider's default branch, giving the CacheValidUseCase.
+     */
+    private val baseCache = lazy(CacheProvider(this, 14))
+    private val stringCache = lazy(CacheProvider(this, 0))
+    private val secureStringCache = lazy(CacheProvider(this, 1))
+    private val objectCache = lazy(CacheProvider(this, 2))
+    private val booleanCache = lazy(CacheProvider(this, 3))
+    private val byteCache = lazy(CacheProvider(this, 4))
+    private val gsonCache = lazy(CacheProvider(this, 5))
+    private val rawCache = lazy(CacheProvider(this, 6))
+    private val stringSetCache = lazy(CacheProvider(this, 7))
+    private val integerCache = lazy(CacheProvider(this, 8))
+    private val longCache = lazy(CacheProvider(this, 9))
+    private val timestampCache = lazy(CacheProvider(this, 10))
+    private val jsonCache = lazy(CacheProvider(this, 11))
+    private val keyCache = lazy(CacheProvider(this, 12))
+
+    init {
+        lazy(CacheProvider(this, 13))
+    }
+
+    override fun getStore(): PrefsEditor {
+        // This cast throws if the preferences initializer yields anything but a PrefsEditor.
+        return preferences.value as PrefsEditor
+    }
+
+    override fun getBaseCache(): CacheValidUseCase {
+        return baseCache.value as CacheValidUseCase
+    }
+
+    override fun getBooleanIfFresh(currentTime: Long, key: String, version: String): Boolean? {
+        val repo = booleanCache.value as BooleanCacheReader
+        if (repo.cacheValidUseCase.isCacheValid(currentTime, key, version)) {
+            val prefs = repo.cacheRepository.prefs
+            // The contains check separates a stored false from a missing key; a stale or missing
+            // entry both return null.
+            if (prefs.contains(key)) {
+                return prefs.getBoolean(key, false)
+            }
+        }
+        return null
+    }
+
+
+    override fun getStringIfFresh(key: String, version: String): String? {
+        val repo = stringCache.value as StringCacheReader
+        if (!repo.cacheValidUseCase.isCacheValid(-1L, key, version)) {
+            return null
+        }
+        return repo.cacheRepository.prefs.getString(key, null)
+    }
+
+    override fun getObjectIfFresh(key: String, classOfT: Class<*>, version: String): Any? {
+        val repo = gsonCache.value as GsonCacheReader
+        if (repo.cacheValidUseCase.isCacheValid(-1L, key, version)) {
+            val store = repo.cacheRepository
+            return try {
+                val string = store.prefs.getString(key, null)
+                // A missing key leaves string null and makes !! throw. That and malformed JSON are
+                // both caught and turned into null.
+                Gson().fromJson(string!!, classOfT)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        return null
+    }
+
+    override fun putBoolean(key: String, version: String, value: Boolean) {
+        // This cast depends on index 9 producing a BooleanCacheWriter.
+        val writer = longCache.value as BooleanCacheWriter
+        val store = writer.cacheRepository
+        // Version and timestamp are stamped before the value; the value itself is written last.
+        store.putString("${key}_VERSION", version)
+        // putLong takes the value first and the key second.
+        store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
+        val editor = store.prefs.edit()
+        editor.putBoolean(key, value)
+        editor.apply()
+    }
+
+    override fun putInt(value: Int, key: String, version: String) {
+        val writer = integerCache.value as IntCacheWriter
+        val store = writer.cacheRepository
+        store.putString("${key}_VERSION", version)
+        store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
+        val editor = store.prefs.edit()
+        editor.putInt(key, value)
+        editor.apply()
+    }
+
+    override fun putLong(value: Long, key: String, version: String) {
+        val writer = timestampCache.value as LongCacheWriter
+        val store = writer.cacheRepository
+        store.putString("${key}_VERSION", version)
+        store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
+        store.putLong(value, key)
+    }
+
+    override fun putObject(key: String, value: Any?, version: String): Boolean {
+        val writer = jsonCache.value as JsonCacheWriter
+        val store = writer.cacheRepository
+        var saved = false
+        try {
+            val editor = store.prefs.edit()
+            // A null value throws here, so null is never cached and the method returns false with
+            // no metadata stamped.
+            val json = Gson().toJson(value!!)
+            editor.putString(key, json)
+            editor.apply()
+            saved = true
+        } catch (e: Exception) {
+            // Serialization or write failed; nothing is stamped.
+        }
+        // Version and timestamp are only written once the value itself was stored.
+        if (saved) {
+            store.putString("${key}_VERSION", version)
+            store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
+        }
+        return saved
+    }
+
+    override fun putString(key: String, data: String, version: String) {
+        val writer = rawCache.value as StringCacheWriter
+        val store = writer.cacheRepository
+        store.putString("${key}_VERSION", version)
+        store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
+        store.putString(key, data)
+    }
+
+    override fun putStringSet(key: String, value: Set<String>, version: String) {
+        val writer = stringSetCache.value as StringSetCacheWriter
+        val store = writer.cacheRepository
+        store.putString("${key}_VERSION", version)
+        store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
+        val editor = SecurePrefsEditor(store.prefs)
+        editor.putStringSet(key, value)
+        editor.apply()
+    }
+
+    override fun removeKey(key: String) {
+        (keyCache.value as CacheRepositoryHolder).cacheRepository.run {
+            remove(key)
+            remove("${key}_VERSION")
+            remove("${key}_EXPIRE_SAVE_TIMESTAMP")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.cache2
+
+import prefs.storage.PrefsEditor
+
+/**
+ * Groups a CacheValidUseCase with a PrefsEditor and holds no other state.
+ */
+class CacheValidUseCaseHolderF(
+    val cacheValidUseCase: CacheValidUseCase,
+    val cacheRepository: PrefsEditor
+)

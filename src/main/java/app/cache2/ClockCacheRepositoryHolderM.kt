@@ -1,0 +1,12 @@
+package app.cache2
+
+import app.navigation2.DefaultValueProvider
+import prefs.storage.PrefsEditor
+
+/**
+ * Pairs a DefaultValueProvider clock with a PrefsEditor and holds no other state.
+ */
+class ClockCacheRepositoryHolderM(
+    val clock: DefaultValueProvider,
+    val cacheRepository: PrefsEditor
+)

@@ -1,0 +1,13 @@
+package app.callbacks;
+
+import composeinternal.ComposableLambda;
+
+public abstract class HomeComposableSingletons {
+    public static final ComposableLambda imageLambda;
+
+    static {
+        // Wraps the kind 0 image content once, at class initialisation.
+        HomeComposables content = HomeComposables.imageContent;
+        imageLambda = new ComposableLambda(-78637665, content, false);
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import coroutineimpl.SuspendLambdaBase;
+
+import functions.Function2;
+
+import coroutinecore.CoroutineScopeHolder;
+
+import app.compose.util.ScreenComposablesKt;
+
+import app.home.analytics.HomePageViewedEvent;
+
+import app.session.SessionViewModel;
+
+import coroutine.context.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinbase.Unit;
+
+/**
+ * Coroutine body for the home screen load; it logs, reloads, then conditionally starts refresh
+ * jobs.
+ */
+public final class HomeLoadCoroutine extends SuspendLambdaBase implements Function2 {
+    public final HomeViewModel viewModel;
+
+    public HomeLoadCoroutine(HomeViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new HomeLoadCoroutine(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((HomeLoadCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(result);
+        HomeViewModel viewModel = this.viewModel;
+        // The page view is logged before the reload, once for every run of this body.
+        viewModel.eventLogger.log(HomePageViewedEvent.INSTANCE);
+        viewModel.reloadData();
+        // Refresh jobs start only when shouldLoad is true. Both are launched side by side, and
+        // this body returns without waiting for them.
+        if (((Boolean) this.viewModel.shouldLoad.getValue()).booleanValue()) {
+            HomeViewModel home2 = this.viewModel;
+            SessionViewModel.launchDefault(home2, new RefreshIfLoggedIn(home2, null));
+            SessionViewModel.launchDefault(this.viewModel, new RefreshFlagJob(this.viewModel, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import coroutineimpl.SuspendLambdaBase;
+
+import functions.Function2;
+
+import coroutinecore.CoroutineScopeHolder;
+
+import app.compose.util.ScreenComposablesKt;
+
+import coroutine.context.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import permission.CacheStore;
+
+import kotlinbase.Unit;
+
+/**
+ * Coroutine body that calls sync on the view model's analytics store.
+ */
+public final class HomeSyncCoroutine extends SuspendLambdaBase implements Function2 {
+    public final NotificationPopupViewModel viewModel;
+
+    public HomeSyncCoroutine(NotificationPopupViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new HomeSyncCoroutine(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((HomeSyncCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Failure is rethrown before syncing. The cast below throws ClassCastException if
+        // analytics is not a CacheStore.
+        ScreenComposablesKt.throwOnFailure(result);
+        ((CacheStore) this.viewModel.analytics).sync();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import coroutineimpl.SuspendLambdaBase;
+
+import functions.Function2;
+
+import coroutinecore.CancellableJob;
+
+import coroutinecore.CoroutineScopeHolder;
+
+import app.compose.util.ScreenComposablesKt;
+
+import com.galrifen.android.core.constant.SupportedLanguage;
+
+import coroutine.context.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinbase.Unit;
+
+/**
+ * Coroutine body that applies a language change, allowing at most one active change job at a time.
+ */
+public final class LanguageChangeCoroutine extends SuspendLambdaBase implements Function2 {
+    public final SupportedLanguage language;
+    public final LanguageViewModel viewModel;
+
+    public LanguageChangeCoroutine(LanguageViewModel viewModel, SupportedLanguage language, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.language = language;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LanguageChangeCoroutine(this.viewModel, this.language, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LanguageChangeCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(result);
+        CancellableJob job = this.viewModel.job;
+        // A new change starts only if there is no job or the previous one is no longer active. A
+        // request arriving while one runs is dropped, not queued.
+        if (job == null || !job.isActive()) {
+            // The job is stored so the next call can see that it is still active.
+            this.viewModel.job = this.viewModel.launch(CoroutineStart.DEFAULT, new ApplyLanguageChange(this.viewModel, this.language, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

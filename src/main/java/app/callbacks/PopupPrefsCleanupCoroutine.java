@@ -1,0 +1,51 @@
+package app.callbacks;
+
+import coroutineimpl.SuspendLambdaBase;
+
+import functions.Function2;
+
+import coroutinecore.CoroutineScopeHolder;
+
+import app.cache.CacheModule;
+
+import app.compose.util.ScreenComposablesKt;
+
+import coroutine.context.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import permission.CacheStore;
+
+import kotlinbase.Unit;
+
+/**
+ * Coroutine body that clears the stored latest popup show time from the cache module.
+ */
+public final class PopupPrefsCleanupCoroutine extends SuspendLambdaBase implements Function2 {
+    public final NotificationPopupViewModel viewModel;
+
+    public PopupPrefsCleanupCoroutine(NotificationPopupViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PopupPrefsCleanupCoroutine(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PopupPrefsCleanupCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Runs before the removal, so a failed resumption leaves the key in place. The key string
+        // must match the one used when the value is written.
+        ScreenComposablesKt.throwOnFailure(result);
+        ((CacheModule) ((CacheStore) this.viewModel.analytics).cacheModule).removeKey("KEY_LATEST_POPUP_SHOW_MILLIS");
+        return Unit.INSTANCE;
+    }
+}

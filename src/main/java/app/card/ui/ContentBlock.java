@@ -1,0 +1,58 @@
+package app.card.ui;
+
+import R.Composer;
+
+import app.pointpay.PointPayComposables;
+import app.ui3.CoordinateMapper;
+
+import e0.Modifier;
+
+import Kg.Function0;
+import Kg.Function2;
+
+import vg.Unit;
+
+/**
+ * The constructor fixes the variant. (Function0, Modifier, int) gives 0, which draws ActionBlock.
+ * (Modifier, Function0, int, int) gives 1, which draws EmptyState.
+ */
+public final class ContentBlock implements Function2 {
+    public final int variant;
+    public final Function0 $onAction;
+    public final Modifier $modifier;
+    public final int $$changed;
+
+    public ContentBlock(Function0 function0, Modifier modifier, int i) {
+        this.variant = 0;
+        this.$onAction = function0;
+        this.$modifier = modifier;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Composer composer = (Composer) obj;
+        switch (i) {
+            case 0:
+                // Variant 0 ORs 1 into the stored flags before passing them on.
+                CoordinateMapper.ActionBlock(R.b_2.B(this.$$changed | 1), this.$onAction, composer, this.$modifier);
+                return Unit.a;
+            default:
+                // Variant 1 builds its flags from 1 and passes the stored int as a separate
+                // argument.
+                int iX = R.b_2.B(1);
+                int i2 = this.$$changed;
+                PointPayComposables.EmptyState(this.$modifier, this.$onAction, composer, iX, i2);
+                return Unit.a;
+        }
+    }
+
+    public ContentBlock(Modifier modifier, Function0 function0, int i, int i2) {
+        this.variant = 1;
+        this.$modifier = modifier;
+        this.$onAction = function0;
+        // Of the two int arguments, only the last is stored.
+        this.$$changed = i2;
+    }
+}

@@ -1,0 +1,35 @@
+package app.card.ui
+
+import R.Y_2
+import R.d0_2
+import android.content.Context
+
+class LoadDrawableCoroutine2(
+    private val context: Context,
+    private val imageSource: String,
+    private val resultState: Y_2<ImageState?>,
+    private val drawableCallback: d0_2,
+) : suspend (Xg.A_2) -> Unit {
+    override suspend fun invoke(scope: Xg.A_2) {
+        val state = resultState
+
+        // Any throwable from building or running the request stores null, so the aspect-ratio
+        // callback below never fires for a failed load.
+        val result = try {
+            val request = l4.c_2(context).apply {
+                c = imageSource
+            }.a()
+            Xg.C_2.I(eh.d_2.d, LoadDrawableTask(context, request))
+        } catch (e: Throwable) {
+            // on failure the result is cleared
+            com.google.android.gms.measurement.internal.C_2.j()
+            null
+        }
+
+        state.value = result
+        // The state is read back so the callback gets an aspect ratio only for a loaded image.
+        if (resultState.value is LoadedImage) {
+            drawableCallback.i((resultState.value as LoadedImage).aspectRatio)
+        }
+    }
+}

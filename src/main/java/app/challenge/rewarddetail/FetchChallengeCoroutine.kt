@@ -1,0 +1,40 @@
+package app.challenge.rewarddetail
+
+import com.google.android.gms.measurement.internal.C_2
+import network.NetworkError
+import uistate.CategoryUiState
+import uistate.ErrorState
+import uistate.Failure
+import uistate.LoadingState
+import uistate.Success
+
+internal suspend fun Functions.fetchChallengeCoroutine(challengeId: String) {
+    try {
+        setScreenState(LoadingState)
+        loadingState.value = false
+
+        val rewardName: String = when (
+            val claimReward = userPreferences.claimReward(challengeId)
+        ) {
+            is Failure -> throw claimReward.exception
+            is Success -> {
+                claimReward.data.name
+            }
+        }
+        // Only a switch into CategoryUiState records the reward-earned event.
+        if (getScreenState() !is CategoryUiState) {
+            setScreenState(CategoryUiState(rewardName))
+            trackRewardEarned(challengeId)
+        }
+
+        // This is reached only on success; any exception skips it.
+        sendEvent(RewardClaimed)
+    } catch (e: NetworkError) {
+        C_2.j()
+        setLoading(true)
+        setScreenState(ErrorState(e))
+    } catch (e: Throwable) {
+        C_2.j()
+        setScreenState(ErrorState(e))
+    }
+}

@@ -1,0 +1,28 @@
+package app.challenge.rewarddetail
+
+import com.google.android.gms.measurement.internal.C_2
+import network.NetworkError
+import uistate.CategoryUiState
+import uistate.ErrorState
+import uistate.LoadingState
+
+internal suspend fun Functions.initChallengeCoroutine() {
+    try {
+        pageState.value = LoadingState
+        loadingState.value = false
+        challengeDetail = fetchChallengeDetail()
+        applyDetail(challengeDetail)
+        // An existing CategoryUiState is kept rather than replaced.
+        if (pageState.value !is CategoryUiState) {
+            pageState.value = CategoryUiState(Unit)
+        }
+    } catch (e: NetworkError) {
+        C_2.j()
+        // Only network errors also set loading to true.
+        setLoading(true)
+        pageState.value = ErrorState(e)
+    } catch (e: Throwable) {
+        C_2.j()
+        pageState.value = ErrorState(e)
+    }
+}

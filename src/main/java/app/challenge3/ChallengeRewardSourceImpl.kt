@@ -1,0 +1,80 @@
+package app.challenge3
+
+import androidx.compose.material3.R1_2
+import app.address2.UserAddress
+import app.async.primary.ChallengeRepository
+import app.challenge2.ChallengeRewardRedeemResult
+import app.error.AppException
+import app.error.RedeemFailedException
+import app.error.RewardQuotaExceededException
+import app.profile.fetchData
+import com.galrifen.android.core.data.model.ErrorExceptionResponse
+import com.google.android.gms.measurement.internal.C_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import login.SessionStore
+import qi.n_2
+import ui.CrashReporter
+import uistate.Failure
+import uistate.Result
+import uistate.Success
+
+class ChallengeRewardSourceImpl(
+    private val api: ChallengeRepository,
+    private val client: SessionStore
+) : UserPreferences {
+
+    companion object {
+        /**
+         * Only status 500 with the quota code becomes RewardQuotaExceededException. Every other
+         * parsed error becomes RedeemFailedException.
+         */
+        fun ErrorExceptionResponse.toFailure(): AppException {
+            return when {
+                this.status == 500 && this.code == "bcp-challenge/reward-quota-exceeded" -> {
+                    RewardQuotaExceededException()
+                }
+                else -> RedeemFailedException()
+            }
+        }
+    }
+    override suspend fun claimReward(id: String): Result<ChallengeRewardRedeemResult> {
+        return try {
+            Success(api.redeemReward(id))
+        } catch (e: n_2) {
+            C_2.j()
+            // If the error body is missing or empty, the original exception is kept in the
+            // Failure.
+            val errorResponse = e.c?.c?.string()?.takeIf { it.isNotEmpty() }?.run {
+                Gson().fromJson<ErrorExceptionResponse?>(this, object : TypeToken<ErrorExceptionResponse?>() {}.type)
+            }
+            Failure(exception = errorResponse?.toFailure() ?: e)
+        } catch (e: Throwable) {
+            R1_2.c(CrashReporter, e)
+        }
+    }
+
+    override suspend fun claimMission(
+        id: String,
+        address: UserAddress,
+        code: String
+    ): Result<ChallengeRewardRedeemResult> {
+        return try {
+            // A failed profile fetch is rethrown, so it goes through the same catches as the
+            // redeem call.
+            val profileData = when (val result = client.fetchData()) {
+                is Success -> result.data
+                is Failure -> throw result.exception
+            }
+            Success(api.redeemPremiumReward(id, address, profileData, code))
+        } catch (e: n_2) {
+            C_2.j()
+            val errorResponse = e.c?.c?.string()?.takeIf { it.isNotEmpty() }?.run {
+                Gson().fromJson<ErrorExceptionResponse?>(this, object : TypeToken<ErrorExceptionResponse?>() {}.type)
+            }
+            Failure(exception = errorResponse?.toFailure() ?: e)
+        } catch (e: Throwable) {
+            R1_2.c(CrashReporter, e)
+        }
+    }
+}

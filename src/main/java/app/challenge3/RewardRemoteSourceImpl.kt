@@ -1,0 +1,24 @@
+package app.challenge3
+
+import androidx.compose.material3.R1_2
+import app.async.primary.ChallengeRepository
+import app.challenge2.ChallengeDetail
+import ui.CrashReporter
+import uistate.Result
+import uistate.Success
+
+class RewardRemoteSourceImpl(
+    private val api: ChallengeRepository
+) : ChallengeDataSource {
+    /**
+     * Any Throwable from getChallengeDetail goes to R1_2.c with CrashReporter instead of reaching
+     * the caller.
+     */
+    override suspend fun fetchReward(id: String): Result<ChallengeDetail> {
+        return try {
+            Success(api.getChallengeDetail(id))
+        } catch (e: Throwable) {
+            R1_2.c(CrashReporter, e)
+        }
+    }
+}

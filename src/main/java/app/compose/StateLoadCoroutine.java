@@ -1,0 +1,43 @@
+package app.compose;
+
+import coroutines.SuspendLambdaBase;
+import functions.Function2;
+import scope.CoroutineScopeHolder;
+import app.compose.util.ScreenComposablesKt;
+import app.session.SessionViewModel;
+import coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import base.Unit;
+
+/**
+ * Coroutine body that only launches the view model's load on its default scope and returns; it
+ * never suspends itself.
+ */
+public final class StateLoadCoroutine extends SuspendLambdaBase implements Function2 {
+    public final PageViewModel viewModel;
+    public StateLoadCoroutine(PageViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored; each call builds a fresh instance bound to the same view
+        // model.
+        return new StateLoadCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateLoadCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        PageViewModel viewModel = this.viewModel;
+        SessionViewModel.launchDefault(viewModel, new LoadSuspendLambda(viewModel, null));
+        return Unit.INSTANCE;
+    }
+}

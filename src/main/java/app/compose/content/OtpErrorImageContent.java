@@ -1,0 +1,58 @@
+package app.compose.content;
+
+import app.deferred.AddressLookup;
+
+import vg.x_2;
+
+/**
+ * Kind 0 draws the OTP error image. Kind 1 draws nothing and only skips its group when allowed.
+ */
+public final class OtpErrorImageContent implements Kg.e_2 {
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object composerArg, Object o1)
+    {
+        switch (kind) {
+            case 0: {
+                R.l_2 composer = (R.l_2) composerArg;
+                R.p_2 composerImpl;
+                // Skip when nothing changed and the composer allows skipping.
+                if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
+                    composerImpl.O();
+                } else {
+                    of.c_2.c(Jf.b_2.s(2131231361, 0, composer), "Redemption OTP error image", null, null, null, 0.0F, null, composer, 48, 124);
+                }
+
+                return x_2.a;
+            }
+            default: {
+                R.l_2 composer = (R.l_2) composerArg;
+                // When the low two bits equal 2, no argument changed; only then may the group be
+                // skipped.
+                int flags = ((Number) o1).intValue() & 3;
+                x_2 unit = x_2.a;
+                if (flags == 2) {
+                    R.p_2 composerImpl = (R.p_2) composer;
+                    if (composerImpl.y()) {
+                        composerImpl.O();
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 does not keep the detail, so the same image is shown for every detail passed in.
+     */
+    public OtpErrorImageContent(RedemptionOtpErrorDialogDetail detail) {
+        super();
+        this.kind = 0;
+    }
+
+    public OtpErrorImageContent(AddressLookup addressLookup, Kg.a_2 function1, Kg.c_2 function2) {
+        super();
+        this.kind = 1;
+    }
+}

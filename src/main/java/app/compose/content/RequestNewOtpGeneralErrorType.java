@@ -1,0 +1,42 @@
+package app.compose.content;
+
+/**
+ * Singleton error type. Equality depends only on the class, so any instance equals INSTANCE. Its
+ * dialog passes no primary button action.
+ */
+public final class RequestNewOtpGeneralErrorType extends OtpErrorType {
+    public static final RequestNewOtpGeneralErrorType INSTANCE;
+
+    static {
+        INSTANCE = new RequestNewOtpGeneralErrorType(new RedemptionOtpErrorDialogDetail(2131886451, 2131886450,null, 48));
+    }
+
+    @Override
+    public final boolean equals(Object arg) {
+        if (this==arg) {
+            return true;
+
+        }
+
+        if (!(arg instanceof RequestNewOtpGeneralErrorType)) {
+            return false;
+
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 572818278;
+    }
+
+    @Override
+    public final String toString() {
+        return "RequestNewOtpGeneralErrorType";
+    }
+
+    public RequestNewOtpGeneralErrorType(RedemptionOtpErrorDialogDetail detail) {
+        super(detail);
+    }
+}

@@ -1,0 +1,11 @@
+package app.compose.flow
+
+import androidx.compose.material3.s1_2
+import kotlinx.coroutines.CoroutineScope
+
+class ScaffoldAwaitSecond(private val host: s1_2) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Makes the same call as ScaffoldAwaitFirst; only the type differs.
+        host.c()
+    }
+}

@@ -1,0 +1,57 @@
+package app.compose.screens;
+
+import java.util.List;
+
+import functions.Function0;
+import functions.Function1;
+import news.model.NewsBannerEntity;
+import promotion.model.PromotionBannerEntity;
+import base.Unit;
+
+/**
+ * Modes 0 and 2 pass the element's id, and every other mode passes the element itself.
+ */
+public final class ListItemInvoker implements Function0 {
+    public final Function1 action;
+    public final List items;
+    public final int mode;
+    public final int index;
+
+    /**
+     * Arguments are in the order index, mode, action, list. The element is looked up only when
+     * invoke runs.
+     */
+    public ListItemInvoker(int index, int i, Function1 function1, List list) {
+        this.mode = i;
+        this.action = function1;
+        this.items = list;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = mode;
+        Unit unit = Unit.INSTANCE;
+        List list = items;
+        int i2 = index;
+        switch (i) {
+            case 0:
+                // The element must be a NewsBannerEntity here, and a PromotionBannerEntity in mode
+                // 2, or the cast throws. An index past the current list size throws too.
+                action.invoke(((NewsBannerEntity) list.get(i2)).id);
+                break;
+            case 1:
+                Object obj = list.get(i2);
+                action.invoke(obj);
+                break;
+            case 2:
+                action.invoke(((PromotionBannerEntity) list.get(i2)).id);
+                break;
+            default:
+                Object obj2 = list.get(i2);
+                action.invoke(obj2);
+                break;
+        }
+        return unit;
+    }
+}

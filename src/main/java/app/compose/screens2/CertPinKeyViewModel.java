@@ -1,0 +1,41 @@
+package app.compose.screens2;
+
+import app.session.SessionViewModel;
+import app.cache.CacheStore;
+import app.events.LiveDataStore;
+import app.notification.DeviceStore;
+import app.account.register.ServiceResolverLambda;
+import app.compose.util.AddressStrings;
+
+import consent.ConsentRepository;
+
+import properties.UserPropertyObserver;
+
+import R.ComposableHelpersKt;
+import R.MutableState2;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class CertPinKeyViewModel extends SessionViewModel {
+    public final MutableState2 isLoading;
+    public final Object lazyScope;
+    public final ConsentRepository keyStore;
+    public final CacheStore apiClient;
+    public final LiveDataStore configSource;
+    public final UserPropertyObserver logger;
+
+    public CertPinKeyViewModel(DeviceStore deviceStore, CacheStore cacheStore, ConsentRepository consentRepository, UserPropertyObserver userPropertyObserver, LiveDataStore liveDataStore) {
+        this.apiClient = cacheStore;
+        this.keyStore = consentRepository;
+        this.logger = userPropertyObserver;
+        this.configSource = liveDataStore;
+        // SYNCHRONIZED mode means the first access from any thread builds this value exactly once.
+        this.lazyScope = AddressStrings.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolverLambda(this, 11));
+        this.isLoading = ComposableHelpersKt.mutableStateOf(Boolean.FALSE);
+        // Refreshes the source during construction, before the device job is launched.
+        liveDataStore.source.refresh();
+        // Launched from the constructor, so this runs once per view model. deviceStore is handed
+        // only to this job and is not kept as a field.
+        SessionViewModel.launchDefault(this, new ActiveDeviceTimestampWriter(deviceStore, this, null));
+    }
+}

@@ -1,0 +1,57 @@
+package app.consent
+
+import app.cache.CacheStore
+import app.consent.domain.ConsentRepository
+import app.consent2.ConsentEntity
+import app.consent2.ConsentPurposeEntity
+import app.remote.RemoteApi
+import com.galrifen.android.account.domain.usecase.consent.ConsentStatus
+import com.galrifen.android.account.domain.usecase.termandcondition.TnCType
+import javax.inject.Inject
+import uistate.ResponseResult
+
+/**
+ * Loads terms-and-conditions consent and maps it to ConsentEntity, turning missing text fields
+ * into empty strings and missing purposes into an empty list.
+ */
+class ConsentRepositoryImpl @Inject constructor(
+    private val remoteStore: CacheStore,
+    private val service: RemoteApi,
+) : ConsentRepository {
+
+    override suspend fun fetchConsent(type: TnCType): ResponseResult<ConsentEntity> = try {
+        // Only APP_TNC uses the app endpoint; every other type shares getOtherTnc.
+        val result =
+            if (type == TnCType.APP_TNC)
+                service.consentApi.getAppTnc()
+            else
+                service.consentApi.getOtherTnc()
+
+        // A response without data throws here and is returned as Failure below instead of Success.
+        val data = result.data!!
+        val consent = ConsentEntity(
+            id = data.id.orEmpty(),
+            version = data.version,
+            name = data.name.orEmpty(),
+            status = data.status.orEmpty(),
+            purposes =
+                data.purposes?.map {
+                    val userAcceptStatus = ConsentStatus.find(it.userAcceptStatus)
+                    ConsentPurposeEntity(
+                        id = it.id.orEmpty(),
+                        label = it.label.orEmpty(),
+                        description = it.description.orEmpty(),
+                        status = it.status.orEmpty(),
+                        version = it.version,
+                        name = it.name.orEmpty(),
+                        content = it.content.orEmpty(),
+                        userAcceptedVersion = it.userAcceptedVersion,
+                        userAcceptStatus = userAcceptStatus,
+                    )
+                }.orEmpty()
+        )
+        uistate.Success(consent)
+    } catch (e: Exception) {
+        uistate.Failure(e)
+    }
+}

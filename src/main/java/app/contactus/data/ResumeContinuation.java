@@ -1,0 +1,27 @@
+package app.contactus.data;
+
+/**
+ * Continuation for fetchContactUs. It keeps the last resumed value and uses state as the resume
+ * label when the function is re-entered.
+ */
+public final class ResumeContinuation extends Bg.c_2 {
+    public Object result;
+
+    public final ContactUsRepositoryImpl owner;
+
+    public int state;
+
+    public ResumeContinuation(ContactUsRepositoryImpl owner, Bg.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the continuation as resumed before re-entering the suspend function.
+        this.state |= Integer.MIN_VALUE;
+        Object value = this.owner.fetchContactUs(this);
+        return value;
+    }
+}

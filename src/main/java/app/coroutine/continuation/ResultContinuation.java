@@ -1,0 +1,27 @@
+package app.coroutine.continuation;
+
+/**
+ * Saved state for a suspended getNewsPage3 call. Resuming re-enters it with 0 and this
+ * continuation.
+ */
+public final class ResultContinuation extends Bg.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final NewsFeedRepositoryImpl repository;
+
+    public ResultContinuation(NewsFeedRepositoryImpl newsFeedRepositoryImpl, Bg.c_2 continuation) {
+        super(continuation);
+        this.repository = newsFeedRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getNewsPage3(0, this);
+    }
+}

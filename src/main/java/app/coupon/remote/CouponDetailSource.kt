@@ -1,0 +1,67 @@
+package app.coupon.remote
+
+import androidx.compose.material3.R1_2
+import app.reward.repository.RewardRepository
+import app.ui.util3.AppUiUtils
+import com.galrifen.android.reward.data.model.response.MyCouponDetailResponse
+import com.galrifen.android.reward.domain.usecase.CouponCampaignType
+import coupon.CouponDetailEntity
+import ui.CrashReporter
+import uistate.Result
+
+class CouponDetailSource(
+    private val api: RewardRepository
+) : CouponDetailRemoteSource {
+
+    /**
+     * Looks up by id. A null response throws at !! and reaches the same getOrElse handler as any
+     * other error.
+     */
+    override suspend fun getCouponDetail(id: String): Result =
+        runCatching {
+            val response = api.getRewardInfo(id)
+            Result.Success(response!!.toDomain())
+        }.getOrElse { R1_2.c(CrashReporter, it) }
+
+    /**
+     * Same handling as getCouponDetail, but looked up by coupon code.
+     */
+    override suspend fun getCouponDetailByCode(code: String): Result =
+        runCatching {
+            val response = api.getRewardStatus(code)
+            Result.Success(response!!.toDomain())
+        }.getOrElse { R1_2.c(CrashReporter, it) }
+
+    /**
+     * Missing strings become empty and missing flags false. isActivate is true whenever
+     * activatedAt is present. Campaign type matching ignores case, and endedAt is parsed only when
+     * present.
+     */
+    companion object {
+        /** Maps the API response to the domain entity; unknown campaign types become UNDEFINED. */
+        fun MyCouponDetailResponse.toDomain(): CouponDetailEntity =
+            CouponDetailEntity(
+                id = id,
+                redeemKey = redeemKey ?: "",
+                referenceCode = referenceCode,
+                name = name ?: "",
+                detail = detail,
+                condition = condition,
+                quantity = quantity,
+                pointPerUnit = pointPerUnit,
+                startDate = startDate,
+                expireDate = expiredDate,
+                imageUrl = thumbnailUrl ?: "",
+                isUsed = isUsed == true,
+                isExpired = isExpired == true,
+                isNeedActivation = isNeedActivation == true,
+                isActivate = activatedAt != null,
+                campaignType = CouponCampaignType.entries
+                    .firstOrNull { it.type.equals(campaignType ?: "", ignoreCase = true) }
+                    ?: CouponCampaignType.UNDEFINED,
+                endedAtTimeStamp = endedAt?.let { AppUiUtils.parseUtcMillis(it) },
+                expiredIn = expiredIn,
+                serial = serial
+            )
+    }
+}

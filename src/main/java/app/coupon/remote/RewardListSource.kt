@@ -1,0 +1,31 @@
+package app.coupon.remote
+
+import app.reward.model.RewardListItemType
+import com.galrifen.android.redemption.domain.usecase.PromotionRepository
+import com.galrifen.android.redemption.domain.usecase.RedeemDao
+import com.galrifen.android.redemption.domain.usecase.RedeemMapper
+import com.galrifen.android.reward.domain.model.reward.RewardListType
+import uistate.Result
+
+class RewardListSource(
+    private val pointToCashUseCase: RedeemMapper,
+    private val privilegeUseCase: RedeemDao,
+    private val premiumUseCase: PromotionRepository
+) : FocusRequesterCallback {
+
+    override suspend fun getRewardList(type: RewardListType): Result {
+        return try {
+            // Each list loads only page 1. orThrow, or the !! on a null page, throws, and the
+            // catch below turns that into Failure.
+            val page = when (type) {
+                RewardListType.POINT_TO_CASH -> pointToCashUseCase(1).orThrow()!!
+                RewardListType.PRIVILEGE -> privilegeUseCase(1).orThrow()!!
+                RewardListType.PREMIUM -> premiumUseCase(1).orThrow()!!
+            }
+            // The requested type is kept alongside the items.
+            Result.Success(RewardListItemType(type, page.items))
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+}

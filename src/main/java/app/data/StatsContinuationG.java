@@ -1,0 +1,26 @@
+package app.data;
+
+import coroutines.Continuation;
+
+/**
+ * Keeps resume state for MyTreeStatsFetcher.fetchStats and re-enters it with itself.
+ */
+public final class StatsContinuationG extends Continuation {
+    public Object result;
+    public int state;
+    public final MyTreeStatsFetcher owner;
+
+    public StatsContinuationG(MyTreeStatsFetcher owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The result must be stored before re-entry so fetchStats can read it on resume.
+        this.result = result;
+        // sign bit marks a resumed call
+        state |= 0x80000000;
+        return this.owner.fetchStats(this);
+    }
+}

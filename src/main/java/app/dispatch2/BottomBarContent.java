@@ -1,0 +1,52 @@
+package app.dispatch2;
+
+import androidx.compose.material3.B1_2;
+import app.density.DensityScope;
+import app.ui2.ComposeScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Composable content that shows the snackbar host with an offset from the bottom bar.
+public final class BottomBarContent implements Function2 {
+  public final B1_2 $scaffoldState;
+  public final DensityScope $density;
+  public final RewardViewModelBase $viewModel;
+  public final int $bottomBarHeight;
+
+  public BottomBarContent(B1_2 snackbar, DensityScope density, RewardViewModelBase vm, int height) {
+    this.$scaffoldState = snackbar;
+    this.$density = density;
+    this.$viewModel = vm;
+    this.$bottomBarHeight = height;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    R.l_2 composer = (R.l_2) p1;
+    // When the low two bits of the flags equal 2 and the composer allows skipping, the content
+    // below is skipped.
+    if ((((Number) p2).intValue() & 3) == 2 && ((R.p_2) composer).y()) {
+      ((R.p_2) composer).O();
+    } else {
+      // Adds 20 px to the converted bar height; for example, if toPx returns 154, the offset is
+      // 174.
+      float offsetPx = this.$density.toPx(this.$bottomBarHeight) + 20;
+      R.p_2 impl = (R.p_2) composer;
+      impl.U(5004770);
+      RewardViewModelBase vm = this.$viewModel;
+      boolean changed = impl.j(vm);
+      Object rememberedValue = impl.I();
+      Object empty = R.k_2.a;
+      // The action is rebuilt only when vm changes or nothing has been remembered yet, so the
+      // click handler stays the same across recompositions.
+      if (changed || rememberedValue == empty) {
+        rememberedValue = new RedeemClickAction(vm, 0);
+        impl.f0(rememberedValue);
+      }
+      impl.q(false);
+      ComposeScreens.SnackbarHost(this.$scaffoldState, offsetPx, (Function0) rememberedValue, impl, 6);
+    }
+    return Unit.INSTANCE;
+  }
+}

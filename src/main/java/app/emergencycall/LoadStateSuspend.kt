@@ -1,0 +1,22 @@
+package app.emergencycall
+
+import uistate.CategoryUiState
+import uistate.EmptyState
+import uistate.LoadingState
+import uistate.Result
+
+/**
+ * Sets [TnCViewModel.loading] to [EmptyState], fetches with [TnCViewModel.tnCType] and maps [Result.Success] to
+ * [CategoryUiState] and [Result.Failure] to [LoadingState].
+ */
+suspend fun TnCViewModel.loadState() {
+    // EmptyState first, so the screen shows its loader while fetchConsent suspends.
+    loading.value = EmptyState
+
+    val tncResult = accountRepository.fetchConsent(tnCType)
+    // Failure keeps its error so the retry screen can show it.
+    loading.value = when (tncResult) {
+        is Result.Success -> CategoryUiState(tncResult.data)
+        is Result.Failure -> LoadingState(tncResult.error)
+    }
+}

@@ -1,0 +1,51 @@
+package app.emergencycall;
+
+import coroutineimpl.SuspendLambdaBase;
+
+import functions.Function2;
+
+import coroutinecore.CoroutineScopeHolder;
+
+import app.compose.util.ScreenComposablesKt;
+
+import app.session.SessionViewModel;
+
+import coroutine.context.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinbase.Unit;
+
+/**
+ * Coroutine body that starts TnCInitCoroutine through launchDefault on the view model and returns
+ * Unit straight away.
+ */
+public final class TnCLoadCoroutine extends SuspendLambdaBase implements Function2 {
+    public final TnCViewModel viewModel;
+
+    public TnCLoadCoroutine(TnCViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Only the view model is carried into the new instance; the incoming value is ignored.
+        return new TnCLoadCoroutine(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((TnCLoadCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resumption rethrows here, so the init coroutine is not launched.
+        ScreenComposablesKt.throwOnFailure(result);
+        TnCViewModel viewModel = this.viewModel;
+        SessionViewModel.launchDefault(viewModel, new TnCInitCoroutine(viewModel, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.events
+
+import app.config.FirebaseConfig
+import androidx.lifecycle.F_2
+import androidx.lifecycle.G_2
+
+class LiveDataStore(val source: FirebaseConfig) {
+    val liveDataMap = HashMap<String, G_2<Any?>>()
+
+    fun readValue(key: String): String? {
+        return try {
+            val value = source.getValue(key)
+            // Only a value whose type is 2 is returned as a string; any other type, or any
+            // exception while reading, gives null.
+            if (value.type == 2) value.asString() else null
+        } catch (ignored: Exception) {
+            null
+        }
+    }
+
+    fun getLiveData(key: String): F_2<Any?> {
+        return liveDataMap.getOrPut(key) { G_2<Any?>() }
+    }
+
+    init {
+        source.addListener { updatedKeys ->
+            updatedKeys.forEach {
+                // Keys with no string value, or never requested through getLiveData, are skipped.
+                readValue(it)?.apply {
+                    liveDataMap[it]?.postValue(this)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.galrifen.compose;
+
+import app.mytree.ui.MyTreeScreens;
+import com.google.android.gms.internal.measurement.A1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind is passed in rather than fixed by the constructor. 0 selects A1_2.j, and every other value
+ * selects ClickableLabel.
+ */
+public final class ComposableActionLambda implements Function2 {
+    public final int kind;
+    public final e0.p_2 modifier;
+    public final String text;
+    public final Function0 action;
+
+    // The changed value is not kept; invoke always passes fixed changed flags.
+    public ComposableActionLambda(e0.p_2 modifier, String str, Function0 function0, int changed, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.text = str;
+        this.action = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        R.l_2 composer = (R.l_2) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                // Both branches pass 7 to B, independent of the changed value given at
+                // construction.
+                int changed = R.b_2.B(7);
+                A1_2.j(this.modifier, this.text, this.action, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = R.b_2.B(7);
+                MyTreeScreens.ClickableLabel(this.modifier, this.text, this.action, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

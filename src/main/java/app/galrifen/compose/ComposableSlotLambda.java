@@ -1,0 +1,47 @@
+package app.galrifen.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableSlotLambda implements Function2 {
+    public final int kind;
+    /**
+     * Two shared instances. Kind 0 returns a computed value, while kind 1 draws content and
+     * returns Unit.
+     */
+    public static final ComposableSlotLambda fillerSlot = new ComposableSlotLambda(0);
+    public static final ComposableSlotLambda iconSlot = new ComposableSlotLambda(1);
+
+    public ComposableSlotLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                R.l_2 composer = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                R.p_2 composerImpl = (R.p_2) composer;
+                // U is called before the value is built and q(false) after it. Keep the pair
+                // together around any added code.
+                composerImpl.U(768519433);
+                androidx.compose.material3.j instance = androidx.compose.material3.j.a;
+                A.J0_2 base = androidx.compose.material3.j.b(composerImpl);
+                A.J0_2 result = new A.J0_2(base, 32);
+                composerImpl.q(false);
+                return result;
+            default:
+                // Only the low two bits of the flags are tested. 6 & 3 is 2, which may skip; 7 & 3
+                // is 3, which always draws.
+                R.l_2 composer2 = (R.l_2) obj;
+                // Skips only when nothing changed and the composer allows skipping.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((R.p_2) composer2).y()) {
+                    A.v_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f), 44), composer2, 6);
+                } else {
+                    ((R.p_2) composer2).O();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.home;
+
+import app.navigation2.NavigateDestination;
+import app.navigation2.NavigationHandler;
+import navigation.Navigator;
+
+import com.galrifen.android.core.navigator.NavigateType;
+
+import Kg.a_2;
+
+import vg.x_2;
+
+public final class RateAppAction implements a_2 {
+    public final int variant;
+    public final HomeViewModel viewModel;
+
+    public RateAppAction(HomeViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 leaves the app for its store page. Any other value does only one thing: it
+        // sets rateAppDialogVisible to false, which hides the rate-app dialog without navigating.
+        switch (this.variant) {
+            case 0: {
+                // opens the app's store page
+                Navigator navigator = this.viewModel.getNavigator();
+                // Sent as NavigateType.EXTERNAL, so the target is handled outside the app's own
+                // screens.
+                NavigateDestination destination = new NavigateDestination("https://appgallery.huawei.com/app/YOUR_APP_ID", NavigateType.EXTERNAL, false,
+                        12);
+                ((NavigationHandler) navigator).navigate(destination);
+                return x_2.a;
+            }
+            default: {
+                HomeViewModel viewModel = this.viewModel;
+                Boolean hidden = Boolean.FALSE;
+                viewModel.rateAppDialogVisible.setValue(hidden);
+                return x_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.galrifen.android.presentation.main.MainActivity;
+
+import Kg.a_2;
+
+import vg.x_2;
+
+public final class ResetIntentAction implements a_2 {
+    public final int variant;
+    public final MainActivity activity;
+
+    public ResetIntentAction(MainActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        x_2 unit = x_2.a;
+        Activity activity = this.activity;
+        // Both branches replace the activity's intent with an empty Intent, so variant makes no
+        // difference. Later reads of getIntent() no longer see the original action or extras.
+        switch (this.variant) {
+            case 0:
+                activity.setIntent(new Intent());
+                return unit;
+            default:
+                activity.setIntent(new Intent());
+                return unit;
+        }
+    }
+}

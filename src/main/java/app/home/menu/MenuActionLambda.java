@@ -1,0 +1,73 @@
+package app.home.menu;
+
+import A.O0_2;
+import app.ui.compose3.MenuCard;
+import app.permission.NotificationPermissionScreen;
+import java.util.List;
+
+/**
+ * One class serves two composable bodies, picked by kind. Kind 0 forwards to
+ * MenuCard.MenuListContent and kind 1 to NotificationPermissionScreen.PermissionContent. The
+ * fields are typed Object so both shapes fit, and each branch casts them back.
+ */
+public final class MenuActionLambda implements Kg.e_2 {
+
+    public final int kind;
+    public final Object target;
+    public final Object title;
+    public final Object onClick;
+    public final boolean isFavorite;
+    public final boolean isAll;
+    public final vg.b_2 onDismiss;
+    public final int index;
+
+    public MenuActionLambda(O0_2 target, List title, List onClick, boolean isFavorite, boolean isAll, Kg.c_2 onDismiss, int index) {
+        kind = 0;
+        this.target = target;
+        this.title = title;
+        this.onClick = onClick;
+        this.isFavorite = isFavorite;
+        this.isAll = isAll;
+        this.onDismiss = onDismiss;
+        this.index = index;
+    }
+    public MenuActionLambda(NotificationPermissionScreen target, boolean isFavorite, boolean isAll, String title, Kg.a_2 onClick, Kg.a_2 onDismiss, int index) {
+        kind = 1;
+        this.target = target;
+        this.isFavorite = isFavorite;
+        this.isAll = isAll;
+        this.title = title;
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0: {
+                R.l_2 composer = (R.l_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // index carries the caller's change bits. Bit 1 is set on it before it is passed
+                // on as the mask.
+                int $changed = R.b_2.B(this.index | 1);
+                boolean isAll = this.isAll;
+                Kg.c_2 onDismiss = (Kg.c_2) this.onDismiss;
+                MenuCard.MenuListContent((O0_2) this.target, (List) this.title, (List) this.onClick, this.isFavorite, isAll, onDismiss, composer, $changed);
+                return vg.x_2.a;
+            }
+            // Only the second constructor sets kind 1, so the casts to String and Kg.a_2 match
+            // what that constructor stored.
+            default: {
+                R.l_2 composer = (R.l_2) composerArg;
+                ((Integer) changedArg).getClass();
+                int $changed = R.b_2.B(this.index | 1);
+                String title = (String) this.title;
+                Kg.a_2 onClick = (Kg.a_2) this.onClick;
+                Kg.a_2 onDismiss = (Kg.a_2) this.onDismiss;
+                ((NotificationPermissionScreen) this.target).PermissionContent(this.isFavorite, this.isAll, title, onClick, onDismiss, composer, $changed);
+                return vg.x_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.home.menu;
+
+import app.mutate.MoveItem;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Four-argument coroutine that moves one item within the list held in state.
+ */
+public final class MoveMenuItemCoroutine extends Bg.i implements Kg.g_2 {
+
+    public MoveItem from;
+    public MoveItem to;
+    public final R.Y_2 state;
+
+    public MoveMenuItemCoroutine(R.Y_2 state, zg.c_2 continuation) {
+        this.state = state;
+        super(4, continuation);
+    }
+
+    @Override
+    public final Object c(Object scopeArg, Object fromArg, Object toArg, Object continuationArg) {
+        Xg.A_2 scope = (Xg.A_2) scopeArg;
+        MoveItem from = (MoveItem) fromArg;
+        MoveItem to = (MoveItem) toArg;
+        zg.c_2 continuation = (zg.c_2) continuationArg;
+        // Each call gets a fresh instance, so the from and to of one call never overwrite those of
+        // another.
+        MoveMenuItemCoroutine coroutine = new MoveMenuItemCoroutine(state, continuation);
+        coroutine.from = from;
+        coroutine.to = to;
+        return coroutine.invokeSuspend(vg.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(result);
+        MoveItem from = this.from;
+        MoveItem to = this.to;
+        R.Y_2 state = this.state;
+        List items = (List) state.getValue();
+        ArrayList mutable = wg.m_2.n0((Collection) items);
+        // The removal happens first, so to.index counts positions in the shortened list. With
+        // [A,B,C,D], from 0 and to 2, the result is [B,C,A,D]. Indices outside the list throw
+        // IndexOutOfBoundsException.
+        mutable.add(to.index, mutable.remove(from.index));
+        state.setValue(mutable);
+        return vg.x_2.a;
+    }
+}

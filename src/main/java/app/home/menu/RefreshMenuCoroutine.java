@@ -1,0 +1,42 @@
+package app.home.menu;
+
+import app.callbacks.FavoriteMenuViewModel;
+import app.home.model.HomeMenuEntity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body with no suspension point. It runs to completion in one pass and hands a
+ * ListFetcher built from session to the repository's onAction.
+ */
+public final class RefreshMenuCoroutine extends Bg.i implements Kg.e_2 {
+
+    public final FavoriteMenuViewModel repository;
+    public final HomeMenuEntity session;
+
+    public RefreshMenuCoroutine(FavoriteMenuViewModel repository, HomeMenuEntity session, zg.c_2 continuation) {
+        this.repository = repository;
+        this.session = session;
+        super(2, continuation);
+    }
+
+    @Override
+    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+        // The scope argument is ignored; the new instance carries only the captured repository and
+        // session.
+        return new RefreshMenuCoroutine(repository, session, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RefreshMenuCoroutine) create((Xg.A_2) scope, (zg.c_2) continuation)).invokeSuspend(vg.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(result);
+        ListFetcher fetcher = new ListFetcher(session);
+        repository.onAction(fetcher);
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.home.menu;
+
+import app.support.AppHelpers;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls AppHelpers.renderItems with the captured items and callbacks. $$changed holds the
+ * constructor's variant argument, not change flags.
+ */
+public final class RenderLambdaSwitch implements Function2 {
+    public final int $$changed;
+    public final List items;
+    public final Kg.c_2 $onClick;
+    public final Function2 $onLongClick;
+    public final R.Y_2 $state;
+
+    /**
+     * flags is not stored. Only variant decides the switch branch.
+     */
+    public RenderLambdaSwitch(List items, Kg.c_2 onClick, Function2 onLongClick, R.Y_2 state, int flags, int variant) {
+        this.$$changed = variant;
+        this.items = items;
+        this.$onClick = onClick;
+        this.$onLongClick = onLongClick;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches make the same call, so any variant value gives the same result.
+        switch (this.$$changed) {
+            case 0:
+                R.l_2 composer = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int changed = R.b_2.B(1);
+                AppHelpers.renderItems(e0.m_2.b, this.items, this.$onClick, this.$onLongClick, this.$state, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                R.l_2 composer2 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int changed2 = R.b_2.B(1);
+                AppHelpers.renderItems(e0.m_2.b, this.items, this.$onClick, this.$onLongClick, this.$state, composer2, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

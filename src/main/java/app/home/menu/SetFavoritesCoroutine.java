@@ -1,0 +1,42 @@
+package app.home.menu;
+
+import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine that publishes the given favorite list into state.
+ */
+public final class SetFavoritesCoroutine extends Bg.i implements Kg.e_2 {
+
+    public final List items;
+    public final R.Y_2 state;
+
+    public SetFavoritesCoroutine(List items, R.Y_2 state, zg.c_2 continuation) {
+        this.items = items;
+        this.state = state;
+        super(2, continuation);
+    }
+
+    @Override
+    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+        return new SetFavoritesCoroutine(items, state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetFavoritesCoroutine) create((Xg.A_2) scope, (zg.c_2) continuation)).invokeSuspend(vg.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(result);
+        List menus = this.items;
+        // An empty list never overwrites state, so the previously held list stays when an empty
+        // one arrives.
+        if (!menus.isEmpty()) {
+            this.state.setValue(menus);
+        }
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.home.menu;
+
+import app.home.ui.HomeScreens;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls HomeScreens.listView with the campaign, title and items. $$changed holds the variant, not
+ * change flags.
+ */
+public final class ShowCampaignLambda implements Function2 {
+    public final int $$changed;
+    public final R.V0_2 $campaign;
+    public final String $title;
+    public final List items;
+    public final Kg.c_2 $onClick;
+    public final Kg.g_2 $onSelect;
+    public final R.Y_2 $state;
+
+    /**
+     * flags is not stored. The variant picks the branch.
+     */
+    public ShowCampaignLambda(R.V0_2 campaign, String title, List items, Kg.c_2 onClick, Kg.g_2 onSelect, R.Y_2 state, int flags, int variant) {
+        this.$$changed = variant;
+        this.$campaign = campaign;
+        this.$title = title;
+        this.items = items;
+        this.$onClick = onClick;
+        this.$onSelect = onSelect;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches make the same listView call, so the variant does not change the output.
+        switch (this.$$changed) {
+            case 0:
+                R.l_2 composer = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int changed = R.b_2.B(7);
+                String title = this.$title;
+                R.Y_2 state = this.$state;
+                HomeScreens.listView(this.$campaign, title, this.items, this.$onClick, this.$onSelect, state, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                R.l_2 composer2 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int changed2 = R.b_2.B(7);
+                String title2 = this.$title;
+                Kg.g_2 onSelect = this.$onSelect;
+                HomeScreens.listView(this.$campaign, title2, this.items, this.$onClick, onSelect, this.$state, composer2, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

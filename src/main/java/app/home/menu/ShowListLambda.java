@@ -1,0 +1,54 @@
+package app.home.menu;
+
+import app.compose2.AccountUiComponents;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls AccountUiComponents.campaignList. $$changed holds the constructor's variant argument, not
+ * change flags.
+ */
+public final class ShowListLambda implements Function2 {
+    public final int $$changed;
+    public final List items;
+    public final Kg.c_2 $onClick;
+    public final Kg.g_2 $onSelect;
+    public final R.Y_2 $state;
+
+    /**
+     * flags is not stored. Only variant picks the branch.
+     */
+    public ShowListLambda(List items, Kg.c_2 onClick, Kg.g_2 onSelect, R.Y_2 state, int flags, int variant) {
+        this.$$changed = variant;
+        this.items = items;
+        this.$onClick = onClick;
+        this.$onSelect = onSelect;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches make the same call with the same arguments, so the variant does not change
+        // the output.
+        switch (this.$$changed) {
+            case 0:
+                R.l_2 composer = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int changed = R.b_2.B(7);
+                List items = this.items;
+                Kg.c_2 onClick = this.$onClick;
+                AccountUiComponents.campaignList(items, onClick, this.$onSelect, this.$state, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                R.l_2 composer2 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int changed2 = R.b_2.B(7);
+                Kg.g_2 onSelect = this.$onSelect;
+                AccountUiComponents.campaignList(this.items, this.$onClick, onSelect, this.$state, composer2, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.home.menu;
+
+import app.compose2.OilPriceComposables;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls OilPriceComposables.priceContent with the campaign, total and items. $$changed holds the
+ * variant, not change flags.
+ */
+public final class ShowPriceLambda implements Function2 {
+    public final int $$changed;
+    public final R.V0_2 $campaign;
+    public final double $totalValue;
+    public final List items;
+    public final Kg.c_2 $onClick;
+    public final Kg.g_2 $onSelect;
+    public final R.Y_2 $state;
+
+    /**
+     * flags is not stored. The variant picks the switch branch.
+     */
+    public ShowPriceLambda(R.V0_2 campaign, double totalValue, List items, Kg.c_2 onClick, Kg.g_2 onSelect, R.Y_2 state, int flags, int variant) {
+        this.$$changed = variant;
+        this.$campaign = campaign;
+        this.$totalValue = totalValue;
+        this.items = items;
+        this.$onClick = onClick;
+        this.$onSelect = onSelect;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches pass the same arguments to priceContent, so the variant does not change
+        // the output.
+        switch (this.$$changed) {
+            case 0:
+                R.l_2 composer = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int changed = R.b_2.B(7);
+                OilPriceComposables.priceContent(this.$campaign, this.$totalValue, this.items, this.$onClick, this.$onSelect, this.$state, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                R.l_2 composer2 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int changed2 = R.b_2.B(7);
+                Kg.g_2 onSelect = this.$onSelect;
+                OilPriceComposables.priceContent(this.$campaign, this.$totalValue, this.items, this.$onClick, onSelect, this.$state, composer2, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

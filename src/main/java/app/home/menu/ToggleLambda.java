@@ -1,0 +1,36 @@
+package app.home.menu;
+
+import app.ui.compose3.MenuCard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders MenuCard.toggleItem with the captured checked state, enabled state and toggle callback.
+ */
+public final class ToggleLambda implements Function2 {
+    public final boolean $checked;
+    public final boolean $enabled;
+    public final Function0 $onToggle;
+    public final int $$changed;
+
+    public ToggleLambda(boolean checked, boolean enabled, Function0 onToggle, int changed) {
+        this.$checked = checked;
+        this.$enabled = enabled;
+        this.$onToggle = onToggle;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.l_2 composer = (R.l_2) obj;
+        ((Number) obj2).intValue();
+        // The low bit is set on the captured $$changed before it is forwarded.
+        int changed = R.b_2.B(this.$$changed | 1);
+        boolean enabled = this.$enabled;
+        Function0 onToggle = this.$onToggle;
+        MenuCard.toggleItem(this.$checked, enabled, onToggle, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

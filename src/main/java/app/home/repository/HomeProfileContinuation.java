@@ -1,0 +1,31 @@
+package app.home.repository;
+
+import com.galrifen.android.account.data.model.response.profile.UserProfileResponse;
+import com.galrifen.android.home.data.model.response.HomeResponseModel;
+
+/**
+ * profile and homeResponse start unset. value holds whatever invokeSuspend last received.
+ */
+public final class HomeProfileContinuation extends Bg.c_2 {
+    public UserProfileResponse profile;
+    public final HomeRepositoryImpl repository;
+    public Object value;
+    public HomeResponseModel homeResponse;
+    public int label;
+
+    public HomeProfileContinuation(HomeRepositoryImpl homeRepositoryImpl, Bg.c_2 continuation) {
+        super(continuation);
+        this.repository = homeRepositoryImpl;
+    }
+
+    /**
+     * Stores the resumed value, sets the sign bit of label and re-enters getHomeData with this
+     * object.
+     */
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getHomeData(this);
+    }
+}

@@ -1,0 +1,290 @@
+package app.home.repository
+
+import app.analytics2.putStringValue
+import app.cache.StorageStoreImpl
+import app.home.model.EarnMoreEntity
+import app.home.model.HomeEntity
+import app.home.model.HomePrivilegeEntity
+import app.home.model.OilMessageEntity
+import app.home.model.OilPriceStateModel
+import app.language.AppConfig
+import app.language.ConfigProvider
+import app.redemption3.EarnMoreListItemsWrapper
+import app.tier.StorageStore
+import app.tier.UserProfileEntity
+import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
+import com.galrifen.android.core.navigator.NavigateType
+import com.galrifen.android.home.data.model.response.HomePrivilegeResponseModel
+import com.galrifen.android.home.data.repository.HomePopupRepository
+import com.galrifen.android.home.data.repository.HomePopupRepositoryImpl
+import com.galrifen.android.home.domain.model.home.OilPriceState
+import com.galrifen.android.home.shared.domain.MenuEntity
+import com.galrifen.android.redemption.domain.model.CampaignType
+import com.galrifen.android.redemption.domain.usecase.OtpRepository
+import dateformat.formatDateOrDefault
+import login.SessionStore
+import numberformat.formatDecimal
+import profilemapper.toUserProfile
+import resultext.getValueOrNull
+import sessionstore.SessionStoreImpl
+import uistate.Result
+import uistate.parseAmount
+
+/**
+ * Maps service responses to home entities. Every public method returns Result.Failure instead of
+ * throwing. This also covers a data source or session that isn't the concrete implementation,
+ * since the cast throws inside the try.
+ */
+class HomeRepositoryImpl(
+
+    private val resourceProvider: AppConfig,
+
+    private val dataSource: HomePopupRepository,
+
+    private val campaignUseCase: OtpRepository,
+
+    private val session: SessionStore,
+
+    private val configProvider: ConfigProvider,
+
+    private val storage: StorageStore
+) : HomeRepository {
+
+    override suspend fun getHomeData(): Result<HomeEntity> {
+        return try {
+            val apiResponse = (dataSource as HomePopupRepositoryImpl).homeService.getHome()
+            // A null payload throws here and is returned as Result.Failure.
+            val response = apiResponse.data!!
+
+            // Cache profile & image if logged in
+            val cachedProfile: UserProfileEntity? = if (session.isLoggedIn()) {
+                response.profile?.let {
+                    (session as SessionStoreImpl).cacheModule.sessionCache.put("CACHE_PROFILE_USER", it, "")
+                    val profile = it.toUserProfile(configProvider.getCurrentLanguage())
+                    response.profileImage?.let { img ->
+                        (storage as StorageStoreImpl).preferences.putStringValue("cache_user_images", img)
+                    }
+                    profile.copy(profileImageUrl = response.profileImage)
+                }
+            } else {
+                null
+            }
+
+            val greetingMessage = response.greetingMessage?.let {
+                app.home.model.GreetingMessageEntity(
+                    title = it.title,
+                    message = it.message,
+                    backgroundImageUrl = it.backgroundImageUrl,
+                )
+            }
+
+            // A banner with a null or empty message is dropped entirely.
+            val offerBanner = response.offerBanner?.takeIf { !it.message.isNullOrEmpty() }?.let {
+                app.home.model.OfferBannerEntity(
+                    actionType = it.actionType?.let { type -> NavigateType.fromValue(type) },
+                    message = it.message,
+                    imageUrl = it.imageUrl,
+                    link = it.link,
+                    linkText = it.linkText,
+                )
+            }
+
+            val greenMilesPoint = response.greenMilesPoint?.let {
+                app.home.model.GreenPointEntity(
+                    guestTitle = response.registerMemberForGuest?.title,
+                    guestDescription = response.registerMemberForGuest?.description,
+                    guestRemark = response.registerMemberForGuest?.remark,
+                    guestImageUrl = response.registerMemberForGuest?.imageUrl,
+                    totalPoint = it.currentPoint?.parseAmount().formatDecimal() ?: it.currentPoint,
+                    userTierProgress = (it.tier?.progress?.toFloat() ?: 0f) / 100f,
+                    userPointExpireLabel = it.expiringPoint?.parseAmount()
+                        .formatDecimal()
+                        ?.let { p -> "$p ${resourceProvider.getLocalizedString(2131886493)}" }
+                        ?: it.currentPoint,
+                    userPointExpire = it.expiringDate?.formatDateOrDefault().orEmpty().ifEmpty { "-" },
+                    userLevelNameLabel = it.tier?.label,
+                    userLevelSegmentLogo = it.tier?.name?.let { name -> UserMemberLevel.findByKeyOrDefault(name) },
+                )
+            }
+
+            val homeMenu = response.homeMenu?.let {
+                app.home.model.HomeMenuEntity(
+                    menus = it.menus?.map { item ->
+                        MenuEntity(
+                            id = item.id,
+                            slug = item.slug,
+                            name = item.name,
+                            iconUrl = item.iconUrl,
+                            actionType = item.actionType?.let { type -> NavigateType.fromValue(type) },
+                            link = item.link,
+                            priority = item.priority?.toIntOrNull(),
+                        )
+                    },
+                    seeMore = it.seeMore?.let { seeMore ->
+                        MenuEntity(
+                            id = seeMore.id,
+                            slug = seeMore.slug,
+                            name = seeMore.name,
+                            iconUrl = seeMore.iconUrl,
+                            actionType = seeMore.actionType?.let { type -> NavigateType.fromValue(type) },
+                            link = seeMore.link,
+                            priority = seeMore.priority?.toIntOrNull(),
+                        )
+                    },
+                )
+            }
+
+            Result.Success(
+                HomeEntity(
+                    profile = cachedProfile,
+                    greetingMessage = greetingMessage,
+                    offerBanner = offerBanner,
+                    greenMilesPoint = greenMilesPoint,
+                    homeMenu = homeMenu,
+                )
+            )
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    override suspend fun getCampaignList(): Result<List<EarnMoreEntity>> {
+        return try {
+            val results = campaignUseCase.invokeUseCaseWithDefaults()
+            // A null or differently typed value throws here and is returned as Result.Failure.
+            val wrapper = results.getValueOrNull<EarnMoreListItemsWrapper>()!!
+            val data = wrapper.items
+            val campaignList = data.map {
+                EarnMoreEntity(
+                    itemId = it.itemId,
+                    itemName = it.itemName,
+                    pointPerUnit = it.pointPerUnit.toInt(),
+                    productImageUrl = it.productImageUrl,
+                    itemCategoryId = it.itemCategoryId,
+                    itemCategoryName = it.itemCategoryName,
+                    campaignType = it.campaignType,
+                )
+            }
+            Result.Success(campaignList)
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    override suspend fun getGreenChallenge(): Result<app.home.model.GreenChallengeEntity> {
+        return try {
+            val apiResponse = (dataSource as HomePopupRepositoryImpl).homeService.getGreenChallenge()
+            val response = apiResponse.data!!
+            Result.Success(
+                app.home.model.GreenChallengeEntity(
+                    name = response.name,
+                    placeholderUrl = response.placeholderUrl,
+                    challenges = response.challenges?.map { challenge ->
+                        app.home.model.ChallengeEntity(
+                            id = challenge.id,
+                            name = challenge.name,
+                            imageUrl = challenge.imageUrl,
+                            status = challenge.status,
+                            missions = challenge.missions?.map { mission ->
+                                app.home.model.MissionEntity(
+                                    currentScore = mission.currentScore ?: 0,
+                                    scoreUnit = mission.scoreUnit,
+                                    tiers = mission.tiers?.map { tier ->
+                                        app.home.model.GreenChallengeTier(
+                                            id = tier.id,
+                                            scoreTarget = tier.scoreTarget ?: 0,
+                                        )
+                                    }?.takeIf { it.isNotEmpty() },
+                                )
+                            },
+                        )
+                    },
+                )
+            )
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    override suspend fun getOilPrice(): Result<OilPriceStateModel> {
+        return try {
+            val apiResponse = (dataSource as HomePopupRepositoryImpl).homeService.getOilPrice()
+            val response = apiResponse.data!!
+            // A missing or unparsable price counts as 0.0. For example, today "30.5" with no
+            // tomorrow value gives 30.5 > 0.0, so the state is DOWN.
+            val todayValue = response.priceToday?.toDoubleOrNull() ?: 0.0
+            val tomorrowValue = response.priceTomorrow?.toDoubleOrNull() ?: 0.0
+            val tomorrowPriceState = when {
+                todayValue < tomorrowValue -> OilPriceState.UP
+                todayValue > tomorrowValue -> OilPriceState.DOWN
+                else -> OilPriceState.NORMAL
+            }
+
+            // The tomorrow entry is only shown when the price changes
+            val tomorrowMessages = if (response.priceToday != response.priceTomorrow) {
+                listOf(
+                    OilMessageEntity(
+                        response.screenLabel?.labelTomorrowHome ?: "",
+                        response.priceTomorrow,
+                        tomorrowPriceState,
+                    )
+                )
+            } else {
+                emptyList()
+            }
+            val messages = listOf(
+                OilMessageEntity(
+                    response.screenLabel?.labelTodayHome ?: "",
+                    response.priceToday,
+                    OilPriceState.NORMAL,
+                )
+            ) + tomorrowMessages
+
+            Result.Success(
+                OilPriceStateModel(
+                    response.title,
+                    messages,
+                    response.note,
+                    response.isEnabled == true,
+                )
+            )
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    override suspend fun getPrivileges(): Result<List<HomePrivilegeEntity>> {
+        return try {
+            val apiResponse = (dataSource as HomePopupRepositoryImpl).privilegeService.getPrivileges()
+            // A missing list yields an empty success. Home, challenge and oil price fail instead
+            // on a null payload.
+            val data = apiResponse.data.orEmpty()
+            Result.Success(data.map(::mapPrivilege))
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    override suspend fun refreshPrivileges(): Result<List<HomePrivilegeEntity>> {
+        return try {
+            val apiResponse = (dataSource as HomePopupRepositoryImpl).privilegeService.refreshPrivileges()
+            val data = apiResponse.data.orEmpty()
+            Result.Success(data.map(::mapPrivilege))
+        } catch (e: Exception) {
+            Result.Failure(e)
+        }
+    }
+
+    /**
+     * Shared by get and refresh, so both return identically mapped entities.
+     */
+    private fun mapPrivilege(item: HomePrivilegeResponseModel): HomePrivilegeEntity =
+        HomePrivilegeEntity(
+            id = item.id,
+            name = item.name,
+            campaignType = CampaignType.fromType(item.campaignType),
+            pointPerUnit = item.pointPerUnit,
+            imageUrl = item.fullImageUrl,
+            thumbImageUrl = item.thumbnailUrl,
+        )
+}

@@ -1,0 +1,23 @@
+package app.home.repository;
+
+public final class ServiceStepIContinuation extends Bg.c_2 {
+    public final HomeRepositoryImpl repository;
+    public Object value;
+    public int label;
+
+    public ServiceStepIContinuation(HomeRepositoryImpl homeRepositoryImpl, Bg.c_2 continuation) {
+        super(continuation);
+        this.repository = homeRepositoryImpl;
+    }
+
+    /**
+     * Stores the resumed value, sets the sign bit of label and re-enters getCampaignList with this
+     * object.
+     */
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getCampaignList(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.repository;
+
+public final class SuspendStepTwoContinuation extends Bg.c_2 {
+    public final BannerRepositoryImpl this$0;
+    public Object value;
+    public int label;
+
+    public SuspendStepTwoContinuation(BannerRepositoryImpl bannerRepositoryImpl, Bg.c_2 continuation) {
+        super(continuation);
+        this.this$0 = bannerRepositoryImpl;
+    }
+
+    /**
+     * Stores the resumed value, sets the sign bit of label and re-enters loadBanners with this
+     * object.
+     */
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadBanners(this);
+    }
+}

@@ -1,0 +1,61 @@
+package app.image;
+
+import Bg.i;
+
+import Kg.a_2;
+import Kg.e_2;
+
+import Xg.A_2;
+
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import vg.x_2;
+
+import coroutine.context.c_2;
+
+/**
+ * Coroutine body that attaches the start and end callbacks to an animated drawable, then finishes
+ * without suspending.
+ */
+public final class AnimationCallbackRegistration extends i implements e_2 {
+    public final Drawable drawable;
+    public final a_2 onAnimationEnd;
+    public final a_2 onAnimationStart;
+
+    public AnimationCallbackRegistration(Drawable drawable, a_2 onAnimationStart, a_2 onAnimationEnd, c_2 continuation) {
+        super(2, continuation);
+        this.drawable = drawable;
+        this.onAnimationStart = onAnimationStart;
+        this.onAnimationEnd = onAnimationEnd;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        // Each run gets a fresh copy of the drawable and both callbacks, bound to the new
+        // continuation.
+        return new AnimationCallbackRegistration(this.drawable, this.onAnimationStart, this.onAnimationEnd, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Always returns Unit, since the body never suspends.
+        AnimationCallbackRegistration registration = (AnimationCallbackRegistration) create((A_2) obj, (c_2) obj2);
+        x_2 unit = x_2.a;
+        registration.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        // The cast throws ClassCastException if the drawable is not an AnimatedImageDrawable, so
+        // callers must pass only that type.
+        AnimatedImageDrawable animatedImageDrawable = (AnimatedImageDrawable) this.drawable;
+        animatedImageDrawable.registerAnimationCallback(new c4.c_2(this.onAnimationStart, this.onAnimationEnd));
+        return x_2.a;
+    }
+}

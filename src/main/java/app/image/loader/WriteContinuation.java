@@ -1,0 +1,22 @@
+package app.image.loader;
+
+import androidx.datastore.preferences.protobuf.w0_2;
+
+public final class WriteContinuation extends Bg.c_2 {
+
+    public Object result;
+    public int label;
+
+    public WriteContinuation(zg.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is set on label before this continuation goes back into w0_2.w; the lower
+        // bits keep the state.
+        this.label |= Integer.MIN_VALUE;
+        return w0_2.w(null, null, this);
+    }
+}

@@ -1,0 +1,70 @@
+package app.interest.partner;
+
+import Xg.A_2;
+import Xg.C_2;
+import account.interest.InterestGroup;
+import account.interest.PartnerInterestItem;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import vg.x_2;
+
+/**
+ * Click handler that moves forward only when the current page has a selected item. An empty items
+ * list, or a page with no selection, runs onMissing instead.
+ */
+public final class StatusCheckAction implements Kg.a_2 {
+
+    public final List items;
+    public final F.d_2 listState;
+    public final boolean singleStep;
+    public final Kg.a_2 onFound;
+    public final A_2 scope;
+    public final Kg.a_2 onMissing;
+
+    public StatusCheckAction(List items, F.d_2 listState, boolean singleStep, Kg.a_2 onFound, A_2 scope, Kg.a_2 onMissing) {
+        this.items = items;
+        this.listState = listState;
+        this.singleStep = singleStep;
+        this.onFound = onFound;
+        this.scope = scope;
+        this.onMissing = onMissing;
+    }
+
+    @Override
+    public final Object invoke() {
+        List list = this.items;
+        Collection collection = list;
+        if (!collection.isEmpty()) {
+            F.d_2 pagerState = this.listState;
+            // The page index from listState selects the group, so it must be within items' bounds
+            // or get throws.
+            InterestGroup group = (InterestGroup) list.get(pagerState.j());
+            Object item = null;
+            Iterator iterator = ((Iterable) group.items).iterator();
+            // Look for the first selected item on the current page
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                PartnerInterestItem it = (PartnerInterestItem) element;
+                if (it.selected) {
+                    item = element;
+                    break;
+                }
+            }
+            if (item != null) {
+                // With singleStep the handoff goes to onFound. Otherwise a NextItemScrollJob is
+                // launched in scope and this method returns without waiting for it.
+                if (this.singleStep) {
+                    this.onFound.invoke();
+                    return x_2.a;
+                }
+                C_2.z(this.scope, null, null, new NextItemScrollJob(pagerState, null), 3);
+                return x_2.a;
+            }
+        }
+        this.onMissing.invoke();
+        return x_2.a;
+    }
+}

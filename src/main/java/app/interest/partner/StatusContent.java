@@ -1,0 +1,45 @@
+package app.interest.partner;
+
+import account.interest.PartnerInterestItem;
+import app.compose2.AccountUiComponents;
+
+import vg.x_2;
+
+/**
+ * Recomposition wrapper for PartnerInterestItemContent. The 0 case and the default case make the
+ * same call, so classId does not change the output. The changed mask is always derived from 49.
+ */
+public final class StatusContent implements Kg.e_2 {
+
+    public final int classId;
+    public final PartnerInterestItem step;
+    public final Kg.c_2 action;
+
+    public StatusContent(PartnerInterestItem partnerInterestItem, Kg.c_2 action, int changedFlags, int classId) {
+        super();
+        this.classId = classId;
+        this.step = partnerInterestItem;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        R.l_2 $composer = (R.l_2) p0;
+        switch (this.classId) {
+            default: {
+                int changed = R.b_2.B(49);
+                PartnerInterestItem it = this.step;
+                Kg.c_2 action = this.action;
+                AccountUiComponents.PartnerInterestItemContent(it, action, $composer, changed);
+                return x_2.a;
+            }
+            case 0: {
+                int changed = R.b_2.B(49);
+                PartnerInterestItem it = this.step;
+                Kg.c_2 action = this.action;
+                AccountUiComponents.PartnerInterestItemContent(it, action, $composer, changed);
+                return x_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.interest.partner;
+
+import vg.x_2;
+
+/**
+ * Hides the bottom sheet by setting visible to false. Every classId value has this same effect.
+ */
+public final class StatusDismissAction implements Kg.a_2 {
+
+    public final int classId;
+    public final app.interest.partner.InterestPartnerBottomSheetState controller;
+
+    public StatusDismissAction(app.interest.partner.InterestPartnerBottomSheetState interestPartnerBottomSheetState, int i) {
+        this.classId = i;
+        this.controller = interestPartnerBottomSheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            default:
+                this.controller.setVisible(false);
+                return x_2.a;
+            case 0:
+                this.controller.setVisible(false);
+                return x_2.a;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.interest.partner;
+
+import R.h0_2;
+import account.interest.InterestRepository;
+import account.interest.InterestSettings;
+import app.session.SessionViewModel;
+import uistate.AddressSource;
+import uistate.IdleState;
+import app.ui.util3.t_2;
+
+/**
+ * Holds the partner sheet's state. uiState and stepState both start at IdleState, and stepsState
+ * starts from t_2.b.
+ */
+public final class StatusViewModel extends SessionViewModel {
+
+    public final InterestRepository treeRepository;
+    public final InterestSettings settings;
+    public final h0_2 stepsState;
+    public final h0_2 uiState;
+    public final h0_2 stepState;
+
+    public StatusViewModel(InterestRepository interestRepository, InterestSettings interestSettings) {
+        this.treeRepository = interestRepository;
+        this.settings = interestSettings;
+        this.stepsState = R.b_2.u(t_2.b);
+        IdleState idleState = IdleState.INSTANCE;
+        this.uiState = R.b_2.u(idleState);
+        this.stepState = R.b_2.u(idleState);
+    }
+
+    /**
+     * Casts whatever uiState holds. Values stored there, including the EmptyState and IdleState
+     * set on refresh, must be AddressSource or this throws ClassCastException.
+     */
+    public final AddressSource currentState() {
+        return (AddressSource) this.uiState.getValue();
+    }
+}

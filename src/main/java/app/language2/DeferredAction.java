@@ -1,0 +1,39 @@
+package app.language2;
+
+import app.navigation2.DeepLinkNavigate;
+import app.navigation2.DialogHost;
+import app.navigation2.NavigationHandler;
+import app.navigation2.SettingNotificationDestination;
+
+import Kg.a_2;
+
+import vg.x_2;
+
+/**
+ * One class serves several settings actions, chosen by actionId; any id other than 0 takes the
+ * default branch.
+ */
+public final class DeferredAction implements a_2 {
+    public final int actionId;
+    public final SettingsViewModel owner;
+
+    public DeferredAction(SettingsViewModel settingsViewModel, int actionId) {
+        this.actionId = actionId;
+        this.owner = settingsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 opens the notification settings, anything else navigates back.
+        switch (this.actionId) {
+            case 0:
+                DialogHost dialogHost = this.owner.getRepository();
+                ((NavigationHandler) dialogHost).dispatch(new DeepLinkNavigate(SettingNotificationDestination.INSTANCE.getRoute(), null, false, 6));
+                break;
+            default:
+                ((NavigationHandler) this.owner.getRepository()).navigateUp();
+                break;
+        }
+        return x_2.a;
+    }
+}

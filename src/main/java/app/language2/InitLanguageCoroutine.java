@@ -1,0 +1,64 @@
+package app.language2;
+
+import Bg.i;
+
+import Kg.e_2;
+
+import Xg.A_2;
+import Xg.o0_2;
+
+import com.galrifen.android.core.constant.SupportedLanguage;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import vg.x_2;
+
+import coroutine.context.c_2;
+
+/**
+ * Two-argument suspend lambda that starts a language update for the captured view model.
+ */
+public final class InitLanguageCoroutine extends i implements e_2 {
+    public final SupportedLanguage $language;
+    public final SettingsViewModel this$0;
+
+    public InitLanguageCoroutine(SettingsViewModel settingsViewModel, SupportedLanguage supportedLanguage, c_2 continuation) {
+        super(2, continuation);
+        this.this$0 = settingsViewModel;
+        this.$language = supportedLanguage;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        // Each call gets a fresh instance carrying the same view model and language.
+        return new InitLanguageCoroutine(this.this$0, this.$language, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        InitLanguageCoroutine coroutine = (InitLanguageCoroutine) create((A_2) obj, (c_2) obj2);
+        x_2 unit = x_2.a;
+        // The body never returns the suspended marker, so the result is ignored and Unit returned
+        // directly.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        SettingsViewModel settingsViewModel = this.this$0;
+        o0_2 job = settingsViewModel.job;
+        // Only start a new language update when none is running.
+        if (job == null || !job.s()) {
+            // The stored job is what the check above reads on the next call.
+            settingsViewModel.job = settingsViewModel.launch(
+                    CoroutineStart.DEFAULT,
+                    new LanguageUpdater(settingsViewModel, this.$language, null));
+        }
+        return x_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.language2;
+
+import R.h0_2;
+
+import Xg.w0_2;
+
+import app.mediator.SourceMediator;
+
+import app.language.ConfigProvider;
+import app.language.CurrentLanguageResolver;
+import app.language.LanguageSettingsWriter;
+
+import app.session.SessionViewModel;
+
+public final class SettingsViewModel extends SessionViewModel {
+    public final LanguageSettingsWriter config;
+    /**
+     * Null until the first update launches; left non-final so InitLanguageCoroutine can replace
+     * it.
+     */
+    public w0_2 job;
+    public final SourceMediator events;
+    public final h0_2 store;
+
+    public SettingsViewModel(ConfigProvider configProvider, LanguageSettingsWriter languageSettingsWriter) {
+        this.config = languageSettingsWriter;
+        // Seeded with the language current at construction; the provider is cast, so it must be a
+        // CurrentLanguageResolver.
+        this.store = R.b_2.u(((CurrentLanguageResolver) configProvider).getCurrentLanguage());
+        this.events = new SourceMediator();
+    }
+}

@@ -1,0 +1,14 @@
+package app.lists.second;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import Qh.a_2;
+import app.ui.util3.m_2;
+
+public abstract class SecondCombinedList {
+    /**
+     * Computed once at class load from three registries, SecondRegistryHolder's first.
+     */
+    public static final ArrayList combined = m_2.f0(m_2.f0((Collection) new a_2().b(SecondRegistryHolder.registry), SecondSecondRegistryHolder.registry), SecondThirdRegistryHolder.registry);
+}

@@ -1,0 +1,74 @@
+package app.location;
+
+import androidx.compose.foundation.layout.c_2;
+import androidx.compose.material3.l0_2;
+
+import app.compose.util.MissionUiKt;
+
+import base.Unit;
+
+import functions.Function2;
+
+import image.DecodeSource;
+
+import R.Composer;
+import R.ComposerImpl;
+
+import ui.FillMaxSize;
+import ui.Modifier;
+
+/**
+ * One Function2 serves three icon slots: type 0 is the back icon, type 1 the swap icon, and any
+ * other value the trailing icon.
+ */
+public final class LocationIconContent implements Function2 {
+
+    public static final LocationIconContent BACK_BUTTON_ICON = new LocationIconContent(0);
+    public static final LocationIconContent SWAP_BUTTON_ICON = new LocationIconContent(1);
+    public static final LocationIconContent TRAILING_ICON = new LocationIconContent(2);
+    public final int type;
+
+    public LocationIconContent(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int type = this.type;
+        if (type == 0) {
+            Composer composer = (Composer) obj;
+            ComposerImpl composerImpl;
+            // The low two bits of the flags equal 2 when no input changed. Even then the body is
+            // skipped only if the composer also reports skipping.
+            if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                composerImpl.skipToGroupEnd();
+            } else {
+                Modifier iconModifier = c_2.l(FillMaxSize.INSTANCE, 24);
+                l0_2.a(MissionUiKt.loadVectorPainter(2131231120, 0, composer), "Icon of back button in the location picker section", iconModifier, 0L, composer, 432, 8);
+            }
+            return Unit.INSTANCE;
+        }
+        if (type == 1) {
+            Composer composer2 = (Composer) obj;
+            ComposerImpl composerImpl2;
+            if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
+                composerImpl2.skipToGroupEnd();
+            } else {
+                Modifier iconModifier2 = c_2.l(FillMaxSize.INSTANCE, 24);
+                l0_2.a(MissionUiKt.loadVectorPainter(2131231229, 0, composer2), "Icon of swap location button in the location picker section", iconModifier2, 0L, composer2, 432, 8);
+            }
+            return Unit.INSTANCE;
+        }
+        // Any type other than 0 or 1 ends up here. This branch draws the image through
+        // DecodeSource instead of l0_2.a and passes no description text.
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            DecodeSource.image(MissionUiKt.loadVectorPainter(2131231219, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

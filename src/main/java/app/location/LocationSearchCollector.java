@@ -1,0 +1,73 @@
+package app.location;
+
+import app.bottomsheet.DirectionInfo;
+
+import coroutine.base.SuspendLambdaBase;
+
+import functions.Function2;
+
+import R.MutableState;
+
+import coroutine.scope.CoroutineScopeHolder;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import base.Unit;
+
+import coroutine.context.Continuation;
+
+import app.compose.util.ScreenComposablesKt;
+
+/**
+ * Coroutine body that runs searchAction on the two strings and stores the result in resultState.
+ * It never suspends, so it completes within one invokeSuspend call.
+ */
+public final class LocationSearchCollector extends SuspendLambdaBase implements Function2 {
+    public final DirectionInfo repository;
+    public final Function2 searchAction;
+    public final String firstArg;
+    public final String secondArg;
+    public final MutableState resultState;
+
+    public LocationSearchCollector(DirectionInfo repository, Function2 searchAction, String firstArg, String secondArg, MutableState resultState, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.searchAction = searchAction;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LocationSearchCollector(this.repository, this.searchAction, this.firstArg, this.secondArg, this.resultState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh copy bound to the given continuation runs each time. The scope argument is not
+        // kept.
+        LocationSearchCollector collector = (LocationSearchCollector) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        DirectionInfo directionInfo = this.repository;
+        // With a null repository nothing runs and resultState keeps its previous value. The
+        // repository is not used for anything else.
+        if (directionInfo != null) {
+            Function2 function2 = this.searchAction;
+            String str = this.firstArg;
+            String str2 = this.secondArg;
+            // The result is cast to String, so searchAction must return a String or null.
+            String thisObj = (String) function2.invoke(str, str2);
+            this.resultState.setValue(thisObj);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.location2;
+
+public final class LocationCancelHandler implements Kg.c_2 {
+    public final int $opcode;
+    public final Xg.k_2 resumer;
+
+    public LocationCancelHandler(Xg.k_2 continuation, int opcode) {
+        this.$opcode = opcode;
+        this.resumer = continuation;
+    }
+
+    /**
+     * Opcode 0 resumes with an ErrorResult. Every other opcode resumes with vg.x_2.a.
+     */
+    @Override
+    public final Object invoke(Object throwable) {
+        switch (this.$opcode) {
+            case 0: {
+                // A non-null argument that is not a Throwable throws ClassCastException here.
+                Throwable e = (Throwable) throwable;
+                ErrorResult result = new ErrorResult(new Exception("Location request was cancelled"));
+                this.resumer.resumeWith(result);
+                return vg.x_2.a;
+            }
+            default: {
+                vg.x_2 unit = vg.x_2.a;
+                this.resumer.resumeWith(unit);
+                return unit;
+            }
+        }
+    }
+}

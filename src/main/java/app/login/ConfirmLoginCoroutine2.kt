@@ -1,0 +1,69 @@
+package app.login
+
+import com.galrifen.android.account.data.model.request.login.ConfirmLoginRequestModel
+import com.galrifen.android.account.data.model.request.login.RecoveryConfirmRequestModel
+import coroutine.launchDefault
+import event.LoginEvent
+import network.NetworkError
+import uistate.Failure
+import uistate.Success
+
+/**
+ * Confirms either a recovery or a login with the entered code, chosen by isRecovery as read at
+ * call time.
+ */
+suspend fun PrivilegeContinuation.ConfirmLoginCoroutine2() {
+    loading.value = true
+    networkError.value = false
+
+    events.send(LoginEvent.SHOW_LOADING)
+    // State values are read once, so later changes do not alter the request already sent.
+    val loginInfo = loginInfo.value
+    val isRecovery = isRecovery.value
+
+    val code = code.value
+
+    // Confirm the recovery or the login and wait for the result
+    val result = if (isRecovery) {
+        repository.confirmRecovery(
+            RecoveryConfirmRequestModel(
+                loginCode = loginInfo.recoveryCode,
+                msisdn = loginInfo.phoneNumber,
+                thaiId = loginInfo.thaiId,
+                otpCode = code
+            )
+        )
+    } else {
+        repository.confirmLogin(
+            ConfirmLoginRequestModel(
+                loginCode = loginInfo.loginCode,
+                msisdn = loginInfo.phoneNumber,
+                dob = loginInfo.dob,
+                otpCode = code
+            )
+        )
+    }
+
+    // On success loading stays true; ConfirmLoginCoroutine runs in a separate coroutine and is not
+    // awaited here.
+    if (result is Success) {
+        // Success - continue with the confirmed login entity
+        val loginEntity = result.data
+        launchDefault {
+
+            ConfirmLoginCoroutine(this@ConfirmLoginCoroutine2, loginEntity)
+        }
+    } else {
+        // Failure
+        loading.value = false
+        // Any non-Success result counts as failure; if it is not a Failure the error is null,
+        // which sets the general error flag.
+        val error = (result as? Failure)?.error
+        if (error is NetworkError) {
+            networkError.value = true
+        } else {
+            this@ConfirmLoginCoroutine2.error.value = true
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.map2;
+
+import android.content.Context;
+import app.dispatch.TaskRunner;
+import app.wrapper.CallbackAdapter;
+import com.huawei.hms.location.LocationRequest;
+import com.huawei.hms.location.LocationServices;
+import com.huawei.hms.location.LocationSettingsRequest;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class LocationSettingsCoroutine extends Bg.i implements Kg.e_2 {
+    public final Context context;
+    public final c.j resultHandler;
+    public final Kg.a_2 callback;
+
+    public LocationSettingsCoroutine(Context context, Kg.a_2 callback, c.j resultHandler, zg.c_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.callback = callback;
+        this.resultHandler = resultHandler;
+    }
+
+    @Override 
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new LocationSettingsCoroutine(this.context, this.callback, this.resultHandler, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LocationSettingsCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        LocationRequest request = LocationRequest.create();
+        // 100 is HMS LocationRequest.PRIORITY_HIGH_ACCURACY. The interval below is 3000 ms, that
+        // is 3 seconds.
+        request.setPriority(100);
+        request.setInterval(3000L);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(request);
+        Context context = this.context;
+        // Only checks the device's location settings against this request. No location updates are
+        // requested here.
+        Ld.e_2 settingsTask = LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
+        // Both listeners are attached before returning. The outcome arrives through them after
+        // this body has already returned Unit.
+        settingsTask.c(new CallbackAdapter(this.callback, 12));
+        settingsTask.b(new TaskRunner(12, this.resultHandler, this.callback));
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.map2;
+
+import app.flow.internal.MapHolder;
+import com.huawei.hms.maps.HuaweiMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds every argument of applyCameraEffect so the same call can be repeated later with a new
+ * composer.
+ */
+public final class MapLifecycleLambda implements Function2 {
+    public final HuaweiMapContent mapState;
+    public final androidx.lifecycle.w_2 lifecycleOwner;
+    public final MapHolder scope;
+    public final HuaweiMap map;
+    public final long delayMillis;
+    public final Kg.f_2 callback;
+    public final int flags;
+
+    public MapLifecycleLambda(HuaweiMapContent mapContent, androidx.lifecycle.w_2 lifecycleOwner, MapHolder mapHolder, HuaweiMap huaweiMap, long delay, Kg.f_2 callback, int flags) {
+        this.mapState = mapContent;
+        this.lifecycleOwner = lifecycleOwner;
+        this.scope = mapHolder;
+        this.map = huaweiMap;
+        this.delayMillis = delay;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        R.l_2 composer = (R.l_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // The captured flags always go on with bit 0 set. The changed argument is unboxed but its
+        // value is unused.
+        int updatedFlags = R.b_2.B(flags | 1);
+        mapState.applyCameraEffect(lifecycleOwner, scope, map, delayMillis, callback, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

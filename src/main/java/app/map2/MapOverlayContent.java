@@ -1,0 +1,69 @@
+package app.map2;
+
+import R.Y_2;
+import R.e0_2;
+import app.ui.screens2.UiHelpers;
+
+public final class MapOverlayContent implements Kg.e_2 {
+    public final androidx.lifecycle.w_2 $lifecycleOwner;
+    public final MapHost $state;
+    public final Kg.c_2 $content;
+    public final Y_2 $cameraSynced$delegate;
+    public final Y_2 $resetRequested$delegate;
+    public final Y_2 $source$delegate;
+    public final Y_2 $config$delegate;
+    public final e0_2 $pois$delegate;
+    public final e0_2 $currentLocationStatus$delegate;
+    public final Y_2 $isRetrying$delegate;
+    public final MapViewModel this$0;
+
+    public MapOverlayContent(androidx.lifecycle.w_2 lifecycleOwner, MapViewModel viewModel, MapHost mapHost, Kg.c_2 content, Y_2 cameraSynced, Y_2 resetRequested, Y_2 source, Y_2 config, e0_2 pois, e0_2 currentLocationStatus, Y_2 isRetrying) {
+        this.$lifecycleOwner = lifecycleOwner;
+        this.this$0 = viewModel;
+        this.$state = mapHost;
+        this.$content = content;
+        this.$cameraSynced$delegate = cameraSynced;
+        this.$resetRequested$delegate = resetRequested;
+        this.$source$delegate = source;
+        this.$config$delegate = config;
+        this.$pois$delegate = pois;
+        this.$currentLocationStatus$delegate = currentLocationStatus;
+        this.$isRetrying$delegate = isRetrying;
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        R.l_2 composer = (R.l_2) obj;
+        int flags = ((Number) obj2).intValue();
+        R.p_2 composerImpl = (R.p_2) composer;
+        // The body runs unless flags & 3 equals 2 and y() is true. That case goes to O() instead.
+        if ((flags & 3) != 2 || !composerImpl.y()) {
+            // Nothing is emitted until the camera is synced and a reset request is present.
+            if (((Boolean) this.$cameraSynced$delegate.getValue()).booleanValue() && this.$resetRequested$delegate.getValue() != null) {
+                PositionSource positionSource = (PositionSource) this.$source$delegate.getValue();
+                MapConfiguration mapConfiguration = (MapConfiguration) this.$config$delegate.getValue();
+                int pois = this.$pois$delegate.h();
+                int currentLocationStatus = this.$currentLocationStatus$delegate.h();
+                // U with this key and q(false) below bracket the listener lookup, so keep them
+                // paired.
+                composerImpl.U(-1224400529);
+                // The listener is rebuilt only when one of these four captured values changed or
+                // nothing is stored yet. Otherwise the stored instance is reused.
+                boolean changed = composerImpl.j(this.$lifecycleOwner) | composerImpl.j(this.this$0) | composerImpl.j(this.$state) | composerImpl.h(this.$content);
+                Object remembered = composerImpl.I();
+                if (changed || remembered == R.k_2.a) {
+                    // isRetrying and resetRequested are passed as delegate objects and are not in
+                    // the change check, so new values in them alone never cause a rebuild.
+                    remembered = new MapStateListener(this.$content, this.$lifecycleOwner, this.this$0, this.$state, this.$isRetrying$delegate, this.$resetRequested$delegate);
+                    composerImpl.f0(remembered);
+                }
+                Kg.i listener = (Kg.i) remembered;
+                composerImpl.q(false);
+                UiHelpers.ItemEffect(positionSource, mapConfiguration, pois, currentLocationStatus, listener, composerImpl, 0);
+            }
+        } else {
+            composerImpl.O();
+        }
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.map2;
+
+import R.d0_2;
+
+public final class StateProvider implements Kg.a_2 {
+    public final int kind;
+    public final MapViewModel viewModel;
+
+    public StateProvider(MapViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * kind 0 runs the view model's action and returns Unit. Any other kind reads configState's
+     * current value on each call and wraps it in d0_2.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.action.invoke();
+                return vg.x_2.a;
+            default:
+                float value = ((MapConfiguration) this.viewModel.configState.getValue()).value;
+                return new d0_2(value);
+        }
+    }
+}

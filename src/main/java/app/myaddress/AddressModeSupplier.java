@@ -1,0 +1,35 @@
+package app.myaddress;
+
+import app.address2.UserAddress;
+
+import com.galrifen.android.myaddress.presentation.manage.MyAddressManageScreenMode;
+
+import app.util.RangeChecks;
+
+/**
+ * Builds the manage-address screen for one address: modeIndex 0 opens ADD, 1 opens
+ * EDIT_MAIN_ADDRESS.
+ */
+public final class AddressModeSupplier implements Kg.a_2 {
+	public final UserAddress address;
+	public final int modeIndex;
+
+	public AddressModeSupplier(UserAddress address, int modeIndex) {
+		this.modeIndex = modeIndex;
+		this.address = address;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.modeIndex) {
+			case 0:
+				UserAddress address = this.address;
+				return RangeChecks.screenFor(MyAddressManageScreenMode.ADD, address);
+			case 1:
+				return RangeChecks.screenFor(MyAddressManageScreenMode.EDIT_MAIN_ADDRESS, this.address);
+			// Any other index, including negatives, opens EDIT_SUB_ADDRESS.
+			default:
+				return RangeChecks.screenFor(MyAddressManageScreenMode.EDIT_SUB_ADDRESS, this.address);
+		}
+	}
+}

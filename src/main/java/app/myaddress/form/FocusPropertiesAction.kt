@@ -1,0 +1,19 @@
+package app.myaddress.form
+
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
+
+/**
+ * Every caseIndex makes the same call with target, so the index does not change the result.
+ */
+internal fun FocusPropertiesAction(caseIndex: Int, target: FocusRequester): (FocusProperties) -> Unit {
+    return { focusProperties ->
+        when (caseIndex) {
+            0 -> focusProperties.c(target)
+            1 -> focusProperties.c(target)
+            2 -> focusProperties.c(target)
+            3 -> focusProperties.c(target)
+            else -> focusProperties.c(target)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.myaddress.form
+
+import uistate.IdleState
+
+/**
+ * Resets state, then reruns the last stored action and waits for it. With nothing stored, only the
+ * reset happens.
+ */
+private suspend fun MyAddressManageViewModel.reloadAddressCoroutine() {
+    setLoading(false)
+    emitEvent(IdleState)
+    areaFlowProvider?.invoke()?.join()
+}

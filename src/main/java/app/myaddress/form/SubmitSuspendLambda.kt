@@ -1,0 +1,14 @@
+package app.myaddress.form
+
+import androidx.compose.material3.s1_2
+import app.address2.AreaInfoResult
+
+internal suspend fun submitSuspendLambda(block: (SelectArea) -> Unit, params: AreaInfoResult, timer: s1_2): Unit {
+    block(
+        SelectArea(
+            area = params,
+        ),
+    )
+    // Called only after block has received the SelectArea event.
+    timer.c()
+}

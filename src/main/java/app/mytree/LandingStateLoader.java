@@ -1,0 +1,73 @@
+package app.mytree;
+
+import coroutines.SuspendLambdaBase;
+
+import functions.Function2;
+
+import scope.CoroutineScopeHolder;
+
+import app.compose.util.ScreenComposablesKt;
+
+import com.galrifen.android.mytree.presentation.LandingInitialState;
+import com.google.android.gms.measurement.internal.C_2;
+
+import coroutine.context.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import session.cache.SessionCache;
+
+import ui.CrashReporter;
+
+import uistate.CategoryUiState;
+import uistate.LoadingState;
+
+import lang.Unit;
+
+/**
+ * Sets the landing state once from login status: GUEST when logged out, MEMBER when logged in.
+ */
+public final class LandingStateLoader extends SuspendLambdaBase implements Function2 {
+    public final LandingViewModel viewModel;
+
+    public LandingStateLoader(LandingViewModel landingViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = landingViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LandingStateLoader(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance before running it, so one loader can be invoked
+        // repeatedly.
+        return ((LandingStateLoader) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CategoryUiState categoryUiState;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure the coroutine was resumed with, before any state is touched.
+        ScreenComposablesKt.throwOnFailure(obj);
+        LandingViewModel landingViewModel = this.viewModel;
+        try {
+            // authState must be a SessionCache. Any other SessionStore throws here and ends up in
+            // the catch branch.
+            if (!((SessionCache) landingViewModel.authState).isLoggedIn()) {
+                categoryUiState = new CategoryUiState(LandingInitialState.GUEST);
+            } else {
+                categoryUiState = new CategoryUiState(LandingInitialState.MEMBER);
+            }
+            landingViewModel.state.setValue(categoryUiState);
+        } catch (Throwable th) {
+            CrashReporter.INSTANCE.getClass();
+            C_2.j();
+            landingViewModel.state.setValue(new LoadingState(th));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.mytree;
+
+import app.session.SessionViewModel;
+
+import login.SessionStore;
+
+import R.ComposableHelpersKt;
+import R.MutableState2;
+
+import uistate.IdleState;
+
+public final class LandingViewModel extends SessionViewModel {
+    public final SessionStore authState;
+    public final MutableState2 state;
+
+    public LandingViewModel(SessionStore sessionStore) {
+        this.authState = sessionStore;
+        // Starts idle until LandingStateLoader replaces it with a category state or a
+        // LoadingState.
+        this.state = ComposableHelpersKt.mutableStateOf(IdleState.INSTANCE);
+    }
+}

@@ -1,0 +1,49 @@
+package app.mytree.compose;
+
+import Xg.A_2;
+
+import androidx.compose.material3.SheetValue;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import vg.x_2;
+
+/**
+ * Coroutine body that sets the visible flag to true once the sheet's value is Expanded. Any other
+ * value leaves the flag as it is, and this class never sets it to false.
+ */
+public final class SheetExpandedObserver extends Bg.i implements Kg.e_2 {
+    public final UpdateEmailBottomSheetState sheetState;
+
+    public SheetExpandedObserver(UpdateEmailBottomSheetState state, zg.c_2 continuation) {
+        super(2, continuation);
+        this.sheetState = state;
+    }
+
+    @Override
+    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+        return new SheetExpandedObserver(this.sheetState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Each call builds a fresh instance for the given continuation, then runs the body
+        // straight through. The body never returns the suspended marker.
+        SheetExpandedObserver observer = (SheetExpandedObserver)this.create((A_2)o, (zg.c_2)o1);
+        x_2 unit = x_2.a;
+        observer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(result);
+        // Mark the sheet as visible once it has fully expanded.
+        if (((SheetValue)this.sheetState.sheetState.c.h.getValue()) == SheetValue.Expanded) {
+            this.sheetState.visible.setValue(Boolean.TRUE);
+        }
+
+        return x_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.mytree.compose;
+
+import Xg.A_2;
+
+import androidx.compose.material3.SheetValue;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import vg.x_2;
+
+/**
+ * Coroutine body that sets the visible flag to false once the sheet is Hidden. Any other value
+ * leaves the flag unchanged, so this class never sets it back to true.
+ */
+public final class SheetHiddenObserver extends Bg.i implements Kg.e_2 {
+    public final UpdateEmailBottomSheetState sheetState;
+
+    public SheetHiddenObserver(UpdateEmailBottomSheetState state, zg.c_2 continuation) {
+        super(2, continuation);
+        this.sheetState = state;
+    }
+
+    @Override
+    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+        return new SheetHiddenObserver(this.sheetState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Each call builds a fresh instance and runs the body to completion in one step. It never
+        // suspends.
+        SheetHiddenObserver observer = (SheetHiddenObserver)this.create((A_2)o, (zg.c_2)o1);
+        x_2 unit = x_2.a;
+        observer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(result);
+        // Mark the sheet as no longer visible once it is hidden.
+        if (this.sheetState.sheetState.b() == SheetValue.Hidden) {
+            this.sheetState.visible.setValue(Boolean.FALSE);
+        }
+
+        return x_2.a;
+    }
+}

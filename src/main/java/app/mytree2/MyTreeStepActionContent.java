@@ -1,0 +1,37 @@
+package app.mytree2;
+
+import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
+
+import app.compose2.MyTreeStepComposables;
+
+import vg.x_2;
+
+/**
+ * Recomposition wrapper that calls MyTreeStepAction with the captured values. The changed mask
+ * passed on is always derived from 1, not from the constructor's changedFlags.
+ */
+public final class MyTreeStepActionContent implements Kg.e_2 {
+
+    public final MyTreeStep step;
+    public final double progress;
+    public final boolean enabled;
+    public final Kg.a_2 onClick;
+
+    public MyTreeStepActionContent(MyTreeStep step, double progress, boolean enabled, Kg.a_2 onClick, int changedFlags) {
+        super();
+        this.step = step;
+        this.progress = progress;
+        this.enabled = enabled;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        R.l_2 $composer = (R.l_2) p0;
+        int i = R.b_2.B(1);
+        boolean enabled = this.enabled;
+        Kg.a_2 onClick = this.onClick;
+        MyTreeStepComposables.MyTreeStepAction(this.step, this.progress, enabled, onClick, $composer, i);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.mytree2;
+
+import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
+
+import app.compose2.MyTreeStepComposables;
+
+import vg.x_2;
+
+/**
+ * Recomposition wrapper that calls MyTreeStatusDialog with the captured callbacks, step and
+ * progress. The changed mask passed on is always derived from 1, whatever the constructor
+ * received.
+ */
+public final class MyTreeStepContent implements Kg.e_2 {
+
+    public final Kg.a_2 onStart;
+    public final Kg.a_2 onStop;
+    public final MyTreeStep step;
+    public final double progress;
+
+    public MyTreeStepContent(Kg.a_2 onStart, Kg.a_2 onStop, MyTreeStep step, double progress, int changedFlags) {
+        super();
+        this.onStart = onStart;
+        this.onStop = onStop;
+        this.step = step;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        R.l_2 $composer = (R.l_2) p0;
+        int i = R.b_2.B(1);
+        MyTreeStep step = this.step;
+        double progress = this.progress;
+        MyTreeStepComposables.MyTreeStatusDialog(this.onStart, this.onStop, step, progress, $composer, i);
+        return x_2.a;
+    }
+}

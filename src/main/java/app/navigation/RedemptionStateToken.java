@@ -1,0 +1,10 @@
+package app.navigation;
+
+import redemption.RedemptionCategoryAnalyticModel;
+
+/**
+ * An empty subclass whose only content is fixing the type argument to
+ * RedemptionCategoryAnalyticModel.
+ */
+public final class RedemptionStateToken extends ld.a_2<RedemptionCategoryAnalyticModel> {
+}

@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ChallengeRewardHistorySerializerHolder {
+    /**
+     * Gives back the serializer's INSTANCE field.
+     */
+    public final KSerializer serializer() { return PromotionRouteSerializer.INSTANCE; }
+}

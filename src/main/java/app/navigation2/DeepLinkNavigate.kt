@@ -1,0 +1,12 @@
+package app.navigation2
+
+import androidx.navigation.NavOptions
+
+/**
+ * `args` is passed as NavOptions to navigate, alongside the parsed deeplink.
+ */
+open class DeepLinkNavigate(
+    val deeplink: String,
+    val args: NavOptions? = null,
+    val isSingleTop: Boolean = false,
+) : NavigateCommand()

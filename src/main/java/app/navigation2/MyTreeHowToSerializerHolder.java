@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class MyTreeHowToSerializerHolder {
+    /**
+     * Returns the serializer's INSTANCE field rather than building one.
+     */
+    public final KSerializer serializer() { return PrivilegeDetailRouteSerializer.INSTANCE; }
+}

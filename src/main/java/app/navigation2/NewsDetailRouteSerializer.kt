@@ -1,0 +1,60 @@
+package app.navigation2
+
+import com.galrifen.android.core.navigator.NewsDetailRoute
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Serializer for NewsDetailRoute holding one optional, nullable element "id" at index 0.
+ */
+@OptIn(InternalSerializationApi::class)
+object NewsDetailRouteSerializer : GeneratedSerializer<NewsDetailRoute> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.galrifen.android.core.navigator.NewsDetailRoute", this, 1).apply {
+            addElement("id", true)
+        }
+
+    override fun serialize(encoder: Encoder, value: NewsDetailRoute) {
+        val output = encoder.beginStructure(descriptor)
+        NewsDetailRoute.`write$Self$core_hmsProdRelease`(value, output, descriptor)
+        output.endStructure(descriptor)
+
+    }
+
+    override fun deserialize(decoder: Decoder): NewsDetailRoute {
+        val input = decoder.beginStructure(descriptor)
+        var reading = true
+        var seen = 0
+        var id: String? = null
+        while (reading) {
+            // Decodes until DECODE_DONE; only index 0 is expected and any other index throws.
+            when (val index = input.decodeElementIndex(descriptor)) {
+                CompositeDecoder.DECODE_DONE -> reading = false
+                0 -> {
+                    id = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), id)
+                    // Bit 0 means id was present in the input, even as null.
+                    seen = 1
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        input.endStructure(descriptor)
+        // seen is passed as the presence mask; null fills the marker parameter.
+        return NewsDetailRoute(seen, id, null)
+    }
+
+    /**
+     * One entry per element, in order: id as a nullable String.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable)
+
+}

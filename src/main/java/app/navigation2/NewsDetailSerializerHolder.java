@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class NewsDetailSerializerHolder {
+    /**
+     * Returns the INSTANCE field; nothing is constructed here.
+     */
+    public final KSerializer serializer() { return StationStoreFilterRouteSerializer.INSTANCE; }
+}

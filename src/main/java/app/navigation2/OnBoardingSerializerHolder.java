@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class OnBoardingSerializerHolder {
+    /**
+     * Hands back the serializer's INSTANCE field instead of creating one.
+     */
+    public final KSerializer serializer() { return MyCouponDetailRouteSerializer.INSTANCE; }
+}

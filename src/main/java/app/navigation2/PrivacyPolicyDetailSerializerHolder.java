@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PrivacyPolicyDetailSerializerHolder {
+    /**
+     * Gives back the serializer's INSTANCE field, not a new serializer.
+     */
+    public final KSerializer serializer() { return StationAreaFilterRouteSerializer.INSTANCE; }
+}

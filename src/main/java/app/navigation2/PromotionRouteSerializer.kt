@@ -1,0 +1,58 @@
+package app.navigation2
+
+import com.galrifen.android.core.navigator.PromotionRoute
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Serializer for PromotionRoute with one optional, nullable element "id" at index 0.
+ */
+@OptIn(InternalSerializationApi::class)
+object PromotionRouteSerializer : GeneratedSerializer<PromotionRoute> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.galrifen.android.core.navigator.PromotionRoute", this, 1).apply {
+            addElement("id", true)
+        }
+
+    override fun serialize(encoder: Encoder, value: PromotionRoute) {
+        val output = encoder.beginStructure(descriptor)
+        PromotionRoute.`write$Self$core_hmsProdRelease`(value, output, descriptor)
+        output.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): PromotionRoute {
+        val input = decoder.beginStructure(descriptor)
+        var reading = true
+        var seen = 0
+        var id: String? = null
+        while (reading) {
+            // Loops until DECODE_DONE; only index 0 is valid and other indexes throw.
+            when (val index = input.decodeElementIndex(descriptor)) {
+                CompositeDecoder.DECODE_DONE -> reading = false
+                0 -> {
+                    id = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), id)
+                    // Bit 0 shows that id was read, even as null.
+                    seen = 1
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        input.endStructure(descriptor)
+        // seen is the presence mask; null fills the marker parameter.
+        return PromotionRoute(seen, id, null)
+    }
+
+    /**
+     * Matches element 0: a nullable String.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable)
+}

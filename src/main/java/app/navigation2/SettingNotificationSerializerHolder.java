@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SettingNotificationSerializerHolder {
+    /**
+     * Returns the serializer's INSTANCE field; nothing is built per call.
+     */
+    public final KSerializer serializer() { return PremiumRedemptionRouteSerializer.INSTANCE; }
+}

@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SplashSerializerHolder {
+    /**
+     * Returns the existing INSTANCE field; each call allocates nothing new.
+     */
+    public final KSerializer serializer() { return PremiumTransactionDetailRouteSerializer.INSTANCE; }
+}

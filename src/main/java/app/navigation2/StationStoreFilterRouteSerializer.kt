@@ -1,0 +1,74 @@
+package app.navigation2
+
+import com.galrifen.android.core.navigator.StationStoreFilterRoute
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+public object StationStoreFilterRouteSerializer : GeneratedSerializer<StationStoreFilterRoute> {
+
+    /**
+     * "isFromStationMap" is marked optional, so an empty structure still decodes.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.galrifen.android.core.navigator.StationStoreFilterRoute",
+        this,
+        1
+    ).apply {
+        addElement("isFromStationMap", true)
+    }
+
+    override fun serialize(encoder: Encoder, value: StationStoreFilterRoute) {
+        val output = encoder.beginStructure(descriptor)
+        StationStoreFilterRoute.`write$Self`(
+            self = value,
+            output = output,
+            serialDesc = descriptor
+        )
+        output.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): StationStoreFilterRoute {
+        val dec: CompositeDecoder = decoder.beginStructure(descriptor)
+
+        var field0: Boolean? = null
+        // Bit 0 records that the flag was read, even as an explicit null. The mask goes to the
+        // constructor.
+        var seen0: Int = 0b0000_0000
+
+        loop@ while (true) {
+            // -1 ends decoding. Any index other than 0 raises UnknownFieldException.
+            when (val index: Int = dec.decodeElementIndex(descriptor = descriptor)) {
+                -1 -> break@loop
+                0 -> {
+                    field0 = dec.decodeNullableSerializableElement(
+                        descriptor = descriptor,
+                        index = 0,
+                        deserializer = Boolean.serializer()
+                    )
+                    seen0 = seen0 or 0b0000_0001
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+
+        dec.endStructure(descriptor = descriptor)
+
+        // If the flag never appears, field0 is null and seen0 is 0.
+        return StationStoreFilterRoute(seen0, field0, null)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // One nullable Boolean, in step with element 0 of the descriptor.
+        return arrayOf(Boolean.serializer().nullable)
+    }
+}

@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TermAndConditionDetailAppSerializerHolder {
+    /**
+     * Returns the serializer's INSTANCE field rather than creating one.
+     */
+    public final KSerializer serializer() { return PromotionDetailRouteSerializer.INSTANCE; }
+}

@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TermAndConditionDetailBcpSerializerHolder {
+    /**
+     * Hands back the existing INSTANCE field of the serializer.
+     */
+    public final KSerializer serializer() { return NewsDetailRouteSerializer.INSTANCE; }
+}

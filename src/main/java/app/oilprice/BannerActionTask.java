@@ -1,0 +1,49 @@
+package app.oilprice;
+
+import oilprice.model.BannerEntity2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class BannerActionTask implements Function0 {
+
+    public final int kind;
+
+    public final Function1 action;
+
+    public final BannerEntity2 banner;
+
+    /**
+     * With action first the kind is 0, and the action runs even when the banner is null.
+     */
+    public BannerActionTask(Function1 function1, BannerEntity2 bannerEntity2) {
+        this.kind = 0;
+        this.action = function1;
+        this.banner = bannerEntity2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.action.invoke(this.banner);
+                return Unit.INSTANCE;
+            default:
+                BannerEntity2 bannerEntity2 = this.banner;
+                if (bannerEntity2 != null) {
+                    this.action.invoke(bannerEntity2);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * With banner first the kind is 1, and a null banner skips the action entirely.
+     */
+    public BannerActionTask(BannerEntity2 bannerEntity2, Function1 function1) {
+        this.kind = 1;
+        this.action = function1;
+        this.banner = bannerEntity2;
+    }
+}

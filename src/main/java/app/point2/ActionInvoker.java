@@ -1,0 +1,50 @@
+package app.point2;
+
+import app.ui.composables.ScreenNavigatorHelper;
+import app.ui.screens2.ScreenComposablesKt;
+import app.ui.util2.UiUtils;
+
+public final class ActionInvoker implements Kg.e_2 {
+
+    public final int $opcode;
+    public final String tag;
+    public final boolean flagD;
+    public final boolean flagE;
+    public final Kg.c_2 callback;
+
+    /**
+     * flags is not stored.
+     */
+    public ActionInvoker(int flags, int opcode, Kg.c_2 callback, String tag, boolean flagD, boolean flagE) {
+        this.$opcode = opcode;
+        this.tag = tag;
+        this.flagD = flagD;
+        this.flagE = flagE;
+        this.callback = callback;
+    }
+
+    /**
+     * Every branch passes the same four values. Only the helper class differs, and opcode 2 or any
+     * higher value uses UiUtils.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.$opcode) {
+            case 0:
+                ScreenNavigatorHelper.ShowToggleItem(tag, flagD, flagE, callback,
+                        (R.l_2) composer,
+                        R.b_2.B(1));
+                return vg.x_2.a;
+            case 1:
+                ScreenComposablesKt.ShowToggleItem(tag, flagD, flagE, callback,
+                        (R.l_2) composer,
+                        R.b_2.B(1));
+                return vg.x_2.a;
+            default:
+                UiUtils.ShowToggleItem(tag, flagD, flagE, callback,
+                        (R.l_2) composer,
+                        R.b_2.B(1));
+                return vg.x_2.a;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.point2;
+
+import app.ui.composables.PointPayComposables;
+
+public final class BooleanScreenInvoker implements Kg.e_2 {
+   public final boolean flag;
+   public final int changed;
+
+   public BooleanScreenInvoker(boolean flag, int changed) {
+      super();
+      this.flag = flag;
+      this.changed = changed;
+   }
+
+   /**
+    * The second argument is ignored. Setting the lowest bit turns a changed value of 6 into 7.
+    */
+   @Override
+   public final Object invoke(Object o, Object flags) {
+      PointPayComposables.PayScreen(
+              flag,
+              (R.l_2)o,
+              R.b_2.B(this.changed | 1)
+      );
+      return vg.x_2.a;
+   }
+}

@@ -1,0 +1,132 @@
+package app.point2;
+
+import app.analytics2.ScreenComposablesKt;
+import app.cache.CacheModule;
+import app.location2.LocationSource;
+import app.point.PointPayTokenRepository;
+import app.point.PointSettings;
+import app.point.PointSettingsImpl;
+import app.session.SessionViewModel;
+import com.galrifen.android.point.presentation.PointPayTabType;
+import login.SessionStore;
+
+public final class PointPayViewModel extends SessionViewModel {
+
+    public final LocationSource authRepository;
+    public final SessionStore repository;
+    public final PointSettings settings;
+    public final PointPayTokenRepository pointStore;
+
+    public final R.h0_2 selectedTab;
+    public final R.h0_2 showTutorial;
+    public final R.h0_2 isRedeemEnabled;
+    public final R.h0_2 cardNumber;
+    public final R.h0_2 maskedCardNumber;
+    public final R.h0_2 isMasked;
+    public final R.h0_2 phoneNumber;
+    public final R.h0_2 isLoading;
+    public final R.h0_2 isError;
+    public final R.h0_2 isVisible;
+    public final R.h0_2 isRefreshing;
+    public final R.h0_2 landingUrl;
+    public final R.h0_2 fullCardNumber;
+    public final R.h0_2 message;
+
+    public final R.c0_2 totalPointsState;
+    public final R.c0_2 pendingPointsState;
+
+    {
+        Boolean falseValue = Boolean.FALSE;
+        Boolean trueValue = Boolean.TRUE;
+
+        this.showTutorial = R.b_2.u(falseValue);
+        this.selectedTab = R.b_2.u(PointPayTabType.COLLECT_POINT);
+        this.isRedeemEnabled = R.b_2.u(falseValue);
+        this.cardNumber = R.b_2.u("");
+        this.maskedCardNumber = R.b_2.u("");
+        this.isMasked = R.b_2.u(trueValue);
+        this.phoneNumber = R.b_2.u("");
+        this.isLoading = R.b_2.u(falseValue);
+        this.isError = R.b_2.u(falseValue);
+        this.isVisible = R.b_2.u(falseValue);
+        this.isRefreshing = R.b_2.u(falseValue);
+        // landingUrl starts as a prefix ending in "token=" with no token value.
+        this.landingUrl = R.b_2.u("https://ptp.points.example/PointPay/LandingPage?token=");
+        this.fullCardNumber = R.b_2.u("");
+        this.message = R.b_2.u("");
+        // Point totals start at 0.0 until something assigns them.
+        this.totalPointsState = new R.c0_2(0.0);
+        this.pendingPointsState = new R.c0_2(0.0);
+    }
+
+    public PointPayViewModel(boolean startOnPointPay,
+                             SessionStore repository,
+                             PointSettings settings,
+                             LocationSource authRepository,
+                             PointPayTokenRepository pointStore) {
+        super();
+        this.repository = repository;
+        this.settings = settings;
+        this.authRepository = authRepository;
+        this.pointStore = pointStore;
+
+        // The tab must be set before loadTutorialState, which returns early unless it is
+        // POINT_PAY. Starting on COLLECT_POINT therefore skips the tutorial check.
+        PointPayTabType initialTab = startOnPointPay
+                ? PointPayTabType.POINT_PAY
+                : PointPayTabType.COLLECT_POINT;
+        this.selectedTab.setValue(initialTab);
+
+        loadTutorialState();
+
+        // The visibility load starts only after the tutorial state has been decided.
+        SessionViewModel.launchDefault(this, new PointPayMobileVisibilityLoader(this, null));
+    }
+
+    public final void updateMaskedValue() {
+        String masked;
+        // The mask is derived from fullCardNumber every time, so call this again after that value
+        // changes.
+        if ((Boolean) this.isMasked.getValue()) {
+            masked = (String) this.fullCardNumber.getValue();
+        } else {
+            // hide characters 6..9 of the card number
+            masked = Tg.o_2.i0((String) this.fullCardNumber.getValue(), 6, 10, "XXXX").toString();
+        }
+        this.maskedCardNumber.setValue(masked);
+    }
+
+    public final void loadTutorialState() {
+        if ((PointPayTabType) this.selectedTab.getValue() != PointPayTabType.POINT_PAY) {
+            return;
+        }
+
+        // Loading and message are reset only on the POINT_PAY path.
+        this.isLoading.setValue(Boolean.FALSE);
+        this.message.setValue("");
+
+        // settings must be a PointSettingsImpl, or this cast throws ClassCastException.
+        Boolean shown = ScreenComposablesKt.getCachedBoolean(
+                ((PointSettingsImpl) this.settings).cacheModule,
+                "POINT_PAY_TUTORIAL_SHOWN",
+                "1",
+                4
+        );
+        // A missing cached value counts as not shown.
+        boolean alreadyShown = shown != null ? shown.booleanValue() : false;
+
+        // The flag is written before the tutorial is displayed. The first call shows the tutorial,
+        // and later calls enable redeem instead.
+        if (alreadyShown) {
+            this.isRedeemEnabled.setValue(Boolean.TRUE);
+        } else {
+            ((CacheModule) ((PointSettingsImpl) this.settings).cacheModule)
+                    .putBoolean("POINT_PAY_TUTORIAL_SHOWN", "1", true);
+            this.showTutorial.setValue(Boolean.TRUE);
+        }
+    }
+
+    public final void setVisibleFlag(boolean visible) {
+        this.isVisible.setValue(visible);
+    }
+}

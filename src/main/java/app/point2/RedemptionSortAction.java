@@ -1,0 +1,86 @@
+package app.point2;
+
+import app.ui.composables.PointPayComposables;
+import app.ui.composables.ScreenNavigatorHelper;
+import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod;
+import java.util.List;
+
+/**
+ * The fields hold different types depending on the constructor. invoke casts them by opcode, so
+ * the opcode must match the constructor used.
+ */
+public final class RedemptionSortAction implements Kg.e_2 {
+   public final int $opcode;
+   public final Kg.c_2 action;
+   public final boolean flagD;
+   public final boolean flagE;
+   public final boolean flagF;
+   public final Object list;
+   public final Object sortingMethod;
+   public final Object scope;
+   public final Object sourceText;
+
+   /**
+    * Here list holds onChange, sortingMethod holds first, scope holds second and sourceText holds
+    * the text. Opcode must be 0 or 1, because other values reach the default casts and throw
+    * ClassCastException. flags is not stored.
+    */
+   public RedemptionSortAction(Kg.c_2 action, boolean flagD, boolean flagE, boolean flagF,
+                               String text, Kg.c_2 onChange, Kg.a_2 first, Kg.a_2 second,
+                               int flags, int opcode) {
+      super();
+      this.$opcode = opcode;
+      this.action = action;
+      this.flagD = flagD;
+      this.flagE = flagE;
+      this.flagF = flagF;
+      this.sourceText = text;
+      this.list = onChange;
+      this.sortingMethod = first;
+      this.scope = second;
+   }
+
+   /**
+    * The opcode is always 2. list holds owner and sourceText holds items. flags is not stored.
+    */
+   public RedemptionSortAction(ah.l0_2 owner, List items, boolean flagD, boolean flagE, RedemptionSortingMethod method, boolean flagF, c0.r_2 state, Kg.c_2 action, int flags) {
+      super();
+      this.$opcode = 2;
+      this.list = owner;
+      this.sourceText = items;
+      this.flagD = flagD;
+      this.flagE = flagE;
+      this.sortingMethod = method;
+      this.flagF = flagF;
+      this.scope = state;
+      this.action = action;
+   }
+
+   @Override
+   public final Object invoke(Object composer0, Object obj) {
+      switch (this.$opcode) {
+         case 0: {
+            R.l_2 composer = (R.l_2)composer0;
+            Kg.a_2 sortBtnText = (Kg.a_2)this.sortingMethod;
+            Kg.a_2 scopedLazyValue = (Kg.a_2)this.scope;
+            PointPayComposables.CameraPermissionScreen(this.action, this.flagD, this.flagE, this.flagF, (String)this.sourceText, (Kg.c_2)this.list, sortBtnText, scopedLazyValue, composer, R.b_2.B(1));
+            return vg.x_2.a;
+         }
+         // Identical to case 0 apart from local names.
+         case 1: {
+            R.l_2 composer = (R.l_2)composer0;
+            Kg.a_2 dialogTitle = (Kg.a_2)this.sortingMethod;
+            Kg.a_2 secondAction = (Kg.a_2)this.scope;
+            PointPayComposables.CameraPermissionScreen(this.action, this.flagD, this.flagE, this.flagF, (String)this.sourceText, (Kg.c_2)this.list, dialogTitle, secondAction, composer, R.b_2.B(1));
+            return vg.x_2.a;
+         }
+         default: {
+            R.l_2 composer = (R.l_2)composer0;
+            c0.r_2 scopedLazy = (c0.r_2)this.scope;
+            Kg.c_2 sourceText = this.action;
+            ScreenNavigatorHelper.ShowSortingSheet((ah.l0_2)this.list, (List)this.sourceText, this.flagD, this.flagE, (RedemptionSortingMethod)this.sortingMethod, this.flagF, scopedLazy, sourceText, composer, R.b_2.B(1));
+            return vg.x_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package app.point2;
+
+import app.session.SessionViewModel;
+
+public final class ReloadAction implements Kg.a_2 {
+    public final int $opcode;
+    public final PointPayViewModel viewModel;
+
+    public ReloadAction(PointPayViewModel viewModel, int opcode) {
+        this.$opcode = opcode;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Both branches are identical, so the opcode does not change behaviour.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.$opcode) {
+            case 0: {
+                // Each call builds a fresh PointPayTokenRequester and hands it to launchDefault.
+                PointPayViewModel vm = this.viewModel;
+                SessionViewModel.launchDefault(vm, new PointPayTokenRequester(vm, null));
+                return vg.x_2.a;
+            }
+            default: {
+                PointPayViewModel vm = this.viewModel;
+                SessionViewModel.launchDefault(vm, new PointPayTokenRequester(vm, null));
+                return vg.x_2.a;
+            }
+        }
+    }
+}

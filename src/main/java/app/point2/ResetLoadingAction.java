@@ -1,0 +1,44 @@
+package app.point2;
+
+public final class ResetLoadingAction implements Kg.a_2 {
+    public final int $opcode;
+    public final Kg.c_2 callback;
+    public final R.Y_2 loadingState;
+    public final R.Y_2 successState;
+    public final R.Y_2 doneState;
+
+    public ResetLoadingAction(Kg.c_2 callback,
+                              R.Y_2 loadingState,
+                              R.Y_2 successState,
+                              R.Y_2 doneState,
+                              int opcode) {
+        this.$opcode = opcode;
+        this.callback = callback;
+        this.loadingState = loadingState;
+        this.successState = successState;
+        this.doneState = doneState;
+    }
+
+    /**
+     * Only the loading value depends on the opcode: TRUE for 0, FALSE otherwise.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.$opcode) {
+            case 0:
+                loadingState.setValue(Boolean.TRUE);
+                this.successState.setValue(Boolean.FALSE);
+                // The callback runs after loading and success are set but before done is cleared,
+                // so it still sees the old done value.
+                this.callback.invoke(ProfileLoadingEvent.instance);
+                this.doneState.setValue(Boolean.FALSE);
+                return vg.x_2.a;
+            default:
+                loadingState.setValue(Boolean.FALSE);
+                this.successState.setValue(Boolean.FALSE);
+                this.callback.invoke(ProfileLoadingEvent.instance);
+                this.doneState.setValue(Boolean.FALSE);
+                return vg.x_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.point2;
+
+import app.compose.util.AddressStrings;
+import com.galrifen.android.point.presentation.PointPayTabType;
+
+public final class TabTitleProvider implements Kg.f_2 {
+
+   public static final TabTitleProvider INSTANCE = new TabTitleProvider();
+
+   @Override
+   public final Object a(Object index, Object composer, Object changed) {
+      // index and changed must be Numbers. changed is unboxed but not used.
+      int tabIndex = ((Number)index).intValue();
+      R.l_2 composable = (R.l_2)composer;
+      ((Number)changed).intValue();
+      R.p_2 composerImpl = (R.p_2)composable;
+      composerImpl.U(-1699173423);
+
+      // string resource id of the tab title
+      int resId;
+      // Only the COLLECT_POINT index gets the first resource. Every other index falls to the
+      // second.
+      if (tabIndex == PointPayTabType.COLLECT_POINT.getTabIndex()) {
+         resId = 2131887063;
+      } else {
+         resId = 2131887067;
+      }
+
+      String result = AddressStrings.getString(composerImpl, resId);
+      composerImpl.q(false);
+      return result;
+   }
+}

@@ -1,0 +1,37 @@
+package app.popup.deleteaccount;
+
+import R.l_2;
+
+import app.compose.util.ComposeUtils;
+
+import vg.x_2;
+
+public final class DialogActionHandler implements Kg.e_2 {
+    public final int classId;
+    public final DialogDeleteAccountError dialog;
+
+    public DialogActionHandler(DialogDeleteAccountError dialogDeleteAccountError, int flags, int classId) {
+        this.classId = classId;
+        this.dialog = dialogDeleteAccountError;
+    }
+
+    /**
+     * classId 0 shows the dialog through the visibility-checking call, and any other value shows
+     * it directly. Both calls pass flags from R.b_2.B(1).
+     */
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int classId = this.classId;
+        l_2 composer = (l_2) composerObject;
+        ((Integer) changedObject).getClass();
+        // The cast above throws ClassCastException unless changedObject is an Integer.
+        switch (classId) {
+            case 0:
+                ComposeUtils.showAlertDialogIfVisible(this.dialog, composer, R.b_2.B(1));
+                return x_2.a;
+            default:
+                ComposeUtils.showAlertDialog(this.dialog, composer, R.b_2.B(1));
+                return x_2.a;
+        }
+    }
+}

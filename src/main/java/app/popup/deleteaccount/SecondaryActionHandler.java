@@ -1,0 +1,36 @@
+package app.popup.deleteaccount;
+
+import R.l_2;
+
+import app.compose.util.PlayerUtils;
+
+import vg.x_2;
+
+public final class SecondaryActionHandler implements Kg.e_2 {
+    public final int classId;
+    public final DeleteAccountSuccessPopupState owner;
+
+    public SecondaryActionHandler(DeleteAccountSuccessPopupState deleteAccountSuccessPopupState, int flags, int classId) {
+        this.classId = classId;
+        this.owner = deleteAccountSuccessPopupState;
+    }
+
+    /**
+     * classId 0 goes through ShowErrorDialogIfVisible and any other value through ShowErrorDialog.
+     * changedObject must be an Integer or the cast throws.
+     */
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int classId = this.classId;
+        l_2 composer = (l_2) composerObject;
+        ((Integer) changedObject).getClass();
+        switch (classId) {
+            case 0:
+                PlayerUtils.ShowErrorDialogIfVisible(this.owner, composer, R.b_2.B(1));
+                return x_2.a;
+            default:
+                PlayerUtils.ShowErrorDialog(this.owner, composer, R.b_2.B(1));
+                return x_2.a;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.privacy;
+
+import R.h0_2;
+import app.consent2.ConsentEntity;
+import app.consent2.ConsentInviteChecker;
+import app.consent2.ConsentUpdater;
+import app.session.SessionViewModel;
+import uistate.IdleState;
+
+/**
+ * dialogState starts at null, the value ResetDialogStateCoroutine writes back. selectedState and
+ * errorState both start at IdleState, and noticeSource is the only mutable field.
+ */
+public final class DisablePrivacyViewModel extends SessionViewModel {
+   public final ConsentInviteChecker repository;
+   public final ConsentUpdater preferences;
+   public ConsentEntity noticeSource;
+   public final h0_2 dialogState;
+   public final h0_2 selectedState;
+   public final h0_2 errorState;
+
+   public DisablePrivacyViewModel(ConsentInviteChecker repository, ConsentUpdater preferences) {
+      this.repository = repository;
+      this.preferences = preferences;
+      this.dialogState = R.b_2.u(null);
+      Object selectedInitial = IdleState.INSTANCE;
+      this.selectedState = R.b_2.u(selectedInitial);
+      Object errorInitial = IdleState.INSTANCE;
+      this.errorState = R.b_2.u(errorInitial);
+   }
+}

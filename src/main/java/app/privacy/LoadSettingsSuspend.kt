@@ -1,0 +1,20 @@
+package app.privacy
+
+import uistate.EmptyState
+import uistate.ErrorState
+import uistate.Failure
+import uistate.Success
+import uistate.SuccessState
+
+internal suspend fun loadSettingsSuspend(viewModelCallback: DisablePrivacyViewModel) {
+    // Reset first so observers see EmptyState while check() suspends.
+    viewModelCallback.state.value = EmptyState
+    viewModelCallback.state.value = when (val data = viewModelCallback.consentChecker.check()) {
+        is Success -> {
+            // Cached only on success; a failure keeps the previous consent.
+            viewModelCallback.consent = data.data
+            SuccessState(data.data)
+        }
+        is Failure -> ErrorState(data.info)
+    }
+}

@@ -1,0 +1,20 @@
+package app.privacy;
+
+import R.h0_2;
+import app.consent2.FirstConsentFetcher;
+import app.session.SessionViewModel;
+import uistate.IdleState;
+
+/**
+ * pendingState starts at IdleState, the same initial value the other privacy view models use.
+ */
+public final class PrivacyStateViewModel extends SessionViewModel {
+   public final FirstConsentFetcher repository;
+   public final h0_2 pendingState;
+
+   public PrivacyStateViewModel(FirstConsentFetcher repository) {
+      this.repository = repository;
+      Object initial = IdleState.INSTANCE;
+      this.pendingState = R.b_2.u(initial);
+   }
+}

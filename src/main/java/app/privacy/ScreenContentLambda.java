@@ -1,0 +1,63 @@
+package app.privacy;
+
+import androidx.compose.runtime.Composer;
+import androidx.datastore.preferences.protobuf.w0_2;
+import app.compose2.ComposeScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import stationmap.StationMapDetailAddressEntity;
+import uistate.AddressSource;
+
+/**
+ * One class serves two call sites, and kind picks the branch. The two constructors fill the same
+ * four slots in different orders, so the casts in invoke must match the constructor that set kind.
+ */
+public final class ScreenContentLambda implements Function2 {
+   public final Object firstArg;
+   public final Object secondArg;
+   public final Object thirdArg;
+   public final Kg.c_2 fourthArg;
+   public final int kind;
+
+   public ScreenContentLambda(AddressSource firstArg, AddressSource secondArg, vg.h_2 thirdArg, Kg.c_2 fourthArg, int changed) {
+      this.kind = 0;
+      this.firstArg = firstArg;
+      this.secondArg = secondArg;
+      this.thirdArg = thirdArg;
+      this.fourthArg = fourthArg;
+   }
+
+   public ScreenContentLambda(StationMapDetailAddressEntity firstArg, Kg.c_2 fourthArg, Kg.c_2 secondArg, Function2 thirdArg, int changed) {
+      this.kind = 1;
+      this.firstArg = firstArg;
+      this.fourthArg = fourthArg;
+      this.secondArg = secondArg;
+      this.thirdArg = thirdArg;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      // Kind 0 forwards to PrivacyPolicyContent and any other kind to w0_2.j. The incoming int is
+      // read and dropped, and $changed always comes from B(1).
+      switch(this.kind) {
+      case 0: {
+         Composer $composer = (Composer)first;
+         ((Number)second).intValue();
+         int $changed = R.b_2.B(1);
+         vg.h_2 value = (vg.h_2)this.thirdArg;
+         Kg.c_2 callback = this.fourthArg;
+         ComposeScreens.PrivacyPolicyContent((AddressSource)this.firstArg, (AddressSource)this.secondArg, value, callback, $composer, $changed);
+         return Unit.INSTANCE;
+      }
+      default: {
+         Composer $composer = (Composer)first;
+         ((Number)second).intValue();
+         int $changed = R.b_2.B(1);
+         Kg.c_2 secondCallback = (Kg.c_2)this.secondArg;
+         Function2 content = (Function2)this.thirdArg;
+         w0_2.j((StationMapDetailAddressEntity)this.firstArg, this.fourthArg, secondCallback, content, $composer, $changed);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

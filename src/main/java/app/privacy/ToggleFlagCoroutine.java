@@ -1,0 +1,46 @@
+package app.privacy;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ToggleFlagCoroutine extends SuspendLambda implements Function2 {
+   public final c0.r_2 flags;
+   public final R.e0_2 indexState;
+
+   public ToggleFlagCoroutine(c0.r_2 flags, R.e0_2 indexState, Continuation completion) {
+      super(2, completion);
+      this.flags = flags;
+      this.indexState = indexState;
+   }
+
+   /**
+    * create ignores the scope value. Every copy shares the same flags and indexState, so each
+    * launch acts on one shared list.
+    */
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new ToggleFlagCoroutine(this.flags, this.indexState, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((ToggleFlagCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   /**
+    * There is no suspension point, so the whole toggle happens within one invokeSuspend call and
+    * the method returns Unit.
+    */
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      Jf.e_2.B($result);
+      int index = this.indexState.h();
+      int readIndex = this.indexState.h();
+      // invert the flag at the current index
+      this.flags.set(index, !(Boolean)this.flags.get(readIndex));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package app.promotion.state;
+
+import lambdas.ComposableLambda;
+
+public abstract class PromotionCancelImageComposable {
+    public static final ComposableLambda content;
+
+    static {
+        PromotionImageContent promotionImageContent = PromotionImageContent.promotionCancelImage;
+        // Built once at class load around the mode 0 instance, so every use shares this lambda.
+        content = new ComposableLambda(700948807, promotionImageContent, false);
+    }
+}

@@ -1,0 +1,13 @@
+package app.promotion.state;
+
+import lambdas.ComposableLambda;
+
+public abstract class PromotionImageComposable {
+    public static final ComposableLambda content;
+
+    static {
+        PromotionImageContent promotionImageContent = PromotionImageContent.promotionImage;
+        // Built once at class load around the mode 2 instance, which falls to the default branch.
+        content = new ComposableLambda(487266147, promotionImageContent, false);
+    }
+}

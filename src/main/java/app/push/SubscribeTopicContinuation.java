@@ -1,0 +1,27 @@
+package app.push;
+
+import app.coroutine.internal.Continuation;
+
+/**
+ * Holds the saved state of subscribe2 between suspensions.
+ */
+public final class SubscribeTopicContinuation
+extends Continuation {
+    public String topic;
+    public Object result;
+    public int label;
+    public final PushTopicManager this$0;
+
+    public SubscribeTopicContinuation(PushTopicManager pushTopicManager, Continuation continuation) {
+        this.this$0 = pushTopicManager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        // Reenters with null for the topic argument and passes only this frame along.
+        return this.this$0.subscribe2(null, this);
+    }
+}

@@ -1,0 +1,107 @@
+package app.redemption
+
+import app.crash.CrashReporter
+import app.navigation2.DeepLinkNavigate
+import app.navigation2.PremiumDetailDestination
+import app.redemption3.PremiumProductListItem
+import app.redemption3.RedeemItem
+import app.redemption.data.RedemptionStateHolder
+import app.redemption.ui2.RedemptionViewModel as BaseRedemptionViewModel
+import app.ui.components.UiComponents
+import uistate.Failure
+import uistate.Success
+import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
+import com.galrifen.android.redemption.domain.usecase.PromotionRepository
+import com.galrifen.android.redemption.domain.usecase.RedeemService
+import com.galrifen.android.redemption.presentation.list.RedemptionPage
+import com.google.android.gms.measurement.internal.C_2
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.StateFlow
+
+class RedemptionViewModel(
+    sessionKey: String,
+    private val redemptionState: RedemptionStateHolder,
+    private val redeemUseCase: RedeemService,
+    private val pageUseCase: PromotionRepository
+) : BaseRedemptionViewModel() {
+
+    /**
+     * This runs before page and pagingFlow below are initialized, because Kotlin initializes in
+     * declaration order. A blank session key opens nothing.
+     */
+    init {
+        persistSessionKey(sessionKey)
+    }
+
+    private val page = RedemptionPage.PREMIUM
+
+    private val pagingFlow = redemptionState.state
+
+    /**
+     * Failure is rethrown as its own exception, and Success returns the data untyped.
+     */
+    override suspend fun fetchCategories(): Any {
+        return when (val result = redeemUseCase.getRedemptionList()) {
+            is Failure -> throw result.exception
+            is Success -> result.data
+        }
+    }
+
+    override suspend fun fetchPage(
+        itemId: Int,
+        categoryId: RedemptionSortingMethod,
+        keyword: String
+    ): Any {
+        // This follows the same rule: Failure rethrows and Success returns the page data.
+        return when (val result = pageUseCase.fetchPage(itemId, categoryId, keyword)) {
+            is Failure -> throw result.exception
+            is Success -> result.data
+        }
+    }
+
+    override suspend fun fetchSortedItems() {
+        UiComponents.loadLatest(redemptionState)
+    }
+
+    override fun getPagingFlow(): StateFlow<*> = pagingFlow
+
+    override fun getPage(): RedemptionPage {
+        return page
+    }
+
+    /**
+     * Only premium product items open a detail page, keyed by their itemId. Every other item is
+     * ignored.
+     */
+    override fun selectPromotion(content: RedeemItem) {
+        if (content is PremiumProductListItem) {
+            persistSessionKey(content.itemId)
+        } else {
+            return
+        }
+    }
+
+    // Opens the premium item detail for the given id; blank ids are ignored.
+    fun persistSessionKey(sessionKey: String) {
+        // Blank covers both empty and whitespace-only ids.
+        if (sessionKey.isBlank()) {
+            return
+        }
+
+        // Any failure while building the URL, serializing analytics or navigating is caught here,
+        // so this call never throws.
+        try {
+            val builtUrl = PremiumDetailDestination.buildUrl(
+                itemId = sessionKey,
+                analytics = Gson().toJson(analytics)
+            )
+            navigator.handleNavigation(
+                DeepLinkNavigate(builtUrl)
+            )
+        } catch (e: Throwable) {
+            CrashReporter.instance.javaClass
+            C_2.j()
+        }
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.redemption.ui;
+
+import app.account.register.PrivacyOpenEvent;
+import app.account.register.RegisterDismissEvent;
+import app.account.register.RegisterOpenEvent;
+import app.account.register.RegisterSubmitEvent;
+import app.account.register.TermsOpenEvent;
+import app.compose.flow.FlowStartAction;
+import app.compose.flow.FlowStopAction;
+import app.stationmap.favorite.FavoriteClickAction;
+import app.stationmap.favorite.FavoriteLoadAction;
+import app.stationmap.favorite.FavoriteRemoveAction;
+import app.stationmap.filter.ApplyFilterAction;
+import app.stationmap.filter.ClearAllAction;
+import app.stationmap.filter.DismissFilterAction;
+import app.stationmap.filter.ResetFilterAction;
+import app.stationmap.filter.SearchAreaAction;
+import app.stationmap.filter.SearchStoreAction;
+import app.stationmap.filter.SubmitFilterAction;
+
+/**
+ * Dispatches fixed action objects through onAction, chosen by type. Any type outside 0 to 28,
+ * negatives included, sends RegisterDismissEvent.
+ */
+public final class ConstantActionSupplier implements Kg.a_2 {
+
+    // Selects which action object is dispatched.
+    public final int type;
+
+    public final Kg.c_2 onAction;
+
+    public ConstantActionSupplier(Kg.c_2 function1, int i) {
+        this.type = i;
+        this.onAction = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Several types send the same action: 0 and 8, 3 and 4, 10 and 11, 13 and 14, and 26 and
+        // 28.
+        switch (this.type) {
+            case 0:
+                this.onAction.invoke(StationFetcher.INSTANCE);
+                return vg.x_2.a;
+            case 1:
+                this.onAction.invoke(VideoPlayerScreen.INSTANCE);
+                return vg.x_2.a;
+            case 2:
+                // HideDialogState(3) has both low bits set, so both of its flags are false.
+                this.onAction.invoke(new HideDialogState(3));
+                return vg.x_2.a;
+            case 3:
+                Kg.c_2 function1 = this.onAction;
+                // The dialog-hiding action is dispatched before the follow-up action, so onAction
+                // receives them in that order.
+                function1.invoke(new HideDialogState(3));
+                function1.invoke(StationFetcher.INSTANCE);
+                return vg.x_2.a;
+            case 4:
+                Kg.c_2 function12 = this.onAction;
+                function12.invoke(new HideDialogState(3));
+                function12.invoke(StationFetcher.INSTANCE);
+                return vg.x_2.a;
+            case 5:
+                Kg.c_2 function13 = this.onAction;
+                function13.invoke(new HideDialogState(3));
+                function13.invoke(DismissAction.INSTANCE);
+                return vg.x_2.a;
+            case 6:
+                this.onAction.invoke(ReloadAction.INSTANCE);
+                return vg.x_2.a;
+            case 7:
+                this.onAction.invoke(ResultObserver.INSTANCE);
+                return vg.x_2.a;
+            case 8:
+                this.onAction.invoke(StationFetcher.INSTANCE);
+                return vg.x_2.a;
+            case 9:
+                this.onAction.invoke(ResetAction.INSTANCE);
+                return vg.x_2.a;
+            case 10:
+                this.onAction.invoke(FavoriteClickAction.INSTANCE);
+                return vg.x_2.a;
+            case 11:
+                this.onAction.invoke(FavoriteClickAction.INSTANCE);
+                return vg.x_2.a;
+            case 12:
+                this.onAction.invoke(FavoriteLoadAction.INSTANCE);
+                return vg.x_2.a;
+            case 13:
+                this.onAction.invoke(FavoriteRemoveAction.INSTANCE);
+                return vg.x_2.a;
+            case 14:
+                this.onAction.invoke(FavoriteRemoveAction.INSTANCE);
+                return vg.x_2.a;
+            case 15:
+                this.onAction.invoke(FlowStartAction.INSTANCE);
+                return vg.x_2.a;
+            case 16:
+                this.onAction.invoke(FlowStopAction.INSTANCE);
+                return vg.x_2.a;
+            case 17:
+                this.onAction.invoke(SubmitFilterAction.INSTANCE);
+                return vg.x_2.a;
+            case 18:
+                this.onAction.invoke(ClearAllAction.INSTANCE);
+                return vg.x_2.a;
+            case 19:
+                this.onAction.invoke(ApplyFilterAction.INSTANCE);
+                return vg.x_2.a;
+            case 20:
+                this.onAction.invoke(SearchAreaAction.INSTANCE);
+                return vg.x_2.a;
+            case 21:
+                this.onAction.invoke(ResetFilterAction.INSTANCE);
+                return vg.x_2.a;
+            case 22:
+                this.onAction.invoke(SearchStoreAction.INSTANCE);
+                return vg.x_2.a;
+            case 23:
+                this.onAction.invoke(DismissFilterAction.INSTANCE);
+                return vg.x_2.a;
+            case 24:
+                this.onAction.invoke(TermsOpenEvent.INSTANCE);
+                return vg.x_2.a;
+            case 25:
+                this.onAction.invoke(PrivacyOpenEvent.INSTANCE);
+                return vg.x_2.a;
+            case 26:
+                this.onAction.invoke(RegisterSubmitEvent.INSTANCE);
+                return vg.x_2.a;
+            case 27:
+                this.onAction.invoke(RegisterOpenEvent.INSTANCE);
+                return vg.x_2.a;
+            case 28:
+                this.onAction.invoke(RegisterSubmitEvent.INSTANCE);
+                return vg.x_2.a;
+            default:
+                this.onAction.invoke(RegisterDismissEvent.INSTANCE);
+                return vg.x_2.a;
+        }
+    }
+}

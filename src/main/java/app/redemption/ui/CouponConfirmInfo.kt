@@ -1,0 +1,13 @@
+package app.redemption.ui
+
+import app.compose2.AppUtils
+
+/**
+ * Coupon confirm data. Unlike the premium product, it carries an optional expireIn.
+ */
+data class CouponConfirmInfo(
+    override val pointPerUnit: Double,
+    override val name: String,
+    override val isNeedActivate: Boolean,
+    val expireIn: Long?,
+) : AppUtils()

@@ -1,0 +1,7 @@
+package app.redemption.ui;
+
+/**
+ * Base for dialog variants; they are told apart by type and compared with equals.
+ */
+public abstract class DialogState {
+}

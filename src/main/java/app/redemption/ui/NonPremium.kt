@@ -1,0 +1,11 @@
+package app.redemption.ui
+
+import app.compose2.AccountUiComponents
+
+/**
+ * OTP variant without an address. Premium adds userAddress and displayedAddress.
+ */
+data class NonPremium(
+    override val otpRefCode: String,
+    val campaignId: String,
+) : AccountUiComponents()

@@ -1,0 +1,14 @@
+package app.redemption.ui
+
+import app.compose2.AppUtils
+
+/**
+ * Same fields as CouponConfirmInfo. A separate data class keeps the two unequal even when their
+ * values match.
+ */
+data class PrivilegeConfirmInfo(
+    override val pointPerUnit: Double,
+    override val name: String,
+    override val isNeedActivate: Boolean,
+    val expireIn: Long?,
+) : AppUtils()

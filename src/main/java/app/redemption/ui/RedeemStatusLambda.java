@@ -1,0 +1,37 @@
+package app.redemption.ui;
+
+import app.compose2.ScreenComposables;
+import com.galrifen.android.redemption.domain.model.RedeemStatus;
+
+/**
+ * Captures the arguments for RedeemStatusBadge. The three adjacent booleans must keep the order
+ * isLoading, isEnabled, isVisible to match the call.
+ */
+public final class RedeemStatusLambda implements Kg.e_2 {
+
+    public final RedeemStatus status;
+
+    public final boolean isLoading;
+
+    public final Kg.a_2 onClick;
+
+    public final boolean isEnabled;
+
+    public final boolean isVisible;
+
+    public RedeemStatusLambda(RedeemStatus redeemStatus, boolean z, boolean z2, boolean z3, Kg.a_2 function0, int i) {
+        this.status = redeemStatus;
+        this.isLoading = z;
+        this.isEnabled = z2;
+        this.isVisible = z3;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.l_2 composer = (R.l_2) obj;
+        ((Integer) obj2).intValue();
+        ScreenComposables.RedeemStatusBadge(this.status, this.isLoading, this.isEnabled, this.isVisible, this.onClick, composer, R.b_2.B(1));
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,116 @@
+package app.redemption.ui;
+
+import app.account.compose.AccountComposables;
+import app.account.main.AccountViewModel;
+import app.account.screen.AccountScreenState;
+import app.alert.ui.AlertTabComposables;
+import app.compose2.AccountUiComponents;
+import app.compose2.ScreenComposables;
+import app.redemption.compose.RedemptionComposables2;
+import app.terms.TermsViewModel;
+import com.galrifen.android.corecompose.GalrifenTiersTabUiType;
+import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod;
+
+/**
+ * Renders one of six composables chosen by type, using two untyped slots, first and second, plus
+ * flag. Each branch casts the slots to its own types, so the objects stored must match the type,
+ * or the call throws ClassCastException.
+ */
+public final class SortingLambda implements Kg.e_2 {
+
+    // Selects which composable this lambda renders.
+    public final int type;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final boolean flag;
+
+    /**
+     * Fixes type to 5, which reaches the default branch; first holds the sorting method and second
+     * the callback.
+     */
+    public SortingLambda(RedemptionSortingMethod sortingMethod, Kg.a_2 callback, boolean z, int i) {
+        this.type = 5;
+        this.first = sortingMethod;
+        this.second = callback;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Types above 4, and negative types, all reach SortingMethodOption.
+        switch (this.type) {
+            case 0:
+                Double amount = (Double) this.first;
+                boolean z = this.flag;
+                Kg.a_2 onClick = (Kg.a_2) this.second;
+                R.l_2 composer = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                ScreenComposables.RedemptionValueContent(amount, z, onClick, composer, R.b_2.B(513));
+                return vg.x_2.a;
+            case 1:
+                e0.p_2 modifier = (e0.p_2) this.first;
+                boolean z3 = this.flag;
+                GalrifenTiersTabUiType tabType = (GalrifenTiersTabUiType) this.second;
+                R.l_2 composer2 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                AccountUiComponents.tiersTabContent(modifier, z3, tabType, composer2, R.b_2.B(1));
+                return vg.x_2.a;
+            case 2:
+                AccountViewModel viewModel = (AccountViewModel) this.first;
+                boolean z5 = this.flag;
+                TermsViewModel termsViewModel = (TermsViewModel) this.second;
+                R.l_2 composer3 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                AccountComposables.accountLogin(viewModel, z5, termsViewModel, composer3, R.b_2.B(1));
+                return vg.x_2.a;
+            case 3:
+                AccountViewModel viewModel2 = (AccountViewModel) this.first;
+                boolean z6 = this.flag;
+                AccountScreenState screenState = (AccountScreenState) this.second;
+                R.l_2 composer4 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                AccountComposables.accountScreen(viewModel2, z6, screenState, composer4, R.b_2.B(1));
+                return vg.x_2.a;
+            case 4:
+                boolean z8 = this.flag;
+                Z.f_2 firstContent = (Z.f_2) this.first;
+                Z.f_2 secondContent = (Z.f_2) this.second;
+                R.l_2 composer5 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                AlertTabComposables.TabContent(z8, firstContent, secondContent, composer5, R.b_2.B(433));
+                return vg.x_2.a;
+            default:
+                RedemptionSortingMethod sortingMethod = (RedemptionSortingMethod) this.first;
+                Kg.a_2 callback = (Kg.a_2) this.second;
+                boolean z10 = this.flag;
+                R.l_2 composer6 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                RedemptionComposables2.SortingMethodOption(sortingMethod, callback, z10, composer6, R.b_2.B(1));
+                return vg.x_2.a;
+        }
+    }
+
+    /**
+     * General form for types 0 to 3. Here the order is first, flag, second, unlike the other
+     * constructors. Example: type 0 expects a Double as first and a Kg.a_2 as second.
+     */
+    public SortingLambda(Object obj, boolean z, Object obj2, int i, int type) {
+        this.type = type;
+        this.first = obj;
+        this.flag = z;
+        this.second = obj2;
+    }
+
+    /**
+     * Fixes type to 4: flag, then the two Z.f_2 contents as first and second.
+     */
+    public SortingLambda(boolean z, Z.f_2 firstContent, Z.f_2 secondContent, int i) {
+        this.type = 4;
+        this.flag = z;
+        this.first = firstContent;
+        this.second = secondContent;
+    }
+}

@@ -1,0 +1,248 @@
+package app.redemption.ui2;
+
+import app.session.SessionViewModel;
+import app.redemption3.RedeemItem;
+import app.ui5.DualContent;
+import app.ui5.EmptyState;
+import app.ui5.ErrorState;
+import app.ui5.ListItem;
+import app.ui5.RetryState;
+import app.ui5.SortingOptions;
+import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod;
+import com.galrifen.android.redemption.domain.usecase.RecentSearchStore;
+import com.galrifen.android.redemption.domain.usecase.RedeemListener;
+import com.galrifen.android.redemption.domain.usecase.RedemptionRepository;
+import kotlin.jvm.functions.Function0;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Holds the search query, sort choice and the list shown on screen. Redeem items appear in pairs
+ * (DualContent), mixed with status rows such as EmptyState, ErrorState and RetryState.
+ */
+public final class RedemptionListViewModel extends SessionViewModel {
+    public final RedemptionRepository campaignUseCase;
+    public final RedeemListener redemptionUseCase;
+    public final ah.l0_2 searchQuery;
+    public final R.h0_2 isSearchVisible;
+    public final c0.r_2 allItems;
+    public final R.h0_2 sortingMethod;
+    public final R.h0_2 isSortMenuOpen;
+    public final c0.r_2 displayedItems;
+    public final c0.r_2 filteredItems;
+    public final R.h0_2 isLoading;
+    public final R.h0_2 isRefreshing;
+    public ArrayList items;
+    public Integer pageIndex;
+    public Xg.h0_2 searchJob;
+    public Function0 cancelAction;
+    public boolean pendingUpdate;
+
+    public RedemptionListViewModel(RedemptionRepository campaignUseCase, RedeemListener redemptionUseCase) {
+        this.campaignUseCase = campaignUseCase;
+        this.redemptionUseCase = redemptionUseCase;
+        // The query starts empty, so the first updateDisplayedItems call shows EmptyState rather
+        // than results.
+        ah.l0_2 searchQuery = ah.c0_2.b("");
+        this.searchQuery = searchQuery;
+        Boolean falseValue = false;
+        Boolean defaultFalse = falseValue;
+        R.h0_2 isLoadingState = R.b_2.u(defaultFalse);
+        this.isLoading = isLoadingState;
+        Boolean defaultFalse2 = falseValue;
+        R.h0_2 isRefreshingState = R.b_2.u(defaultFalse2);
+        this.isRefreshing = isRefreshingState;
+        Boolean defaultFalse3 = falseValue;
+        R.h0_2 isSearchVisibleState = R.b_2.u(defaultFalse3);
+        this.isSearchVisible = isSearchVisibleState;
+        c0.r_2 allItemsList = new c0.r_2();
+        this.allItems = allItemsList;
+        RedemptionSortingMethod defaultSorting = RedemptionSortingMethod.RECOMMENDED;
+        R.h0_2 sortingMethodState = R.b_2.u(defaultSorting);
+        this.sortingMethod = sortingMethodState;
+        // The sort menu starts closed and shares the same false value as the other flags.
+        R.h0_2 isSortMenuOpenState = R.b_2.u(defaultFalse);
+        this.isSortMenuOpen = isSortMenuOpenState;
+        RedemptionSortingMethod recommended = RedemptionSortingMethod.RECOMMENDED;
+        RedemptionSortingMethod latest = RedemptionSortingMethod.LATEST;
+        RedemptionSortingMethod pointAsc = RedemptionSortingMethod.SORT_BY_POINT_ASCENDING;
+        RedemptionSortingMethod pointDesc = RedemptionSortingMethod.SORT_BY_POINT_DESCENDING;
+        // The sort options appear in this order: recommended, latest, points ascending, points
+        // descending.
+        ArrayList methodsList = Lf.a_2.y(
+                new RedemptionSortingMethod[]{recommended, latest, pointAsc, pointDesc});
+        c0.r_2 filterOptionsList = new c0.r_2();
+        filterOptionsList.addAll(methodsList);
+        ListItem sortingOptions = new SortingOptions(filterOptionsList);
+        ListItem[] defaultItemsArray = {sortingOptions};
+        c0.r_2 filteredItemsList = new c0.r_2();
+        // The list starts with one entry, the sorting options row. Results and status rows are
+        // added after it.
+        filteredItemsList.addAll((Collection) wg.l_2.V(defaultItemsArray));
+        // displayedItems and filteredItems are the same list object, so a change through either
+        // field shows in both.
+        this.displayedItems = filteredItemsList;
+        this.filteredItems = filteredItemsList;
+        // Recent searches are loaded once here; reloadAllItems repeats this on demand.
+        allItemsList.addAll((Collection) ((RecentSearchStore) campaignUseCase).getRecentSearches());
+    }
+
+    /**
+     * Appends RetryState at the end only while pageIndex is non-null. A RetryState already present
+     * anywhere in the list stops a second one from being added.
+     */
+    public final void addLoadingItemIfNeeded() {
+        if (pageIndex != null) {
+            c0.r_2 displayedItems = this.displayedItems;
+            Boolean alreadyHasRetryState = false;
+            if (displayedItems != null && !displayedItems.isEmpty()) {
+                Iterator<ListItem> iterator = displayedItems.iterator();
+                while (true) {
+                    boolean condition = iterator.hasNext();
+                    if (!condition) break;
+                    Object next = iterator.next();
+                    if (next instanceof RetryState) {
+                        alreadyHasRetryState = true;
+                        break;
+                    }
+                }
+            }
+            if (!alreadyHasRetryState) {
+                displayedItems.add(RetryState.INSTANCE);
+            }
+        }
+    }
+
+    /**
+     * Clearing first keeps the list in the store's order without duplicates.
+     */
+    public final void reloadAllItems() {
+        this.allItems.clear();
+        this.allItems.addAll((Collection) ((RecentSearchStore) this.campaignUseCase).getRecentSearches());
+    }
+
+    public final void runSearch() {
+        RunSearchCoroutine continuation = new RunSearchCoroutine(this, null);
+        SessionViewModel.launchDefault(this, continuation);
+    }
+
+    public final void setRefreshing(boolean isRefreshing) {
+        this.isRefreshing.setValue(isRefreshing);
+    }
+
+    public final void updateDisplayedItems() {
+        // Does nothing unless pendingUpdate is set. The empty-query return below leaves the flag
+        // set, so the next call rebuilds again.
+        if (this.pendingUpdate) {
+            DiLambda iterator = new DiLambda(2);
+            c0.r_2 displayedItems = this.displayedItems;
+            wg.r_2.M(iterator, displayedItems);
+            // An empty query shows only EmptyState and skips the item pass entirely.
+            if (((CharSequence) this.searchQuery.getValue()).length() == 0) {
+                displayedItems.add(EmptyState.INSTANCE);
+                return;
+            }
+            ArrayList items = this.items;
+            ArrayList itemsToAppend = null;
+            if (items != null) {
+                // Keep only the items that are not shown in a pair yet
+                ArrayList filteredItems = new ArrayList();
+                Iterator<RedeemItem> itemsIterator = items.iterator();
+                while (itemsIterator.hasNext()) {
+                    RedeemItem item = itemsIterator.next();
+                    ListIterator<ListItem> existingIterator = displayedItems.listIterator();
+                    boolean foundExisting = false;
+                    while (existingIterator.hasNext()) {
+                        ListItem listItem = existingIterator.next();
+                        if (listItem instanceof DualContent) {
+                            DualContent dualContent = (DualContent) listItem;
+                            RedeemItem first = dualContent.firstContent;
+                            RedeemItem second = dualContent.secondContent;
+                            // Items are compared by reference, so an equal but distinct RedeemItem
+                            // instance counts as new and is appended again. Each item scans the
+                            // whole list, so the cost grows with items times list size.
+                            boolean isDuplicate = (first == item || second == item);
+                            if (isDuplicate) {
+                                foundExisting = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!foundExisting) {
+                        filteredItems.add(item);
+                    }
+                }
+                itemsToAppend = filteredItems;
+            }
+            boolean shouldAppend = false;
+            // A null items list and a list whose items are all shown already both skip appending.
+            if (itemsToAppend != null) {
+                if (!itemsToAppend.isEmpty()) {
+                    shouldAppend = true;
+                }
+            }
+            if (shouldAppend) {
+                Object lastItem = wg.m_2.c0(displayedItems);
+                DualContent lastDualContent = lastItem instanceof DualContent ? (DualContent) lastItem : null;
+                // Fill the free slot of the last pair before adding new pairs
+                if (lastDualContent != null && lastDualContent.secondContent == null) {
+                    RedeemItem firstMissingItem = (RedeemItem) wg.m_2.U(itemsToAppend);
+                    DualContent mergedContent = DualContent.withSecondContent(lastDualContent, firstMissingItem);
+                    // Remove then add puts the merged pair back at the end, which is where the old
+                    // one was.
+                    displayedItems.remove(lastDualContent);
+                    displayedItems.add(mergedContent);
+                    if (itemsToAppend.size() > 1) {
+                        List subsequentItems = itemsToAppend.subList(1, itemsToAppend.size());
+                        List pairedSubsequentItems = wg.m_2.P((Iterable) subsequentItems, 2);
+                        ArrayList newDualContents = new ArrayList(wg.n_2.H(pairedSubsequentItems, 10));
+                        Iterator<List<RedeemItem>> pairsIterator = pairedSubsequentItems.iterator();
+                        while (pairsIterator.hasNext()) {
+                            List pair = pairsIterator.next();
+                            RedeemItem firstContent = (RedeemItem) wg.m_2.U(pair);
+                            RedeemItem secondContentPair = (RedeemItem) wg.m_2.W(1, pair);
+                            DualContent newDualContent = new DualContent(firstContent, secondContentPair);
+                            newDualContents.add(newDualContent);
+                        }
+                        displayedItems.addAll(newDualContents);
+                    }
+                } else {
+                    List pairedItems = wg.m_2.P(itemsToAppend, 2);
+                    ArrayList newDualContents = new ArrayList(wg.n_2.H(pairedItems, 10));
+                    Iterator<List<RedeemItem>> pairsIterator = pairedItems.iterator();
+                    while (pairsIterator.hasNext()) {
+                        List pair = pairsIterator.next();
+                        RedeemItem firstContent = (RedeemItem) wg.m_2.U(pair);
+                        RedeemItem secondContentPair = (RedeemItem) wg.m_2.W(1, pair);
+                        DualContent newDualContent = new DualContent(firstContent, secondContentPair);
+                        newDualContents.add(newDualContent);
+                    }
+                    displayedItems.addAll(newDualContents);
+                }
+            } else {
+                // With nothing new to append, ErrorState is added only when there are no more
+                // pages and no pair is shown. If pageIndex is still set, nothing is added.
+                if (this.pageIndex == null) {
+                    Boolean hasDualContent = false;
+                    Iterator<ListItem> displayedIterator = displayedItems.iterator();
+                    while (displayedIterator.hasNext()) {
+                        ListItem displayedItem = displayedIterator.next();
+                        if (displayedItem instanceof DualContent) {
+                            hasDualContent = true;
+                            break;
+                        }
+                    }
+                    if (!hasDualContent) {
+                        displayedItems.add(ErrorState.INSTANCE);
+                    }
+                }
+            }
+            // Cleared only after a rebuild with a non-empty query reaches this point.
+            pendingUpdate = false;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.redemption.ui2;
+
+import app.station.ui.ComposeHelpers;
+import app.deferred.ActionDispatcher;
+import app.ui5.ListItem;
+import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod;
+
+/**
+ * Reads the view model's state and keeps three method references stable across passes. Everything
+ * then goes to SortingFilterPanel.
+ */
+public final class RedemptionScreenContent2 implements Kg.e_2 {
+
+    public final Kg.c_2 onBack;
+    public final RedemptionViewModel viewModel;
+    public final String title;
+    public final R.Y_2 price;
+    public final int limit;
+    public final int offset;
+    public final Kg.e_2 content;
+    public final Kg.e_2 footer;
+
+    public RedemptionScreenContent2(Kg.c_2 onBack, RedemptionViewModel viewModel, String title, R.Y_2 price, int limit, int offset, Kg.e_2 content, Kg.e_2 footer) {
+        this.onBack = onBack;
+        this.viewModel = viewModel;
+        this.title = title;
+        this.price = price;
+        this.limit = limit;
+        this.offset = offset;
+        this.content = content;
+        this.footer = footer;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        R.l_2 composer = (R.l_2) composerArg;
+        R.p_2 skippingComposer;
+        // Skipped only when changed & 3 equals 2 and y() is true.
+        if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (R.p_2) composer).y()) {
+            skippingComposer.O();
+        } else {
+            RedemptionViewModel viewModel = this.viewModel;
+            boolean showHeader = viewModel.shouldShowHeader();
+            R.V0_2 priceState = this.price;
+            // A null price state gives a null currentPrice, which is passed on unchanged.
+            Double currentPrice = priceState != null ? (Double) priceState.getValue() : null;
+            boolean showDialog = (Boolean) viewModel.showDialog.getValue();
+            boolean showError = (Boolean) viewModel.showError.getValue();
+            RedemptionSortingMethod sortingMethod = (RedemptionSortingMethod) viewModel.sortingMethod.getValue();
+            boolean showSortSheet = (Boolean) viewModel.showSortSheet.getValue();
+            ListItem viewState = (ListItem) viewModel.viewState.getValue();
+            R.p_2 composerImpl = (R.p_2) composer;
+            composerImpl.U(5004770);
+            // Each reference is rebuilt only when j(viewModel) reports a change or the slot holds
+            // R.k_2.a. Otherwise the stored one is reused, so the panel receives the same callback
+            // object across passes.
+            boolean changed = composerImpl.j(viewModel);
+            Object myCouponRef = composerImpl.I();
+            R.T_2 empty = R.k_2.a;
+            if (changed || myCouponRef == empty) {
+                ActionDispatcher s = new ActionDispatcher(0, viewModel, RedemptionViewModel.class, "onMyCouponClicked", "onMyCouponClicked()V", 0, 29);
+                composerImpl.f0(s);
+                myCouponRef = s;
+            }
+            composerImpl.q(false);
+            Kg.a_2 onMyCouponClick = (Kg.a_2) ((Rg.e_2) myCouponRef);
+            composerImpl.U(5004770);
+            boolean changedFavorite = composerImpl.j(viewModel);
+            Object favoriteRef = composerImpl.I();
+            if (changedFavorite || favoriteRef == empty) {
+                MethodReference s = new MethodReference(0, viewModel, RedemptionViewModel.class, "onFavoriteClicked", "onFavoriteClicked()V", 0, 0);
+                composerImpl.f0(s);
+                favoriteRef = s;
+            }
+            composerImpl.q(false);
+            Kg.a_2 onFavoriteClick = (Kg.a_2) ((Rg.e_2) favoriteRef);
+            composerImpl.U(5004770);
+            boolean changedSearch = composerImpl.j(viewModel);
+            Object searchRef = composerImpl.I();
+            if (changedSearch || searchRef == empty) {
+                MethodReference s = new MethodReference(0, viewModel, RedemptionViewModel.class, "onSearchBarClick", "onSearchBarClick()V", 0, 1);
+                composerImpl.f0(s);
+                searchRef = s;
+            }
+
+            composerImpl.q(false);
+            Kg.a_2 onSearchBarClick = (Kg.a_2) ((Rg.e_2) searchRef);
+            boolean showFilterSheet = (Boolean) viewModel.showFilterSheet.getValue();
+            Kg.e_2 footer = this.footer;
+            // Values land in slots named differently in RedemptionScreenLambda:
+            // showHeader→isLoading, title→query, showDialog→isRefreshing, null→onSearch,
+            // showError→hasMore, showSortSheet→isVisible, displayedItems→colors,
+            // showFilterSheet→showEmpty. The mask is 0.
+            ComposeHelpers.SortingFilterPanel(onBack, showHeader, title, currentPrice, limit, offset, showDialog, null, showError, sortingMethod, showSortSheet, viewState, viewModel.displayedItems, onMyCouponClick, onFavoriteClick, content, footer, onSearchBarClick, showFilterSheet, composerImpl, 0);
+        }
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.redemption3
+
+/**
+ * Wrapper for CouponListItem to implement TransactionPage
+ */
+data class CouponListItemsWrapper(
+    @JvmField val items: ArrayList<RedeemItem>,
+    val nextPage: Int?
+) : TransactionPage<RedeemItem>(items) {
+    override fun getItems(): List<RedeemItem> = items
+    override fun getTotalCount(): Int? = nextPage
+}

@@ -1,0 +1,12 @@
+package app.redemption3
+
+/**
+ * Wrapper for PrivilegeListItem to implement TransactionPage
+ */
+data class PrivilegeListItemsWrapper(
+    @JvmField val items: ArrayList<RedeemItem>,
+    val nextPage: Int?
+) : TransactionPage<RedeemItem>(items) {
+    override fun getItems(): List<RedeemItem> = items
+    override fun getTotalCount(): Int? = nextPage
+}

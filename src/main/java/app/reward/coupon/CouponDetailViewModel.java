@@ -1,0 +1,89 @@
+package app.reward.coupon;
+
+import R.MutableState2;
+import R.ComposableHelpersKt;
+
+import app.session.SessionViewModel;
+import app.coupon.remote.CouponRepository;
+
+import com.galrifen.android.redemption.domain.usecase.RedeemCallback;
+import com.galrifen.android.redemption.domain.usecase.RedeemUseCase;
+import com.galrifen.android.reward.domain.usecase.CouponCampaignType;
+import com.galrifen.android.reward.presentation.mycoupondetail.MyCouponButtonType;
+
+import coupon.CouponDetailEntity;
+
+import uistate.IdleState;
+
+/**
+ * Holds the coupon detail screen's observable state and starts the first fetch on construction.
+ */
+public final class CouponDetailViewModel extends SessionViewModel {
+    public final MutableState2 actionState;
+    public final MutableState2 buttonState;
+    public final RedeemUseCase checkUseCase;
+    public final MutableState2 contentState;
+    public CouponDetailEntity coupon;
+    public final String couponCode;
+    public final CouponRepository couponRepository;
+    public final MutableState2 couponState;
+    public final boolean isMember;
+    public final RedeemCallback redeemUseCase;
+    public final MutableState2 isLoading;
+    public final MutableState2 isRedeemEnabled;
+
+    public CouponDetailViewModel(String couponCode, boolean isMember, CouponRepository couponRepository, RedeemCallback redeemCallback, RedeemUseCase redeemUseCase) {
+        this.couponCode = couponCode;
+        this.isMember = isMember;
+        this.couponRepository = couponRepository;
+        // The field names are crossed: redeemUseCase holds the RedeemCallback, and checkUseCase
+        // holds the RedeemUseCase.
+        this.redeemUseCase = redeemCallback;
+        this.checkUseCase = redeemUseCase;
+        Boolean bool = Boolean.FALSE;
+        this.isLoading = ComposableHelpersKt.mutableStateOf(bool);
+        this.isRedeemEnabled = ComposableHelpersKt.mutableStateOf(bool);
+        this.buttonState = ComposableHelpersKt.mutableStateOf(MyCouponButtonType.IDLE);
+        this.couponState = ComposableHelpersKt.mutableStateOf(IdleState.INSTANCE);
+        this.contentState = ComposableHelpersKt.mutableStateOf(CouponLoadingState.INSTANCE);
+        this.actionState = ComposableHelpersKt.mutableStateOf(CampaignContinuation.INSTANCE);
+        // Every state must be initialised before this call, because the launched fetch job may
+        // read or write them.
+        load(this);
+    }
+
+    /**
+     * Returns false only for CASH_COUPON and CHOCO. Every other type, including a null
+     * campaignType, counts as redeemable.
+     */
+    public static final boolean isRedeemable(CouponDetailViewModel couponDetailViewModel, CouponDetailEntity couponDetailEntity) {
+        CouponCampaignType couponCampaignType;
+        // A null view model throws here, even though it is otherwise unused.
+        couponDetailViewModel.getClass();
+        couponCampaignType = couponDetailEntity.campaignType;
+        CouponCampaignType campaignType = couponCampaignType;
+        return (campaignType == CouponCampaignType.CASH_COUPON || campaignType == CouponCampaignType.CHOCO) ? false : true;
+    }
+
+    /**
+     * Each call launches a new fetch job. Repeated calls are not merged, so overlapping fetches
+     * can run at once.
+     */
+    public static void load(CouponDetailViewModel couponDetailViewModel) {
+        SessionViewModel.launchDefault(couponDetailViewModel, new FetchCouponDetailJob(couponDetailViewModel, null));
+    }
+
+    public final void setContentState(CouponState couponDialogInfo) {
+        this.contentState.setValue(couponDialogInfo);
+    }
+    public final void setActionState(final OilPriceContinuation actionState) {
+        this.actionState.setValue(actionState);
+    }
+
+    public static final void setLoading(CouponDetailViewModel couponDetailViewModel, final boolean b) {
+        couponDetailViewModel.isLoading.setValue(b);
+    }
+    public final void setRedeemEnabled(boolean enabled) {
+        this.isRedeemEnabled.setValue(enabled);
+    }
+}

@@ -1,0 +1,79 @@
+package app.reward.coupon;
+
+import suspending.SuspendLambdaBase;
+
+import functions.Function2;
+
+import scope.CoroutineScopeHolder;
+
+import coroutine.context.Continuation;
+
+import coupon.CouponDetailEntity;
+
+import app.compose.util.ScreenComposablesKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import uistate.AddressSource;
+import uistate.CategoryUiState;
+
+import base.Unit;
+
+public final class CouponRedeemCoroutine extends SuspendLambdaBase implements Function2 {
+    public final CouponDetailViewModel viewModel;
+
+    public CouponRedeemCoroutine(CouponDetailViewModel couponDetailViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = couponDetailViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CouponRedeemCoroutine(this.viewModel, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CouponRedeemCoroutine) create((CoroutineScopeHolder) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CategoryUiState categoryUiState;
+        CouponDetailEntity couponDetailEntity;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(result);
+        CouponDetailViewModel couponDetailViewModel = this.viewModel;
+        AddressSource addressSource = (AddressSource) couponDetailViewModel.couponState.getValue();
+        // Only a CategoryUiState carries coupon data. Any other state, or null data, ends the job
+        // without changing any state.
+        if (addressSource instanceof CategoryUiState) {
+            categoryUiState = (CategoryUiState) addressSource;
+        } else {
+            categoryUiState = null;
+        }
+        if (categoryUiState == null || (couponDetailEntity = (CouponDetailEntity) categoryUiState.data) == null) {
+            return Unit.INSTANCE;
+        }
+        // A coupon that needs no activation shows the dialog immediately; one that needs
+        // activation shows it only after it is activated. In both cases a null or empty serial
+        // leaves the content state unchanged.
+        if (!couponDetailEntity.isNeedActivation) {
+            String serial = couponDetailEntity.serial;
+            if (serial != null && serial.length() != 0) {
+                // The last argument is false only for CASH_COUPON and CHOCO campaigns.
+                couponDetailViewModel.setContentState(new CouponDialogInfo(couponDetailEntity.imageUrl, couponDetailEntity.name, couponDetailEntity.endedAtTimeStamp, couponDetailEntity.serial, CouponDetailViewModel.isRedeemable(couponDetailViewModel, couponDetailEntity)));
+            }
+        } else if (couponDetailEntity.isActivate) {
+            String serial = couponDetailEntity.serial;
+            if (serial != null && serial.length() != 0) {
+                couponDetailViewModel.setContentState(new CouponDialogInfo(couponDetailEntity.imageUrl, couponDetailEntity.name, couponDetailEntity.endedAtTimeStamp, couponDetailEntity.serial, CouponDetailViewModel.isRedeemable(couponDetailViewModel, couponDetailEntity)));
+            }
+        } else {
+            // Activation is needed but has not happened yet, so content is reset to the idle state
+            // instead of showing the dialog.
+            couponDetailViewModel.setContentState(CouponIdleState.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

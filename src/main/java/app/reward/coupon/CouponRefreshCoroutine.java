@@ -1,0 +1,47 @@
+package app.reward.coupon;
+
+import suspending.SuspendLambdaBase;
+
+import functions.Function2;
+
+import scope.CoroutineScopeHolder;
+
+import coroutine.context.Continuation;
+
+import app.compose.util.ScreenComposablesKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import base.Unit;
+
+public final class CouponRefreshCoroutine extends SuspendLambdaBase implements Function2 {
+    public final CouponDetailViewModel viewModel;
+
+    public CouponRefreshCoroutine(CouponDetailViewModel couponDetailViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = couponDetailViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CouponRefreshCoroutine(this.viewModel, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // create builds a fresh instance on every call, so each invocation runs with its own
+        // continuation.
+        return ((CouponRefreshCoroutine) create((CoroutineScopeHolder) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure result, before any work is done.
+        ScreenComposablesKt.throwOnFailure(result);
+        // load only launches a separate fetch job and does not suspend. This body therefore
+        // finishes in one step and never returns COROUTINE_SUSPENDED.
+        CouponDetailViewModel.load(this.viewModel);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.reward.coupon2;
+
+import A3.c_2;
+
+import Jf.d_2;
+
+import Kg.f_2;
+
+import R.l_2;
+import R.p_2;
+
+import com.galrifen.android.reward.presentation.mycoupondetail.MyCouponDetailContentTabType;
+
+public final class CouponTabTitleResolver implements f_2 {
+    public static final CouponTabTitleResolver instance = new CouponTabTitleResolver();
+
+    @Override
+    public final Object a(Object tab, Object composer, Object changed) {
+        l_2 r = (l_2) composer;
+        ((Number) changed).intValue();
+        p_2 iR = (p_2) r;
+        iR.U(562818872);
+
+        int resId = 0;
+        // tab is an index into getEntries(). An index outside the list throws from get before any
+        // title is chosen.
+        switch (MyCouponDetailContentTabType.getEntries().get(((Number) tab).intValue())) {
+            case CONDITION -> resId = 2131887101;
+            case DESCRIPTION -> resId = 2131887100;
+            // A tab type without a title string here throws instead of returning empty text.
+            default -> throw new c_2(14);
+        }
+
+        String str = d_2.z(iR, resId);
+        iR.q(false);
+        return str;
+    }
+}

@@ -1,0 +1,60 @@
+package app.reward.ui;
+
+import R.h0_2;
+
+import app.session.SessionViewModel;
+
+import uistate.LoadedMarker;
+
+import vg.x_2;
+
+/**
+ * kind picks the action in invoke(): 0 resets and reloads, 1 resets the map state, any other value
+ * drops ErrorState entries and reloads.
+ */
+public final class RetryAction implements Kg.a_2 {
+
+    public final int kind;
+    public final StationMapViewModel viewModel;
+
+    public RetryAction(StationMapViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    // 0: reset and reload, 1: reset the map state, otherwise: drop error entries and reload
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                StationMapViewModel viewModel = this.viewModel;
+                // These are the same starting values the StationMapViewModel constructor sets, so
+                // the reload begins as it would in a fresh view model.
+                viewModel.phase = 1;
+                viewModel.lastLocation = wg.t_2.b;
+                viewModel.location.setValue(wg.t_2.b);
+                SessionViewModel.launchDefault(viewModel, new LoadStationsContinuation(viewModel, null));
+                return x_2.a;
+            }
+            case 1: {
+                viewModel.mapState.setValue(LoadedMarker.INSTANCE);
+                return x_2.a;
+            }
+            default: {
+                StationMapViewModel viewModel = this.viewModel;
+                h0_2 location = viewModel.location;
+                Iterable value = (Iterable) location.getValue();
+                java.util.ArrayList list = new java.util.ArrayList();
+                for (Object item : value) {
+                    // Only ErrorState entries are dropped; an empty list stays empty and still
+                    // leads to a reload.
+                    if (((StationMapUiState) item) instanceof ErrorState) continue;
+                    list.add(item);
+                }
+                location.setValue(wg.m_2.f0(list, app.reward.ui.OilPriceContinuation.INSTANCE));
+                SessionViewModel.launchDefault(viewModel, new LoadStationsContinuation(viewModel, null));
+                return x_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.reward.ui;
+
+import R.h0_2;
+
+import app.session.SessionViewModel;
+
+import com.galrifen.android.stationmap.domain.usecase.StationUseCaseMarkerD;
+
+import uistate.LoadedMarker;
+
+/**
+ * All screen state sits in the holders built in the constructor; RetryAction reads and resets them
+ * from outside.
+ */
+public final class StationMapViewModel extends SessionViewModel implements HomeDataContinuation {
+
+    public final StationUseCaseMarkerD stationUseCase;
+
+    public final h0_2 isLoading;
+    public final h0_2 hasPermission;
+    public final h0_2 location;
+    public final h0_2 errorState;
+    public final h0_2 mapState;
+    public final h0_2 selectedStation;
+
+    public Integer phase;
+    public Object lastLocation;
+
+    public StationMapViewModel(StationUseCaseMarkerD stationUseCase) {
+        this.stationUseCase = stationUseCase;
+
+        Boolean falseValue = Boolean.FALSE;
+        isLoading = R.b_2.u(falseValue);
+        hasPermission = R.b_2.u(falseValue);
+        location = R.b_2.u(wg.t_2.b);
+        errorState = R.b_2.u(null);
+        mapState = R.b_2.u(LoadedMarker.INSTANCE);
+        selectedStation = R.b_2.u(null);
+
+        // RetryAction kind 0 puts back these same phase and lastLocation values before it reloads.
+        this.phase = 1;
+        this.lastLocation = wg.t_2.b;
+
+        // Loading starts here, after every holder is assigned, because the continuation is given
+        // this view model.
+        SessionViewModel.launchDefault(this, new LoadStationsContinuation(this, null));
+    }
+}

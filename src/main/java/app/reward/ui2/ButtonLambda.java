@@ -1,0 +1,37 @@
+package app.reward.ui2;
+
+import androidx.compose.material3.B1_2;
+
+import app.ui2.ComposeScreens;
+
+import R.l_2;
+
+import vg.x_2;
+
+public final class ButtonLambda implements Kg.e_2 {
+  public final B1_2 state;
+
+  public final float fraction;
+
+  public final Kg.a_2 onDismiss;
+
+  public final int changedFlags;
+
+  public ButtonLambda(B1_2 state, float fraction, Kg.a_2 onDismiss,
+                      int changedFlags) {
+    this.state = state;
+    this.fraction = fraction;
+    this.onDismiss = onDismiss;
+    this.changedFlags = changedFlags;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    // Unlike ProgressBarLambda, this keeps the caller's changedFlags with bit 0 forced on, so
+    // changedFlags 6 becomes 7.
+    int $changed = R.b_2.B(changedFlags | 1);
+    ComposeScreens.SnackbarContent(state, fraction, onDismiss, (l_2) object, $changed);
+
+    return x_2.a;
+  }
+}

@@ -1,0 +1,42 @@
+package app.reward.ui2;
+
+import e0.p_2;
+
+import app.tier.ProgressUiSubInfo;
+
+import app.ui.screens2.ComposeScreens;
+
+import R.l_2;
+
+import vg.x_2;
+
+public final class PointsSectionLambda implements Kg.e_2 {
+  public final p_2 modifier;
+
+  public final ProgressUiSubInfo data;
+
+  public final boolean isSelected;
+
+  public final int changedFlags;
+
+  public final int index;
+
+  public PointsSectionLambda(p_2 modifier, ProgressUiSubInfo data, boolean isSelected,
+                             int changedFlags, int index) {
+    this.modifier = modifier;
+    this.data = data;
+    this.isSelected = isSelected;
+    this.changedFlags = changedFlags;
+    this.index = index;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    int $changed = R.b_2.B(changedFlags | 1);
+    // index is passed after $changed and skips B, while changedFlags has bit 0 forced on; for
+    // example, 4 becomes 5.
+    ComposeScreens.tierDetailCard(modifier, data, isSelected, (l_2) object, $changed, index);
+
+    return x_2.a;
+  }
+}

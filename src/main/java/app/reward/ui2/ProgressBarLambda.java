@@ -1,0 +1,35 @@
+package app.reward.ui2;
+
+import androidx.compose.material3.B1_2;
+
+import app.ui2.ComposeScreens;
+
+import R.l_2;
+
+import vg.x_2;
+
+public final class ProgressBarLambda implements Kg.e_2 {
+  public final B1_2 snackbarHostState;
+
+  public final float fraction;
+
+  public final Kg.a_2 onDismiss;
+
+  public ProgressBarLambda(B1_2 snackbarHostState, float fraction, Kg.a_2 onDismiss,
+                           int changedFlags) {
+    // Unused: changedFlags.
+    this.snackbarHostState = snackbarHostState;
+    this.fraction = fraction;
+    this.onDismiss = onDismiss;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    // A fixed 7 goes to B whatever changedFlags was given, so SnackbarHost never sees the caller's
+    // flags.
+    int $changed = R.b_2.B(7);
+    ComposeScreens.SnackbarHost(snackbarHostState, fraction, onDismiss, (l_2) object, $changed);
+
+    return x_2.a;
+  }
+}

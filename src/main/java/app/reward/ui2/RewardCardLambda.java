@@ -1,0 +1,44 @@
+package app.reward.ui2;
+
+import e0.m_2;
+
+import app.redemption3.RedeemItem;
+
+import app.ui.screens2.ComposeParcelUtils;
+
+import R.l_2;
+
+import vg.x_2;
+
+public final class RewardCardLambda implements Kg.e_2 {
+  public final m_2 modifier;
+
+  public final double ratio;
+
+  public final RedeemItem primary;
+
+  public final RedeemItem secondary;
+
+  public final Kg.e_2 content;
+
+  public RewardCardLambda(m_2 modifier, double ratio, RedeemItem primary,
+                          RedeemItem secondary, Kg.e_2 content, int changedFlags) {
+    // Unused: changedFlags.
+    this.modifier = modifier;
+    this.ratio = ratio;
+    this.primary = primary;
+    this.secondary = secondary;
+    this.content = content;
+  }
+
+  @Override
+  public final Object invoke(Object object1, Object object2) {
+    // B always gets 1, whatever changedFlags was given at construction; content is handed to
+    // RewardCardSection unchanged.
+    int $changed = R.b_2.B(1);
+    ComposeParcelUtils.RewardCardSection(modifier, ratio, primary, secondary, content,
+            (l_2) object1, $changed);
+
+    return x_2.a;
+  }
+}

@@ -1,0 +1,45 @@
+package app.reward.ui2;
+
+import e0.p_2;
+
+import app.tier.ProgressUiSubInfo;
+
+import app.ui.screens2.ComposeScreens;
+
+import R.l_2;
+
+import vg.x_2;
+
+/**
+ * Replays one tierCardContainer call with the composer given to invoke.
+ */
+public final class RewardHeaderLambda implements Kg.e_2 {
+  public final p_2 modifier;
+
+  public final float fraction;
+
+  public final ProgressUiSubInfo data;
+
+  public final boolean isSelected;
+
+  public final int changedFlags;
+
+  public RewardHeaderLambda(p_2 modifier, float fraction, ProgressUiSubInfo data,
+                            boolean isSelected, int changedFlags) {
+    this.modifier = modifier;
+    this.fraction = fraction;
+    this.data = data;
+    this.isSelected = isSelected;
+    this.changedFlags = changedFlags;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    // Bit 0 is forced on and other bits are kept, so changedFlags 8 becomes 9 before B. object2 is
+    // ignored.
+    int $changed = R.b_2.B(changedFlags | 1);
+    ComposeScreens.tierCardContainer(modifier, fraction, data, isSelected, (l_2) object, $changed);
+
+    return x_2.a;
+  }
+}

@@ -1,0 +1,33 @@
+package app.reward.ui2;
+
+import app.reward.model.RewardErrorState;
+
+import vg.x_2;
+
+public final class RewardTabSelectAction implements Kg.a_2 {
+  public final int kind;
+
+  public final Kg.c_2 callback;
+
+  public final RewardErrorState state;
+
+  public RewardTabSelectAction(Kg.c_2 callback, RewardErrorState state, int kind) {
+    this.kind = kind;
+    this.callback = callback;
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Kind 0 reads state.listType, so a null state throws there; any other kind hands over the
+    // whole state.
+    switch (this.kind) {
+      case 0:
+        this.callback.invoke(this.state.listType);
+        return x_2.a;
+      default:
+        this.callback.invoke(this.state);
+        return x_2.a;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.reward.ui2;
+
+import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarDuration;
+
+import app.ui2.ComposeScreens;
+
+import R.l_2;
+
+import vg.x_2;
+
+/**
+ * Replays one showBirthToast call with the composer given to invoke.
+ */
+public final class SnackbarLambda implements Kg.e_2 {
+  public final B1_2 snackbarHostState;
+
+  public final String message;
+
+  public final long timeoutMillis;
+
+  public final SnackbarDuration duration;
+
+  public SnackbarLambda(B1_2 snackbarHostState, String message, long timeoutMillis,
+                        SnackbarDuration duration, int changedFlags) {
+    // Unused: changedFlags.
+    this.snackbarHostState = snackbarHostState;
+    this.message = message;
+    this.timeoutMillis = timeoutMillis;
+    this.duration = duration;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    // The fixed 7 is used in place of the constructor's changedFlags, so the value given at
+    // construction never reaches showBirthToast.
+    int $changed = R.b_2.B(7);
+    ComposeScreens.showBirthToast(snackbarHostState, message, timeoutMillis, duration,
+            (l_2) object, $changed);
+
+    return x_2.a;
+  }
+}

@@ -1,0 +1,44 @@
+package app.reward.ui2;
+
+import R.e0_2;
+
+import app.compose.util.ScreenComposablesKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import vg.x_2;
+
+public final class TabSelectCoroutine extends Bg.i implements Kg.e_2 {
+    public final int $index;
+    public final e0_2 $rewardTypeRange;
+
+    public TabSelectCoroutine(e0_2 rewardTypeRange, int index, zg.c_2 continuation) {
+        super(2, continuation);
+        this.$rewardTypeRange = rewardTypeRange;
+        this.$index = index;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new TabSelectCoroutine(this.$rewardTypeRange, this.$index, continuation);
+    }
+
+    /**
+     * Each call builds a fresh instance through create and runs it straight away; its result is
+     * discarded and x_2.a is returned.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((TabSelectCoroutine) create(obj, (zg.c_2) obj2)).invokeSuspend(x_2.a);
+        return x_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This runs first, so a failure passed in throws before $rewardTypeRange.i is called.
+        ScreenComposablesKt.throwOnFailure(obj);
+        this.$rewardTypeRange.i(this.$index);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.search
+
+import android.os.Bundle
+import app.analytics3.AnalyticsEvent
+import app.common.AlertState
+import app.core.TrackingEvent
+import app.result.LocationResult
+import com.google.android.gms.measurement.internal.C_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * event must be a CurrentLocationClicked, or the cast before navigating throws.
+ */
+class HandleSearchAddressResultCoroutine(
+    private val viewModel: StationMapViewModel,
+    private val event: SearchEvent
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // This flag only labels the analytics event; the result key comes from the event's own
+        // flag.
+        val isSourceAddress = viewModel.isSourceAddress
+        try {
+            val analyticsEvent: TrackingEvent = AnalyticsEvent("tp_current_loc_clicked")
+            (analyticsEvent.params as Bundle).putString("position", if (isSourceAddress) "starting" else "destination")
+            viewModel.analytics.log(analyticsEvent)
+        } catch (e: Throwable) {
+            // Tracking failures must not stop the location lookup.
+            C_2.m()
+        }
+        val location = viewModel.runWithLoading { viewModel.currentLocation() }
+        // A null location keeps this screen open and shows the alert.
+        if (location != null) {
+            val navigator = viewModel.navigator()
+            val key = if ((event as CurrentLocationClicked).isSourceAddress) "KEY_SEARCH_ADDRESS_RESULT_FOR_SRC" else "KEY_SEARCH_ADDRESS_RESULT_FOR_DEST"
+            // The result is set before popBackStack, so the previous screen finds it under the
+            // key.
+            navigator.setResult(LocationResult(location), key)
+            navigator.popBackStack()
+        } else {
+            viewModel.dialogState.value = AlertState(true)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.search
+
+import kotlinx.coroutines.CoroutineStart
+
+internal suspend fun StationMapViewModel.JobLaunchContinuation(
+    event: SearchEvent
+) {
+    val launched = this@JobLaunchContinuation.launch(CoroutineStart.DEFAULT) {
+        handleSearchAddressResultCoroutine(this@JobLaunchContinuation, event)
+    }
+    // This is stored in job before joining, so the running search can be reached through job while
+    // the caller waits.
+    job = launched
+    launched.join()
+}

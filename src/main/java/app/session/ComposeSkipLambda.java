@@ -1,0 +1,60 @@
+package app.session;
+
+import R.Composer;
+import R.ComposerImpl;
+
+import Kg.Function2;
+
+import vg.Unit;
+
+/**
+ * Both variants have the same body and emit nothing. The two static instances back the two holders
+ * in ComposableLambdas.
+ */
+public final class ComposeSkipLambda implements Function2 {
+    public static final ComposeSkipLambda FIRST;
+    public static final ComposeSkipLambda SECOND;
+
+    static {
+        FIRST = new ComposeSkipLambda(0);
+        SECOND = new ComposeSkipLambda(1);
+    }
+
+    public final int variant;
+
+    public ComposeSkipLambda(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Unit unit = Unit.a;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Only the low two bits of the flag word are tested. For example, 6 (binary 110)
+                // passes, since 6 & 3 == 2.
+                int intValue = ((Number) obj2).intValue();
+                // Nothing to emit; only skip when the composer allows it
+                if ((intValue & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.y()) {
+                        composerImpl.O();
+                    }
+                }
+                return unit;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                // This is the same body as variant 0, kept so each holder has its own instance.
+                if ((intValue2 & 3) == 2) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    if (composerImpl2.y()) {
+                        composerImpl2.O();
+                    }
+                }
+                return unit;
+        }
+    }
+}

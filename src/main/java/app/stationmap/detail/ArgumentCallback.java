@@ -1,0 +1,34 @@
+package app.stationmap.detail;
+
+import Kg.a_2;
+import Kg.c_2;
+
+import stationmap.StationMapDetailAddressEntity;
+
+import vg.x_2;
+
+public final class ArgumentCallback implements a_2 {
+    public final int variant;
+    public final c_2 callback;
+    public final StationMapDetailAddressEntity value;
+
+    public ArgumentCallback(c_2 callback, StationMapDetailAddressEntity entity, int i) {
+        this.variant = i;
+        this.callback = callback;
+        this.value = entity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches are identical: callback gets the entity captured at construction, so every
+        // invoke passes that same object.
+        switch (this.variant) {
+            case 0:
+                this.callback.invoke(this.value);
+                return x_2.a;
+            default:
+                this.callback.invoke(this.value);
+                return x_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.stationmap.detail
+
+import app.error.GenericError
+import app.state.ErrorState
+import app.state.LoadedState
+import app.state.LoadingState
+import com.galrifen.android.stationmap.domain.usecase.GetStationMapPromotionRequest
+import stationmap.StationMapNoResults
+import stationmap.StationMapUnavailable
+
+internal class StationListLoader(
+    private val viewModel: StationMapDetailViewModel,
+) {
+    suspend fun load() {
+        // Loading is shown before the request starts.
+        viewModel.detailState.value = LoadingState()
+        val result = viewModel.detailUseCase.getPromotionDetail(
+            GetStationMapPromotionRequest(
+                searchText = viewModel.query ?: "",
+                page = viewModel.pageSize,
+            ),
+        )
+
+        // StationMapUnavailable is checked first, so it wins over StationMapNoResults. In both of
+        // these cases pageSize and searchResults stay unchanged.
+        when {
+            result.detail.contains(StationMapUnavailable) ->
+                viewModel.detailState.value = ErrorState(GenericError())
+            result.detail.contains(StationMapNoResults) ->
+                viewModel.detailState.value = LoadedState()
+            else -> {
+                viewModel.pageSize = result.nextPage
+                // Results are appended here, unlike StationPageLoader, so stationList grows page
+                // by page.
+                viewModel.searchResults.addAll(result.detail)
+                StationMapDetailViewModel.replaceContents(viewModel.stationList, viewModel.searchResults)
+                // A non-null next page leaves the list in LoadingState for the next request.
+                viewModel.detailState.value =
+                    if (viewModel.pageSize != null) LoadingState()
+                    else LoadedState()
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.stationmap.detail;
+
+import java.util.List;
+
+import A.Q0;
+
+import Kg.a_2;
+import Kg.c_2;
+import Kg.e_2;
+
+import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
+
+import app.station.ui.StationScreensKt;
+import app.stationmap.model.StationDetail;
+
+import vg.x_2;
+
+/**
+ * Calls StationMapDetailScreen again with every value captured at construction; only the composer
+ * comes from the call itself.
+ */
+public final class StationMapDetailContent implements e_2 {
+    public final StationDetail state;
+    public final List tabs;
+    public final StationMapDetailTab selectedTab;
+    public final boolean isLoading;
+    public final Q0 scrollState;
+    public final c_2 onTabSelected;
+    public final c_2 onBackClick;
+    public final c_2 onShareClick;
+    public final c_2 onFilterClick;
+    public final e_2 topBarContent;
+    public final a_2 onRefresh;
+    public final a_2 onItemClick;
+    public final a_2 onRetry;
+    public final int selectedIndex;
+    public final int pageCount;
+
+    public StationMapDetailContent(StationDetail state, List tabs, StationMapDetailTab selectedTab, boolean isLoading, Q0 scrollState, c_2 onTabSelected, c_2 onBackClick, c_2 onShareClick, c_2 onFilterClick, e_2 topBarContent, a_2 onRefresh, a_2 onItemClick, a_2 onRetry, int selectedIndex, int pageCount) {
+        this.state = state;
+        this.tabs = tabs;
+        this.selectedTab = selectedTab;
+        this.isLoading = isLoading;
+        this.scrollState = scrollState;
+        this.onTabSelected = onTabSelected;
+        this.onBackClick = onBackClick;
+        this.onShareClick = onShareClick;
+        this.onFilterClick = onFilterClick;
+        this.topBarContent = topBarContent;
+        this.onRefresh = onRefresh;
+        this.onItemClick = onItemClick;
+        this.onRetry = onRetry;
+        this.selectedIndex = selectedIndex;
+        this.pageCount = pageCount;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        R.l_2 composer = (R.l_2) p1;
+        ((Integer) p2).getClass();
+        // Despite its name, this value is used as flags: | 1 forces the low bit, so 6 becomes 7
+        // and 7 stays 7, before R.b_2.B.
+        int changedFlags = R.b_2.B(this.selectedIndex | 1);
+        // pageCount goes through R.b_2.B as the second flags argument, with no bit forced.
+        int changedFlags1 = R.b_2.B(this.pageCount);
+        StationScreensKt.StationMapDetailScreen(this.state, this.tabs, this.selectedTab, this.isLoading, this.scrollState, this.onTabSelected, this.onBackClick, this.onShareClick, this.onFilterClick, this.topBarContent, this.onRefresh, this.onItemClick, this.onRetry, composer, changedFlags, changedFlags1);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.stationmap.detail;
+
+import A.h0_2;
+
+import androidx.compose.material3.p2_2;
+import androidx.compose.ui.text.W_2;
+
+import Kg.e_2;
+
+import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
+
+import app.theme.TextStyles;
+
+import vg.x_2;
+
+public final class TabTitle implements e_2 {
+    public final StationMapDetailTab tab;
+    public final int selectedIndex;
+    public final int index;
+
+    public TabTitle(StationMapDetailTab tab, int selectedIndex, int index) {
+        this.tab = tab;
+        this.selectedIndex = selectedIndex;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        R.l_2 composer = (R.l_2) p1;
+        int changed = ((Number)p2).intValue();
+        // Draws unless (changed & 3) == 2 and y() is true; in that case O() is called and nothing
+        // is drawn.
+        if((changed & 3) != 2 || !((R.p_2) composer).y()) {
+            e0.p_2 modifier = androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 25);
+            // The title is read from the tab's resource through the composer on every run.
+            String title = Jf.d_2.z(composer, this.tab.getResTitle());
+            R.p_2 composerImpl = (R.p_2) composer;
+            // U and q(false) enclose only the text style read; the text call itself comes after q.
+            composerImpl.U(-1804435396);
+            W_2 textStyle = TextStyles.textStyle;
+            composerImpl.q(false);
+            // Selected tab uses a different text color
+            p2_2.b(title, modifier,
+                    this.selectedIndex == this.index ? h0_2.f(composerImpl, 2085208781, 2131099792, composerImpl, false)
+                    : h0_2.f(composerImpl, 2085387403, 2131100472, composerImpl, false), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, textStyle, composer, 48, 0, 65528);
+            return x_2.a;
+        }
+        ((R.p_2) composer).O();
+        return x_2.a;
+    }
+}

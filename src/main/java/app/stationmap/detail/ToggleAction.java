@@ -1,0 +1,37 @@
+package app.stationmap.detail;
+
+import Kg.a_2;
+
+import Xg.C_2;
+
+import androidx.lifecycle.Z_2;
+
+import vg.x_2;
+
+public final class ToggleAction implements a_2 {
+    public final int variant;
+    public final StationMapDetailViewModel viewModel;
+
+    public ToggleAction(StationMapDetailViewModel stationMapDetailViewModel, int i) {
+        this.variant = i;
+        this.viewModel = stationMapDetailViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                StationMapDetailViewModel stationMapDetailViewModel = this.viewModel;
+                // Variant 0 launches the event only when pageSize is set; when it is null, nothing
+                // happens.
+                if (stationMapDetailViewModel.pageSize != null) {
+                    C_2.z(Z_2.h(stationMapDetailViewModel), stationMapDetailViewModel.getScope(), null, new OpenStationDetailEvent(stationMapDetailViewModel, null), 2);
+                }
+                return x_2.a;
+            // Any other variant only sets isLoading to true and starts no work itself.
+            default:
+                this.viewModel.isLoading = true;
+                return x_2.a;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.stationmap.favorite;
+
+// Callback that sends a fixed action to the view model.
+public final class CallbackLambda implements Kg.a_2 {
+    public final FavoriteViewModel viewModel;
+    public final int variant;
+
+    /**
+     * Variant 0 sends ResetAction. Variant 1 and every other value send CampaignContinuation, so
+     * only 0 behaves differently.
+     */
+    public CallbackLambda(FavoriteViewModel favoriteViewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = favoriteViewModel;
+    }
+
+    @Override // Kg.a_2
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.viewModel.onAction(ResetAction.INSTANCE);
+                return vg.x_2.a;
+            case 1:
+                this.viewModel.onAction(CampaignContinuation.INSTANCE);
+                return vg.x_2.a;
+            default:
+                this.viewModel.onAction(CampaignContinuation.INSTANCE);
+                return vg.x_2.a;
+        }
+    }
+}

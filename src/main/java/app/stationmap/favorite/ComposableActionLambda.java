@@ -1,0 +1,82 @@
+package app.stationmap.favorite;
+
+import androidx.compose.material3.B1_2;
+
+import app.shared.SheetComposables;
+
+import com.google.android.gms.internal.measurement.A1_2;
+
+/**
+ * Composable wrapper: kind 0 calls FavoriteAction, 1 calls Jf.h_2.f with a modifier, 2 calls
+ * SheetSection, and 3 calls A1_2.n with a string. Which int holds the changed flags depends on the
+ * kind.
+ */
+public final class ComposableActionLambda implements Kg.e_2 {
+    public final int kind;
+    public final int firstInt;
+    public final Object payload;
+
+    public final int secondInt;
+
+    @Override
+    public final Object invoke(Object composer0, Object o1) {
+        final R.l_2 composer = (R.l_2) composer0;
+        switch (kind) {
+            case 0: {
+                // Kinds 0 and 2: firstInt is a plain argument and secondInt holds the changed
+                // flags.
+                final int flags = R.b_2.B(secondInt | 1);
+                FavoriteStationScreens.FavoriteAction(firstInt, (Kg.a_2) payload, composer, flags);
+                return vg.x_2.a;
+            }
+            case 1: {
+                // Kind 1: firstInt holds the changed flags and secondInt is passed through.
+                final int flags = R.b_2.B(firstInt | 1);
+                final e0.p_2 modifier = (e0.p_2) payload;
+                Jf.h_2.f(flags, secondInt, composer, modifier);
+                return vg.x_2.a;
+            }
+            case 2: {
+                final int flags = R.b_2.B(secondInt | 1);
+                SheetComposables.SheetSection((B1_2) payload, firstInt, composer, flags);
+                return vg.x_2.a;
+            }
+            default: {
+                // Kind 3: both ints are passed through, and the flags derive from the constant 1.
+                final int flags = R.b_2.B(1);
+                final int first = firstInt;
+                final int second = secondInt;
+                A1_2.n((String) payload, first, composer, flags, second);
+                return vg.x_2.a;
+            }
+        }
+    }
+
+    public ComposableActionLambda(int arg, Kg.a_2 action, int i2) {
+        super();
+        this.kind = 0;
+        this.firstInt = arg;
+        this.payload = action;
+        this.secondInt = i2;
+    }
+
+    public ComposableActionLambda(String arg, int i2, int changed, int i3) {
+        super();
+        this.kind = 3;
+        this.payload = arg;
+        this.firstInt = i2;
+        this.secondInt = i3;
+    }
+
+    /**
+     * Used for kinds 1 and 2, with the caller supplying the kind. Any value outside 0 to 2 runs
+     * the kind 3 branch, which expects a String payload.
+     */
+    public ComposableActionLambda(Object action, int arg, int i2, int kind) {
+        super();
+        this.kind = kind;
+        this.payload = action;
+        this.firstInt = arg;
+        this.secondInt = i2;
+    }
+}

@@ -1,0 +1,96 @@
+package app.stationmap.favorite;
+
+import app.map2.MapConfiguration;
+import app.map2.MapModel;
+import app.shared.SharedContent;
+import uistate.AddressSource;
+
+import androidx.compose.material3.B1_2;
+
+/**
+ * Composable wrapper whose kind selects the callee: 0 calls FavoriteSheet, 1 calls Hf.b_2.n, 2
+ * calls MapContent, and any other kind calls LabeledText. The meaning of firstInt and secondInt
+ * differs per kind, so each constructor must fill the slots its branch reads.
+ */
+public final class ComposableContentLambda implements Kg.e_2 {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final int firstInt;
+    public final int secondInt;
+
+    @Override
+    public final Object invoke(Object composer0, Object o1) {
+        switch (kind) {
+            case 0: {
+                R.l_2 composer = (R.l_2) composer0;
+                // Kind 0: secondInt holds the changed flags and firstInt holds the count.
+                int flags = R.b_2.B(secondInt | 1);
+                int count = firstInt;
+                Kg.a_2 action = (Kg.a_2) thirdArg;
+                FavoriteStationScreens.FavoriteSheet((AddressSource) firstArg, (B1_2) secondArg, count, action, composer, flags);
+                return vg.x_2.a;
+            }
+            case 1: {
+                R.l_2 composer = (R.l_2) composer0;
+                // Kinds 1 and 3: firstInt holds the changed flags and secondInt holds the
+                // defaults.
+                int flags = R.b_2.B(firstInt | 1);
+                Kg.c_2 effects = (Kg.c_2) thirdArg;
+                int defaults = secondInt;
+                Hf.b_2.n(firstArg, (androidx.lifecycle.w_2) secondArg, effects, composer, flags, defaults);
+                return vg.x_2.a;
+            }
+            case 2: {
+                R.l_2 composer = (R.l_2) composer0;
+                // Kind 2 passes both ints through as plain arguments, so its flags derive from the
+                // constant 1.
+                int flags = R.b_2.B(1);
+                int second = secondInt;
+                Kg.i content = (Kg.i) thirdArg;
+                SharedContent.MapContent((MapModel) firstArg, (MapConfiguration) secondArg, firstInt, second, content, composer, flags);
+                return vg.x_2.a;
+            }
+            default: {
+                R.l_2 composer = (R.l_2) composer0;
+                int flags = R.b_2.B(firstInt | 1);
+                String text = (String) thirdArg;
+                int defaults = secondInt;
+                SharedContent.LabeledText((e0.p_2) firstArg, (String) secondArg, text, composer, flags, defaults);
+                return vg.x_2.a;
+            }
+        }
+    }
+
+    public ComposableContentLambda(MapModel model, MapConfiguration configuration, int first, int second, Kg.i content, int changed) {
+        this.kind = 2;
+        this.firstArg = model;
+        this.secondArg = configuration;
+        this.firstInt = first;
+        this.secondInt = second;
+        this.thirdArg = content;
+    }
+
+    public ComposableContentLambda(AddressSource source, B1_2 sheetState, int count, Kg.a_2 action, int changed) {
+        this.kind = 0;
+        this.firstArg = source;
+        this.secondArg = sheetState;
+        this.firstInt = count;
+        this.thirdArg = action;
+        this.secondInt = changed;
+    }
+
+    /**
+     * General constructor for kinds 1 and 3. Any kind other than 0, 1 or 2 falls through to
+     * LabeledText.
+     */
+    public ComposableContentLambda(Object first, Object second, Object third, int firstValue, int secondValue, int kind) {
+        this.kind = kind;
+        this.firstArg = first;
+        this.secondArg = second;
+        this.thirdArg = third;
+        this.firstInt = firstValue;
+        this.secondInt = secondValue;
+    }
+}

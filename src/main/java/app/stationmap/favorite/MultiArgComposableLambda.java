@@ -1,0 +1,163 @@
+package app.stationmap.favorite;
+
+import androidx.compose.material3.s1_2;
+import androidx.datastore.preferences.protobuf.w0_2;
+
+import com.galrifen.android.account.domain.banner.BannerEntity;
+import com.galrifen.android.core.constant.SupportedLanguage;
+import com.galrifen.android.corecompose.videoplayer.FullScreenVideoSpec;
+
+import app.address2.UserAddress;
+import app.redemption3.RedemptionItemDetail;
+import app.compose2.BannerComposables;
+import app.home.ui.HomeScreens;
+import app.ui3.CoordinateMapper;
+import app.ui.screen3.ComposeScreens;
+import app.ui.screens2.ScreenComposables;
+import app.ui.screens2.UiUtilsKt;
+import app.ui.components2.OnceFlag;
+import uistate.AddressSource;
+
+import java.time.LocalDate;
+import java.util.List;
+
+// Composable lambda with six captured values; invoke() forwards them to one of several screen functions.
+public final class MultiArgComposableLambda implements Kg.e_2 {
+    // Selects which call invoke() makes.
+    public final int variant;
+    /**
+     * The fields are positional slots. Which slot feeds which parameter differs per variant, and
+     * each constructor must fill them to match that variant's casts.
+     */
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object first;
+
+    /**
+     * Fixes variant 6. MarkerLayer receives second and third first and then first, so the two
+     * callbacks come ahead of the AddressSource.
+     */
+    public MultiArgComposableLambda(Kg.a_2 second, Kg.a_2 third, AddressSource first, Integer fourth, Double fifth, Double sixth, int changed) {
+        this.variant = 6;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    /**
+     * Stores the six values in order, so the caller must choose the variant and the value types
+     * together. A variant outside 0 to 6 runs showInterestList.
+     */
+    public MultiArgComposableLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int changed, int variant) {
+        this.variant = variant;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+    }
+
+    @Override // Kg.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        // A slot holding the wrong type throws ClassCastException only here, when the lambda is
+        // invoked, not when it is constructed.
+        switch (this.variant) {
+            case 0:
+                R.l_2 composer2 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int iUpdateChangedFlags = R.b_2.B(27649);
+                FavoriteStationScreens.FavoriteStationContent((AddressSource) this.first, (R.e0_2) this.second, (List) this.third, (Z.f_2) this.fourth, (Z.f_2) this.fifth, (Kg.c_2) this.sixth, composer2, iUpdateChangedFlags);
+                return vg.x_2.a;
+            case 1:
+                R.l_2 composer3 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int iUpdateChangedFlags2 = R.b_2.B(32769);
+                String str = (String) this.first;
+                BannerComposables.BannerItem(str, (BannerEntity) this.second, (Kg.a_2) this.third, (Kg.a_2) this.fourth, (FullScreenVideoSpec) this.fifth, (Kg.c_2) this.sixth, composer3, iUpdateChangedFlags2);
+                return vg.x_2.a;
+            case 2:
+                R.l_2 composer4 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int iUpdateChangedFlags3 = R.b_2.B(65);
+                // The slots are passed out of order: sixth comes before fourth and fifth.
+                HomeScreens.ProfileContent((AddressSource) this.first, (OnceFlag) this.second, (Kg.a_2) this.third, (Kg.c_2) this.sixth, (Kg.c_2) this.fourth, (Kg.c_2) this.fifth, composer4, iUpdateChangedFlags3);
+                return vg.x_2.a;
+            case 3:
+                R.l_2 composer5 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int iUpdateChangedFlags4 = R.b_2.B(1);
+                UserAddress userAddress = (UserAddress) this.fourth;
+                Kg.a_2 function0 = (Kg.a_2) this.fifth;
+                w0_2.h((s1_2) this.first, (Kg.a_2) this.second, (RedemptionItemDetail) this.third, userAddress, function0, (Kg.a_2) this.sixth, composer5, iUpdateChangedFlags4);
+                return vg.x_2.a;
+            case 4:
+                R.l_2 composer6 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int iUpdateChangedFlags5 = R.b_2.B(1);
+                String str2 = (String) this.fifth;
+                String str3 = (String) this.sixth;
+                ComposeScreens.ListWithDots((List) this.first, (R.V0_2) this.second, (Kg.e_2) this.third, (Kg.a_2) this.fourth, str2, str3, composer6, iUpdateChangedFlags5);
+                return vg.x_2.a;
+            case 5:
+                R.l_2 composer7 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int iUpdateChangedFlags6 = R.b_2.B(7);
+                LocalDate localDate = (LocalDate) this.third;
+                LocalDate localDate2 = (LocalDate) this.fourth;
+                SupportedLanguage supportedLanguage = (SupportedLanguage) this.fifth;
+                UiUtilsKt.DatePickerDialog((Kg.a_2) this.first, (Kg.c_2) this.sixth, (LocalDate) this.second, localDate, localDate2, supportedLanguage, composer7, iUpdateChangedFlags6);
+                return vg.x_2.a;
+            case 6:
+                R.l_2 composer8 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int iUpdateChangedFlags7 = R.b_2.B(1);
+                Double firstValue = (Double) this.fifth;
+                Double secondValue = (Double) this.sixth;
+                CoordinateMapper.MarkerLayer((Kg.a_2) this.second, (Kg.a_2) this.third, (AddressSource) this.first, (Integer) this.fourth, firstValue, secondValue, composer8, iUpdateChangedFlags7);
+                return vg.x_2.a;
+            default:
+                R.l_2 composer9 = (R.l_2) obj;
+                ((Number) obj2).intValue();
+                int iUpdateChangedFlags8 = R.b_2.B(24577);
+                Kg.a_2 function02 = (Kg.a_2) this.fifth;
+                Kg.c_2 function1 = (Kg.c_2) this.sixth;
+                ScreenComposables.showInterestList((List) this.first, (Kg.e_2) this.second, (Kg.a_2) this.third, (Kg.a_2) this.fourth, function02, function1, composer9, iUpdateChangedFlags8);
+                return vg.x_2.a;
+        }
+    }
+
+    /**
+     * Fixes variant 5. first and sixth are the callbacks, and second to fourth are three dates
+     * passed on in that order.
+     */
+    public MultiArgComposableLambda(Kg.a_2 first, Kg.c_2 sixth, LocalDate second, LocalDate third, LocalDate fourth, SupportedLanguage fifth, int changed) {
+        this.variant = 5;
+        this.first = first;
+        this.sixth = sixth;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    /**
+     * Fixes variant 2. sixth holds the callback that ProfileContent takes right after third, ahead
+     * of fourth and fifth.
+     */
+    public MultiArgComposableLambda(AddressSource first, OnceFlag second, Kg.a_2 third, Kg.c_2 sixth, Kg.c_2 fourth, Kg.c_2 fifth, int changed) {
+        this.variant = 2;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.sixth = sixth;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+}

@@ -1,0 +1,14 @@
+package app.stationmap.filter;
+
+import composable.ComposableLambda;
+
+public abstract class ClearIconHolder {
+
+    public static final ComposableLambda clearIcon;
+
+    static {
+        // Created once at class load, so every use shares this one instance.
+        ComposableLambda composableLambda = new ComposableLambda(1088059140, ClearIconComposable.INSTANCE, false);
+        clearIcon = composableLambda;
+    }
+}

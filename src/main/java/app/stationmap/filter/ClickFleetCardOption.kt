@@ -1,0 +1,10 @@
+package app.stationmap.filter
+
+import com.galrifen.android.stationmap.domain.model.filter.FilterOption
+
+/**
+ * Event carrying the tapped option. Equality compares only the option.
+ */
+data class ClickFleetCardOption(
+    val option: FilterOption,
+) : QuickFilterEvent()

@@ -1,0 +1,6 @@
+package app.status;
+
+import lifecycle.observers.CallbackHandler;
+
+public final class StatusPlaceholder implements CallbackHandler {
+}

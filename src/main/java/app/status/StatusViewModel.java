@@ -1,0 +1,78 @@
+package app.status;
+
+import async.Job;
+
+import coroutine.context.Continuation;
+
+import R.MutableState2;
+import R.ComposableHelpersKt;
+
+import app.flow.internal.CameraOwner;
+import app.flow.internal.Flows;
+import app.analytics.AnalyticsLogger;
+import app.data.StationRepository;
+import app.data.SearchRequest;
+import app.dispatch2.SwitchLambda;
+import app.session.SessionViewModel;
+
+import fuel.FuelCache;
+import fuel.FuelLocalSource;
+
+import uistate.IdleState;
+
+public final class StatusViewModel extends SessionViewModel {
+    public final AnalyticsLogger dispatcher;
+    public final MutableState2 hasError;
+    public final MutableState2 internetDialogShowing;
+    public final MutableState2 isLoading;
+    public final MutableState2 isRefreshing;
+    public final MutableState2 isRetryable;
+    public Job loadJob;
+    public final FuelCache dialogController;
+    public final FuelLocalSource treeController;
+    public final SearchRequest settingsRepository;
+    public final StationRepository statusRepository;
+    public final MutableState2 treeStatusDialogShowing;
+    public final CameraOwner uiState;
+    public final CameraOwner uiStateFlow;
+    public final SwitchLambda refreshCallback;
+    public final MutableState2 selectedTree;
+
+    public StatusViewModel(AnalyticsLogger analyticsLogger, StationRepository stationRepository, SearchRequest searchRequest, FuelCache fuelCache, FuelLocalSource fuelLocalSource) {
+        this.dispatcher = analyticsLogger;
+        this.statusRepository = stationRepository;
+        this.settingsRepository = searchRequest;
+        this.dialogController = fuelCache;
+        this.treeController = fuelLocalSource;
+        // All dialog, loading and error flags start false, and selectedTree starts null.
+        Boolean bool = Boolean.FALSE;
+        this.treeStatusDialogShowing = ComposableHelpersKt.mutableStateOf(bool);
+        this.isLoading = ComposableHelpersKt.mutableStateOf(bool);
+        this.internetDialogShowing = ComposableHelpersKt.mutableStateOf(bool);
+        this.hasError = ComposableHelpersKt.mutableStateOf(bool);
+        this.isRefreshing = ComposableHelpersKt.mutableStateOf(bool);
+        this.selectedTree = ComposableHelpersKt.mutableStateOf((Object) null);
+        this.isRetryable = ComposableHelpersKt.mutableStateOf(bool);
+        this.uiState = Flows.mutableStateFlow(IdleState.INSTANCE);
+        // uiStateFlow is the same object as uiState, so both names see every update.
+        this.uiStateFlow = this.uiState;
+        // MarkTreeFeatureSeen is launched first and CancelPreviousJob last. refreshCallback is
+        // assigned between the two launches.
+        SessionViewModel.launchDefault(this, new MarkTreeFeatureSeen(this, (Continuation) null));
+        this.refreshCallback = new SwitchLambda(this, 14);
+        SessionViewModel.launchDefault(this, new CancelPreviousJob(this, (Continuation) null));
+    }
+
+    public final void setInternetDialogShowing(boolean showing) {
+        // Writes every time, even when the value is unchanged.
+        this.internetDialogShowing.setValue(Boolean.valueOf(showing));
+    }
+
+    public final void setTreeStatusDialogShowing(boolean showing) {
+        MutableState2 mutableState2 = this.treeStatusDialogShowing;
+        // Writes only when the value differs, so setting the same value does nothing.
+        if (((Boolean) mutableState2.getValue()).booleanValue() != showing) {
+            mutableState2.setValue(Boolean.valueOf(showing));
+        }
+    }
+}

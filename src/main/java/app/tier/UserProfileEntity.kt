@@ -1,0 +1,35 @@
+package app.tier
+
+import app.analytics2.FilterValue
+import app.filter.FilterOption
+import app.mytree.ui.SheetComposables
+import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
+
+/**
+ * totalPoints has no default, unlike co2Total and profileImage, so callers must pass it, even as
+ * null.
+ */
+data class UserProfileEntity(
+    val fullName: String,
+    val firstNameTH: String,
+    val lastNameTH: String,
+    val firstNameEN: String,
+    val lastNameEN: String,
+    val gender: String,
+    val thaiId: String,
+    val userMemberLevel: UserMemberLevel,
+    val userTierLabel: String,
+    val email: String,
+    val memberNo: String,
+    val birthday: String,
+    val mobileNo: String,
+    val isSamePrice: Boolean,
+    val co2Total: String? = null,
+    val profileImage: String? = null,
+    val totalPoints: String?
+) : FilterOption {
+    /**
+     * Every profile returns the same shared default filter value.
+     */
+    override fun toFilterValue(): FilterValue = SheetComposables.defaultFilterValue()
+}

@@ -1,0 +1,61 @@
+package app.transaction.survey;
+
+import R.l_2;
+
+import R.b_2;
+
+import e0.p_2;
+
+import app.ui2.ComposeScreens;
+
+import app.analytics2.ScreenComposablesKt;
+
+import app.compose2.AppUtils;
+
+import app.home.model.EarnMoreEntity;
+
+import vg.x_2;
+
+import Kg.e_2;
+
+/**
+ * $changed picks the composable: 0 TreeBalanceBanner, 1 HowToPreview, 2 HowToStep, and any other
+ * value PointProgressRow.
+ */
+public final class ActionDispatcher implements e_2 {
+    public final int $changed;
+    public final double $duration;
+    public final Object $message;
+
+    public ActionDispatcher(Object obj, double d, int i, int i2) {
+        this.$changed = i2;
+        this.$message = obj;
+        this.$duration = d;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.$changed;
+        l_2 composer = (l_2) obj;
+        ((Integer) obj2).getClass();
+        switch (i) {
+            case 0:
+                int i2 = b_2.B(7);
+                ComposeScreens.TreeBalanceBanner((p_2) this.$message, this.$duration, composer, i2);
+                return x_2.a;
+            case 1:
+                int i3 = b_2.B(7);
+                ScreenComposablesKt.HowToPreview((p_2) this.$message, this.$duration, composer, i3);
+                return x_2.a;
+            case 2:
+                int i4 = b_2.B(7);
+                ScreenComposablesKt.HowToStep((p_2) this.$message, this.$duration, composer, i4);
+                return x_2.a;
+            // Only this branch casts $message to EarnMoreEntity and passes 1, not 7, to b_2.B. The
+            // other branches need a p_2 message.
+            default:
+                int i5 = b_2.B(1);
+                AppUtils.PointProgressRow((EarnMoreEntity) this.$message, this.$duration, composer, i5);
+                return x_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.transaction.survey;
+
+import R.l_2;
+
+import R.b_2;
+
+import e0.p_2;
+
+import app.ui2.ComposeScreens;
+
+import vg.x_2;
+
+import Kg.e_2;
+
+/**
+ * Calls DualValueRow again with the captured modifier, both bounds and both flags. The composer is
+ * the only input that changes per call.
+ */
+public final class ProductContentLambda implements e_2 {
+    public final p_2 $state;
+    public final double $minValue;
+    public final double $maxValue;
+    public final boolean $isExpanded;
+    public final boolean $isSelected;
+
+    public ProductContentLambda(p_2 modifier, double d, double d2, boolean z, boolean z2, int i) {
+        this.$state = modifier;
+        this.$minValue = d;
+        this.$maxValue = d2;
+        this.$isExpanded = z;
+        this.$isSelected = z2;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        l_2 composer = (l_2) obj;
+        ((Integer) obj2).getClass();
+        // A fixed 7 goes through b_2.B here, not a captured change value.
+        int i = b_2.B(7);
+        ComposeScreens.DualValueRow(this.$state, this.$minValue, this.$maxValue, this.$isExpanded, this.$isSelected, composer, i);
+        return x_2.a;
+    }
+}

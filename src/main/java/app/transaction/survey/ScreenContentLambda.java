@@ -1,0 +1,68 @@
+package app.transaction.survey;
+
+import R.l_2;
+
+import R.b_2;
+
+import uistate.AddressSource;
+
+import com.galrifen.android.core.constant.SupportedLanguage;
+
+import app.ui2.ComposeScreens;
+
+import vg.x_2;
+
+import Kg.a_2;
+
+import Kg.e_2;
+
+/**
+ * Calls AccountLandingContent again with the arguments captured at construction. Only the composer
+ * comes from each call.
+ */
+public final class ScreenContentLambda implements e_2 {
+    public final int $changed;
+    public final AddressSource $context;
+    public final int $default;
+    public final boolean $isEnabled;
+    public final SupportedLanguage $language;
+    public final a_2 $onClick;
+    public final a_2 $onDismiss;
+    public final a_2 $onRetry;
+    public final TransactionOtpViewModel $owner;
+    public final String $title;
+
+    public ScreenContentLambda(AddressSource addressSource, SupportedLanguage supportedLanguage, boolean z, String str, TransactionOtpViewModel transactionOtpViewModel, a_2 function0, a_2 function02, a_2 function03, int i, int i2) {
+        this.$context = addressSource;
+        this.$language = supportedLanguage;
+        this.$isEnabled = z;
+        this.$title = str;
+        this.$owner = transactionOtpViewModel;
+        this.$onRetry = function0;
+        this.$onDismiss = function02;
+        this.$onClick = function03;
+        this.$changed = i;
+        this.$default = i2;
+    }
+
+    /**
+     * The second argument must be an Integer. Its value is ignored, but null or another type
+     * throws.
+     */
+    public final Object invoke(Object obj, Object obj2) {
+        l_2 composer = (l_2) obj;
+        ((Integer) obj2).getClass();
+        // $changed is OR-ed with 1 before it goes through b_2.B. $default is passed on unchanged.
+        int i = b_2.B(this.$changed | 1);
+        TransactionOtpViewModel owner = this.$owner;
+        a_2 onClick = this.$onClick;
+        int defaults = this.$default;
+        ComposeScreens.AccountLandingContent(
+            this.$context, this.$language, this.$isEnabled, this.$title,
+            owner,
+            this.$onRetry,
+            this.$onDismiss,
+            onClick, composer, i, defaults);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.transaction.survey
+
+import app.transaction.TransactionDetail
+import com.galrifen.android.transaction.data.model.request.SurveyLinkRequest
+import com.google.android.gms.measurement.internal.C_2
+import network.ConnectionException
+import uistate.ErrorState
+import uistate.Failure
+import uistate.LoadingState
+import uistate.Success
+import uistate.SuccessState
+
+/**
+ * Loads the detail, publishes its UI info, then builds the survey request from the same detail.
+ */
+internal suspend fun TransactionOtpViewModel.surveyLinkCoroutine(surveyTxId: String) {
+    try {
+        // Clear any earlier connection error before this attempt.
+        connectionErrorState.value = false
+        detailState.value = LoadingState
+        when (val result = repository.fetchSurvey(surveyTxId)) {
+            is Failure -> throw result.error
+            is Success -> {
+                // Unchecked cast; any other data type throws and lands in the generic Throwable
+                // branch.
+                val detail = result.data as TransactionDetail
+                detailState.value = SuccessState(toUiInfo(detail))
+                surveyLinkRequest.value = SurveyLinkRequest(
+                    detail.surveyTxId,
+                    detail.isoDateTime,
+                    detail.merchantId,
+                    detail.productPart,
+                    detail.surveyReferenceId,
+                    detail.transactionId,
+                    detail.quantity.toString(),
+                    detail.amount.toString(),
+                    detail.surveyReferenceType
+                )
+            }
+        }
+    } catch (e: ConnectionException) {
+        // This catch must stay above the Throwable catch, which would otherwise take
+        // ConnectionException too.
+        C_2.j()
+        connectionErrorState.value = true
+        detailState.value = ErrorState(e)
+    } catch (e: Throwable) {
+        C_2.j()
+        detailState.value = ErrorState(e)
+    }
+}

@@ -1,0 +1,40 @@
+package app.tree.ui;
+
+import androidx.compose.material3.l0_2;
+
+import app.compose.util.MissionUiKt;
+
+import functions.Function2;
+
+import R.Composer;
+import R.ComposerImpl;
+
+import stdlib.Unit;
+
+import ui.Modifier;
+import ui.ModifierCompanion;
+
+/**
+ * Stateless tree icon body, so every caller shares one INSTANCE.
+ */
+public final class TreeIconContent implements Function2 {
+
+    public static final TreeIconContent INSTANCE = new TreeIconContent();
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ComposerImpl composerImpl;
+        // skip when nothing changed and the composer allows skipping
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Modifier iconModifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 24);
+            // The painter is loaded through the composer, so this call only works inside
+            // composition.
+            l0_2.a(MissionUiKt.loadVectorPainter(2131231121, 0, composer), "", iconModifier, 0L, composer, 432, 8);
+        }
+        // Unit is returned on both paths, including the skipped one.
+        return Unit.INSTANCE;
+    }
+}

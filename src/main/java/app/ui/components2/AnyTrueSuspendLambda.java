@@ -1,0 +1,59 @@
+package app.ui.components2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.compose.util.ScreenComposablesKt;
+import continuations.SuspendLambdaBase;
+import core.Unit;
+import coroutine.context.Continuation;
+import functions.Function1;
+import functions.Function2;
+import runtime.ObservableState;
+import scope.CoroutineScopeHolder;
+
+/**
+ * Reports to onResult whether any of the three states holds true.
+ */
+public final class AnyTrueSuspendLambda extends SuspendLambdaBase implements Function2 {
+    public final ObservableState stateA;
+    public final Function1 onResult;
+    public final ObservableState stateC;
+    public final ObservableState stateB;
+
+    public AnyTrueSuspendLambda(Function1 function1, ObservableState mutableState, ObservableState mutableState2, ObservableState mutableState3, Continuation continuation) {
+        super(2, continuation);
+        this.onResult = function1;
+        this.stateA = mutableState;
+        this.stateB = mutableState2;
+        this.stateC = mutableState3;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        // Keep the A, B, C order when copying, so the reads happen in the same order.
+        ObservableState mutableState = this.stateB;
+        return new AnyTrueSuspendLambda(this.onResult, this.stateA, mutableState, this.stateC, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AnyTrueSuspendLambda anyTrueSuspendLambda = (AnyTrueSuspendLambda) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        anyTrueSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Function1 function1;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        // The || short-circuits, so stateB is read only if stateA is false and stateC only if both
+        // are false. Each value is unboxed, so a null throws NullPointerException and a
+        // non-Boolean throws ClassCastException. For example, false, true, null gives true without
+        // reading stateC.
+        Boolean bool = (Boolean) this.stateA.getValue() || (Boolean) this.stateB.getValue() || (Boolean) this.stateC.getValue();
+        function1 = this.onResult;
+        function1.invoke(bool);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.components2;
+
+import android.view.View;
+import app.compose.util.ScreenComposablesKt;
+import continuations.SuspendLambdaBase;
+import core.Unit;
+import coroutine.context.Continuation;
+import functions.Function2;
+import haptics.FeedbackPerformer;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import repository.RewardRepository;
+import scope.CoroutineScopeHolder;
+
+/**
+ * Gives haptic and sound feedback, but only while the feedback setting is enabled.
+ */
+public final class ClickFeedbackSuspend extends SuspendLambdaBase implements Function2 {
+    public final RewardRepository settings;
+    public final FeedbackPerformer feedback;
+    public final View view;
+
+    public ClickFeedbackSuspend(RewardRepository rewardRepository, FeedbackPerformer feedbackPerformer, View view, Continuation continuation) {
+        super(2, continuation);
+        this.settings = rewardRepository;
+        this.feedback = feedbackPerformer;
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        FeedbackPerformer feedbackPerformer = this.feedback;
+        View view = this.view;
+        return new ClickFeedbackSuspend(this.settings, feedbackPerformer, view, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ClickFeedbackSuspend clickFeedbackSuspend = (ClickFeedbackSuspend) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        clickFeedbackSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        // The setting is read on every run, so a change takes effect on the next run without
+        // rebuilding this lambda. When it is off, neither feedback nor sound happens.
+        if (!this.settings.feedbackSetting.isEnabled()) {
+            return Unit.INSTANCE;
+        }
+        this.feedback.perform(0);
+        // 0 is SoundEffectConstants.CLICK, and the view plays it only if its sound effects are
+        // enabled.
+        this.view.playSoundEffect(0);
+        return Unit.INSTANCE;
+    }
+}

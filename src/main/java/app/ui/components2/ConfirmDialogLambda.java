@@ -1,0 +1,60 @@
+package app.ui.components2;
+
+import app.alert.category2.ComposeLambdaCache;
+import app.mytree.ui.SheetComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats SheetComposables.ShowDraggableItem with the captured arguments; the click callbacks are
+ * passed in the order onClick, onSecondClick, onThirdClick.
+ */
+public final class ConfirmDialogLambda implements Function2 {
+    public final e0.p_2 modifier;
+    public final e0.p_2 sheetModifier;
+    public final w.y_2 dragState;
+    public final int y3;
+    public final Z.f_2 content;
+    public final Function0 onClick;
+    public final Function0 onSecondClick;
+    public final Function0 onThirdClick;
+    public final boolean x9;
+    public final boolean y4;
+    public final int xChanged;
+    public final int yFlags;
+
+    public ConfirmDialogLambda(e0.p_2 modifier, e0.p_2 v, w.y_2 dragState, int y3, Z.f_2 z, Function0 function0,
+            Function0 function01, Function0 function02, boolean b, boolean b2, int xChanged, int yFlags) {
+        Z.f_2 cached = ComposeLambdaCache.firstLambda;
+        this.modifier = modifier;
+        this.sheetModifier = v;
+        this.dragState = dragState;
+        this.y3 = y3;
+        this.content = z;
+        this.onClick = function0;
+        this.onSecondClick = function01;
+        this.onThirdClick = function02;
+        this.x9 = b;
+        this.y4 = b2;
+        this.xChanged = xChanged;
+        this.yFlags = yFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.l_2 composer = (R.l_2) obj;
+        ((Integer) obj2).getClass();
+        // Only the first flag word gets the low bit set before R.b_2.B; yFlags goes through
+        // unchanged. Swapping the two would change the flags the item receives.
+        int xChanged = R.b_2.B(this.xChanged | 1);
+        int yFlags = R.b_2.B(this.yFlags);
+        Z.f_2 content = this.content;
+        Z.f_2 cached = ComposeLambdaCache.firstLambda;
+        boolean x9 = this.x9;
+        boolean y4 = this.y4;
+        SheetComposables.ShowDraggableItem(modifier, sheetModifier, dragState, y3, content, onClick, onSecondClick,
+                onThirdClick, x9, y4, composer, xChanged, yFlags);
+        return Unit.INSTANCE;
+    }
+}

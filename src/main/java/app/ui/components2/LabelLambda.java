@@ -1,0 +1,39 @@
+package app.ui.components2;
+
+import app.compose.util.AddressStrings;
+import compose.Modifier;
+import core.Unit;
+import functions.Function2;
+import repository.RewardRepository;
+import R.ComposableHelpersKt;
+import R.Composer;
+
+public final class LabelLambda implements Function2 {
+    public final Modifier modifier;
+    public final RewardRepository item;
+    public final int heightDp;
+    public final int widthDp;
+    public final int changed;
+
+    /**
+     * Width comes before height, both here and in the AddressLabel call. The last int is the
+     * changed word.
+     */
+    public LabelLambda(Modifier modifier, RewardRepository item, int widthDp, int heightDp, int i) {
+        this.modifier = modifier;
+        this.item = item;
+        this.widthDp = widthDp;
+        this.heightDp = heightDp;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // There is only one flags word, and its low bit is set before the update.
+        int i = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+        AddressStrings.AddressLabel(this.modifier, this.item, this.widthDp, this.heightDp, composer, i);
+        return Unit.INSTANCE;
+    }
+}

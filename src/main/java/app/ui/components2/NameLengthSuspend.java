@@ -1,0 +1,56 @@
+package app.ui.components2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.compose.util.ScreenComposablesKt;
+import com.google.android.gms.measurement.internal.C_2;
+import continuations.SuspendLambdaBase;
+import core.Unit;
+import coroutine.context.Continuation;
+import functions.Function2;
+import scope.CoroutineScopeHolder;
+import ui.CrashReporter;
+
+/**
+ * Checks that text is longer than six characters. A failed check is caught and never reaches the
+ * caller.
+ */
+public final class NameLengthSuspend extends SuspendLambdaBase implements Function2 {
+    public final String text;
+
+    public NameLengthSuspend(String str, Continuation continuation) {
+        super(2, continuation);
+        this.text = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new NameLengthSuspend(this.text, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NameLengthSuspend nameLengthSuspend = (NameLengthSuspend) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        nameLengthSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        try {
+            // At least 7 characters are needed, so "abcdefg" passes and "abcdef" throws. A null
+            // text throws NullPointerException here, which the catch also takes.
+            boolean z = this.text.length() > 6;
+            if (!z) {
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+        } catch (Throwable th2) {
+            CrashReporter.logger.getClass();
+            C_2.k(new Object[0]);
+        }
+        // Reached on every path, so invoke always completes with Unit.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.components2;
+
+import app.compose.util.ScreenComposablesKt;
+import continuations.SuspendLambdaBase;
+import core.Unit;
+import coroutine.context.Continuation;
+import functions.Function1;
+import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import pager.PagerHost;
+import scope.CoroutineScopeHolder;
+
+/**
+ * Reads the pager's page count and hands it to onResult, boxed as an Integer.
+ */
+public final class PageCountSuspendLambda extends SuspendLambdaBase implements Function2 {
+    public final Function1 onResult;
+    public final PagerHost pager;
+
+    public PageCountSuspendLambda(Function1 function1, PagerHost pagerHost, Continuation continuation) {
+        super(2, continuation);
+        this.onResult = function1;
+        this.pager = pagerHost;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        PagerHost pagerHost = this.pager;
+        return new PageCountSuspendLambda(this.onResult, pagerHost, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a fresh copy. The return value of invokeSuspend is discarded, so
+        // invoke always returns Unit.
+        PageCountSuspendLambda pageCountSuspendLambda = (PageCountSuspendLambda) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        pageCountSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Function1 function1;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        // The count is read when the body runs, not when the lambda is built.
+        int j5 = this.pager.getPageCount();
+        Integer valueOf = new Integer(j5);
+        function1 = this.onResult;
+        function1.invoke(valueOf);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,180 @@
+package app.ui.components2;
+
+import app.alert.category2.ComposeLambdaCache;
+import app.compose.util.ComposeUtils;
+import app.compose.util.MissionUiKt;
+import app.compose.util.SlotContentKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.ui.util.ScaffoldHelper;
+
+/**
+ * Slot content lambdas used in popup screens; the index selects which content is drawn.
+ */
+public final class PopupContentLambdas implements Function2 {
+
+    /**
+     * Shared instances that the holder classes wrap; each index must stay matched to its branch in
+     * the switch below.
+     */
+    public static final PopupContentLambdas emptyContent = new PopupContentLambdas(0);
+    public static final PopupContentLambdas closeIcon = new PopupContentLambdas(1);
+    public static final PopupContentLambdas dot = new PopupContentLambdas(2);
+    public static final PopupContentLambdas loginImage = new PopupContentLambdas(3);
+    public static final PopupContentLambdas spacedSlotContent = new PopupContentLambdas(4);
+    public static final PopupContentLambdas slotContent = new PopupContentLambdas(5);
+    public static final PopupContentLambdas divider = new PopupContentLambdas(6);
+    public static final PopupContentLambdas paddedDivider = new PopupContentLambdas(7);
+    public static final PopupContentLambdas secondEmptyContent = new PopupContentLambdas(8);
+    public final int index;
+
+    public PopupContentLambdas(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every branch first checks the low two bits of the second argument: when they equal 2 and
+        // y() on the composer returns true, O() is called and nothing is drawn.
+        switch (index) {
+            // Indices 0 and 8 draw nothing in either case; only the check and the O() call run.
+            case 0: {
+                R.l_2 composer = (R.l_2) obj;
+                int flags = ((Number) obj2).intValue();
+                if ((flags & 3) == 2) {
+                    R.p_2 p = (R.p_2) composer;
+                    if (p.y()) {
+                        p.O();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                R.l_2 composer = (R.l_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    R.p_2 composerImpl = (R.p_2) composer;
+                    if (composerImpl.y()) {
+                        composerImpl.O();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // A 24-unit square passed to the icon call together with its description string.
+                e0.p_2 size = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
+                androidx.compose.material3.l0_2.a(MissionUiKt.painterResource(2131231126, 0, composer),
+                        "Icon of close button", size, 0L, composer, 432, 8);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                R.l_2 composer = (R.l_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    R.p_2 p = (R.p_2) composer;
+                    if (p.y()) {
+                        p.O();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // An 18-unit dot filled with a resource color, with I.e_2.a(50) passed as the
+                // third argument.
+                A.v_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 18),
+                        ComposeUtils.colorResource(composer, 2131100481), I.e_2.a(50)), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                R.l_2 composer = (R.l_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    R.p_2 composerImpl = (R.p_2) composer;
+                    if (composerImpl.y()) {
+                        composerImpl.O();
+                        return Unit.INSTANCE;
+                    }
+                }
+                e0.p_2 size = androidx.compose.foundation.layout.c_2.l(
+                        androidx.compose.foundation.layout.a_2.p(e0.m_2.b, 0.0F, 24, 0.0F, 0.0F, 13), 140);
+                of.c_2.c(MissionUiKt.painterResource(2131231311, 0, composer), "Login image for required login popup",
+                        size, null, null, 0.0F, null, composer, 432, 120);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                R.l_2 composer = (R.l_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    R.p_2 p = (R.p_2) composer;
+                    if (p.y()) {
+                        p.O();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Same slot content as index 5, preceded by a zero-sized spacer.
+                ScaffoldHelper.Spacer(0.0F, composer, 6);
+                SlotContentKt.SlotContent(0, 1, composer, null);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                R.l_2 composer = (R.l_2) obj;
+                int flags = ((Number) obj2).intValue();
+                if ((flags & 3) == 2) {
+                    R.p_2 p = (R.p_2) composer;
+                    if (p.y()) {
+                        p.O();
+                        return Unit.INSTANCE;
+                    }
+                }
+                SlotContentKt.SlotContent(0, 1, composer, null);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                R.l_2 composer = (R.l_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    R.p_2 p = (R.p_2) composer;
+                    if (p.y()) {
+                        p.O();
+                        return Unit.INSTANCE;
+                    }
+                }
+                androidx.compose.material3.a1_2.f(
+                        androidx.compose.foundation.layout.a_2.p(e0.m_2.b, 0.0F, 0.0F, 0.0F, (float) 0.5, 7),
+                        (float) 1.5, ComposeUtils.colorResource(composer, 2131100470), composer, 54, 0);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                R.l_2 composer = (R.l_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    R.p_2 composerImpl = (R.p_2) composer;
+                    if (composerImpl.y()) {
+                        composerImpl.O();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Same line as index 6, with a_2.n and 16 applied around the padded modifier.
+                androidx.compose.material3.a1_2.f(androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.layout.a_2.p(e0.m_2.b, 0.0F, 0.0F, 0.0F, (float) 0.5, 7), 16, 0.0F,
+                        2), (float) 1.5, ComposeUtils.colorResource(composer, 2131100470), composer, 54, 0);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                R.l_2 composer = (R.l_2) obj;
+                int flags = ((Number) obj2).intValue();
+                if ((flags & 3) == 2) {
+                    R.p_2 p = (R.p_2) composer;
+                    if (p.y()) {
+                        p.O();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // Reached only for an index outside 0 to 8; for example, index 9 runs the same skip check
+        // and then forwards the composer and 0 to ComposeLambdaCache.fifthLambda.
+        R.l_2 composer = (R.l_2) obj;
+        int flags = ((Number) obj2).intValue();
+        if ((flags & 3) == 2) {
+            R.p_2 composerImpl = (R.p_2) composer;
+            if (composerImpl.y()) {
+                composerImpl.O();
+                return Unit.INSTANCE;
+            }
+        }
+        Integer integer = 0;
+        ComposeLambdaCache.fifthLambda.invoke(composer, integer);
+        return Unit.INSTANCE;
+    }
+}

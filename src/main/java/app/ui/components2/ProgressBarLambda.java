@@ -1,0 +1,40 @@
+package app.ui.components2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats w0_2.e with the captured modifier, colors and sizes.
+ */
+public final class ProgressBarLambda implements Function2 {
+    public final e0.p_2 modifier;
+    public final long xColor;
+    public final long contentColor;
+    public final float width;
+    public final float height;
+    public final float elevation;
+
+    public ProgressBarLambda(e0.p_2 modifier, long argX, long contentColor, float width, float height, float elevation,
+            int xChanged) {
+        this.modifier = modifier;
+        this.xColor = argX;
+        this.contentColor = contentColor;
+        this.width = width;
+        this.height = height;
+        this.elevation = elevation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.l_2 composer = (R.l_2) obj;
+        ((Integer) obj2).getClass();
+        // The flags are fixed at 7 before R.b_2.B rather than taken from a caller value, so every
+        // redraw passes the same flags.
+        int changed = R.b_2.B(7);
+        float height = this.height;
+        float elevation = this.elevation;
+        androidx.datastore.preferences.protobuf.w0_2.e(modifier, xColor, contentColor, width, height, elevation,
+                composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.components2;
+
+import app.alert.category2.ComposeLambdaCache;
+import app.mytree.ui.SheetComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats SheetComposables.ShowSwipeableRow with the captured arguments each time it is invoked
+ * with a composer.
+ */
+public final class ScrollableSheetLambda implements Function2 {
+    public final e0.p_2 modifier;
+    public final e0.p_2 sheetModifier;
+    public final u.x0_2 scrollState;
+    public final w.y_2 dragState;
+    public final int y1;
+    public final float y3;
+    public final Z.f_2 zContent;
+    public final Function0 x5;
+    public final Function0 x6;
+    public final boolean x9;
+    public final int xChanged;
+    public final int yFlags;
+
+    public ScrollableSheetLambda(e0.p_2 modifier, e0.p_2 sheetModifier, u.x0_2 scrollState, w.y_2 dragState, int y1,
+            float y3, Z.f_2 zContent, Function0 function0, Function0 function01, boolean b, int xChanged, int yFlags) {
+        Z.f_2 cached = ComposeLambdaCache.firstLambda;
+        this.modifier = modifier;
+        this.sheetModifier = sheetModifier;
+        this.scrollState = scrollState;
+        this.dragState = dragState;
+        this.y1 = y1;
+        this.y3 = y3;
+        this.zContent = zContent;
+        this.x5 = function0;
+        this.x6 = function01;
+        this.x9 = b;
+        this.xChanged = xChanged;
+        this.yFlags = yFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.l_2 composer = (R.l_2) obj;
+        ((Integer) obj2).getClass();
+        // Only the first flag word gets the low bit set before R.b_2.B; yFlags goes through
+        // unchanged. Swapping the two would change the flags the row receives.
+        int xChanged = R.b_2.B(this.xChanged | 1);
+        int yFlags = R.b_2.B(this.yFlags);
+        Z.f_2 zContent = this.zContent;
+        Z.f_2 cached = ComposeLambdaCache.firstLambda;
+        Function0 function01 = this.x6;
+        boolean x9 = this.x9;
+        SheetComposables.ShowSwipeableRow(modifier, sheetModifier, scrollState, dragState, y1, y3, zContent, x5,
+                function01, x9, composer, xChanged, yFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.components2;
+
+import app.compose.util.ScreenComposablesKt;
+import continuations.SuspendLambdaBase;
+import core.Unit;
+import coroutine.context.Continuation;
+import functions.Function1;
+import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import scope.CoroutineScopeHolder;
+
+/**
+ * Delivers the stored string to onResult once the body runs.
+ */
+public final class StringSuspendLambda extends SuspendLambdaBase implements Function2 {
+    public final String value;
+    public final Function1 onResult;
+
+    public StringSuspendLambda(Function1 function1, String str, Continuation continuation) {
+        super(2, continuation);
+        this.onResult = function1;
+        this.value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new StringSuspendLambda(this.onResult, this.value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope argument must be a CoroutineScopeHolder for the cast to pass, even though
+        // create does not use it. The copy's result is discarded.
+        StringSuspendLambda stringSuspendLambda = (StringSuspendLambda) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        stringSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Function1 function1;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        function1 = this.onResult;
+        // value is passed as stored, so a null string reaches onResult unchanged.
+        function1.invoke(this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.components2
+
+import androidx.compose.material3.b2_2
+import androidx.compose.material3.d2_2
+
+/**
+ * Both variants run identical bodies, so variant has no effect on what is drawn.
+ */
+class TabIndicatorDraw(
+    @JvmField val lambdaIndex: Int,
+    @JvmField val variant: Int,
+    @JvmField val indicatorColor: Long
+) : Kg.f_2 {
+
+    override fun a(tabPositionsObj: Any?, composerObj: Any?, changedObj: Any?): Any {
+        when (variant) {
+            0 -> {
+                val positions = tabPositionsObj as List<*>
+                val composer = composerObj as R.l_2
+                val size = positions.size
+                val index = lambdaIndex
+                // An index at or past the list size draws nothing. A negative index still throws
+                // IndexOutOfBoundsException from positions[index].
+                if (index < size) {
+                    val defaults = d2_2.a
+                    val indicatorOffset = d2_2.b(positions[index] as b2_2)
+                    // The same 3f goes to c_2.e and to the height argument, so the two must change
+                    // together.
+                    val height = 3f
+                    defaults.a(
+                        androidx.compose.foundation.layout.c_2.e(indicatorOffset, height), height, indicatorColor,
+                        composer, 48, 0
+                    )
+                }
+                return vg.x_2.a
+            }
+            else -> {
+                val positions = tabPositionsObj as List<*>
+                val composer = composerObj as R.l_2
+                val size = positions.size
+                val index = lambdaIndex
+                if (index < size) {
+                    val defaults = d2_2.a
+                    val indicatorOffset = d2_2.b(positions[index] as b2_2)
+                    val height = 3f
+                    defaults.a(
+                        androidx.compose.foundation.layout.c_2.e(indicatorOffset, height), height, indicatorColor,
+                        composer, 48, 0
+                    )
+                }
+                return vg.x_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.components2;
+
+import actions.ClickAction;
+import androidx.compose.material3.a2_2;
+import clicks.ClickActions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Index 0 draws four tabs; any other index wraps that tab content in the value from
+ * material3.b1_2.b.a(null) and draws it.
+ */
+public final class TabRowLambda implements Function2 {
+    public final int index;
+    public final int value;
+    public final R.e0_2 state;
+    public final Function1 onSelect;
+    public final long color;
+    public final long contentColor;
+
+    public TabRowLambda(int selected, R.e0_2 state, Function1 onSelect, long argX, long contentColor, int index) {
+        this.index = index;
+        this.value = selected;
+        this.state = state;
+        this.onSelect = onSelect;
+        this.color = argX;
+        this.contentColor = contentColor;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (index) {
+            case 0: {
+                R.l_2 composer = (R.l_2) obj;
+                R.p_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
+                    composerImpl.O();
+                } else {
+                    // One tab per position; the selection action is remembered per position.
+                    for (int i = 0; i < 4; i++) {
+                        // A value outside 0 to 3 leaves every tab unselected; for value 2, only
+                        // the third tab is marked.
+                        boolean selected = value == i;
+                        R.p_2 tabComposer = (R.p_2) composer;
+                        tabComposer.U(-1746271574);
+                        R.e0_2 state = this.state;
+                        // Plain | keeps all three checks running on every pass instead of stopping
+                        // at the first true one.
+                        boolean changed = tabComposer.h(state) | tabComposer.f(i);
+                        Function1 onSelect = this.onSelect;
+                        boolean changedAny = changed | tabComposer.h(onSelect);
+                        Object rememberedValue = tabComposer.I();
+                        // A new SelectIndexAction is stored when any check returns true or the
+                        // remembered value is R.k_2.a; otherwise the stored one is reused.
+                        if (changedAny || rememberedValue == R.k_2.a) {
+                            rememberedValue = new SelectIndexAction(state, i, onSelect, 0);
+                            tabComposer.f0(rememberedValue);
+                        }
+                        ClickAction action = ClickActions.rememberClickAction(tabComposer, false,
+                                (Function0) rememberedValue);
+                        Z.f_2 content = Z.k_2.d(1154477672, new TabContentLambda(i, 0), tabComposer);
+                        a2_2.a(selected, action, null, false, color, this.contentColor, content, tabComposer,
+                                12582976, 76);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                R.l_2 composer = (R.l_2) obj;
+                R.p_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
+                    composerImpl.O();
+                } else {
+                    R.o0_2 provide = androidx.compose.material3.b1_2.b.a(null);
+                    R.e0_2 state = this.state;
+                    long contentColor = this.contentColor;
+                    // The wrapped instance has index 0, so it takes the four-tab branch above.
+                    R.b_2.a(provide, Z.k_2.d(-116975707,
+                            new TabRowLambda(value, state, this.onSelect, color, contentColor, 0), composer), composer,
+                            56);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.components2
+
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarVisuals
+import k0.r_2
+
+class ToastSnackbarVisuals(
+    override val message: String,
+    override val duration: SnackbarDuration = SnackbarDuration.Short,
+    val icon: Int,
+    val containerColor: Long,
+) : SnackbarVisuals {
+    /**
+     * Fixed at null and false, so no action button or dismiss icon shows, and equality can ignore
+     * both.
+     */
+    override val actionLabel: String?
+        get() = null
+    override val withDismissAction: Boolean
+        get() = false
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ToastSnackbarVisuals) {
+            return false
+        }
+        // Compares the same four fields that feed hashCode, which keeps equals and hashCode
+        // consistent.
+        return message == other.message && duration == other.duration && icon == other.icon && r_2.c(containerColor, other.containerColor)
+    }
+
+    override fun hashCode(): Int {
+        // actionLabel (null) and withDismissAction (false) are folded into the hash
+        val hashCode = net.bytebuddy.asm.a_2.d(message.hashCode() * 961, 31, false)
+        val hashCode2 = (duration.hashCode() + hashCode) * 31
+        val hashCode3 = A.h0_2.b(icon, hashCode2, 31)
+        // containerColor is hashed as a full Long, so both its halves count.
+        return java.lang.Long.hashCode(containerColor) + hashCode3
+    }
+
+    override fun toString(): String {
+        val str = message
+        val obj = duration
+        val obj2 = icon
+        val obj3 = r_2.i(containerColor)
+        return "ToastSnackBarVisualsCustom(message=${str}, actionLabel=null, withDismissAction=false, duration=${obj}, icon=${obj2}, containerColor=${obj3})"
+    }
+}

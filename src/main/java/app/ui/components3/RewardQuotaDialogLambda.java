@@ -1,0 +1,10 @@
+package app.ui.components3;
+
+import composable.ComposableLambda;
+
+public abstract class RewardQuotaDialogLambda {
+    /**
+     * Uses kind 3, which draws the reward quota exceeded image.
+     */
+    public static final ComposableLambda REWARD_QUOTA_DIALOG = new ComposableLambda(-9840284, ChallengeDialogContent.IMAGE_DEFAULT, false);
+}

@@ -1,0 +1,10 @@
+package app.ui.components3;
+
+import composable.ComposableLambda;
+
+public abstract class RewardSuccessPopupLambda {
+    /**
+     * Uses kind 2, which draws the reward success popup image.
+     */
+    public static final ComposableLambda REWARD_SUCCESS_POPUP = new ComposableLambda(450293435, ChallengeDialogContent.IMAGE_QUOTA, false);
+}

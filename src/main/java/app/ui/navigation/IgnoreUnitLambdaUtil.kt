@@ -1,0 +1,15 @@
+package app.ui.navigation
+
+import core.Done
+import functions.Fn1
+import scopes.ReceiverScope
+
+object IgnoreUnitLambdaUtil : Fn1 {
+    /**
+     * Only checks that p1 is a ReceiverScope; any other value throws.
+     */
+    override fun invoke(p1: Any?): Any {
+        p1 as ReceiverScope
+        return Done
+    }
+}

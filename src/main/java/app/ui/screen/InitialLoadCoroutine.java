@@ -1,0 +1,43 @@
+package app.ui.screen;
+
+import app.compose.util.ScreenComposablesKt;
+import app.session.SessionViewModel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Starts the profile fetch when launched. It hands the work to the view model and finishes at
+ * once, without waiting for the fetch.
+ */
+public final class InitialLoadCoroutine extends Bg.i implements Function2 {
+    public final AccountViewModel viewModel;
+
+    public InitialLoadCoroutine(AccountViewModel accountViewModel, zg.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = accountViewModel;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new InitialLoadCoroutine(this.viewModel, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance through create, so the view model is shared but no
+        // coroutine state is reused.
+        InitialLoadCoroutine initialLoadCoroutine = (InitialLoadCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2);
+        vg.x_2 unit = vg.x_2.a;
+        initialLoadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        AccountViewModel accountViewModel = this.viewModel;
+        SessionViewModel.launchDefault(accountViewModel, new FetchProfileCoroutine(accountViewModel, null));
+        return vg.x_2.a;
+    }
+}

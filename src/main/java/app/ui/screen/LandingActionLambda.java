@@ -1,0 +1,63 @@
+package app.ui.screen;
+
+import app.compose2.ComposeScreensKt;
+import com.galrifen.android.stationmap.presentation.landing.LandingComposables3;
+
+/**
+ * Renders one landing composable chosen by type. Types 0 and 1 both draw CameraPermissionRequest,
+ * type 2 draws DebouncedFirstTimeTip, and any other type, negatives included, falls to
+ * AnimatedFirstTimeTip.
+ */
+public final class LandingActionLambda implements Kg.e_2 {
+
+    // Selects which composable this lambda renders.
+    public final int type;
+
+    public final Kg.a_2 thirdAction;
+
+    public final Kg.a_2 secondAction;
+
+    public final Kg.a_2 firstAction;
+
+    public final boolean visible;
+
+    /**
+     * Arguments map in order: function0 to firstAction, function02 to secondAction, function03 to
+     * thirdAction.
+     */
+    public LandingActionLambda(boolean z, Kg.a_2 function0, Kg.a_2 function02, Kg.a_2 function03, int i, int type) {
+        this.type = type;
+        this.visible = z;
+        this.firstAction = function0;
+        this.secondAction = function02;
+        this.thirdAction = function03;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // In every branch the second argument must be a non-null Integer, or the cast throws
+        // before anything renders.
+        switch (this.type) {
+            case 0:
+                R.l_2 composer = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                ComposeScreensKt.CameraPermissionRequest(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer, R.b_2.B(385));
+                return vg.x_2.a;
+            case 1:
+                R.l_2 composer2 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                ComposeScreensKt.CameraPermissionRequest(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer2, R.b_2.B(385));
+                return vg.x_2.a;
+            case 2:
+                R.l_2 composer3 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                LandingComposables3.DebouncedFirstTimeTip(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer3, R.b_2.B(7));
+                return vg.x_2.a;
+            default:
+                R.l_2 composer4 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                LandingComposables3.AnimatedFirstTimeTip(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer4, R.b_2.B(7));
+                return vg.x_2.a;
+        }
+    }
+}

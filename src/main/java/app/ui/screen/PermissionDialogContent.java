@@ -1,0 +1,53 @@
+package app.ui.screen;
+
+import android.view.Window;
+
+import app.compose.util.MissionUiKt;
+import app.compose.util.ScreenComposables;
+import app.station.ui.ComposeHelpers;
+import kotlin.jvm.functions.Function2;
+
+public final class PermissionDialogContent implements Function2 {
+    /**
+     * Two shared instances. Kind 0 draws the permission image; kind 1 clears the dialog dim and
+     * shows a loading container.
+     */
+    public static final PermissionDialogContent permissionImageLambda = new PermissionDialogContent(0);
+    public static final PermissionDialogContent dimWindowLambda = new PermissionDialogContent(1);
+    public final int kind;
+
+    public PermissionDialogContent(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                R.l_2 composer = (R.l_2) obj;
+                // Drawing is skipped only when the low two bits of the second argument equal 2 and
+                // y() is true; for example, 6 & 3 = 2.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((R.p_2) composer).y()) {
+                    e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
+                    of.c_2.c(MissionUiKt.loadVectorPainter(2131231311, 0, composer), "Permission image on camera permission request dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
+                } else {
+                    ((R.p_2) composer).O();
+                }
+                return vg.x_2.a;
+            default:
+                R.l_2 composer2 = (R.l_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((R.p_2) composer2).y()) {
+                    Window findDialogWindow = ComposeHelpers.findDialogWindow(composer2);
+                    if (findDialogWindow != null) {
+                        // A dim amount of 0 leaves the area behind the dialog undimmed. With no
+                        // window this step is skipped and loading still shows.
+                        findDialogWindow.setDimAmount(0.0f);
+                    }
+                    ScreenComposables.LoadingContainer(0.0f, 0.0f, 0.0f, composer2, 0, 7);
+                } else {
+                    ((R.p_2) composer2).O();
+                }
+                return vg.x_2.a;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.screen;
+
+import app.address.AddressUiUtils;
+import app.compose2.ComposeUtilsKt;
+import app.station.ui.ComposeHelpers;
+import app.ui.screen3.ComposeScreens;
+import app.ui.screens2.ComposeParcelUtils;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders one of five toggle composables with the same flag and callback. Kind picks which, and
+ * any kind above 3 gives the status icon button.
+ */
+public final class ScreenSectionContent implements Function2 {
+    public final int kind;
+    public final boolean flag;
+    public final Function1 callback;
+
+    public ScreenSectionContent(boolean z, Function1 function1, int i, int i2) {
+        this.kind = i2;
+        this.flag = z;
+        this.callback = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each branch casts the first argument to the composer type and requires the second to be
+        // an Integer; a different type throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                R.l_2 composer = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                ComposeUtilsKt.ToggleCard(this.flag, this.callback, composer, R.b_2.B(1));
+                return vg.x_2.a;
+            case 1:
+                R.l_2 composer2 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                AddressUiUtils.AddressToggleButton(this.flag, this.callback, composer2, R.b_2.B(1));
+                return vg.x_2.a;
+            case 2:
+                R.l_2 composer3 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                ComposeParcelUtils.ToggleOptionRow(this.flag, this.callback, composer3, R.b_2.B(1));
+                return vg.x_2.a;
+            case 3:
+                R.l_2 composer4 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                ComposeScreens.ToggleRow(this.flag, this.callback, composer4, R.b_2.B(1));
+                return vg.x_2.a;
+            default:
+                R.l_2 composer5 = (R.l_2) obj;
+                ((Integer) obj2).intValue();
+                ComposeHelpers.StatusIconButton(this.flag, this.callback, composer5, R.b_2.B(1));
+                return vg.x_2.a;
+        }
+    }
+}

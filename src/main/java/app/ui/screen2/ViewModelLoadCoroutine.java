@@ -1,0 +1,43 @@
+package app.ui.screen2;
+
+import coroutines.SuspendLambdaBase;
+import functions.Function2;
+import scope.CoroutineScopeHolder;
+import app.compose.util.ScreenComposablesKt;
+import app.session.SessionViewModel;
+import coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import base.Unit;
+
+/**
+ * Coroutine body that only launches the detail view model's load on its default scope and returns
+ * without suspending.
+ */
+public final class ViewModelLoadCoroutine extends SuspendLambdaBase implements Function2 {
+    public final DetailViewModel viewModel;
+    public ViewModelLoadCoroutine(DetailViewModel detailViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = detailViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is dropped; every call yields a new instance tied to the same view
+        // model.
+        return new ViewModelLoadCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewModelLoadCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        DetailViewModel detailViewModel = this.viewModel;
+        SessionViewModel.launchDefault(detailViewModel, new LoadSuspendLambdaScreen(detailViewModel, null));
+        return Unit.INSTANCE;
+    }
+}

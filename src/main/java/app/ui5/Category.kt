@@ -1,0 +1,10 @@
+package app.ui5
+
+import c0.r_2
+
+/**
+ * Star-projected, so elements read back untyped and need a cast.
+ */
+data class Category(
+    val categoryStateList: r_2<*>
+) : ListItem()

@@ -1,0 +1,28 @@
+package app.ui5;
+
+import Kg.a_2;
+
+import vg.x_2;
+
+public final class RepeatedAction implements a_2 {
+    public final int variant;
+    public final a_2 action;
+
+    public RepeatedAction(int i, a_2 action) {
+        this.variant = i;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every variant runs the wrapped action exactly once and returns x_2.a.
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                return x_2.a;
+            default:
+                this.action.invoke();
+                return x_2.a;
+        }
+    }
+}

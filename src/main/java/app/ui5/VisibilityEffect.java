@@ -1,0 +1,44 @@
+package app.ui5;
+
+import Kg.e_2;
+
+import coroutine.context.c_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import vg.x_2;
+
+public final class VisibilityEffect extends Bg.i implements e_2 {
+    public final boolean isVisible;
+    public final i0.h_2 state;
+
+    public VisibilityEffect(boolean z, i0.h_2 state, c_2 continuation) {
+        super(2, continuation);
+        this.isVisible = z;
+        this.state = state;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        // Each run gets a fresh instance that carries the same flag and state but is bound to the
+        // new continuation.
+        return new VisibilityEffect(this.isVisible, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VisibilityEffect) create(obj, (c_2) obj2)).invokeSuspend(x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        // Nothing happens while visible. When hidden, state gets b(8, false, true) on every run,
+        // so repeated launches repeat the call.
+        if (!this.isVisible) {
+            ((i0.j) this.state).b(8, false, true);
+        }
+        return x_2.a;
+    }
+}

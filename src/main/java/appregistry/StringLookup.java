@@ -1,0 +1,6 @@
+package appregistry;
+
+public interface StringLookup {
+    String getString(String key, String value);
+
+}

@@ -1,0 +1,13 @@
+package com.galrifen.android.account.data.model.request.interest
+
+import id.b_2
+
+/**
+ * Same fields as InterestItemRequestModel, but a distinct type for partners.
+ */
+data class PartnerInterestItemRequestModel(
+    @b_2("id") val id: String,
+    @b_2("slug") val slug: String,
+    @b_2("title") val title: String,
+    @b_2("iconUrl") val iconUrl: String? = null,
+)

@@ -1,0 +1,11 @@
+package com.galrifen.android.account.data.model.response.login
+
+import id.SerializedName
+
+/**
+ * The only field; it is nullable and defaults to null, so it may be absent.
+ */
+data class LoginResponseModel(
+    @SerializedName("refCode")
+    val refCode: String? = null
+)

@@ -1,0 +1,15 @@
+package com.galrifen.android.account.data.model.response.login
+
+import id.SerializedName
+
+/**
+ * Same fields as ConfirmLoginResponseModel; each token and sessionId may be null.
+ */
+data class RecoveryConfirmResponseModel(
+    @SerializedName("ssoIdToken")
+    val ssoIdToken: String? = null,
+    @SerializedName("ssoRefreshToken")
+    val ssoRefreshToken: String? = null,
+    @SerializedName("sessionId")
+    val sessionId: String? = null
+)

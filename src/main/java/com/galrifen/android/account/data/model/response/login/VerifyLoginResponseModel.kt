@@ -1,0 +1,14 @@
+package com.galrifen.android.account.data.model.response.login
+
+import id.SerializedName
+
+/**
+ * Same shape as RecoveryVerifyResponseModel, with loginCode in place of recoverCode; both fields
+ * are nullable.
+ */
+data class VerifyLoginResponseModel(
+    @SerializedName("loginCode")
+    val loginCode: String? = null,
+    @SerializedName("cardNumbers")
+    val cardNumbers: List<String>? = null,
+)

@@ -1,0 +1,11 @@
+package com.galrifen.android.account.domain.login
+
+import id.SerializedName
+
+/**
+ * Holds only refCode; VerifyLoginInformation has a field under the same key.
+ */
+data class LoginEntity(
+    @SerializedName("refCode")
+    val refCode: String
+)

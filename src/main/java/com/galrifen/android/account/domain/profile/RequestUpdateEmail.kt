@@ -1,0 +1,12 @@
+package com.galrifen.android.account.domain.profile
+
+import id.SerializedName
+
+/**
+ * email is nullable, so a request can be built without an address.
+ */
+data class RequestUpdateEmail(
+
+  @SerializedName("email")
+  val email: String?,
+)

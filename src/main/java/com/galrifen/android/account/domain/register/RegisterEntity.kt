@@ -1,0 +1,12 @@
+package com.galrifen.android.account.domain.register
+
+import id.SerializedName
+
+/**
+ * refCode uses the same key as RegisterVerifyInformation.refCode.
+ */
+data class RegisterEntity(
+
+  @SerializedName("refCode")
+  val refCode: String,
+)

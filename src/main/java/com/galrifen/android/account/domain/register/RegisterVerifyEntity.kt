@@ -1,0 +1,12 @@
+package com.galrifen.android.account.domain.register
+
+import id.SerializedName
+
+/**
+ * registerCode uses the same key as RegisterConfirmInformation.registerCode.
+ */
+data class RegisterVerifyEntity(
+
+  @SerializedName("registerCode")
+  val registerCode: String,
+)

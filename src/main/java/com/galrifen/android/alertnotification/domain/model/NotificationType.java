@@ -1,0 +1,37 @@
+package com.galrifen.android.alertnotification.domain.model;
+
+import Cg.a_2;
+
+import Nf.c_2;
+
+import notification.NotificationTypeCompanion;
+
+public enum NotificationType {
+    GENERAL("GENERAL"),
+    PROMOTION("PROMOTION"),
+    /**
+     * PRIVILEGE and POINT send values that differ from their names; every value except GENERAL
+     * equals a CategoryMenu key.
+     */
+    PRIVILEGE("SPECIAL_PRIVILEGE"),
+    POINT("POINT_USAGE"),
+    OIL_PRICE("OIL_PRICE"),
+    MY_TREE("MY_TREE"),
+    CHALLENGE("CHALLENGE");
+
+    private final String value;
+    private static final a_2 ENTRIES = c_2.w(values());
+    public static final NotificationTypeCompanion Companion = new NotificationTypeCompanion();
+
+    NotificationType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static a_2 getEntries() {
+        return ENTRIES;
+    }
+}

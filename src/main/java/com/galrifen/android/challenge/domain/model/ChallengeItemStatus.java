@@ -1,0 +1,46 @@
+package com.galrifen.android.challenge.domain.model;
+
+import enums.EnumEntries;
+
+import app.address.AddressUiUtils;
+
+import app.ui.screens2.UiUtilsKt;
+
+import app.challenge2.ChallengeStatusFinder;
+
+import java.util.List;
+
+/**
+ * Maps each raw status string to one of four states. The lists share no string and cover the same
+ * seven strings as the other challenge status enums.
+ */
+public enum ChallengeItemStatus {
+    NOT_STARTED(AddressUiUtils.singletonListOf("NOT_STARTED")),
+    IN_PROGRESS(AddressUiUtils.singletonListOf("IN_PROGRESS")),
+    /**
+     * COMPLETE holds pending rewards whether or not they have expired.
+     */
+    COMPLETE(AddressUiUtils.listOfVarargs(new String[]{"COMPLETED_REWARDS_PENDING", "COMPLETED_REWARDS_PENDING_EXPIRED"})),
+    /**
+     * END takes every received status, plus the one that expired without completion.
+     */
+    END(AddressUiUtils.listOfVarargs(new String[]{"COMPLETED_REWARDS_RECEIVED", "COMPLETED_REWARDS_RECEIVED_EXPIRED", "NOT_COMPLETED_EXPIRED"}));
+
+    private static final EnumEntries $ENTRIES = UiUtilsKt.enumEntries(values());
+
+    private final List<String> value;
+
+    public final List<String> getValue() {
+        return this.value;
+    }
+
+    public static final ChallengeStatusFinder Companion = new ChallengeStatusFinder();
+
+    ChallengeItemStatus(List<String> value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.galrifen.android.challenge.domain.model;
+
+import enums.EnumEntries;
+
+import app.ui.screens2.UiUtilsKt;
+
+import json.SerializedName;
+
+public enum ChallengeRewardRedeemStatus {
+    /**
+     * The serialized name is NON_AVAILABLE while the constant is NOT_AVAILABLE. The annotation,
+     * not the constant name, sets the wire string.
+     */
+    @SerializedName("NON_AVAILABLE")
+    NOT_AVAILABLE,
+    @SerializedName("REDEEMABLE")
+    REDEEMABLE,
+    @SerializedName("REDEEMED")
+    REDEEMED,
+    @SerializedName("EXPIRED")
+    EXPIRED;
+
+    private static final EnumEntries $ENTRIES = UiUtilsKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

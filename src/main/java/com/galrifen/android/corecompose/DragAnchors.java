@@ -1,0 +1,19 @@
+package com.galrifen.android.corecompose;
+
+import enums.EnumEntries;
+
+import app.ui.screens2.UiUtilsKt;
+
+public enum DragAnchors {
+    START,
+    END;
+
+    /**
+     * Built once from values(), so START comes before END in getEntries().
+     */
+    private static final EnumEntries $ENTRIES = UiUtilsKt.toEnumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,23 @@
+package com.galrifen.android.corecompose;
+
+import enums.EnumEntries;
+
+import app.ui.screens2.UiUtilsKt;
+
+public enum GalrifenTierTagUiType {
+
+    GREENMILES,
+    GREENMILES_PRO,
+    GREENMILES_PREMIUM,
+    GREENMILES_GOLD;
+
+    /**
+     * Built once from values(), so getEntries() hands back the same list each call, in declaration
+     * order.
+     */
+    private static final EnumEntries $ENTRIES = UiUtilsKt.toEnumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,23 @@
+package com.galrifen.android.corecompose;
+
+import enums.EnumEntries;
+
+import app.ui.screens2.UiUtilsKt;
+
+public enum GalrifenTiersTabUiType  {
+
+    GREENMILES,
+    GREENMILES_PRO,
+    GREENMILES_PREMIUM,
+    GREENMILES_GOLD;
+
+    /**
+     * Created a single time from values(); getEntries() reuses it, and its order follows the
+     * declarations.
+     */
+    private static final EnumEntries $ENTRIES = UiUtilsKt.toEnumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+package com.galrifen.android.corecompose;
+
+import enums.EnumEntries;
+
+import app.ui.screens2.UiUtilsKt;
+
+public enum KingPagingType {
+
+    HEADER,
+    CONTENT;
+
+    /**
+     * getEntries() returns this shared list, built once from values(), with HEADER first.
+     */
+    private static final EnumEntries $ENTRIES = UiUtilsKt.toEnumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

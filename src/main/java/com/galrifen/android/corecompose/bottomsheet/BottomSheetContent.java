@@ -1,0 +1,71 @@
+package com.galrifen.android.corecompose.bottomsheet;
+
+import androidx.compose.material3.l0_2;
+
+import app.compose.util.MissionUiKt;
+import vg.x_2;
+
+/**
+ * Composable content blocks for the bottom sheet: empty content, the close icon button and a
+ * spacer, chosen by {@link #kind}.
+ */
+public final class BottomSheetContent implements Kg.e_2 {
+    public static final BottomSheetContent emptyContent = new BottomSheetContent(0);
+    public static final BottomSheetContent closeIconButton = new BottomSheetContent(1);
+    public static final BottomSheetContent spacer = new BottomSheetContent(2);
+    public final int kind;
+
+    public BottomSheetContent(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * kind picks the branch: 0 emits nothing, 1 the close icon, and any other value falls to the
+     * spacer.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0:
+                {
+                    R.l_2 composer = (R.l_2) p1;
+                    // O() is called only when the low two bits of p2 equal 2 and composerImpl.y()
+                    // holds; either way this branch emits nothing.
+                    if ((((Number) p2).intValue() & 3) == 2) {
+                        R.p_2 composerImpl = (R.p_2) composer;
+                        if (composerImpl.y()) {
+                            composerImpl.O();
+                        }
+                    }
+                    return x_2.a;
+                }
+            case 1:
+                {
+                    R.l_2 composer = (R.l_2) p1;
+                    R.p_2 composerImpl;
+                    // The icon is emitted unless the low two bits of p2 equal 2 and
+                    // composerImpl.y() holds, in which case only O() runs.
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
+                        composerImpl.O();
+                    } else {
+                        e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
+                        l0_2.a(MissionUiKt.painterResource(2131231126, 0, composer),
+                                "Close icon button of bottom sheet for open chat", modifier, 0L, composer, 432, 8);
+                    }
+                    return x_2.a;
+                }
+            default:
+                {
+                    R.l_2 composer = (R.l_2) p1;
+                    R.p_2 composerImpl;
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
+                        composerImpl.O();
+                    } else {
+                        // Same test as the icon branch; the spacer gets the modifier built from 4.
+                        A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 4));
+                    }
+                    return x_2.a;
+                }
+        }
+    }
+}

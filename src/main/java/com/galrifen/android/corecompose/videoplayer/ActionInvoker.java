@@ -1,0 +1,26 @@
+package com.galrifen.android.corecompose.videoplayer;
+
+import uistate.DebouncedAction;
+
+public final class ActionInvoker implements Kg.a_2 {
+    public final int kind;
+    public final DebouncedAction action;
+
+    public ActionInvoker(DebouncedAction action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches call action.invoke(), so kind does not change what happens.
+        switch (kind) {
+            case 0:
+                action.invoke();
+                return vg.x_2.a;
+            default:
+                action.invoke();
+                return vg.x_2.a;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.galrifen.android.corecompose.videoplayer;
+
+import androidx.compose.material3.l0_2;
+import app.compose.util.MissionUiKt;
+
+/**
+ * Composable content for the home popup close icon and empty content, chosen by {@link #kind}.
+ */
+public final class HomePopupLambda implements Kg.e_2 {
+
+    public static final HomePopupLambda CLOSE_ICON_LAMBDA = new HomePopupLambda(0);
+    public static final HomePopupLambda EMPTY_LAMBDA = new HomePopupLambda(1);
+    public static final HomePopupLambda DEFAULT_LAMBDA = new HomePopupLambda(2);
+    public final int kind;
+
+    public HomePopupLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Only kind 0 emits content, the close icon; kind 1 and every other value share the empty
+        // behaviour.
+        switch (kind) {
+            case 0:
+                {
+                    R.l_2 composer = (R.l_2) p1;
+                    R.p_2 composerImpl;
+                    // The icon is skipped only when the low two bits of p2 equal 2 and
+                    // composerImpl.y() holds; then just O() runs.
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
+                        composerImpl.O();
+                    } else {
+                        // Built from 32, unlike the 24 used for the bottom sheet close icon.
+                        e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 32);
+                        l0_2.a(MissionUiKt.painterResource(2131231125, 0, composer), "Close Icon of Home Popup",
+                                modifier, k0.r_2.h, composer, 3504, 0);
+                    }
+                    return vg.x_2.a;
+                }
+            case 1:
+                {
+                    R.l_2 composer = (R.l_2) p1;
+                    if ((((Number) p2).intValue() & 3) == 2) {
+                        R.p_2 composerImpl = (R.p_2) composer;
+                        if (composerImpl.y()) {
+                            composerImpl.O();
+                        }
+                    }
+                    return vg.x_2.a;
+                }
+            default:
+                {
+                    R.l_2 composer = (R.l_2) p1;
+                    if ((((Number) p2).intValue() & 3) == 2) {
+                        R.p_2 composerImpl = (R.p_2) composer;
+                        if (composerImpl.y()) {
+                            composerImpl.O();
+                        }
+                    }
+                    return vg.x_2.a;
+                }
+        }
+    }
+}

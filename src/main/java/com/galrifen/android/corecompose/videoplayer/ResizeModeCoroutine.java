@@ -1,0 +1,76 @@
+package com.galrifen.android.corecompose.videoplayer;
+
+import R.Y_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.compose.util.ScreenComposablesKt;
+
+/**
+ * Sets the resize mode of the player view held in [playerViewRef] from [resizeRequested], the
+ * content aspect ratio in [aspectRatioState] and the requested orientation of [activity].
+ */
+public final class ResizeModeCoroutine extends Bg.i implements Kg.e_2 {
+
+  public final Y_2 resizeRequested;
+  public final Y_2 playerViewRef;
+  public final Y_2 aspectRatioState;
+  public final b.j activity;
+
+  public ResizeModeCoroutine(final Y_2 resizeRequested, final Y_2 playerViewRef, final Y_2 aspectRatioState, final b.j activity, final zg.c_2 completion) {
+    super(2, completion);
+    this.resizeRequested = resizeRequested;
+    this.playerViewRef = playerViewRef;
+    this.aspectRatioState = aspectRatioState;
+    this.activity = activity;
+  }
+
+  @Override
+  public final zg.c_2 create(Object value, zg.c_2 completion) {
+    return new ResizeModeCoroutine(resizeRequested, playerViewRef, aspectRatioState, activity, completion);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    zg.c_2 c = (zg.c_2) p2;
+    ResizeModeCoroutine t = (ResizeModeCoroutine) create((Xg.A_2) p1, c);
+    vg.x_2 t2 = vg.x_2.a;
+    t.invokeSuspend(t2);
+    return t2;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object p) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ScreenComposablesKt.throwOnFailure(p);
+    // resizeRequested must hold a non-null Boolean, because unboxing throws on null. A requested
+    // resize forces mode 0, touching the view only when it exists and is not already 0.
+    if ((Boolean) resizeRequested.getValue()) {
+      f3.B_2 eVar = (f3.B_2) playerViewRef.getValue();
+      if (eVar == null || eVar.getResizeMode() != 0) {
+        final f3.B_2 eVar2 = (f3.B_2) playerViewRef.getValue();
+        if (eVar2 != null) {
+          eVar2.setResizeMode(0);
+        }
+      }
+    } else {
+      // A null aspect ratio or a missing view leaves the resize mode unchanged.
+      Number f = (Float) aspectRatioState.getValue();
+      int i = 0;
+      if (f != null) {
+        float aspectRatioValue = f.floatValue();
+        final f3.B_2 eVar3 = (f3.B_2) playerViewRef.getValue();
+        if (eVar3 != null) {
+          // Mode 0 for requested orientation 0; otherwise chosen by whether the content is wider than tall.
+          if (activity.getRequestedOrientation() == 0) {
+            i = 0;
+          } else {
+            // A ratio of 1.78 gives 1 and 0.5625 gives 2; exactly 1.0 is not wider than tall, so
+            // it also gives 2.
+            i = aspectRatioValue > 1.0f ? 1 : 2;
+          }
+          eVar3.setResizeMode(i);
+        }
+      }
+    }
+    return vg.x_2.a;
+  }
+}

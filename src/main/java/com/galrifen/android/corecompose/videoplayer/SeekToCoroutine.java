@@ -1,0 +1,44 @@
+package com.galrifen.android.corecompose.videoplayer;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.compose.util.ScreenComposablesKt;
+
+public final class SeekToCoroutine extends Bg.i implements Kg.e_2 {
+    public final FullScreenVideoSpec progress;
+    public final ExoPlayer player;
+
+    public SeekToCoroutine(FullScreenVideoSpec progress, ExoPlayer player, zg.c_2 continuation) {
+        super(2, continuation);
+        this.progress = progress;
+        this.player = player;
+    }
+
+    @Override
+    public final zg.c_2 create(Object p1, zg.c_2 p2) {
+        return new SeekToCoroutine(progress, player, p2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // invokeSuspend runs on a fresh copy straight away; its result is dropped and unit
+        // returned.
+        SeekToCoroutine seektoCoroutine = (SeekToCoroutine) create((Xg.A_2) p1, (zg.c_2) p2);
+        vg.x_2 a = vg.x_2.a;
+        seektoCoroutine.invokeSuspend(a);
+        return a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(obj);
+        FullScreenVideoSpec fragment = progress;
+        // A null spec skips the call; otherwise currentPositionMillis is passed to v together with
+        // 5.
+        if (fragment != null) {
+            ((B2.e_2) player).v(5, fragment.currentPositionMillis);
+        }
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package com.galrifen.android.corecompose.videoplayer;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.compose.util.ScreenComposablesKt;
+
+public final class VideoPlayerSetupCoroutine extends Bg.i implements Kg.e_2 {
+    public final ExoPlayer player;
+    public final String videoUrl;
+    public final boolean playWhenReady;
+
+    public VideoPlayerSetupCoroutine(ExoPlayer player, String videoUrl, boolean playWhenReady, zg.c_2 completion) {
+        super(2, completion);
+        this.player = player;
+        this.videoUrl = videoUrl;
+        this.playWhenReady = playWhenReady;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 completion) {
+        // Each start gets a fresh copy carrying the same player, url and playWhenReady.
+        return new VideoPlayerSetupCoroutine(this.player, this.videoUrl, this.playWhenReady, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // invokeSuspend runs straight away and its result is dropped; invoke always returns unit.
+        VideoPlayerSetupCoroutine coroutine = (VideoPlayerSetupCoroutine) create((Xg.A_2) p1, (zg.c_2) p2);
+        vg.x_2 coroutine2 = vg.x_2.a;
+        coroutine.invokeSuspend(coroutine2);
+        return coroutine2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenComposablesKt.throwOnFailure(p);
+        // A url that parseVideoUrl turns into null leaves the player untouched; otherwise the four
+        // player calls run in this order.
+        a2.y_2 parsedMediaItem = VideoPlayerKt.parseVideoUrl(videoUrl);
+        if (parsedMediaItem != null) {
+            ((B2.e_2) player).A(parsedMediaItem);
+            ((h2.F_2) player).r0();
+            ((h2.F_2) player).o0(1, this.playWhenReady);
+            ((h2.F_2) player).d0();
+        }
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package com.galrifen.android.corecompose.videoplayer;
+
+import R.Y_2;
+import a2.c0_2;
+import android.view.View;
+import androidx.media3.exoplayer.ExoPlayer;
+
+public final class ViewMeasureRunnable implements Runnable {
+    public final f3.B_2 view;
+    public final c0_2 size;
+    public final ExoPlayer player;
+    public final Y_2 aspectRatioState;
+    public final Y_2 readyState;
+    public final Y_2 videoState;
+
+    public ViewMeasureRunnable(f3.B_2 view, c0_2 size, ExoPlayer player, Y_2 aspectRatioState, Y_2 readyState,
+            Y_2 videoState) {
+        this.view = view;
+        this.size = size;
+        this.player = player;
+        this.aspectRatioState = aspectRatioState;
+        this.readyState = readyState;
+        this.videoState = videoState;
+    }
+
+    @Override
+    public final void run() {
+        c0_2 videoSize = this.size;
+        f3.B_2 view2 = this.view;
+        // Measures with EXACTLY at the view's present width and height, then lays it out at its
+        // present bounds, so its children are laid out again without resizing it.
+        view2.measure(View.MeasureSpec.makeMeasureSpec(view2.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(this.view.getHeight(), View.MeasureSpec.EXACTLY));
+        f3.B_2 eVar = this.view;
+        eVar.layout(eVar.getLeft(), this.view.getTop(), this.view.getRight(), this.view.getBottom());
+        Float aspectRatio;
+        try {
+            // The cast keeps the fraction: 1920 and 1080 give 1.7777778, not 1; if the catch runs,
+            // aspectRatioState gets null.
+            aspectRatio = (float) videoSize.a / videoSize.b;
+        } catch (Throwable th) {
+            com.google.android.gms.measurement.internal.C_2.j();
+            aspectRatio = null;
+        }
+        this.aspectRatioState.setValue(aspectRatio);
+
+        // readyState turns true on every run; videoState moves to READY only from another state
+        // and only when player.t() is true.
+        this.readyState.setValue(Boolean.TRUE);
+        if (this.videoState.getValue() != VideoState.READY && ((B2.e_2) this.player).t()) {
+            this.videoState.setValue(VideoState.READY);
+        }
+    }
+}

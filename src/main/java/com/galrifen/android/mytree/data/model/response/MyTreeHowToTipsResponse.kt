@@ -1,0 +1,14 @@
+package com.galrifen.android.mytree.data.model.response
+
+import id.SerializedName
+
+/**
+ * Maps the JSON field fileUrl. The URL stays null when the key is absent.
+ */
+data class MyTreeHowToTipsResponse(
+    @SerializedName("fileUrl")
+    private val tipsImageUrl: String? = null
+) {
+
+    fun getTipsImageUrl() = tipsImageUrl
+}

@@ -1,0 +1,40 @@
+package com.galrifen.android.mytree.presentation.howto
+
+import errors.NetworkError
+import failures.ExceptionFactory
+import app.data.StringFetcher
+import uistate.CategoryUiState
+import uistate.EmptyState
+import uistate.Failure
+import uistate.LoadingState
+import uistate.Success
+
+// Fetches the tips text and publishes it, or the failure, as the tab state.
+class LoadTipsCoroutine(private val viewModel: MyTreeHowToViewModel) {
+    suspend fun invoke() {
+        try {
+            // The flag is cleared and EmptyState is shown before every fetch, so a retry shows the
+            // spinner again.
+            viewModel.loadingState.value = false
+            viewModel.tabState.value = EmptyState
+            val result = (viewModel.repository as StringFetcher).fetchString()
+            val value: Any?
+            if (result is Failure) throw result.throwable
+            if (result is Success) {
+                value = result.value
+            } else {
+                // A result that is neither Failure nor Success is treated as an error.
+                throw ExceptionFactory(14)
+            }
+            val text: String? = value as String?
+            viewModel.tabState.value = CategoryUiState(text ?: "")
+        } catch (networkError: NetworkError) {
+            // Only network errors set the flag. Every error is published as LoadingState, which
+            // the page shows as the error view.
+            viewModel.loadingState.value = true
+            viewModel.tabState.value = LoadingState(networkError)
+        } catch (e: Throwable) {
+            viewModel.tabState.value = LoadingState(e)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.galrifen.android.mytree.presentation.howto;
+
+import app.session.SessionViewModel;
+
+import cache.FuelCache;
+
+import app.ui.components.UiComponents;
+
+import app.data.FuelPriceRepository;
+
+import errors.ExceptionFactory;
+
+import app.navigation2.NavigationHandler;
+
+import R.ComposableHelpersKt;
+import R.MutableState2;
+
+import tasks.Job;
+
+import uistate.IdleState;
+
+public final class MyTreeHowToViewModel extends SessionViewModel {
+    public final FuelPriceRepository repository;
+    public final FuelCache navigator;
+    public final MutableState2 loadingState;
+    public final MutableState2 tabState;
+    public final MutableState2 errorState;
+    public final MutableState2 selectedItem;
+    public final MutableState2 dialogState;
+    public final MyTreeHowToInvoker jobStarter;
+    public Job job;
+
+    public MyTreeHowToViewModel(FuelPriceRepository repository, FuelCache navigator) {
+        this.repository = repository;
+        this.navigator = navigator;
+        this.loadingState = ComposableHelpersKt.createState(Boolean.FALSE);
+        this.tabState = ComposableHelpersKt.createState(IdleState.INSTANCE);
+        this.errorState = ComposableHelpersKt.createState(null);
+        this.selectedItem = ComposableHelpersKt.createState(null);
+        this.dialogState = ComposableHelpersKt.createState(null);
+        // Stats loading starts at construction. The tips job is created through the invoker with
+        // actionId 2 and must be started explicitly, since it is launched lazily.
+        launchDefault(this, new LoadStatsCoroutine(this, null));
+        this.jobStarter = new MyTreeHowToInvoker(this, 2);
+        this.job = (Job)this.jobStarter.invoke();
+        this.job.start();
+    }
+
+    public final void handleAction(UiComponents action) {
+        if (action instanceof NavigateUpAction) {
+            ((NavigationHandler)getNavigator()).navigateUp();
+        }
+        else if (action instanceof AppSettings) {
+            // AppSettings restarts the tips load, cancelling the current job first so two loads
+            // never run at once.
+            Job job = this.job;
+            if (job != null) {
+                job.cancel(null);
+            }
+
+            MyTreeHowToInvoker starter = this.jobStarter;
+            Job newJob;
+            if (starter != null) {
+                newJob = (Job)starter.invoke();
+            }
+            else {
+                newJob = null;
+            }
+
+            this.job = newJob;
+            if (newJob != null) {
+                newJob.start();
+            }
+        }
+        else {
+            // Any action other than the two handled above throws.
+            throw new ExceptionFactory(14);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.galrifen.android.redemption.domain.usecase;
+
+import Bg.c_2;
+
+/**
+ * Resumes RedemptionDetailFetcher.fetchRedemptionDetail, whatever the class name suggests.
+ */
+public final class FetchPointContinuation extends c_2 {
+
+    public Object result;
+    public int label;
+    public final RedemptionDetailFetcher this$0;
+
+    public FetchPointContinuation(RedemptionDetailFetcher redemptionDetailFetcher, c_2 continuation) {
+        super(continuation);
+        this.this$0 = redemptionDetailFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as resumed from this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // The null is a literal; result and label here carry the resumed state.
+        return this.this$0.fetchRedemptionDetail(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package com.galrifen.android.redemption.domain.usecase
+
+import androidx.compose.material3.R1_2
+import logging.Logger
+import redemption.repository.RedemptionRemoteSource
+import uistate.Success
+
+class RedemptionDetailFetcher(
+    private val api: RedemptionRemoteSource,
+) : RedeemCallback {
+    suspend fun fetchRedemptionDetail(couponId: String) = try {
+        val response = api.getCouponDetail(couponId)
+
+        // A null detail throws here and takes the same R1_2.c path as a failed call.
+        Success(response!!)
+    } catch (e: Throwable) {
+        R1_2.c(Logger, e)
+    }
+}

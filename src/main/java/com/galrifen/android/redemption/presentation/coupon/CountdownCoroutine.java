@@ -1,0 +1,56 @@
+package com.galrifen.android.redemption.presentation.coupon;
+
+import R.Y_2;
+
+import Xg.A_2;
+
+import Kg.e_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.time.DurationUnit;
+
+import vg.x_2;
+
+public final class CountdownCoroutine extends Bg.i implements e_2 {
+	public final Long expiryTime;
+	public final Long currentTime;
+	public final Y_2 remainingState;
+
+	public CountdownCoroutine(
+			Long expiryTime, Long currentTime, Y_2 remainingState,
+			zg.c_2 completion
+	) {
+		super(2, completion);
+		this.expiryTime = expiryTime;
+		this.currentTime = currentTime;
+		this.remainingState = remainingState;
+	}
+
+	@Override
+	public final zg.c_2 create(Object value, zg.c_2 completion) {
+		return new CountdownCoroutine(expiryTime, currentTime, remainingState, completion);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		CountdownCoroutine countdown = (CountdownCoroutine) create((A_2) scope, (zg.c_2) completion);
+		x_2 result = x_2.a;
+		// Runs the body directly and returns x_2.a, never the suspended marker.
+		countdown.invokeSuspend(result);
+		return result;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		Jf.e_2.B(result);
+		int zero = Ug.a_2.e;
+		// Both Longs are unboxed, so a null throws NullPointerException. For example, 90000 minus
+		// 30000 gives 60000 ms; a past expiry gives a negative duration.
+		long remaining = Kf.a_2.F(expiryTime - currentTime, DurationUnit.MILLISECONDS);
+		Ug.a_2 duration = new Ug.a_2(remaining);
+		// Set once per run, because there is no loop or delay here.
+		remainingState.setValue(duration);
+		return x_2.a;
+	}
+}

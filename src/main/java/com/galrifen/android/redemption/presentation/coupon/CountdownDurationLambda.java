@@ -1,0 +1,26 @@
+package com.galrifen.android.redemption.presentation.coupon;
+
+import R.f0_2;
+
+import Kg.a_2;
+
+import kotlin.time.DurationUnit;
+
+/**
+ * Each call returns a new f0_2 holding durationSeconds converted with the SECONDS unit.
+ */
+public final class CountdownDurationLambda implements a_2 {
+	public final long durationSeconds;
+
+	public CountdownDurationLambda(long durationSeconds) {
+		this.durationSeconds = durationSeconds;
+	}
+
+	@Override
+	public final Object invoke() {
+		int zero = Ug.a_2.e;
+		DurationUnit unit = DurationUnit.SECONDS;
+		long duration = Ug.a_2.i(durationSeconds, unit);
+		return new f0_2(duration);
+	}
+}

@@ -1,0 +1,57 @@
+package com.galrifen.android.redemption.presentation.coupon;
+
+import com.google.android.gms.internal.measurement.u1;
+
+import Kg.a_2;
+import Kg.e_2;
+
+import R.l_2;
+
+import vg.x_2;
+
+/**
+ * Holds the coupon dialog arguments so u1.e can be called again with the same values.
+ */
+public final class CouponContentLambda implements e_2 {
+	public final int changedBits;
+	public final String couponCode;
+	public final String couponTitle;
+	public final String description;
+	public final String expiryText;
+	public final Long expiryMillis;
+	public final String message;
+	public final a_2 onCopy;
+	public final a_2 onConfirm;
+	public final a_2 onClose;
+
+	/**
+	 * Parameter order follows the u1.e call, not the field declaration order.
+	 */
+	public CouponContentLambda(
+			String couponCode, String couponTitle, String expiryText, Long expiryMillis, String description,
+			a_2 onCopy, String message, a_2 onConfirm, a_2 onClose, int changedBits
+	) {
+		this.couponCode = couponCode;
+		this.couponTitle = couponTitle;
+		this.expiryText = expiryText;
+		this.expiryMillis = expiryMillis;
+		this.description = description;
+		this.onCopy = onCopy;
+		this.message = message;
+		this.onConfirm = onConfirm;
+		this.onClose = onClose;
+		this.changedBits = changedBits;
+	}
+
+	@Override
+	public final Object invoke(Object composerObj, Object changedObj) {
+		l_2 composer = (l_2) composerObj;
+		((Integer) changedObj).getClass();
+		// Bit 0 is always set on changedBits before the value is handed to u1.e.
+		int updatedBits = R.b_2.B(changedBits | 1);
+		a_2 onConfirm = this.onConfirm;
+		a_2 onClose = this.onClose;
+		u1.e(couponCode, couponTitle, expiryText, expiryMillis, description, onCopy, message, onConfirm, onClose, composer, updatedBits);
+		return x_2.a;
+	}
+}

@@ -1,0 +1,127 @@
+package com.galrifen.android.redemption.presentation.coupon;
+
+import com.google.android.gms.internal.measurement.u1;
+
+import e0.h_2;
+import e0.m_2;
+
+import g3.B_2;
+
+import java.io.Serializable;
+
+import Kg.a_2;
+import Kg.c_2;
+import Kg.e_2;
+
+import R.b_2;
+import R.l_2;
+
+import vg.x_2;
+
+import app.ui.util3.u_2;
+
+/**
+ * Two call sites share this class. Mode 0 forwards coupon values to u1.a, and mode 1 forwards
+ * navigation arguments to Jf.a_2.g.
+ */
+public final class CouponScreenLambda implements e_2 {
+	/**
+	 * The mode decides how invoke casts the untyped fields, so a mismatch throws
+	 * ClassCastException.
+	 */
+	public final int mode;
+	
+	public final Object first;
+	public final Object second;
+	public final Object third;
+
+	public final Object fourth;
+	public final Serializable fifth;
+	public final Object sixth;
+	public final Object seventh;
+	public final vg.b_2 eighth;
+	public final vg.b_2 ninth;
+	public final vg.b_2 tenth;
+	public final int changedBits;
+
+	public CouponScreenLambda(
+			String first, String second, String third, Long expiryMillis, Long seventh,
+			String fourth, a_2 onCopy, String message, a_2 onConfirm, a_2 onClose, int changedBits
+	) {
+		mode = 0;
+
+		this.first = first;
+		this.second = second;
+		this.third = third;
+		// Both Long arguments go to sixth and seventh, and fourth holds the last string before
+		// onCopy.
+		this.sixth = expiryMillis;
+		this.seventh = seventh;
+		this.fourth = fourth;
+		this.eighth = onCopy;
+		this.fifth = message;
+		this.ninth = onConfirm;
+		this.tenth = onClose;
+		this.changedBits = changedBits;
+	}
+	public CouponScreenLambda(
+			B_2 navController, Object second,
+			m_2 modifier, h_2 contentAlignment, u_2 detailContinuation,
+			c_2 onClick1, c_2 onClick2, c_2 onClick3, c_2 onClick4, c_2 onClick5, int changedBits
+	) {
+		mode = 1;
+
+		this.first = navController;
+		this.second = second;
+		this.third = modifier;
+		this.fourth = contentAlignment;
+
+		// fifth is declared Serializable, so u_2 must be assignable to Serializable.
+		this.fifth = detailContinuation;
+		this.sixth = onClick1;
+		this.seventh = onClick2;
+
+		this.eighth = onClick3;
+		this.ninth = onClick4;
+
+		this.tenth = onClick5;
+		this.changedBits = changedBits;
+	}
+
+	@Override
+	public final Object invoke(Object composerObj, Object changedObj) {
+		switch (mode) {
+			case 0: {
+				l_2 composer = (l_2) composerObj;
+				((Integer) changedObj).getClass();
+				// Bit 0 is always set before forwarding, as in the other branch.
+				int updatedBits = b_2.B(changedBits | 1);
+				a_2 onConfirm = (a_2) ninth;
+				a_2 onClose = (a_2) tenth;
+				u1.a(
+						(String) first, (String) second, (String) third, (Long) sixth, (Long) seventh,
+						(String) fourth, (a_2) eighth, (String) fifth, onConfirm, onClose,
+						composer, updatedBits
+				);
+				return x_2.a;
+			}
+
+			// Any mode other than 0 comes here; the constructors only ever set 0 or 1.
+			default: { // 1
+				l_2 composer = (l_2) composerObj;
+				((Integer) changedObj).getClass();
+				int updatedBits = b_2.B(changedBits | 1);
+				c_2 onConfirm = (c_2) ninth;
+				c_2 onClose = (c_2) tenth;
+
+				Jf.a_2.g(
+						(B_2) first, second, (m_2) third,
+						(h_2) fourth, (u_2) fifth,
+						(c_2) sixth, (c_2) seventh, (c_2) eighth, onConfirm, onClose,
+						composer, updatedBits
+				);
+				return x_2.a;
+			}
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.galrifen.android.redemption.presentation.coupon;
+
+import R.l_2;
+import R.p_2;
+
+import Kg.f_2;
+
+public final class CouponTabTitleLambda implements f_2 {
+	public static final CouponTabTitleLambda INSTANCE = new CouponTabTitleLambda();
+
+	@Override
+	public final Object a(Object index, Object composerObj, Object changed) {
+		int tabIndex = ((Number) index).intValue();
+		l_2 composer = (l_2) composerObj;
+		((Number) changed).intValue();
+		p_2 impl = (p_2) composer;
+		impl.U(-896748715);
+		// tabIndex is a position in Tab.getEntries(), so reordering Tab changes which title
+		// appears.
+		Tab tab = (Tab) Tab.getEntries().get(tabIndex);
+		int resId;
+		switch (tab) {
+			case CODE: resId = 2131887135; break;
+			case QR_CODE: resId = 2131887136; break;
+			case BAR_CODE: resId = 2131887075; break;
+			// Reached only if a Tab constant has no resId case here.
+			default: throw new A3.c_2(14);
+		}
+		String label = Jf.d_2.z(impl, resId);
+		impl.q(false);
+		return label;
+	}
+}

@@ -1,0 +1,36 @@
+package com.galrifen.android.reward.domain.usecase;
+
+import coupon.CouponCampaignTypeCompanion;
+import entries.EnumEntriesKt;
+import enums.EnumEntries;
+
+/**
+ * Each constant carries a lowercase key that getType returns, and UNDEFINED has its own key,
+ * "undefined".
+ */
+public enum CouponCampaignType {
+    CASH_COUPON("cash_coupon"),
+    PREMIUM("premium"),
+    PRIVILEGE("privilege"),
+    CHOCO("choco"),
+    UNDEFINED("undefined");
+
+    /**
+     * Built once from values(), so entries keep declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final CouponCampaignTypeCompanion Companion = new CouponCampaignTypeCompanion();
+    private final String type;
+
+    private CouponCampaignType(final String str) {
+        this.type = str;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galrifen.android.stationmap.data.model.response
+
+import com.galrifen.android.core.constant.SupportedLanguage
+import com.galrifen.android.stationmap.domain.model.filter.FilterSpec
+import id.b_2
+import uistate.requireNotBlank
+
+data class CarCareFilterSpecResponse(
+    @b_2("flag")
+    private val flag: String? = null,
+) {
+    fun toFilterSpec(language: SupportedLanguage): FilterSpec? {
+        // Any exception thrown while building the spec, including from requireNotBlank on the
+        // flag, returns null instead of propagating.
+        return kotlin.runCatching {
+            FilterSpec(
+                flag = flag.requireNotBlank(),
+            )
+        }.getOrNull()
+    }
+}

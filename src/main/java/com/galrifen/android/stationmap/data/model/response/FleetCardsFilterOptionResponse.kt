@@ -1,0 +1,13 @@
+package com.galrifen.android.stationmap.data.model.response
+
+import id.SerializedName
+
+/**
+ * Every field is nullable; the JSON key cardPicture fills iconUrl.
+ */
+data class FleetCardsFilterOptionResponse(
+    @SerializedName("cardCode") val cardCode: String? = null,
+    @SerializedName("cardName") val cardName: String? = null,
+    @SerializedName("cardPicture") val iconUrl: String? = null,
+    @SerializedName("flag") val flag: String? = null,
+)

@@ -1,0 +1,22 @@
+package com.galrifen.android.stationmap.data.model.response
+
+import id.SerializedName
+
+/**
+ * All four fields are nullable with defaults; callers must handle absent values.
+ */
+data class GetPromotionDetailResponseModel(
+
+    @SerializedName("title")
+    val title: String? = null,
+
+    @SerializedName("imageUrl")
+    val imageUrl: String? = null,
+
+    @SerializedName("actionType")
+    val actionType: String? = null,
+
+    @SerializedName("action")
+    val action: String? = null,
+
+)

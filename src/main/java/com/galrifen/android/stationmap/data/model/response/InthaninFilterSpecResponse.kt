@@ -1,0 +1,21 @@
+package com.galrifen.android.stationmap.data.model.response
+
+import com.galrifen.android.core.constant.SupportedLanguage
+import com.galrifen.android.stationmap.domain.model.filter.FilterSpec
+import id.SerializedName
+import uistate.requireNotBlank
+
+data class InthaninFilterSpecResponse(
+    @SerializedName("flag") val flag: String? = null,
+) {
+    /**
+     * Returns null if requireNotBlank throws on the flag; runCatching swallows the exception.
+     */
+    fun toFilterSpec(language: SupportedLanguage): FilterSpec? {
+        return runCatching {
+            FilterSpec(
+                flag = flag.requireNotBlank(),
+            )
+        }.getOrNull()
+    }
+}

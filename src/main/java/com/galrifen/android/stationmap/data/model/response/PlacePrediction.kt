@@ -1,0 +1,13 @@
+package com.galrifen.android.stationmap.data.model.response
+
+import id.SerializedName
+
+/**
+ * The data property is read from the structuredFormat key.
+ */
+data class PlacePrediction(
+    @SerializedName("placeId")
+    val placeId: String? = null,
+    @SerializedName("structuredFormat")
+    val data: PlaceStructuredFormat? = null
+)

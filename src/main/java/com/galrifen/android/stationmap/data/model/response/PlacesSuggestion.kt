@@ -1,0 +1,11 @@
+package com.galrifen.android.stationmap.data.model.response
+
+import id.SerializedName
+
+/**
+ * Each suggestion holds one prediction under placePrediction, which may be null.
+ */
+data class PlacesSuggestion(
+    @SerializedName("placePrediction")
+    val prediction: PlacePrediction? = null
+)

@@ -1,0 +1,39 @@
+package com.galrifen.android.stationmap.domain.model.filter;
+
+import p4.a_2;
+
+import rd.b_2;
+
+/**
+ * Every constant carries the same value "carcare", so getValue() cannot tell the constants apart.
+ * Use the constant or its name instead.
+ */
+public enum CarCarFilteringType {
+    @b_2("ALL")
+    ALL("carcare"),
+
+    @b_2("SUPPORT_CAR_WASH")
+    SUPPORT_CAR_WASH("carcare"),
+
+    @b_2("SUPPORT_CHANGE_ENGINE_LUBRICANT")
+    SUPPORT_CHANGE_ENGINE_LUBRICANT("carcare"),
+
+    @b_2("SUPPORT_CAR_SERVICE")
+    SUPPORT_CAR_SERVICE("carcare"),
+    ;
+
+    private static final ye.a_2 ENTRIES = a_2.f(values());
+    private final String value;
+
+    private CarCarFilteringType(String str) {
+        this.value = str;
+    }
+
+    public static ye.a_2 getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,29 @@
+package com.galrifen.android.stationmap.domain.usecase
+
+import android.os.Parcel
+import android.os.Parcelable
+import id.b_2
+
+data class AddressItem(
+    @field:b_2("name")
+    val name: String,
+
+    @field:b_2("order")
+    val order: Int,
+) : Parcelable {
+    /**
+     * Fields are written name first, then order. The reader in CREATOR must read them in the same
+     * order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(name)
+        writeInt(order)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AddressItem> = UseCaseParcelCreator(0)
+    }
+}

@@ -1,0 +1,26 @@
+package com.galrifen.android.stationmap.domain.usecase
+
+import androidx.compose.material3.R1_2
+import app.map.LatLngEntity
+import app.data.sync.PlacesRepository
+import app.data.sync.PlacesRepositoryImpl
+import ui.CrashReporter
+import uistate.Success
+
+/**
+ * Looks up a [LatLngEntity] for the given place id.
+ */
+class GetStationUseCase(
+    private val api: PlacesRepository,
+) : FetchStation {
+    override suspend fun fetchStation(placeId: String): Any? {
+        // Any throwable, including a result that is not a LatLngEntity, goes with CrashReporter to
+        // R1_2.c, and that call's result is returned.
+        return try {
+            val result = (api as PlacesRepositoryImpl).fetchLatLng(placeId)
+            Success(result as LatLngEntity)
+        } catch (cause: Throwable) {
+            R1_2.c(CrashReporter, cause)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.galrifen.android.stationmap.domain.usecase;
+
+import com.google.android.gms.measurement.internal.C_2;
+
+import text.StringsKt;
+import ui.CrashReporter;
+
+public final class InthaninKeywordChecker implements KeywordMatcher {
+    public final boolean isInthaninKeyword(String str) {
+        try {
+            // Matches either spelling of the keyword, and true makes both checks ignore case.
+            if (StringsKt.contains(str, "อินทนิล", true) || StringsKt.contains(str, "Inthanin", true)) {
+                return true;
+            }
+            return false;
+        } catch (Throwable th) {
+            CrashReporter.instance.getClass();
+            C_2.j();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.galrifen.android.stationmap.domain.usecase
+
+import app.location2.FusedLocationSource
+import app.location2.LocationSource
+import location.LocationSuccess
+import repository.LocationIntProvider
+import repository.LocationIntProviderImpl
+import stationmap.StationStoreInfoEntity
+import uistate.Failure
+import uistate.Success
+
+class NearbyStoreUseCase(
+    private val locationProvider: LocationSource,
+    private val stationApi: LocationIntProvider,
+) : GetNearbyStores {
+    override suspend fun fetchNearbyStores(limit: Int?, offset: Int): Any {
+        return try {
+            // Any result other than LocationSuccess sends the search with null coordinates instead
+            // of failing.
+            val location = ((locationProvider as FusedLocationSource).fetchLastLocation() as? LocationSuccess)?.latLng
+            val apiResponse = (stationApi as LocationIntProviderImpl).api.searchStations(
+                lat = location?.latitude,
+                lng = location?.longitude,
+                pageSize = limit,
+                page = offset,
+            )
+            // Null data throws and is returned as Failure. Entries without sor are dropped. Every
+            // kept entry carries the response's nextPage as total.
+            val listMapping = apiResponse.data!!.map { data ->
+                data.sor?.let {
+                    StationStoreInfoEntity(
+                        sor = it,
+                        title = data.name,
+                        imageUrl = data.imageUrl,
+                        distance = data.distanceKm,
+                        total = apiResponse.meta?.nextPage,
+                    )
+                }
+            }.filterNotNull()
+            Success(listMapping)
+        } catch (t: Throwable) {
+            // Any throwable, including cancellation, becomes Failure rather than propagating.
+            Failure(t)
+        }
+    }
+}

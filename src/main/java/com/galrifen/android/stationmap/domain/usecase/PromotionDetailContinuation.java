@@ -1,0 +1,26 @@
+package com.galrifen.android.stationmap.domain.usecase;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Suspension frame for getPromotionDetail. result holds the resumed value and label the point to
+ * continue from.
+ */
+public final class PromotionDetailContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final GetPromotionDetailUseCase useCase;
+
+    public PromotionDetailContinuation(GetPromotionDetailUseCase getPromotionDetailUseCase, ContinuationImpl continuation) {
+        super(continuation);
+        this.useCase = getPromotionDetailUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells the suspend function it is being resumed
+        this.label |= 0x80000000;
+        return this.useCase.getPromotionDetail(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.galrifen.android.stationmap.domain.usecase
+
+import javax.inject.Inject
+import repository.StationApi
+import app.data.sync.StationRepository
+import uistate.Failure
+import uistate.Result
+import uistate.Success
+
+class RemoveFavoriteLocationUseCase @Inject constructor(
+    private val api: StationApi
+) : StationUseCaseMarkerG {
+    /**
+     * Only Exceptions become Failure, including a ClassCastException when api is not a
+     * StationRepository. Errors propagate.
+     */
+    suspend fun removeFavoriteLocation(id: String): Result<Unit> = try {
+        (api as StationRepository).service.removeFavorite(id)
+        Success(Unit)
+    } catch (exception: Exception) {
+        Failure(exception)
+    }
+}

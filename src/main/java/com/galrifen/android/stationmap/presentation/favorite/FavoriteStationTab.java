@@ -1,0 +1,31 @@
+package com.galrifen.android.stationmap.presentation.favorite;
+
+import com.galrifen.android.stationmap.R;
+
+import enums.ListFetcher;
+
+import app.ui.screens2.UiUtilsKt;
+
+/**
+ * Tabs of the favorite-stations screen. Each keeps the string resource id for its title, read
+ * through getTitleRes.
+ */
+public enum FavoriteStationTab {
+    STATION_SERVICE(R.string.bc_map_station_tab_favorite_station_service),
+    STATION_STORE(R.string.bc_map_station_tab_favorite_station_store);
+
+    private static final ListFetcher $ENTRIES = UiUtilsKt.entriesOf(values());
+    private final int titleRes;
+
+    FavoriteStationTab(int value) {
+        this.titleRes = value;
+    }
+
+    public static ListFetcher getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getTitleRes() {
+        return this.titleRes;
+    }
+}

@@ -1,0 +1,76 @@
+package com.galrifen.android.stationmap.presentation.landing;
+
+import app.ui.screen.MappingFunction;
+import uistate.AddressSource;
+import uistate.EmptyState;
+
+/**
+ * Shows LandingContentBuilder through androidx.compose.animation.b_2.b when the visibility
+ * condition holds.
+ */
+public final class AnimatedLandingContent implements Kg.e_2 {
+    public final boolean enabled;
+    public final AddressSource source;
+    public final R.Y_2 isSearchingState;
+    public final R.Y_2 expandedState;
+    public final boolean compact;
+    public final boolean expanded;
+    public final Kg.c_2 onSelect;
+    public final R.e0_2 items;
+    public final R.d0_2 measuredSize;
+
+    public AnimatedLandingContent(boolean z, AddressSource addressSource, R.Y_2 mutableState, R.Y_2 mutableState2, boolean z2, boolean z3, Kg.c_2 function1, R.e0_2 immutableList, R.d0_2 measuredSize) {
+        this.enabled = z;
+        this.source = addressSource;
+        this.isSearchingState = mutableState;
+        this.expandedState = mutableState2;
+        this.compact = z2;
+        this.expanded = z3;
+        this.onSelect = function1;
+        this.items = immutableList;
+        this.measuredSize = measuredSize;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        app.animation.M_2 exitTransition;
+        R.l_2 composer = (R.l_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) == 2 && ((R.p_2) composer).y()) {
+            R.p_2 composerImpl = (R.p_2) composer;
+            composerImpl.O();
+        } else {
+            // Visible only when enabled, the source is not an EmptyState, and isSearchingState
+            // currently holds false. That state is read again on every pass.
+            boolean z = this.enabled && !(this.source instanceof EmptyState) && !((Boolean) this.isSearchingState.getValue()).booleanValue();
+            R.p_2 composerImpl2 = (R.p_2) composer;
+            composerImpl2.U(1849434622);
+            Object remembered = composerImpl2.I();
+            R.T_2 composerCompanion = R.k_2.a;
+            // Created only while the slot is empty. Nothing is checked for change, so the first
+            // MappingFunction is kept from then on.
+            if (remembered == composerCompanion) {
+                remembered = new MappingFunction(0);
+                composerImpl2.f0(remembered);
+            }
+            Kg.c_2 function1 = (Kg.c_2) remembered;
+            composerImpl2.q(false);
+            app.animation.L_2 enterTransition = app.animation.F_2.k(function1);
+            // A second, separate cached MappingFunction under the same key feeds the exit
+            // transition. Enter and exit never share one instance.
+            composerImpl2.U(1849434622);
+            Object remembered2 = composerImpl2.I();
+            if (remembered2 == composerCompanion) {
+                remembered2 = new MappingFunction(0);
+                composerImpl2.f0(remembered2);
+            }
+            Kg.c_2 function12 = (Kg.c_2) remembered2;
+            composerImpl2.q(false);
+            exitTransition = app.animation.F_2.l(function12);
+            // The builder gets the fields as captured now, apart from expandedState, which it
+            // receives as a state object.
+            androidx.compose.animation.b_2.b(z, null, enterTransition, exitTransition, null, Z.k_2.d(-1265851954, new LandingContentBuilder(this.source, this.expandedState, this.compact, this.expanded, this.onSelect, this.items, this.measuredSize), composerImpl2), composerImpl2, 200064, 18);
+        }
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package com.galrifen.android.stationmap.presentation.landing;
+
+import continuation.ContinuationRef;
+import coroutines.SuspendLambdaBase;
+import uistate.OneShotEvent;
+import functions.Lambda2;
+import platform.NavigationHandlerHolder;
+import results.VoidResult;
+import scope.CoroutineScopeHolder;
+import app.stationmap.detail.StationMapDetailViewModel;
+
+/**
+ * Consumes the pending selected-station event and opens its string through the navigator.
+ */
+public final class ApplyPendingInputSuspend extends SuspendLambdaBase implements Lambda2 {
+    public final StationMapDetailViewModel mapState;
+    public final NavigationHandlerHolder navigator;
+
+    public ApplyPendingInputSuspend(StationMapDetailViewModel stationMapDetailViewModel, NavigationHandlerHolder handler, ContinuationRef continuation) {
+        this.mapState = stationMapDetailViewModel;
+        this.navigator = handler;
+        super(2, continuation);
+    }
+
+    @Override
+    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+        return new ApplyPendingInputSuspend(this.mapState, this.navigator, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyPendingInputSuspend) create((CoroutineScopeHolder) obj, (ContinuationRef) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OneShotEvent value = (OneShotEvent) this.mapState.selectedStation.getValue();
+        // A null event or a null consumed value skips navigation entirely.
+        if (value != null) {
+            String s = (String) value.consume();
+            if (s != null) {
+                // An IllegalArgumentException from open is caught here, so an unusable string does
+                // not end the coroutine with an error.
+                try {
+                    this.navigator.open(s);
+                } catch (IllegalArgumentException e) {
+                    com.google.android.gms.measurement.internal.C_2.j();
+                }
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

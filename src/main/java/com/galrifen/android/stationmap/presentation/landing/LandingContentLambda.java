@@ -1,0 +1,59 @@
+package com.galrifen.android.stationmap.presentation.landing;
+
+import app.map2.MapViewModel;
+import com.galrifen.android.stationmap.presentation.MapDetailSource;
+import uistate.AddressSource;
+
+/**
+ * Forwards every captured field, in declaration order, to StationMapDetailPane with fixed flags.
+ */
+public final class LandingContentLambda implements Kg.e_2 {
+    public final AddressSource addressSource;
+    public final AddressSource secondarySource;
+    public final MapViewModel mapViewModel;
+    public final boolean isSearching;
+    public final R.Y_2 sheetHeight;
+    public final R.Y_2 halfHeight;
+    public final boolean isRefreshing;
+    public final String stationId;
+    public final MapDetailSource detailSource;
+    public final SetLocationRequestDialog locationDialog;
+    public final c0.r_2 lifecycleOwner;
+    public final boolean isDetailVisible;
+    public final String title;
+    public final boolean showFavorite;
+    public final boolean isRouteEnabled;
+    public final Kg.c_2 onEvent;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public LandingContentLambda(AddressSource addressSource, AddressSource addressSource2, MapViewModel mapViewModel, boolean z, R.Y_2 mutableState, R.Y_2 mutableState2, boolean z2, String str, MapDetailSource mapDetailSource, SetLocationRequestDialog setLocationRequestDialog, c0.r_2 lifecycleOwnerHolder, boolean z3, String str2, boolean z4, boolean z5, Kg.c_2 function1, int i) {
+        this.addressSource = addressSource;
+        this.secondarySource = addressSource2;
+        this.mapViewModel = mapViewModel;
+        this.isSearching = z;
+        this.sheetHeight = mutableState;
+        this.halfHeight = mutableState2;
+        this.isRefreshing = z2;
+        this.stationId = str;
+        this.detailSource = mapDetailSource;
+        this.locationDialog = setLocationRequestDialog;
+        this.lifecycleOwner = lifecycleOwnerHolder;
+        this.isDetailVisible = z3;
+        this.title = str2;
+        this.showFavorite = z4;
+        this.isRouteEnabled = z5;
+        this.onEvent = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        R.l_2 composer = (R.l_2) obj;
+        ((Integer) obj2).getClass();
+        // The flags are fixed at 513 whatever the caller passed.
+        int changedFlags = R.b_2.B(513);
+        LandingScreenKt.StationMapDetailPane(this.addressSource, this.secondarySource, this.mapViewModel, this.isSearching, this.sheetHeight, this.halfHeight, this.isRefreshing, this.stationId, this.detailSource, this.locationDialog, this.lifecycleOwner, this.isDetailVisible, this.title, this.showFavorite, this.isRouteEnabled, this.onEvent, composer, changedFlags);
+        return vg.x_2.a;
+    }
+}

@@ -1,0 +1,155 @@
+package com.galrifen.android.stationmap.presentation.landing;
+
+import java.util.ArrayList;
+
+/**
+ * One shared instance per actionId from 0 to 8; each instance draws a fixed piece of content
+ * chosen by the switch.
+ */
+public final class LandingIconLambdas implements Kg.e_2 {
+    public static final LandingIconLambdas BOTTOM_SHEET_ICON = new LandingIconLambdas(0);
+    public static final LandingIconLambdas CLOSE_ICON = new LandingIconLambdas(1);
+    public static final LandingIconLambdas FIRST_TIME_ICON = new LandingIconLambdas(2);
+    public static final LandingIconLambdas FIRST_TIME_TEXT = new LandingIconLambdas(3);
+    public static final LandingIconLambdas EMPTY_CONTENT = new LandingIconLambdas(4);
+    public static final LandingIconLambdas EMPTY_ACTION = new LandingIconLambdas(5);
+    public static final LandingIconLambdas LOADING_ICON = new LandingIconLambdas(6);
+    public static final LandingIconLambdas BACK_ARROW = new LandingIconLambdas(7);
+    /**
+     * ERROR_ICON has id 8, which reaches the default branch and draws the same resource id as
+     * BOTTOM_SHEET_ICON.
+     */
+    public static final LandingIconLambdas ERROR_ICON = new LandingIconLambdas(8);
+    public final int actionId;
+
+    public LandingIconLambdas(int i) {
+        this.actionId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        e0.m_2 modifier = e0.m_2.b;
+        vg.x_2 unit = vg.x_2.a;
+        switch (this.actionId) {
+            case 0:
+                R.l_2 composer = (R.l_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                // Low two bits equal to 2 together with y() returning true means only O() is
+                // called; every case follows this rule.
+                if ((intValue & 3) == 2 && ((R.p_2) composer).y()) {
+                    R.p_2 composerImpl = (R.p_2) composer;
+                    composerImpl.O();
+                } else {
+                    of.c_2.c(Jf.b_2.s(2131231219, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                }
+                return unit;
+            case 1:
+                R.l_2 composer2 = (R.l_2) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if ((intValue2 & 3) == 2 && ((R.p_2) composer2).y()) {
+                    R.p_2 composerImpl2 = (R.p_2) composer2;
+                    composerImpl2.O();
+                } else {
+                    // Uses the same resource id as LOADING_ICON (case 6).
+                    of.c_2.c(Jf.b_2.s(2131231227, 0, composer2), null, null, null, null, 0.0f, null, composer2, 48, 124);
+                }
+                return unit;
+            case 2:
+                R.l_2 composer3 = (R.l_2) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                if ((intValue3 & 3) == 2 && ((R.p_2) composer3).y()) {
+                    R.p_2 composerImpl3 = (R.p_2) composer3;
+                    composerImpl3.O();
+                } else {
+                    // Case 2 passes 16 here and case 3 passes 32. Neither is derived from the
+                    // other.
+                    e0.p_2 sizeModifier = androidx.compose.foundation.layout.c_2.l(modifier, 16);
+                    // Unlike the other icons, this one carries a fixed content description string.
+                    androidx.compose.material3.l0_2.a(Jf.b_2.s(2131231247, 0, composer3), "Close icon of Trip Planner first time button", sizeModifier, k0.r_2.h, composer3, 3504, 0);
+                }
+                return unit;
+            case 3:
+                R.l_2 composer4 = (R.l_2) obj;
+                int intValue4 = ((Number) obj2).intValue();
+                if ((intValue4 & 3) == 2 && ((R.p_2) composer4).y()) {
+                    R.p_2 composerImpl4 = (R.p_2) composer4;
+                    composerImpl4.O();
+                } else {
+                    e0.p_2 sizeModifier2 = androidx.compose.foundation.layout.c_2.l(modifier, 32);
+                    of.c_2.c(Jf.b_2.s(2131231215, 0, composer4), null, sizeModifier2, null, null, 0.0f, null, composer4, 432, 120);
+                }
+                return unit;
+            // EMPTY_CONTENT and EMPTY_ACTION draw nothing on either path. Both branches just
+            // return unit.
+            case 4:
+                R.l_2 composer5 = (R.l_2) obj;
+                int intValue5 = ((Number) obj2).intValue();
+                if ((intValue5 & 3) == 2 && ((R.p_2) composer5).y()) {
+                    R.p_2 composerImpl5 = (R.p_2) composer5;
+                    composerImpl5.O();
+                    return unit;
+                }
+                return unit;
+            case 5:
+                R.l_2 composer6 = (R.l_2) obj;
+                int intValue6 = ((Number) obj2).intValue();
+                if ((intValue6 & 3) == 2 && ((R.p_2) composer6).y()) {
+                    R.p_2 composerImpl6 = (R.p_2) composer6;
+                    composerImpl6.O();
+                    return unit;
+                }
+                return unit;
+            case 6:
+                R.l_2 composer7 = (R.l_2) obj;
+                int intValue7 = ((Number) obj2).intValue();
+                if ((intValue7 & 3) == 2 && ((R.p_2) composer7).y()) {
+                    R.p_2 composerImpl7 = (R.p_2) composer7;
+                    composerImpl7.O();
+                } else {
+                    of.c_2.c(Jf.b_2.s(2131231227, 0, composer7), null, null, null, null, 0.0f, null, composer7, 48, 124);
+                }
+                return unit;
+            case 7:
+                R.l_2 composer8 = (R.l_2) obj;
+                int intValue8 = ((Number) obj2).intValue();
+                if ((intValue8 & 3) == 2 && ((R.p_2) composer8).y()) {
+                    R.p_2 composerImpl8 = (R.p_2) composer8;
+                    composerImpl8.O();
+                } else {
+                    // Lazily builds and caches the left arrow vector icon
+                    q0.f_2 imageVector = h4.g_2.a;
+                    // The vector is stored in a static field, so it is built once per process and
+                    // shared by every caller.
+                    if (imageVector == null) {
+                        q0.e_2 imageVectorBuilder = new q0.e_2("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        int defaultFillType = q0.H_2.a;
+                        k0.N solidBrush = new k0.N(k0.r_2.b);
+                        ArrayList arrayList = new ArrayList(32);
+                        arrayList.add(new q0.n_2(15.41f, 16.59f));
+                        arrayList.add(new q0.m_2(10.83f, 12.0f));
+                        arrayList.add(new q0.u_2(4.58f, -4.59f));
+                        arrayList.add(new q0.m_2(14.0f, 6.0f));
+                        arrayList.add(new q0.u_2(-6.0f, 6.0f));
+                        arrayList.add(new q0.u_2(6.0f, 6.0f));
+                        arrayList.add(new q0.u_2(1.41f, -1.41f));
+                        arrayList.add(q0.j.c);
+                        q0.e_2.a(imageVectorBuilder, arrayList, solidBrush);
+                        imageVector = imageVectorBuilder.b();
+                        h4.g_2.a = imageVector;
+                    }
+                    androidx.compose.material3.l0_2.b(imageVector, null, null, 0L, composer8, 48, 12);
+                }
+                return unit;
+            default:
+                R.l_2 composer9 = (R.l_2) obj;
+                int intValue9 = ((Number) obj2).intValue();
+                if ((intValue9 & 3) == 2 && ((R.p_2) composer9).y()) {
+                    R.p_2 composerImpl9 = (R.p_2) composer9;
+                    composerImpl9.O();
+                    return unit;
+                }
+                of.c_2.c(Jf.b_2.s(2131231219, 0, composer9), null, null, null, null, 0.0f, null, composer9, 48, 124);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.galrifen.android.stationmap.presentation.landing;
+
+import android.content.Context;
+import app.map.LatLngEntity;
+import app.ui3.KekDecryptor;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import uistate.OneShotEvent;
+
+/**
+ * Despite its name, this opens navigation to the pending route request; it shows no toast.
+ */
+public final class ShowToastEffect extends Bg.i implements Kg.e_2 {
+    public final LandingViewModel viewModel;
+    public final Context context;
+
+    public ShowToastEffect(LandingViewModel landingViewModel, Context context, zg.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = landingViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+        return new ShowToastEffect(this.viewModel, this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh copy and always returns unit, whatever invokeSuspend
+        // returns.
+        ShowToastEffect effect = (ShowToastEffect) create((Xg.A_2) obj, (zg.c_2) obj2);
+        vg.x_2 unit = vg.x_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Jf.e_2.B(obj);
+        OneShotEvent oneShotEvent = (OneShotEvent) this.viewModel.routeRequestState.getValue();
+        // A null state, or a null result from consume(), leaves the effect doing nothing.
+        if (oneShotEvent != null) {
+            LatLngEntity latLngEntity = (LatLngEntity) oneShotEvent.consume();
+            if (latLngEntity != null) {
+                // The second argument is always null here.
+                KekDecryptor.openNavigation(this.context, null, latLngEntity);
+            }
+        }
+        return vg.x_2.a;
+    }
+}

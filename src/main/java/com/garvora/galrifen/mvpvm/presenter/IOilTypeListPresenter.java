@@ -1,0 +1,10 @@
+package com.garvora.galrifen.mvpvm.presenter;
+
+/**
+ * Receives a click on an oil type in the list.
+ */
+public interface IOilTypeListPresenter {
+
+    void onOilTypeClicked(int position);
+
+}

@@ -1,0 +1,10 @@
+package com.garvora.galrifen.mvpvm.presenter;
+
+/**
+ * Receives a click on an item in a privilege list.
+ */
+public interface IPrivilegeListPresenter {
+
+    void onPrivilegeListClicked(int position);
+
+}

@@ -1,0 +1,17 @@
+package com.garvora.galrifen.mvpvm.presenter;
+
+public interface IPromotionPresenter {
+
+    void onPromotionClicked(int position);
+
+    void onLoginClicked();
+
+    void onProfileClicked();
+
+    void onNotiClicked();
+
+    void onTabAllClicked();
+
+    void onTabSpecial4UClicked();
+
+}

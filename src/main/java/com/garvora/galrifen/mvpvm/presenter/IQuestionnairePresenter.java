@@ -1,0 +1,9 @@
+package com.garvora.galrifen.mvpvm.presenter;
+
+public interface IQuestionnairePresenter {
+
+    void onRatingClick(int rating);
+
+    void onSendDataClick();
+
+}

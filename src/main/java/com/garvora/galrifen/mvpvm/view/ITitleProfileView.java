@@ -1,0 +1,7 @@
+package com.garvora.galrifen.mvpvm.view;
+
+public interface ITitleProfileView extends IBaseView{
+
+    void showTitle(String title);
+    void updateProfileBar();
+}

@@ -1,0 +1,36 @@
+package com.garvora.galrifen.mvpvm.viewmodel.oilprice;
+
+import android.content.Context;
+
+public class OilPriceLabelViewModel extends OilPriceViewModel {
+
+    private int mTodayUnit;
+    private int mTomorrowUnit;
+
+    public OilPriceLabelViewModel() {
+        super(VIEW_TYPE_LABEL);
+    }
+
+    /**
+     * Stores a string resource ID, not text. The Context overloads resolve it, so both IDs must be
+     * set before those overloads are called.
+     */
+    public OilPriceLabelViewModel todayUnit(int s) {
+        mTodayUnit = s;
+        return this;
+    }
+
+    public OilPriceLabelViewModel tomorrowUnit(int s) {
+        mTomorrowUnit = s;
+        return this;
+    }
+
+    public String todayUnit(Context context) {
+        return context.getString(mTodayUnit);
+    }
+
+    public String tomorrowUnit(Context context) {
+        return context.getString(mTomorrowUnit);
+    }
+
+}

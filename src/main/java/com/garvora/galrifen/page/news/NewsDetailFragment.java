@@ -1,0 +1,35 @@
+package com.garvora.galrifen.page.news;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garvora.galrifen.R;
+import com.garvora.galrifen.mvpvm.model.NewsModel;
+import com.garvora.galrifen.page.list.ListDetailFragment;
+
+public class NewsDetailFragment extends ListDetailFragment<NewsDetailPresenter> {
+
+    /**
+     * The model is held in a plain field, not in fragment arguments, so this factory must be used
+     * before initListPresenter reads it.
+     */
+    public static NewsDetailFragment create(NewsModel newsModel) {
+        NewsDetailFragment fragment = new NewsDetailFragment();
+        fragment.mNewsModel = newsModel;
+        return fragment;
+    }
+
+    @Override
+    protected View onCreateBodyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getSubTitleView().setTitleText(R.string.news_string_title);
+        return super.onCreateBodyView(inflater, container, savedInstanceState);
+    }
+
+    private NewsModel mNewsModel;
+    @Override
+    protected NewsDetailPresenter initListPresenter() {
+        return new NewsDetailPresenter(this, mNewsModel);
+    }
+}

@@ -1,0 +1,90 @@
+package lifecycle.observers;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import coil3.request.CachePolicy;
+
+import com.galrifen.android.myaddress.presentation.manage.area.AreaInfoBottomSheetState;
+import com.google.android.gms.measurement.internal.C_2;
+import com.huawei.hms.maps.model.Polyline;
+
+import e0.p_2;
+
+import Kg.c_2;
+import Kg.e_2;
+
+import R.b_2;
+import R.l_2;
+
+import app.ui.util3.AppUiUtils;
+import app.station.ui.StationScreensKt;
+import app.ui3.KekDecryptor;
+
+import vg.x_2;
+
+/**
+ * One class serves three composable calls; arity picks the call and fixes how the four Object
+ * fields are cast, so constructor and case must agree.
+ */
+public final class DispatchLambda implements e_2 {
+    public final int flags;
+    public final Object target;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+    // Selects which composable invoke() calls.
+    public final int arity;
+
+    public DispatchLambda(Object target, Object firstArg, Object secondArg, Object thirdArg, c_2 fourthArg, int flags, int arity) {
+        this.arity = arity;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.flags = flags;
+    }
+
+    /**
+     * Always sets arity 1; here flags is a plain argument to renderPlaceholderImage, never ORed
+     * with 1 as in the other cases.
+     */
+    public DispatchLambda(p_2 modifier, int flags, String str, C_2 callback, CachePolicy cachePolicy, Integer num, int extra) {
+        this.arity = 1;
+        this.target = modifier;
+        this.flags = flags;
+        this.firstArg = str;
+        this.secondArg = callback;
+        this.thirdArg = cachePolicy;
+        this.fourthArg = num;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.arity) {
+            case 0:
+                l_2 composer = (l_2) obj;
+                ((Integer) obj2).intValue();
+                // The low bit of flags is always set before it is passed on.
+                int changedFlags = b_2.B(this.flags | 1);
+                StationScreensKt.MapPolylineOverlay((Polyline) this.target, (Bitmap) this.firstArg, (Bitmap) this.secondArg, (LifecycleOwner) this.thirdArg, (c_2) this.fourthArg, composer, changedFlags);
+                return x_2.a;
+            case 1:
+                l_2 composer2 = (l_2) obj;
+                ((Integer) obj2).intValue();
+                int $changed = b_2.B(199687);
+                KekDecryptor.renderPlaceholderImage((p_2) this.target, this.flags, (String) this.firstArg, (C_2) this.secondArg, (CachePolicy) this.thirdArg, (Integer) this.fourthArg, composer2, $changed);
+                return x_2.a;
+            // Any arity other than 0 or 1 lands here, negative values included.
+            default:
+                l_2 composer3 = (l_2) obj;
+                ((Integer) obj2).intValue();
+                int changed = b_2.B(this.flags | 1);
+                AppUiUtils.AreaStateTabs((AreaInfoBottomSheetState) this.target, (String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (c_2) this.fourthArg, composer3, changed);
+                return x_2.a;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package lifecycle.observers;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Returns the Lifecycle given at construction; the field is final, so it never changes.
+ */
+public final class LifecycleOwnerImpl implements LifecycleOwner {
+
+    public final Lifecycle lifecycle;
+
+    public LifecycleOwnerImpl(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+}

@@ -1,0 +1,8 @@
+package stationmap
+
+/**
+ * Carries only an icon, with the same shape as Diesel and Gasohol.
+ */
+data class Other(
+    val icon :String
+)

@@ -1,0 +1,8 @@
+package stationmap
+
+/**
+ * Wraps the tab list so it can sit among other OpenStationDetailEvent entries.
+ */
+data class StationMapDetailTabForStationEntity (
+    val tabs: List<TabItem>
+) : OpenStationDetailEvent

@@ -1,0 +1,8 @@
+package uistate
+
+/**
+ * A null value prints as empty, so (k, null) becomes "k=".
+ */
+val EntryFormatter: (Map.Entry<String, Any?>) -> String = { (key,value) ->
+    "$key=${value?.toString().orEmpty()}"
+}
