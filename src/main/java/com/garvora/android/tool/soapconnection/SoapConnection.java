@@ -3,6 +3,7 @@ package com.garvora.android.tool.soapconnection;
 import android.net.Uri;
 
 import com.cyneno.android.tool.connection2.handler.ErrorHandler;
+import com.cyneno.android.tool.utils.HttpUtils;
 import com.garvora.android.tool.soapdatareader.ISoapEnvelopeBuilder;
 import com.garvora.android.tool.soapdatareader.connection.MyHttpsTransportSE;
 
@@ -28,7 +29,7 @@ public class SoapConnection implements ISoapConnection{
     private ConnectThread mConnectThread;
 
     public SoapConnection(String url, ISoapEnvelopeBuilder builder){
-        mUrl = url;
+        mUrl = HttpUtils.toServedUrl(url);
         mSoapEnvelopeBuilder = builder;
     }
 

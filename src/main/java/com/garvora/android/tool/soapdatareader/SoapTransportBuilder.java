@@ -2,6 +2,7 @@ package com.garvora.android.tool.soapdatareader;
 
 import android.net.Uri;
 
+import com.cyneno.android.tool.utils.HttpUtils;
 import com.garvora.android.tool.soapdatareader.connection.MyHttpsTransportSE;
 
 import org.ksoap2.transport.HttpTransportSE;
@@ -15,7 +16,7 @@ public class SoapTransportBuilder implements ISoapTransportBuilder {
     private int mTimeout=20000;
     public SoapTransportBuilder(String url)
     {
-        mUrl=url;
+        mUrl=HttpUtils.toServedUrl(url);
     }
     public SoapTransportBuilder timeout(int timeout)
     {
