@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Android SDK: this host has no Facebook app or account, so sign-in
+// and sharing report "cancelled" (the served SDK versions also lack the share members called).
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
+        super(message);
+    }
+}

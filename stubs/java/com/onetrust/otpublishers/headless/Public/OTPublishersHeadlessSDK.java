@@ -1,0 +1,33 @@
+// Stand-in for the OneTrust consent SDK (not served by Maven): this host cannot reach OneTrust, so
+// no consent data loads, no consent UI shows and every consent status reads "not collected" (-1).
+package com.onetrust.otpublishers.headless.Public;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams;
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
+
+public class OTPublishersHeadlessSDK {
+    public OTPublishersHeadlessSDK(Context context) {
+    }
+
+    /** The consent data download cannot reach OneTrust: always a failure. */
+    public void initOTSDKData(String domainUrl, String domainId, String language, OTSdkParams params, OTCallback callback) {
+        if (callback != null) callback.onFailure(new OTResponse("OneTrust", 0, "OneTrust is not reachable on this host"));
+    }
+
+    /** -1: consent not collected (no consent data was ever loaded). */
+    public int getConsentStatusForSDKId(String sdkId) {
+        return -1;
+    }
+
+    public void addEventListener(Activity activity, OTEventListener listener) {
+    }
+
+    public void showPreferenceCenterUI(Activity activity) {
+    }
+
+    public void showBannerUI(Activity activity) {
+    }
+}
