@@ -1,6 +1,8 @@
 package com.garvora.galrifen;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.core.content.ContextCompat;
@@ -13,6 +15,10 @@ import com.garvora.galrifen.mvpvm.model.injection.PromotionFilterManager;
 import com.garvora.galrifen.mvpvm.model.injection.PromotionMenuManager;
 import com.garvora.galrifen.notification.NotificationManager;
 import com.google.android.gms.maps.model.LatLng;
+import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams;
+import com.onetrust.otpublishers.headless.Public.OTCallback;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -61,6 +67,52 @@ public class GalrifenApplication extends Application {
         PromotionFilterManager.newInstance(this);
         PrivilegeFilterManager.newInstance(this);
         PromotionMenuManager.newInstance(this);
+    }
+
+    /**
+     * Loads the consent data in the current language, then shows the consent banner when the
+     * context is an activity.
+     */
+    public static void initOTBannerPublishers(final Context context) {
+        initOTPublishers(context, new OTCallback() {
+            @Override
+            public void onSuccess(OTResponse otResponse) {
+                if (context instanceof Activity)
+                    new OTPublishersHeadlessSDK(context).showBannerUI((Activity) context);
+            }
+
+            @Override
+            public void onFailure(OTResponse otResponse) {
+            }
+        });
+    }
+
+    /**
+     * Loads the consent data in the current language, then shows the preference centre.
+     */
+    public static void initOTPreferenceCenterPublishers(final Activity activity) {
+        initOTPublishers(activity, new OTCallback() {
+            @Override
+            public void onSuccess(OTResponse otResponse) {
+                new OTPublishersHeadlessSDK(activity).showPreferenceCenterUI(activity);
+            }
+
+            @Override
+            public void onFailure(OTResponse otResponse) {
+            }
+        });
+    }
+
+    private static void initOTPublishers(Context context, OTCallback callback) {
+        OTSdkParams params = OTSdkParams.SdkParamsBuilder.newInstance()
+                .setOTCountryCode("")
+                .setOTRegionCode("")
+                .build();
+        new OTPublishersHeadlessSDK(context).initOTSDKData(
+                context.getString(R.string.onetrust_url),
+                context.getString(R.string.onetrust_app_id),
+                LanguageManager.getInstance().getLanguage().forApi(),
+                params, callback);
     }
 
     public static SimpleDateFormat toSimpleDateFormat(String pattern) {

@@ -14,4 +14,8 @@ public final class UiUtils {
     public static float applyDimension(Context context, int unit, float value) {
         return TypedValue.applyDimension(unit, value, context.getResources().getDisplayMetrics());
     }
+
+    public static float convertDpiToPixel(Context context, int dp) {
+        return applyDimension(context, TypedValue.COMPLEX_UNIT_DIP, dp);
+    }
 }

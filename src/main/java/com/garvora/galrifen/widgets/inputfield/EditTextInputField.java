@@ -47,7 +47,7 @@ public class EditTextInputField extends TitleInputField<String> implements TextW
     }
 
     public EditTextInputField setInputTypeEmail() {
-        return setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_CLASS_TEXT);
+        return setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
     }
 
     /**
