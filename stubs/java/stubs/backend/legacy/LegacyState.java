@@ -15,6 +15,8 @@ import java.util.UUID;
 
 class LegacyState {
     static final String DAY = "MM/dd/yyyy", TIME = "MM/dd/yyyy HH:mm:ss";
+    /** Images live on the content host; the app sends them through the same base-URL setting. */
+    static final String IMG = "https://cms.fuelco.example/img/";
 
     static class Member {
         String memId, card, idCard, mobile, password, prefix, fNameTh, lNameTh, fNameEn, lNameEn, email, birthday, joined;
@@ -66,8 +68,8 @@ class LegacyState {
                 row("DistrictID", 121, "DistrictName", "Khlong Tan", "DistrictCode", "103301", "AmphurID", 12),
                 row("DistrictID", 211, "DistrictName", "Si Phum", "DistrictCode", "500101", "AmphurID", 21)));
         tables.put("GetPrefixJSON", Arrays.asList(row("PrefixID", 1, "PrefixName", "Mr."), row("PrefixID", 2, "PrefixName", "Mrs."), row("PrefixID", 3, "PrefixName", "Ms.")));
-        tables.put("GetOilJSON", Arrays.asList(row("OilID", 1, "OilCode", "G95", "OilName", "Gasohol 95", "Icon", "/img/g95.png"),
-                row("OilID", 2, "OilCode", "DSL", "OilName", "Diesel", "Icon", "/img/dsl.png")));
+        tables.put("GetOilJSON", Arrays.asList(row("OilID", 1, "OilCode", "G95", "OilName", "Gasohol 95", "Icon", IMG + "g95.png"),
+                row("OilID", 2, "OilCode", "DSL", "OilName", "Diesel", "Icon", IMG + "dsl.png")));
         tables.put("GetStationServiceJSON", Arrays.asList(row("StationServiceID", 1, "StationServiceCode", "CW", "StationServiceName", "Car wash"),
                 row("StationServiceID", 2, "StationServiceCode", "AIR", "StationServiceName", "Air pump")));
         tables.put("GetStoresJSON", Arrays.asList(row("StoresID", 1, "StoresCode", "CAFE", "StoresName", "Cafe"),
@@ -77,15 +79,15 @@ class LegacyState {
                 row("MemCardTypeID", 2, "MemCardTypeCode", "FLT", "MemCardTypeNameEN", "Fleet", "MemCardTypeNameTH", "Fleet TH")));
         tables.put("GetFoundationJSON", Arrays.asList(row("FoundationID", 1, "FoundationCode", "F01", "FoundationName", "Forest Fund"),
                 row("FoundationID", 2, "FoundationCode", "F02", "FoundationName", "School Lunch Fund")));
-        tables.put("GetStationPictureJSON", Arrays.asList(row("StationID", 1, "PictureName", "front", "ImagesPath", "/img/station1_front.png"),
-                row("StationID", 1, "PictureName", "shop", "ImagesPath", "/img/station1_shop.png"),
-                row("StationID", 2, "PictureName", "front", "ImagesPath", "/img/station2_front.png")));
+        tables.put("GetStationPictureJSON", Arrays.asList(row("StationID", 1, "PictureName", "front", "ImagesPath", IMG + "station1_front.png"),
+                row("StationID", 1, "PictureName", "shop", "ImagesPath", IMG + "station1_shop.png"),
+                row("StationID", 2, "PictureName", "front", "ImagesPath", IMG + "station2_front.png")));
 
         stations.add(station(1, "S001", "Riverside Station", 1, 11, "Phra Nakhon", 13.7563, 100.5018, Arrays.asList("G95", "DSL"), Arrays.asList("CW"), Arrays.asList("CAFE")));
         stations.add(station(2, "S002", "Rama IV Station", 1, 12, "Khlong Toei", 13.7220, 100.5600, Arrays.asList("G95"), Arrays.asList("AIR"), Arrays.asList("MART")));
         stations.add(station(3, "S003", "Nimman Station", 2, 21, "Mueang Chiang Mai", 18.7961, 98.9680, Arrays.asList("DSL"), Arrays.asList("CW", "AIR"), Arrays.asList("CAFE", "MART")));
 
-        oilPrices.put("Banner", "/img/oil_banner.png");
+        oilPrices.put("Banner", IMG + "oil_banner.png");
         oilPrices.put("OilRemark", "Prices in baht per litre");
         oilPrices.put("OilPriceID", 1);
         oilPrices.put("ScreenType", 1);
@@ -115,9 +117,9 @@ class LegacyState {
         content.put("privilege", Arrays.asList(item("1", "10% off at partner cafes", now, "category_id"), item("2", "Hotel discount", now, "category_id")));
         content.put("activity", Arrays.asList(item("1", "Tree planting day", now + 14 * day, "activity_date")));
         content.put("specialforyou", Arrays.asList(item("1", "Birthday bonus points", now, "sequence_number")));
-        content.put("tips", Arrays.asList(row("id", "1", "img_url", "/img/tip1.png", "sequence", 1, "link_url", "/tips/1"),
-                row("id", "2", "img_url", "/img/tip2.png", "sequence", 2, "link_url", "/tips/2")));
-        content.put("birthday_promo", Arrays.asList(row("id", "1", "img_url", "/img/hbd.png", "sequence", 1, "link_url", "/campaign/3")));
+        content.put("tips", Arrays.asList(row("id", "1", "img_url", IMG + "tip1.png", "sequence", 1, "link_url", "/tips/1"),
+                row("id", "2", "img_url", IMG + "tip2.png", "sequence", 2, "link_url", "/tips/2")));
+        content.put("birthday_promo", Arrays.asList(row("id", "1", "img_url", IMG + "hbd.png", "sequence", 1, "link_url", "/campaign/3")));
         ((Map<String, Object>) content.get("privilege").get(1)).put("category_id", "2");
 
         categories.add(row("id", 100, "name", "Privileges", "name_en", "Privileges", "name_th", "Privileges TH", "config", "campaign_bangchakprivilege", "menu", "menu_bangchakprivilege"));
@@ -151,9 +153,9 @@ class LegacyState {
     private static Map<String, Object> station(int id, String code, String name, int provinceId, int amphurId, String amphur, double lat, double lng,
                                                List<String> oils, List<String> services, List<String> stores) {
         List<Map<String, Object>> oilList = new ArrayList<>(), serviceList = new ArrayList<>(), storeList = new ArrayList<>();
-        for (String o : oils) oilList.add(row("OilCode", o, "OilName", o, "OilNameENG", o, "Icon", "/img/" + o + ".png"));
+        for (String o : oils) oilList.add(row("OilCode", o, "OilName", o, "OilNameENG", o, "Icon", IMG + "" + o + ".png"));
         for (String s : services) serviceList.add(row("StationServiceCode", s, "StationServiceName", s, "StationServiceNameENG", s));
-        for (String s : stores) storeList.add(row("StoresCode", s, "StoresName", s, "StoresNameENG", s, "Icon", "/img/" + s + ".png"));
+        for (String s : stores) storeList.add(row("StoresCode", s, "StoresName", s, "StoresNameENG", s, "Icon", IMG + "" + s + ".png"));
         return row("StationID", id, "StationCode", code, "StationName", name, "StationNameENG", name, "RegionID", provinceId, "ProvinceID", provinceId,
                 "AmphurID", amphurId, "AmphurName", amphur, "StationLat", lat, "StationLong", lng, "BrandID", 2, "sor", code, "StationSOR", code,
                 "AddressName", name + ", " + amphur, "Tel", "02-000-000" + id, "OilList", oilList, "StationServiceList", serviceList, "StoresList", storeList);
@@ -163,7 +165,7 @@ class LegacyState {
         return row(nameKey, name, "PriceYesterday", yesterday, "PriceToday", today, "PriceTomorrow", tomorrow,
                 "PriceDifYesterday", Math.round((today - yesterday) * 100) / 100.0, "PriceDifTomorrow", Math.round((tomorrow - today) * 100) / 100.0,
                 "OilPriceOlden", yesterday, "OilPriceNow", today, "OilPriceNew", tomorrow, "OilPriceDif", Math.round((tomorrow - today) * 100) / 100.0,
-                "Icon", "/img/" + name.replace(' ', '_') + ".png");
+                "Icon", IMG + "" + name.replace(' ', '_') + ".png");
     }
 
     void updateOilDates(long now) {
@@ -176,14 +178,14 @@ class LegacyState {
 
     private static Map<String, Object> item(String id, String subject, long date, String extraKey) {
         return row("id", id, "subject_en", subject, "subject_th", subject, "detail_en", subject + ".", "detail_th", subject + ".",
-                "date_en", format(DAY, date), "date_th", format(DAY, date), "image", "/img/content" + id + ".png",
+                "date_en", format(DAY, date), "date_th", format(DAY, date), "image", IMG + "content" + id + ".png",
                 "update_date", format(DAY, date), "publish_date", format(DAY, date), extraKey, extraKey.endsWith("date") ? format(DAY, date) : id);
     }
 
     private Map<String, Object> campaign(int id, String name, int categoryId, int points, long expire) {
         return row("ID", id, "Name", name, "Caption", name, "Detail", name + " for members.", "Condition", "One per member.",
                 "CategoryId", categoryId, "CategoryID", categoryId, "Type", 1, "PointPerUnit", points, "Qty", 100, "RedeemCount", 0,
-                "FullImageUrl", "/img/campaign" + id + ".png", "ExpireDate", expire / 1000, "StartDate", System.currentTimeMillis() / 1000,
+                "FullImageUrl", IMG + "campaign" + id + ".png", "ExpireDate", expire / 1000, "StartDate", System.currentTimeMillis() / 1000,
                 "CurrentDate", System.currentTimeMillis() / 1000, "AgencyName", "Partner " + id);
     }
 
