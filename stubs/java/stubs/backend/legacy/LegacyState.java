@@ -23,6 +23,9 @@ class LegacyState {
         String picture; // path of the uploaded picture, or null
         final List<Map<String, Object>> transactions = new ArrayList<>();
         final List<Map<String, Object>> notifications = new ArrayList<>();
+        /** Loyalty-hub pushes (ObjectType, CreateTime, Object) and the campaigns already redeemed. */
+        final List<Map<String, Object>> hubNotifications = new ArrayList<>();
+        final List<Integer> redeemed = new ArrayList<>();
 
         int points() {
             int sum = 0;
@@ -35,9 +38,22 @@ class LegacyState {
         }
     }
 
+    /** A phone registered for pushes: its push token, its member (if signed in) and its tags. */
+    static class Device {
+        String pushToken;
+        Member member;
+        final List<String> tags = new ArrayList<>();
+    }
+
     final List<Member> members = new ArrayList<>();
+    /** Devices by the session token the loyalty hub gave them. */
+    final Map<String, Device> devices = new HashMap<>();
+    /** Push tokens and user ids registered with the push service. */
+    final List<String> pushDevices = new ArrayList<>(), pushUsers = new ArrayList<>();
     final Map<String, Member> tokens = new HashMap<>();
     final Map<String, byte[]> pictures = new HashMap<>();
+    /** Text messages "sent" to members' mobiles (mobile -> last message), e.g. a reset password. */
+    final Map<String, String> sms = new HashMap<>();
     /** Dropdown and lookup tables, by the SOAP method that lists them. */
     final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     final List<Map<String, Object>> stations = new ArrayList<>();
@@ -103,6 +119,10 @@ class LegacyState {
         m.transactions.add(transaction(m, now - 5 * day, "S002", "Diesel", 30, 960, 96, 0));
         m.notifications.add(row("id", "n1", "type", "transaction", "bzb_type", "", "subject", "You earned 96 points at Rama IV Station",
                 "image", "", "url", "", "url_service", "", "transaction_id", "T2", "campaign_id", "", "content_id", ""));
+        m.redeemed.add(4);
+        m.hubNotifications.add(row("ObjectType", "message", "CreateTime", (int) ((now - day) / 1000), "Object", row("message", "Welcome to the loyalty hub")));
+        m.hubNotifications.add(row("ObjectType", "campaign", "CreateTime", (int) (now / 1000 - 60), "Object",
+                row("ID", "1", "Name", "Free coffee", "FullImageUrl", IMG + "campaign1.png")));
         members.add(m);
         Member m2 = member("2", "7896613000999001", "3100500600702", "0898765432", "secret99", "Ms.", "Malee", "Suksan");
         m2.email = "malee@example.org";
@@ -127,6 +147,7 @@ class LegacyState {
         campaigns.add(campaign(1, "Free coffee", 100, 300, now + 30 * day));
         campaigns.add(campaign(2, "Car wash voucher", 100, 500, now + 60 * day));
         campaigns.add(campaign(3, "Movie ticket", 200, 800, now + 15 * day));
+        campaigns.add(campaign(4, "Birthday gift", 300, 0, now + 30 * day)); // category 300: the birthday dashboard
     }
 
     private Member member(String memId, String card, String idCard, String mobile, String password, String prefix, String first, String last) {
@@ -213,11 +234,25 @@ class LegacyState {
         return token;
     }
 
+    /** Registers (or, for a known token, refreshes) a device; user_id is "memberId|..." when signed in. */
+    String device(String token, String pushToken, String userId) {
+        Device d = token == null ? null : devices.get(token);
+        if (d == null) {
+            d = new Device();
+            token = UUID.randomUUID().toString();
+            devices.put(token, d);
+        }
+        if (pushToken != null) d.pushToken = pushToken;
+        if (userId != null) d.member = find(userId.split("\\|")[0], null);
+        return token;
+    }
+
     /** Sets a new password when the ID card and mobile belong to one member; the new password, or null. */
     String resetPassword(String idCard, String mobile) {
         Member m = find(idCard, null);
         if (m == null || !m.mobile.equals(mobile)) return null;
         m.password = String.format(Locale.US, "%06d", (int) (Math.random() * 1_000_000));
+        sms.put(mobile, "Your new password is " + m.password);
         return m.password;
     }
 }
