@@ -57,6 +57,8 @@ class LegacyState {
     /** Dropdown and lookup tables, by the SOAP method that lists them. */
     final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     final List<Map<String, Object>> stations = new ArrayList<>();
+    /** Notifications for every user (the CRM notification list), newest last. */
+    final List<Map<String, Object>> broadcasts = new ArrayList<>();
     final Map<String, Object> oilPrices = new LinkedHashMap<>();
     /** Content feeds by file name (".../prnews.json" -> "prnews"). */
     final Map<String, List<Map<String, Object>>> content = new HashMap<>();
@@ -130,6 +132,10 @@ class LegacyState {
         m2.joined = format(DAY, now - 30 * day);
         members.add(m2);
 
+        broadcasts.add(row("id", "b1", "type", "oil", "bzb_type", "", "subject", "Oil prices change tomorrow at 05:00", "image", "",
+                "url", "", "url_service", "", "transaction_id", "", "campaign_id", "", "content_id", ""));
+        broadcasts.add(row("id", "b2", "type", "news", "bzb_type", "", "subject", "Station opening in Chiang Mai", "image", IMG + "content1.png",
+                "url", "", "url_service", "", "transaction_id", "", "campaign_id", "", "content_id", "1"));
         content.put("prnews", Arrays.asList(item("1", "Station opening in Chiang Mai", now - 3 * day, "pr_news_date"), item("2", "Greener fuel blend", now - 10 * day, "pr_news_date")));
         content.put("promotion", Arrays.asList(item("1", "Double points weekend", now - day, "sequence_number"), item("2", "Free car wash", now - 2 * day, "sequence_number")));
         content.put("media", Arrays.asList(item("1", "How we blend fuel", now - 7 * day, "media_date")));
