@@ -1,0 +1,15 @@
+package org.zakariya.stickyheaders;
+
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Stand-in for the sticky-headers library's layout manager (not served by the registry): a plain
+ * vertical list; headers scroll with their section instead of staying pinned.
+ */
+public class StickyHeaderLayoutManager extends LinearLayoutManager {
+
+    public StickyHeaderLayoutManager() {
+        super(null);
+    }
+}
