@@ -1,0 +1,52 @@
+package com.akexorcist.googledirection.network;
+
+import com.akexorcist.googledirection.model.Direction;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Stand-in for the Google Directions client library (not served): a Retrofit service for the
+ * Directions endpoint. The base URL comes from the system property "googledirection.base.url".
+ */
+public class DirectionConnection {
+
+    public interface DirectionService {
+        @GET("directions/json")
+        Call<Direction> getDirection(@Query("origin") String origin,
+                                     @Query("destination") String destination,
+                                     @Query("waypoints") String waypoints,
+                                     @Query("mode") String transportMode,
+                                     @Query("departure_time") String departureTime,
+                                     @Query("language") String language,
+                                     @Query("units") String units,
+                                     @Query("avoid") String avoid,
+                                     @Query("transit_mode") String transitMode,
+                                     @Query("alternatives") boolean alternatives,
+                                     @Query("key") String apiKey);
+    }
+
+    private static DirectionConnection sInstance;
+    private DirectionService mService;
+
+    public static synchronized DirectionConnection getInstance() {
+        if (sInstance == null) {
+            sInstance = new DirectionConnection();
+        }
+        return sInstance;
+    }
+
+    public DirectionService createService() {
+        if (mService == null) {
+            mService = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("googledirection.base.url", "http://127.0.0.1/maps/api/"))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(DirectionService.class);
+        }
+        return mService;
+    }
+}
