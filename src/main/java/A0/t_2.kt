@@ -174,14 +174,14 @@ class t_2 : Lambda<Any?>, Function0<Any?> {
                 return Fh.b_2.f(this.c as Fh.b_2, reference)
             }
             9 -> {
-                val toggle = this.c as R.Y_2<Boolean>
+                val toggle = this.c as androidx.compose.runtime.MutableState<Boolean>
                 toggle.value = !toggle.value
                 (this.d as androidx.constraintlayout.compose.m_2).e = true
                 return Unit
             }
             10 -> {
                 val newValue = this.c as androidx.compose.ui.text.input.u_2
-                val state = this.d as R.Y_2<androidx.compose.ui.text.input.u_2>
+                val state = this.d as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.u_2>
                 val selection = state.value.b
                 // The new value is written when the selection differs, or when the selection
                 // matches but c differs. An equal value is never written back.
@@ -304,7 +304,7 @@ class t_2 : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             16 -> {
-                val selectValue = ((this.d as R.Y_2<*>).value as T0.l_2).a
+                val selectValue = ((this.d as androidx.compose.runtime.MutableState<*>).value as T0.l_2).a
                 val manager = this.c as androidx.compose.foundation.text.selection.S_2
                 val position = manager.g()
                 if (position != null) {
@@ -648,8 +648,8 @@ class t_2 : Lambda<Any?>, Function0<Any?> {
             else -> {
                 // Rate per second. Example: 300 over 1500 ms gives 300 / 1.5 = 200. A zero millis
                 // gives Infinity, or NaN when amount is also zero.
-                val amount = ((this.c as R.Y_2<*>).value as Function0<*>).invoke() as Number
-                val millis = (this.d as R.Y_2<*>).value as Number
+                val amount = ((this.c as androidx.compose.runtime.MutableState<*>).value as Function0<*>).invoke() as Number
+                val millis = (this.d as androidx.compose.runtime.MutableState<*>).value as Number
                 return amount.toFloat() / (millis.toFloat() / 1000.0f)
             }
         }

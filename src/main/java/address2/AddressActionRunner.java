@@ -5,7 +5,7 @@ import app.address2.UserAddress;
 import Kg.a_2;
 import Kg.c_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Both ids hand the same captured address to the action. The id only tells instances apart and
@@ -23,10 +23,10 @@ public final class AddressActionRunner implements a_2 {
         switch (id) {
             case 0:
                 function1.invoke(addressState);
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 function1.invoke(addressState);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 

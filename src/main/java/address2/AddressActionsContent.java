@@ -5,7 +5,7 @@ import app.lambdas.UnitCallback;
 import uistate.AddressSource;
 import uistate.CategoryUiState;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class AddressActionsContent implements Kg.e_2 {
     public final boolean isExpanded;
@@ -54,7 +54,7 @@ public final class AddressActionsContent implements Kg.e_2 {
             androidx.compose.animation.a_2.a(targetState, heightModifier, transitionSpec, null, str, null,
                     Z.k_2.d(1234762657, new BottomBarContent(isExpanded, onAction, isEnabled, onClick), composerImpl), composerImpl, 1597824, 40);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddressActionsContent(boolean isExpanded, AddressSource formState, Kg.c_2 onAction, boolean isEnabled, Kg.a_2 onClick) {

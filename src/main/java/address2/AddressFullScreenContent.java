@@ -14,13 +14,13 @@ import Kg.c_2;
 import Kg.e_2;
 
 import R.b_2;
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
 import Z.f_2;
 
 import java.util.List;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Composable lambda that replays AddressFullScreenContent with every captured argument and the
@@ -83,7 +83,7 @@ public final class AddressFullScreenContent implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2)obj;
+        Composer composer = (Composer)obj;
         ((Number)obj2).intValue();
         // Only the first mask gets bit 1 set. The other two masks pass through unchanged, and
         // defaults is forwarded as given.
@@ -93,7 +93,7 @@ public final class AddressFullScreenContent implements e_2 {
         // Argument order must match the target's parameter list exactly, because several
         // neighbours share a type and a swap would still compile.
         ComposeScreens.AddressFullScreenContent(isCompact, title, source, language, selectedAddress, (List)items, subtitle, isEditable, isEnabled, actionLabel, event, onSelect, onCancel, onSave, onEdit, onDelete, onAdd, onDismiss, leadingSlot, trailingSlot, contentSlot, composer, i, i2, i3, defaults);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddressFullScreenContent(boolean isCompact, String title, AddressSource source, SupportedLanguage language, UserAddress selectedAddress, List items, String subtitle, boolean isEditable, boolean isEnabled, String actionLabel, OneShotEvent event, c_2 onSelect, a_2 onCancel, a_2 onSave, c_2 onEdit, c_2 onDelete, a_2 onAdd, a_2 onDismiss, f_2 leadingSlot, f_2 trailingSlot, e_2 contentSlot, int changed, int changed1, int changed2, int defaults) {

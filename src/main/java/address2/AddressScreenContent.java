@@ -13,13 +13,13 @@ import Kg.c_2;
 import Kg.e_2;
 
 import R.b_2;
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
 import Z.f_2;
 
 import java.util.List;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Composable lambda that re-invokes AddressFormContent with the captured arguments. The composer
@@ -48,14 +48,14 @@ public final class AddressScreenContent implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2)obj;
+        Composer composer = (Composer)obj;
         ((Number)obj2).intValue();
         // Short.BYTES is 2, so the flag passed on is 2 | 5 = 7.
         final int i = b_2.B(Short.BYTES | 5);
         // onAction comes before showToolbar here, matching the constructor's order rather than the
         // field order.
         ComposeScreens.AddressFormContent(modifier, language, addressState, addresses, isEditable, isLoading, onAction, showToolbar, toastSlot, bottomSlot, composer, i);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddressScreenContent(p_2 modifier, SupportedLanguage language, UserAddress addressState, List addresses, boolean isEditable, boolean isLoading, c_2 onAction, boolean showToolbar, f_2 toastSlot, a_2 bottomSlot, int defaults) {

@@ -1,9 +1,9 @@
 package address2;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 import R.p_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import Kg.e_2;
 
@@ -30,24 +30,24 @@ public final class EmptyContent implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (id) {
             case 0: {
-                final l_2 composer = (l_2)obj;
+                final Composer composer = (Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2) {
                     final p_2 composerImpl = (p_2)composer;
                     if (composerImpl.y()) {
                         composerImpl.O();
                     }
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                final l_2 composer = (l_2)obj;
+                final Composer composer = (Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2) {
                     final p_2 composerImpl = (p_2)composer;
                     if (composerImpl.y()) {
                         composerImpl.O();
                     }
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import Kg.c_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Reacts to a toast state. Null states are ignored. Id 0 shows the toast through a ShowToastJob,
@@ -26,12 +26,12 @@ public final class ToastStateHandler implements c_2 {
                 if (state != null) {
                     SessionViewModel.launchDefault(owner, new ShowToastJob(owner, state, null));
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 if (state != null) {
                     owner.launch(CoroutineStart.DEFAULT, new ToastStateJob(owner, null, state, null));
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 

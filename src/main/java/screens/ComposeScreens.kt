@@ -21,7 +21,7 @@ import Nf.d_2
 import Nf.h_2
 
 import R.V0_2
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import R.d0_2
 import R.e0_2
 import R.k_2
@@ -77,7 +77,7 @@ import k0.r_2
 
 import u.m0_2
 
-import vg.x_2
+import kotlin.Unit
 
 object ComposeScreens {
     /**
@@ -92,7 +92,7 @@ object ComposeScreens {
         expandHandler: SheetExpandHandler,
         collapseHandler: SheetCollapseHandler,
         dismissHandler: SheetDismissHandler,
-        sheetValue: Y_2,
+        sheetValue: MutableState,
         expandedPadding: Float,
         cornerRadius: Float,
         animateShape: Boolean,
@@ -472,7 +472,7 @@ object ComposeScreens {
                 val sheetOffset = rememberedSheetOffset as Kg.c_2
                 composerImpl.q(false)
                 val sheetModifier = androidx.compose.foundation.layout.a_2.i(base, sheetOffset)
-                val unit = x_2.a
+                val unit = Unit
                 composerImpl.U(-1224400529)
                 // The drag handler is rebuilt when any of the three handlers, dismissOnDrag (its
                 // 0x70000000 slot reads 536870912) or back changed. Every value it captures is
@@ -659,7 +659,7 @@ object ComposeScreens {
         if ((((if (composerImpl.j(screen)) 4 else 2) or changed) and 3) == 2 && composerImpl.y()) {
             composerImpl.O()
         } else {
-            val unit = x_2.a
+            val unit = Unit
             composerImpl.U(5004770)
             val screenChanged = composerImpl.j(screen)
             var rememberedEffect = composerImpl.I()
@@ -1043,7 +1043,7 @@ object ComposeScreens {
                 rememberedImageState = R.b_2.u(null)
                 composerImpl.f0(rememberedImageState)
             }
-            val imageState = rememberedImageState as Y_2
+            val imageState = rememberedImageState as MutableState
             composerImpl.q(false)
             val levelStyle = Jf.c_2.v(composerImpl)
             val levelColor = Jf.a_2.l(composerImpl, 2131099718)
@@ -1348,7 +1348,7 @@ object ComposeScreens {
                     rememberedHasDescription = R.b_2.u(!Tg.o_2.a0(data.c))
                     composerImpl.f0(rememberedHasDescription)
                 }
-                val hasDescription: V0_2 = rememberedHasDescription as Y_2
+                val hasDescription: V0_2 = rememberedHasDescription as MutableState
                 composerImpl.q(false)
                 composerImpl.U(5004770)
                 val moreChanged = composerImpl.h(success)
@@ -1357,7 +1357,7 @@ object ComposeScreens {
                     rememberedHasMore = R.b_2.u(!Tg.o_2.a0(data.d))
                     composerImpl.f0(rememberedHasMore)
                 }
-                val hasMore: V0_2 = rememberedHasMore as Y_2
+                val hasMore: V0_2 = rememberedHasMore as MutableState
                 composerImpl.q(false)
                 var infoUrl = data.e.a()
                 // A null URL, or one a0 matches, leaves infoUrl null, and then no info button is

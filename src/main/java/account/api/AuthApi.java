@@ -20,9 +20,9 @@ import com.galrifen.android.account.data.model.response.register.RegisterRespons
 import com.galrifen.android.account.data.model.response.register.RegisterVerifyResponseModel;
 import com.galrifen.android.core.data.api.BaseResponseModel;
 
-import coroutine.context.Continuation;
-import http.Body;
-import http.POST;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Three flows share one shape: a start call, a verify call and a confirm call, under register,

@@ -4,12 +4,12 @@ import com.galrifen.android.account.data.model.response.consent.ConsentResponseM
 import com.galrifen.android.account.domain.privacypolicy.RequestUpdateConsent;
 import com.galrifen.android.core.data.api.BaseResponseModel;
 
-import coroutine.context.Continuation;
-import http.Body;
-import http.GET;
-import http.POST;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public interface ConsentApi {
     /**

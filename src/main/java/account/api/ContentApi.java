@@ -7,9 +7,9 @@ import com.galrifen.android.core.data.api.BaseResponseModel;
 
 import java.util.List;
 
-import coroutine.context.Continuation;
-import http.GET;
-import http.Query;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Reads interest and CMS content. Every call is a GET, and each payload comes wrapped in

@@ -15,15 +15,15 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import coroutine.context.Continuation;
-import http.Body;
-import http.DELETE;
-import http.GET;
-import http.Multipart;
-import http.POST;
-import http.Part;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Calls under v1/users. Several paths serve two HTTP methods, so the method annotation, not the

@@ -66,6 +66,6 @@ public final class OtpFormInvoker implements Kg.e_2 {
                 errorType, composer,
                 changed);
 
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

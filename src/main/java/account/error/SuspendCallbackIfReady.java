@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SuspendCallbackIfReady extends Bg.i implements Kg.e_2 {
 
-    public SuspendCallbackIfReady(RegisterViewModel checker, v1_2 callback, zg.c_2 continuation) {
+    public SuspendCallbackIfReady(RegisterViewModel checker, v1_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.checker = checker;
         this.callback = callback;
@@ -22,15 +22,15 @@ public final class SuspendCallbackIfReady extends Bg.i implements Kg.e_2 {
     public final v1_2 callback;
 
     @Override
-    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SuspendCallbackIfReady(this.checker, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object data, Object continuation) {
         // Runs the body at once on a fresh copy and always returns x_2.a.
-        SuspendCallbackIfReady coroutine = (SuspendCallbackIfReady) this.create((A_2) data, (zg.c_2) continuation);
-        vg.x_2 unit = vg.x_2.a;
+        SuspendCallbackIfReady coroutine = (SuspendCallbackIfReady) this.create((A_2) data, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class SuspendCallbackIfReady extends Bg.i implements Kg.e_2 {
                 ((L0_2) callback).a();
             }
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

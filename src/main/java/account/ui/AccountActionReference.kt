@@ -26,7 +26,7 @@ import app.coupon.FetchCoroutine
 import app.account.register2.LoginFlowViewModel
 import app.account.register2.OptionsViewModel
 import account.consent.LoginViewModel
-import vg.x_2
+import kotlin.Unit
 import app.login.LoginScreenViewModel
 import app.ui.util3.m_2
 
@@ -168,6 +168,6 @@ class AccountActionReference(
             28 -> (receiver as LoginScreenViewModel).onBackPressed()
             else -> (receiver as LoginScreenViewModel).onBackPressed()
         }
-        return x_2.a
+        return Unit
     }
 }

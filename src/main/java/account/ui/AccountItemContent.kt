@@ -6,7 +6,7 @@ import A.o_2
 import A.v_2
 import Kg.f_2
 import P6.TextStyles
-import R.l_2
+import androidx.compose.runtime.Composer
 import R.p_2
 import Uf.ImageComponents
 import androidx.compose.material3.p2_2
@@ -15,7 +15,7 @@ import e0.m_2
 import k0.n_2
 import k0.r_2
 import promotion.model.PromotionDetailEntity
-import vg.x_2
+import kotlin.Unit
 
 /**
  * Renders one of four sections for a promotion detail, chosen by index: 0 is image and tags, 1 is
@@ -33,7 +33,7 @@ class AccountItemContent(
     ): Any {
         when (index) {
             0 -> {
-                val composerRef = composer as l_2
+                val composerRef = composer as Composer
                 // The skip test needs bit 0x10 set and bit 0x01 clear. For example, changed = 0x10
                 // skips only when y() is true, while 0x11 or 0x00 never skips.
                 val changedFlags = (changed as Number).toInt()
@@ -132,7 +132,7 @@ class AccountItemContent(
                 }
             }
             1 -> {
-                val composerRef = composer as l_2
+                val composerRef = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 if ((changedFlags and 0x11) == 16 && (composerRef as p_2).y()) {
                     composerRef.O()
@@ -159,7 +159,7 @@ class AccountItemContent(
                 }
             }
             2 -> {
-                val composerRef = composer as l_2
+                val composerRef = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 if ((changedFlags and 0x11) == 16 && (composerRef as p_2).y()) {
                     composerRef.O()
@@ -263,7 +263,7 @@ class AccountItemContent(
                 }
             }
             else -> {
-                val composerRef = composer as l_2
+                val composerRef = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 if ((changedFlags and 0x11) == 16 && (composerRef as p_2).y()) {
                     composerRef.O()
@@ -297,6 +297,6 @@ class AccountItemContent(
                 }
             }
         }
-        return x_2.a
+        return Unit
     }
 }

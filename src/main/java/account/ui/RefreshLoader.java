@@ -2,17 +2,17 @@ package account.ui;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineScopeHolder;
 
 import app.compose.util.ScreenComposablesKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that only calls refresh on the view model and never suspends.

@@ -2,8 +2,8 @@ package app.accesslink;
 
 import app.navigation2.NavigationHandler;
 import app.session.SessionViewModel;
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class WebViewBackAction implements Function0 {
 

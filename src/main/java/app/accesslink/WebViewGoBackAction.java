@@ -1,9 +1,9 @@
 package app.accesslink;
 
 import android.webkit.WebView;
-import base.Unit;
-import functions.Function0;
-import R.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class WebViewGoBackAction implements Function0 {
 

@@ -1,6 +1,6 @@
 package app.accesslink;
 
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import R.MutableState2;
 import app.session.SessionViewModel;
 import app.navigation2.NavigationHandler;
@@ -34,13 +34,13 @@ public final class WebViewViewModel extends SessionViewModel {
 
         this.landingUrl = landingUrl;
         this.sessionStore = sessionStore;
-        this.loading = ComposableHelpersKt.mutableStateOf("");
-        this.error = ComposableHelpersKt.mutableStateOf(false);
-        this.ready = ComposableHelpersKt.mutableStateOf(false);
-        this.showDetail = ComposableHelpersKt.mutableStateOf(false);
-        this.fullScreen = ComposableHelpersKt.mutableStateOf(false);
-        this.initialUrl = ComposableHelpersKt.mutableStateOf("https://portal.example/landing.aspx?locale=th&devicetype=mobile&pagebypass=campaigndetail");
-        this.pageTitle = ComposableHelpersKt.mutableStateOf("");
+        this.loading = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.error = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.ready = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.showDetail = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.fullScreen = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.initialUrl = SnapshotStateKt.mutableStateOf("https://portal.example/landing.aspx?locale=th&devicetype=mobile&pagebypass=campaigndetail", SnapshotStateKt.structuralEqualityPolicy());
+        this.pageTitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         // The fetch is launched last in the constructor, so every state holder is already assigned
         // if the fetch reads one.
         launchDefault(this, new AccessLinkFetcher(this, null));

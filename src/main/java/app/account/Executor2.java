@@ -1,10 +1,10 @@
 package app.account;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface Executor2 {
     /**
      * Returns the result, or the suspension marker if the work has not finished yet.
      */
-    Object invoke(c_2 continuation);
+    Object invoke(Continuation continuation);
 }

@@ -12,7 +12,7 @@ import app.checks.RangeChecks;
 import app.handler.ActionHandler;
 import app.mytree.ui.MyTreeScreens;
 import Kg.a_2;
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Runs one deferred action picked by kind; payload must have the type that kind casts it to.
@@ -29,10 +29,10 @@ public final class ActionRunner implements a_2 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            // Kinds 0 and the default return x_2.a, not a check result.
+            // Kinds 0 and the default return Unit.INSTANCE, not a check result.
             case 0:
                 ((ActionHandler) this.payload).handle();
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return RangeChecks.check(((TransactionDetailRoute) this.payload).getId());
             case 2:
@@ -51,7 +51,7 @@ public final class ActionRunner implements a_2 {
                 if (activity != null) {
                     MyTreeScreens.openAppSettings(activity);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,9 +5,9 @@ import A.O0_2;
 import app.address.AddressUiUtils;
 import app.compose.util.MissionUiKt;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import app.ui.components3.MissionUiInfo;
 
@@ -56,16 +56,16 @@ public final class AddressFieldsLambda implements Kg.e_2 {
         boolean $enabled = this.isEnabled;
         Kg.c_2 argument = (Kg.c_2) this.argument;
         AddressUiUtils.AddressRowWithToggle((O0_2) content, $enabled, argument,
-                (l_2) object, $changed);
-        return x_2.a;
+                (Composer) object, $changed);
+        return Unit.INSTANCE;
       }
       default: {
         int $changed = R.b_2.B(changedFlags | 1);
         String $contentDescription = (String) this.argument;
         boolean $enabled = this.isEnabled;
         MissionUiKt.MissionItemRow((MissionUiInfo) content, $contentDescription, $enabled,
-                (l_2) object, $changed);
-        return x_2.a;
+                (Composer) object, $changed);
+        return Unit.INSTANCE;
       }
     }
   }

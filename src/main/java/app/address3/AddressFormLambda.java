@@ -4,9 +4,9 @@ import e0.p_2;
 
 import app.ui.util3.AppUiUtils;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Same shape as AddressSectionLambda plus isChecked, but it calls FormFieldWithAction; field order
@@ -57,8 +57,8 @@ public final class AddressFormLambda implements Kg.e_2 {
     // Only bit 0 is forced on before B; for example, changedFlags 2 becomes 3. object2 is ignored.
     int $changed = R.b_2.B(changedFlags | 1);
     AppUiUtils.FormFieldWithAction(modifier, title, subtitle, description, isEnabled, isSelected, isVisible,
-            isChecked, onChange, onClick, (l_2) object, $changed);
+            isChecked, onChange, onClick, (Composer) object, $changed);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

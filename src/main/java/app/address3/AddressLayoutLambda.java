@@ -12,9 +12,9 @@ import e0.p_2;
 
 import java.util.List;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Replays one UserAddressBlock call; unlike AddressScreenLambda it has no isOutlined or onChange
@@ -69,8 +69,8 @@ public final class AddressLayoutLambda implements Kg.e_2 {
     // unchanged as the last argument.
     int $changed = R.b_2.B(changedFlags | 1);
     MyTreeScreens.UserAddressBlock(modifier, language, uiState, isEnabled, isLoading, items, listState, isScrollable,
-            isExpanded, onClick, (l_2) object, $changed, defaultsMask);
+            isExpanded, onClick, (Composer) object, $changed, defaultsMask);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

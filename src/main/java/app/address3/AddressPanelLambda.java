@@ -12,9 +12,9 @@ import e0.p_2;
 
 import java.util.List;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Replays one UserAddressContent call with the composer that invoke receives.
@@ -81,8 +81,8 @@ public final class AddressPanelLambda implements Kg.e_2 {
     // separate defaults argument follows.
     int $changed2 = R.b_2.B(defaultsMask);
     MyTreeScreens.UserAddressContent(modifier, language, uiState, isEnabled, isLoading, items, listState, isScrollable,
-            isExpanded, isOutlined, isSelected, onChange, onClick, (l_2) object, $changed, $changed2);
+            isExpanded, isOutlined, isSelected, onChange, onClick, (Composer) object, $changed, $changed2);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

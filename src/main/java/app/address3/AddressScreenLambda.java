@@ -12,9 +12,9 @@ import e0.p_2;
 
 import java.util.List;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Replays one UserAddressBlockWithLinks call with the composer given to invoke, passing every
@@ -80,8 +80,8 @@ public final class AddressScreenLambda implements Kg.e_2 {
     // For example, changedFlags 8 becomes 9, while a changedFlags2 of 8 stays 8.
     int $changed2$iv = R.b_2.B(changedFlags2);
     MyTreeScreens.UserAddressBlockWithLinks(modifier, language, uiState, isEnabled, isLoading, items, listState,
-            isScrollable, isExpanded, isOutlined, onChange, onClick, (l_2) object, $changed, $changed2$iv, defaultsMask);
+            isScrollable, isExpanded, isOutlined, onChange, onClick, (Composer) object, $changed, $changed2$iv, defaultsMask);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

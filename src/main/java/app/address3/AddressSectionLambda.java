@@ -4,9 +4,9 @@ import e0.p_2;
 
 import app.ui.util3.AppUiUtils;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Carries the arguments of one PersonalInfoFormOptional call so invoke can repeat it with the
@@ -53,8 +53,8 @@ public final class AddressSectionLambda implements Kg.e_2 {
     // Only bit 0 is forced on and other bits pass through, so changedFlags 6 becomes 7 before B.
     int $changed = R.b_2.B(changedFlags | 1);
     AppUiUtils.PersonalInfoFormOptional(modifier, title, subtitle, description, isEnabled, isSelected, isVisible,
-            onChange, onClick, (l_2) object, $changed);
+            onChange, onClick, (Composer) object, $changed);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

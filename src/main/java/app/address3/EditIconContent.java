@@ -1,6 +1,6 @@
 package app.address3;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 import R.p_2;
 
 import androidx.compose.material3.l0_2;
@@ -11,14 +11,14 @@ import e0.m_2;
 
 import k0.r_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class EditIconContent implements Kg.e_2 {
     public static final EditIconContent INSTANCE = new EditIconContent();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Draws unless the low two bits of changed equal 2 and y() is true; for example, changed 6
         // with y() true takes the O() path.
@@ -29,6 +29,6 @@ public final class EditIconContent implements Kg.e_2 {
         } else {
             ((p_2) composer).O();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -85,10 +85,10 @@ import app.redemption3.RedemptionCategory
 import app.redemption3.SearchCampaignListItem
 import app.restartlambdas.RestartWithChangedFlags
 import app.runtime.ComposeRuntime
-import R.Composer
+import androidx.compose.runtime.Composer
 import R.ComposerCompanion
-import R.ComposerImpl
-import R.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.shape.Shapes
 import app.sizecallbacks.SizeStateUpdater
 import app.support.LazyGrids

@@ -41,6 +41,6 @@ public final class ComposableFrame implements Kg.e_2 {
         // enabled follows fraction, matching ScopeContent's order. ImageScopeContent calls the
         // same function with nulls, 0.0f and false.
         BannerContent.ScopeContent(this.scope, this.modifier, this.painterSource, this.tag, this.alignment, this.layoutPolicy, this.fraction, z, composer, i, defaultFlags);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ComposableImageContent implements Kg.e_2 {
         int i = R.b_2.B(this.changed | 1);
         int defaultFlags = R.b_2.B(this.defaults);
         BannerContent.SlotImage(this.image, this.label, this.modifier, this.placeholder, null, this.alignment, this.layoutPolicy, this.content, composer, i, defaultFlags);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

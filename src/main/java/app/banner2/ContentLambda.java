@@ -51,7 +51,7 @@ public final class ContentLambda implements Kg.e_2 {
                 int changedFlags = R.b_2.B(this.changed | 1);
                 int defaultFlags = R.b_2.B(this.defaults);
                 BannerContent.StatefulImage((X3.b_2) this.owner, this.label, this.modifier, (Kg.c_2) this.content, (Kg.c_2) this.callback, (e0.d_2) this.option, this.layoutPolicy, (k0.t_2) this.extra, composer, changedFlags, defaultFlags);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 takes this branch, and only the second constructor sets kind
             // 1. Unlike kind 0, defaults is passed through unchanged here.
             default:
@@ -59,7 +59,7 @@ public final class ContentLambda implements Kg.e_2 {
                 ((Number) obj2).intValue();
                 int defaultValue = this.defaults;
                 KekDecryptor.renderCoilImage(this.modifier, (ChallengeUiKt) this.owner, (m4.g_2) this.content, this.label, this.layoutPolicy, (L_2) this.callback, (CachePolicy) this.option, (Integer) this.extra, composer, R.b_2.B(this.changed | 1), defaultValue);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -20,6 +20,6 @@ public final class ImageScopeContent implements Kg.f_2 {
     @Override 
     public Object a(Object obj, Object obj2, Object obj3) {
         invoke((SubcomposeImageScope) obj, (R.l_2) obj2, ((Number) obj3).intValue());
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,11 +22,11 @@ public final class PlacementAction implements Kg.c_2 {
             case 0:
                 V_2 scope = (V_2) obj;
                 V_2.e(scope, this.placeable, 0, 0);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 V_2 otherScope = (V_2) obj;
                 V_2.g(otherScope, this.placeable, 0, 0);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

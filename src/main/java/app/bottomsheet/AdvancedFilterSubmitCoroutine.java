@@ -11,19 +11,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class AdvancedFilterSubmitCoroutine extends Bg.i implements Kg.e_2 {
     public final StationMapViewModel viewModel;
 
-    public AdvancedFilterSubmitCoroutine(StationMapViewModel stationMapViewModel, zg.c_2 continuation) {
+    public AdvancedFilterSubmitCoroutine(StationMapViewModel stationMapViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = stationMapViewModel;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AdvancedFilterSubmitCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdvancedFilterSubmitCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+        return ((AdvancedFilterSubmitCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class AdvancedFilterSubmitCoroutine extends Bg.i implements Kg.e_2 
         StationMapViewModel stationMapViewModel = this.viewModel;
         ((NavigationHandler) stationMapViewModel.getNavHost()).observeResult(((NavigationHandler) stationMapViewModel.getNavHost()).getNavController(), "KEY_ADVANCED_FILTER_IS_SUBMIT_RESULT", new EventDispatcher(stationMapViewModel, 3));
         ((NavigationHandler) stationMapViewModel.getNavHost()).dispatch(new DeepLinkNavigate(route, null, false, 6));
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,20 +6,20 @@ public final class ApplyFilterCoroutine extends Bg.i implements Kg.e_2 {
     public final StationMapState selection;
     public final StationMapViewModel viewModel;
 
-    public ApplyFilterCoroutine(StationMapViewModel stationMapViewModel, StationMapState stationMapState, zg.c_2 continuation) {
+    public ApplyFilterCoroutine(StationMapViewModel stationMapViewModel, StationMapState stationMapState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = stationMapViewModel;
         this.selection = stationMapState;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplyFilterCoroutine(viewModel, selection, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyFilterCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+        return ((ApplyFilterCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class ApplyFilterCoroutine extends Bg.i implements Kg.e_2 {
             ui.a_2.a.getClass();
             com.google.android.gms.measurement.internal.C_2.j();
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

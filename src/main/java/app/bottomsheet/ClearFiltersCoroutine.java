@@ -10,19 +10,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ClearFiltersCoroutine extends Bg.i implements Kg.e_2 {
     public final StationMapViewModel viewModel;
 
-    public ClearFiltersCoroutine(StationMapViewModel stationMapViewModel, zg.c_2 continuation) {
+    public ClearFiltersCoroutine(StationMapViewModel stationMapViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = stationMapViewModel;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearFiltersCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearFiltersCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+        return ((ClearFiltersCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ClearFiltersCoroutine extends Bg.i implements Kg.e_2 {
         stationMapViewModel.selectedStationId.setValue(null);
         // Clearing the selection also returns the sheet to the partial threshold.
         stationMapViewModel.mapStatus.setValue(BottomSheetDefaults.partialThreshold);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.bottomsheet;
 
 import coroutine.impl.SuspendLambdaBase;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import coroutine.job.CoroutineScopeHolder;
 import android.content.Context;
 import app.compose.util.ScreenComposablesKt;
 import app.map.LatLngEntity;
 import app.ui3.KekDecryptor;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import base.Pair2;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Opens external navigation from the start to the destination of the selected route, at most once

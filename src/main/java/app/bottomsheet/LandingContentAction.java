@@ -1,15 +1,15 @@
 package app.bottomsheet;
 
-import functions.Function1;
-import functions.Function2;
-import R.Composer;
-import R.ComposableHelpersKt;
-import R.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 import app.location.LocationState;
 import app.map2.MapViewModel;
 import app.holder.LifecycleOwnerHolder;
 import uistate.AddressSource;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every argument of landingContent, so the composer can invoke the content later with
@@ -74,7 +74,7 @@ public final class LandingContentAction implements Function2 {
         ((Integer) obj2).getClass();
         // The flags come from a fixed constant, not from the caller. Every invocation therefore
         // passes the same changed mask.
-        int changed = ComposableHelpersKt.updateChangedFlags(36929);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(36929);
         String title = this.title;
         boolean enabled = this.enabled;
         LandingScreen.landingContent(this.onEvent, this.mapViewModel, this.host, this.origin, this.destination, this.originResult, this.originLoaded, this.destinationResult, this.lifecycleOwnerHolder, this.mapReady, this.primaryState, this.secondaryState, this.expanded, this.directionInfo, title, enabled, composer, changed);

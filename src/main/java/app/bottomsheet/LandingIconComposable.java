@@ -1,12 +1,12 @@
 package app.bottomsheet;
 
-import functions.Function2;
-import R.Composer;
-import R.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose.util.MissionUiKt;
 import ui.modifier.FillMaxSize;
 import ui.modifier.Modifier;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Shared icon lambdas. Modes 0 and 1 draw the same icon and differ only in content description.

@@ -1,13 +1,13 @@
 package app.bottomsheet;
 
 import coroutine.impl.SuspendLambdaBase;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import coroutine.job.CoroutineScopeHolder;
 import app.map2.MapConfiguration;
 import app.compose.util.ScreenComposablesKt;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sets the start and destination marker icons. It never suspends, so invoke

@@ -1,10 +1,10 @@
 package app.bottomsheet;
 
-import functions.Function1;
-import functions.Function2;
-import R.Composer;
-import R.ComposableHelpersKt;
-import base.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls landingHostContent again with the captured host, callback and flags.
@@ -38,11 +38,11 @@ public final class LandingInvokeAction implements Function2 {
             case 0:
                 // Bit 1 is OR-ed into the caller's changed flags before they are normalized and
                 // passed to the restarted call.
-                int flags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LandingScreen.landingHostContent(landingHost, this.onEvent, composer, flags);
                 return unit;
             default:
-                int flags2 = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LandingScreen.landingHostContent(landingHost, this.onEvent, composer, flags2);
                 return unit;
         }

@@ -1,7 +1,7 @@
 package app.bottomsheet;
 
 import coroutine.impl.SuspendLambdaBase;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import coroutine.job.CoroutineScopeHolder;
 import app.compose.util.ScreenComposablesKt;
 import app.location.CurrentLocation;
@@ -9,10 +9,10 @@ import app.navigation2.DeepLinkNavigate;
 import app.navigation2.DialogHost;
 import app.navigation2.NavigationHandler;
 import app.navigation2.SearchAddressDestination;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import navigation.NavController;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the address search for the origin. The picked address comes back under the source result

@@ -1,8 +1,8 @@
 package app.bottomsheet;
 
-import functions.Function0;
-import functions.Function1;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class LandingSetupAction implements Function0 {
 

@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineStart;
 import uistate.AddressSource;
 import uistate.EmptyState;

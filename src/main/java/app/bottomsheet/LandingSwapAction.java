@@ -1,13 +1,13 @@
 package app.bottomsheet;
 
 import coroutine.impl.SuspendLambdaBase;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import coroutine.job.CoroutineScopeHolder;
 import app.compose.util.ScreenComposablesKt;
 import app.location.LocationState;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import base.Unit;
+import kotlin.Unit;
 
 public final class LandingSwapAction extends SuspendLambdaBase implements Function2 {
 

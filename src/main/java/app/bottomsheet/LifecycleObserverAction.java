@@ -16,13 +16,13 @@ import com.galrifen.android.stationmap.presentation.landing.LandingViewModel;
 import com.huawei.hms.maps.MapView;
 import coroutine.job.CancellableJob;
 import coroutine.job.Job;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineStart;
 import media.VideoPlayerHolder;
 import navigation.NavBackStackEntry;
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One observer type serves several targets. The mode decides how target is cast and which events

@@ -7,19 +7,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class LoadLocationsCoroutine extends Bg.i implements Kg.e_2 {
     public final StationMapViewModel viewModel;
 
-    public LoadLocationsCoroutine(StationMapViewModel stationMapViewModel, zg.c_2 continuation) {
+    public LoadLocationsCoroutine(StationMapViewModel stationMapViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = stationMapViewModel;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadLocationsCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadLocationsCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+        return ((LoadLocationsCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class LoadLocationsCoroutine extends Bg.i implements Kg.e_2 {
             ui.a_2.a.getClass();
             com.google.android.gms.measurement.internal.C_2.j();
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

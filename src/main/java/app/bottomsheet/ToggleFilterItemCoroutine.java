@@ -14,20 +14,20 @@ public final class ToggleFilterItemCoroutine extends Bg.i implements Kg.e_2 {
     public final StationMapViewModel viewModel;
     public final StationMapState item;
 
-    public ToggleFilterItemCoroutine(StationMapViewModel stationMapViewModel, StationMapState stationMapState, zg.c_2 continuation) {
+    public ToggleFilterItemCoroutine(StationMapViewModel stationMapViewModel, StationMapState stationMapState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = stationMapViewModel;
         this.item = stationMapState;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ToggleFilterItemCoroutine(viewModel, item, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleFilterItemCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+        return ((ToggleFilterItemCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class ToggleFilterItemCoroutine extends Bg.i implements Kg.e_2 {
             stationMapViewModel.isSelectingOrigin.setValue(defaultFilterOptionBHasSelection);
         }
         stationMapViewModel.restartTracking(true);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
 import app.address.AddressUiKt;
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.density.Dimension;
 import app.functions.Function0;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**

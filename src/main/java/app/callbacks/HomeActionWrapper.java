@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
+import androidx.compose.runtime.Composer;
 
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.util3.AppUiUtils;
 
@@ -46,14 +46,14 @@ public final class HomeActionWrapper implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // A fixed mask from updateChangedFlags(1) is passed on instead of the p2 value.
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUiUtils.NotificationHost(this.first, this.second, this.third, this.fourth, this.fifth, composer, changed);
                 return Unit.INSTANCE;
             }
         }
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        int changed = ComposableHelpersKt.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         RangeChecks.showHost(this.first, this.second, this.third, this.fourth, this.fifth, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
+import androidx.compose.runtime.Composer;
 
-import R.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.compose.util.MissionUiKt;
 

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
+import androidx.compose.runtime.Composer;
 
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.util3.AppUiUtils;
 
@@ -30,13 +30,13 @@ public final class HomeRetryAction implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Uses a fixed changed mask; the p2 value is read only by its cast.
-                int changed2 = ComposableHelpersKt.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUiUtils.AreaScreen(this.viewModel, composer, changed2);
                 return Unit.INSTANCE;
         }
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        int changed2 = ComposableHelpersKt.updateChangedFlags(1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
         AppUiUtils.AreaScreen(this.viewModel, composer, changed2);
         return Unit.INSTANCE;
     }

@@ -6,19 +6,19 @@ import functions.ComposableFunction3;
 
 import functions.ComposableFunction4;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
+import androidx.compose.runtime.Composer;
 
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import R.State;
+import androidx.compose.runtime.State;
 
 import app.home.model.HomeEntity;
 
@@ -131,7 +131,7 @@ public final class HomeScreenContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // A fixed mask from updateChangedFlags(1) is passed on, not the caller's changed flags.
-        int changed10 = ComposableHelpersKt.updateChangedFlags(1);
+        int changed10 = RecomposeScopeImplKt.updateChangedFlags(1);
         AppUiUtils.StationDetailsContent(this.rewardRepository, this.price, this.homeEntity, this.memberInfo1, this.memberInfo2, this.memberInfo3, this.memberInfo4, this.memberInfo5, this.memberInfo6, this.list1, this.list2, this.list3, this.list4, this.list5, this.state, this.onFirst, this.stateHolder, this.flag1, this.flag2, this.title, this.list6, this.onSecond, this.action1, this.action2, this.action3, this.onThird, this.onFourth, this.onFifth, this.language, this.onSixth, this.action4, this.content, this.composableContent, this.stateA, this.stateB, this.stateC, this.stateD, this.stateE, composer, changed10);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import R.State;
+import androidx.compose.runtime.State;
 
 /**
  * Lifecycle, refresh and menu-state hooks exposed by the home screen model.

@@ -6,7 +6,7 @@ import composeruntime.IntStateHolder;
 
 import app.flow.internal.ValueCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

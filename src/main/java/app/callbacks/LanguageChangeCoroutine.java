@@ -2,7 +2,7 @@ package app.callbacks;
 
 import coroutineimpl.SuspendLambdaBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coroutinecore.CancellableJob;
 
@@ -12,7 +12,7 @@ import app.compose.util.ScreenComposablesKt;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import R.State;
+import androidx.compose.runtime.State;
 
 import app.mediator.SourceMediator;
 

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlinbase.Unit;
 

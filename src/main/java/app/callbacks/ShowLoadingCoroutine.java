@@ -2,13 +2,13 @@ package app.callbacks;
 
 import coroutineimpl.SuspendLambdaBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coroutinecore.CoroutineScopeHolder;
 
 import app.compose.util.ScreenComposablesKt;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

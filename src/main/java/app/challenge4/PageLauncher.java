@@ -2,11 +2,11 @@ package app.challenge4;
 
 import app.challenge2.ChallengeRewardHistoryItem;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that sends the owner's rewardId to block as a GoToRewardDetailPage action, then returns

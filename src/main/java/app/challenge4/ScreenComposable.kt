@@ -7,7 +7,7 @@ import A.X0_2
 import A.j1_2
 import A.v_2
 import R.T_2
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import R.k0_2
 import R.p_2
 import android.view.Window
@@ -48,7 +48,7 @@ import system.WindowProvider
 import theme.AppTypography
 import title.EntityTitleContent
 import tracking.TrackReference
-import vg.x_2
+import kotlin.Unit
 
 /**
  * Composable content for several screens; [screenIndex] selects which one runs with the
@@ -73,7 +73,7 @@ class ScreenComposable(
         val extraBits = (second as Number).toInt()
         val modifier: e0.m_2 = e0.m_2.b
         val empty: T_2 = R.k_2.a
-        val unit: x_2 = x_2.a
+        val unit: Unit = Unit
         val secondary = secondaryArg
         val primary = primaryArg
         when (screenIndex) {
@@ -105,7 +105,7 @@ class ScreenComposable(
                         return unit
                     }
                 }
-                val tab = (secondary as Y_2).value as ScreenState
+                val tab = (secondary as MutableState).value as ScreenState
                 val composerImpl = composer as p_2
                 // Each callback below is rebuilt only when j(state) returns true or the slot read
                 // by I() still holds the empty marker. Otherwise the stored reference is reused,
@@ -271,15 +271,15 @@ class ScreenComposable(
                 // The image and the link button are emitted inside the inner node, before either
                 // q(true) below.
                 val imageModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-                // secondary must be a Y_2 whose value is a non-null String; a null value throws on
+                // secondary must be a MutableState whose value is a non-null String; a null value throws on
                 // the cast.
-                val imageUrl = (secondary as Y_2).value as String
+                val imageUrl = (secondary as MutableState).value as String
                 NetworkImage.render(imageModifier, imageUrl, null, null, androidx.compose.ui.layout.j.d, null, null, 2131231307, null, false, false, composer, 196614, 0, 3804)
                 val x = 24.0f
                 val s = 0.0f
                 val padding = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, x, x, s, 9)
                 composerImpl.U(5004770)
-                val toggleState = primary as Y_2
+                val toggleState = primary as MutableState
                 // The link is rebuilt only when h(toggleState) is true or the slot is empty, so
                 // StateCallback keeps its identity while toggleState is unchanged.
                 val changed = composerImpl.h(toggleState)
@@ -365,7 +365,7 @@ class ScreenComposable(
                 }
                 // The list and both Booleans are read before any callback block. A null loading or
                 // errorVisible value throws on the non-null Boolean cast.
-                val list = (secondary as Y_2).value as List<*>
+                val list = (secondary as MutableState).value as List<*>
                 val state = primary as InterestViewModel
                 val showLoading = state.loading.value as Boolean
                 val errorFlag = state.errorVisible.value as Boolean
@@ -427,7 +427,7 @@ class ScreenComposable(
                         return unit
                     }
                 }
-                val list = (secondary as Y_2).value as List<*>
+                val list = (secondary as MutableState).value as List<*>
                 val state = primary as InterestSetupViewModel
                 val showLoading = state.loading.value as Boolean
                 val errorFlag = state.errorVisible.value as Boolean
@@ -515,7 +515,7 @@ class ScreenComposable(
                 }
                 val initial = initialValue as Kg.a_2
                 composerImpl.q(false)
-                val loaded = Jf.a_2.t(items, null, null, initial, composerImpl, 0, 6) as Y_2
+                val loaded = Jf.a_2.t(items, null, null, initial, composerImpl, 0, 6) as MutableState
                 val params = arrayOfNulls<Any>(0)
                 composerImpl.U(1849434622)
                 var inviteValue = composerImpl.I()
@@ -528,7 +528,7 @@ class ScreenComposable(
                 }
                 val invite = inviteValue as Kg.a_2
                 composerImpl.q(false)
-                val inviteLoaded = Jf.a_2.t(params, null, null, invite, composerImpl, 3072, 6) as Y_2
+                val inviteLoaded = Jf.a_2.t(params, null, null, invite, composerImpl, 3072, 6) as MutableState
                 composerImpl.U(-1224400529)
                 // This uses or, not ||, so all four checks run on every pass. With || the calls
                 // after the first true one would be skipped.
@@ -546,7 +546,7 @@ class ScreenComposable(
                 // unit is passed as the third argument on every pass, so that argument never
                 // varies.
                 R.b_2.f(onInit, composerImpl, unit)
-                // loaded and inviteLoaded are passed as the Y_2 holders themselves, not their
+                // loaded and inviteLoaded are passed as the MutableState holders themselves, not their
                 // values.
                 val scrim = Z.k_2.d(-811031895, StatsContent(secondary as Kg.a_2, loaded, inviteLoaded, state, 14), composerImpl)
                 A.e_2.a(androidx.compose.foundation.layout.c_2.c, null, false, scrim, composerImpl, 3078, 6)

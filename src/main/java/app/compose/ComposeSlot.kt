@@ -5,7 +5,7 @@ import A.E_2
 import A.V0_2
 import A.X0_2
 import R.k0_2
-import R.l_2
+import androidx.compose.runtime.Composer
 import R.p_2
 import androidx.compose.material3.p2_2
 import androidx.compose.ui.text.W_2
@@ -33,25 +33,25 @@ class ComposeSlot(
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         return when (caseId) {
-            0 -> bannerImage(composer as l_2, (changed as Number).toInt())
-            1 -> spacedHeader(composer as l_2, (changed as Number).toInt())
-            2 -> spacedBody(composer as l_2, (changed as Number).toInt())
-            3 -> cardRow(composer as l_2, (changed as Number).toInt())
-            4 -> fullWidthImage(composer as l_2, (changed as Number).toInt())
-            5 -> headerText(composer as l_2, (changed as Number).toInt())
-            6 -> labelText(composer as l_2, (changed as Number).toInt())
+            0 -> bannerImage(composer as Composer, (changed as Number).toInt())
+            1 -> spacedHeader(composer as Composer, (changed as Number).toInt())
+            2 -> spacedBody(composer as Composer, (changed as Number).toInt())
+            3 -> cardRow(composer as Composer, (changed as Number).toInt())
+            4 -> fullWidthImage(composer as Composer, (changed as Number).toInt())
+            5 -> headerText(composer as Composer, (changed as Number).toInt())
+            6 -> labelText(composer as Composer, (changed as Number).toInt())
             // Cases 7 and 8 render the same block.
-            7 -> buttonLabel(composer as l_2, (changed as Number).toInt())
-            8 -> buttonLabel(composer as l_2, (changed as Number).toInt())
-            9 -> valueText(composer as l_2)
-            10 -> sheetContent(composer as l_2, (changed as Number).toInt())
-            11 -> captionText(composer as l_2, (changed as Number).toInt())
-            12 -> plainButtonLabel(composer as l_2, (changed as Number).toInt())
-            else -> trailingCardRow(composer as l_2, (changed as Number).toInt())
+            7 -> buttonLabel(composer as Composer, (changed as Number).toInt())
+            8 -> buttonLabel(composer as Composer, (changed as Number).toInt())
+            9 -> valueText(composer as Composer)
+            10 -> sheetContent(composer as Composer, (changed as Number).toInt())
+            11 -> captionText(composer as Composer, (changed as Number).toInt())
+            12 -> plainButtonLabel(composer as Composer, (changed as Number).toInt())
+            else -> trailingCardRow(composer as Composer, (changed as Number).toInt())
         }
     }
 
-    private fun bannerImage(composer: l_2, changed: Int): Any? {
+    private fun bannerImage(composer: Composer, changed: Int): Any? {
         // Only bit 0x10 set with bit 0x01 clear reaches the check below. For example, changed 16
         // masks to 16 and may return early, while 17 masks to 17 and always renders. Every block
         // but valueText starts with this test.
@@ -68,7 +68,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun spacedHeader(composer: l_2, changed: Int): Any? {
+    private fun spacedHeader(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {
@@ -94,7 +94,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun spacedBody(composer: l_2, changed: Int): Any? {
+    private fun spacedBody(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {
@@ -118,7 +118,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun cardRow(composer: l_2, changed: Int): Any? {
+    private fun cardRow(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {
@@ -164,7 +164,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun fullWidthImage(composer: l_2, changed: Int): Any? {
+    private fun fullWidthImage(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {
@@ -181,7 +181,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun headerText(composer: l_2, changed: Int): Any? {
+    private fun headerText(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {
@@ -200,7 +200,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun labelText(composer: l_2, changed: Int): Any? {
+    private fun labelText(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {
@@ -217,7 +217,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun buttonLabel(composer: l_2, changed: Int): Any? {
+    private fun buttonLabel(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {
@@ -235,7 +235,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun valueText(composer: l_2): Any? {
+    private fun valueText(composer: Composer): Any? {
         // With no skip test, this block renders on every invocation and ignores changed.
         val modifier = androidx.compose.foundation.layout.a_2.m(e0.m_2.b, 16f, 8f)
         val composerImpl = composer as p_2
@@ -250,7 +250,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun sheetContent(composer: l_2, changed: Int): Any? {
+    private fun sheetContent(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {
@@ -335,7 +335,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun captionText(composer: l_2, changed: Int): Any? {
+    private fun captionText(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {
@@ -359,7 +359,7 @@ class ComposeSlot(
         return Unit
     }
 
-    private fun plainButtonLabel(composer: l_2, changed: Int): Any? {
+    private fun plainButtonLabel(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {
@@ -379,7 +379,7 @@ class ComposeSlot(
      * This block renders the same as cardRow for case 3, so keep the two in step if they should
      * stay alike.
      */
-    private fun trailingCardRow(composer: l_2, changed: Int): Any? {
+    private fun trailingCardRow(composer: Composer, changed: Int): Any? {
         if ((changed and 0x11) == 16) {
             val skipping = composer as p_2
             if (skipping.y()) {

@@ -1,13 +1,13 @@
 package app.compose;
 
 import functions.ComposableContent;
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.animation.AnimatedContentScope;
 import app.home.ui.HomeScreens;
 import params.AddressKeyboardFactory;
 import navigation.NavBackStackEntry;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation destination content that always shows the home route.

@@ -1,9 +1,9 @@
 package app.compose;
 
-import functions.Function2;
-import R.Composer;
-import R.ComposerImpl;
-import composable.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.contact.ContactInfoChannelsEntity;
 import app.contact.ContactInfoEntity;
 import app.ui3.KekDecryptor;
@@ -11,7 +11,7 @@ import modifier.FillMaxSize;
 import shape.DpPaddings;
 import java.util.ArrayList;
 import java.util.List;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * The type of items depends on kind: 0 expects a ContactInfoEntity, 1 a ComposableLambda, anything

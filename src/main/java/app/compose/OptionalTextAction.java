@@ -1,8 +1,8 @@
 package app.compose;
 
-import functions.Function0;
-import functions.Function1;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that hands the stored text to a one-argument callback.

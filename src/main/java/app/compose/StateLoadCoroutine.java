@@ -1,13 +1,13 @@
 package app.compose;
 
 import coroutines.SuspendLambdaBase;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scope.CoroutineScopeHolder;
 import app.compose.util.ScreenComposablesKt;
 import app.session.SessionViewModel;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that only launches the view model's load on its default scope and returns; it

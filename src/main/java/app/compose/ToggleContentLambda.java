@@ -1,12 +1,12 @@
 package app.compose;
 
 import actions.ActionScreens;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
-import composable.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.home.ui.HomeScreens;
-import base.Unit;
+import kotlin.Unit;
 
 public final class ToggleContentLambda implements Function2 {
     public final ComposableLambda content;
@@ -23,12 +23,12 @@ public final class ToggleContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                HomeScreens.ActionButton(this.content, composer, ComposableHelpersKt.changedFlags(7));
+                HomeScreens.ActionButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                ActionScreens.showActions(this.content, composer, ComposableHelpersKt.changedFlags(7));
+                ActionScreens.showActions(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
         }

@@ -119,9 +119,9 @@ import resources.TopBarScaffold
 import restarts.CardRestart
 import restarts.TextRestart
 import routes.IntRestart
-import R.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import R.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.MutableStateImpl
 import runtime.ObservableState
 import runtime.Runtime

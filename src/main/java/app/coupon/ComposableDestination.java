@@ -5,12 +5,12 @@ import app.animation.AnimatedContentScope;
 
 import navigation.NavBackStackEntry;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import util.AddressKeyboardFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.ComposableContent;
 

@@ -3,14 +3,14 @@ package app.coupon;
 import app.compose.util.MissionUiKt;
 import app.ui.screen3.ComposeScreens;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.material3.IconKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds two composable bodies, chosen by variant. 0 draws the close icon, and any other

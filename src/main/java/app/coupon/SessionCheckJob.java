@@ -2,11 +2,11 @@ package app.coupon;
 
 import continuations.SuspendLambdaBase;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import async.CoroutineScopeHolder;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.compose.util.ScreenComposablesKt;
 import app.session.SessionViewModel;
@@ -15,9 +15,9 @@ import uistate.CategoryUiState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts a FetchResultCoroutine on the view model, unless the session state

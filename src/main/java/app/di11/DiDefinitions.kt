@@ -59,7 +59,7 @@ class DiDefinitions(@JvmField val index: Int) : Kg.e_2 {
    */
   override fun invoke(first: Any?, second: Any?): Any? {
     // This is read once up front so every compose branch can return it as its Unit result.
-    val unit = vg.x_2.a
+    val unit = Unit
     return when (index) {
       0 -> {
         val scope = first as Vh.a_2

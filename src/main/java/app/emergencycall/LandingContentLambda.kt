@@ -25,12 +25,12 @@ import k0.r_2
 
 import app.animation.u_2
 
-import vg.x_2
+import kotlin.Unit
 
 /**
  * Each instance renders only one branch of a(), and caseIndex, fixed at construction, picks that
  * branch. The instance passes handler to whatever click object that branch builds. Every branch
- * returns x_2.a, so callers see only the effect on the composer.
+ * returns Unit, so callers see only the effect on the composer.
  */
 class LandingContentLambda(
     @JvmField val handler: Kg.c_2,
@@ -74,7 +74,7 @@ class LandingContentLambda(
                     composerImpl.q(false)
                     Lf.a_2.l(title, onClick, composerImpl, 0)
                 }
-                return x_2.a
+                return Unit
             }
             1 -> {
                 val padding = p1 as C.c_2
@@ -97,7 +97,7 @@ class LandingContentLambda(
                     composerImpl.q(false)
                     Lf.a_2.l(title, onClick, composerImpl, 0)
                 }
-                return x_2.a
+                return Unit
             }
             2 -> {
                 val padding = p1 as C.c_2
@@ -121,7 +121,7 @@ class LandingContentLambda(
                     composerImpl.q(false)
                     Lf.a_2.l(title, onClick, composerImpl, 0)
                 }
-                return x_2.a
+                return Unit
             }
             3 -> {
                 val padding = p1 as u_2
@@ -142,7 +142,7 @@ class LandingContentLambda(
                 val onClick = remembered as Kg.a_2
                 composerImpl.q(false)
                 b2.c_2.g(onClick, composerImpl, 0)
-                return x_2.a
+                return Unit
             }
             4 -> {
                 val padding = p1 as u_2
@@ -163,7 +163,7 @@ class LandingContentLambda(
                     e2.a_2.j(composerImpl, false, remembered as Kg.a_2),
                     composerImpl, 16777222, 126
                 )
-                return x_2.a
+                return Unit
             }
             5 -> {
                 val padding = p1 as u_2
@@ -248,7 +248,7 @@ class LandingContentLambda(
                     e2.a_2.j(composerImpl, false, remembered2 as Kg.a_2), composer, 1073741824, 414
                 )
                 composerImpl.q(true)
-                return x_2.a
+                return Unit
             }
             6 -> {
                 val padding = p1 as u_2
@@ -309,7 +309,7 @@ class LandingContentLambda(
                     0L, null, com.galrifen.android.stationmap.presentation.landing.f_2.c, composer, 12586040
                 )
                 composerImpl.q(true)
-                return x_2.a
+                return Unit
             }
             7 -> {
                 // p1 must be a Throwable. Any other type throws before the composer is touched.
@@ -330,7 +330,7 @@ class LandingContentLambda(
                 val onClick = remembered as Kg.a_2
                 composerImpl.q(false)
                 Jb.h_2.f(modifier, false, icon, null, 0, 0, 0, false, false, onClick, composerImpl, 518, 506)
-                return x_2.a
+                return Unit
             }
             8 -> {
                 val padding = p1 as C.c_2
@@ -352,7 +352,7 @@ class LandingContentLambda(
                     composerImpl.q(false)
                     If.c_2.a(Q6.h_2(onClick), composerImpl, 8)
                 }
-                return x_2.a
+                return Unit
             }
             9 -> {
                 val padding2 = p1 as C_2
@@ -557,7 +557,7 @@ class LandingContentLambda(
                     Mf.a_2.v(72, composer, 6)
                     R1_2.r(composerImpl, true, true, true)
                 }
-                return x_2.a
+                return Unit
             }
             10 -> {
                 val padding = p1 as u_2
@@ -582,7 +582,7 @@ class LandingContentLambda(
                     e2.a_2.j(composerImpl, false, remembered as Kg.a_2),
                     alignedModifier, false, null, s8.b_2.b, composerImpl, 196616, 28
                 )
-                return x_2.a
+                return Unit
             }
             11 -> {
                 val padding = p1 as C.c_2
@@ -607,7 +607,7 @@ class LandingContentLambda(
                     composerImpl.q(false)
                     G3.v_2.h(title, onClick, composerImpl, 0)
                 }
-                return x_2.a
+                return Unit
             }
             12 -> {
                 val padding = p1 as C.c_2
@@ -632,7 +632,7 @@ class LandingContentLambda(
                     composerImpl.q(false)
                     G3.v_2.h(title, onClick, composerImpl, 0)
                 }
-                return x_2.a
+                return Unit
             }
             else -> {
                 val padding = p1 as C.c_2
@@ -657,7 +657,7 @@ class LandingContentLambda(
                     composerImpl.q(false)
                     G3.v_2.h(title, onClick, composerImpl, 0)
                 }
-                return x_2.a
+                return Unit
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.emergencycall;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
+import androidx.compose.runtime.Composer;
 
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.address.AddressUiUtils;
 
@@ -39,17 +39,17 @@ public final class TnCActionRunner implements Function2 {
             case 0: {
                 // Each branch passes updateChangedFlags(1) as the changed mask, not the incoming
                 // p2 value.
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AddressUiUtils.AlertDialogContent(this.text, this.action, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreens.ActionButton(this.text, this.action, composer, changed);
                 return Unit.INSTANCE;
             }
         }
-        int changed = ComposableHelpersKt.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         TextButtonComposables.TextButton(this.text, this.action, composer, changed);
         return Unit.INSTANCE;
     }

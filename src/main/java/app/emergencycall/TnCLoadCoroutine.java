@@ -2,7 +2,7 @@ package app.emergencycall;
 
 import coroutineimpl.SuspendLambdaBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coroutinecore.CoroutineScopeHolder;
 
@@ -10,7 +10,7 @@ import app.compose.util.ScreenComposablesKt;
 
 import app.session.SessionViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

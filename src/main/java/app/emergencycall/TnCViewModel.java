@@ -1,6 +1,6 @@
 package app.emergencycall;
 
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import composeruntime.ObservableState;
 
@@ -25,6 +25,6 @@ public final class TnCViewModel extends SessionViewModel {
         this.tnCType = tnCType;
         this.accountRepository = accountRepository;
         // Starts as IdleState until another value is set.
-        this.loading = ComposableHelpersKt.mutableStateOf(IdleState.INSTANCE);
+        this.loading = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -2,7 +2,7 @@ package app.functional;
 
 import Kg.g_2;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 import R.p_2;
 
 import app.news.NewsDetailScreenKt;
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.u1;
 
 import app.animation.i;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Navigation destination body. Kind 0 reads a NewsRoute and passes its id to u1.n. Every other
@@ -33,7 +33,7 @@ public final class NewsRouteContent implements g_2 {
             case 0: {
                 i scope = (i) o;
                 g3.i entry = (g3.i) a2;
-                l_2 composer = (l_2) o1;
+                Composer composer = (Composer) o1;
                 // Both branches cast their arguments in the same way; only the route class and the
                 // target screen differ.
                 e2.a_2.C((Number) a3, scope, "$this$composable", entry, "it");
@@ -48,13 +48,13 @@ public final class NewsRouteContent implements g_2 {
 
                 u1.n(id, composerImpl, 0);
                 composerImpl.q(false);
-                result = x_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             default: {
                 i scope = (i) o;
                 g3.i entry = (g3.i) a2;
-                l_2 composer = (l_2) o1;
+                Composer composer = (Composer) o1;
                 e2.a_2.C((Number) a3, scope, "$this$composable", entry, "it");
                 p_2 composerImpl = (p_2) composer;
                 String id = ((NewsDetailRoute) e2.a_2.p(composerImpl, 353441932, NewsDetailRoute.class, entry)).getId();
@@ -67,7 +67,7 @@ public final class NewsRouteContent implements g_2 {
 
                 NewsDetailScreenKt.NewsDetailScreen(id, composerImpl, 0);
                 composerImpl.q(false);
-                result = x_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
         }

@@ -12,7 +12,7 @@ import com.google.android.gms.measurement.internal.C_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import fg.h_2
 import fg.l_2
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import Tg.o_2
 import Xf.e_2
 import app.compose.util.PlayerUtils
@@ -24,15 +24,15 @@ class FullscreenPlayerListener(
     val customUi: Boolean,
     val showOverlay: Boolean,
     val videoUri: Uri?,
-    val playerHolder: Y_2<bg.a_2?>,
-    val viewHolder: Y_2<l_2?>,
+    val playerHolder: MutableState<bg.a_2?>,
+    val viewHolder: MutableState<l_2?>,
     val showControls: Boolean,
     val activity: Activity,
     val onVideoId: (Boolean) -> Unit,
     val resumeOnStart: Boolean,
     val lifecycleOwner: w_2,
     val startSecond: Float,
-    val stateHolder: Y_2<Any?>,
+    val stateHolder: MutableState<Any?>,
     val context: Context
 ) : cg.a_2() {
 

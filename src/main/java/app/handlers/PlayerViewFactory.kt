@@ -2,7 +2,7 @@ package app.handlers
 
 import android.content.Context
 import android.view.ViewGroup
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import dg.a_2
 import fg.l_2
 import uistate.EmptyState
@@ -12,8 +12,8 @@ class PlayerViewFactory(
     val playerOptions: a_2,
     val onPlayerCreated: (l_2) -> Unit,
     val matchParent: Boolean,
-    val playerState: Y_2<Any?>,
-    val playerView: Y_2<l_2?>
+    val playerState: MutableState<Any?>,
+    val playerView: MutableState<l_2?>
 ) : (Context) -> l_2 {
 
     override fun invoke(context: Context): l_2 {

@@ -7,7 +7,7 @@ import Kg.c_2;
 import Kg.e_2;
 
 import R.b_2;
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.challenge.ui2.ChallengeUiKt;
 
@@ -27,7 +27,7 @@ import screens.ScreenComposables;
 
 import app.station.ui.StationScreensKt;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * A single class serves four composables. The untyped fields change meaning with variant, and
@@ -64,39 +64,39 @@ public final class DetailContentLambda implements e_2 {
         // ClassCastException.
         switch (this.variant) {
             case 0: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = b_2.B(1);
                 c_2 second = (c_2) this.second;
                 c_2 third = (c_2) this.third;
                 // Variant 0 reads first, second and third as c_2, fourth as a_2 and fifth as e_2.
                 ScreenComposables.showRewardDialog(this.flag, (c_2) this.first, (a_2) this.fourth, (e_2) this.fifth, second, third, composer, changed);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = b_2.B(7);
                 String fifth = (String) this.fifth;
                 boolean flag = this.flag;
                 ChallengeUiKt.showChallengeInfoTexts((p_2) this.first, (String) this.second, (String) this.third, (String) this.fourth, fifth, flag, composer, changed);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = b_2.B(7);
                 Object second = this.second;
                 String fourth = (String) this.fourth;
                 String fifth = (String) this.fifth;
                 MissionUiKt.MissionListSection((p_2) this.first, (List) second, (String) this.third, this.flag, fourth, fifth, composer, changed);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = b_2.B(1);
                 StationMapDetailViewModel third = (StationMapDetailViewModel) this.third;
                 FavoriteViewModel fourth = (FavoriteViewModel) this.fourth;
                 Q0 fifth = (Q0) this.fifth;
                 StationScreensKt.StationDetailScreen((String) this.first, (MapDetailSource) this.second, third, fourth, this.flag, fifth, composer, changed);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import com.galrifen.android.presentation.main.MainActivity;
 import Kg.a_2;
 
 import vg.e_2;
-import vg.x_2;
+import kotlin.Unit;
 
 public final class MainActivityLaunchAction implements a_2 {
     public final int variant;
@@ -25,7 +25,7 @@ public final class MainActivityLaunchAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         A_2 scope = this.scope;
         MainActivity activity = this.activity;
         // Variant 0 hands the auth store to PrimaryAuthStoreJob and any other value to

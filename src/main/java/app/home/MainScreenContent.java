@@ -2,7 +2,7 @@ package app.home;
 
 import R.T_2;
 import R.k_2;
-import R.l_2;
+import androidx.compose.runtime.Composer;
 import R.p_2;
 
 import app.launch.TermsViewModel;
@@ -12,7 +12,7 @@ import app.consent2.ConsentEntity;
 
 import Kg.a_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class MainScreenContent implements Kg.e_2 {
     public final int variant;
@@ -29,7 +29,7 @@ public final class MainScreenContent implements Kg.e_2 {
         // built from the view model's accepted result and its error.
         switch (this.variant) {
             case 0: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 p_2 composerImpl;
                 // skips when nothing changed and the composer can skip
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (p_2) composer).y()) {
@@ -37,10 +37,10 @@ public final class MainScreenContent implements Kg.e_2 {
                 } else {
                     RedemptionComposablesKt.redemptionScreen(this.viewModel, composer, 0, 0);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 p_2 composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (p_2) composer).y()) {
                     composerImpl.O();
@@ -82,7 +82,7 @@ public final class MainScreenContent implements Kg.e_2 {
                     // getTermsAndConditions() again.
                     RedemptionComposablesKt.errorScaffold(consentEntity, error, acceptAction, false, (a_2) retryFunction, impl, 8, 8);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

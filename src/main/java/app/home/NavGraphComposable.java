@@ -6,7 +6,7 @@ import screens.ScreenComposables;
 
 import Kg.g_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class NavGraphComposable implements g_2 {
 
@@ -18,6 +18,6 @@ public final class NavGraphComposable implements g_2 {
         // first argument.
         ScreenComposables.showProfileScreen(null, composer, 0);
         composer.q(false);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.galrifen.android.core.navigator.NavigateType;
 
 import Kg.a_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class RateAppAction implements a_2 {
     public final int variant;
@@ -32,13 +32,13 @@ public final class RateAppAction implements a_2 {
                 NavigateDestination destination = new NavigateDestination("https://appgallery.huawei.com/app/YOUR_APP_ID", NavigateType.EXTERNAL, false,
                         12);
                 ((NavigationHandler) navigator).navigate(destination);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 HomeViewModel viewModel = this.viewModel;
                 Boolean hidden = Boolean.FALSE;
                 viewModel.rateAppDialogVisible.setValue(hidden);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

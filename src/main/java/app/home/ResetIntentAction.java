@@ -7,7 +7,7 @@ import com.galrifen.android.presentation.main.MainActivity;
 
 import Kg.a_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class ResetIntentAction implements a_2 {
     public final int variant;
@@ -20,7 +20,7 @@ public final class ResetIntentAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         Activity activity = this.activity;
         // Both branches replace the activity's intent with an empty Intent, so variant makes no
         // difference. Later reads of getIntent() no longer see the original action or extras.

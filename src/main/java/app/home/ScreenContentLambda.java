@@ -5,7 +5,7 @@ import A.J0_2;
 import Kg.e_2;
 
 import R.b_2;
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
 import Z.f_2;
 
@@ -13,7 +13,7 @@ import e0.p_2;
 
 import screens.ScreenComposablesKt;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class ScreenContentLambda implements e_2 {
     public final p_2 modifier;
@@ -37,11 +37,11 @@ public final class ScreenContentLambda implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         // The caller's second argument is ignored. The value passed on always comes from the
         // constant 196657.
         int changed = b_2.B(196657);
         ScreenComposablesKt.ThemedSurface(this.modifier, this.color, this.contentColor, this.elevation, this.padding, this.content, composer, changed);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

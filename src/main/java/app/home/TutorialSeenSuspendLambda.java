@@ -4,20 +4,20 @@ import Xg.A_2;
 
 import storage.PreferenceStorage;
 
-import vg.x_2;
+import kotlin.Unit;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class TutorialSeenSuspendLambda extends Bg.i implements Kg.e_2 {
     public final HomeViewModel viewModel;
 
-    public TutorialSeenSuspendLambda(HomeViewModel viewModel, c_2 continuation) {
+    public TutorialSeenSuspendLambda(HomeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TutorialSeenSuspendLambda(this.viewModel, continuation);
     }
 
@@ -25,8 +25,8 @@ public final class TutorialSeenSuspendLambda extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once on a fresh copy and always returns Unit, whatever invokeSuspend
         // returns.
-        TutorialSeenSuspendLambda lambda = (TutorialSeenSuspendLambda) create((A_2) obj, (c_2) obj2);
-        x_2 unit = x_2.a;
+        TutorialSeenSuspendLambda lambda = (TutorialSeenSuspendLambda) create((A_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class TutorialSeenSuspendLambda extends Bg.i implements Kg.e_2 {
     public final Object invokeSuspend(Object obj) {
         Jf.e_2.B(obj);
         ((PreferenceStorage) this.viewModel.preferences).put("HAS_SEEN_TUTORIAL", "1", true);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import keyboard.AddressKeyboardFactory;
 
 import navigation.NavBackStackEntry;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import stdlib.Unit;
 

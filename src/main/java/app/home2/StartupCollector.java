@@ -3,10 +3,10 @@ package app.home2;
 import app.compose.util.ScreenComposablesKt;
 import app.session.SessionViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.internal.SuspendLambdaBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -12,9 +12,9 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vg.x_2;
+import kotlin.Unit;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that attaches the start and end callbacks to an animated drawable, then finishes
@@ -25,7 +25,7 @@ public final class AnimationCallbackRegistration extends i implements e_2 {
     public final a_2 onAnimationEnd;
     public final a_2 onAnimationStart;
 
-    public AnimationCallbackRegistration(Drawable drawable, a_2 onAnimationStart, a_2 onAnimationEnd, c_2 continuation) {
+    public AnimationCallbackRegistration(Drawable drawable, a_2 onAnimationStart, a_2 onAnimationEnd, Continuation continuation) {
         super(2, continuation);
         this.drawable = drawable;
         this.onAnimationStart = onAnimationStart;
@@ -33,7 +33,7 @@ public final class AnimationCallbackRegistration extends i implements e_2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh copy of the drawable and both callbacks, bound to the new
         // continuation.
         return new AnimationCallbackRegistration(this.drawable, this.onAnimationStart, this.onAnimationEnd, continuation);
@@ -42,8 +42,8 @@ public final class AnimationCallbackRegistration extends i implements e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Always returns Unit, since the body never suspends.
-        AnimationCallbackRegistration registration = (AnimationCallbackRegistration) create((A_2) obj, (c_2) obj2);
-        x_2 unit = x_2.a;
+        AnimationCallbackRegistration registration = (AnimationCallbackRegistration) create((A_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         registration.invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +56,6 @@ public final class AnimationCallbackRegistration extends i implements e_2 {
         // callers must pass only that type.
         AnimatedImageDrawable animatedImageDrawable = (AnimatedImageDrawable) this.drawable;
         animatedImageDrawable.registerAnimationCallback(new c4.c_2(this.onAnimationStart, this.onAnimationEnd));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.popup.deleteaccount.ActionDispatcher;
 
 import l4.n_2;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class ImageFetcher implements k_2 {
     // Selects which of the two work blocks runs.
@@ -26,7 +26,7 @@ public final class ImageFetcher implements k_2 {
     }
 
     @Override
-    public final Object a(c_2 continuation) {
+    public final Object a(Continuation continuation) {
         // Kind 0 runs the first block; every other value, including negatives, runs the second.
         switch(this.kind) {
             case 0:

@@ -7,7 +7,7 @@ import app.navigation2.SettingNotificationDestination;
 
 import Kg.a_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * One class serves several settings actions, chosen by actionId; any id other than 0 takes the
@@ -34,6 +34,6 @@ public final class DeferredAction implements a_2 {
                 ((NavigationHandler) this.owner.getRepository()).navigateUp();
                 break;
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

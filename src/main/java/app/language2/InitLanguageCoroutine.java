@@ -13,9 +13,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import vg.x_2;
+import kotlin.Unit;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument suspend lambda that starts a language update for the captured view model.
@@ -24,22 +24,22 @@ public final class InitLanguageCoroutine extends i implements e_2 {
     public final SupportedLanguage $language;
     public final SettingsViewModel this$0;
 
-    public InitLanguageCoroutine(SettingsViewModel settingsViewModel, SupportedLanguage supportedLanguage, c_2 continuation) {
+    public InitLanguageCoroutine(SettingsViewModel settingsViewModel, SupportedLanguage supportedLanguage, Continuation continuation) {
         super(2, continuation);
         this.this$0 = settingsViewModel;
         this.$language = supportedLanguage;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance carrying the same view model and language.
         return new InitLanguageCoroutine(this.this$0, this.$language, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InitLanguageCoroutine coroutine = (InitLanguageCoroutine) create((A_2) obj, (c_2) obj2);
-        x_2 unit = x_2.a;
+        InitLanguageCoroutine coroutine = (InitLanguageCoroutine) create((A_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body never returns the suspended marker, so the result is ignored and Unit returned
         // directly.
         coroutine.invokeSuspend(unit);
@@ -59,6 +59,6 @@ public final class InitLanguageCoroutine extends i implements e_2 {
                     CoroutineStart.DEFAULT,
                     new LanguageUpdater(settingsViewModel, this.$language, null));
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.location;
 
 import ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
+import androidx.compose.runtime.Composer;
 import R.ComposableHelpers;
 
 import app.station.ui.ComposeHelpers;
 
 import app.ui.screens2.ScreenComposables;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for two composables: type 0 recomposes TextActionButton, and any other type

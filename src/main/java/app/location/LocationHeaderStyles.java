@@ -1,6 +1,6 @@
 package app.location;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class LocationHeaderStyles {
 

@@ -5,14 +5,14 @@ import androidx.compose.material3.l0_2;
 
 import app.compose.util.MissionUiKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.DecodeSource;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import ui.FillMaxSize;
 import ui.Modifier;

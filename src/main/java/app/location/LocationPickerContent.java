@@ -7,16 +7,16 @@ import ui.Modifier;
 
 import java.time.LocalDate;
 
-import base.Unit;
+import kotlin.Unit;
 
-import R.Composer;
+import androidx.compose.runtime.Composer;
 import R.ComposableHelpers;
 
 import uistate.AddressSource;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.screens2.UiUtilsKt;
 

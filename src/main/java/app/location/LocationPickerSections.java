@@ -4,10 +4,10 @@ import app.lambdas.HashUtils;
 
 import app.stationmap.favorite.LocationCardContent;
 
-import R.State;
-import R.RecomposeScope;
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.material3.a1_2;
 import androidx.compose.material3.u_2;
@@ -24,7 +24,7 @@ import app.mytree.ui.MyTreeScreens;
 
 import uistate.DebouncedAction;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
 import app.compose.lambdas.ComposeLambdaDispatcher;
@@ -33,7 +33,7 @@ import app.compose.screens.ContentRenderer;
 
 import shape.DpPaddings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public abstract class LocationPickerSections {
 

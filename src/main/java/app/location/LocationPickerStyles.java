@@ -1,6 +1,6 @@
 package app.location;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared composable lambdas, built once when the class loads. The normal variants wrap

@@ -4,17 +4,17 @@ import app.bottomsheet.DirectionInfo;
 
 import coroutine.base.SuspendLambdaBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutine.scope.CoroutineScopeHolder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.compose.util.ScreenComposablesKt;
 

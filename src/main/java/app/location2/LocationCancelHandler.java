@@ -10,7 +10,7 @@ public final class LocationCancelHandler implements Kg.c_2 {
     }
 
     /**
-     * Opcode 0 resumes with an ErrorResult. Every other opcode resumes with vg.x_2.a.
+     * Opcode 0 resumes with an ErrorResult. Every other opcode resumes with kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object throwable) {
@@ -20,10 +20,10 @@ public final class LocationCancelHandler implements Kg.c_2 {
                 Throwable e = (Throwable) throwable;
                 ErrorResult result = new ErrorResult(new Exception("Location request was cancelled"));
                 this.resumer.resumeWith(result);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                vg.x_2 unit = vg.x_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 this.resumer.resumeWith(unit);
                 return unit;
             }

@@ -14,7 +14,7 @@ public final class ContinuationCancelCallback implements HuaweiMap.CancelableCal
 
     @Override
     public void onCancel() {
-        vg.x_2 unit = vg.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         zg.j continuation = this.continuation;
         // Any exception from resumeWith is swallowed here and never reaches the map's callback.
         try {
@@ -25,7 +25,7 @@ public final class ContinuationCancelCallback implements HuaweiMap.CancelableCal
 
     @Override
     public void onFinish() {
-        vg.x_2 unit = vg.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         zg.j continuation = this.continuation;
         try {
             continuation.resumeWith(unit);

@@ -1,13 +1,13 @@
 package app.map2
 
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import android.graphics.Bitmap
 import com.huawei.hms.maps.model.BitmapDescriptor
 import com.huawei.hms.maps.model.BitmapDescriptorFactory
 
 class IconCacheBuilder(
     private val bitmaps: Map<String, Pair<Bitmap?, Bitmap?>>,
-    private val loadingState: Y_2<Boolean>,
+    private val loadingState: MutableState<Boolean>,
     private val iconCache: MutableMap<String, Pair<BitmapDescriptor, BitmapDescriptor>>,
     private val iconResources: IconResources
 ) {

@@ -1,6 +1,6 @@
 package app.map2;
 
-import R.Y_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Z_2;
 import com.galrifen.android.map.presentation.PositionUpdateSourceType;
 import java.util.List;
@@ -11,8 +11,8 @@ public final class LaunchCoroutineAction implements Kg.a_2 {
     public final PositionUpdateSourceType $sourceType;
     public final MapHost $state;
     public final List $points;
-    public final Y_2 $followUser$delegate;
-    public final Y_2 $resetRequested$delegate;
+    public final MutableState $followUser$delegate;
+    public final MutableState $resetRequested$delegate;
     public final MapViewModel this$0;
     public final boolean $zoomOnly;
     public final float $amount;
@@ -23,7 +23,7 @@ public final class LaunchCoroutineAction implements Kg.a_2 {
      * Captures everything MapUpdateCoroutine needs so the launch can happen later, in the scope
      * obtained from the lifecycle owner.
      */
-    public LaunchCoroutineAction(androidx.lifecycle.w_2 lifecycleOwner, MapViewModel viewModel, PositionUpdateSourceType sourceType, MapHost mapHost, List list, boolean zoomOnly, float amount, boolean animate, int count, Y_2 followUser, Y_2 resetRequested) {
+    public LaunchCoroutineAction(androidx.lifecycle.w_2 lifecycleOwner, MapViewModel viewModel, PositionUpdateSourceType sourceType, MapHost mapHost, List list, boolean zoomOnly, float amount, boolean animate, int count, MutableState followUser, MutableState resetRequested) {
         this.$lifecycleOwner = lifecycleOwner;
         this.this$0 = viewModel;
         this.$sourceType = sourceType;

@@ -13,7 +13,7 @@ public final class LocationSettingsCoroutine extends Bg.i implements Kg.e_2 {
     public final c.j resultHandler;
     public final Kg.a_2 callback;
 
-    public LocationSettingsCoroutine(Context context, Kg.a_2 callback, c.j resultHandler, zg.c_2 continuation) {
+    public LocationSettingsCoroutine(Context context, Kg.a_2 callback, c.j resultHandler, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.callback = callback;
@@ -21,13 +21,13 @@ public final class LocationSettingsCoroutine extends Bg.i implements Kg.e_2 {
     }
 
     @Override 
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LocationSettingsCoroutine(this.context, this.callback, this.resultHandler, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((LocationSettingsCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+        return ((LocationSettingsCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class LocationSettingsCoroutine extends Bg.i implements Kg.e_2 {
         // this body has already returned Unit.
         settingsTask.c(new CallbackAdapter(this.callback, 12));
         settingsTask.b(new TaskRunner(12, this.resultHandler, this.callback));
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class MapLifecycleCoroutine extends Bg.i implements Kg.e_2 {
     public final long $id;
     public final Kg.f_2 $callback;
 
-    public MapLifecycleCoroutine(androidx.lifecycle.w_2 lifecycleOwner, app.flow.internal.U_2 scope, long id, HuaweiMap huaweiMap, Kg.f_2 callback, HuaweiMapContent state, zg.c_2 continuation) {
+    public MapLifecycleCoroutine(androidx.lifecycle.w_2 lifecycleOwner, app.flow.internal.U_2 scope, long id, HuaweiMap huaweiMap, Kg.f_2 callback, HuaweiMapContent state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$lifecycleOwner = lifecycleOwner;
         this.$scope = scope;
@@ -27,13 +27,13 @@ public final class MapLifecycleCoroutine extends Bg.i implements Kg.e_2 {
     }
 
     @Override 
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MapLifecycleCoroutine(this.$lifecycleOwner, this.$scope, this.$id, this.$map, this.$callback, this.$state, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapLifecycleCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+        return ((MapLifecycleCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class MapLifecycleCoroutine extends Bg.i implements Kg.e_2 {
         // MapEventCoroutine runs in the scope returned for $lifecycleOwner, not in this coroutine.
         // It is not awaited and can outlive this body.
         Xg.C_2.z(Z_2.f(this.$lifecycleOwner), null, null, new MapEventCoroutine(this.$scope, this.$id, this.$map, this.$callback, this.$state, null), 3);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

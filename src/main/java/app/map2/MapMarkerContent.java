@@ -30,6 +30,6 @@ public final class MapMarkerContent implements Kg.e_2 {
         ((Number) obj2).intValue();
         int changed = R.b_2.B(1576321);
         UiHelpers.IconImage(this.lifecycleOwner, this.drawableResId, this.widthDp, this.heightDp, this.bitmap, this.onLoaded, composer, changed);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.map2;
 
-import R.Y_2;
+import androidx.compose.runtime.MutableState;
 import R.e0_2;
 import app.ui.screens2.UiHelpers;
 
@@ -8,16 +8,16 @@ public final class MapOverlayContent implements Kg.e_2 {
     public final androidx.lifecycle.w_2 $lifecycleOwner;
     public final MapHost $state;
     public final Kg.c_2 $content;
-    public final Y_2 $cameraSynced$delegate;
-    public final Y_2 $resetRequested$delegate;
-    public final Y_2 $source$delegate;
-    public final Y_2 $config$delegate;
+    public final MutableState $cameraSynced$delegate;
+    public final MutableState $resetRequested$delegate;
+    public final MutableState $source$delegate;
+    public final MutableState $config$delegate;
     public final e0_2 $pois$delegate;
     public final e0_2 $currentLocationStatus$delegate;
-    public final Y_2 $isRetrying$delegate;
+    public final MutableState $isRetrying$delegate;
     public final MapViewModel this$0;
 
-    public MapOverlayContent(androidx.lifecycle.w_2 lifecycleOwner, MapViewModel viewModel, MapHost mapHost, Kg.c_2 content, Y_2 cameraSynced, Y_2 resetRequested, Y_2 source, Y_2 config, e0_2 pois, e0_2 currentLocationStatus, Y_2 isRetrying) {
+    public MapOverlayContent(androidx.lifecycle.w_2 lifecycleOwner, MapViewModel viewModel, MapHost mapHost, Kg.c_2 content, MutableState cameraSynced, MutableState resetRequested, MutableState source, MutableState config, e0_2 pois, e0_2 currentLocationStatus, MutableState isRetrying) {
         this.$lifecycleOwner = lifecycleOwner;
         this.this$0 = viewModel;
         this.$state = mapHost;
@@ -64,6 +64,6 @@ public final class MapOverlayContent implements Kg.e_2 {
         } else {
             composerImpl.O();
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

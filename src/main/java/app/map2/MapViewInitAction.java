@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import R.Y_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that asks the map view for its map asynchronously and passes the callbacks to
@@ -18,9 +18,9 @@ public final class MapViewInitAction extends SuspendLambda implements Function2 
     public final MapView mapView;
     public final Kg.c_2 onMapReady;
     public final Kg.c_2 onFailure;
-    public final Y_2 options;
+    public final MutableState options;
 
-    public MapViewInitAction(MapView mapView, Kg.c_2 onMapReady, Kg.c_2 onFailure, Y_2 options, Continuation continuation) {
+    public MapViewInitAction(MapView mapView, Kg.c_2 onMapReady, Kg.c_2 onFailure, MutableState options, Continuation continuation) {
         super(2, continuation);
         this.mapView = mapView;
         this.onMapReady = onMapReady;
@@ -31,7 +31,7 @@ public final class MapViewInitAction extends SuspendLambda implements Function2 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         Kg.c_2 onFailure2 = this.onFailure;
-        Y_2 options2 = this.options;
+        MutableState options2 = this.options;
         return new MapViewInitAction(this.mapView, this.onMapReady, onFailure2, options2, continuation);
     }
 
@@ -52,7 +52,7 @@ public final class MapViewInitAction extends SuspendLambda implements Function2 
             MapView view = this.mapView;
             Kg.c_2 onMapReady2 = this.onMapReady;
             Kg.c_2 onFailure2 = this.onFailure;
-            Y_2 options2 = this.options;
+            MutableState options2 = this.options;
             // The listener receives onMapReady, onFailure and options. This coroutine finishes
             // without waiting for either callback.
             view.getMapAsync(new MapReadyListener(onMapReady2, onFailure2, options2));

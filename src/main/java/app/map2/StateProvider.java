@@ -20,7 +20,7 @@ public final class StateProvider implements Kg.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.action.invoke();
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 float value = ((MapConfiguration) this.viewModel.configState.getValue()).value;
                 return new d0_2(value);

@@ -2,7 +2,7 @@ package app.mytree;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineScopeHolder;
 
@@ -11,7 +11,7 @@ import app.compose.util.ScreenComposablesKt;
 import com.galrifen.android.mytree.presentation.LandingInitialState;
 import com.google.android.gms.measurement.internal.C_2;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ import ui.CrashReporter;
 import uistate.CategoryUiState;
 import uistate.LoadingState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the landing state once from login status: GUEST when logged out, MEMBER when logged in.

@@ -4,7 +4,7 @@ import app.session.SessionViewModel;
 
 import login.SessionStore;
 
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import R.MutableState2;
 
 import uistate.IdleState;
@@ -17,6 +17,6 @@ public final class LandingViewModel extends SessionViewModel {
         this.authState = sessionStore;
         // Starts idle until LandingStateLoader replaces it with a category state or a
         // LoadingState.
-        this.state = ComposableHelpersKt.mutableStateOf(IdleState.INSTANCE);
+        this.state = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

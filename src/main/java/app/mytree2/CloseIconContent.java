@@ -1,6 +1,6 @@
 package app.mytree2;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 import R.p_2;
 
 import androidx.compose.material3.l0_2;
@@ -9,7 +9,7 @@ import e0.m_2;
 
 import k0.r_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class CloseIconContent implements Kg.e_2 {
 
@@ -17,7 +17,7 @@ public final class CloseIconContent implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        l_2 $composer = (l_2) p0;
+        Composer $composer = (Composer) p0;
         p_2 composerImpl;
         // When the composer allows skipping, nothing is drawn. The other two paths repeat the same
         // 24-size icon, so edit both together.
@@ -35,6 +35,6 @@ public final class CloseIconContent implements Kg.e_2 {
             e0.p_2 tmp2_modifier2 = androidx.compose.foundation.layout.c_2.l(m_2.b, 24);
             l0_2.a(Jf.b_2.s(2131231183, 0, $composer), "Close Icon of My Tree status dialog", tmp2_modifier2, r_2.h, $composer, 3504, 0);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

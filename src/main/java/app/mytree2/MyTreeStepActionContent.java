@@ -4,7 +4,7 @@ import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
 
 import app.compose2.MyTreeStepComposables;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Recomposition wrapper that calls MyTreeStepAction with the captured values. The changed mask
@@ -32,6 +32,6 @@ public final class MyTreeStepActionContent implements Kg.e_2 {
         boolean enabled = this.enabled;
         Kg.a_2 onClick = this.onClick;
         MyTreeStepComposables.MyTreeStepAction(this.step, this.progress, enabled, onClick, $composer, i);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

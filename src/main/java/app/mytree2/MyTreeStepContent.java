@@ -4,7 +4,7 @@ import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
 
 import app.compose2.MyTreeStepComposables;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Recomposition wrapper that calls MyTreeStatusDialog with the captured callbacks, step and
@@ -33,6 +33,6 @@ public final class MyTreeStepContent implements Kg.e_2 {
         MyTreeStep step = this.step;
         double progress = this.progress;
         MyTreeStepComposables.MyTreeStatusDialog(this.onStart, this.onStop, step, progress, $composer, i);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

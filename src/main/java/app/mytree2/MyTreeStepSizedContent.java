@@ -4,7 +4,7 @@ import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
 
 import app.compose2.MyTreeStepComposables;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class MyTreeStepSizedContent implements Kg.e_2 {
 
@@ -34,6 +34,6 @@ public final class MyTreeStepSizedContent implements Kg.e_2 {
         float width = this.width;
         float height = this.height;
         MyTreeStepComposables.MyTreeStepProgress(this.modifier, this.progress, this.step, width, height, $composer, i);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import A.C_2
 import A.E_2
 import R.b_2
 import R.k0_2
-import R.l_2
+import androidx.compose.runtime.Composer
 import R.p_2
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.material3.a1_2
@@ -28,8 +28,8 @@ class StepCardContent(
     private val step: MyTreeStep,
     private val progress: Double,
     private val onStepClick: () -> Unit
-) : (C_2, l_2, Int) -> Unit {
-    override fun invoke(boxWithConstraintsScope: C_2, composer: l_2, changed: Int) {
+) : (C_2, Composer, Int) -> Unit {
+    override fun invoke(boxWithConstraintsScope: C_2, composer: Composer, changed: Int) {
         var changed: Int = changed
         // Bits 1-2 of changed describe the scope parameter. They are filled in only when the
         // caller left them 0: 4 when h() reports a difference, 2 otherwise.

@@ -1,11 +1,11 @@
 package app.mytree2;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 import R.p_2;
 
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Dialog body with 24 padding that wraps a StepCardContent built from the captured close and next
@@ -28,7 +28,7 @@ public final class StepDialogContent implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        l_2 $composer = (l_2) p0;
+        Composer $composer = (Composer) p0;
         p_2 composerImpl;
         // When the composer allows skipping, nothing is drawn. The two other branches build the
         // same card, so keep them identical or the draw paths will diverge.
@@ -56,6 +56,6 @@ public final class StepDialogContent implements Kg.e_2 {
             Kg.e_2 describeContentsLambda2 = new StepCardContent(onClose2, step2, progress2, onNext2);
             A.e_2.a(tmp4_modifier2, null, false, Z.k_2.d(-1383708491, describeContentsLambda2, $composer), $composer, 3078, 6);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

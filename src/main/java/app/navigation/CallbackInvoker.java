@@ -1,6 +1,6 @@
 package app.navigation;
 
-import R.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import app.home.menu.OnReorderFavMenu;
 import app.chat.ChatMethod;
@@ -57,7 +57,7 @@ public final class CallbackInvoker implements Function0 {
             case 4:
                 // The list is read from second when invoke runs, not when the invoker is created.
                 // Later changes to the order are therefore included.
-                OnReorderFavMenu onReorderFavMenu = new OnReorderFavMenu((List) ((Y_2) this.second).getValue());
+                OnReorderFavMenu onReorderFavMenu = new OnReorderFavMenu((List) ((MutableState) this.second).getValue());
                 ((Function1) this.first).invoke(onReorderFavMenu);
                 return Unit.INSTANCE;
             case 5:
@@ -78,11 +78,11 @@ public final class CallbackInvoker implements Function0 {
             case 10:
                 ((Function1) this.first).invoke((ChatMethod) this.second);
                 return Unit.INSTANCE;
-            // Kind 11 expects both fields to be Y_2 values. It sets first to true before setting
+            // Kind 11 expects both fields to be MutableState values. It sets first to true before setting
             // second to false.
             case 11:
-                ((Y_2) this.first).setValue(Boolean.TRUE);
-                ((Y_2) this.second).setValue(Boolean.FALSE);
+                ((MutableState) this.first).setValue(Boolean.TRUE);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             // Any kind outside 0 to 11 is treated as the sorting method callback.
             default:

@@ -58,7 +58,7 @@ import resources.StringsKt
 import routing.RouteDecoder
 
 import R.ComposerCompanion
-import R.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 import transactiondetail.TransactionDetailViewModel
 

@@ -74,7 +74,7 @@ public final class DefaultValueProvider implements Function0 {
         if(index==26) return R.b_2.u(Boolean.FALSE);
         if(index==27) {
             float landingSize = LandingComposablesKt.landingSize;
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         if(index==28) return R.b_2.u(Boolean.FALSE);
         return new R.e0_2(0);

@@ -37,8 +37,8 @@ class EffectLambda(
         content: HowToMenuEntity?,
         onClick: (Int) -> Unit,
         navigator: FullScreenVideoSpec,
-        mExoPlayer: R.Y_2<*>,
-        uriPlaying: R.Y_2<*>,
+        mExoPlayer: androidx.compose.runtime.MutableState<*>,
+        uriPlaying: androidx.compose.runtime.MutableState<*>,
     ) : this(content, navigator, mExoPlayer, uriPlaying, onClick, 5)
 
     override fun invoke(p1: Any?): Any? {
@@ -94,7 +94,7 @@ class EffectLambda(
 
             3 -> {
                 val scope = p1 as U1.j
-                val huaweiMap = (first as R.Y_2<*>).value as HuaweiMap?
+                val huaweiMap = (first as androidx.compose.runtime.MutableState<*>).value as HuaweiMap?
                 if (huaweiMap != null) {
                     val cameraFlow = second as app.flow.internal.U_2<*>
                     val cameraState = third as R.d0_2<*>
@@ -141,8 +141,8 @@ class EffectLambda(
                 val content = entity?.content ?: emptyList()
                 val size = content.size
                 val contentType = ItemLambda(20, content)
-                val mExoPlayer = third as R.Y_2<*>
-                val uriPlaying = fourth as R.Y_2<*>
+                val mExoPlayer = third as androidx.compose.runtime.MutableState<*>
+                val uriPlaying = fourth as androidx.compose.runtime.MutableState<*>
                 val onClick = fifth as (Int) -> Unit
                 val navigator = second as FullScreenVideoSpec
                 val itemContent = HowToMenuLambda(content, onClick, navigator, mExoPlayer, uriPlaying, 2)

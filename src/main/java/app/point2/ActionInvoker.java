@@ -34,17 +34,17 @@ public final class ActionInvoker implements Kg.e_2 {
                 ScreenNavigatorHelper.ShowToggleItem(tag, flagD, flagE, callback,
                         (R.l_2) composer,
                         R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ScreenComposablesKt.ShowToggleItem(tag, flagD, flagE, callback,
                         (R.l_2) composer,
                         R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 UiUtils.ShowToggleItem(tag, flagD, flagE, callback,
                         (R.l_2) composer,
                         R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

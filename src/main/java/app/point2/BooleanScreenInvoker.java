@@ -22,6 +22,6 @@ public final class BooleanScreenInvoker implements Kg.e_2 {
               (R.l_2)o,
               R.b_2.B(this.changed | 1)
       );
-      return vg.x_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

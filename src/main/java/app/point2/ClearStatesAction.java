@@ -1,13 +1,13 @@
 package app.point2;
 
 public final class ClearStatesAction implements U1.k_2 {
-    public final R.Y_2 loadingState;
-    public final R.Y_2 errorState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
 
     /**
      * lifecycle is not stored.
      */
-    public ClearStatesAction(U1.j lifecycle, R.Y_2 loadingState, R.Y_2 errorState) {
+    public ClearStatesAction(U1.j lifecycle, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState) {
         this.loadingState = loadingState;
         this.errorState = errorState;
     }

@@ -64,7 +64,7 @@ public final class RedemptionSortAction implements Kg.e_2 {
             Kg.a_2 sortBtnText = (Kg.a_2)this.sortingMethod;
             Kg.a_2 scopedLazyValue = (Kg.a_2)this.scope;
             PointPayComposables.CameraPermissionScreen(this.action, this.flagD, this.flagE, this.flagF, (String)this.sourceText, (Kg.c_2)this.list, sortBtnText, scopedLazyValue, composer, R.b_2.B(1));
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          // Identical to case 0 apart from local names.
          case 1: {
@@ -72,14 +72,14 @@ public final class RedemptionSortAction implements Kg.e_2 {
             Kg.a_2 dialogTitle = (Kg.a_2)this.sortingMethod;
             Kg.a_2 secondAction = (Kg.a_2)this.scope;
             PointPayComposables.CameraPermissionScreen(this.action, this.flagD, this.flagE, this.flagF, (String)this.sourceText, (Kg.c_2)this.list, dialogTitle, secondAction, composer, R.b_2.B(1));
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             R.l_2 composer = (R.l_2)composer0;
             c0.r_2 scopedLazy = (c0.r_2)this.scope;
             Kg.c_2 sourceText = this.action;
             ScreenNavigatorHelper.ShowSortingSheet((ah.l0_2)this.list, (List)this.sourceText, this.flagD, this.flagE, (RedemptionSortingMethod)this.sortingMethod, this.flagF, scopedLazy, sourceText, composer, R.b_2.B(1));
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

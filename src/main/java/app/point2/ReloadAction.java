@@ -21,12 +21,12 @@ public final class ReloadAction implements Kg.a_2 {
                 // Each call builds a fresh PointPayTokenRequester and hands it to launchDefault.
                 PointPayViewModel vm = this.viewModel;
                 SessionViewModel.launchDefault(vm, new PointPayTokenRequester(vm, null));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 PointPayViewModel vm = this.viewModel;
                 SessionViewModel.launchDefault(vm, new PointPayTokenRequester(vm, null));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

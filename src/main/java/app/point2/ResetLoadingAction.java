@@ -3,14 +3,14 @@ package app.point2;
 public final class ResetLoadingAction implements Kg.a_2 {
     public final int $opcode;
     public final Kg.c_2 callback;
-    public final R.Y_2 loadingState;
-    public final R.Y_2 successState;
-    public final R.Y_2 doneState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState successState;
+    public final androidx.compose.runtime.MutableState doneState;
 
     public ResetLoadingAction(Kg.c_2 callback,
-                              R.Y_2 loadingState,
-                              R.Y_2 successState,
-                              R.Y_2 doneState,
+                              androidx.compose.runtime.MutableState loadingState,
+                              androidx.compose.runtime.MutableState successState,
+                              androidx.compose.runtime.MutableState doneState,
                               int opcode) {
         this.$opcode = opcode;
         this.callback = callback;
@@ -32,13 +32,13 @@ public final class ResetLoadingAction implements Kg.a_2 {
                 // so it still sees the old done value.
                 this.callback.invoke(ProfileLoadingEvent.instance);
                 this.doneState.setValue(Boolean.FALSE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 loadingState.setValue(Boolean.FALSE);
                 this.successState.setValue(Boolean.FALSE);
                 this.callback.invoke(ProfileLoadingEvent.instance);
                 this.doneState.setValue(Boolean.FALSE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

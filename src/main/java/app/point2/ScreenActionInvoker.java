@@ -25,20 +25,20 @@ public final class ScreenActionInvoker implements Kg.e_2 {
          // Opcode 0 passes 7 where every other branch passes 1.
          case 0:
             PointPayComposables.ButtonRow(first, second, composer, R.b_2.B(7));
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             PlayerUtils.ActionDialog(first, second, composer, R.b_2.B(1));
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             ScreenComposablesKt.ActionDialog(first, second, composer, R.b_2.B(1));
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 3:
             PlayerUtils.ActionSheet(first, second, composer, R.b_2.B(1));
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          // Opcode 4 and any higher value use AnalyticsTracker. arg is not stored.
          default:
             AnalyticsTracker.ActionDialog(first, second, composer, R.b_2.B(1));
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

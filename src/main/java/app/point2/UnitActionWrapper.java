@@ -20,106 +20,106 @@ public final class UnitActionWrapper implements Kg.a_2 {
          // accept a null action.
          case 0:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 3:
             this.action.invoke();
-            return vg.x_2.a;
-         // A null action is skipped here, but vg.x_2.a is still returned.
+            return kotlin.Unit.INSTANCE;
+         // A null action is skipped here, but kotlin.Unit.INSTANCE is still returned.
          case 4: {
             Kg.a_2 iv = this.action;
             if (iv != null) {
                iv.invoke();
             }
 
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 5:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 6:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 7:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 8:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 9:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 10:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 11:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 12:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 13:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 14:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 15:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 16:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 17:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 18:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          // This is the only branch that returns the action's own result. It must be an Xg.h0_2 or
          // the cast throws.
          case 19:
             return (Xg.h0_2)this.action.invoke();
          case 20:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 21:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 22:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 23: {
             Kg.a_2 iv = this.action;
             if (iv != null) {
                iv.invoke();
             }
 
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 24:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 25:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 26:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 27:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          case 28:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             this.action.invoke();
-            return vg.x_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

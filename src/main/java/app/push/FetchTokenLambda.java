@@ -4,7 +4,7 @@ import app.compose.util.ScreenComposablesKt;
 import app.coroutine.internal.SuspendLambdaBase;
 import app.coroutines.CoroutineScopeHolder;
 import app.functions.Function2;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.huawei.hms.aaid.HmsInstanceId;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

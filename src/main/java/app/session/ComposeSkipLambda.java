@@ -1,11 +1,11 @@
 package app.session;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import Kg.Function2;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Both variants have the same body and emit nothing. The two static instances back the two holders

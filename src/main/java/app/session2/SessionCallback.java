@@ -8,5 +8,5 @@ import app.navigation2.NavigateCommand;
  */
 public interface SessionCallback extends Kh.a_2 {
     boolean isAllowed(String key);
-    Object handleRequest(DialogHost dialogHost, NavigateCommand command, zg.c_2 continuation);
+    Object handleRequest(DialogHost dialogHost, NavigateCommand command, kotlin.coroutines.Continuation continuation);
 }

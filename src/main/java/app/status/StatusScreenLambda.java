@@ -4,13 +4,13 @@ import app.mytree.ui.MyTreeScreens;
 
 import uistate.AddressSource;
 
-import R.Composer;
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one MyTreeStatusContent call so the content can be drawn again with
@@ -44,7 +44,7 @@ public final class StatusScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        MyTreeScreens.MyTreeStatusContent(this.$uiState, this.isLoading, this.isError, this.$showEmpty, this.$showAlert, this.isEnabled, this.$title, this.$onAction, composer, ComposableHelpersKt.updateChangedFlags(1));
+        MyTreeScreens.MyTreeStatusContent(this.$uiState, this.isLoading, this.isError, this.$showEmpty, this.$showAlert, this.isEnabled, this.$title, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

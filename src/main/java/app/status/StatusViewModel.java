@@ -2,10 +2,10 @@ package app.status;
 
 import async.Job;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import R.MutableState2;
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.flow.internal.CameraOwner;
 import app.flow.internal.Flows;
@@ -46,13 +46,13 @@ public final class StatusViewModel extends SessionViewModel {
         this.treeController = fuelLocalSource;
         // All dialog, loading and error flags start false, and selectedTree starts null.
         Boolean bool = Boolean.FALSE;
-        this.treeStatusDialogShowing = ComposableHelpersKt.mutableStateOf(bool);
-        this.isLoading = ComposableHelpersKt.mutableStateOf(bool);
-        this.internetDialogShowing = ComposableHelpersKt.mutableStateOf(bool);
-        this.hasError = ComposableHelpersKt.mutableStateOf(bool);
-        this.isRefreshing = ComposableHelpersKt.mutableStateOf(bool);
-        this.selectedTree = ComposableHelpersKt.mutableStateOf((Object) null);
-        this.isRetryable = ComposableHelpersKt.mutableStateOf(bool);
+        this.treeStatusDialogShowing = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoading = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.internetDialogShowing = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.hasError = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.isRefreshing = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedTree = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
+        this.isRetryable = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         this.uiState = Flows.mutableStateFlow(IdleState.INSTANCE);
         // uiStateFlow is the same object as uiState, so both names see every update.
         this.uiStateFlow = this.uiState;

@@ -5,7 +5,7 @@ import Kg.c_2;
 
 import app.redemption3.RedeemItem;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class ActionCallback implements a_2 {
     public final int variant;
@@ -21,14 +21,14 @@ public final class ActionCallback implements a_2 {
     @Override
     public final Object invoke() {
         // Every variant makes the same call: callback gets the item captured at construction, and
-        // x_2.a is returned.
+        // Unit.INSTANCE is returned.
         switch (this.variant) {
             case 0:
                 this.callback.invoke(this.argument);
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.argument);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui5;
 
 import Kg.a_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class RepeatedAction implements a_2 {
     public final int variant;
@@ -15,14 +15,14 @@ public final class RepeatedAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        // Every variant runs the wrapped action exactly once and returns x_2.a.
+        // Every variant runs the wrapped action exactly once and returns Unit.INSTANCE.
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import Kg.e_2;
 
 import app.stationmap.ui.FilterSheet;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class TopBarContent implements e_2 {
     public final e_2 leadingContent;
@@ -57,6 +57,6 @@ public final class TopBarContent implements e_2 {
         else {
             ((R.p_2) composer).O();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import Kg.e_2;
 
 import androidx.compose.material3.l0_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * One class serves three top-bar icons, and variant picks which one: 0 is back, 1 is my coupon,
@@ -45,7 +45,7 @@ public final class TopBarIconLambda implements e_2 {
                     e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
                     l0_2.a(Jf.b_2.s(2131231120, 0, composer), "Back icon of top app bar", modifier, k0.r_2.h, composer, 3504, 0);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 R.l_2 composer2 = (R.l_2) obj;
@@ -62,7 +62,7 @@ public final class TopBarIconLambda implements e_2 {
                     e0.p_2 modifier2 = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
                     l0_2.a(Jf.b_2.s(2131231131, 0, composer2), "My Coupon action icon of top app bar", modifier2, k0.r_2.h, composer2, 3504, 0);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             // Default covers every value except 0 and 1, so an unknown variant still renders the
             // favorite icon.
@@ -81,7 +81,7 @@ public final class TopBarIconLambda implements e_2 {
                     e0.p_2 modifier3 = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
                     l0_2.a(Jf.b_2.s(2131231163, 0, composer3), "Favorite action icon of top app bar", modifier3, k0.r_2.h, composer3, 3504, 0);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

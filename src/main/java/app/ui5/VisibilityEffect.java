@@ -2,24 +2,24 @@ package app.ui5;
 
 import Kg.e_2;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class VisibilityEffect extends Bg.i implements e_2 {
     public final boolean isVisible;
     public final i0.h_2 state;
 
-    public VisibilityEffect(boolean z, i0.h_2 state, c_2 continuation) {
+    public VisibilityEffect(boolean z, i0.h_2 state, Continuation continuation) {
         super(2, continuation);
         this.isVisible = z;
         this.state = state;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance that carries the same flag and state but is bound to the
         // new continuation.
         return new VisibilityEffect(this.isVisible, this.state, continuation);
@@ -27,7 +27,7 @@ public final class VisibilityEffect extends Bg.i implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VisibilityEffect) create(obj, (c_2) obj2)).invokeSuspend(x_2.a);
+        return ((VisibilityEffect) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class VisibilityEffect extends Bg.i implements e_2 {
         if (!this.isVisible) {
             ((i0.j) this.state).b(8, false, true);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Buffered event stream that drops the oldest event on overflow.
@@ -20,12 +20,12 @@ public final class EventStream {
      */
     public final b0_2 events = c0_2.a(1, BufferOverflow.DROP_OLDEST);
 
-    public final Object emit(CampaignContinuation event, zg.c_2 completion) {
+    public final Object emit(CampaignContinuation event, kotlin.coroutines.Continuation completion) {
 
         Object it = this.events.b(event, completion);
         // A suspension marker is passed through so the caller suspends. Any other result becomes
-        // x_2.a.
-        return it == CoroutineSingletons.COROUTINE_SUSPENDED ? it : x_2.a;
+        // Unit.INSTANCE.
+        return it == CoroutineSingletons.COROUTINE_SUSPENDED ? it : Unit.INSTANCE;
     }
 
     public final void tryEmit(CampaignContinuation event) {

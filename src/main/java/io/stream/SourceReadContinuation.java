@@ -13,7 +13,7 @@ public final class SourceReadContinuation extends Bg.ContinuationImpl {
 
     public Object result;
 
-    public SourceReadContinuation(coroutine.context.Continuation completion) {
+    public SourceReadContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

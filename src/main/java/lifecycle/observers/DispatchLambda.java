@@ -16,13 +16,13 @@ import Kg.c_2;
 import Kg.e_2;
 
 import R.b_2;
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.util3.AppUiUtils;
 import app.station.ui.StationScreensKt;
 import app.ui3.KekDecryptor;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * One class serves three composable calls; arity picks the call and fixes how the four Object
@@ -66,25 +66,25 @@ public final class DispatchLambda implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.arity) {
             case 0:
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit of flags is always set before it is passed on.
                 int changedFlags = b_2.B(this.flags | 1);
                 StationScreensKt.MapPolylineOverlay((Polyline) this.target, (Bitmap) this.firstArg, (Bitmap) this.secondArg, (LifecycleOwner) this.thirdArg, (c_2) this.fourthArg, composer, changedFlags);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
-                l_2 composer2 = (l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed = b_2.B(199687);
                 KekDecryptor.renderPlaceholderImage((p_2) this.target, this.flags, (String) this.firstArg, (C_2) this.secondArg, (CachePolicy) this.thirdArg, (Integer) this.fourthArg, composer2, $changed);
-                return x_2.a;
+                return Unit.INSTANCE;
             // Any arity other than 0 or 1 lands here, negative values included.
             default:
-                l_2 composer3 = (l_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = b_2.B(this.flags | 1);
                 AppUiUtils.AreaStateTabs((AreaInfoBottomSheetState) this.target, (String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (c_2) this.fourthArg, composer3, changed);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

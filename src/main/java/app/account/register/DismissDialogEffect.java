@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  * without ever suspending.
  */
 public final class DismissDialogEffect extends SuspendLambda implements Function2 {
-    public final R.Y_2 dismissState;
+    public final androidx.compose.runtime.MutableState dismissState;
     public final v1_2 onDismiss;
 
-    public DismissDialogEffect(R.Y_2 mutableState, v1_2 addressLookup, Continuation continuation) {
+    public DismissDialogEffect(androidx.compose.runtime.MutableState mutableState, v1_2 addressLookup, Continuation continuation) {
         super(2, continuation);
         this.dismissState = mutableState;
         this.onDismiss = addressLookup;

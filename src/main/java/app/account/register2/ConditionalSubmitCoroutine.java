@@ -15,21 +15,21 @@ public final class ConditionalSubmitCoroutine extends Bg.i implements Kg.e_2 {
     public final InterestBottomSheetState $stateHolder;
     public final InterestViewModel $viewModel;
 
-    public ConditionalSubmitCoroutine(InterestBottomSheetState interestBottomSheetState, InterestViewModel interestViewModel, zg.c_2 continuation) {
+    public ConditionalSubmitCoroutine(InterestBottomSheetState interestBottomSheetState, InterestViewModel interestViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$stateHolder = interestBottomSheetState;
         this.$viewModel = interestViewModel;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ConditionalSubmitCoroutine(this.$stateHolder, this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ConditionalSubmitCoroutine coroutine = (ConditionalSubmitCoroutine) create((Xg.A_2) coroutineScope, (zg.c_2) continuation);
-        vg.x_2 unit = vg.x_2.a;
+        ConditionalSubmitCoroutine coroutine = (ConditionalSubmitCoroutine) create((Xg.A_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class ConditionalSubmitCoroutine extends Bg.i implements Kg.e_2 {
             this.$viewModel.submitState.setValue(idleState);
             this.$stateHolder.onCollapse.invoke();
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

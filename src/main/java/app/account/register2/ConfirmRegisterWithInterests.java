@@ -17,20 +17,20 @@ public final class ConfirmRegisterWithInterests extends Bg.i implements Kg.e_2 {
 
     public final RegisterInterestViewModel $viewModel;
 
-    public ConfirmRegisterWithInterests(RegisterInterestViewModel registerInterestViewModel, zg.c_2 continuation) {
+    public ConfirmRegisterWithInterests(RegisterInterestViewModel registerInterestViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = registerInterestViewModel;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ConfirmRegisterWithInterests(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ConfirmRegisterWithInterests coroutine = (ConfirmRegisterWithInterests) create((Xg.A_2) coroutineScope, (zg.c_2) continuation);
-        vg.x_2 unit = vg.x_2.a;
+        ConfirmRegisterWithInterests coroutine = (ConfirmRegisterWithInterests) create((Xg.A_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class ConfirmRegisterWithInterests extends Bg.i implements Kg.e_2 {
         // just stored.
         RegisterConfirmRequestModel value = (RegisterConfirmRequestModel) registerInterestViewModel2.confirmData.getValue();
         SessionViewModel.launchDefault(registerInterestViewModel2, new RegisterConfirmContinuation(registerInterestViewModel2, value, null));
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class InterestContent implements Kg.e_2 {
         // cast, so a non-Integer throws ClassCastException.
         int changedFlags = R.b_2.B(1);
         InterestComposables.InterestSelectionSheet(this.$interests, this.$enabled, this.$loading, this.$onBack, this.$onConfirm, this.$onRetry, this.$content, this.$onSelect, composer, changedFlags, this.$selectedIndex);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

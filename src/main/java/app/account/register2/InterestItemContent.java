@@ -29,11 +29,11 @@ public final class InterestItemContent implements Kg.e_2 {
                 ((Integer) changed).getClass();
                 // R.b_2.B(1) is always passed as the changed mask, never the incoming value.
                 InterestComposables.InterestItemRow(this.$item, this.$selected, this.$onToggle, composer, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changed).getClass();
                 InterestComposables.InterestItemRow(this.$item, this.$selected, this.$onToggle, composer, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

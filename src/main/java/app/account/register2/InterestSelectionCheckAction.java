@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Checks whether the page at j() has a selected item, reports j(), then confirms, advances or
- * falls back. Variant 0 invokes fallback as a Kg.a_2, while other variants set it as an R.Y_2 to
+ * falls back. Variant 0 invokes fallback as a Kg.a_2, while other variants set it as an androidx.compose.runtime.MutableState to
  * TRUE. A fallback of the wrong type throws ClassCastException.
  */
 public final class InterestSelectionCheckAction implements Kg.a_2 {
@@ -65,7 +65,7 @@ public final class InterestSelectionCheckAction implements Kg.a_2 {
                 } else {
                     ((Kg.a_2) this.$fallback).invoke();
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List list2 = this.$interests;
                 boolean hasSelection2 = false;
@@ -88,9 +88,9 @@ public final class InterestSelectionCheckAction implements Kg.a_2 {
                         Xg.C_2.z(this.$scope, null, null, new AdvancePageLoader(this.$selection, null), 3);
                     }
                 } else {
-                    ((R.Y_2) this.$fallback).setValue(Boolean.TRUE);
+                    ((androidx.compose.runtime.MutableState) this.$fallback).setValue(Boolean.TRUE);
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,10 +23,10 @@ public final class LaunchAction implements Kg.a_2 {
         switch (this.variant) {
             case 0:
                 Xg.C_2.z(this.$scope, null, null, new ScrollBackwardFromEndContinuation(this.$selection, null), 3);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Xg.C_2.z(this.$scope, null, null, new RewindPageLoaderCopy(this.$selection, null), 3);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

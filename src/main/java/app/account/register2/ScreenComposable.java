@@ -23,7 +23,7 @@ public final class ScreenComposable implements Kg.e_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         R.l_2 composer = (R.l_2) composerObject;
-        vg.x_2 unit = vg.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 int changed = ((Number) changedObject).intValue();

@@ -31,21 +31,21 @@ public final class SelectionGuardAction implements Kg.a_2 {
                 } else {
                     this.$fallback.invoke();
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (this.$selection.j() != 0) {
                     Xg.C_2.z(this.$scope, null, null, new RewindPageLoader(this.$selection, null), 3);
                 } else {
                     this.$fallback.invoke();
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (this.$selection.j() != 0) {
                     Xg.C_2.z(this.$scope, null, null, new PrevItemScrollJob(this.$selection, null), 3);
                 } else {
                     this.$fallback.invoke();
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

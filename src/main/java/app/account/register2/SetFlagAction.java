@@ -18,10 +18,10 @@ public final class SetFlagAction implements Kg.a_2 {
         switch (this.variant) {
             case 0:
                 this.$stateHolder.setVisible(false);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$stateHolder.setVisible(false);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

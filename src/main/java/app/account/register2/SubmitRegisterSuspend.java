@@ -15,20 +15,20 @@ public final class SubmitRegisterSuspend extends Bg.i implements Kg.e_2 {
 
     public final RegisterInterestViewModel $viewModel;
 
-    public SubmitRegisterSuspend(RegisterInterestViewModel registerInterestViewModel, zg.c_2 continuation) {
+    public SubmitRegisterSuspend(RegisterInterestViewModel registerInterestViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = registerInterestViewModel;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SubmitRegisterSuspend(this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        SubmitRegisterSuspend coroutine = (SubmitRegisterSuspend) create((Xg.A_2) coroutineScope, (zg.c_2) continuation);
-        vg.x_2 unit = vg.x_2.a;
+        SubmitRegisterSuspend coroutine = (SubmitRegisterSuspend) create((Xg.A_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class SubmitRegisterSuspend extends Bg.i implements Kg.e_2 {
         // what this request carries.
         RegisterConfirmRequestModel value = (RegisterConfirmRequestModel) registerInterestViewModel.confirmData.getValue();
         SessionViewModel.launchDefault(registerInterestViewModel, new RegisterConfirmContinuation(registerInterestViewModel, value, null));
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.alert.category2;
 import app.compose.util.MissionUiKt;
 import app.compose2.ComposeScreensKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import stdlib.Unit;
 
@@ -31,10 +31,10 @@ public final class ActionDispatcher implements Function2 {
         // MissionReminderCard with 1.
         switch (kind) {
             case 0:
-                ComposeScreensKt.FilterList(this.$actions, this.$action, composer, ComposableHelpersKt.updateChangedFlags(7));
+                ComposeScreensKt.FilterList(this.$actions, this.$action, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                MissionUiKt.MissionReminderCard(this.$actions, this.$action, composer, ComposableHelpersKt.updateChangedFlags(1));
+                MissionUiKt.MissionReminderCard(this.$actions, this.$action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,9 +5,9 @@ import app.compose.util.ScreenComposablesKt;
 import app.ui.util3.CollectionsKt;
 
 import coroutine.SuspendLambda;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineScopeHolder;
 

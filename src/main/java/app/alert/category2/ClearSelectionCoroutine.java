@@ -3,9 +3,9 @@ package app.alert.category2;
 import app.compose.util.ScreenComposablesKt;
 
 import coroutine.SuspendLambda;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import notification.NotificationItem;
 

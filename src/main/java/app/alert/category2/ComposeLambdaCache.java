@@ -1,6 +1,6 @@
 package app.alert.category2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the content slot lambdas, each built once when the class loads.

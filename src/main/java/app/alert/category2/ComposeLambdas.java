@@ -1,6 +1,6 @@
 package app.alert.category2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeLambdas {
     /**

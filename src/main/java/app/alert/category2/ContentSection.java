@@ -7,12 +7,12 @@ import composable.ComposableLambdaFactory;
 import content.CategoryItemContent;
 
 import functions.ComposableFunction3;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import notification.NotificationItem;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import stdlib.Unit;
 

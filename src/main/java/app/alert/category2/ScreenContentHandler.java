@@ -2,14 +2,14 @@ package app.alert.category2;
 
 import app.compose2.ComposeScreensKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import navigation.NavigationState;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import stdlib.Unit;
 
@@ -69,7 +69,7 @@ public final class ScreenContentHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changedFlags = ComposableHelpersKt.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments must stay in NotificationScreen's parameter order. The cast to List cannot
         // fail, because the constructor only accepts a List.
         ComposeScreensKt.NotificationScreen((List) this.$notificationItems, this.$navigationState, this.$notificationTags, this.$isListView, this.$showHeader, this.$screenTitle, this.$actions, this.$onItemClick, this.$onDeleteClick, this.$onArchiveClick, this.$onTagClick, this.$onNavigateUp, this.$onCategoryClick, this.$onCategoryLongPress, this.$onCategoryOrderChanged, this.$onSearchClick, this.$onClearFilter, this.$onEmptyAction, composer, changedFlags);

@@ -2,12 +2,12 @@ package app.alert.category2;
 
 import app.support.AppHelpers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import notification.NotificationItem;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import stdlib.Unit;
 
@@ -27,10 +27,10 @@ public final class SelectionHandler implements Function2 {
         // Kind 0 draws renderItemCard; any other kind draws renderItemCardEntry.
         switch (kind) {
             case 0:
-                AppHelpers.renderItemCard(this.$itemState, composer, ComposableHelpersKt.updateChangedFlags(1));
+                AppHelpers.renderItemCard(this.$itemState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                AppHelpers.renderItemCardEntry(this.$itemState, composer, ComposableHelpersKt.updateChangedFlags(1));
+                AppHelpers.renderItemCardEntry(this.$itemState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

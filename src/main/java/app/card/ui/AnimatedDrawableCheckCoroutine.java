@@ -1,18 +1,18 @@
 package app.card.ui;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import app.compose.util.ScreenComposablesKt;
 import app.image.ImageDrawable;
 import coroutine.SuspendLambdaBase;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import scope.CoroutineScopeHolder;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import drawables.DrawableWrapper;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once without suspending. If the drawable is animated, it sets the placeholder state to

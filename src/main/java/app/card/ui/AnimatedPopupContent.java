@@ -1,8 +1,8 @@
 package app.card.ui;
 
-import R.Composer;
-import R.ComposerImpl;
-import R.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import app.home.popup.HomePopupSpec;
 import app.station.ui.ComposeHelpers;
@@ -12,7 +12,7 @@ import Kg.Function0;
 import Kg.Function1;
 import Kg.Function2;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body that dims the window and animates between popup contents, with the popup data as

@@ -1,15 +1,15 @@
 package app.card.ui
 
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import R.b_2
 import R.k_2
-import R.l_2
+import androidx.compose.runtime.Composer
 import R.p_2
 import androidx.compose.material3.p2_2
 import app.tier.HomeHelper
 
 class ChainLayoutContent(
-    private val dismissState: Y_2<Unit>,
+    private val dismissState: MutableState<Unit>,
     private val scope: androidx.constraintlayout.compose.j,
     private val onClose: () -> Unit,
     private val tiers: HomeHelper,
@@ -18,12 +18,12 @@ class ChainLayoutContent(
     private val content: (Any, Any?) -> Unit,
     private val itemContent: (Any?) -> Unit,
     private val fallbackState: ImageState?,
-    private val startSize: Y_2<T0.f_2?>,
-    private val endSize: Y_2<T0.f_2?>,
+    private val startSize: MutableState<T0.f_2?>,
+    private val endSize: MutableState<T0.f_2?>,
     private val enabled: Boolean,
     private val onPressed: (Any?) -> Unit,
-) : (l_2, Int) -> Unit {
-    override operator fun invoke(composer: l_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override operator fun invoke(composer: Composer, flags: Int) {
         // The early return happens only when the low two flag bits equal 2 and y() is true; every
         // other case runs the body.
         if (flags and 0x00000003 == 0x00000002) {

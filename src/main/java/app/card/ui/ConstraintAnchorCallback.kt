@@ -1,11 +1,11 @@
 package app.card.ui
 
-import R.Y_2
+import androidx.compose.runtime.MutableState
 
 class ConstraintAnchorCallback(
     private val anchorRef: androidx.constraintlayout.compose.d_2,
     private val margin: Float,
-    private val marginState: Y_2<T0.f_2?>,
+    private val marginState: MutableState<T0.f_2?>,
 ) : (androidx.constraintlayout.compose.c_2) -> Unit {
     override operator fun invoke(scope: androidx.constraintlayout.compose.c_2) {
         // marginState must hold a non-null value by now, or this cast throws; the same value is

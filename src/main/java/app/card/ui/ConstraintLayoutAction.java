@@ -1,13 +1,13 @@
 package app.card.ui;
 
-import R.ComposableHelpersKt;
-import R.Composer;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.home.popup.MediaType2;
 import app.ui3.CoordinateMapper;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes CoordinateMapper.ConstraintContent with the captured arguments.
@@ -47,7 +47,7 @@ public final class ConstraintLayoutAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags are the constant 9, independent of any constructor argument.
-        int updateChangedFlags = ComposableHelpersKt.updateChangedFlags(9);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         androidx.constraintlayout.compose.d_2 constraintSetup = this.setup;
         Function2 function2 = this.block;
         Function1 function1 = this.consumer;

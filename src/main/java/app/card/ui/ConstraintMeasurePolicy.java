@@ -1,6 +1,6 @@
 package app.card.ui;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.util3.EmptyMaps;
 
 import java.util.LinkedHashMap;

@@ -1,6 +1,6 @@
 package app.card.ui;
 
-import R.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.pointpay.PointPayComposables;
 import app.ui3.CoordinateMapper;
@@ -10,7 +10,7 @@ import e0.Modifier;
 import Kg.Function0;
 import Kg.Function2;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * The constructor fixes the variant. (Function0, Modifier, int) gives 0, which draws ActionBlock.

@@ -1,17 +1,17 @@
 package app.card.ui;
 
-import R.ComposableHelpersKt;
-import R.Composer;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.home.popup.MediaType2;
 import app.ui.screens2.GrsLogger;
 import app.ui3.CoordinateMapper;
 import com.galrifen.android.reward.domain.model.mycoupon.MyCouponTabType;
 import java.util.List;
 import core.Callback;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Two variants share seven Object slots plus a few typed fields. variant 0 calls ConstraintTabs
@@ -60,7 +60,7 @@ public final class CouponTabAction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The constant 9 is used, as in ConstraintLayoutAction.
-                int updateChangedFlags = ComposableHelpersKt.updateChangedFlags(9);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 androidx.constraintlayout.compose.d_2 constraintSetup = (androidx.constraintlayout.compose.d_2) this.sixth;
                 Function2 function2 = (Function2) this.callback;
                 Function1 function1 = this.consumer;
@@ -71,7 +71,7 @@ public final class CouponTabAction implements Function2 {
                 ((Integer) obj2).intValue();
                 // The constant 1 is used. The int given to the variant-1 constructor is not stored
                 // either.
-                int updateChangedFlags2 = ComposableHelpersKt.updateChangedFlags(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function12 = (Function1) this.seventh;
                 Function1 function13 = (Function1) this.callback;
                 // consumer and action sit between flag and the four Function0 slots, matching the

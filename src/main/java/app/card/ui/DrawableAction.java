@@ -1,12 +1,12 @@
 package app.card.ui;
 
-import R.ComposableHelpersKt;
-import R.Composer;
-import functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import android.graphics.drawable.Drawable;
 import app.ui3.CoordinateMapper;
 import modifier.Modifier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * variant 0 calls DrawableContent; any other value calls DrawableOverlay with the same modifier
@@ -34,12 +34,12 @@ public final class DrawableAction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The flags are the constant 1, since this class stores no changed value.
-                CoordinateMapper.DrawableContent(this.modifier, this.drawable, composer, ComposableHelpersKt.updateChangedFlags(1));
+                CoordinateMapper.DrawableContent(this.modifier, this.drawable, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CoordinateMapper.DrawableOverlay(this.modifier, this.drawable, composer2, ComposableHelpersKt.updateChangedFlags(1));
+                CoordinateMapper.DrawableOverlay(this.modifier, this.drawable, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

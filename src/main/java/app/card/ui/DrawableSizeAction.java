@@ -1,12 +1,12 @@
 package app.card.ui;
 
-import R.ComposableHelpersKt;
-import R.Composer;
-import functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import android.graphics.drawable.Drawable;
 import app.ui3.CoordinateMapper;
 import modifier.Modifier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Like DrawableAction, but keeps the changed flags given to the constructor. variant 0 calls
@@ -36,12 +36,12 @@ public final class DrawableSizeAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CoordinateMapper.SizedDrawableContent(this.modifier, this.drawable, composer, ComposableHelpersKt.updateChangedFlags(this.changed | 1));
+                CoordinateMapper.SizedDrawableContent(this.modifier, this.drawable, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CoordinateMapper.SizedDrawableOverlay(this.modifier, this.drawable, composer2, ComposableHelpersKt.updateChangedFlags(this.changed | 1));
+                CoordinateMapper.SizedDrawableOverlay(this.modifier, this.drawable, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,12 @@
 package app.card.ui;
 
-import R.ComposableHelpersKt;
-import R.Composer;
-import functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.ui3.CoordinateMapper;
 import modifier.Modifier;
 import handlers.Handler;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * variant 0 calls HandlerContent; any other value calls IndexedContent. Both get the same modifier
@@ -33,13 +33,13 @@ public final class HandlerAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CoordinateMapper.HandlerContent(this.modifier, this.handler, composer, ComposableHelpersKt.updateChangedFlags(1));
+                CoordinateMapper.HandlerContent(this.modifier, this.handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // This branch passes 7 instead of 1 to updateChangedFlags.
-                CoordinateMapper.IndexedContent(this.modifier, this.handler, composer2, ComposableHelpersKt.updateChangedFlags(7));
+                CoordinateMapper.IndexedContent(this.modifier, this.handler, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

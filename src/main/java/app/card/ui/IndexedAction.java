@@ -1,12 +1,12 @@
 package app.card.ui;
 
-import R.ComposableHelpersKt;
-import R.Composer;
-import functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.analytics2.ScreenComposablesKt;
 import app.ui3.CoordinateMapper;
 import modifier.Modifier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * The constructor used fixes the variant: the two-argument one gives 0 (PlaceContent), the
@@ -31,14 +31,14 @@ public final class IndexedAction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // In variant 0, value serves as the changed flags, OR-ed with 1.
-                CoordinateMapper.PlaceContent(this.modifier, composer, ComposableHelpersKt.updateChangedFlags(this.value | 1));
+                CoordinateMapper.PlaceContent(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // In variant 1, value is the first argument of IconSection and the flags are the
                 // constant 1.
-                ScreenComposablesKt.IconSection(this.value, ComposableHelpersKt.updateChangedFlags(1), composer2, this.modifier);
+                ScreenComposablesKt.IconSection(this.value, RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.modifier);
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,12 @@
 package app.card.ui;
 
 import data.RewardRepository;
-import R.ComposableHelpersKt;
-import R.Composer;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import composable.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.util.ScreenComposablesKt;
 import app.compose2.ContentHost;
 import app.home.popup.HomePopupSpec;
@@ -15,7 +15,7 @@ import app.ui3.CoordinateMapper;
 import modifier.Modifier;
 import java.util.List;
 import core.Callback;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One class serving four composables. Each constructor sets variant 0 to 3 and fills the shared
@@ -58,7 +58,7 @@ public final class ListItemAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = (Function0) this.fourth;
                 // thirdCallback holds the Function2 from the variant-0 constructor. fourth holds
                 // its Function0.
@@ -67,7 +67,7 @@ public final class ListItemAction implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 function1 = (Function1) this.firstCallback;
                 Function1 function12 = (Function1) this.secondCallback;
                 // Passing fourth before third restores the constructor's function0, function02
@@ -77,7 +77,7 @@ public final class ListItemAction implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags3 = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = (Modifier) this.first;
                 RewardRepository rewardRepository = (RewardRepository) this.second;
                 boolean z = this.flag;
@@ -90,7 +90,7 @@ public final class ListItemAction implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags4 = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier2 = (Modifier) this.first;
                 Function2 function2 = (Function2) this.thirdCallback;
                 boolean z2 = this.flag;

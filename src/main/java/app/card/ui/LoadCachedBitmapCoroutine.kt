@@ -1,14 +1,14 @@
 package app.card.ui
 
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import app.bitmap.BitmapRecycler
 import com.galrifen.android.corecompose.videoplayer.FullScreenVideoSpec
 import uistate.BitmapImage
 
 class LoadCachedBitmapCoroutine(
-    private val videoData: Y_2<FullScreenVideoSpec?>,
+    private val videoData: MutableState<FullScreenVideoSpec?>,
     private val bitmapLruCache: BitmapRecycler,
-    private val image: Y_2<BitmapImage?>
+    private val image: MutableState<BitmapImage?>
 ) {
     fun run() {
         val currentVideo = videoData.value

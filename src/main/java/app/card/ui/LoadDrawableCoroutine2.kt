@@ -1,13 +1,13 @@
 package app.card.ui
 
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import R.d0_2
 import android.content.Context
 
 class LoadDrawableCoroutine2(
     private val context: Context,
     private val imageSource: String,
-    private val resultState: Y_2<ImageState?>,
+    private val resultState: MutableState<ImageState?>,
     private val drawableCallback: d0_2,
 ) : suspend (Xg.A_2) -> Unit {
     override suspend fun invoke(scope: Xg.A_2) {

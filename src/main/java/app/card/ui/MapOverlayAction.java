@@ -7,18 +7,18 @@ import com.huawei.hms.maps.HuaweiMap;
 import java.util.List;
 import java.util.Map;
 
-import R.ComposableHelpersKt;
-import R.Composer;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import composable.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.home.popup.HomePopupVideoContent;
 import app.map.MapPolylineData;
 import app.map2.HuaweiMapContent;
 import app.ui3.CoordinateMapper;
 import modifier.Modifier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Six untyped slots shared by three variants. Each branch casts them to the types its target
@@ -58,7 +58,7 @@ public final class MapOverlayAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda = (ComposableLambda) this.third;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.fourth;
                 Function1 function1 = (Function1) this.fifth;
@@ -72,7 +72,7 @@ public final class MapOverlayAction implements Function2 {
                 ((Integer) obj2).intValue();
                 // first is the HuaweiMapContent receiver. third is the polyline data, fourth the
                 // map, and fifth and sixth are both Bitmaps.
-                int updateChangedFlags2 = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((HuaweiMapContent) this.first).applyPolylines((androidx.lifecycle.w_2) this.second, (MapPolylineData) this.third, (HuaweiMap) this.fourth, (Bitmap) this.fifth, (Bitmap) this.sixth, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
@@ -80,7 +80,7 @@ public final class MapOverlayAction implements Function2 {
                 ((Integer) obj2).intValue();
                 // Same receiver as variant 1, but here third is a List, fifth a Map and sixth a
                 // Function0.
-                int updateChangedFlags3 = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((HuaweiMapContent) this.first).applyMarkers((androidx.lifecycle.w_2) this.second, (List) this.third, (HuaweiMap) this.fourth, (Map) this.fifth, (Function0) this.sixth, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.card.ui;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.material3.l0_2;
 
@@ -11,7 +11,7 @@ import e0.Modifier;
 
 import Kg.Function2;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * One Function2 per variant number from 0 to 9, with each static instance fixing one variant.

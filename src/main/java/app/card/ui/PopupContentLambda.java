@@ -1,7 +1,7 @@
 package app.card.ui;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui3.CoordinateMapper;
 
@@ -9,7 +9,7 @@ import e0.Modifier;
 
 import Kg.Function2;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Both variants draw PopupBody with the same modifier. The variant number only selects between two

@@ -4,7 +4,7 @@ import R.d0_2;
 
 import Kg.Function1;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a boolean to a scale for the animatable. True always gives 0.5625, whatever the expanded

@@ -1,13 +1,13 @@
 package app.card.ui;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import Bg.SuspendLambda;
 import Kg.Function2;
 import Xg.CoroutineScope;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Like ScaleToggleCoroutine, but both scales are fixed at construction, so nothing is read from an

@@ -1,14 +1,14 @@
 package app.card.ui;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 import R.d0_2;
 
 import Bg.SuspendLambda;
 import Kg.Function2;
 import Xg.CoroutineScope;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Same body as ScaleToggleCoroutine: the animatable's h() value is read at run time and passed

@@ -1,14 +1,14 @@
 package app.card.ui;
 
-import R.ComposableHelpersKt;
-import R.Composer;
-import functions.Function1;
-import functions.Function2;
-import composable.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.home.popup.HomePopupYoutubeContent;
 import app.ui3.CoordinateMapper;
 import modifier.Modifier;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes CoordinateMapper.YoutubeContent with the captured arguments. The second invoke
@@ -41,7 +41,7 @@ public final class ScreenContentAction implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 sets the lowest bit of the stored flags before they are passed on. The other
         // actions here treat their stored flags the same way.
-        int updateChangedFlags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda composableLambda = this.firstSlot;
         ComposableLambda composableLambda2 = this.secondSlot;
         Function1 function1 = this.secondCallback;

@@ -1,15 +1,15 @@
 package app.card.ui;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.handlers.FullscreenSpec;
 import app.player.ui.PlayerStateListener;
 import Bg.SuspendLambda;
 import Kg.Function2;
 import Xg.CoroutineScope;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Seeks the player to the stored position only when both the position spec and the player handle

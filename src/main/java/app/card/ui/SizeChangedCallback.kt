@@ -1,12 +1,12 @@
 package app.card.ui
 
-import R.Y_2
+import androidx.compose.runtime.MutableState
 
 class SizeChangedCallback(
     private val paddingStart: Float,
     private val paddingEnd: Float,
-    private val widthState: Y_2<T0.f_2?>,
-    private val offsetState: Y_2<T0.f_2?>,
+    private val widthState: MutableState<T0.f_2?>,
+    private val offsetState: MutableState<T0.f_2?>,
 ) : (androidx.compose.ui.layout.r_2) -> Unit {
     override operator fun invoke(layoutCoordinates: androidx.compose.ui.layout.r_2) {
         // Two floats share one Long: the upper 32 bits give the width, the lower 32 bits the value

@@ -1,6 +1,6 @@
 package app.card.ui
 
-import R.l_2
+import androidx.compose.runtime.Composer
 import R.p_2
 import androidx.compose.foundation.layout.FillElement
 
@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.FillElement
  * A loaded image fills the space; any other state, including null, shows the lock drawable as a
  * placeholder.
  */
-val TierImageContent: s.i.(ImageState?, l_2, Int) -> Unit = { state, composer, _ ->
+val TierImageContent: s.i.(ImageState?, Composer, Int) -> Unit = { state, composer, _ ->
     when (state) {
         is LoadedImage -> {
             val composerImpl = composer as p_2

@@ -1,6 +1,6 @@
 package app.card.ui;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -11,10 +11,10 @@ import Bg.SuspendLambda;
 import Kg.Function1;
 import Kg.Function2;
 import Xg.CoroutineScope;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import uistate.LoadingState;
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Checks the popup video's URI and hands frame extraction to a child coroutine on the repository's

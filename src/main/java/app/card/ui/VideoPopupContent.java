@@ -1,6 +1,6 @@
 package app.card.ui;
 
-import R.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.home.popup.HomePopupSpec;
 import app.ui3.CoordinateMapper;
@@ -9,7 +9,7 @@ import Kg.Function0;
 import Kg.Function1;
 import Kg.Function2;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Both variants redraw VideoPopup with the captured arguments. The variant only picks between two

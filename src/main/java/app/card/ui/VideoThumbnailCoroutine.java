@@ -1,18 +1,18 @@
 package app.card.ui;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import app.compose.util.ScreenComposablesKt;
 import coroutine.SuspendLambdaBase;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import duration.DurationKt;
 import text.IntParser;
 import scope.CoroutineScopeHolder;
 import app.ui.util.ScaffoldHelper;
 import app.ui.util3.EmptyMaps;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import graphics.BitmapImage;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.time.DurationUnit;
@@ -20,7 +20,7 @@ import ui.CrashReporter;
 import uistate.CategoryUiState;
 import uistate.EmptyState;
 import uistate.LoadingState;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Reads the video size and a frame from sourceUrl, publishes the thumbnail state, and reports

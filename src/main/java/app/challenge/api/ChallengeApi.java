@@ -7,27 +7,27 @@ import com.galrifen.android.core.data.api.BaseResponseModel;
 
 import java.util.List;
 
-import si.f_2;
-import si.s_2;
-import si.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface ChallengeApi {
     /**
      * The placeholder in the path and the key on challengeId must match exactly; renaming one
      * requires renaming the other.
      */
-    @f_2("v1/challenges/{QUERY_PARAM_KEY_DETAIL_ID}")
-    Object getChallengeDetail(@s_2("QUERY_PARAM_KEY_DETAIL_ID") String challengeId, c_2<? super BaseResponseModel<ChallengeDetailResponse>> continuation);
+    @GET("v1/challenges/{QUERY_PARAM_KEY_DETAIL_ID}")
+    Object getChallengeDetail(@Path("QUERY_PARAM_KEY_DETAIL_ID") String challengeId, Continuation<? super BaseResponseModel<ChallengeDetailResponse>> continuation);
 
-    @f_2("v1/rewards/redeem-history")
-    Object getRedeemHistory(@t_2("page") int page, @t_2("limit") int limit, c_2<? super BaseResponseModel<List<ChallengeRewardHistoryItemResponse>>> continuation);
+    @GET("v1/rewards/redeem-history")
+    Object getRedeemHistory(@Query("page") int page, @Query("limit") int limit, Continuation<? super BaseResponseModel<List<ChallengeRewardHistoryItemResponse>>> continuation);
 
     /**
      * Page is a nullable Integer here, unlike the primitive page and limit in getRedeemHistory;
      * pageSize must always be given.
      */
-    @f_2("v1/challenges")
-    Object getChallenges(@t_2("status") String status, @t_2("page") Integer page, @t_2("pageSize") int pageSize, c_2<? super BaseResponseModel<List<ChallengeListResponse>>> continuation);
+    @GET("v1/challenges")
+    Object getChallenges(@Query("status") String status, @Query("page") Integer page, @Query("pageSize") int pageSize, Continuation<? super BaseResponseModel<List<ChallengeListResponse>>> continuation);
 }

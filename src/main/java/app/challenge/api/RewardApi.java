@@ -4,22 +4,22 @@ import com.galrifen.android.challenge.data.model.request.ChallengeRewardRedeemPr
 import com.galrifen.android.challenge.data.model.response.ChallengeRewardRedeemResultResponse;
 import com.galrifen.android.core.data.api.BaseResponseModel;
 
-import si.a_2;
-import si.o_2;
-import si.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface RewardApi {
     /**
      * Both redeem methods hit the same path and differ only in the extra request argument.
      */
-    @o_2("v1/rewards/{QUERY_PARAM_KEY_REWARD_ID}/redeem")
-    Object redeemPremiumReward(@s_2("QUERY_PARAM_KEY_REWARD_ID") String rewardId, @a_2 ChallengeRewardRedeemPremiumRequest request, c_2<? super BaseResponseModel<ChallengeRewardRedeemResultResponse>> continuation);
+    @POST("v1/rewards/{QUERY_PARAM_KEY_REWARD_ID}/redeem")
+    Object redeemPremiumReward(@Path("QUERY_PARAM_KEY_REWARD_ID") String rewardId, @Body ChallengeRewardRedeemPremiumRequest request, Continuation<? super BaseResponseModel<ChallengeRewardRedeemResultResponse>> continuation);
 
     /**
      * The rewardId key must match the path placeholder exactly, as in the premium variant.
      */
-    @o_2("v1/rewards/{QUERY_PARAM_KEY_REWARD_ID}/redeem")
-    Object redeemReward(@s_2("QUERY_PARAM_KEY_REWARD_ID") String rewardId, c_2<? super BaseResponseModel<ChallengeRewardRedeemResultResponse>> continuation);
+    @POST("v1/rewards/{QUERY_PARAM_KEY_REWARD_ID}/redeem")
+    Object redeemReward(@Path("QUERY_PARAM_KEY_REWARD_ID") String rewardId, Continuation<? super BaseResponseModel<ChallengeRewardRedeemResultResponse>> continuation);
 }

@@ -2,7 +2,7 @@ package app.challenge.ui
 
 import app.challenge2.ChallengeListItemEntity
 import app.ui.screens2.InterestComposables
-import vg.x_2
+import kotlin.Unit
 
 /**
  * Card body for a challenge list item; [index] picks which [ChallengeContent] section is shown.
@@ -28,6 +28,6 @@ class CardContentFunction(
                 else -> InterestComposables.InterestIconItem(holder.url, Z.k_2.d(318437173, ChallengeContent(holder, 3), composerRef), composerRef, 48)
             }
         }
-        return x_2.a
+        return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.challenge.ui
 
 import R.V0_2
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.R1_2
@@ -16,7 +16,7 @@ import widgets.TabWidgets
  */
 class ChallengeTabsComposable(
     val modifier: e0.p_2,
-    val indicatorOffset: Y_2<T0.f_2>,
+    val indicatorOffset: MutableState<T0.f_2>,
     val scrollOffset: V0_2<T0.f_2>,
     val tabs: List<ChallengeListTabsItem>,
     val selectedIndex: Int,

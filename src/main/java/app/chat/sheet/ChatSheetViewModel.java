@@ -1,6 +1,6 @@
 package app.chat.sheet;
 
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import R.MutableState2;
 
 import coroutines.CoroutineLauncher;
@@ -24,7 +24,7 @@ public final class ChatSheetViewModel extends BaseViewModel {
 
     public ChatSheetViewModel(MyTreeFlowRepository repository) {
         this.repository = repository;
-        this.state = ComposableHelpersKt.mutableStateOf(IdleState.INSTANCE);
+        this.state = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         // Both fields hold the same object, so a value written to state is the value getState
         // returns.
         this.stateFlow = this.state;

@@ -1,7 +1,7 @@
 package app.chat.sheet;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.material3.j;
 import androidx.compose.material3.l0_2;
@@ -14,7 +14,7 @@ import ui.ModifierCompanion;
 
 import stdlib.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.c_2;
 
@@ -32,7 +32,7 @@ public final class SheetContent implements Function2 {
         this.kind = kind;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Unit unit = Unit.INSTANCE;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;

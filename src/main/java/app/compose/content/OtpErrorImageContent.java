@@ -2,7 +2,7 @@ package app.compose.content;
 
 import app.deferred.AddressLookup;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the OTP error image. Kind 1 draws nothing and only skips its group when allowed.
@@ -24,14 +24,14 @@ public final class OtpErrorImageContent implements Kg.e_2 {
                     of.c_2.c(Jf.b_2.s(2131231361, 0, composer), "Redemption OTP error image", null, null, null, 0.0F, null, composer, 48, 124);
                 }
 
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 R.l_2 composer = (R.l_2) composerArg;
                 // When the low two bits equal 2, no argument changed; only then may the group be
                 // skipped.
                 int flags = ((Number) o1).intValue() & 3;
-                x_2 unit = x_2.a;
+                Unit unit = Unit.INSTANCE;
                 if (flags == 2) {
                     R.p_2 composerImpl = (R.p_2) composer;
                     if (composerImpl.y()) {

@@ -7,7 +7,7 @@ import app.ui.SharedComposables;
 
 import com.galrifen.android.account.presentation.GeneralOtpErrorType;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Composable wrapper whose mode is fixed by the constructor: kind 0 renders RedemptionOtpScreen
@@ -44,13 +44,13 @@ public final class OtpErrorScreenAction implements Kg.e_2 {
                 composer = (R.l_2)composerArg;
                 updatedFlags = R.b_2.B(1);
                 SharedComposables.RedemptionOtpScreen(title, subtitle, count, primaryAction, secondaryAction, tertiaryAction, label, message, dismissable, errorType, (OtpErrorType)this.action, (OneShotEvent)extra, composer, updatedFlags);
-                obj = x_2.a;
+                obj = Unit.INSTANCE;
                 return obj;
             default:
                 composer = (R.l_2)composerArg;
                 updatedFlags = R.b_2.B(1);
                 OtpScreens.OtpScreen(title, subtitle, count, primaryAction, secondaryAction, (Kg.c_2)this.action, tertiaryAction, label, message, dismissable, errorType, (OtpEvent)extra, composer, updatedFlags);
-                obj = x_2.a;
+                obj = Unit.INSTANCE;
                 return obj;
         }
     }

@@ -20,13 +20,13 @@ import transaction.TransactionCallback;
 import app.survey.TransactionViewModel;
 
 import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.Composer;
 import R.ComposerCompanion;
-import R.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import R.ImmutableList;
 import runtime.LandingScreen;
 import R.MutableState2;
-import R.State;
+import androidx.compose.runtime.State;
 
 import app.home.HomeViewModel;
 import app.home.RateAppAction;
@@ -57,9 +57,9 @@ import com.google.android.gms.measurement.internal.C_2;
 
 import playback.VideoPlayerHolder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import reflect.PrivacyPolicyAction;
 

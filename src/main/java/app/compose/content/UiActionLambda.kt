@@ -3,7 +3,7 @@ package app.compose.content
 import A0.L0_2
 import A0.v1_2
 import R.V0_2
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import R.e0_2
 import android.icu.text.DecimalFormat
 import android.net.Uri
@@ -43,8 +43,8 @@ internal class UiActionLambda(
      */
     constructor(
         onSubmit: () -> Unit,
-        input: Y_2<String>,
-        showEmptyError: Y_2<Boolean>,
+        input: MutableState<String>,
+        showEmptyError: MutableState<Boolean>,
     ) : this(input, onSubmit, showEmptyError, 8)
 
     /**
@@ -93,7 +93,7 @@ internal class UiActionLambda(
             }
             // Flips the flag and calls first only when the new value is true.
             3 -> {
-                val isOn = third as Y_2<Any?>
+                val isOn = third as MutableState<Any?>
                 isOn.value = !(isOn.value as Boolean)
                 if (isOn.value as Boolean) {
                     (first as (String) -> Unit)(second as String)
@@ -103,7 +103,7 @@ internal class UiActionLambda(
             4 -> {
                 val onDismissCallback = first as v1_2?
                 (onDismissCallback as L0_2?)?.a()
-                val event = SubmitSearchText((third as Y_2<*>).value as String)
+                val event = SubmitSearchText((third as MutableState<*>).value as String)
                 (second as (SubmitSearchText) -> Unit)(event)
             }
             5 -> {
@@ -164,12 +164,12 @@ internal class UiActionLambda(
             // Any non-empty input, even whitespace, clears the error flag and submits; empty input
             // sets the flag and skips onSubmit.
             8 -> {
-                if (((first as Y_2<*>).value as String).length > 0) {
-                    val mutableState = third as Y_2<Boolean>
+                if (((first as MutableState<*>).value as String).length > 0) {
+                    val mutableState = third as MutableState<Boolean>
                     mutableState.value = false
                     (second as () -> Unit)()
                 } else {
-                    val mutableState = third as Y_2<Boolean>
+                    val mutableState = third as MutableState<Boolean>
                     mutableState.value = true
                 }
             }

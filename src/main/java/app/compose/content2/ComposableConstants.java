@@ -1,6 +1,6 @@
 package app.compose.content2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableConstants {
     public static final ComposableLambda alternateLambda;

@@ -1,13 +1,13 @@
 package app.compose.content2;
 
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.datastore.preferences.protobuf.w0_2;
 import app.address2.UserAddress;
 import app.station.ui.ComposeHelpers;
 import com.galrifen.android.core.constant.SupportedLanguage;
-import base.Unit;
+import kotlin.Unit;
 
 public final class LanguageContentLambda implements Function2 {
     public final int kind;
@@ -30,14 +30,14 @@ public final class LanguageContentLambda implements Function2 {
                 // obj2 is unboxed and discarded, so it must still be a non-null Number.
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1 | changed);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | changed);
                 w0_2.a(settings, language, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1 | changed);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | changed);
                 ComposeHelpers.LanguageInfoRow(settings, language, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,9 @@
 package app.compose.content2;
 
 import app.lambdas.PaddingValues;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.datastore.preferences.protobuf.w0_2;
 import app.callbacks.HomeViewModel;
 import app.challenge.ui2.ChallengeUiKt;
@@ -13,7 +13,7 @@ import app.redemption3.RedemptionItemDetail;
 import app.ui.components.UiComponents;
 import app.ui.screens2.ComposeParcelUtils;
 import app.ui.util2.UiUtils;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * subject's expected type is fixed by kind: 0 RedemptionItemDetail, 1 HomeViewModel, 2 String, 3
@@ -59,42 +59,42 @@ public final class ParameterizedLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1 | changed);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | changed);
                 w0_2.g((RedemptionItemDetail) subject, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1 | changed);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | changed);
                 UiComponents.HomePopupContent((HomeViewModel) subject, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1 | changed);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | changed);
                 UiUtils.ShowViewModelScreen((String) subject, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RedemptionComposablesKt.redemptionScreen((TermsViewModel) subject, composer, changedFlags, this.changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChallengeUiKt.showPaddedCard((PaddingValues) subject, composer, changedFlags, this.changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1 | changed);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | changed);
                 ComposeParcelUtils.ContentBox((Function2) subject, composer, changedFlags);
                 return Unit.INSTANCE;
             }

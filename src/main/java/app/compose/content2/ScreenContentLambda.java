@@ -1,12 +1,12 @@
 package app.compose.content2;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
-import R.MutableState;
-import R.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.datastore.preferences.protobuf.w0_2;
 import com.google.android.gms.internal.measurement.s1_2;
 import modifier.FillMaxSize;
@@ -33,7 +33,7 @@ import com.galrifen.android.reward.domain.model.mycoupon.MyCouponTabType;
 import sheets.ScreenNavigatorHelper;
 import uistate.AddressSource;
 import java.util.List;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * The five fields are untyped slots; each kind reads them with fixed casts and a fixed argument
@@ -143,21 +143,21 @@ public final class ScreenContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 w0_2.b((RedemptionItemDetail) primary, (UserAddress) quaternary, (SupportedLanguage) quinary, (Function0) secondary, (Function0) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(7);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 app.ui.compose3.ComposeHelpers.MenuSection((Modifier) primary, (List) quaternary, (MenuEntity) quinary, (Function1) secondary, (Function1) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here quinary is the Function1 and tertiary a MutableState, so kind 2 needs the
                 // generic five-object constructor.
                 AppHelpers.renderItemList((Modifier) primary, (List) quaternary, (Function1) quinary, (Function2) secondary, (MutableState) tertiary, composer, changedFlags);
@@ -166,14 +166,14 @@ public final class ScreenContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreens.MemberInfoSection((Modifier) primary, (MemberInfoState) quaternary, (Function1) quinary, (Function1) secondary, (Function1) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Arguments go out as tertiary before secondary, matching the
                 // Function1-then-Function0 layout of the matching constructor.
                 AppUtils.StationCardContent((State) primary, (Double) quaternary, (MemberInfoState) quinary, (Function1) tertiary, (Function0) secondary, composer, changedFlags);
@@ -182,21 +182,21 @@ public final class ScreenContentLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(7);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ScreenComposablesKt.ResultDialog((Modifier) primary, (Function1) quaternary, (Function1) quinary, (Function0) secondary, (List) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenNavigatorHelper.showProgressSheet((Modifier) primary, (BottomSheetProgress) quaternary, (List) quinary, (Function1) secondary, (Function1) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(3073);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 // quaternary must hold a Boolean and primary a String; the Function1 and Function0
                 // come from the constructor that swaps them.
                 InterestComposables.InterestScaffold((String) primary, (Boolean) quaternary, (AddressSource) quinary, (Function1) tertiary, (Function0) secondary, composer, changedFlags);
@@ -205,14 +205,14 @@ public final class ScreenContentLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 s1_2.c((FillMaxSize) primary, (SupportedLanguage) quinary, (MyCouponEntity) quaternary, (MyCouponTabType) secondary, (Function1) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(7);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 // quaternary is an Integer and quinary and secondary are Doubles; a boxed value of
                 // another numeric type fails the cast.
                 CoordinateMapper.renderValueField((Modifier) primary, (Integer) quaternary, (Double) quinary, (Double) secondary, (String) tertiary, composer, changedFlags);
@@ -221,28 +221,28 @@ public final class ScreenContentLambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers.DismissibleAlertDialog((androidx.compose.material3.s1_2) primary, (Function0) secondary, (UserAddress) quaternary, (Function0) tertiary, (Function0) quinary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ParcelTaskUiUtils.StatusCard((AddressSource) primary, (Function0) secondary, (Function0) tertiary, (Function0) quaternary, (Function0) quinary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposablesKt.InterestSheetContent((InterestBottomSheetState) primary, (AddressSource) quaternary, (AddressSource) quinary, (Function1) secondary, (Function1) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(24577);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 AccountUiComponents.interestInfoList((List) primary, (Function2) quaternary, (Function0) secondary, (Function0) tertiary, (Function0) quinary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -250,7 +250,7 @@ public final class ScreenContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((PaymentSheetContent) primary).show((androidx.compose.material3.s1_2) quaternary, (Function0) secondary, (List) quinary, (Function1) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             }

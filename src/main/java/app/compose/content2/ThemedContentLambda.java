@@ -1,13 +1,13 @@
 package app.compose.content2;
 
-import functions.Function0;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.datastore.preferences.protobuf.w0_2;
 import app.station.ui.ComposeHelpers;
 import dialogs.ConfirmationDialogs;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Both lambdas are passed to each target in constructor order: contentLambda first, trailingLambda
@@ -32,16 +32,16 @@ public final class ThemedContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 ((Number) obj2).intValue();
-                w0_2.d(this.contentLambda, this.trailingLambda, (Composer) obj, ComposableHelpersKt.changedFlags(1 | this.changed));
+                w0_2.d(this.contentLambda, this.trailingLambda, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | this.changed));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ConfirmationDialogs.ConfirmationDialog(this.contentLambda, this.trailingLambda, (Composer) obj, ComposableHelpersKt.changedFlags(1 | this.changed));
+                ConfirmationDialogs.ConfirmationDialog(this.contentLambda, this.trailingLambda, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | this.changed));
                 return Unit.INSTANCE;
             }
             default: {
                 ((Number) obj2).intValue();
-                ComposeHelpers.ActionButtonsRow(this.contentLambda, this.trailingLambda, (Composer) obj, ComposableHelpersKt.changedFlags(1 | this.changed));
+                ComposeHelpers.ActionButtonsRow(this.contentLambda, this.trailingLambda, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | this.changed));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import app.compose.util.ScreenComposablesKt;
 
@@ -34,6 +34,6 @@ public final class ActionButtonContent implements Kg.e_2 {
         Kg.a_2 onClick = this.onClick;
         boolean isEnabled = this.isEnabled;
         ScreenComposablesKt.RedemptionItemImage(this.modifier, this.text, this.isSelected, this.isFocusable, onClick, isEnabled, composer, updateChangedFlags);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

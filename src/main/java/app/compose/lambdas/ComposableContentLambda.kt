@@ -88,8 +88,8 @@ import app.compose.util.AddressStrings
 import app.compose.util.ComposeUtils
 import app.compose.util.MissionUiKt
 import resources.RedemptionDetailParts
-import R.Composer
-import R.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.IntValueState
 import runtime.MutableValueState
 import runtime.ObservedState

@@ -3,7 +3,7 @@ package app.compose.lambdas;
 import A.Q0;
 
 import R.V0_2;
-import R.Y_2;
+import androidx.compose.runtime.MutableState;
 import R.e0_2;
 import R.h0_2;
 
@@ -233,7 +233,7 @@ public final class ComposeLambdaDispatcher
                 MemberInfoState memberInfoState = (MemberInfoState) this.fourth;
                 Function1 callback = (Function1) this.second;
                 // The member state in fourth goes third and the callback in second goes last.
-                CardLayouts.RenderContent((e0.p_2) this.first, (Y_2) this.third, memberInfoState, callback, composer, changed);
+                CardLayouts.RenderContent((e0.p_2) this.first, (MutableState) this.third, memberInfoState, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {

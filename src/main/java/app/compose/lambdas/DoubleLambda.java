@@ -1,12 +1,12 @@
 package app.compose.lambdas;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /** Lambda that renders the point badge for a fixed value. */
-public final class DoubleLambda implements functions.Function2 {
+public final class DoubleLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Fixed at construction and passed unchanged on every invoke.
      */
@@ -24,7 +24,7 @@ public final class DoubleLambda implements functions.Function2 {
         // arg1 must be a non-null Integer. Its value is never read.
         Composer $composer = (Composer) arg0;
         ((Integer) arg1).getClass();
-        int $changed = ComposableHelpersKt.updateChangedFlags(1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         app.compose.util.RedemptionComposablesKt.pointBadge(this.value, $composer, $changed);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import k0.N;
 
 import q0.H_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import app.compose.util.ComposeUtils;
 import app.compose.util.MissionUiKt;
@@ -29,7 +29,7 @@ public final class FavoriteIconContent implements Kg.e_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         e0.m_2 modifierCompanion = e0.m_2.b;
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean suggested = this.suggested;
         switch (this.classId) {
             case 0:

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p2_2;
 import androidx.compose.ui.text.W_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import app.compose.theme.TextStyles;
 import app.compose.util.MissionUiKt;
@@ -32,19 +32,19 @@ public final class PointsLabelContent implements Kg.e_2 {
                     R.p_2 composerImpl = (R.p_2) composer;
                     if (composerImpl.y()) {
                         composerImpl.O();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
                 of.c_2.c(MissionUiKt.loadVectorPainter(this.points, 0, composer), "Image of Redemption Detail dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
                     R.p_2 composerImpl2 = (R.p_2) composer2;
                     if (composerImpl2.y()) {
                         composerImpl2.O();
-                        return x_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
@@ -57,7 +57,7 @@ public final class PointsLabelContent implements Kg.e_2 {
                 // The label fills the available size through fillElement and uses
                 // TextStyles.bodyBlack.
                 p2_2.b(text, fillElement, 0L, 0L, null, 0L, null, net.bytebuddy.asm.a_2.i(3, composerImpl3, false), 0L, 0, false, 0, 0, null, body_black, composer2, 48, 0, 65020);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

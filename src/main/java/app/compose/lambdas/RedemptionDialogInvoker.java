@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import app.compose.util.AddressStrings;
 
@@ -50,6 +50,6 @@ public final class RedemptionDialogInvoker implements Kg.e_2 {
         Kg.a_2 onDismissRequest = this.onDismissRequest;
         int defaults = this.defaults;
         AddressStrings.RedemptionDialog(this.imageRes, this.title, this.message, this.point, this.isSecondaryButtonVisible, this.buttonText, this.secondaryButtonText, this.onPrimaryButtonClick, this.onSecondaryButtonClick, onDismissRequest, composer, updateChangedFlags, defaults);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.compose.lambdas;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import R.ImmutableList;
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScopeHolder;
@@ -21,10 +21,10 @@ import com.google.android.gms.internal.measurement.u1;
 
 import effects.FilterSuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /** Two-argument lambda whose body is selected by {@code caseIndex}. */
-public final class SwitchLambda implements functions.Function2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects which body invoke runs. Values 0 to 28 each have their own case, and any other value
      * runs the default body.
@@ -54,7 +54,7 @@ public final class SwitchLambda implements functions.Function2 {
      * Fixes caseIndex to 25. The trailing int is ignored, and each parameter goes into the field
      * of the same name.
      */
-    public SwitchLambda(functions.Function1 firstArg, functions.Function0 secondArg, functions.Function0 thirdArg, int unused) {
+    public SwitchLambda(kotlin.jvm.functions.Function1 firstArg, kotlin.jvm.functions.Function0 secondArg, kotlin.jvm.functions.Function0 thirdArg, int unused) {
         this.caseIndex = 25;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -66,7 +66,7 @@ public final class SwitchLambda implements functions.Function2 {
      * below swaps these. Java picks that overload whenever the second argument is statically a
      * ui.Modifier, so changing a caller's declared type changes which field receives which value.
      */
-    public SwitchLambda(Object secondArg, Object thirdArg, functions.Function1 firstArg, int unused, int caseIndex) {
+    public SwitchLambda(Object secondArg, Object thirdArg, kotlin.jvm.functions.Function1 firstArg, int unused, int caseIndex) {
         this.caseIndex = caseIndex;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -77,7 +77,7 @@ public final class SwitchLambda implements functions.Function2 {
      * Chosen over the overload above when the second argument is statically a ui.Modifier. Here
      * the first parameter goes to thirdArg and the Modifier to secondArg.
      */
-    public SwitchLambda(Object thirdArg, ui.Modifier secondArg, functions.Function1 firstArg, int unused, int caseIndex) {
+    public SwitchLambda(Object thirdArg, ui.Modifier secondArg, kotlin.jvm.functions.Function1 firstArg, int unused, int caseIndex) {
         this.caseIndex = caseIndex;
         this.thirdArg = thirdArg;
         this.secondArg = secondArg;
@@ -105,8 +105,8 @@ public final class SwitchLambda implements functions.Function2 {
                 ((Integer) arg1).getClass();
                 // The changed flags come from a fixed constant per case, not from arg1. When a
                 // case is moved or edited, its constant must stay with its callee.
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 RedemptionDetailContentTabType tabType = (RedemptionDetailContentTabType) this.thirdArg;
                 // The callee takes Modifier, Function1 and tab type in that order, which is not
                 // field order.
@@ -116,9 +116,9 @@ public final class SwitchLambda implements functions.Function2 {
             case 1: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 uistate.AddressSource firstArg = (uistate.AddressSource) this.firstArg;
-                functions.Function0 thirdArg = (functions.Function0) this.thirdArg;
+                kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
                 // secondArg holds the sheet state here and firstArg holds the address source.
                 app.mytree.ui.SheetComposables.ShowSheetBody((app.mytree.compose.UpdateEmailBottomSheetState) this.secondArg, firstArg, thirdArg, composer, changed);
                 return Unit.INSTANCE;
@@ -126,34 +126,34 @@ public final class SwitchLambda implements functions.Function2 {
             case 2: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
-                functions.Function0 firstArg = (functions.Function0) this.firstArg;
-                functions.Function0 thirdArg = (functions.Function0) this.thirdArg;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function0 firstArg = (kotlin.jvm.functions.Function0) this.firstArg;
+                kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
                 app.ui.screens2.ScreenComposablesKt.FilterSection((com.galrifen.android.stationmap.domain.model.filter.FlagSelection) this.secondArg, firstArg, thirdArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 app.home.model.HomeCdsBannerEntity firstArg = (app.home.model.HomeCdsBannerEntity) this.firstArg;
-                functions.Function2 thirdArg = (functions.Function2) this.thirdArg;
+                kotlin.jvm.functions.Function2 thirdArg = (kotlin.jvm.functions.Function2) this.thirdArg;
                 app.compose2.ComposeScreensKt.DiscoveryItem((ui.Modifier) this.secondArg, firstArg, thirdArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 app.home.model.GreenPointEntity thirdArg = (app.home.model.GreenPointEntity) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 app.compose2.ComposeScreens.AccountInfoCard((ui.Modifier) this.secondArg, thirdArg, firstArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 ImmutableList firstArg = (ImmutableList) this.firstArg;
                 MutableState thirdArg = (MutableState) this.thirdArg;
                 app.compose2.ComposeUtilsKt.StyledText((ui.Modifier) this.secondArg, firstArg, thirdArg, composer, changed);
@@ -162,27 +162,27 @@ public final class SwitchLambda implements functions.Function2 {
             case 6: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 app.home.model.OfferBannerEntity thirdArg = (app.home.model.OfferBannerEntity) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 app.compose2.ScreenComposables.InfoCard((ui.FillMaxSize) this.secondArg, thirdArg, firstArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String thirdArg = (String) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 app.misc.AppHelpers.ExpandableInfoCard((String) this.secondArg, thirdArg, firstArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
-                functions.Function0 firstArg = (functions.Function0) this.firstArg;
-                functions.Function0 thirdArg = (functions.Function0) this.thirdArg;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function0 firstArg = (kotlin.jvm.functions.Function0) this.firstArg;
+                kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
                 // secondArg must be a Transaction. firstArg and thirdArg are both Function0.
                 u1.i((app.redemption3.Transaction) this.secondArg, firstArg, thirdArg, composer, changed);
                 return Unit.INSTANCE;
@@ -190,9 +190,9 @@ public final class SwitchLambda implements functions.Function2 {
             case 9: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 w_2 firstArg = (w_2) this.firstArg;
-                functions.Function0 thirdArg = (functions.Function0) this.thirdArg;
+                kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
                 // secondArg carries the lifecycle event, not a Modifier.
                 app.station.ui.StationScreensKt.LifecycleEventEffect((Lifecycle$Event) this.secondArg, firstArg, thirdArg, composer, changed);
                 return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class SwitchLambda implements functions.Function2 {
             case 10: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 SupportedLanguage firstArg = (SupportedLanguage) this.firstArg;
                 app.transaction.survey.TransactionDetailUiInfo thirdArg = (app.transaction.survey.TransactionDetailUiInfo) this.thirdArg;
                 app.ui2.ComposeScreens.TransactionDetailContent((ui.Modifier) this.secondArg, firstArg, thirdArg, composer, changed);
@@ -209,9 +209,9 @@ public final class SwitchLambda implements functions.Function2 {
             case 11: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 app.map.MapPolylineData thirdArg = (app.map.MapPolylineData) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 // secondArg is cast to w_2 here, not to a Modifier.
                 app.ui.screens2.UiHelpers.StatusRow((w_2) this.secondArg, thirdArg, firstArg, composer, changed);
                 return Unit.INSTANCE;
@@ -219,55 +219,55 @@ public final class SwitchLambda implements functions.Function2 {
             case 12: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(55);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(55);
                 ImmutableList thirdArg = (ImmutableList) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 V1_2.d((ui.Modifier) this.secondArg, thirdArg, firstArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(7);
-                functions.Function0 firstArg = (functions.Function0) this.firstArg;
-                functions.Function0 thirdArg = (functions.Function0) this.thirdArg;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
+                kotlin.jvm.functions.Function0 firstArg = (kotlin.jvm.functions.Function0) this.firstArg;
+                kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
                 app.ui.screens2.ComposeParcelUtils.ActionButtonRow((ui.Modifier) this.secondArg, firstArg, thirdArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 app.reward.model.RewardBannerType rewardType = (app.reward.model.RewardBannerType) this.thirdArg;
                 // The reward type from thirdArg is passed first and the Modifier second, unlike
                 // the cases that lead with secondArg.
-                app.ui.screens2.UiUtilsKt.ItemList(rewardType, (ui.Modifier) this.secondArg, (functions.Function1) this.firstArg, composer, changed);
+                app.ui.screens2.UiUtilsKt.ItemList(rewardType, (ui.Modifier) this.secondArg, (kotlin.jvm.functions.Function1) this.firstArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 Object thirdArg = this.thirdArg;
                 ui.Modifier modifier = (ui.Modifier) this.secondArg;
                 // ChipList takes the flags first and the list last. thirdArg must be a
                 // java.util.List.
-                app.ui.screens2.UiHelpers.ChipList(changed, (functions.Function1) this.firstArg, composer, modifier, (java.util.List) thirdArg);
+                app.ui.screens2.UiHelpers.ChipList(changed, (kotlin.jvm.functions.Function1) this.firstArg, composer, modifier, (java.util.List) thirdArg);
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 app.reward.model.RewardErrorState errorState = (app.reward.model.RewardErrorState) this.secondArg;
                 // firstArg and thirdArg are both cast to Function1 here.
-                app.ui.screens2.ScreenComposablesKt.RewardItem(errorState, (functions.Function1) this.firstArg, (functions.Function1) this.thirdArg, composer, changed);
+                app.ui.screens2.ScreenComposablesKt.RewardItem(errorState, (kotlin.jvm.functions.Function1) this.firstArg, (kotlin.jvm.functions.Function1) this.thirdArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String firstArg = (String) this.firstArg;
                 String thirdArg = (String) this.thirdArg;
                 app.analytics2.ScreenComposablesKt.LabelWithValue((ui.Modifier) this.secondArg, firstArg, thirdArg, composer, changed);
@@ -276,7 +276,7 @@ public final class SwitchLambda implements functions.Function2 {
             case 18: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 screen.ScreenState navEntry = (screen.ScreenState) this.secondArg;
                 content.ComposableContent thirdArg = (content.ComposableContent) this.thirdArg;
                 // firstArg must be a NavControllerHolder and secondArg a ScreenState.
@@ -301,18 +301,18 @@ public final class SwitchLambda implements functions.Function2 {
             case 20: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(9);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                 app.handlers.FullscreenSpec thirdArg = (app.handlers.FullscreenSpec) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 app.compose.util.AddressStrings.FullscreenHost((host.ScreenHost) this.secondArg, thirdArg, firstArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 21: {
                 Composer arg = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(3505);
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
-                functions.Function0 thirdArg = (functions.Function0) this.thirdArg;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3505);
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
+                kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
                 // The flags constant here differs from the neighbouring cases. secondArg must be
                 // the androidx s1_2.
                 app.ui.util3.AppUiUtils.AreaInfoBottomSheetHost((s1_2) this.secondArg, firstArg, thirdArg, arg, changed);
@@ -321,9 +321,9 @@ public final class SwitchLambda implements functions.Function2 {
             case 22: {
                 Composer arg = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SupportedLanguage thirdArg = (SupportedLanguage) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 // secondArg is passed without a cast, so the callee receives whatever was stored
                 // there.
                 app.ui.util3.AppUiUtils.ClickableItemText(this.secondArg, thirdArg, firstArg, arg, changed);
@@ -332,64 +332,64 @@ public final class SwitchLambda implements functions.Function2 {
             case 23: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
-                functions.Function0 firstArg = (functions.Function0) this.firstArg;
-                functions.Function0 thirdArg = (functions.Function0) this.thirdArg;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function0 firstArg = (kotlin.jvm.functions.Function0) this.firstArg;
+                kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
                 app.compose.util.ComposeUtils.showTwoButtonDialog((account.LogoutPopupState) this.secondArg, firstArg, thirdArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
-                functions.Function0 thirdArg = (functions.Function0) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 app.analytics2.ScreenComposablesKt.TopBarContent((uistate.AddressSource) this.secondArg, thirdArg, firstArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
-                functions.Function0 secondArg = (functions.Function0) this.secondArg;
-                functions.Function0 thirdArg = (functions.Function0) this.thirdArg;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function0 secondArg = (kotlin.jvm.functions.Function0) this.secondArg;
+                kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
                 // This s1_2 is a different class from the androidx s1_2 imported above, so it is
                 // written fully qualified.
-                com.google.android.gms.internal.measurement.s1_2.d((functions.Function1) this.firstArg, secondArg, thirdArg, composer, changed);
+                com.google.android.gms.internal.measurement.s1_2.d((kotlin.jvm.functions.Function1) this.firstArg, secondArg, thirdArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
-                functions.Function0 thirdArg = (functions.Function0) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 app.compose2.AppUtils.FaqEntryItem((FaqAllEntity) this.secondArg, thirdArg, firstArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 String thirdArg = (String) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 app.station.ui.RedemptionComposablesKt.BirthdayRedeemCard((promotion.model.PromotionBirthDayEntity) this.secondArg, thirdArg, firstArg, composer, changed);
                 return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
-                app.station.ui.RedemptionComposablesKt.BirthdayRedeemSection((promotion.model.PromotionBirthDayItemViewType) this.secondArg, (functions.Function1) this.firstArg, (functions.Function0) this.thirdArg, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                app.station.ui.RedemptionComposablesKt.BirthdayRedeemSection((promotion.model.PromotionBirthDayItemViewType) this.secondArg, (kotlin.jvm.functions.Function1) this.firstArg, (kotlin.jvm.functions.Function0) this.thirdArg, composer, changed);
                 return Unit.INSTANCE;
             }
             // Runs for caseIndex 29 and for any value not listed, including negative ones.
             default: {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String thirdArg = (String) this.thirdArg;
-                functions.Function1 firstArg = (functions.Function1) this.firstArg;
+                kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 app.mytree.ui.MyTreeScreens.MyTreeProgressCard((MyTreeStatsProgress) this.secondArg, thirdArg, firstArg, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.compose.lambdas
 
 import A.Q0
 import A.V0_2
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.a1_2
 import androidx.compose.material3.l0_2
@@ -161,7 +161,7 @@ class TabContentRenderer(
                 // Any other result is used as the click action unchanged.
                 var onClick = composerImpl.I()
                 if (onClick === R.k_2.a) {
-                    onClick = StateUpdateAction(state as Y_2, 15)
+                    onClick = StateUpdateAction(state as MutableState, 15)
                     composerImpl.f0(onClick)
                 }
                 val clickAction = onClick as Function0<Unit>

@@ -2,8 +2,8 @@ package app.compose.lambdas;
 
 import errors.ExceptionFactory;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.galrifen.android.redemption.presentation.detail.RedemptionDetailContentTabType;
 

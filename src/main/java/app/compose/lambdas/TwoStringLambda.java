@@ -1,12 +1,12 @@
 package app.compose.lambdas;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /** Lambda taking two strings, whose body is selected by {@code caseIndex}. */
-public final class TwoStringLambda implements functions.Function2 {
+public final class TwoStringLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final String first;
     public final String second;
@@ -27,7 +27,7 @@ public final class TwoStringLambda implements functions.Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The callees take first before second. Swapping the constructor arguments swaps
                 // what they display.
                 app.compose.util.RedemptionComposablesKt.dateRangeText(this.first, this.second, composer, changed);
@@ -36,7 +36,7 @@ public final class TwoStringLambda implements functions.Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 app.station.ui.StationScreensKt.ErrorRetryScreen(this.first, this.second, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -44,7 +44,7 @@ public final class TwoStringLambda implements functions.Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 app.ui.screens2.ScreenComposablesKt.RangeLabel(this.first, this.second, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -2,11 +2,11 @@ package app.compose.screens;
 
 import com.google.android.gms.internal.measurement.s1_2;
 import news.model.NewsListItemEntity;
-import functions.Function1;
-import functions.Function2;
-import R.Composer;
-import R.ComposableHelpersKt;
-import base.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Mode 0 calls e and every other mode calls a, both with the same item and action.
@@ -34,11 +34,11 @@ public final class ItemActionHandler implements Function2 {
             case 0:
                 // The incoming changed flags are ignored. Both branches pass a fixed value through
                 // updateChangedFlags.
-                int iD = ComposableHelpersKt.updateChangedFlags(1);
+                int iD = RecomposeScopeImplKt.updateChangedFlags(1);
                 s1_2.e(item, action, composer, iD);
                 break;
             default:
-                int iD2 = ComposableHelpersKt.updateChangedFlags(1);
+                int iD2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 s1_2.a(item, action, composer, iD2);
                 break;
         }

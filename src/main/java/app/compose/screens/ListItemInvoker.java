@@ -2,11 +2,11 @@ package app.compose.screens;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import news.model.NewsBannerEntity;
 import promotion.model.PromotionBannerEntity;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Modes 0 and 2 pass the element's id, and every other mode passes the element itself.

@@ -1,16 +1,16 @@
 package app.compose.screens;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 import scopes.CoroutineScopeHolder;
 import state.PendingState;
 import state.ScreenState;
 import app.compose.util.ScreenComposablesKt;
 import continuations.SuspendLambdaBase;
-import coroutine.context.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launchers.ViewModelLaunchers;
-import base.Unit;
+import kotlin.Unit;
 
 public final class LoadingStateCollector extends SuspendLambdaBase implements Function2 {
     public final MutableState stateFlow;

@@ -1,12 +1,12 @@
 package app.compose.screens;
 
 import app.compose.util.ScreenHelper;
-import base.Unit;
+import kotlin.Unit;
 import checks.RangeChecks;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import indicators.IndicatorComposables;
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Mode 0 renders the content, mode 1 shows the default loading indicator, and any other mode shows

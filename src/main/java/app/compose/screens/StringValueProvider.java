@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import checks.RangeChecks;
 import args.ArgumentHolder;
 

@@ -2,14 +2,14 @@ package app.compose.screens2;
 
 import ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.util.ScreenHelper;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class ButtonContentRenderer implements Function2 {
     public final Modifier state;
@@ -23,13 +23,13 @@ public final class ButtonContentRenderer implements Function2 {
         this.elevation = elevation;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg is cast to Integer only as a type check. A null or non-Integer value throws
         // here, and the composable gets fixed changed flags instead.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = ComposableHelpersKt.changedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ScreenHelper.SplashLogo(this.state, this.elevation, composer, changed);
         return Unit.INSTANCE;
     }

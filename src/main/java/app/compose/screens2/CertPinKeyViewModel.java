@@ -11,7 +11,7 @@ import consent.ConsentRepository;
 
 import properties.UserPropertyObserver;
 
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import R.MutableState2;
 
 import kotlin.LazyThreadSafetyMode;
@@ -31,7 +31,7 @@ public final class CertPinKeyViewModel extends SessionViewModel {
         this.configSource = liveDataStore;
         // SYNCHRONIZED mode means the first access from any thread builds this value exactly once.
         this.lazyScope = AddressStrings.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolverLambda(this, 11));
-        this.isLoading = ComposableHelpersKt.mutableStateOf(Boolean.FALSE);
+        this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         // Refreshes the source during construction, before the device job is launched.
         liveDataStore.source.refresh();
         // Launched from the constructor, so this runs once per view model. deviceStore is handed

@@ -12,10 +12,10 @@ import navigation.NavBackStackEntry;
 
 import functions.ComposableContent;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Content lambda shared by three routes. routeIndex picks the screen: 0 shows MainScreen, 1 shows

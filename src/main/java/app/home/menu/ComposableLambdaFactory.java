@@ -40,7 +40,7 @@ public final class ComposableLambdaFactory implements Kg.e_2 {
                 } else {
                     androidx.compose.material3.j.a.a(null, 32, 4, null, Jf.a_2.l(composer, 2131100470), composer, 197040, 9);
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -12,20 +12,20 @@ public final class DismissNoInternetCoroutine extends Bg.i implements Kg.e_2 {
     public final FavoriteMenuViewModel viewModel;
     public final Kg.a_2 onDismiss;
 
-    public DismissNoInternetCoroutine(FavoriteMenuViewModel viewModel, Kg.a_2 onDismiss, zg.c_2 continuation) {
+    public DismissNoInternetCoroutine(FavoriteMenuViewModel viewModel, Kg.a_2 onDismiss, kotlin.coroutines.Continuation continuation) {
         this.viewModel = viewModel;
         this.onDismiss = onDismiss;
         super(2, continuation);
     }
 
     @Override
-    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DismissNoInternetCoroutine(viewModel, onDismiss, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DismissNoInternetCoroutine) create((Xg.A_2) scope, (zg.c_2) continuation)).invokeSuspend(vg.x_2.a);
+        return ((DismissNoInternetCoroutine) create((Xg.A_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class DismissNoInternetCoroutine extends Bg.i implements Kg.e_2 {
             this.viewModel.onAction(DismissAction.INSTANCE);
             onDismiss.invoke();
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class HomeScreenContent implements Kg.e_2 {
         Kg.a_2 onItemClick = this.onItemClick;
         Kg.c_2 onRefresh = this.onRefresh;
         MenuCard.MenuContent(isEnabled, items, menus, isLoggedIn, isOffline, onItemClick, onRefresh, composer, $changed);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class MenuActionLambda implements Kg.e_2 {
                 boolean isAll = this.isAll;
                 Kg.c_2 onDismiss = (Kg.c_2) this.onDismiss;
                 MenuCard.MenuListContent((O0_2) this.target, (List) this.title, (List) this.onClick, this.isFavorite, isAll, onDismiss, composer, $changed);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Only the second constructor sets kind 1, so the casts to String and Kg.a_2 match
             // what that constructor stored.
@@ -66,7 +66,7 @@ public final class MenuActionLambda implements Kg.e_2 {
                 Kg.a_2 onClick = (Kg.a_2) this.onClick;
                 Kg.a_2 onDismiss = (Kg.a_2) this.onDismiss;
                 ((NotificationPermissionScreen) this.target).PermissionContent(this.isFavorite, this.isAll, title, onClick, onDismiss, composer, $changed);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

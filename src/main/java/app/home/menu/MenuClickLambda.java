@@ -28,19 +28,19 @@ public final class MenuClickLambda implements Kg.a_2 {
                 OnSelectMenuItem event = new OnSelectMenuItem(entity, true, index,
                         MenuClickedSource.ALL_MENU_MY_SERVICE);
                 onClick.invoke(event);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 OnSelectMenuItem event = new OnSelectMenuItem(entity, true, index,
                         MenuClickedSource.ALL_MENU_MY_SERVICE);
                 onClick.invoke(event);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 OnSelectMenuItem event = new OnSelectMenuItem(entity, false, index,
                         MenuClickedSource.ALL_MENU_ALL);
                 onClick.invoke(event);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -13,9 +13,9 @@ public final class MoveMenuItemCoroutine extends Bg.i implements Kg.g_2 {
 
     public MoveItem from;
     public MoveItem to;
-    public final R.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public MoveMenuItemCoroutine(R.Y_2 state, zg.c_2 continuation) {
+    public MoveMenuItemCoroutine(androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
         this.state = state;
         super(4, continuation);
     }
@@ -25,13 +25,13 @@ public final class MoveMenuItemCoroutine extends Bg.i implements Kg.g_2 {
         Xg.A_2 scope = (Xg.A_2) scopeArg;
         MoveItem from = (MoveItem) fromArg;
         MoveItem to = (MoveItem) toArg;
-        zg.c_2 continuation = (zg.c_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         // Each call gets a fresh instance, so the from and to of one call never overwrite those of
         // another.
         MoveMenuItemCoroutine coroutine = new MoveMenuItemCoroutine(state, continuation);
         coroutine.from = from;
         coroutine.to = to;
-        return coroutine.invokeSuspend(vg.x_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class MoveMenuItemCoroutine extends Bg.i implements Kg.g_2 {
         Jf.e_2.B(result);
         MoveItem from = this.from;
         MoveItem to = this.to;
-        R.Y_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         List items = (List) state.getValue();
         ArrayList mutable = wg.m_2.n0((Collection) items);
         // The removal happens first, so to.index counts positions in the shortened list. With
@@ -48,6 +48,6 @@ public final class MoveMenuItemCoroutine extends Bg.i implements Kg.g_2 {
         // IndexOutOfBoundsException.
         mutable.add(to.index, mutable.remove(from.index));
         state.setValue(mutable);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ public final class RefreshMenuCoroutine extends Bg.i implements Kg.e_2 {
     public final FavoriteMenuViewModel repository;
     public final HomeMenuEntity session;
 
-    public RefreshMenuCoroutine(FavoriteMenuViewModel repository, HomeMenuEntity session, zg.c_2 continuation) {
+    public RefreshMenuCoroutine(FavoriteMenuViewModel repository, HomeMenuEntity session, kotlin.coroutines.Continuation continuation) {
         this.repository = repository;
         this.session = session;
         super(2, continuation);
     }
 
     @Override
-    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The scope argument is ignored; the new instance carries only the captured repository and
         // session.
         return new RefreshMenuCoroutine(repository, session, continuation);
@@ -28,7 +28,7 @@ public final class RefreshMenuCoroutine extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshMenuCoroutine) create((Xg.A_2) scope, (zg.c_2) continuation)).invokeSuspend(vg.x_2.a);
+        return ((RefreshMenuCoroutine) create((Xg.A_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class RefreshMenuCoroutine extends Bg.i implements Kg.e_2 {
         Jf.e_2.B(result);
         ListFetcher fetcher = new ListFetcher(session);
         repository.onAction(fetcher);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ public final class RenderLambdaSwitch implements Function2 {
     public final List items;
     public final Kg.c_2 $onClick;
     public final Function2 $onLongClick;
-    public final R.Y_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
     /**
      * flags is not stored. Only variant decides the switch branch.
      */
-    public RenderLambdaSwitch(List items, Kg.c_2 onClick, Function2 onLongClick, R.Y_2 state, int flags, int variant) {
+    public RenderLambdaSwitch(List items, Kg.c_2 onClick, Function2 onLongClick, androidx.compose.runtime.MutableState state, int flags, int variant) {
         this.$$changed = variant;
         this.items = items;
         this.$onClick = onClick;

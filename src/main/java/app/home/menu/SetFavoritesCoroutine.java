@@ -9,22 +9,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SetFavoritesCoroutine extends Bg.i implements Kg.e_2 {
 
     public final List items;
-    public final R.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetFavoritesCoroutine(List items, R.Y_2 state, zg.c_2 continuation) {
+    public SetFavoritesCoroutine(List items, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
         this.items = items;
         this.state = state;
         super(2, continuation);
     }
 
     @Override
-    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SetFavoritesCoroutine(items, state, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetFavoritesCoroutine) create((Xg.A_2) scope, (zg.c_2) continuation)).invokeSuspend(vg.x_2.a);
+        return ((SetFavoritesCoroutine) create((Xg.A_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class SetFavoritesCoroutine extends Bg.i implements Kg.e_2 {
         if (!menus.isEmpty()) {
             this.state.setValue(menus);
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ public final class ShowCampaignLambda implements Function2 {
     public final List items;
     public final Kg.c_2 $onClick;
     public final Kg.g_2 $onSelect;
-    public final R.Y_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
     /**
      * flags is not stored. The variant picks the branch.
      */
-    public ShowCampaignLambda(R.V0_2 campaign, String title, List items, Kg.c_2 onClick, Kg.g_2 onSelect, R.Y_2 state, int flags, int variant) {
+    public ShowCampaignLambda(R.V0_2 campaign, String title, List items, Kg.c_2 onClick, Kg.g_2 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
         this.$$changed = variant;
         this.$campaign = campaign;
         this.$title = title;
@@ -42,7 +42,7 @@ public final class ShowCampaignLambda implements Function2 {
                 ((Number) obj2).intValue();
                 int changed = R.b_2.B(7);
                 String title = this.$title;
-                R.Y_2 state = this.$state;
+                androidx.compose.runtime.MutableState state = this.$state;
                 HomeScreens.listView(this.$campaign, title, this.items, this.$onClick, this.$onSelect, state, composer, changed);
                 return Unit.INSTANCE;
             default:

@@ -16,12 +16,12 @@ public final class ShowListLambda implements Function2 {
     public final List items;
     public final Kg.c_2 $onClick;
     public final Kg.g_2 $onSelect;
-    public final R.Y_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
     /**
      * flags is not stored. Only variant picks the branch.
      */
-    public ShowListLambda(List items, Kg.c_2 onClick, Kg.g_2 onSelect, R.Y_2 state, int flags, int variant) {
+    public ShowListLambda(List items, Kg.c_2 onClick, Kg.g_2 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
         this.$$changed = variant;
         this.items = items;
         this.$onClick = onClick;

@@ -18,12 +18,12 @@ public final class ShowPriceLambda implements Function2 {
     public final List items;
     public final Kg.c_2 $onClick;
     public final Kg.g_2 $onSelect;
-    public final R.Y_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
     /**
      * flags is not stored. The variant picks the switch branch.
      */
-    public ShowPriceLambda(R.V0_2 campaign, double totalValue, List items, Kg.c_2 onClick, Kg.g_2 onSelect, R.Y_2 state, int flags, int variant) {
+    public ShowPriceLambda(R.V0_2 campaign, double totalValue, List items, Kg.c_2 onClick, Kg.g_2 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
         this.$$changed = variant;
         this.$campaign = campaign;
         this.$totalValue = totalValue;

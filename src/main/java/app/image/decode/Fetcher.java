@@ -5,5 +5,5 @@ package app.image.decode;
  */
 public interface Fetcher {
 
-    Object fetch(zg.c_2 continuation);
+    Object fetch(kotlin.coroutines.Continuation continuation);
 }

@@ -7,7 +7,7 @@ public final class WriteContinuation extends Bg.c_2 {
     public Object result;
     public int label;
 
-    public WriteContinuation(zg.c_2 continuation) {
+    public WriteContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

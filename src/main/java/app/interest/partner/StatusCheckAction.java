@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Click handler that moves forward only when the current page has a selected item. An empty items
@@ -58,13 +58,13 @@ public final class StatusCheckAction implements Kg.a_2 {
                 // launched in scope and this method returns without waiting for it.
                 if (this.singleStep) {
                     this.onFound.invoke();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
                 C_2.z(this.scope, null, null, new NextItemScrollJob(pagerState, null), 3);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.onMissing.invoke();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

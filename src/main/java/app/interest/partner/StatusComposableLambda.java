@@ -4,7 +4,7 @@ import A.J0_2;
 
 import app.station.ui.ComposeHelpers;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback whose behaviour depends on classId. The four STATE_ constants are the only
@@ -25,7 +25,7 @@ public final class StatusComposableLambda implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             // Handles classId 3 and any id without its own case. Unlike the others it returns a
             // J0_2 built from the current colour scheme rather than Unit. The U(...) group must be

@@ -3,7 +3,7 @@ package app.interest.partner;
 import account.interest.PartnerInterestItem;
 import app.compose2.AccountUiComponents;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Recomposition wrapper for PartnerInterestItemContent. The 0 case and the default case make the
@@ -31,14 +31,14 @@ public final class StatusContent implements Kg.e_2 {
                 PartnerInterestItem it = this.step;
                 Kg.c_2 action = this.action;
                 AccountUiComponents.PartnerInterestItemContent(it, action, $composer, changed);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 int changed = R.b_2.B(49);
                 PartnerInterestItem it = this.step;
                 Kg.c_2 action = this.action;
                 AccountUiComponents.PartnerInterestItemContent(it, action, $composer, changed);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.interest.partner;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Hides the bottom sheet by setting visible to false. Every classId value has this same effect.
@@ -20,10 +20,10 @@ public final class StatusDismissAction implements Kg.a_2 {
         switch (this.classId) {
             default:
                 this.controller.setVisible(false);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 0:
                 this.controller.setVisible(false);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

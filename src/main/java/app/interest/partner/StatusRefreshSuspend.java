@@ -8,7 +8,7 @@ import uistate.IdleState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reacts to the sheet's visibility. It finishes without suspending, so invoke
@@ -19,22 +19,22 @@ public final class StatusRefreshSuspend extends Bg.i implements Kg.e_2 {
     public final app.interest.partner.InterestPartnerBottomSheetState controller;
     public final app.interest.partner.StatusViewModel viewModel;
 
-    public StatusRefreshSuspend(app.interest.partner.InterestPartnerBottomSheetState interestPartnerBottomSheetState, app.interest.partner.StatusViewModel statusViewModel, zg.c_2 continuation) {
+    public StatusRefreshSuspend(app.interest.partner.InterestPartnerBottomSheetState interestPartnerBottomSheetState, app.interest.partner.StatusViewModel statusViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = interestPartnerBottomSheetState;
         this.viewModel = statusViewModel;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new app.interest.partner.StatusRefreshSuspend(this.controller, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance through create, so each run gets its own continuation.
-        app.interest.partner.StatusRefreshSuspend job = (app.interest.partner.StatusRefreshSuspend) create((A_2) obj, (zg.c_2) obj2);
-        x_2 unit = x_2.a;
+        app.interest.partner.StatusRefreshSuspend job = (app.interest.partner.StatusRefreshSuspend) create((A_2) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -59,6 +59,6 @@ public final class StatusRefreshSuspend extends Bg.i implements Kg.e_2 {
             statusViewModel.stepState.setValue(idleState);
             interestPartnerBottomSheetState.onSelect.invoke();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

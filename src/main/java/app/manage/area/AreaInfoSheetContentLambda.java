@@ -13,7 +13,7 @@ import java.util.List;
 
 import uistate.AddressSource;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of one AreaBottomSheetScaffold call so the call can be replayed with a

@@ -11,7 +11,7 @@ import java.util.List;
 
 import uistate.AddressSource;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of one AreaInfoBottomSheetContent call so the call can be replayed with a

@@ -1,10 +1,10 @@
 package app.manage.area;
 
 import Kg.e_2;
-import R.l_2;
+import androidx.compose.runtime.Composer;
 import R.p_2;
 import app.ui.screens2.InterestComposables;
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Shared stateless instance; invoke expects the composer first and an Integer flags value second,
@@ -15,13 +15,13 @@ public final class ContentFunction implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         // Skip the group when nothing changed and the composer allows skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer).y()) {
             InterestComposables.EmptyInterestState(null, composer, 0);
         } else {
             ((p_2) composer).O();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import Xg.CoroutineScope;
 
 import com.galrifen.android.myaddress.presentation.manage.area.AreaInfoBottomSheetState;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Acts only when the sheet state really changes.

@@ -4,7 +4,7 @@ import app.address2.AreaInfoResult;
 
 import Xg.CoroutineScope;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads viewModel.selectedPostalCode once. A non-null value goes to onChange,
@@ -15,14 +15,14 @@ public final class StateCollector extends Bg.SuspendLambda implements Kg.Functio
     public final AreaInfoViewModel viewModel;
     public final Kg.Function1 onChange;
 
-    public StateCollector(AreaInfoViewModel areaInfoViewModel, Kg.Function1 function1, coroutine.context.Continuation continuation) {
+    public StateCollector(AreaInfoViewModel areaInfoViewModel, Kg.Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = areaInfoViewModel;
         this.onChange = function1;
     }
 
     @Override
-    public final coroutine.context.Continuation create(Object obj, coroutine.context.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call makes a new instance bound to the given continuation, so launches never share
         // one.
         return new StateCollector(this.viewModel, this.onChange, continuation);
@@ -32,7 +32,7 @@ public final class StateCollector extends Bg.SuspendLambda implements Kg.Functio
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is discarded, and invoke always returns Unit.
         Unit unit = Unit.INSTANCE;
-        ((StateCollector) create((CoroutineScope) obj, (coroutine.context.Continuation) obj2)).invokeSuspend(unit);
+        ((StateCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 

@@ -3,7 +3,7 @@ package app.mytree.compose
 import A.J0_2
 import A.V0_2
 import A.o_2
-import R.l_2
+import androidx.compose.runtime.Composer
 import R.p_2
 import androidx.compose.material3.p2_2
 import androidx.compose.ui.node.j
@@ -19,7 +19,7 @@ class SheetContentLambdas(private val mode: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = p1 as l_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 if ((changed and 3) == 2) {
                     val impl = composer as p_2
@@ -72,7 +72,7 @@ class SheetContentLambdas(private val mode: Int) : Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val composer = p1 as l_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 if ((changed and 3) == 2) {
                     val impl = composer as p_2
@@ -87,7 +87,7 @@ class SheetContentLambdas(private val mode: Int) : Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val composer = p1 as l_2
+                val composer = p1 as Composer
                 val impl = composer as p_2
                 // Unlike modes 0 and 1, this mode has no skip check and returns a J0_2 value
                 // instead of Unit.

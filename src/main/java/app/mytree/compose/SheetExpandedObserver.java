@@ -6,7 +6,7 @@ import androidx.compose.material3.SheetValue;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sets the visible flag to true once the sheet's value is Expanded. Any other
@@ -15,13 +15,13 @@ import vg.x_2;
 public final class SheetExpandedObserver extends Bg.i implements Kg.e_2 {
     public final UpdateEmailBottomSheetState sheetState;
 
-    public SheetExpandedObserver(UpdateEmailBottomSheetState state, zg.c_2 continuation) {
+    public SheetExpandedObserver(UpdateEmailBottomSheetState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sheetState = state;
     }
 
     @Override
-    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SheetExpandedObserver(this.sheetState, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class SheetExpandedObserver extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object o, Object o1) {
         // Each call builds a fresh instance for the given continuation, then runs the body
         // straight through. The body never returns the suspended marker.
-        SheetExpandedObserver observer = (SheetExpandedObserver)this.create((A_2)o, (zg.c_2)o1);
-        x_2 unit = x_2.a;
+        SheetExpandedObserver observer = (SheetExpandedObserver)this.create((A_2)o, (kotlin.coroutines.Continuation)o1);
+        Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class SheetExpandedObserver extends Bg.i implements Kg.e_2 {
             this.sheetState.visible.setValue(Boolean.TRUE);
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

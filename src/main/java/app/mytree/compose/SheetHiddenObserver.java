@@ -6,7 +6,7 @@ import androidx.compose.material3.SheetValue;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sets the visible flag to false once the sheet is Hidden. Any other value
@@ -15,13 +15,13 @@ import vg.x_2;
 public final class SheetHiddenObserver extends Bg.i implements Kg.e_2 {
     public final UpdateEmailBottomSheetState sheetState;
 
-    public SheetHiddenObserver(UpdateEmailBottomSheetState state, zg.c_2 continuation) {
+    public SheetHiddenObserver(UpdateEmailBottomSheetState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sheetState = state;
     }
 
     @Override
-    public final zg.c_2 create(Object value, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SheetHiddenObserver(this.sheetState, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class SheetHiddenObserver extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object o, Object o1) {
         // Each call builds a fresh instance and runs the body to completion in one step. It never
         // suspends.
-        SheetHiddenObserver observer = (SheetHiddenObserver)this.create((A_2)o, (zg.c_2)o1);
-        x_2 unit = x_2.a;
+        SheetHiddenObserver observer = (SheetHiddenObserver)this.create((A_2)o, (kotlin.coroutines.Continuation)o1);
+        Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class SheetHiddenObserver extends Bg.i implements Kg.e_2 {
             this.sheetState.visible.setValue(Boolean.FALSE);
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.mytree.progress;
 
 import app.compose.util.MissionUiKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.DecodeSource;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import stdlib.Unit;
 

@@ -5,10 +5,10 @@ import com.google.android.gms.internal.measurement.u1;
 
 import app.ui3.CoordinateMapper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import stdlib.Unit;
 
@@ -41,12 +41,12 @@ public final class MyTreeStatsContent implements Function2 {
             case 0: {
                 // changedArg is ignored. Both branches force bit 1 into the captured flags, so
                 // every call passes the same value.
-                int changed = ComposableHelpersKt.updateChangedFlags(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CoordinateMapper.statsProgressCard(this.modifier, this.progress, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ComposableHelpersKt.updateChangedFlags(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Gets the same modifier and progress as the first branch.
                 u1.m(this.modifier, this.progress, composer, changed);
                 return Unit.INSTANCE;

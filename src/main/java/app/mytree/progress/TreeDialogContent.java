@@ -2,12 +2,12 @@ package app.mytree.progress;
 
 import app.ui.components.UiComponents;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.CardBrush;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import stdlib.Unit;
 
@@ -39,7 +39,7 @@ public final class TreeDialogContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // changedArg is ignored, so every call passes the same flags: the captured ones with bit 1
         // set.
-        int changed = ComposableHelpersKt.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         double ratio = this.ratio;
         String label = this.label;
         // Argument order must match MetricCard: modifier, title, brush, ratio, label.

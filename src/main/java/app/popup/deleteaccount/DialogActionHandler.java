@@ -1,10 +1,10 @@
 package app.popup.deleteaccount;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.util.ComposeUtils;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class DialogActionHandler implements Kg.e_2 {
     public final int classId;
@@ -22,16 +22,16 @@ public final class DialogActionHandler implements Kg.e_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int classId = this.classId;
-        l_2 composer = (l_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The cast above throws ClassCastException unless changedObject is an Integer.
         switch (classId) {
             case 0:
                 ComposeUtils.showAlertDialogIfVisible(this.dialog, composer, R.b_2.B(1));
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 ComposeUtils.showAlertDialog(this.dialog, composer, R.b_2.B(1));
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

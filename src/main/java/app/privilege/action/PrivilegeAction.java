@@ -6,7 +6,7 @@ import app.navigation2.WebViewDestination;
 
 import Kg.Function0;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 returns to the main destination through the presenter. Any other variant opens the

@@ -5,14 +5,14 @@ import com.galrifen.android.promotion.data.model.response.BirthDayResponseModel;
 
 import java.util.List;
 
-import si.o_2;
+import retrofit2.http.POST;
 
-import coroutine.context.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface BirthdayApi {
     /**
      * Takes no arguments besides the continuation; the list arrives wrapped in BaseResponseModel.
      */
-    @o_2("v1/birthday-privileges")
-    Object getBirthdayPrivileges(c_2<? super BaseResponseModel<List<BirthDayResponseModel>>> continuation);
+    @POST("v1/birthday-privileges")
+    Object getBirthdayPrivileges(Continuation<? super BaseResponseModel<List<BirthDayResponseModel>>> continuation);
 }

@@ -1,9 +1,9 @@
 package app.promotion.state;
 
-import base.Unit;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 calls d and every other mode calls a, both with the same state.
@@ -29,11 +29,11 @@ public final class ConstraintLayoutHandler implements Function2 {
             case 0:
                 // The incoming changed flags are ignored. Both branches pass a fixed value through
                 // updateChangedFlags.
-                int iD = ComposableHelpersKt.updateChangedFlags(7);
+                int iD = RecomposeScopeImplKt.updateChangedFlags(7);
                 androidx.constraintlayout.compose.a_2.d(state, composer, iD);
                 break;
             default:
-                int iD2 = ComposableHelpersKt.updateChangedFlags(7);
+                int iD2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 androidx.constraintlayout.compose.a_2.a(state, composer, iD2);
                 break;
         }

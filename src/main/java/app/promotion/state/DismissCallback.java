@@ -1,7 +1,7 @@
 package app.promotion.state;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 runs the primary-button action. Mode 1 and any other mode run the secondary one. Every

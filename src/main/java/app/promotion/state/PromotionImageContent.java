@@ -1,11 +1,11 @@
 package app.promotion.state;
 
 import app.compose.util.PainterResources;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import images.ImageComposables;
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import ui.FillMaxSize;
 import ui.Modifier;
 

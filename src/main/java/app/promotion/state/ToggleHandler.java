@@ -1,10 +1,10 @@
 package app.promotion.state;
 
 import app.ui.util2.UiUtils;
-import base.Unit;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 calls ShowIfVisible, and every other mode calls ShowStateDialog, on the same state.
@@ -30,11 +30,11 @@ public final class ToggleHandler implements Function2 {
             case 0:
                 // The incoming changed flags are ignored. Both branches pass a fixed value through
                 // updateChangedFlags.
-                int iD = ComposableHelpersKt.updateChangedFlags(7);
+                int iD = RecomposeScopeImplKt.updateChangedFlags(7);
                 UiUtils.ShowIfVisible(state, composer, iD);
                 break;
             default:
-                int iD2 = ComposableHelpersKt.updateChangedFlags(7);
+                int iD2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 UiUtils.ShowStateDialog(state, composer, iD2);
                 break;
         }

@@ -1,10 +1,10 @@
 package app.promotion.state;
 
-import base.Unit;
+import kotlin.Unit;
 import dialogs.AnalyticsTracker;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 calls showIfVisible, and every other mode calls showDialog.
@@ -30,11 +30,11 @@ public final class ViewModelEventHandler implements Function2 {
             case 0:
                 // The incoming changed flags are ignored. Both branches pass a fixed value through
                 // updateChangedFlags.
-                int iD = ComposableHelpersKt.updateChangedFlags(7);
+                int iD = RecomposeScopeImplKt.updateChangedFlags(7);
                 AnalyticsTracker.showIfVisible(viewModel, composer, iD);
                 break;
             default:
-                int iD2 = ComposableHelpersKt.updateChangedFlags(7);
+                int iD2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 AnalyticsTracker.showDialog(viewModel, composer, iD2);
                 break;
         }

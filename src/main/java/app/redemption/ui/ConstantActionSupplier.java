@@ -41,103 +41,103 @@ public final class ConstantActionSupplier implements Kg.a_2 {
         switch (this.type) {
             case 0:
                 this.onAction.invoke(StationFetcher.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.onAction.invoke(VideoPlayerScreen.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // HideDialogState(3) has both low bits set, so both of its flags are false.
                 this.onAction.invoke(new HideDialogState(3));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Kg.c_2 function1 = this.onAction;
                 // The dialog-hiding action is dispatched before the follow-up action, so onAction
                 // receives them in that order.
                 function1.invoke(new HideDialogState(3));
                 function1.invoke(StationFetcher.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Kg.c_2 function12 = this.onAction;
                 function12.invoke(new HideDialogState(3));
                 function12.invoke(StationFetcher.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Kg.c_2 function13 = this.onAction;
                 function13.invoke(new HideDialogState(3));
                 function13.invoke(DismissAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.onAction.invoke(ReloadAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.onAction.invoke(ResultObserver.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.onAction.invoke(StationFetcher.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.onAction.invoke(ResetAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.onAction.invoke(FavoriteClickAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.onAction.invoke(FavoriteClickAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.onAction.invoke(FavoriteLoadAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.onAction.invoke(FavoriteRemoveAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.onAction.invoke(FavoriteRemoveAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.onAction.invoke(FlowStartAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.onAction.invoke(FlowStopAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.onAction.invoke(SubmitFilterAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.onAction.invoke(ClearAllAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.onAction.invoke(ApplyFilterAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.onAction.invoke(SearchAreaAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 this.onAction.invoke(ResetFilterAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 this.onAction.invoke(SearchStoreAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 this.onAction.invoke(DismissFilterAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 this.onAction.invoke(TermsOpenEvent.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 this.onAction.invoke(PrivacyOpenEvent.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 this.onAction.invoke(RegisterSubmitEvent.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.onAction.invoke(RegisterOpenEvent.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 this.onAction.invoke(RegisterSubmitEvent.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onAction.invoke(RegisterDismissEvent.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

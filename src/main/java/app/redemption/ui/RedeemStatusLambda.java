@@ -32,6 +32,6 @@ public final class RedeemStatusLambda implements Kg.e_2 {
         R.l_2 composer = (R.l_2) obj;
         ((Integer) obj2).intValue();
         ScreenComposables.RedeemStatusBadge(this.status, this.isLoading, this.isEnabled, this.isVisible, this.onClick, composer, R.b_2.B(1));
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class RedemptionDetailLambda implements Kg.e_2 {
         R.l_2 composer = (R.l_2) obj;
         ((Integer) obj2).intValue();
         ScreenComposables.RedemptionDetailContent(this.onAction, this.amount, this.isLoading, this.isEnabled, this.isVisible, this.stationDetailEvent, this.detailContinuation, this.addressSource, this.tabType, this.isExpanded, this.isSelected, this.count, this.text, composer, R.b_2.B(1));
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

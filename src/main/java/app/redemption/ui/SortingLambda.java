@@ -49,7 +49,7 @@ public final class SortingLambda implements Kg.e_2 {
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 ScreenComposables.RedemptionValueContent(amount, z, onClick, composer, R.b_2.B(513));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 e0.p_2 modifier = (e0.p_2) this.first;
                 boolean z3 = this.flag;
@@ -57,7 +57,7 @@ public final class SortingLambda implements Kg.e_2 {
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 AccountUiComponents.tiersTabContent(modifier, z3, tabType, composer2, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AccountViewModel viewModel = (AccountViewModel) this.first;
                 boolean z5 = this.flag;
@@ -65,7 +65,7 @@ public final class SortingLambda implements Kg.e_2 {
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 AccountComposables.accountLogin(viewModel, z5, termsViewModel, composer3, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 AccountViewModel viewModel2 = (AccountViewModel) this.first;
                 boolean z6 = this.flag;
@@ -73,7 +73,7 @@ public final class SortingLambda implements Kg.e_2 {
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 AccountComposables.accountScreen(viewModel2, z6, screenState, composer4, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 boolean z8 = this.flag;
                 Z.f_2 firstContent = (Z.f_2) this.first;
@@ -81,7 +81,7 @@ public final class SortingLambda implements Kg.e_2 {
                 R.l_2 composer5 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 AlertTabComposables.TabContent(z8, firstContent, secondContent, composer5, R.b_2.B(433));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 RedemptionSortingMethod sortingMethod = (RedemptionSortingMethod) this.first;
                 Kg.a_2 callback = (Kg.a_2) this.second;
@@ -89,7 +89,7 @@ public final class SortingLambda implements Kg.e_2 {
                 R.l_2 composer6 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 RedemptionComposables2.SortingMethodOption(sortingMethod, callback, z10, composer6, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

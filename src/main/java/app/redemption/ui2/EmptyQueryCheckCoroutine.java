@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EmptyQueryCheckCoroutine extends SuspendLambda implements Function2 {
     public final Function1 callback;
-    public final R.Y_2 queryState;
+    public final androidx.compose.runtime.MutableState queryState;
 
-    public EmptyQueryCheckCoroutine(Function1 callback, R.Y_2 queryState, Continuation completion) {
+    public EmptyQueryCheckCoroutine(Function1 callback, androidx.compose.runtime.MutableState queryState, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.queryState = queryState;
@@ -23,7 +23,7 @@ public final class EmptyQueryCheckCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object p1, Continuation completion) {
-        R.Y_2 queryState = this.queryState;
+        androidx.compose.runtime.MutableState queryState = this.queryState;
         return new EmptyQueryCheckCoroutine(callback, queryState, completion);
     }
 

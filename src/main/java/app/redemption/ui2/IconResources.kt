@@ -26,7 +26,7 @@ class IconResources(
                     androidx.compose.foundation.layout.c_2.c, 2131231266, firstValue, secondValue, 64.0f, 284.0f,
                     false, null, composer, 1794054, 128,
                 )
-                vg.x_2.a
+                Unit
             }
             else -> {
                 o as Y0_2
@@ -59,7 +59,7 @@ class IconResources(
                     of.c_2.c(painter, "", null, null, null, 0.0f, k0.l_2(color, 5), impl, 1572912, 60)
                     impl.q(false)
                 }
-                vg.x_2.a
+                Unit
             }
         }
     }

@@ -76,6 +76,6 @@ public final class RedemptionAnimatedContent implements Kg.e_2 {
             // not skipped.
             androidx.compose.animation.a_2.a(isVisible, modifier, transform, null, "Animate between full page error and content", null, Z.k_2.d(64743153, new RedemptionListContent(onClick, isLoading, header, showHeader, state, items, keyword, price, sortingMethod, startIndex, count), composerImpl), composerImpl, 1597872, 40);
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class RedemptionHeaderLambda implements Kg.e_2 {
         DebouncedAction action = this.action;
         int count = this.count;
         ComposeHelpers.ProgressIndicator(modifier, width, height, padding, fraction, progress, isSelected, action, composer, $changed, count);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -155,6 +155,6 @@ class RedemptionListContent(
             impl.q(true)
             impl.q(false)
         }
-        return vg.x_2.a
+        return Unit
     }
 }

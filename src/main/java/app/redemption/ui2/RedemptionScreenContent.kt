@@ -78,6 +78,6 @@ class RedemptionScreenContent(
             )
             impl.q(false)
         }
-        return vg.x_2.a
+        return Unit
     }
 }

@@ -14,13 +14,13 @@ public final class RedemptionScreenContent2 implements Kg.e_2 {
     public final Kg.c_2 onBack;
     public final RedemptionViewModel viewModel;
     public final String title;
-    public final R.Y_2 price;
+    public final androidx.compose.runtime.MutableState price;
     public final int limit;
     public final int offset;
     public final Kg.e_2 content;
     public final Kg.e_2 footer;
 
-    public RedemptionScreenContent2(Kg.c_2 onBack, RedemptionViewModel viewModel, String title, R.Y_2 price, int limit, int offset, Kg.e_2 content, Kg.e_2 footer) {
+    public RedemptionScreenContent2(Kg.c_2 onBack, RedemptionViewModel viewModel, String title, androidx.compose.runtime.MutableState price, int limit, int offset, Kg.e_2 content, Kg.e_2 footer) {
         this.onBack = onBack;
         this.viewModel = viewModel;
         this.title = title;
@@ -93,6 +93,6 @@ public final class RedemptionScreenContent2 implements Kg.e_2 {
             // showFilterSheet→showEmpty. The mask is 0.
             ComposeHelpers.SortingFilterPanel(onBack, showHeader, title, currentPrice, limit, offset, showDialog, null, showError, sortingMethod, showSortSheet, viewState, viewModel.displayedItems, onMyCouponClick, onFavoriteClick, content, footer, onSearchBarClick, showFilterSheet, composerImpl, 0);
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -84,6 +84,6 @@ public final class RedemptionScreenLambda implements Kg.e_2 {
         // the same type still compiles. RedemptionScreenContent2 fills these same slots with
         // differently named values.
         ComposeHelpers.SortingFilterPanel(onBack, isLoading, query, price, limit, offset, isRefreshing, onSearch, hasMore, sortingMethod, isVisible, state, colors, onItemClick, onFavorite, content, footer, onRetry, showEmpty, composer, $changed);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

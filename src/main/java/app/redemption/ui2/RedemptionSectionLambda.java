@@ -39,6 +39,6 @@ public final class RedemptionSectionLambda implements Kg.e_2 {
         // composer and the mask come before count here, so count is the last argument rather than
         // sitting with the other values.
         ComposeHelpers.TitledScaffold(viewModel, this.title, width, height, padding, margin, composer, $changed, count);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

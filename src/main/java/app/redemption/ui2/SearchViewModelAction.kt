@@ -24,7 +24,7 @@ class SearchViewModelAction(
     override fun invoke(): Any {
         val emptyList = wg.t_2.b
         var isEmptyResult = false
-        val unit = vg.x_2.a
+        val unit = Unit
         return when (variant) {
             0 -> {
                 // Variants 0 and 1 differ only in the destination passed to H0_2: f2_2 here and

@@ -1,14 +1,14 @@
 package app.reward.coupon;
 
-import R.Composer;
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.util.ScreenComposables;
 import app.analytics2.ScreenComposablesKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * The constructor overload sets actionType. (code, isEnabled) gives 0 and renders
@@ -34,17 +34,17 @@ public final class CouponActionContent implements Function2 {
         this.isEnabledFlag = isEnabled;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.actionType;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (i) {
             case 0:
-                ScreenComposables.RefreshableScreen(ComposableHelpersKt.changedFlags(1), composer, this.couponCode, this.isEnabledFlag);
+                ScreenComposables.RefreshableScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.couponCode, this.isEnabledFlag);
                 return Unit.INSTANCE;
             default:
-                int changed = ComposableHelpersKt.changedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 ScreenComposablesKt.ToggleLabelText(changed, composer, this.couponCode, this.isEnabledFlag);
                 return Unit.INSTANCE;
         }

@@ -2,17 +2,17 @@ package app.reward.coupon;
 
 import uistate.AddressSource;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.util.ScreenComposables;
 
 import com.galrifen.android.reward.presentation.mycoupondetail.MyCouponButtonType;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every argument CouponDetailScreen needs so the screen can run later as a composable
@@ -52,11 +52,11 @@ public final class CouponDetailContent implements Function2 {
         this.buttonType = buttonType;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = ComposableHelpersKt.changedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean buttonEnabled = this.isButtonEnabled;
         // Arguments must line up positionally with CouponDetailScreen's parameters. All eight
         // callbacks are Function0, so swapping two of them still compiles but wires the wrong

@@ -1,7 +1,7 @@
 package app.reward.coupon;
 
 import R.MutableState2;
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.session.SessionViewModel;
 import app.coupon.remote.CouponRepository;
@@ -41,12 +41,12 @@ public final class CouponDetailViewModel extends SessionViewModel {
         this.redeemUseCase = redeemCallback;
         this.checkUseCase = redeemUseCase;
         Boolean bool = Boolean.FALSE;
-        this.isLoading = ComposableHelpersKt.mutableStateOf(bool);
-        this.isRedeemEnabled = ComposableHelpersKt.mutableStateOf(bool);
-        this.buttonState = ComposableHelpersKt.mutableStateOf(MyCouponButtonType.IDLE);
-        this.couponState = ComposableHelpersKt.mutableStateOf(IdleState.INSTANCE);
-        this.contentState = ComposableHelpersKt.mutableStateOf(CouponLoadingState.INSTANCE);
-        this.actionState = ComposableHelpersKt.mutableStateOf(CampaignContinuation.INSTANCE);
+        this.isLoading = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.isRedeemEnabled = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.buttonState = SnapshotStateKt.mutableStateOf(MyCouponButtonType.IDLE, SnapshotStateKt.structuralEqualityPolicy());
+        this.couponState = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.contentState = SnapshotStateKt.mutableStateOf(CouponLoadingState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.actionState = SnapshotStateKt.mutableStateOf(CampaignContinuation.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         // Every state must be initialised before this call, because the launched fetch job may
         // read or write them.
         load(this);

@@ -2,11 +2,11 @@ package app.reward.coupon;
 
 import suspending.SuspendLambdaBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineScopeHolder;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coupon.CouponDetailEntity;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import uistate.AddressSource;
 import uistate.CategoryUiState;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class CouponRedeemCoroutine extends SuspendLambdaBase implements Function2 {
     public final CouponDetailViewModel viewModel;
@@ -32,7 +32,7 @@ public final class CouponRedeemCoroutine extends SuspendLambdaBase implements Fu
         return new CouponRedeemCoroutine(this.viewModel, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         return ((CouponRedeemCoroutine) create((CoroutineScopeHolder) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

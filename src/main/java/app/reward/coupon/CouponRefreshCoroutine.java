@@ -2,17 +2,17 @@ package app.reward.coupon;
 
 import suspending.SuspendLambdaBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineScopeHolder;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.compose.util.ScreenComposablesKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class CouponRefreshCoroutine extends SuspendLambdaBase implements Function2 {
     public final CouponDetailViewModel viewModel;
@@ -27,7 +27,7 @@ public final class CouponRefreshCoroutine extends SuspendLambdaBase implements F
         return new CouponRefreshCoroutine(this.viewModel, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // create builds a fresh instance on every call, so each invocation runs with its own
         // continuation.

@@ -6,7 +6,7 @@ import Jf.d_2;
 
 import Kg.f_2;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 import R.p_2;
 
 import com.galrifen.android.reward.presentation.mycoupondetail.MyCouponDetailContentTabType;
@@ -16,7 +16,7 @@ public final class CouponTabTitleResolver implements f_2 {
 
     @Override
     public final Object a(Object tab, Object composer, Object changed) {
-        l_2 r = (l_2) composer;
+        Composer r = (Composer) composer;
         ((Number) changed).intValue();
         p_2 iR = (p_2) r;
         iR.U(562818872);

@@ -2,7 +2,7 @@ package app.reward.ui;
 
 import A.J0_2;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 import R.p_2;
 
 public final class PaddingValuesLambda implements Kg.e_2 {
@@ -10,7 +10,7 @@ public final class PaddingValuesLambda implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        l_2 composer = (l_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changed).intValue();
         p_2 composerImpl = (p_2) composer;
         composerImpl.U(573397335);

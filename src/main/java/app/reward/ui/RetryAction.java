@@ -6,7 +6,7 @@ import app.session.SessionViewModel;
 
 import uistate.LoadedMarker;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * kind picks the action in invoke(): 0 resets and reloads, 1 resets the map state, any other value
@@ -34,11 +34,11 @@ public final class RetryAction implements Kg.a_2 {
                 viewModel.lastLocation = wg.t_2.b;
                 viewModel.location.setValue(wg.t_2.b);
                 SessionViewModel.launchDefault(viewModel, new LoadStationsContinuation(viewModel, null));
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 viewModel.mapState.setValue(LoadedMarker.INSTANCE);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 StationMapViewModel viewModel = this.viewModel;
@@ -53,7 +53,7 @@ public final class RetryAction implements Kg.a_2 {
                 }
                 location.setValue(wg.m_2.f0(list, app.reward.ui.OilPriceContinuation.INSTANCE));
                 SessionViewModel.launchDefault(viewModel, new LoadStationsContinuation(viewModel, null));
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.reward.ui
 
-import R.Composer
-import R.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 import app.ui.screen.MultiActionCallback
 import app.ui.screen.SwitchCallback
@@ -78,7 +78,7 @@ import kotlin.reflect.KFunction
 /**
  * One Function4 class serves several composable bodies, and arity picks which one runs. The types
  * of first, second and p2 depend on arity: 0 expects a StationListItem and a StationClickHandler;
- * 1 a RewardListViewModel and an R.Y_2; 2 two nullable Z.f_2 contents; 3 a Function1 and a
+ * 1 a RewardListViewModel and an androidx.compose.runtime.MutableState; 2 two nullable Z.f_2 contents; 3 a Function1 and a
  * Function2; 4 a Function1 and a String; any other value two Function0 actions with a Boolean p2.
  * A mismatched value fails with a ClassCastException when its branch casts it. p1 is never read.
  */
@@ -438,7 +438,7 @@ class RewardContentLambda(
                             val composerImpl = composer as ComposerImpl
                             composerImpl.U(1146893511)
                             // A null points value is shown as 0.0 rather than hiding the summary.
-                            val points = (second as R.Y_2).value as Double?
+                            val points = (second as androidx.compose.runtime.MutableState).value as Double?
                             val pointsValue = points ?: 0.0
                             val pair = item as ItemPairState
                             composerImpl.U(5004770)

@@ -4,9 +4,9 @@ import androidx.compose.material3.B1_2;
 
 import app.ui2.ComposeScreens;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class ButtonLambda implements Kg.e_2 {
   public final B1_2 state;
@@ -30,8 +30,8 @@ public final class ButtonLambda implements Kg.e_2 {
     // Unlike ProgressBarLambda, this keeps the caller's changedFlags with bit 0 forced on, so
     // changedFlags 6 becomes 7.
     int $changed = R.b_2.B(changedFlags | 1);
-    ComposeScreens.SnackbarContent(state, fraction, onDismiss, (l_2) object, $changed);
+    ComposeScreens.SnackbarContent(state, fraction, onDismiss, (Composer) object, $changed);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

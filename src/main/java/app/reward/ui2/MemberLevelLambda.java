@@ -6,9 +6,9 @@ import app.tier.UserTierEntity;
 
 import uistate.AddressSource;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Replays one MemberLevelCard call with the composer given to invoke; amount is a boxed Double and
@@ -61,8 +61,8 @@ public final class MemberLevelLambda implements Kg.e_2 {
     // given at construction.
     int $changed = R.b_2.B(4097);
     MemberCardComponentsKt.MemberLevelCard(amount, memberLevel, isLoggedIn, profileState, isEnabled, actions, onLogin,
-            onRegister, onHistory, headerContent, bodyContent, (l_2) object, $changed);
+            onRegister, onHistory, headerContent, bodyContent, (Composer) object, $changed);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

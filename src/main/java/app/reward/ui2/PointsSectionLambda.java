@@ -6,9 +6,9 @@ import app.tier.ProgressUiSubInfo;
 
 import app.ui.screens2.ComposeScreens;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class PointsSectionLambda implements Kg.e_2 {
   public final p_2 modifier;
@@ -35,8 +35,8 @@ public final class PointsSectionLambda implements Kg.e_2 {
     int $changed = R.b_2.B(changedFlags | 1);
     // index is passed after $changed and skips B, while changedFlags has bit 0 forced on; for
     // example, 4 becomes 5.
-    ComposeScreens.tierDetailCard(modifier, data, isSelected, (l_2) object, $changed, index);
+    ComposeScreens.tierDetailCard(modifier, data, isSelected, (Composer) object, $changed, index);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

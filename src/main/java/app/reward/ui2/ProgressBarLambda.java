@@ -4,9 +4,9 @@ import androidx.compose.material3.B1_2;
 
 import app.ui2.ComposeScreens;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class ProgressBarLambda implements Kg.e_2 {
   public final B1_2 snackbarHostState;
@@ -28,8 +28,8 @@ public final class ProgressBarLambda implements Kg.e_2 {
     // A fixed 7 goes to B whatever changedFlags was given, so SnackbarHost never sees the caller's
     // flags.
     int $changed = R.b_2.B(7);
-    ComposeScreens.SnackbarHost(snackbarHostState, fraction, onDismiss, (l_2) object, $changed);
+    ComposeScreens.SnackbarHost(snackbarHostState, fraction, onDismiss, (Composer) object, $changed);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,9 +6,9 @@ import app.redemption3.RedeemItem;
 
 import app.ui.screens2.ComposeParcelUtils;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class RewardCardLambda implements Kg.e_2 {
   public final m_2 modifier;
@@ -37,8 +37,8 @@ public final class RewardCardLambda implements Kg.e_2 {
     // RewardCardSection unchanged.
     int $changed = R.b_2.B(1);
     ComposeParcelUtils.RewardCardSection(modifier, ratio, primary, secondary, content,
-            (l_2) object1, $changed);
+            (Composer) object1, $changed);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

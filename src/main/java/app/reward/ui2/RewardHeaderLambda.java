@@ -6,9 +6,9 @@ import app.tier.ProgressUiSubInfo;
 
 import app.ui.screens2.ComposeScreens;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Replays one tierCardContainer call with the composer given to invoke.
@@ -38,8 +38,8 @@ public final class RewardHeaderLambda implements Kg.e_2 {
     // Bit 0 is forced on and other bits are kept, so changedFlags 8 becomes 9 before B. object2 is
     // ignored.
     int $changed = R.b_2.B(changedFlags | 1);
-    ComposeScreens.tierCardContainer(modifier, fraction, data, isSelected, (l_2) object, $changed);
+    ComposeScreens.tierCardContainer(modifier, fraction, data, isSelected, (Composer) object, $changed);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,9 +6,9 @@ import app.redemption3.EarnMoreListItem;
 
 import app.ui.screens2.ComposeParcelUtils;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class RewardItemLambda implements Kg.e_2 {
   public final p_2 modifier;
@@ -36,8 +36,8 @@ public final class RewardItemLambda implements Kg.e_2 {
     // ignored.
     int $changed = R.b_2.B(changedFlags | 1);
     ComposeParcelUtils.ItemDetailRow(modifier, ratio, data, onSelect,
-            (l_2) object, $changed);
+            (Composer) object, $changed);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.reward.ui2;
 
 import app.reward.model.RewardErrorState;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class RewardTabSelectAction implements Kg.a_2 {
   public final int kind;
@@ -24,10 +24,10 @@ public final class RewardTabSelectAction implements Kg.a_2 {
     switch (this.kind) {
       case 0:
         this.callback.invoke(this.state.listType);
-        return x_2.a;
+        return Unit.INSTANCE;
       default:
         this.callback.invoke(this.state);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -5,9 +5,9 @@ import androidx.compose.material3.SnackbarDuration;
 
 import app.ui2.ComposeScreens;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Replays one showBirthToast call with the composer given to invoke.
@@ -36,8 +36,8 @@ public final class SnackbarLambda implements Kg.e_2 {
     // construction never reaches showBirthToast.
     int $changed = R.b_2.B(7);
     ComposeScreens.showBirthToast(snackbarHostState, message, timeoutMillis, duration,
-            (l_2) object, $changed);
+            (Composer) object, $changed);
 
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 }

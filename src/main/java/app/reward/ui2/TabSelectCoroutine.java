@@ -6,31 +6,31 @@ import app.compose.util.ScreenComposablesKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class TabSelectCoroutine extends Bg.i implements Kg.e_2 {
     public final int $index;
     public final e0_2 $rewardTypeRange;
 
-    public TabSelectCoroutine(e0_2 rewardTypeRange, int index, zg.c_2 continuation) {
+    public TabSelectCoroutine(e0_2 rewardTypeRange, int index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$rewardTypeRange = rewardTypeRange;
         this.$index = index;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TabSelectCoroutine(this.$rewardTypeRange, this.$index, continuation);
     }
 
     /**
      * Each call builds a fresh instance through create and runs it straight away; its result is
-     * discarded and x_2.a is returned.
+     * discarded and Unit.INSTANCE is returned.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((TabSelectCoroutine) create(obj, (zg.c_2) obj2)).invokeSuspend(x_2.a);
-        return x_2.a;
+        ((TabSelectCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class TabSelectCoroutine extends Bg.i implements Kg.e_2 {
         // This runs first, so a failure passed in throws before $rewardTypeRange.i is called.
         ScreenComposablesKt.throwOnFailure(obj);
         this.$rewardTypeRange.i(this.$index);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import Kg.c_2;
 
 import stationmap.StationMapDetailAddressEntity;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class ArgumentCallback implements a_2 {
     public final int variant;
@@ -25,10 +25,10 @@ public final class ArgumentCallback implements a_2 {
         switch (this.variant) {
             case 0:
                 this.callback.invoke(this.value);
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.value);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

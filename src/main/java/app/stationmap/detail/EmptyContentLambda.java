@@ -4,7 +4,7 @@ import Kg.e_2;
 
 import app.ui.PointPayComposables;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class EmptyContentLambda implements e_2 {
     /**
@@ -28,6 +28,6 @@ public final class EmptyContentLambda implements e_2 {
         } else {
             PointPayComposables.LoadingIndicatorPreview(composer, 0);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

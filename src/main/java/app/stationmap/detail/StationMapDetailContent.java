@@ -13,7 +13,7 @@ import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
 import app.station.ui.StationScreensKt;
 import app.stationmap.model.StationDetail;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Calls StationMapDetailScreen again with every value captured at construction; only the composer
@@ -64,6 +64,6 @@ public final class StationMapDetailContent implements e_2 {
         // pageCount goes through R.b_2.B as the second flags argument, with no bit forced.
         int changedFlags1 = R.b_2.B(this.pageCount);
         StationScreensKt.StationMapDetailScreen(this.state, this.tabs, this.selectedTab, this.isLoading, this.scrollState, this.onTabSelected, this.onBackClick, this.onShareClick, this.onFilterClick, this.topBarContent, this.onRefresh, this.onItemClick, this.onRetry, composer, changedFlags, changedFlags1);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

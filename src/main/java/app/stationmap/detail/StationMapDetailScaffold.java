@@ -13,7 +13,7 @@ import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
 import app.station.ui.StationScreensKt;
 import app.stationmap.model.StationDetail;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Calls StationMapDetailLayout again with every captured argument; only the composer is taken from
@@ -60,6 +60,6 @@ public final class StationMapDetailScaffold implements e_2 {
         // single flags argument.
         int changedFlags = R.b_2.B(this.selectedIndex | 1);
         StationScreensKt.StationMapDetailLayout(this.state, this.tabs, this.isLoading, this.scrollState, this.selectedTab, this.onTabSelected, this.onBackClick, this.onShareClick, this.onFilterClick, this.topBarContent, this.onRefresh, this.onItemClick, this.onRetry, composer, changedFlags);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.compose.screens.ListItemInvoker;
 
 import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class TabItemsContent implements e_2 {
     public final List tabs;
@@ -66,9 +66,9 @@ public final class TabItemsContent implements e_2 {
                 a2_2.b(selected, onClickAction, modifier, false, Z.k_2.d(1937137575, new TabTitle(tab, selectedIndex, index), composerImpl), 0L, 0L, composerImpl, 24960);
                 index = nextIndex;
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         }
         ((R.p_2) composer).O();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import Kg.e_2;
 
 import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class TabRowContent implements e_2 {
     public final int variant;
@@ -34,14 +34,14 @@ public final class TabRowContent implements e_2 {
                 // Flags are always R.b_2.B(1), whatever changed value the caller passed.
                 int changedFlags = R.b_2.B(1);
                 DetailTabs.TabRow(this.tabs, this.selectedTab, this.onTabSelected, composer, changedFlags);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = R.b_2.B(1);
                 StationMapDetailTab selectedTab = this.selectedTab;
                 c_2 onTabSelected = this.onTabSelected;
                 DetailTabs.TabRow(this.tabs, selectedTab, onTabSelected, composer, changedFlags);
-                return x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
 
 import app.theme.TextStyles;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class TabTitle implements e_2 {
     public final StationMapDetailTab tab;
@@ -44,9 +44,9 @@ public final class TabTitle implements e_2 {
                     this.selectedIndex == this.index ? h0_2.f(composerImpl, 2085208781, 2131099792, composerImpl, false)
                     : h0_2.f(composerImpl, 2085387403, 2131100472, composerImpl, false), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 48, 0, 65528);
-            return x_2.a;
+            return Unit.INSTANCE;
         }
         ((R.p_2) composer).O();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import Xg.C_2;
 
 import androidx.lifecycle.Z_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class ToggleAction implements a_2 {
     public final int variant;
@@ -27,11 +27,11 @@ public final class ToggleAction implements a_2 {
                 if (stationMapDetailViewModel.pageSize != null) {
                     C_2.z(Z_2.h(stationMapDetailViewModel), stationMapDetailViewModel.getScope(), null, new OpenStationDetailEvent(stationMapDetailViewModel, null), 2);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             // Any other variant only sets isLoading to true and starts no work itself.
             default:
                 this.viewModel.isLoading = true;
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

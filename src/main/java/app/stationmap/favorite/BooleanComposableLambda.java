@@ -17,6 +17,6 @@ public final class BooleanComposableLambda implements Kg.e_2 {
         ((Number) obj2).intValue();
         int iUpdateChangedFlags = R.b_2.B(1);
         FavoriteStationScreens.FavoriteStationScreen(this.flag, composer, iUpdateChangedFlags);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

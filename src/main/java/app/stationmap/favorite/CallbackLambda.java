@@ -19,13 +19,13 @@ public final class CallbackLambda implements Kg.a_2 {
         switch (this.variant) {
             case 0:
                 this.viewModel.onAction(ResetAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.onAction(CampaignContinuation.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.onAction(CampaignContinuation.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,19 +27,19 @@ public final class ComposableActionLambda implements Kg.e_2 {
                 // flags.
                 final int flags = R.b_2.B(secondInt | 1);
                 FavoriteStationScreens.FavoriteAction(firstInt, (Kg.a_2) payload, composer, flags);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1: firstInt holds the changed flags and secondInt is passed through.
                 final int flags = R.b_2.B(firstInt | 1);
                 final e0.p_2 modifier = (e0.p_2) payload;
                 Jf.h_2.f(flags, secondInt, composer, modifier);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final int flags = R.b_2.B(secondInt | 1);
                 SheetComposables.SheetSection((B1_2) payload, firstInt, composer, flags);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Kind 3: both ints are passed through, and the flags derive from the constant 1.
@@ -47,7 +47,7 @@ public final class ComposableActionLambda implements Kg.e_2 {
                 final int first = firstInt;
                 final int second = secondInt;
                 A1_2.n((String) payload, first, composer, flags, second);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ComposableContentLambda implements Kg.e_2 {
                 int count = firstInt;
                 Kg.a_2 action = (Kg.a_2) thirdArg;
                 FavoriteStationScreens.FavoriteSheet((AddressSource) firstArg, (B1_2) secondArg, count, action, composer, flags);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 R.l_2 composer = (R.l_2) composer0;
@@ -40,7 +40,7 @@ public final class ComposableContentLambda implements Kg.e_2 {
                 Kg.c_2 effects = (Kg.c_2) thirdArg;
                 int defaults = secondInt;
                 Hf.b_2.n(firstArg, (androidx.lifecycle.w_2) secondArg, effects, composer, flags, defaults);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 R.l_2 composer = (R.l_2) composer0;
@@ -50,7 +50,7 @@ public final class ComposableContentLambda implements Kg.e_2 {
                 int second = secondInt;
                 Kg.i content = (Kg.i) thirdArg;
                 SharedContent.MapContent((MapModel) firstArg, (MapConfiguration) secondArg, firstInt, second, content, composer, flags);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 R.l_2 composer = (R.l_2) composer0;
@@ -58,7 +58,7 @@ public final class ComposableContentLambda implements Kg.e_2 {
                 String text = (String) thirdArg;
                 int defaults = secondInt;
                 SharedContent.LabeledText((e0.p_2) firstArg, (String) secondArg, text, composer, flags, defaults);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -48,7 +48,7 @@ class InfoPanel(callback: Kg.c_2, index: Int) : Kg.e_2 {
                     a1_2.g(RememberUtils.rememberClick(impl, false, remembered as Kg.a_2), null, false, null,
                             PanelIconContents.icon, impl, 196616, 30)
                 }
-                return vg.x_2.a
+                return Unit
             }
             1 -> {
                 val composer = composerArg as R.l_2
@@ -109,7 +109,7 @@ class InfoPanel(callback: Kg.c_2, index: Int) : Kg.e_2 {
                     p2_2.b(link, clickable, linkColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528)
                     impl.q(true)
                 }
-                return vg.x_2.a
+                return Unit
             }
             else -> {
                 val composer = composerArg as R.l_2
@@ -131,7 +131,7 @@ class InfoPanel(callback: Kg.c_2, index: Int) : Kg.e_2 {
                     impl.q(false)
                     LandingScreen.Content(clickAction, impl, 0)
                 }
-                return vg.x_2.a
+                return Unit
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class LaunchedStartContinuation extends Bg.i implements Kg.e_2 {
     public final FavoriteViewModel viewModel;
 
-    public LaunchedStartContinuation(FavoriteViewModel favoriteViewModel, zg.c_2 continuation) {
+    public LaunchedStartContinuation(FavoriteViewModel favoriteViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = favoriteViewModel;
     }
@@ -17,11 +17,11 @@ public final class LaunchedStartContinuation extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create() and runs it. obj is cast but not
         // otherwise used.
-        return ((LaunchedStartContinuation) create((Xg.A_2) obj, (zg.c_2) obj2)).invokeSuspend(vg.x_2.a);
+        return ((LaunchedStartContinuation) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Only the view model is carried over, so separate runs share nothing besides it.
         return new LaunchedStartContinuation(this.viewModel, continuation);
     }
@@ -34,6 +34,6 @@ public final class LaunchedStartContinuation extends Bg.i implements Kg.e_2 {
         // invokeSuspend returns right after this call and never returns COROUTINE_SUSPENDED
         // itself. LoadFavoritesCoroutine receives a null continuation.
         SessionViewModel.launchDefault(favoriteViewModel, new LoadFavoritesCoroutine(favoriteViewModel, null));
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

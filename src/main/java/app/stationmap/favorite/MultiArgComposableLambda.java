@@ -74,21 +74,21 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags = R.b_2.B(27649);
                 FavoriteStationScreens.FavoriteStationContent((AddressSource) this.first, (R.e0_2) this.second, (List) this.third, (Z.f_2) this.fourth, (Z.f_2) this.fifth, (Kg.c_2) this.sixth, composer2, iUpdateChangedFlags);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = R.b_2.B(32769);
                 String str = (String) this.first;
                 BannerComposables.BannerItem(str, (BannerEntity) this.second, (Kg.a_2) this.third, (Kg.a_2) this.fourth, (FullScreenVideoSpec) this.fifth, (Kg.c_2) this.sixth, composer3, iUpdateChangedFlags2);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags3 = R.b_2.B(65);
                 // The slots are passed out of order: sixth comes before fourth and fifth.
                 HomeScreens.ProfileContent((AddressSource) this.first, (OnceFlag) this.second, (Kg.a_2) this.third, (Kg.c_2) this.sixth, (Kg.c_2) this.fourth, (Kg.c_2) this.fifth, composer4, iUpdateChangedFlags3);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 R.l_2 composer5 = (R.l_2) obj;
                 ((Number) obj2).intValue();
@@ -96,7 +96,7 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
                 UserAddress userAddress = (UserAddress) this.fourth;
                 Kg.a_2 function0 = (Kg.a_2) this.fifth;
                 w0_2.h((s1_2) this.first, (Kg.a_2) this.second, (RedemptionItemDetail) this.third, userAddress, function0, (Kg.a_2) this.sixth, composer5, iUpdateChangedFlags4);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 R.l_2 composer6 = (R.l_2) obj;
                 ((Number) obj2).intValue();
@@ -104,7 +104,7 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
                 String str2 = (String) this.fifth;
                 String str3 = (String) this.sixth;
                 ComposeScreens.ListWithDots((List) this.first, (R.V0_2) this.second, (Kg.e_2) this.third, (Kg.a_2) this.fourth, str2, str3, composer6, iUpdateChangedFlags5);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 R.l_2 composer7 = (R.l_2) obj;
                 ((Number) obj2).intValue();
@@ -113,7 +113,7 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
                 LocalDate localDate2 = (LocalDate) this.fourth;
                 SupportedLanguage supportedLanguage = (SupportedLanguage) this.fifth;
                 UiUtilsKt.DatePickerDialog((Kg.a_2) this.first, (Kg.c_2) this.sixth, (LocalDate) this.second, localDate, localDate2, supportedLanguage, composer7, iUpdateChangedFlags6);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 R.l_2 composer8 = (R.l_2) obj;
                 ((Number) obj2).intValue();
@@ -121,7 +121,7 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
                 Double firstValue = (Double) this.fifth;
                 Double secondValue = (Double) this.sixth;
                 CoordinateMapper.MarkerLayer((Kg.a_2) this.second, (Kg.a_2) this.third, (AddressSource) this.first, (Integer) this.fourth, firstValue, secondValue, composer8, iUpdateChangedFlags7);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer9 = (R.l_2) obj;
                 ((Number) obj2).intValue();
@@ -129,7 +129,7 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
                 Kg.a_2 function02 = (Kg.a_2) this.fifth;
                 Kg.c_2 function1 = (Kg.c_2) this.sixth;
                 ScreenComposables.showInterestList((List) this.first, (Kg.e_2) this.second, (Kg.a_2) this.third, (Kg.a_2) this.fourth, function02, function1, composer9, iUpdateChangedFlags8);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

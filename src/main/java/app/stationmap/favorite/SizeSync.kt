@@ -16,24 +16,24 @@ class SizeSync(@JvmField val dimension: Int, @JvmField val sizeHolder: e0_2) : K
                 // Low 32 bits of the packed size
                 val size = (coordinates.q() and 0xffffffffL).toInt()
                 this.sizeHolder.i(size)
-                return vg.x_2.a
+                return Unit
             }
             1 -> {
                 val layer = value as k0.I_2
                 // Branch 1 passes the negated h() to w, and the default branch passes it
                 // unchanged. This makes them mirror each other.
                 layer.w(-this.sizeHolder.h().toFloat())
-                return vg.x_2.a
+                return Unit
             }
             2 -> {
                 val intValue = value as Int
                 this.sizeHolder.i(intValue)
-                return vg.x_2.a
+                return Unit
             }
             3 -> {
                 val intValue = value as Int
                 this.sizeHolder.i(intValue)
-                return vg.x_2.a
+                return Unit
             }
             4 -> {
                 val coordinates = value as androidx.compose.ui.layout.r_2
@@ -41,7 +41,7 @@ class SizeSync(@JvmField val dimension: Int, @JvmField val sizeHolder: e0_2) : K
                 // is set, the result becomes negative after toInt.
                 val size = (coordinates.q() and 0xffffffffL).toInt()
                 this.sizeHolder.i(size)
-                return vg.x_2.a
+                return Unit
             }
             5 -> {
                 val bounds = value as I0.b_2
@@ -51,23 +51,23 @@ class SizeSync(@JvmField val dimension: Int, @JvmField val sizeHolder: e0_2) : K
                 val start = (bounds.a shr 32).toInt()
                 val extent = (bounds.b shr 32).toInt() - start
                 this.sizeHolder.i(extent)
-                return vg.x_2.a
+                return Unit
             }
             6 -> {
                 val coordinates = value as androidx.compose.ui.layout.r_2
                 val size = (coordinates.q() and 0xffffffffL).toInt()
                 this.sizeHolder.i(size)
-                return vg.x_2.a
+                return Unit
             }
             7 -> {
                 val intValue = value as Int
                 this.sizeHolder.i(intValue)
-                return vg.x_2.a
+                return Unit
             }
             else -> {
                 val layer = value as k0.I_2
                 layer.w(this.sizeHolder.h().toFloat())
-                return vg.x_2.a
+                return Unit
             }
         }
     }

@@ -21,25 +21,25 @@ public final class StationTabAction implements Kg.a_2 {
             case 0:
                 TierContinuation continuation = new TierContinuation(source.id);
                 callback.invoke(continuation);
-                obj = vg.x_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 1:
                 PrivilegeContinuation event = new PrivilegeContinuation(source.id);
                 callback.invoke(event);
-                obj = vg.x_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 2:
                 callback.invoke(source);
-                obj = vg.x_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 3:
                 obj = source.id;
                 callback.invoke(obj);
-                obj = vg.x_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 return obj;
             default:
                 callback.invoke(source);
-                obj = vg.x_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 return obj;
         }
     }

@@ -65,7 +65,7 @@ public final class SwitchingLambda2 implements Kg.e_2 {
                 Kg.a_2 function0 = (Kg.a_2) this.third;
                 // The call takes second before third, the reverse of the field names' order.
                 FavoriteStationScreens.FavoriteStationItem(stationItem, (Kg.a_2) this.second, function0, flag, composer, iUpdateChangedFlags);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Number) obj2).intValue();
@@ -74,20 +74,20 @@ public final class SwitchingLambda2 implements Kg.e_2 {
                 Kg.c_2 function12 = (Kg.c_2) this.second;
                 A.Q0 paddingValues = (A.Q0) this.third;
                 ParcelTaskUiUtils.ExpandableLabelRow(str, flag, function12, paddingValues, composer2, iUpdateChangedFlags2);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags3 = R.b_2.B(1);
                 Kg.a_2 function02 = (Kg.a_2) this.second;
                 UiUtilsKt.IconSection((p0.c_2) this.first, (String) this.third, flag, function02, composer3, iUpdateChangedFlags3);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags4 = R.b_2.B(1);
                 u1.p((e0.p_2) this.first, (FilterStoreInfo) this.second, flag, (Kg.c_2) this.third, composer4, iUpdateChangedFlags4);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 R.l_2 composer5 = (R.l_2) obj;
                 ((Number) obj2).intValue();
@@ -95,14 +95,14 @@ public final class SwitchingLambda2 implements Kg.e_2 {
                 e0.m_2 fillMaxSize = (e0.m_2) this.first;
                 Kg.a_2 function03 = (Kg.a_2) this.second;
                 A1_2.k(fillMaxSize, flag, function03, (String) this.third, composer5, iUpdateChangedFlags5);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 R.l_2 composer6 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags6 = R.b_2.B(1);
                 String str2 = (String) this.second;
                 ComposeScreens.FuelPriceCard(flag, (ChallengeEntity) this.first, str2, (String) this.third, composer6, iUpdateChangedFlags6);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 R.l_2 composer7 = (R.l_2) obj;
                 ((Number) obj2).intValue();
@@ -110,20 +110,20 @@ public final class SwitchingLambda2 implements Kg.e_2 {
                 String str3 = (String) this.first;
                 Kg.a_2 function04 = (Kg.a_2) this.second;
                 AppHelpers.ExpandableSection(str3, flag, function04, (Z.f_2) this.third, composer7, iUpdateChangedFlags7);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 R.l_2 composer8 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags8 = R.b_2.B(1);
                 MyTreeScreens.PromptRow((CameraOwner) this.first, (Kg.c_2) this.third, (Kg.a_2) this.second, flag, composer8, iUpdateChangedFlags8);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer9 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags9 = R.b_2.B(1);
                 Kg.c_2 function13 = (Kg.c_2) this.third;
                 PointPayComposables.InfoSection((String) this.first, (String) this.second, flag, function13, composer9, iUpdateChangedFlags9);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -17,7 +17,7 @@ public final class TabIconContent implements Kg.e_2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object intValue) {
-        Object result = vg.x_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         final R.l_2 composer = (R.l_2) composerArg;
         R.p_2 composerImpl;
         switch (kind) {

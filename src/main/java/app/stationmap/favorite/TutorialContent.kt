@@ -35,7 +35,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val modifier = e0.m_2.b
         val empty: T_2 = R.k_2.a
-        val unit = vg.x_2.a
+        val unit = Unit
         val onClick = this.action
         when (this.index) {
             0 -> {

@@ -2,12 +2,12 @@ package app.stationmap.filter;
 
 import androidx.compose.material3.l0_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
-import lang.Unit;
+import kotlin.Unit;
 import app.compose.util.MissionUiKt;
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds no state, so the single INSTANCE serves every use.

@@ -1,6 +1,6 @@
 package app.stationmap.filter;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field wraps one FilterLambda body, once, at class load. Each wrapper gets its own fixed

@@ -52,10 +52,10 @@ import promotion.PromotionViews
 import promotiondata.ItemList
 import promotion.model.PromotionBirthDayEntity
 import retry.RetryAction
-import R.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.ComposerSession
-import R.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.NodeUpdater
 import stationlist.StationListContent
 import tasks.TaskScope

@@ -7,16 +7,16 @@ import app.ui.navigation2.DialogActionLambda;
 
 import com.google.common.reflect.d_2;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.network.body.LayoutUtils;
 import uistate.AddressSource;
 import app.compose.util.AddressStrings;
-import R.Composer;
+import androidx.compose.runtime.Composer;
 import R.ComposerCompanion;
-import R.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Sentinel;
 import app.mytree.ui.SheetComposables;
 

@@ -1,7 +1,7 @@
 package app.stationmap.filter
 
 import R.V0_2
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import app.flow.internal.l0_2
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
@@ -55,7 +55,7 @@ class FilterListBuilder(
         selectedFilter: CardListState,
         selectedItem: BannerListState,
         emptyState: () -> Unit,
-        listState: Y_2,
+        listState: MutableState,
         language: String,
         extra: String,
     ) : this(state, onSelect, selectedFilter, selectedItem, emptyState, listState, onClick, language, extra, 2)
@@ -193,7 +193,7 @@ class FilterListBuilder(
                             // secondary constructor.
                             val title = language as String
                             val subtitle = extra as String
-                            val infoState = listState as Y_2
+                            val infoState = listState as MutableState
                             bottomItemsContext.item { InfoFeedRow(feedItem, infoState, title, subtitle) }
                         }
 

@@ -11,14 +11,14 @@ import com.google.android.gms.internal.measurement.A1_2;
 
 import app.bottomsheet.DirectionInfo;
 import app.flow.internal.CameraOwner;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import uistate.AddressSource;
-import R.ComposableHelpersKt;
-import R.Composer;
-import R.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import screen.DecodeSource;
 import app.galrifen.compose.FilterSelectionState;
 import state.LifecycleOwnerHolder;
@@ -68,7 +68,7 @@ public final class FilterScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Each branch builds its changed mask from a constant. obj2 is never read, so the
                 // callee gets the same mask on every call.
-                int changed = ComposableHelpersKt.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean enabled = this.enabled;
                 Function1 onEvent = this.onEvent;
                 // These casts must match what the variant-0 constructor stored. A mismatch throws
@@ -77,7 +77,7 @@ public final class FilterScreenLambda implements Function2 {
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int changed2 = ComposableHelpersKt.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CameraOwner cameraOwner = (CameraOwner) this.owner;
                 boolean enabled2 = this.enabled;
                 // Variant 1 passes onEvent first and reads filterState as a FilterSelectionState,
@@ -86,7 +86,7 @@ public final class FilterScreenLambda implements Function2 {
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;
-                int changed3 = ComposableHelpersKt.updateChangedFlags(65);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(65);
                 Function0 positiveAction = (Function0) this.filterState;
                 Function0 negativeAction = (Function0) this.owner;
                 // Variant 2: filterState and owner carry the positive and negative actions, holder

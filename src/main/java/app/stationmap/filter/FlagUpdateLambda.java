@@ -2,11 +2,11 @@ package app.stationmap.filter;
 
 import com.google.common.reflect.d_2;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.ui.screens2.UiUtilsKt;
 
 public final class FlagUpdateLambda implements Function2 {
@@ -40,10 +40,10 @@ public final class FlagUpdateLambda implements Function2 {
         Function0 primary = this.primaryAction;
         switch (variant) {
             case 0:
-                d_2.c(ComposableHelpersKt.updateChangedFlags(1), primary, secondary, (Composer) obj, flag);
+                d_2.c(RecomposeScopeImplKt.updateChangedFlags(1), primary, secondary, (Composer) obj, flag);
                 return unit;
             default:
-                UiUtilsKt.toggleRow(ComposableHelpersKt.updateChangedFlags(1), primary, secondary, (Composer) obj, flag);
+                UiUtilsKt.toggleRow(RecomposeScopeImplKt.updateChangedFlags(1), primary, secondary, (Composer) obj, flag);
                 return unit;
         }
     }

@@ -126,6 +126,6 @@ class QuickFilterCardLambda(
             )
             p3.q(true)
         }
-        return vg.x_2.a
+        return Unit
     }
 }

@@ -233,6 +233,6 @@ class QuickFilterContentLambda : Kg.e_2 {
             )
         }
         // Every variant returns this same shared value, including the drag handler.
-        return vg.x_2.a
+        return Unit
     }
 }

@@ -48,7 +48,7 @@ class QuickFilterEffectLambda : Kg.e_2 {
                     o1 as R.l_2,
                     R.b_2.B(1),
                 )
-                return vg.x_2.a
+                return Unit
             }
             1 -> {
                 FilterLists.FilterList(
@@ -57,7 +57,7 @@ class QuickFilterEffectLambda : Kg.e_2 {
                     o1 as R.l_2,
                     R.b_2.B(1),
                 )
-                return vg.x_2.a
+                return Unit
             }
             // Variant 2 is a fold step: o1 is the accumulated context and o2 the next element. The
             // returned context becomes the next accumulator.
@@ -93,7 +93,7 @@ class QuickFilterEffectLambda : Kg.e_2 {
                     o1 as R.l_2,
                     R.b_2.B(1),
                 )
-                return vg.x_2.a
+                return Unit
             }
         }
     }

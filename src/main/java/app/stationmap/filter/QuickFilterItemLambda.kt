@@ -47,6 +47,6 @@ class QuickFilterItemLambda(
         } else {
             marker.O()
         }
-        return vg.x_2.a
+        return Unit
     }
 }

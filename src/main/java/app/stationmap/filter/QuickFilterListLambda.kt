@@ -1,7 +1,7 @@
 package app.stationmap.filter
 
 import A.i1_2
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import com.galrifen.android.core.constant.SupportedLanguage
 
 /**
@@ -37,7 +37,7 @@ class QuickFilterListLambda : Kg.c_2 {
         third = callback
     }
 
-    constructor(flag: Boolean, source: hb.f_2, result: Y_2, handled: Y_2) {
+    constructor(flag: Boolean, source: hb.f_2, result: MutableState, handled: MutableState) {
         // Variant 2 runs when the screen resumes. source is read, and result and handled are
         // written.
         variant = 2
@@ -71,13 +71,13 @@ class QuickFilterListLambda : Kg.c_2 {
                         true,
                     ),
                 )
-                return vg.x_2.a
+                return Unit
             }
             1 -> {
                 val grid = o as D.j
                 // The filters are read from the state holder on each run, and the holder itself is
                 // passed on to the grid item content.
-                val quickFilters = first as Y_2
+                val quickFilters = first as MutableState
                 val filters = quickFilters.getValue() as List<*>
                 val keyFactory = A5.K_2(11)
                 val size = filters.size
@@ -97,7 +97,7 @@ class QuickFilterListLambda : Kg.c_2 {
                         true,
                     ),
                 )
-                return vg.x_2.a
+                return Unit
             }
             2 -> {
                 // Nothing is written when flag is true. Otherwise result becomes whether the
@@ -105,8 +105,8 @@ class QuickFilterListLambda : Kg.c_2 {
                 if (!flag) {
                     val status = (first as hb.f_2).b()
                     val statusMatches = status.equals(hb.h_2.a)
-                    (second as Y_2).setValue(statusMatches)
-                    (third as Y_2).setValue(true)
+                    (second as MutableState).setValue(statusMatches)
+                    (third as MutableState).setValue(true)
                 }
                 // This branch returns U8.D_2() instead of the shared value the other branches
                 // return.
@@ -130,7 +130,7 @@ class QuickFilterListLambda : Kg.c_2 {
                 } else if (flag) {
                     C.i.p(scope, null, app.manage.area.A_2.b, 3)
                 }
-                return vg.x_2.a
+                return Unit
             }
         }
     }

@@ -9,19 +9,19 @@ import com.google.android.gms.internal.measurement.V1_2;
 import com.huawei.hms.maps.HuaweiMap;
 
 import app.flow.internal.CameraOwner;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.home.model.OilPriceStateModel;
-import lang.Unit;
+import kotlin.Unit;
 import app.map2.HuaweiMapContent;
 import app.map2.LocationPermissionGate;
 import app.home.menu.CardLayouts;
 import app.station.ui.RedemptionComposablesKt;
 import rewards.RewardRepository;
-import R.ComposableHelpersKt;
-import R.Composer;
-import R.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui.screens2.UiUtilsKt;
 import state.LifecycleOwnerHolder;
 import ui.Alignment;
@@ -64,14 +64,14 @@ public final class ScreenContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                int changed = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 handlerAction = (Function0) this.handler;
                 Function0 extraAction = (Function0) this.extra;
                 V1_2.b((String) this.target, (String) this.subject, handlerAction, extraAction, composer, changed);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int changed2 = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MutableState mutableState = (MutableState) this.handler;
                 OilPriceStateModel oilPriceStateModel = (OilPriceStateModel) this.extra;
                 CardLayouts.DetailCard((Modifier) this.target, (Function1) this.subject, mutableState, oilPriceStateModel, composer2, changed2);
@@ -79,7 +79,7 @@ public final class ScreenContentLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 // Built from 1 alone because this branch reuses flags as the defaults argument.
-                int changed3 = ComposableHelpersKt.updateChangedFlags(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 handlerAction2 = (Function0) this.handler;
                 int defaults = this.flags;
                 // Here subject is the Modifier and target is the String, the reverse of the other
@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
-                int changed4 = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Branch 3: target is the map content, subject a lifecycle object, handler the
                 // CameraOwner and extra the map.
                 HuaweiMap huaweiMap = (HuaweiMap) this.extra;
@@ -96,21 +96,21 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
-                int changed5 = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 extraAction2 = (Function0) this.extra;
                 Function0 subjectAction = (Function0) this.subject;
                 ((LocationPermissionGate) this.target).RequestLocationPermission((Function0) this.handler, extraAction2, subjectAction, composer5, changed5);
                 return unit;
             case 5:
                 Composer composer6 = (Composer) obj;
-                int changed6 = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 handlerCallback = (Function1) this.handler;
                 Function1 extraCallback = (Function1) this.extra;
                 UiUtilsKt.listSection((RewardRepository) this.target, (List) this.subject, handlerCallback, extraCallback, composer6, changed6);
                 return unit;
             case 6:
                 Composer composer7 = (Composer) obj;
-                int changed7 = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Branch 6 reads handler as a layout object and extra as the Alignment.
                 androidx.compose.ui.layout.k_2 layout = (androidx.compose.ui.layout.k_2) this.handler;
                 Alignment alignment = (Alignment) this.extra;
@@ -118,7 +118,7 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             default:
                 Composer composer8 = (Composer) obj;
-                int changed8 = ComposableHelpersKt.updateChangedFlags(1);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LifecycleOwnerHolder lifecycleOwnerHolder = (LifecycleOwnerHolder) this.subject;
                 RedemptionSortingMethod redemptionSortingMethod = (RedemptionSortingMethod) this.extra;
                 int defaults2 = this.flags;

@@ -1,9 +1,9 @@
 package app.stationmap.filter
 
 import C.c_2
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import R.k_2
-import R.l_2
+import androidx.compose.runtime.Composer
 import R.p_2
 import app.ui.screen.CallbackAdapter
 import app.ui.screen.DefaultValueSupplier
@@ -20,9 +20,9 @@ class SettingsItemContent(
     private val viewModel: FilterGroupState,
     private val onValueChange: (Any?) -> Unit,
     private val kind: Int,
-) : (c_2, l_2, Int) -> Unit {
+) : (c_2, Composer, Int) -> Unit {
 
-    override operator fun invoke(scope: c_2, composer: l_2, changed: Int) {
+    override operator fun invoke(scope: c_2, composer: Composer, changed: Int) {
         // Skip the item when nothing changed and the composer allows skipping.
         when (kind) {
             0 -> {
@@ -33,7 +33,7 @@ class SettingsItemContent(
                     // Holds this item's own dialog flag. Its supplier is remembered once so it
                     // survives recomposition. isDefinder casts the value to Boolean, so it must
                     // hold one.
-                    val localState = Jf.a_2.t(arrayOf(), null, null, rememberOnce(composerImpl) { DefaultValueSupplier(kind = 4) }, composerImpl, 3072, 6) as Y_2<Any?>
+                    val localState = Jf.a_2.t(arrayOf(), null, null, rememberOnce(composerImpl) { DefaultValueSupplier(kind = 4) }, composerImpl, 3072, 6) as MutableState<Any?>
                     ComposeParcelUtils.ChoiceDialog(
                         label = Jf.d_2.z(composerImpl, R.string.filter_street_t),
                         state = viewModel.optionStatesView,
@@ -54,7 +54,7 @@ class SettingsItemContent(
             1 -> {
                 if ((changed and 17) != 16 || !(composer as p_2).y()) {
                     val composerImpl = composer as p_2
-                    val localState = Jf.a_2.t(arrayOf(), null, null, rememberOnce(composerImpl) { DefaultValueSupplier(kind = 5) }, composerImpl, 3072, 6) as Y_2<Any?>
+                    val localState = Jf.a_2.t(arrayOf(), null, null, rememberOnce(composerImpl) { DefaultValueSupplier(kind = 5) }, composerImpl, 3072, 6) as MutableState<Any?>
                     ComposeParcelUtils.ChoiceDialog(
                         label = Jf.d_2.z(composerImpl, R.string.filter_re_t),
                         state = viewModel.optionStatesView,
@@ -75,7 +75,7 @@ class SettingsItemContent(
             2 -> {
                 if ((changed and 17) != 16 || !(composer as p_2).y()) {
                     val composerImpl = composer as p_2
-                    val localState = Jf.a_2.t(arrayOf(), null, null, rememberOnce(composerImpl) { DefaultValueSupplier(kind = 6) }, composerImpl, 3072, 6) as Y_2<Any?>
+                    val localState = Jf.a_2.t(arrayOf(), null, null, rememberOnce(composerImpl) { DefaultValueSupplier(kind = 6) }, composerImpl, 3072, 6) as MutableState<Any?>
                     val title = Jf.d_2.z(composerImpl, R.string.filter_language_t)
                     val language = viewModel.optionStatesView
                     // This is the negation of hasActiveSelection() and is passed as enableClear.
@@ -145,7 +145,7 @@ class SettingsItemContent(
             else -> {
                 if ((changed and 17) != 16 || !(composer as p_2).y()) {
                     val composerImpl = composer as p_2
-                    val localState = Jf.a_2.t(arrayOf(), null, null, rememberOnce(composerImpl) { DefaultValueSupplier(kind = 7) }, composerImpl, 3072, 6) as Y_2<Any?>
+                    val localState = Jf.a_2.t(arrayOf(), null, null, rememberOnce(composerImpl) { DefaultValueSupplier(kind = 7) }, composerImpl, 3072, 6) as MutableState<Any?>
                     ComposeParcelUtils.ChoiceDialog(
                         label = Jf.d_2.z(composerImpl, R.string.filter_in_t),
                         state = viewModel.optionStatesView,

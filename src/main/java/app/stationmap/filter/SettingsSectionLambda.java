@@ -2,14 +2,14 @@ package app.stationmap.filter;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.network.body.LayoutUtils;
 import app.compose.util.ScreenComposablesKt;
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import ui.Modifier;
 import app.ui.util3.AppUiUtils;
 
@@ -55,14 +55,14 @@ public final class SettingsSectionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Variant 0 starts its changed mask from 7 and passes flags separately as the
                 // defaults argument.
-                int changed = ComposableHelpersKt.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 boolean visible = this.visible;
                 int defaults = this.flags;
                 LayoutUtils.settingsSection((Modifier) this.modifier, (SupportedLanguage) this.header, this.onClick, (Function1) this.onChange, (List) this.items, this.enabled, visible, composer, changed, defaults);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int changed2 = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Variant 1 stores the text in modifier, the content lambda in header and the
                 // dismiss action in items.
                 String text = (String) this.modifier;
@@ -72,7 +72,7 @@ public final class SettingsSectionLambda implements Function2 {
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;
-                int changed3 = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean visible2 = this.visible;
                 Function0 clickAction2 = this.onClick;
                 // Variant 2 carries three strings, in header, onChange and items. Reordering the

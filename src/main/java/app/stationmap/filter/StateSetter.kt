@@ -1,6 +1,6 @@
 package app.stationmap.filter
 
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import T0.l_2
 import android.content.Context
 import android.graphics.Bitmap
@@ -20,7 +20,7 @@ import uistate.AddressSource
 /**
  * Writes the callback argument (or a value derived from it) into [state]; [kind] selects the variant.
  */
-class StateSetter(private val state: Y_2<Any?>, private val kind: Int) : (Any?) -> Any {
+class StateSetter(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Any {
     /**
      * Kinds 14, 16, 24 and 25 return the new WebView and kind 18 returns an EmptyCallback. Every
      * other kind returns Unit. Unknown kinds fall to else and cast to Boolean.

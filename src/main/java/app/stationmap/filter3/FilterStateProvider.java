@@ -5,7 +5,7 @@ import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB;
 
 import util.RangeChecks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FilterStateProvider implements Function0 {
     public final boolean enabled;
@@ -14,7 +14,7 @@ public final class FilterStateProvider implements Function0 {
         this.enabled = enabled;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Returns DefaultFilterOptionB when enabled is true and DefaultFilterOptionA otherwise,
         // wrapped by RangeChecks.stateOf.

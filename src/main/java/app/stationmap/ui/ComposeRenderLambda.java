@@ -1,8 +1,8 @@
 package app.stationmap.ui;
 
 import app.address.AddressUiUtils;
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.compose.ui.FillMaxSize;
 import app.compose.ui.FilterChipOption;
 import app.compose.ui.Modifier;
@@ -136,7 +136,7 @@ implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // Modes 0, 1, 5, 6 and 7 reuse the saved mask with bit 0 forced on.
-                int flags = ComposableHelpersKt.toChangedFlags(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 boolean bl = this.$useThreeDigits;
                 Function1 function1 = (Function1) this.$onChange;
                 ComposeScreens.AreaFilterRow((AreaInfoEntity) this.$state, (Function0) this.$toggleFilter, (Function0) this.$toggleProvince, bl, function1, composer, flags);
@@ -145,7 +145,7 @@ implements Function2 {
             case 1: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int flags = ComposableHelpersKt.toChangedFlags(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 boolean bl = this.$useThreeDigits;
                 Function1 function1 = (Function1) this.$onChange;
                 // Same field layout as mode 0, but $state must be a FlagSelection.
@@ -156,7 +156,7 @@ implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // Modes 2 and 3 use a fixed mask built from 1.
-                int flags = ComposableHelpersKt.toChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function0 = (Function0) this.$toggleFilter;
                 Function0 function02 = (Function0) this.$toggleProvince;
                 WireReader.MemberLevelPanel(this.$useThreeDigits, (String) this.$state, (String) this.$onChange, this.$$changed, function0, function02, composer, flags);
@@ -165,7 +165,7 @@ implements Function2 {
             case 3: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int flags = ComposableHelpersKt.toChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String string2 = (String) this.$toggleFilter;
                 int n = this.$$changed;
                 Function2 function2 = (Function2) this.$onChange;
@@ -176,7 +176,7 @@ implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // Mode 4 uses a fixed mask built from 9 and passes $$changed as the final int.
-                int flags = ComposableHelpersKt.toChangedFlags(9);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                 Function0 function0 = (Function0) this.$toggleProvince;
                 int n = this.$$changed;
                 RedemptionComposablesKt.errorScaffold((ConsentEntity) this.$state, (Throwable) this.$onChange, (Function0) this.$toggleFilter, this.$useThreeDigits, function0, composer, flags, n);
@@ -185,7 +185,7 @@ implements Function2 {
             case 5: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int flags = ComposableHelpersKt.toChangedFlags(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 String string2 = (String) this.$toggleFilter;
                 InnerPadding innerPadding = (InnerPadding) this.$toggleProvince;
                 AddressUiUtils.AddressExpandableContent((Modifier) this.$state, this.$useThreeDigits, (Function1) this.$onChange, string2, innerPadding, composer, flags);
@@ -194,7 +194,7 @@ implements Function2 {
             case 6: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int flags = ComposableHelpersKt.toChangedFlags(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Modifier modifier = (Modifier) this.$state;
                 String string2 = (String) this.$onChange;
                 boolean bl = this.$useThreeDigits;
@@ -204,7 +204,7 @@ implements Function2 {
             default: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int flags = ComposableHelpersKt.toChangedFlags(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 boolean bl = this.$useThreeDigits;
                 Function0 function0 = (Function0) this.$toggleFilter;
                 ChipComposables.FilterOptionChip((FillMaxSize) this.$state, (FilterChipOption) this.$toggleProvince, (String) this.$onChange, bl, function0, composer, flags);

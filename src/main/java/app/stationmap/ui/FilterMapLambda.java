@@ -1,7 +1,7 @@
 package app.stationmap.ui;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.functions.Function0;
 import app.functions.Function2;
 import app.ui2.ComposeScreens;
@@ -34,14 +34,14 @@ public final class FilterMapLambda implements Function2 {
             case 0: {
                 // Both modes build the mask from a constant 1, so no change mask from the caller
                 // is carried over.
-                int flags = ComposableHelpersKt.toChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function0 = this.first;
                 Function0 function02 = this.second;
                 ComposeScreens.FilterSummary(this.filter, function0, function02, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = ComposableHelpersKt.toChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function03 = this.first;
                 Function0 function04 = this.second;
                 ComposeScreens.StationFilterSection(this.filter, function03, function04, composer, flags);

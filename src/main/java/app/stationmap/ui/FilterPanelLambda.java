@@ -1,7 +1,7 @@
 package app.stationmap.ui;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.lifecycle.LifecycleOwnerHolder;
@@ -40,7 +40,7 @@ public final class FilterPanelLambda implements Function2 {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // The mask always comes from a constant 1, not from any value held by this lambda.
-        int n = ComposableHelpersKt.toChangedFlags(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean flag = this.flagD;
         Function1 function1 = this.onClear;
         ComposeParcelUtils.ChoiceDialog(this.title, this.state, this.onChange, this.flagA, this.flagB, this.onSelect, this.flagC, flag, function1, composer, n);

@@ -1,9 +1,9 @@
 package app.stationmap.ui;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.runtime.ComposableLambda;
-import R.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
@@ -54,7 +54,7 @@ public final class VideoPlayerLambda implements Function2 {
                 ((Integer) object2).getClass();
                 // requestCode is the change mask, reused with bit 0 forced on. extra passes
                 // through unchanged as the last int.
-                int flags = ComposableHelpersKt.toChangedFlags(this.requestCode | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.requestCode | 1);
                 ComposableLambda composableLambda = (ComposableLambda) this.content;
                 int n = this.extra;
                 PartialRefundAlertDialog.VehicleRegistrationReceiptContent((String) this.holder, this.expanded, (Function1) this.onToggle, (PaddingValues) this.player, composableLambda, composer, flags, n);
@@ -63,7 +63,7 @@ public final class VideoPlayerLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int flags = ComposableHelpersKt.toChangedFlags(this.requestCode | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.requestCode | 1);
                 VideoPlaybackState videoPlaybackState = (VideoPlaybackState) this.holder;
                 ExoPlayer exoPlayer = (ExoPlayer) this.player;
                 Function1 function1 = (Function1) this.content;
@@ -74,7 +74,7 @@ public final class VideoPlayerLambda implements Function2 {
             default: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int flags = ComposableHelpersKt.toChangedFlags(this.requestCode | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.requestCode | 1);
                 Function2 function2 = (Function2) this.content;
                 int n = this.extra;
                 LandingComposablesKt.StationItem((StationItem) this.holder, (PaddingValues) this.player, this.expanded, (Function0) this.onToggle, function2, composer, flags, n);

@@ -1,6 +1,6 @@
 package app.transaction.survey;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
 import R.b_2;
 
@@ -14,7 +14,7 @@ import app.compose2.AppUtils;
 
 import app.home.model.EarnMoreEntity;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import Kg.e_2;
 
@@ -35,27 +35,27 @@ public final class ActionDispatcher implements e_2 {
 
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$changed;
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
                 int i2 = b_2.B(7);
                 ComposeScreens.TreeBalanceBanner((p_2) this.$message, this.$duration, composer, i2);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int i3 = b_2.B(7);
                 ScreenComposablesKt.HowToPreview((p_2) this.$message, this.$duration, composer, i3);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int i4 = b_2.B(7);
                 ScreenComposablesKt.HowToStep((p_2) this.$message, this.$duration, composer, i4);
-                return x_2.a;
+                return Unit.INSTANCE;
             // Only this branch casts $message to EarnMoreEntity and passes 1, not 7, to b_2.B. The
             // other branches need a p_2 message.
             default:
                 int i5 = b_2.B(1);
                 AppUtils.PointProgressRow((EarnMoreEntity) this.$message, this.$duration, composer, i5);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

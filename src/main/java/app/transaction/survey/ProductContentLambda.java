@@ -1,6 +1,6 @@
 package app.transaction.survey;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
 import R.b_2;
 
@@ -8,7 +8,7 @@ import e0.p_2;
 
 import app.ui2.ComposeScreens;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import Kg.e_2;
 
@@ -32,11 +32,11 @@ public final class ProductContentLambda implements e_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // A fixed 7 goes through b_2.B here, not a captured change value.
         int i = b_2.B(7);
         ComposeScreens.DualValueRow(this.$state, this.$minValue, this.$maxValue, this.$isExpanded, this.$isSelected, composer, i);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.transaction.survey;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
 import R.b_2;
 
@@ -10,7 +10,7 @@ import com.galrifen.android.core.constant.SupportedLanguage;
 
 import app.ui2.ComposeScreens;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import Kg.a_2;
 
@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements e_2 {
      * throws.
      */
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // $changed is OR-ed with 1 before it goes through b_2.B. $default is passed on unchanged.
         int i = b_2.B(this.$changed | 1);
@@ -63,6 +63,6 @@ public final class ScreenContentLambda implements e_2 {
             this.$onRetry,
             this.$onDismiss,
             onClick, composer, i, defaults);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

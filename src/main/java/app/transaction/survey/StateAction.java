@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.session.SessionViewModel;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import Kg.a_2;
 
@@ -25,12 +25,12 @@ public final class StateAction implements a_2 {
         switch (this.kind) {
             case 0:
                 this.owner.otpReference.setValue(Boolean.FALSE);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 TransactionOtpViewModel transactionOtpViewModel = this.owner;
                 transactionOtpViewModel.getClass();
                 SessionViewModel.launchDefault(transactionOtpViewModel, new SurveyRequestCoroutine(transactionOtpViewModel, null));
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 TransactionOtpViewModel transactionOtpViewModel2 = this.owner;
                 // reference is read when invoke runs, not when the action is built.

@@ -3,7 +3,7 @@ package app.tree.ui;
 import app.challenge2.ChallengeRewardHistoryItem;
 import app.ui.util3.AppUiUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Locale;
 

@@ -4,10 +4,10 @@ import androidx.compose.material3.l0_2;
 
 import app.compose.util.MissionUiKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import stdlib.Unit;
 

@@ -3,10 +3,10 @@ package app.ui.components2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.ScreenComposablesKt;
 import continuations.SuspendLambdaBase;
-import core.Unit;
-import coroutine.context.Continuation;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ObservableState;
 import scope.CoroutineScopeHolder;
 

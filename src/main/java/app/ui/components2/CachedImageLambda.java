@@ -4,13 +4,13 @@ import androidx.compose.ui.layout.k_2;
 import app.ui3.KekDecryptor;
 import coil3.request.CachePolicy;
 import compose.Modifier;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ImageColorFilter;
 import graphics.ImageTransform;
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays KekDecryptor.renderUrlImage with the captured image arguments.
@@ -58,8 +58,8 @@ public final class CachedImageLambda implements Function2 {
         ((Integer) unused).getClass();
         // changed gets the low bit, changedOther is updated without it, and flags is forwarded as
         // stored.
-        int changedFlags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
-        int chunkSize = ComposableHelpersKt.updateChangedFlags(this.changedOther);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int chunkSize = RecomposeScopeImplKt.updateChangedFlags(this.changedOther);
         boolean z = this.value;
         int resourceId = this.flags;
         // placeholder is a boxed Integer passed as is, so null reaches the callee.

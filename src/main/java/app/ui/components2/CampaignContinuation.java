@@ -2,12 +2,12 @@ package app.ui.components2;
 
 import app.support.AppHelpers;
 import composables.ComposableLambda;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import styling.ThemeSpec;
 
 /**
@@ -61,8 +61,8 @@ public final class CampaignContinuation implements Function2 {
         ((Integer) unused).getClass();
         // Three int words leave this method. changed gets the low bit and is then updated,
         // changedOther is updated without the bit, and flags is passed exactly as stored.
-        int changedFlags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
-        int chunkSize = ComposableHelpersKt.updateChangedFlags(this.changedOther);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int chunkSize = RecomposeScopeImplKt.updateChangedFlags(this.changedOther);
         Function0 onDismiss = this.onDismiss;
         int resourceId = this.flags;
         AppHelpers.drawContentPanel(this.primaryText, this.secondaryText, this.hint, this.label, this.suffix, this.loading, this.state, this.theme, this.content, this.slot, this.onValueChange, this.onClick, this.onLongClick, onDismiss, composer2, changedFlags, chunkSize, resourceId);

@@ -77,7 +77,7 @@ class ComposeContentLambda(private val enabled: Boolean, private val kind: Int) 
                 }
                 l0_2.b(checkIcon, "Checked Icon", iconModifier, Jf.a_2.l(composer, 2131100481), composer, 48, 0)
                 composerImpl.q(true)
-                return vg.x_2.a
+                return Unit
             }
 
             else -> {
@@ -90,7 +90,7 @@ class ComposeContentLambda(private val enabled: Boolean, private val kind: Int) 
                     val skipComposer = composer as R.p_2
                     if (skipComposer.y()) {
                         skipComposer.O()
-                        return vg.x_2.a
+                        return Unit
                     }
                 }
                 // The label resource depends on enabled; only the disabled label is followed by
@@ -106,7 +106,7 @@ class ComposeContentLambda(private val enabled: Boolean, private val kind: Int) 
                 if (!this.enabled) {
                     l0_2.a(Jf.b_2.s(2131231117, 0, composer), "icon arrow right", null, 0L, composer, 48, 12)
                 }
-                return vg.x_2.a
+                return Unit
             }
         }
     }

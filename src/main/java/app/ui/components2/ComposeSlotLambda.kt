@@ -35,7 +35,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
                         composer, 432, 0, 65016
                     )
                 }
-                return vg.x_2.a
+                return Unit
             }
             2 -> {
                 val btnScope = scope as A.Y0_2
@@ -51,7 +51,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
                         null, composer, 6, 0, 131070
                     )
                 }
-                return vg.x_2.a
+                return Unit
             }
             3 -> {
                 val btnScope = scope as A.Y0_2
@@ -65,7 +65,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
                         null, composer, 6, 0, 131070
                     )
                 }
-                return vg.x_2.a
+                return Unit
             }
             4 -> {
                 val snackbarData = scope as z1_2
@@ -159,7 +159,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
                     composerImpl.q(true)
                     composerImpl.q(true)
                 }
-                return vg.x_2.a
+                return Unit
             }
             5 -> {
                 val spacerScope = scope as C.c_2
@@ -172,7 +172,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
                     // passed to c_2.e.
                     A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 30f))
                 }
-                return vg.x_2.a
+                return Unit
             }
             6 -> {
                 val spacerScope = scope as C.c_2
@@ -183,7 +183,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
                 } else {
                     A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 30f))
                 }
-                return vg.x_2.a
+                return Unit
             }
             1 -> {
                 val colScope = scope as C.c_2
@@ -197,7 +197,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
                         composerImpl.O()
                     }
                 }
-                return vg.x_2.a
+                return Unit
             }
             else -> {
                 val spacerScope = scope as C.c_2
@@ -209,7 +209,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
                         composerImpl.O()
                     }
                 }
-                return vg.x_2.a
+                return Unit
             }
         }
     }

@@ -4,12 +4,12 @@ import app.compose.util.PlayerUtils;
 import app.lambdas.ContentSpacing;
 import app.lambdas.InnerPadding;
 import composables.ComposableLambda;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import pager.PagerHost;
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards the stored arguments to PlaybackProgressRow when invoked with a composer and an
@@ -57,8 +57,8 @@ public final class ContentLambda implements Function2 {
         ((Integer) unused).getClass();
         // Only the first flags word gets the low bit. changedOther goes through updateChangedFlags
         // unchanged, e.g. changed 4 becomes 4 | 1 = 5 first.
-        int changedFlags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
-        int bitmapSize = ComposableHelpersKt.updateChangedFlags(this.changedOther);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int bitmapSize = RecomposeScopeImplKt.updateChangedFlags(this.changedOther);
         ContentSpacing colors = this.colors;
         PagerHost shape = this.shape;
         ComposableLambda content = this.content;

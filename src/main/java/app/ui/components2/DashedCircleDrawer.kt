@@ -61,6 +61,6 @@ class DashedCircleDrawer(
         val strokePx = scope.Y(strokeWidth)
         m0.d_2.p(scope, indicatorColor, start, end, strokePx, pathEffect, 464)
 
-        return vg.x_2.a
+        return Unit
     }
 }

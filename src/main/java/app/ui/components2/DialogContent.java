@@ -6,7 +6,7 @@ import app.misc.AppHelpers;
  * Restart lambda for ErrorContentWithDefaults. It replays the call with all ten captured
  * arguments.
  */
-public final class DialogContent implements functions.Function2 {
+public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public final composeui.Modifier modifier;
     public final boolean visible;
     public final Throwable error;
@@ -16,11 +16,11 @@ public final class DialogContent implements functions.Function2 {
     public final int changed3;
     public final boolean enabled;
     public final boolean readOnly;
-    public final functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final int changed;
     public final int defaultBits;
 
-    public DialogContent(composeui.Modifier modifier, boolean z, Throwable th, R.MutableState mutableState, int i, int i2, int i3, boolean z2, boolean z3, functions.Function0 function0, int i4, int i5) {
+    public DialogContent(composeui.Modifier modifier, boolean z, Throwable th, R.MutableState mutableState, int i, int i2, int i3, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, int i4, int i5) {
         this.modifier = modifier;
         this.visible = z;
         this.error = th;
@@ -42,7 +42,7 @@ public final class DialogContent implements functions.Function2 {
         // Only `changed` gets bit 0 forced on and normalized, and defaultBits passes through as
         // is. changed1, changed2 and changed3 are ordinary arguments, not composer masks.
         int updateChangedFlags = runtime.RuntimeHelpers.updateChangedFlags(this.changed | 1);
-        functions.Function0 function0 = this.onRetry;
+        kotlin.jvm.functions.Function0 function0 = this.onRetry;
         int i = this.defaultBits;
         AppHelpers.ErrorContentWithDefaults(this.modifier, this.visible, this.error, this.state, this.changed1, this.changed2, this.changed3, this.enabled, this.readOnly, function0, composer, updateChangedFlags, i);
         return base.Unit.INSTANCE;

@@ -4,7 +4,7 @@ package app.ui.components2;
  * Button handler for a DialogRequireLoginState. Kind 0 is the secondary button, kind 1 the close
  * button, and any other value the primary button.
  */
-public final class DialogDismissAction implements functions.Function0 {
+public final class DialogDismissAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DialogRequireLoginState owner;
 

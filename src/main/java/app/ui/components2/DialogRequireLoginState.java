@@ -8,9 +8,9 @@ public final class DialogRequireLoginState {
     public final int title;
     public final int message;
     public final int secondaryButtonText;
-    public functions.Function0 onClickedPrimaryButton;
-    public final functions.Function0 onClickedSecondaryButton;
-    public final functions.Function0 onCloseButton;
+    public kotlin.jvm.functions.Function0 onClickedPrimaryButton;
+    public final kotlin.jvm.functions.Function0 onClickedSecondaryButton;
+    public final kotlin.jvm.functions.Function0 onCloseButton;
     public final R.MutableState2 visible;
 
     /**
@@ -18,7 +18,7 @@ public final class DialogRequireLoginState {
      * id. Bits 16, 32 and 64 replace the primary, secondary and close callbacks with a default
      * instance.
      */
-    public DialogRequireLoginState(int i, int i2, functions.Function0 function0, functions.Function0 function02, functions.Function0 function03, int i3) {
+    public DialogRequireLoginState(int i, int i2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i3) {
         function0 = (i3 & 16) != 0 ? new com.galrifen.android.stationmap.presentation.landing.LandingProvider(12) : function0;
         function02 = (i3 & 32) != 0 ? new com.galrifen.android.stationmap.presentation.landing.LandingProvider(12) : function02;
         function03 = (i3 & 64) != 0 ? new com.galrifen.android.stationmap.presentation.landing.LandingProvider(12) : function03;
@@ -59,7 +59,7 @@ public final class DialogRequireLoginState {
 
     @Override
     public final String toString() {
-        functions.Function0 function0 = this.onClickedPrimaryButton;
+        kotlin.jvm.functions.Function0 function0 = this.onClickedPrimaryButton;
         StringBuilder sb = new StringBuilder("DialogRequireLoginState(title=");
         sb.append(this.title);
         sb.append(", message=");

@@ -5,12 +5,12 @@ import app.ui.util.ComposeHelpers;
 import app.ui3.KekDecryptor;
 import compose.Modifier;
 import core.Function;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards a two-argument call to one of three composables, chosen by mode. The casts in invoke
@@ -48,21 +48,21 @@ public final class DispatchLambda2 implements Function2 {
             case 0: {
                 // The low bit is set on the stored flags before updateChangedFlags, e.g. 4 becomes
                 // 5.
-                int changedFlags = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 onClaim = (Function0) this.callback;
                 int bitmapSize = this.count;
                 MenuCard.ClaimCard((Modifier) this.target, this.enabled, this.expanded, onClaim, composer2, changedFlags, bitmapSize);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean trimmedString = this.expanded;
                 int bitmapSize = this.count;
                 ComposeHelpers.QrCodeImage((Modifier) this.target, (String) this.callback, this.enabled, trimmedString, composer2, changedFlags, bitmapSize);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = ComposableHelpersKt.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 onAction = (Function1) this.callback;
                 KekDecryptor.renderInfoRow(changedFlags, this.count, onAction, composer2, (String) this.target, this.enabled, this.expanded);
                 return Unit.INSTANCE;

@@ -5,12 +5,12 @@ import app.lambdas.InnerPadding;
 import borders.BorderSpec;
 import compose.Modifier;
 import composables.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableFunction3;
-import functions.Function0;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays RedemptionComposablesKt.pageStateContent. Both switch branches make the same call, so
@@ -68,8 +68,8 @@ public final class DualModeLambda implements Function2 {
         switch (i) {
             case 0:
                 ((Integer) unused).getClass();
-                int changedFlags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
-                int chunkSize = ComposableHelpersKt.updateChangedFlags(this.changedOther);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int chunkSize = RecomposeScopeImplKt.updateChangedFlags(this.changedOther);
                 ComposableLambda leading = this.leading;
                 Function0 onClick = this.onClick;
                 int resourceId = this.flags;
@@ -80,8 +80,8 @@ public final class DualModeLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) unused).getClass();
-                int changedFlags2 = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
-                int chunkSize2 = ComposableHelpersKt.updateChangedFlags(this.changedOther);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int chunkSize2 = RecomposeScopeImplKt.updateChangedFlags(this.changedOther);
                 ComposableLambda leading2 = this.leading;
                 Function0 onClick2 = this.onClick;
                 int resourceId2 = this.flags;

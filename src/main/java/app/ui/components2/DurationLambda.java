@@ -2,10 +2,10 @@ package app.ui.components2;
 
 import app.compose2.ComposeScreensKt;
 import compose.Modifier;
-import core.Unit;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays CheckpointIcon with the captured modifier, flag, start time and end time.
@@ -29,7 +29,7 @@ public final class DurationLambda implements Function2 {
         ((Integer) unused).getClass();
         // The flags word is always built from the constant 1, so only the low bit is set before
         // the update.
-        int changedFlags = ComposableHelpersKt.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeScreensKt.CheckpointIcon(this.modifier, this.enabled, this.startTime, this.endTime, composer2, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package app.ui.components2;
 
 import app.ui.compose3.MenuCard;
 import compose.Modifier;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a MenuCard.ActionCard call with the arguments captured at construction. visible is a
@@ -35,7 +35,7 @@ public final class EffectLambda implements Function2 {
     public final Object invoke(Object composer, Object unused) {
         Composer composer2 = (Composer) composer;
         ((Integer) unused).getClass();
-        int changedFlags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 onAction = this.onAction;
         // Unlike changed, changedOther is forwarded raw, without updateChangedFlags.
         int chunkSize = this.changedOther;

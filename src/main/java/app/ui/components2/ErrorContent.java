@@ -7,7 +7,7 @@ import app.ui.screens2.ParcelTaskUiUtils;
  * Restart lambda: when its scope recomposes, it repeats showVisibilityToastSnackbar with the
  * captured arguments.
  */
-public final class ErrorContent implements functions.Function2 {
+public final class ErrorContent implements kotlin.jvm.functions.Function2 {
     public final B1_2 scaffold;
     public final OnceFlag onceFlag;
     public final int changedBits;

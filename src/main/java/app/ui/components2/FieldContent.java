@@ -7,9 +7,9 @@ import app.ui.compose3.ComposeHelpers;
  * Restart lambda: when its scope recomposes, it replays LabeledButton with the captured size,
  * style, label and click handler.
  */
-public final class FieldContent implements functions.Function2 {
+public final class FieldContent implements kotlin.jvm.functions.Function2 {
     public final composeui.Modifier modifier;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final float width;
     public final float height;
     public final PaddingValues colors;
@@ -20,7 +20,7 @@ public final class FieldContent implements functions.Function2 {
     public final int changed;
     public final int defaultBits;
 
-    public FieldContent(composeui.Modifier modifier, functions.Function0 function0, float f, float f2, PaddingValues paddingValues, boolean z, boolean z2, androidx.compose.ui.text.W_2 textStyle, String str, int i, int i2) {
+    public FieldContent(composeui.Modifier modifier, kotlin.jvm.functions.Function0 function0, float f, float f2, PaddingValues paddingValues, boolean z, boolean z2, androidx.compose.ui.text.W_2 textStyle, String str, int i, int i2) {
         this.modifier = modifier;
         this.onClick = function0;
         this.width = f;
@@ -41,7 +41,7 @@ public final class FieldContent implements functions.Function2 {
         // Only `changed` gets bit 0 forced on and normalized. defaultBits is passed through
         // unchanged as the last argument.
         int updateChangedFlags = runtime.RuntimeHelpers.updateChangedFlags(this.changed | 1);
-        functions.Function0 function0 = this.onClick;
+        kotlin.jvm.functions.Function0 function0 = this.onClick;
         int i = this.defaultBits;
         ComposeHelpers.LabeledButton(this.modifier, function0, this.width, this.height, this.colors, this.enabled, this.selected, this.textStyle, this.label, composer, updateChangedFlags, i);
         return base.Unit.INSTANCE;

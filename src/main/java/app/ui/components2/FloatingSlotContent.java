@@ -7,7 +7,7 @@ import app.ui.screens2.ParcelTaskUiUtils;
  * Restart lambda: when its scope recomposes, it calls SnackbarWithPadding again with the captured
  * arguments.
  */
-public final class FloatingSlotContent implements functions.Function2 {
+public final class FloatingSlotContent implements kotlin.jvm.functions.Function2 {
     public final B1_2 scaffold;
     public final float padding;
     public final int changedBits;

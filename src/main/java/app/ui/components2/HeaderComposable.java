@@ -5,12 +5,12 @@ import androidx.compose.material3.u_2;
 import app.compose.util.ComposeUtils;
 import app.station.ui.ComposeHelpers;
 import composables.ComposableLambdaFactory;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposableFunction3;
-import functions.Function0;
-import functions.Function2;
-import R.Composer;
-import R.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import shape.DpPaddings;
 import shape.VerticalAlignmentValue;
 

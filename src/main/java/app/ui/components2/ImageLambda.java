@@ -4,14 +4,14 @@ import androidx.compose.ui.layout.k_2;
 import app.ui3.KekDecryptor;
 import coil3.request.CachePolicy;
 import compose.Modifier;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ImageColorFilter;
 import graphics.ImageTransform;
 import imaging.ImageLoaderRef;
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays KekDecryptor.renderAsyncImage. model is untyped and passed through unchanged.
@@ -58,8 +58,8 @@ public final class ImageLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) unused).getClass();
         // Only changed gets the low bit. changedOther is updated without it.
-        int changedFlags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
-        int chunkSize = ComposableHelpersKt.updateChangedFlags(this.changedOther);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int chunkSize = RecomposeScopeImplKt.updateChangedFlags(this.changedOther);
         Object model = this.model;
         boolean crossfade = this.crossfade;
         boolean requestChange = this.value;

@@ -4,12 +4,12 @@ import app.compose.util.ScreenComposablesKt;
 import app.lambdas.ContentSpacing;
 import compose.Modifier;
 import composables.ComposableLambda;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import repository.RewardRepository;
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a ScreenComposablesKt.ActionButton call with the captured arguments.
@@ -47,7 +47,7 @@ public final class ItemLambda implements Function2 {
     public final Object invoke(Object composer, Object unused) {
         Composer composer2 = (Composer) composer;
         ((Integer) unused).getClass();
-        int changedFlags = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda leading = this.leading;
         ComposableLambda trailing = this.trailing;
         // changedOther is passed as stored, without updateChangedFlags, unlike changed.

@@ -4,16 +4,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public final class JsInjectingWebViewClient extends WebViewClient {
-    public final functions.Function0 onFinished;
+    public final kotlin.jvm.functions.Function0 onFinished;
 
-    public JsInjectingWebViewClient(functions.Function0 onFinished) {
+    public JsInjectingWebViewClient(kotlin.jvm.functions.Function0 onFinished) {
         this.onFinished = onFinished;
     }
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        functions.Function0 function0 = this.onFinished;
+        kotlin.jvm.functions.Function0 function0 = this.onFinished;
         if (function0 != null) {
             function0.invoke();
         }

@@ -2,11 +2,11 @@ package app.ui.components2;
 
 import app.compose.util.AddressStrings;
 import compose.Modifier;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import repository.RewardRepository;
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class LabelLambda implements Function2 {
     public final Modifier modifier;
@@ -32,7 +32,7 @@ public final class LabelLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // There is only one flags word, and its low bit is set before the update.
-        int i = ComposableHelpersKt.updateChangedFlags(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AddressStrings.AddressLabel(this.modifier, this.item, this.widthDp, this.heightDp, composer, i);
         return Unit.INSTANCE;
     }

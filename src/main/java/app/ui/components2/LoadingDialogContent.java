@@ -6,7 +6,7 @@ import app.misc.AppHelpers;
  * Restart lambda for AppHelpers.ErrorContent. It takes the same values as DialogContent, but error
  * and state come first and there is no defaults mask.
  */
-public final class LoadingDialogContent implements functions.Function2 {
+public final class LoadingDialogContent implements kotlin.jvm.functions.Function2 {
     public final Throwable error;
     public final R.MutableState state;
     public final composeui.Modifier modifier;
@@ -16,10 +16,10 @@ public final class LoadingDialogContent implements functions.Function2 {
     public final int changed3;
     public final boolean enabled;
     public final boolean readOnly;
-    public final functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final int changed;
 
-    public LoadingDialogContent(Throwable th, R.MutableState mutableState, composeui.Modifier modifier, boolean z, int i, int i2, int i3, boolean z2, boolean z3, functions.Function0 function0, int i4) {
+    public LoadingDialogContent(Throwable th, R.MutableState mutableState, composeui.Modifier modifier, boolean z, int i, int i2, int i3, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, int i4) {
         this.error = th;
         this.state = mutableState;
         this.modifier = modifier;
@@ -41,7 +41,7 @@ public final class LoadingDialogContent implements functions.Function2 {
         // through as ordinary arguments.
         int updateChangedFlags = runtime.RuntimeHelpers.updateChangedFlags(this.changed | 1);
         boolean z = this.readOnly;
-        functions.Function0 function0 = this.onRetry;
+        kotlin.jvm.functions.Function0 function0 = this.onRetry;
         AppHelpers.ErrorContent(this.error, this.state, this.modifier, this.visible, this.changed1, this.changed2, this.changed3, this.enabled, z, function0, composer, updateChangedFlags);
         return base.Unit.INSTANCE;
     }

@@ -7,5 +7,5 @@ public abstract class MonthConstants {
     /**
      * Built once from Month.values(), which gives January through December in order.
      */
-    public static final enums.EnumEntries months = UiUtilsKt.toEnumEntries(Month.values());
+    public static final kotlin.enums.EnumEntries months = UiUtilsKt.toEnumEntries(Month.values());
 }

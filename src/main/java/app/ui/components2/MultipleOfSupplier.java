@@ -3,7 +3,7 @@ package app.ui.components2;
 /**
  * Supplies an int chosen by mode and limited. In mode 0 without a limit the result is 0.
  */
-public final class MultipleOfSupplier implements functions.Function0 {
+public final class MultipleOfSupplier implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final boolean limited;
     public final int step;

@@ -4,9 +4,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.ScreenComposablesKt;
 import com.google.android.gms.measurement.internal.C_2;
 import continuations.SuspendLambdaBase;
-import core.Unit;
-import coroutine.context.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import scope.CoroutineScopeHolder;
 import ui.CrashReporter;
 

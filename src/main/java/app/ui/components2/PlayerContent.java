@@ -11,7 +11,7 @@ import com.galrifen.android.corecompose.videoplayer.FullScreenVideoSpec;
  * kind 1 InfoCard, and kind 2 VideoPlayer. player, config, callback and text are stored untyped
  * and cast back in invoke.
  */
-public final class PlayerContent implements functions.Function2 {
+public final class PlayerContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object player;
     public final float size;
@@ -26,7 +26,7 @@ public final class PlayerContent implements functions.Function2 {
      * Kind 2: player is an ExoPlayer, text a String, callback a Function1, and config a
      * FullScreenVideoSpec.
      */
-    public PlayerContent(ExoPlayer player, String text, functions.Function1 callback, FullScreenVideoSpec config, float size, boolean autoPlay, int changed, int defaultBits) {
+    public PlayerContent(ExoPlayer player, String text, kotlin.jvm.functions.Function1 callback, FullScreenVideoSpec config, float size, boolean autoPlay, int changed, int defaultBits) {
         this.kind = 2;
         this.player = player;
         this.text = text;
@@ -42,7 +42,7 @@ public final class PlayerContent implements functions.Function2 {
      * Kind 1: player holds a Modifier, config an InnerPadding, callback a Function0, and text a
      * ComposableLambda.
      */
-    public PlayerContent(composeui.Modifier modifier, float size, InnerPadding config, boolean autoPlay, functions.Function0 callback, composable.ComposableLambda text, int changed, int defaultBits) {
+    public PlayerContent(composeui.Modifier modifier, float size, InnerPadding config, boolean autoPlay, kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.internal.ComposableLambda text, int changed, int defaultBits) {
         this.kind = 1;
         this.player = modifier;
         this.size = size;
@@ -58,7 +58,7 @@ public final class PlayerContent implements functions.Function2 {
      * Kind 0: player holds a Modifier, config a PaddingValues, callback a Function0, and text a
      * String.
      */
-    public PlayerContent(composeui.Modifier modifier, functions.Function0 callback, float size, PaddingValues config, boolean autoPlay, String text, int changed, int defaultBits) {
+    public PlayerContent(composeui.Modifier modifier, kotlin.jvm.functions.Function0 callback, float size, PaddingValues config, boolean autoPlay, String text, int changed, int defaultBits) {
         this.kind = 0;
         this.player = modifier;
         this.callback = callback;
@@ -89,17 +89,17 @@ public final class PlayerContent implements functions.Function2 {
                 int updateChangedFlags = runtime.RuntimeHelpers.updateChangedFlags(i2 | 1);
                 String str = (String) obj3;
                 int i4 = this.defaultBits;
-                ComposeHelpers.TextCard((composeui.Modifier) obj4, (functions.Function0) this.callback, f, (PaddingValues) this.config, this.autoPlay, str, composer, updateChangedFlags, i4);
+                ComposeHelpers.TextCard((composeui.Modifier) obj4, (kotlin.jvm.functions.Function0) this.callback, f, (PaddingValues) this.config, this.autoPlay, str, composer, updateChangedFlags, i4);
                 return base.Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = runtime.RuntimeHelpers.updateChangedFlags(i2 | 1);
-                ComposeHelpers.InfoCard((composeui.Modifier) obj4, f, (InnerPadding) this.config, this.autoPlay, (functions.Function0) this.callback, (composable.ComposableLambda) obj3, composer, updateChangedFlags2, i3);
+                ComposeHelpers.InfoCard((composeui.Modifier) obj4, f, (InnerPadding) this.config, this.autoPlay, (kotlin.jvm.functions.Function0) this.callback, (androidx.compose.runtime.internal.ComposableLambda) obj3, composer, updateChangedFlags2, i3);
                 return base.Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = runtime.RuntimeHelpers.updateChangedFlags(i2 | 1);
-                com.galrifen.android.corecompose.videoplayer.VideoPlayerKt.VideoPlayer((ExoPlayer) obj4, (String) obj3, (functions.Function1) this.callback, (FullScreenVideoSpec) this.config, f, this.autoPlay, composer, updateChangedFlags3, i3);
+                com.galrifen.android.corecompose.videoplayer.VideoPlayerKt.VideoPlayer((ExoPlayer) obj4, (String) obj3, (kotlin.jvm.functions.Function1) this.callback, (FullScreenVideoSpec) this.config, f, this.autoPlay, composer, updateChangedFlags3, i3);
                 return base.Unit.INSTANCE;
         }
     }

@@ -8,18 +8,18 @@ import uistate.DebouncedAction;
  * One composable body with two shapes chosen by tag. Tag 0 draws count tab items. Any other tag
  * provides a value and wraps a tag-0 copy of itself built from the same fields.
  */
-public final class SegmentedTabContent implements functions.Function2 {
+public final class SegmentedTabContent implements kotlin.jvm.functions.Function2 {
     public final int tag;
     public final int count;
     public final int selectedIndex;
     public final R.ImmutableList state;
-    public final functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final long containerColor;
     public final long contentColor;
     public final functions.ComposableFunction3 content;
     public final androidx.compose.ui.text.W_2 textStyle;
 
-    public SegmentedTabContent(int i, int i2, R.ImmutableList immutableList, functions.Function1 function1, long j, long j2, functions.ComposableFunction3 composableFunction3, androidx.compose.ui.text.W_2 textStyle, int i3) {
+    public SegmentedTabContent(int i, int i2, R.ImmutableList immutableList, kotlin.jvm.functions.Function1 function1, long j, long j2, functions.ComposableFunction3 composableFunction3, androidx.compose.ui.text.W_2 textStyle, int i3) {
         this.tag = i3;
         this.count = i;
         this.selectedIndex = i2;
@@ -35,7 +35,7 @@ public final class SegmentedTabContent implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         R.Composer composer = (R.Composer) obj;
         int i = this.tag;
-        functions.Function1 function1 = this.onSelect;
+        kotlin.jvm.functions.Function1 function1 = this.onSelect;
         R.ImmutableList immutableList = this.state;
         int i2 = this.selectedIndex;
         int i3 = this.count;
@@ -66,10 +66,10 @@ public final class SegmentedTabContent implements functions.Function2 {
                         rememberedValue = new SelectIndexAction(immutableList, i4, function1, 1);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
-                    DebouncedAction rememberDebounced = helpers.AddressKeyboardFactory.rememberDebounced(composerImpl2, false, (functions.Function0) rememberedValue);
+                    DebouncedAction rememberDebounced = helpers.AddressKeyboardFactory.rememberDebounced(composerImpl2, false, (kotlin.jvm.functions.Function0) rememberedValue);
                     // Each item gets its own content lambda bound to its index, so the content can
                     // render per tab.
-                    composable.ComposableLambda composableLambdaInstance = composable.ComposableLambdaFactory.composableLambda(-1066693791, new TabListContent(this.content, i4, this.textStyle, 1), composerImpl2);
+                    androidx.compose.runtime.internal.ComposableLambda composableLambdaInstance = composable.ComposableLambdaFactory.composableLambda(-1066693791, new TabListContent(this.content, i4, this.textStyle, 1), composerImpl2);
                     a2_2.a(z, rememberDebounced, null, false, this.containerColor, this.contentColor, composableLambdaInstance, composerImpl2, 12582976, 76);
                     i4++;
                 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block that shows a toast snackbar at most once per OnceFlag. It does this by launching a
  * separate coroutine in scope.
  */
-public final class ShowOnceSnackbarCoroutine extends coroutine.impl.SuspendLambdaBase implements functions.Function2 {
+public final class ShowOnceSnackbarCoroutine extends coroutine.impl.SuspendLambdaBase implements kotlin.jvm.functions.Function2 {
     public final OnceFlag onceFlag;
     public final coroutine.core.CoroutineScopeHolder scope;
     public final B1_2 scaffold;
@@ -17,7 +17,7 @@ public final class ShowOnceSnackbarCoroutine extends coroutine.impl.SuspendLambd
     public final int actionLabelRes;
     public final long duration;
 
-    public ShowOnceSnackbarCoroutine(OnceFlag onceFlag, coroutine.core.CoroutineScopeHolder scope, B1_2 scaffold, String message, int actionLabelRes, long duration, coroutine.context.Continuation completion) {
+    public ShowOnceSnackbarCoroutine(OnceFlag onceFlag, coroutine.core.CoroutineScopeHolder scope, B1_2 scaffold, String message, int actionLabelRes, long duration, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.onceFlag = onceFlag;
         this.scope = scope;
@@ -28,7 +28,7 @@ public final class ShowOnceSnackbarCoroutine extends coroutine.impl.SuspendLambd
     }
 
     @Override
-    public final coroutine.context.Continuation create(Object obj, coroutine.context.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         B1_2 b1_2 = this.scaffold;
         String str = this.message;
         return new ShowOnceSnackbarCoroutine(this.onceFlag, this.scope, b1_2, str, this.actionLabelRes, this.duration, completion);
@@ -36,7 +36,7 @@ public final class ShowOnceSnackbarCoroutine extends coroutine.impl.SuspendLambd
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowOnceSnackbarCoroutine showOnceSnackbarCoroutine = (ShowOnceSnackbarCoroutine) create((coroutine.core.CoroutineScopeHolder) obj, (coroutine.context.Continuation) obj2);
+        ShowOnceSnackbarCoroutine showOnceSnackbarCoroutine = (ShowOnceSnackbarCoroutine) create((coroutine.core.CoroutineScopeHolder) obj, (kotlin.coroutines.Continuation) obj2);
         base.Unit unit = base.Unit.INSTANCE;
         // The body never suspends, so invoke can run it directly and always return Unit.
         showOnceSnackbarCoroutine.invokeSuspend(unit);

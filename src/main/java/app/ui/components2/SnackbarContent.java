@@ -8,17 +8,17 @@ import app.ui.screens2.ParcelTaskUiUtils;
  * Restart lambda: when its scope recomposes, it repeats the showToastSnackbar call with the same
  * captured message, color, duration and action.
  */
-public final class SnackbarContent implements functions.Function2 {
+public final class SnackbarContent implements kotlin.jvm.functions.Function2 {
     public final B1_2 scaffold;
     public final int actionLabelRes;
     public final String message;
     public final long containerColor;
     public final SnackbarDuration duration;
-    public final functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int changedBits;
     public final int extraBits;
 
-    public SnackbarContent(B1_2 scaffold, int actionLabelRes, String message, long containerColor, SnackbarDuration duration, functions.Function0 onAction, int changedBits, int extraBits) {
+    public SnackbarContent(B1_2 scaffold, int actionLabelRes, String message, long containerColor, SnackbarDuration duration, kotlin.jvm.functions.Function0 onAction, int changedBits, int extraBits) {
         this.scaffold = scaffold;
         this.actionLabelRes = actionLabelRes;
         this.message = message;
@@ -36,7 +36,7 @@ public final class SnackbarContent implements functions.Function2 {
         // Only changedBits gets bit 0 forced on and normalized. extraBits is passed through
         // unchanged as the last argument, so the two masks must not be swapped.
         int updateChangedFlags = runtime.RuntimeHelpers.updateChangedFlags(this.changedBits | 1);
-        functions.Function0 function0 = this.onAction;
+        kotlin.jvm.functions.Function0 function0 = this.onAction;
         int i = this.extraBits;
         ParcelTaskUiUtils.showToastSnackbar(this.scaffold, this.actionLabelRes, this.message, this.containerColor, this.duration, function0, composer, updateChangedFlags, i);
         return base.Unit.INSTANCE;

@@ -7,18 +7,18 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class SnapToAnchorContinuation(
     @JvmField val state: w.y_2,
     @JvmField val anchors: DragAnchors,
-    completion: zg.c_2
+    completion: kotlin.coroutines.Continuation
 ) : Bg.i(2, completion), Kg.e_2 {
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: zg.c_2): zg.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return SnapToAnchorContinuation(state, anchors, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as Xg.A_2, completion as zg.c_2) as SnapToAnchorContinuation).invokeSuspend(vg.x_2.a)
+        return (create(scope as Xg.A_2, completion as kotlin.coroutines.Continuation) as SnapToAnchorContinuation).invokeSuspend(Unit)
     }
 
     /**
@@ -28,7 +28,7 @@ class SnapToAnchorContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val label = this.label
-        val unit = vg.x_2.a
+        val unit = Unit
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class StateCopyEffect extends SuspendLambda implements Function2 {
 
-    public final R.Y_2 source;
-    public final R.Y_2 target;
+    public final androidx.compose.runtime.MutableState source;
+    public final androidx.compose.runtime.MutableState target;
 
-    public StateCopyEffect(R.Y_2 source, R.Y_2 target, Continuation continuation) {
+    public StateCopyEffect(androidx.compose.runtime.MutableState source, androidx.compose.runtime.MutableState target, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.target = target;

@@ -40,7 +40,7 @@ class TabContentLambda(@JvmField val lambdaIndex: Int, @JvmField val variant: In
                         0, false, 0, 0, null, style, composerImpl, 48, 0, 65016
                     )
                 }
-                return vg.x_2.a
+                return Unit
             }
             1 -> {
                 val outlineScope = scope as A.F_2
@@ -118,7 +118,7 @@ class TabContentLambda(@JvmField val lambdaIndex: Int, @JvmField val variant: In
                         rememberedStyle = R.b_2.u(labelStyle)
                         composerImpl.f0(rememberedStyle)
                     }
-                    val currentStyle = rememberedStyle as R.Y_2
+                    val currentStyle = rememberedStyle as androidx.compose.runtime.MutableState
                     composerImpl.q(false)
                     val firstStyle = currentStyle.value as androidx.compose.ui.text.W_2
                     val byRegisterText = Jf.d_2.z(composer, 2131886963)
@@ -155,7 +155,7 @@ class TabContentLambda(@JvmField val lambdaIndex: Int, @JvmField val variant: In
                     composerImpl.q(true)
                     composerImpl.q(true)
                 }
-                return vg.x_2.a
+                return Unit
             }
             else -> {
                 val tabPositions = scope as List<*>
@@ -165,7 +165,7 @@ class TabContentLambda(@JvmField val lambdaIndex: Int, @JvmField val variant: In
                 d2_2.a.a(
                     d2_2.b(tabPositions[lambdaIndex] as b2_2), 0.0f, Jf.a_2.l(composer, 2131099792), composer, 0, 2
                 )
-                return vg.x_2.a
+                return Unit
             }
         }
     }

@@ -32,7 +32,7 @@ class TabIndicatorDraw(
                         composer, 48, 0
                     )
                 }
-                return vg.x_2.a
+                return Unit
             }
             else -> {
                 val positions = tabPositionsObj as List<*>
@@ -48,7 +48,7 @@ class TabIndicatorDraw(
                         composer, 48, 0
                     )
                 }
-                return vg.x_2.a
+                return Unit
             }
         }
     }

@@ -6,18 +6,18 @@ import app.ui.screens2.ComposeParcelUtils;
  * Restart lambda: when its scope recomposes, it replays HtmlText with the captured text, icon and
  * click handler.
  */
-public final class TextFieldContent implements functions.Function2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final composeui.Modifier modifier;
     public final String text;
     /**
      * Boxed, so it may hold null. It is handed on as is.
      */
     public final Integer iconRes;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaultBits;
 
-    public TextFieldContent(composeui.Modifier modifier, String str, Integer num, functions.Function0 function0, int i, int i2) {
+    public TextFieldContent(composeui.Modifier modifier, String str, Integer num, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.modifier = modifier;
         this.text = str;
         this.iconRes = num;
@@ -33,7 +33,7 @@ public final class TextFieldContent implements functions.Function2 {
         // Only `changed` is normalized, with bit 0 forced on. defaultBits passes through
         // unchanged.
         int updateChangedFlags = runtime.RuntimeHelpers.updateChangedFlags(this.changed | 1);
-        functions.Function0 function0 = this.onClick;
+        kotlin.jvm.functions.Function0 function0 = this.onClick;
         int i = this.defaultBits;
         ComposeParcelUtils.HtmlText(this.modifier, this.text, this.iconRes, function0, composer, updateChangedFlags, i);
         return base.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.lambdas.ColumnContentFactory;
  * Composable body with three shapes chosen by kind. Kind 0 draws an empty Box, kind 1 draws
  * HowToDetailLoading, and any other value draws InfoBanner. All three are sized from size.
  */
-public final class VideoPlayerContent implements functions.Function2 {
+public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final float size;
 

@@ -6,17 +6,17 @@ import app.lambdas.ExternalUrlNavigate;
 
 import app.ui.screens2.InterestComposables;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.DecodeSource;
 
 import modifier.FillMaxSize;
 import modifier.Modifier;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable content selected by kind. Kind 0 returns a value. Kinds 1 to 3 draw one image each,

@@ -1,6 +1,6 @@
 package app.ui.components3;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class DefaultDialogLambda {
     /**

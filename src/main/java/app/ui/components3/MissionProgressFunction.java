@@ -2,7 +2,7 @@ package app.ui.components3;
 
 import app.ui.util3.CollectionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 

@@ -5,13 +5,13 @@ import Kg.e_2;
 import Nf.d_2;
 
 import R.b_2;
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.measurement.u1;
 
 import e0.p_2;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * opType selects the composable. The constructor taking p_2 first sets 0, and the constructor
@@ -41,19 +41,19 @@ public final class CompositeLambda implements e_2 {
     public final Object invoke(Object composerArg, Object changed) {
         int intValue;
         int ii = opType;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The constructor used decides which composable is rendered.
         switch (ii) {
             case 0:
                 intValue = b_2.B(1);
                 d_2.f((p_2) argValue, argLong, composer, intValue);
-                return x_2.a;
+                return Unit.INSTANCE;
             // Reached only for opType 1, so argValue is a Kg.a_2 here.
             default:
                 intValue = b_2.B(1);
                 u1.d(argLong, (Kg.a_2) argValue, composer, intValue);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

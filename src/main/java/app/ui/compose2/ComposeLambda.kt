@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import A.J0_2
-import R.l_2
+import androidx.compose.runtime.Composer
 import R.p_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.P1_2
@@ -9,7 +9,7 @@ import androidx.compose.material3.j
 import e0.m_2
 import k0.n_2
 import k0.r_2
-import vg.x_2
+import kotlin.Unit
 
 /**
  * Composable lambdas of this screen, dispatched on [type].
@@ -17,16 +17,16 @@ import vg.x_2
 class ComposeLambda(@JvmField val type: Int) : Kg.e_2<Any?, Any?, Any?> {
 
     /**
-     * Every branch casts o to l_2 and o1 to Number, so any other argument types throw
+     * Every branch casts o to Composer and o1 to Number, so any other argument types throw
      * ClassCastException. Type 0 returns the limited insets, and all other types return unit.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = x_2.a
+        val unit = Unit
         val modifier = m_2.b
         when (type) {
             0 -> {
                 // Insets from the material defaults, limited by side mask 32
-                val composer = o as l_2
+                val composer = o as Composer
                 (o1 as Number).toInt()
                 val composerImpl = composer as p_2
                 // The call here and the q(false) below bracket the inset lookup. q is called with
@@ -42,7 +42,7 @@ class ComposeLambda(@JvmField val type: Int) : Kg.e_2<Any?, Any?, Any?> {
             }
             1 -> {
                 // Full-size background box holding a rounded surface
-                val composer = o as l_2
+                val composer = o as Composer
                 // Only the low two bits of o1 are tested. For example, 6 and 3 = 2 enters this
                 // check, while 7 and 3 = 3 does not. The early return also needs composerImpl.y()
                 // to be true.
@@ -101,7 +101,7 @@ class ComposeLambda(@JvmField val type: Int) : Kg.e_2<Any?, Any?, Any?> {
             }
             else -> {
                 // Spacer
-                val composer = o as l_2
+                val composer = o as Composer
                 // This is the same low-two-bit test as type 1. For example, 2 and 3 = 2 can return
                 // early, while 1 and 3 = 1 always draws the spacer.
                 if (((o1 as Number).toInt() and 3) == 2) {

@@ -1,13 +1,13 @@
 package app.ui.navigation;
 
 import functions.ComposableContent;
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.animation.AnimatedContentScope;
 import app.ui.util3.AppUiUtils;
 import params.AddressKeyboardFactory;
 import navigation.NavBackStackEntry;
-import base.Unit;
+import kotlin.Unit;
 
 public final class SettingsScreenRoute implements ComposableContent {
     @Override

@@ -1,7 +1,7 @@
 package app.ui.navigation2;
 
-import R.ComposableHelpersKt;
-import R.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.functions.Function2;
 import app.mytree.ui.SheetComposables;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ implements Function2 {
         ((Integer) object2).getClass();
         // A second argument that is not an Integer fails the cast before drawing. The saved change
         // mask is reused with bit 0 forced on, and the second mask passes through unchanged.
-        int flags = ComposableHelpersKt.toChangedFlags(this.$$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         CampaignViewModel campaignViewModel = this.$viewModel;
         int n = this.$$changed$1;
         SheetComposables.ShowToggleSheet(this.$visible, campaignViewModel, composer, flags, n);

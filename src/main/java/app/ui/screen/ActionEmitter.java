@@ -35,28 +35,28 @@ public final class ActionEmitter implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(new UpdateReceivedPromotionApi(true));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(new UpdateReceivedPromotionLocal(false));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.callback.invoke(new UpdateReceivedPromotionLocal(false));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.callback.invoke(new UpdateReceivedPromotionLocal(true));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.callback.invoke(FetchUserAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.callback.invoke(ShowErrorAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.callback.invoke(BackAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.callback.invoke(FetchProfileAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 // The dialog state is hidden before the follow-up event is sent, so the follow-up
                 // is handled with the dialog already gone.
@@ -64,22 +64,22 @@ public final class ActionEmitter implements Function0 {
                 Function1 function1 = this.callback;
                 function1.invoke(hideDialogState);
                 function1.invoke(ContinueRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 HideDialogState hideDialogState2 = new HideDialogState(3);
                 Function1 function12 = this.callback;
                 function12.invoke(hideDialogState2);
                 function12.invoke(RefreshRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.callback.invoke(new SetConfirmUseCouponDialogState(true));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 HideDialogState hideDialogState3 = new HideDialogState(3);
                 Function1 function13 = this.callback;
                 function13.invoke(hideDialogState3);
                 function13.invoke(CloseRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 // Unlike the neighbouring kinds, this one hides with 1 instead of 3 before
                 // closing.
@@ -87,55 +87,55 @@ public final class ActionEmitter implements Function0 {
                 Function1 function14 = this.callback;
                 function14.invoke(hideDialogState4);
                 function14.invoke(CloseRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 HideDialogState hideDialogState5 = new HideDialogState(3);
                 Function1 function15 = this.callback;
                 function15.invoke(hideDialogState5);
                 function15.invoke(RefreshRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.callback.invoke(RequestUseCoupon.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 HideDialogState hideDialogState6 = new HideDialogState(3);
                 Function1 function16 = this.callback;
                 function16.invoke(hideDialogState6);
                 function16.invoke(CloseRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 HideDialogState hideDialogState7 = new HideDialogState(3);
                 Function1 function17 = this.callback;
                 function17.invoke(hideDialogState7);
                 function17.invoke(CloseRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 HideDialogState hideDialogState8 = new HideDialogState(3);
                 Function1 function18 = this.callback;
                 function18.invoke(hideDialogState8);
                 function18.invoke(RefreshRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 HideDialogState hideDialogState9 = new HideDialogState(3);
                 Function1 function19 = this.callback;
                 function19.invoke(hideDialogState9);
                 function19.invoke(RefreshRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 HideDialogState hideDialogState10 = new HideDialogState(3);
                 Function1 function110 = this.callback;
                 function110.invoke(hideDialogState10);
                 function110.invoke(RefreshRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 HideDialogState hideDialogState11 = new HideDialogState(3);
                 Function1 function111 = this.callback;
                 function111.invoke(hideDialogState11);
                 function111.invoke(RefreshRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 this.callback.invoke(CloseRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 // The coupon is confirmed first and the confirmation dialog cleared afterwards;
                 // swapping them would clear the dialog before the confirmation is sent.
@@ -143,13 +143,13 @@ public final class ActionEmitter implements Function0 {
                 Function1 function112 = this.callback;
                 function112.invoke(confirmUseCoupon);
                 function112.invoke(new SetConfirmUseCouponDialogState(false));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 this.callback.invoke(new SetConfirmUseCouponDialogState(false));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 this.callback.invoke(new SetConfirmUseCouponDialogState(false));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 // Three events in this order: record the login click, hide the dialog, then
                 // navigate to login.
@@ -158,27 +158,27 @@ public final class ActionEmitter implements Function0 {
                 function113.invoke(clickLoginDialog);
                 function113.invoke(new HideDialogState(3));
                 function113.invoke(NavigateToLogin.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 // Records the click as false and hides the dialog without navigating anywhere.
                 ClickLoginDialog clickLoginDialog2 = new ClickLoginDialog(false);
                 Function1 function114 = this.callback;
                 function114.invoke(clickLoginDialog2);
                 function114.invoke(new HideDialogState(3));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.callback.invoke(new HideDialogState(3));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 HideDialogState hideDialogState12 = new HideDialogState(3);
                 Function1 function115 = this.callback;
                 function115.invoke(hideDialogState12);
                 function115.invoke(FinishRedemption.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Every kind not listed above hides with 2.
                 this.callback.invoke(new HideDialogState(2));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,25 +21,25 @@ public final class BooleanStateSetter implements Kg.a_2 {
         switch (this.type) {
             case 0:
                 this.state.shouldShowMenu.setValue(false);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ProfilePhotoMenuState viewModelState = this.state;
                 // The callback runs before the menu closes; if it throws, shouldShowMenu is left
                 // unchanged.
                 viewModelState.onOpenCamera.invoke();
                 viewModelState.shouldShowMenu.setValue(Boolean.FALSE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ProfilePhotoMenuState viewModelState2 = this.state;
                 viewModelState2.onOpenGallery.invoke();
                 viewModelState2.shouldShowMenu.setValue(Boolean.FALSE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state.shouldShowMenu.setValue(Boolean.FALSE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.shouldShowMenu.setValue(Boolean.TRUE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class InitialLoadCoroutine extends Bg.i implements Function2 {
     public final AccountViewModel viewModel;
 
-    public InitialLoadCoroutine(AccountViewModel accountViewModel, zg.c_2 continuation) {
+    public InitialLoadCoroutine(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = accountViewModel;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InitialLoadCoroutine(this.viewModel, continuation);
     }
 
@@ -26,8 +26,8 @@ public final class InitialLoadCoroutine extends Bg.i implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance through create, so the view model is shared but no
         // coroutine state is reused.
-        InitialLoadCoroutine initialLoadCoroutine = (InitialLoadCoroutine) create((Xg.A_2) obj, (zg.c_2) obj2);
-        vg.x_2 unit = vg.x_2.a;
+        InitialLoadCoroutine initialLoadCoroutine = (InitialLoadCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         initialLoadCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class InitialLoadCoroutine extends Bg.i implements Function2 {
         ScreenComposablesKt.throwOnFailure(obj);
         AccountViewModel accountViewModel = this.viewModel;
         SessionViewModel.launchDefault(accountViewModel, new FetchProfileCoroutine(accountViewModel, null));
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

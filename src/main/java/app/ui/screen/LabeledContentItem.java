@@ -31,6 +31,6 @@ public final class LabeledContentItem implements Function2 {
         // The value 1 is always ORed into flags before passing, so flags 4 becomes 5; extra goes
         // through unchanged.
         ComposeUtilsKt.TitleAndValueRow(this.title, this.subtitle, this.enabled, this.onClick, composer, R.b_2.B(this.flags | 1), this.extra);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

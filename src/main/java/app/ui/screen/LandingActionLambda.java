@@ -42,22 +42,22 @@ public final class LandingActionLambda implements Kg.e_2 {
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 ComposeScreensKt.CameraPermissionRequest(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer, R.b_2.B(385));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 ComposeScreensKt.CameraPermissionRequest(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer2, R.b_2.B(385));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 LandingComposables3.DebouncedFirstTimeTip(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer3, R.b_2.B(7));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 LandingComposables3.AnimatedFirstTimeTip(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer4, R.b_2.B(7));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

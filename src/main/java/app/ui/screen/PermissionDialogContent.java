@@ -33,7 +33,7 @@ public final class PermissionDialogContent implements Function2 {
                 } else {
                     ((R.p_2) composer).O();
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((R.p_2) composer2).y()) {
@@ -47,7 +47,7 @@ public final class PermissionDialogContent implements Function2 {
                 } else {
                     ((R.p_2) composer2).O();
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

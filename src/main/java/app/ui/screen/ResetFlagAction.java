@@ -24,12 +24,12 @@ public final class ResetFlagAction implements Function0 {
                 // visible.
                 permissionCameraDialogState.onClickedPrimaryButton.invoke();
                 permissionCameraDialogState.isVisible.setValue(Boolean.FALSE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PermissionCameraDialogState permissionCameraDialogState2 = this.viewModel;
                 permissionCameraDialogState2.onClickedSecondaryButton.invoke();
                 permissionCameraDialogState2.isVisible.setValue(Boolean.FALSE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -115,7 +115,7 @@ class ScreenContentLambda(
                 composerImpl.q(true)
             }
         }
-        return vg.x_2.a
+        return Unit
     }
 
     /**
@@ -202,7 +202,7 @@ class ScreenContentLambda(
             )
             composerImpl.q(true)
         }
-        return vg.x_2.a
+        return Unit
     }
 
     /**
@@ -260,7 +260,7 @@ class ScreenContentLambda(
             )
             composerImpl.q(true)
         }
-        return vg.x_2.a
+        return Unit
     }
 
     /**
@@ -283,7 +283,7 @@ class ScreenContentLambda(
                 composition, 0
             )
         }
-        return vg.x_2.a
+        return Unit
     }
 
     /**
@@ -344,7 +344,7 @@ class ScreenContentLambda(
             Uf.f_2.s(target as SupportedLanguage?, argument as Kg.c_2<Any?, Any?>, composition, 0)
             composerImpl.q(true)
         }
-        return vg.x_2.a
+        return Unit
     }
 
     /**
@@ -379,22 +379,22 @@ class ScreenContentLambda(
                 status, redeemDate, transactionId, composition, 0
             )
         }
-        return vg.x_2.a
+        return Unit
     }
 
     /**
-     * kind selects the body, and every path, including the skip path, returns vg.x_2.a. Kinds 18,
+     * kind selects the body, and every path, including the skip path, returns Unit. Kinds 18,
      * 20, 25, 26, 27 and 28 go to private helpers, which run their own skip test.
      */
     override operator fun invoke(composer: Any?, changed: Any?): Any? {
         val modifier = e0.m_2.b
         val emptyMarker = R.k_2.a
-        val unit = vg.x_2.a
+        val unit = Unit
         return when (kind) {
             0 -> {
                 val composition = composer as R.l_2
                 // Same skip test as in the private helpers. The early return still yields
-                // vg.x_2.a, like every other path.
+                // Unit, like every other path.
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -850,7 +850,7 @@ class ScreenContentLambda(
                 }
                 // Nothing is drawn unless the flag in argument is true. If target is not a Q6.e_2,
                 // or its data is null, details is null and is still passed on.
-                if ((argument as R.Y_2).value as Boolean) {
+                if ((argument as androidx.compose.runtime.MutableState).value as Boolean) {
                     val state = target as Q6.f_2?
                     val success: Q6.e_2? = if (state is Q6.e_2) state else null
                     val data: M8.c_2? = if (success != null) success.a as M8.c_2? else null
@@ -868,7 +868,7 @@ class ScreenContentLambda(
                         return unit
                     }
                 }
-                val alert = (argument as R.Y_2).value as Q6.f_2?
+                val alert = (argument as androidx.compose.runtime.MutableState).value as Q6.f_2?
                 val composerImpl = composition as R.p_2
                 composerImpl.U(5004770)
                 val viewmodel = target as O8.o_2
@@ -1016,7 +1016,7 @@ class ScreenContentLambda(
                 // Drawn only while viewmodel.k is false. The value held in argument is cast to
                 // non-null Boolean and throws when null.
                 if (!(viewmodel.k.value as Boolean)) {
-                    Nf.f_2.a(viewmodel, (argument as R.Y_2).value as Boolean, null, composition, 0)
+                    Nf.f_2.a(viewmodel, (argument as androidx.compose.runtime.MutableState).value as Boolean, null, composition, 0)
                 }
                 unit
             }

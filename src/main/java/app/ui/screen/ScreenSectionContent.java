@@ -33,27 +33,27 @@ public final class ScreenSectionContent implements Function2 {
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 ComposeUtilsKt.ToggleCard(this.flag, this.callback, composer, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 AddressUiUtils.AddressToggleButton(this.flag, this.callback, composer2, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 ComposeParcelUtils.ToggleOptionRow(this.flag, this.callback, composer3, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 ComposeScreens.ToggleRow(this.flag, this.callback, composer4, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer5 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 ComposeHelpers.StatusIconButton(this.flag, this.callback, composer5, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,11 +22,11 @@ public final class StartFlowAction implements Function0 {
             case 0:
                 e.l_2 routeSpec = ScaffoldHelper.buildRequest();
                 this.target.a(routeSpec);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 e.l_2 routeSpec2 = ScaffoldHelper.buildRequest();
                 this.target.a(routeSpec2);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

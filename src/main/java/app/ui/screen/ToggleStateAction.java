@@ -22,19 +22,19 @@ public final class ToggleStateAction implements Function0 {
             case 0:
                 DeleteAccountPopupState deleteAccountPopupState = this.state;
                 deleteAccountPopupState.isVisible.setValue(Boolean.TRUE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 DeleteAccountPopupState deleteAccountPopupState2 = this.state;
                 // The click handler runs before the popup is hidden, so if it throws, the popup
                 // stays visible.
                 deleteAccountPopupState2.onPrimaryClick.invoke();
                 deleteAccountPopupState2.isVisible.setValue(Boolean.FALSE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DeleteAccountPopupState deleteAccountPopupState3 = this.state;
                 deleteAccountPopupState3.onSecondaryClick.invoke();
                 deleteAccountPopupState3.isVisible.setValue(Boolean.FALSE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,12 +23,12 @@ public final class ViewModelStateContent implements Function2 {
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 ComposeScreensKt.HeaderSection(this.viewModel, composer, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 ComposeScreensKt.ConditionalHeader(this.viewModel, composer2, R.b_2.B(1));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 public final class WebViewNavigation implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final R.Y_2 webViewState;
+    public final androidx.compose.runtime.MutableState webViewState;
 
-    public WebViewNavigation(Function1 function1, R.Y_2 mutableState, int i) {
+    public WebViewNavigation(Function1 function1, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.callback = function1;
         this.webViewState = mutableState;
@@ -32,11 +32,11 @@ public final class WebViewNavigation implements Function0 {
                 // The API update is sent before the state flips to true.
                 this.callback.invoke(new UpdateReceivedPromotionApi(false));
                 this.webViewState.setValue(Boolean.TRUE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.webViewState.setValue(Boolean.FALSE);
                 this.callback.invoke(ShowPermissionDialogAction.INSTANCE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 WebView webView = (WebView) this.webViewState.getValue();
                 // While no WebView is set, back presses do nothing. With history, back navigates
@@ -50,7 +50,7 @@ public final class WebViewNavigation implements Function0 {
                         function1.invoke(ExitWebView.INSTANCE);
                     }
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 WebView webView2 = (WebView) this.webViewState.getValue();
                 if (webView2 != null) {
@@ -61,7 +61,7 @@ public final class WebViewNavigation implements Function0 {
                         function12.invoke(ExitWebView.INSTANCE);
                     }
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 WebView webView3 = (WebView) this.webViewState.getValue();
                 if (webView3 != null) {
@@ -72,7 +72,7 @@ public final class WebViewNavigation implements Function0 {
                         function13.invoke(ExitWebContent.INSTANCE);
                     }
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 WebView webView4 = (WebView) this.webViewState.getValue();
                 if (webView4 != null) {
@@ -83,7 +83,7 @@ public final class WebViewNavigation implements Function0 {
                         function14.invoke(ExitWebContent.INSTANCE);
                     }
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 WebView webView5 = (WebView) this.webViewState.getValue();
                 if (webView5 != null) {
@@ -94,7 +94,7 @@ public final class WebViewNavigation implements Function0 {
                         function15.invoke(ExitWebPage.INSTANCE);
                     }
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 WebView webView6 = (WebView) this.webViewState.getValue();
                 if (webView6 != null) {
@@ -105,11 +105,11 @@ public final class WebViewNavigation implements Function0 {
                         function16.invoke(ExitWebPage.INSTANCE);
                     }
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // A null date is forwarded as null.
                 this.callback.invoke((LocalDate) this.webViewState.getValue());
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -117,7 +117,7 @@ public final class WebViewNavigation implements Function0 {
      * Parameter order is swapped relative to the first constructor; the resulting object is the
      * same.
      */
-    public WebViewNavigation(R.Y_2 mutableState, Function1 function1, int i) {
+    public WebViewNavigation(androidx.compose.runtime.MutableState mutableState, Function1 function1, int i) {
         this.kind = i;
         this.webViewState = mutableState;
         this.callback = function1;

@@ -1,13 +1,13 @@
 package app.ui.screen2;
 
-import functions.Function0;
-import functions.Function2;
-import R.ComposableHelpersKt;
-import R.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.station.ui.ComposeHelpers;
 import app.station.ui.RedemptionComposablesKt;
 import uistate.AddressSource;
-import base.Unit;
+import kotlin.Unit;
 
 public final class DualActionContent implements Function2 {
     public final AddressSource content;
@@ -32,14 +32,14 @@ public final class DualActionContent implements Function2 {
                 ((Number) obj2).intValue();
                 // obj2 must be a non-null Number though its value is discarded; flags always come
                 // from 1, not from the caller.
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RedemptionComposablesKt.ErrorStateView(content, primaryAction, secondaryAction, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposableHelpersKt.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers.ErrorDialogContent(content, primaryAction, secondaryAction, composer, changedFlags);
                 return Unit.INSTANCE;
             }

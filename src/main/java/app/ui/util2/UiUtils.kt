@@ -5,10 +5,10 @@ import H0.i
 import H0.t_2
 import Jf.d_2
 import M1.r_2
-import R.Y_2
+import androidx.compose.runtime.MutableState
 import R.b_2
 import R.d0_2
-import R.l_2
+import androidx.compose.runtime.Composer
 import R.p_2
 import S0.j
 import X0.s_2
@@ -60,7 +60,7 @@ import java.util.Collections
 object UiUtils {
 
     @JvmStatic
-    fun messageDialogContent(state: MessageDialogState, composer: l_2, changed: Int) {
+    fun messageDialogContent(state: MessageDialogState, composer: Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(638935742)
         if ((changed and 3) == 2 && composerImpl.y()) {
@@ -89,7 +89,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun detailScreen(text: String, selected: Boolean, showOverlay: Boolean, onAction: Kg.c_2, composer: l_2, changed: Int) {
+    fun detailScreen(text: String, selected: Boolean, showOverlay: Boolean, onAction: Kg.c_2, composer: Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(-561358855)
         // Each parameter sets either its "changed" bit (4, 32, 256, 2048) or its "same" bit (2,
@@ -110,7 +110,7 @@ object UiUtils {
                 state = b_2.u(null)
                 composerImpl.f0(state)
             }
-            val contentState = state as Y_2
+            val contentState = state as MutableState
             composerImpl.q(false)
             composerImpl.U(-1633490746)
             // Bits of the callback parameter in the changed mask
@@ -170,7 +170,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun messageDialog(state: MessageDialogState, composer: l_2, changed: Int) {
+    fun messageDialog(state: MessageDialogState, composer: Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(-1604553779)
         if ((changed and 3) == 2 && composerImpl.y()) {
@@ -184,7 +184,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun refreshScreen(id: String, composer: l_2, changed: Int) {
+    fun refreshScreen(id: String, composer: Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(1096388271)
         // The id's bits are computed only when the caller left them unset (changed and 6 == 0).
@@ -260,7 +260,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun noticeText(modifier: e0.p_2, composer: l_2, changed: Int) {
+    fun noticeText(modifier: e0.p_2, composer: Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(-2055100097)
         if ((changed and 3) == 2 && composerImpl.y()) {
@@ -302,7 +302,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun imageDialog(source: String, onClose: Kg.a_2, composer: l_2, changed: Int, defaults: Int) {
+    fun imageDialog(source: String, onClose: Kg.a_2, composer: Composer, changed: Int, defaults: Int) {
         var currentSource = source
         var closeAction = onClose
         val composerImpl = composer as p_2
@@ -351,7 +351,7 @@ object UiUtils {
                 imageState = b_2.u(null)
                 composerImpl.f0(imageState)
             }
-            val loadedImage = imageState as Y_2
+            val loadedImage = imageState as MutableState
             var scale = Outlines.nextRemembered(1849434622, composerImpl, false)
             if (scale === empty) {
                 scale = d0_2(0.6553398f)

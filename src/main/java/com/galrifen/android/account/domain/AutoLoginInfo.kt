@@ -1,14 +1,14 @@
 package com.galrifen.android.account.domain
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so each must be supplied.
  */
 data class AutoLoginInfo(
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
 
-    @b_2("dob")
+    @SerializedName("dob")
     val dob: String,
 )

@@ -1,15 +1,15 @@
 package com.galrifen.android.core.config
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so callers must handle absent pins.
  */
 data class CertPinKeyConfigs(
-    @b_2("pins")
+    @SerializedName("pins")
     val leafPins: List<String>? = null,
-    @b_2("rootCA")
+    @SerializedName("rootCA")
     val rootCA: String? = null,
-    @b_2("intermediateCA")
+    @SerializedName("intermediateCA")
     val intermediateCA: String? = null
 )

@@ -1,17 +1,17 @@
 package com.galrifen.android.core.helper
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * T is covariant, and status is a String here but an Int in the error models.
  */
 data class ResponseModel<out T>(
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
 
-    @b_2("data")
+    @SerializedName("data")
     val data: T?
 )

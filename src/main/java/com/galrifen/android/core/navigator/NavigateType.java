@@ -1,6 +1,6 @@
 package com.galrifen.android.core.navigator;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import enumutil.EnumEntriesKt;
 import app.navigation2.NavigateTypeResolver;

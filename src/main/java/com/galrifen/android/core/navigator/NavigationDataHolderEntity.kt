@@ -1,16 +1,16 @@
 package com.galrifen.android.core.navigator
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isFromNotification is a var and has no annotation, unlike the three String fields.
  */
 data class NavigationDataHolderEntity(
-    @b_2("action")
+    @SerializedName("action")
     val action: String? = null,
-    @b_2("actionType")
+    @SerializedName("actionType")
     val actionType: String? = null,
-    @b_2("slug")
+    @SerializedName("slug")
     val slug: String? = null,
     var isFromNotification: Boolean = false
 )

@@ -3,7 +3,7 @@ package com.galrifen.android.corecompose.bottomsheet;
 import androidx.compose.material3.l0_2;
 
 import app.compose.util.MissionUiKt;
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Composable content blocks for the bottom sheet: empty content, the close icon button and a
@@ -37,7 +37,7 @@ public final class BottomSheetContent implements Kg.e_2 {
                             composerImpl.O();
                         }
                     }
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -52,7 +52,7 @@ public final class BottomSheetContent implements Kg.e_2 {
                         l0_2.a(MissionUiKt.painterResource(2131231126, 0, composer),
                                 "Close icon button of bottom sheet for open chat", modifier, 0L, composer, 432, 8);
                     }
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -64,7 +64,7 @@ public final class BottomSheetContent implements Kg.e_2 {
                         // Same test as the icon branch; the spacer gets the modifier built from 4.
                         A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 4));
                     }
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.corecompose.bottomsheet;
 
-import R.Composer;
-import R.ComposableHelpersKt;
-import R.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.screens2.ComposeScreens;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for ComposeScreens.animateBottomSheet. It replays one call with the arguments and
@@ -83,10 +83,10 @@ public final class BottomSheetLambda implements Function2 {
 
         // Bit 1 marks this as a restart, so the callee reuses the captured values instead of
         // computing its defaults again.
-        int $dirty = ComposableHelpersKt.updateChangedFlags(changedFlags | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The second changed word is refreshed the same way. defaultFlags is passed through
         // unchanged.
-        int $dirty2 = ComposableHelpersKt.updateChangedFlags(changedDefaults);
+        int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(changedDefaults);
 
         TopProgress topAnchor = this.topAnchor;
         MidAnchor midAnchor = this.midAnchor;

@@ -23,17 +23,17 @@ import ui.Modifier;
 
 import keyboard.AddressKeyboardFactory;
 
-import R.Composer;
+import androidx.compose.runtime.Composer;
 import R.ComposeState;
 import R.ComposerCompanion;
-import R.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.RecomposeScopeImpl;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import shared.IndexedLambda;
 

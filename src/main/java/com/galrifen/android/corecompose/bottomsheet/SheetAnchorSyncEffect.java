@@ -2,15 +2,15 @@ package com.galrifen.android.corecompose.bottomsheet;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import R.MutableState;
-import R.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import scope.CoroutineScopeHolder;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import app.compose.util.ScreenComposablesKt;
 
 import app.ui.screens2.ComposeScreens;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Maps the current offset onto an anchor, stores that anchor, and reports the offset to

@@ -2,20 +2,20 @@ package com.galrifen.android.corecompose.bottomsheet;
 
 import coroutines.SuspendLambdaBase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import R.MeasuredSize;
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import scope.CoroutineScopeHolder;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.compose.util.ScreenComposablesKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Effect that recomputes the sheet offset from the current anchor and measured height.

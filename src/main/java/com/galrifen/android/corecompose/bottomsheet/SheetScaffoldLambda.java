@@ -1,18 +1,18 @@
 package com.galrifen.android.corecompose.bottomsheet;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.lambdas.SheetStyle;
 
 import ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for the two sheet composables. It holds one call's arguments and flags so the call
@@ -96,7 +96,7 @@ public final class SheetScaffoldLambda implements Function2 {
                 // The incoming changed value is only type-checked, and the captured flags are
                 // used. Setting bit 1 makes the callee's (changed & 1) test reuse the captured
                 // values instead of computing defaults again.
-                int flags = ComposableHelpersKt.updateChangedFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 ComposableLambda bodyContentVal = this.bodyContent;
                 ComposableLambda snackbarContentVal = this.snackbarContent;
@@ -124,10 +124,10 @@ public final class SheetScaffoldLambda implements Function2 {
             }
             default: {
                 ((Integer) changedObject).getClass();
-                int flags = ComposableHelpersKt.updateChangedFlags(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // In this mode, changedDefaults also goes through updateChangedFlags before
                 // BottomSheetLayout reads it as its second flag word.
-                int changedDefaults = ComposableHelpersKt.updateChangedFlags(this.changedDefaults);
+                int changedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.changedDefaults);
 
                 ComposableLambda bodyContentVal = this.bodyContent;
                 ComposableLambda topBarContentVal = this.topBarContent;

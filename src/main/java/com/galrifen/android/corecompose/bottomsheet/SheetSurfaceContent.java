@@ -2,17 +2,17 @@ package com.galrifen.android.corecompose.bottomsheet;
 
 import androidx.compose.material3.SurfaceKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
 import app.ui.web.SwitchableContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a Surface in the given container and content colors around the wrapped content.

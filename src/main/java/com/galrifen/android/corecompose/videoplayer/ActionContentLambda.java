@@ -24,13 +24,13 @@ public final class ActionContentLambda implements Kg.e_2 {
                 {
                     int changed = R.b_2.B(9);
                     VideoPlayerKt.ActionButton(action, modifier, composer, changed);
-                    return vg.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = R.b_2.B(9);
                     AddressStrings.ActionButton(action, modifier, composer, changed);
-                    return vg.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -17,10 +17,10 @@ public final class ActionInvoker implements Kg.a_2 {
         switch (kind) {
             case 0:
                 action.invoke();
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 action.invoke();
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

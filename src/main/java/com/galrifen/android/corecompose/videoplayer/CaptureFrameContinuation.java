@@ -10,7 +10,7 @@ public final class CaptureFrameContinuation extends Bg.c_2 {
     public Object result;
     public int label;
 
-    public CaptureFrameContinuation(zg.c_2 completion) {
+    public CaptureFrameContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

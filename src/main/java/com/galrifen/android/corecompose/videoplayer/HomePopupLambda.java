@@ -36,7 +36,7 @@ public final class HomePopupLambda implements Kg.e_2 {
                         l0_2.a(MissionUiKt.painterResource(2131231125, 0, composer), "Close Icon of Home Popup",
                                 modifier, k0.r_2.h, composer, 3504, 0);
                     }
-                    return vg.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -47,7 +47,7 @@ public final class HomePopupLambda implements Kg.e_2 {
                             composerImpl.O();
                         }
                     }
-                    return vg.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -58,7 +58,7 @@ public final class HomePopupLambda implements Kg.e_2 {
                             composerImpl.O();
                         }
                     }
-                    return vg.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,14 +1,14 @@
 package com.galrifen.android.corecompose.videoplayer;
 
-import R.Y_2;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchVideoCoroutine implements Kg.a_2 {
     public final int kind;
     public final Xg.A_2 scope;
     public final Kg.c_2 block;
-    public final Y_2 state;
+    public final MutableState state;
 
-    public LaunchVideoCoroutine(Xg.A_2 scope, Kg.c_2 block, Y_2 state, int kind) {
+    public LaunchVideoCoroutine(Xg.A_2 scope, Kg.c_2 block, MutableState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.block = block;
@@ -24,13 +24,13 @@ public final class LaunchVideoCoroutine implements Kg.a_2 {
                 {
                     CaptureFrameJob captureFrameJob = new CaptureFrameJob(this.block, this.state, null);
                     Xg.C_2.z(this.scope, null, null, captureFrameJob, 3);
-                    return vg.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     CapturePosterJob capturePosterJob = new CapturePosterJob(this.block, this.state, null);
                     Xg.C_2.z(this.scope, null, null, capturePosterJob, 3);
-                    return vg.x_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

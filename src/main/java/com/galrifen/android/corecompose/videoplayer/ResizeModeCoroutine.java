@@ -1,6 +1,6 @@
 package com.galrifen.android.corecompose.videoplayer;
 
-import R.Y_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.ScreenComposablesKt;
 
@@ -10,12 +10,12 @@ import app.compose.util.ScreenComposablesKt;
  */
 public final class ResizeModeCoroutine extends Bg.i implements Kg.e_2 {
 
-  public final Y_2 resizeRequested;
-  public final Y_2 playerViewRef;
-  public final Y_2 aspectRatioState;
+  public final MutableState resizeRequested;
+  public final MutableState playerViewRef;
+  public final MutableState aspectRatioState;
   public final b.j activity;
 
-  public ResizeModeCoroutine(final Y_2 resizeRequested, final Y_2 playerViewRef, final Y_2 aspectRatioState, final b.j activity, final zg.c_2 completion) {
+  public ResizeModeCoroutine(final MutableState resizeRequested, final MutableState playerViewRef, final MutableState aspectRatioState, final b.j activity, final kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.resizeRequested = resizeRequested;
     this.playerViewRef = playerViewRef;
@@ -24,15 +24,15 @@ public final class ResizeModeCoroutine extends Bg.i implements Kg.e_2 {
   }
 
   @Override
-  public final zg.c_2 create(Object value, zg.c_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
     return new ResizeModeCoroutine(resizeRequested, playerViewRef, aspectRatioState, activity, completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    zg.c_2 c = (zg.c_2) p2;
+    kotlin.coroutines.Continuation c = (kotlin.coroutines.Continuation) p2;
     ResizeModeCoroutine t = (ResizeModeCoroutine) create((Xg.A_2) p1, c);
-    vg.x_2 t2 = vg.x_2.a;
+    kotlin.Unit t2 = kotlin.Unit.INSTANCE;
     t.invokeSuspend(t2);
     return t2;
   }
@@ -71,6 +71,6 @@ public final class ResizeModeCoroutine extends Bg.i implements Kg.e_2 {
         }
       }
     }
-    return vg.x_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -8,14 +8,14 @@ public final class SeekToCoroutine extends Bg.i implements Kg.e_2 {
     public final FullScreenVideoSpec progress;
     public final ExoPlayer player;
 
-    public SeekToCoroutine(FullScreenVideoSpec progress, ExoPlayer player, zg.c_2 continuation) {
+    public SeekToCoroutine(FullScreenVideoSpec progress, ExoPlayer player, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.progress = progress;
         this.player = player;
     }
 
     @Override
-    public final zg.c_2 create(Object p1, zg.c_2 p2) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
         return new SeekToCoroutine(progress, player, p2);
     }
 
@@ -23,8 +23,8 @@ public final class SeekToCoroutine extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object p1, Object p2) {
         // invokeSuspend runs on a fresh copy straight away; its result is dropped and unit
         // returned.
-        SeekToCoroutine seektoCoroutine = (SeekToCoroutine) create((Xg.A_2) p1, (zg.c_2) p2);
-        vg.x_2 a = vg.x_2.a;
+        SeekToCoroutine seektoCoroutine = (SeekToCoroutine) create((Xg.A_2) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit a = kotlin.Unit.INSTANCE;
         seektoCoroutine.invokeSuspend(a);
         return a;
     }
@@ -39,6 +39,6 @@ public final class SeekToCoroutine extends Bg.i implements Kg.e_2 {
         if (fragment != null) {
             ((B2.e_2) player).v(5, fragment.currentPositionMillis);
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class VideoPlayerContent implements Kg.e_2 {
         int i2 = defaultFlags;
         VideoPlayerKt.VideoPlayerScreen(videoUrl, modifier, player, autoPlay, showControls, onError, onReady, onDismiss,
                 onPlayPause, topBar, bottomBar, function1, composer, changed, changed2, i2);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class VideoPlayerLayout implements Kg.e_2 {
         float ratio = aspectRatio;
         Kg.c_2 function1 = onClick;
         VideoPlayerKt.PlayerContent(f, videoUrl, ratio, function1, composer, changed);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class VideoPlayerSetupCoroutine extends Bg.i implements Kg.e_2 {
     public final String videoUrl;
     public final boolean playWhenReady;
 
-    public VideoPlayerSetupCoroutine(ExoPlayer player, String videoUrl, boolean playWhenReady, zg.c_2 completion) {
+    public VideoPlayerSetupCoroutine(ExoPlayer player, String videoUrl, boolean playWhenReady, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.player = player;
         this.videoUrl = videoUrl;
@@ -17,7 +17,7 @@ public final class VideoPlayerSetupCoroutine extends Bg.i implements Kg.e_2 {
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Each start gets a fresh copy carrying the same player, url and playWhenReady.
         return new VideoPlayerSetupCoroutine(this.player, this.videoUrl, this.playWhenReady, completion);
     }
@@ -25,8 +25,8 @@ public final class VideoPlayerSetupCoroutine extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // invokeSuspend runs straight away and its result is dropped; invoke always returns unit.
-        VideoPlayerSetupCoroutine coroutine = (VideoPlayerSetupCoroutine) create((Xg.A_2) p1, (zg.c_2) p2);
-        vg.x_2 coroutine2 = vg.x_2.a;
+        VideoPlayerSetupCoroutine coroutine = (VideoPlayerSetupCoroutine) create((Xg.A_2) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit coroutine2 = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(coroutine2);
         return coroutine2;
     }
@@ -44,6 +44,6 @@ public final class VideoPlayerSetupCoroutine extends Bg.i implements Kg.e_2 {
             ((h2.F_2) player).o0(1, this.playWhenReady);
             ((h2.F_2) player).d0();
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class VideoPlayerSimpleContent implements Kg.e_2 {
         R.l_2 composer = (R.l_2) p1;
         // Always passes R.b_2.B(1), whatever p2 holds.
         VideoPlayerKt.FullScreenLoading(composer, R.b_2.B(1));
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

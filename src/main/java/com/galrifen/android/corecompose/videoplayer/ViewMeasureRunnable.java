@@ -1,6 +1,6 @@
 package com.galrifen.android.corecompose.videoplayer;
 
-import R.Y_2;
+import androidx.compose.runtime.MutableState;
 import a2.c0_2;
 import android.view.View;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -9,12 +9,12 @@ public final class ViewMeasureRunnable implements Runnable {
     public final f3.B_2 view;
     public final c0_2 size;
     public final ExoPlayer player;
-    public final Y_2 aspectRatioState;
-    public final Y_2 readyState;
-    public final Y_2 videoState;
+    public final MutableState aspectRatioState;
+    public final MutableState readyState;
+    public final MutableState videoState;
 
-    public ViewMeasureRunnable(f3.B_2 view, c0_2 size, ExoPlayer player, Y_2 aspectRatioState, Y_2 readyState,
-            Y_2 videoState) {
+    public ViewMeasureRunnable(f3.B_2 view, c0_2 size, ExoPlayer player, MutableState aspectRatioState, MutableState readyState,
+            MutableState videoState) {
         this.view = view;
         this.size = size;
         this.player = player;

@@ -8,7 +8,7 @@ import app.session.LocaleActivity;
 
 import compose.ActivityComposeExt;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose.content.ScreenContentRenderer;
 

@@ -1,11 +1,11 @@
 package com.galrifen.android.account.domain.faq
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 class FaqEntity(
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message: String
 ) {
 

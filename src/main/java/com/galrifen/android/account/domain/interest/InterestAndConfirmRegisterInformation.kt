@@ -2,14 +2,14 @@ package com.galrifen.android.account.domain.interest
 
 import com.galrifen.android.account.data.model.request.register.RegisterConfirmRequestModel
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 class InterestAndConfirmRegisterInformation(
-    @field:b_2("interestInfo")
+    @field:SerializedName("interestInfo")
     val interestInfo: List<InterestEntity>,
-    @field:b_2("request")
+    @field:SerializedName("request")
     val request: RegisterConfirmRequestModel,
-    @field:b_2("fromScreen")
+    @field:SerializedName("fromScreen")
     val fromScreen: String
 ) {
     override fun toString(): String {

@@ -1,23 +1,23 @@
 package com.galrifen.android.account.domain.interest
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 class InterestEntity(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:b_2("slug")
+    @field:SerializedName("slug")
     val slug: InterestSlugType,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("description")
+    @field:SerializedName("description")
     val description: String,
-    @field:b_2("remark")
+    @field:SerializedName("remark")
     val remark: String,
-    @field:b_2("categoryName")
+    @field:SerializedName("categoryName")
     val categoryName: String,
-    @field:b_2("order")
+    @field:SerializedName("order")
     val order: Int,
-    @field:b_2("items")
+    @field:SerializedName("items")
     val items: List<InterestItemEntity>
 ) {
     override fun toString(): String {

@@ -1,19 +1,19 @@
 package com.galrifen.android.account.domain.interest
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 class InterestItemEntity(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:b_2("slug")
+    @field:SerializedName("slug")
     val slug: String,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("iconUrl")
+    @field:SerializedName("iconUrl")
     val iconUrl: String?,
-    @field:b_2("selected")
+    @field:SerializedName("selected")
     var selected: Boolean,
-    @field:b_2("order")
+    @field:SerializedName("order")
     val order: Int
 ) {
     override fun toString(): String {

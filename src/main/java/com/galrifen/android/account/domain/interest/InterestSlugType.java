@@ -4,7 +4,7 @@ import Cg.a_2;
 
 import Nf.c_2;
 
-import id.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import interest.InterestSlugTypeCompanion;
 
@@ -13,16 +13,16 @@ import interest.InterestSlugTypeCompanion;
  * step when adding or renaming a slug.
  */
 public enum InterestSlugType {
-    @b_2("oils")
+    @SerializedName("oils")
     OILS("oils"),
-    @b_2("drinks")
+    @SerializedName("drinks")
     DRINKS("drinks"),
-    @b_2("others")
+    @SerializedName("others")
     OTHERS("others"),
-    @b_2("vehicles")
+    @SerializedName("vehicles")
     VEHICLES("vehicles");
 
-    @b_2("value")
+    @SerializedName("value")
     private final String value;
     private static final a_2 ENTRIES = c_2.w(InterestSlugType.values());
     public static final InterestSlugTypeCompanion Companion = new InterestSlugTypeCompanion();

@@ -1,11 +1,11 @@
 package com.galrifen.android.account.domain.interest
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 class LoginInterestInformation(
-    @field:b_2("interestInfo")
+    @field:SerializedName("interestInfo")
     val interestInfo: List<InterestEntity>,
-    @field:b_2("fromScreen")
+    @field:SerializedName("fromScreen")
     val fromScreen: String
 ) {
     /**

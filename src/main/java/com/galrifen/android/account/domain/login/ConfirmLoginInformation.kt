@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.login
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Recovery fields default to false and empty strings, so a non-recovery login need not set them.

@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.login
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only refCode; VerifyLoginInformation has a field under the same key.

@@ -1,7 +1,7 @@
 package com.galrifen.android.account.domain.login
 
 import app.account.login.OilPriceContinuation
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class LoginInfoEntity {
     /**

@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.login
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like ConfirmLoginInformation, but it has refCode in place of loginCode and cardNumber; recovery

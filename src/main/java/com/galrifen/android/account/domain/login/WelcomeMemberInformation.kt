@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.login
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelectedInterestComplete is false when a caller omits it.

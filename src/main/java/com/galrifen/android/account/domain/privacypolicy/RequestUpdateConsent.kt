@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.privacypolicy
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotations fix the JSON keys, so consentList is sent as "consents" whatever the property is

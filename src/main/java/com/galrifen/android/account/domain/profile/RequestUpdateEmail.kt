@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.profile
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * email is nullable, so a request can be built without an address.

@@ -1,13 +1,13 @@
 package com.galrifen.android.account.domain.profile;
 
-import id.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RequestUpdateGetPromotion {
 
     /**
      * The annotation string is fixed text; renaming the field does not change it.
      */
-    @b_2("samePriceFlag")
+    @SerializedName("samePriceFlag")
     private final boolean samePriceFlag;
 
     public RequestUpdateGetPromotion(boolean samePriceFlag) {

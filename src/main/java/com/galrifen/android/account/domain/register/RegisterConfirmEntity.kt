@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.register
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only memberCard, the same field RegisterSuccessInformation carries along with fromScreen.

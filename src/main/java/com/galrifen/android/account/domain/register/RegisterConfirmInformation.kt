@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.register
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds a registerCode to the phone and ID numbers; none of the fields may be null.

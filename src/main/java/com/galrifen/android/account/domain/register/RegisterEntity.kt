@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.register
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * refCode uses the same key as RegisterVerifyInformation.refCode.

@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.register
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * fromScreen is a plain String rather than a fixed set of values.

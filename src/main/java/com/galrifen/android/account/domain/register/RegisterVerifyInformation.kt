@@ -1,6 +1,6 @@
 package com.galrifen.android.account.domain.register
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as RegisterConfirmInformation, with refCode where that class has registerCode.

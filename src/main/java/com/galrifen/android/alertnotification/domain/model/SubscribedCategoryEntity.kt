@@ -1,13 +1,13 @@
 package com.galrifen.android.alertnotification.domain.model
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isSubscribed is var, so it can change after construction while category stays fixed.
  */
 data class SubscribedCategoryEntity(
-    @b_2("category")
+    @SerializedName("category")
     val category: String,
-    @b_2("isSubscribed")
+    @SerializedName("isSubscribed")
     var isSubscribed: Boolean
 )

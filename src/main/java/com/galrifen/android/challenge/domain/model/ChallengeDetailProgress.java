@@ -1,6 +1,6 @@
 package com.galrifen.android.challenge.domain.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.address.AddressUiUtils;
 

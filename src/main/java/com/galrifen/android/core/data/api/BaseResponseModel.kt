@@ -1,13 +1,13 @@
 package com.galrifen.android.core.data.api
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both data and meta may be null, even when T itself is non-null.
  */
 data class BaseResponseModel<T>(
-    @b_2("data")
+    @SerializedName("data")
     val data: T? = null,
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: MetaDataModel? = null
 )

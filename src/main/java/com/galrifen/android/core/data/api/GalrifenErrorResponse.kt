@@ -1,15 +1,15 @@
 package com.galrifen.android.core.data.api
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, and status is an Int while code is a String.
  */
 data class GalrifenErrorResponse(
-    @b_2("status")
+    @SerializedName("status")
     val status: Int? = null,
-    @b_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null
 )

@@ -1,13 +1,13 @@
 package com.galrifen.android.core.data.api
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both counters are nullable Ints, so callers must handle a missing value.
  */
 data class MetaDataModel(
-    @b_2("nextPage")
+    @SerializedName("nextPage")
     val nextPage: Int? = null,
-    @b_2("currentCount")
+    @SerializedName("currentCount")
     val currentCount: Int? = null
 )

@@ -1,11 +1,11 @@
 package com.galrifen.android.core.data.model
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models, currentTime is non-null and has no default.
  */
 data class CurrentTimeResponse(
-    @b_2("currentTime")
+    @SerializedName("currentTime")
     val currentTime: String
 )

@@ -1,6 +1,6 @@
 package com.galrifen.android.core.data.model
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no defaults, so every argument must be passed, even null. The data property maps to
@@ -8,15 +8,15 @@ import id.b_2
  */
 data class ErrorExceptionResponse<T>(
 
-    @b_2("status")
+    @SerializedName("status")
     val status: Int?,
 
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
 
-    @b_2("errData")
+    @SerializedName("errData")
     val data: T?
 )

@@ -1,6 +1,6 @@
 package com.galrifen.android.featureflag.data.model
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null and have no defaults, unlike the nullable response models.

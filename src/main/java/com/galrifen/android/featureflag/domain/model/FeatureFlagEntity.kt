@@ -1,6 +1,6 @@
 package com.galrifen.android.featureflag.domain.model
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors FeatureFlagModel field for field, including its SerializedName keys.

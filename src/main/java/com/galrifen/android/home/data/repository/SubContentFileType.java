@@ -1,6 +1,6 @@
 package com.galrifen.android.home.data.repository;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.ui.screens2.UiUtilsKt;
 

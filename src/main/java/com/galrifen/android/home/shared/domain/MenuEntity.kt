@@ -1,7 +1,7 @@
 package com.galrifen.android.home.shared.domain
 
 import com.galrifen.android.core.navigator.NavigateType
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class สำหรับเก็บข้อมูลเมนูของแอป
@@ -9,35 +9,35 @@ import id.b_2
 data class MenuEntity(
 
   /** ID เฉพาะของเมนู (ใช้ระบุเมนูแต่ละรายการ) */
-  @b_2("id")
+  @SerializedName("id")
   val id: String? = null,
 
   /** ตัวระบุเมนูที่อ่านง่าย */
-  @b_2("slug")
+  @SerializedName("slug")
   val slug: String? = null,
 
   /** ชื่อที่ใช้แสดงเมนูให้ผู้ใช้เห็น */
-  @b_2("name")
+  @SerializedName("name")
   val name: String? = null,
 
   /** URL ของไอคอนเมนู */
-  @b_2("iconUrl")
+  @SerializedName("iconUrl")
   val iconUrl: String? = null,
 
   /** ประเภทของการกระทำ (จาก NavigateType) */
-  @b_2("actionType")
+  @SerializedName("actionType")
   val actionType: NavigateType? = null,
 
   /** ลิงก์ที่ใช้สำหรับการนำทาง */
-  @b_2("link")
+  @SerializedName("link")
   val link: String? = null,
 
   /** ลำดับความสำคัญ */
-  @b_2("priority")
+  @SerializedName("priority")
   val priority: Int? = null,
 
   /** สถานะการถูกเลือกของเมนู */
-  @b_2("isSelected")
+  @SerializedName("isSelected")
   val isSelected: Boolean = false,
 
 )

@@ -2,7 +2,7 @@ package com.galrifen.android.myaddress.presentation.composable;
 
 import app.address3.AddressInfoTypesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.ui.screens2.UiUtilsKt;
 

@@ -10,8 +10,8 @@ import layout.ColumnLayout
 import modifier.Alignments
 import modifier.BaseModifier
 import modifier.ModifierFactory
-import R.Composer
-import R.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.NodeUpdater
 import app.mytree.ui.MyTreeScreens
 import scroll.ScrollModifiers

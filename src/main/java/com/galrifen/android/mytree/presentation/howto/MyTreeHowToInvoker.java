@@ -2,11 +2,11 @@ package com.galrifen.android.mytree.presentation.howto;
 
 import app.ui.components.UiComponents;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one action chosen by actionId: 0 navigates up, 1 sends AppSettings, and any other value

@@ -1,6 +1,6 @@
 package com.galrifen.android.mytree.presentation.howto;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the number of MyTreeHowToTabType entries, which is two.

@@ -12,7 +12,7 @@ import errors.ExceptionFactory;
 
 import app.navigation2.NavigationHandler;
 
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import R.MutableState2;
 
 import tasks.Job;
@@ -33,11 +33,11 @@ public final class MyTreeHowToViewModel extends SessionViewModel {
     public MyTreeHowToViewModel(FuelPriceRepository repository, FuelCache navigator) {
         this.repository = repository;
         this.navigator = navigator;
-        this.loadingState = ComposableHelpersKt.createState(Boolean.FALSE);
-        this.tabState = ComposableHelpersKt.createState(IdleState.INSTANCE);
-        this.errorState = ComposableHelpersKt.createState(null);
-        this.selectedItem = ComposableHelpersKt.createState(null);
-        this.dialogState = ComposableHelpersKt.createState(null);
+        this.loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.tabState = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.errorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedItem = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.dialogState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Stats loading starts at construction. The tips job is created through the invoker with
         // actionId 2 and must be started explicitly, since it is launched lazily.
         launchDefault(this, new LoadStatsCoroutine(this, null));

@@ -1,10 +1,10 @@
 package com.galrifen.android.redemption.domain.usecase
 
 import androidx.annotation.Keep
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 internal data class RedeemVerifyOtpErrorModel(
-    @field:b_2("otpBlockDuration")
+    @field:SerializedName("otpBlockDuration")
     val otpBlockDuration: Int?,
 )

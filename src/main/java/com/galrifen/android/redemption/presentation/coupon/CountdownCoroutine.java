@@ -1,6 +1,6 @@
 package com.galrifen.android.redemption.presentation.coupon;
 
-import R.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import Xg.A_2;
 
@@ -9,16 +9,16 @@ import Kg.e_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.time.DurationUnit;
 
-import vg.x_2;
+import kotlin.Unit;
 
 public final class CountdownCoroutine extends Bg.i implements e_2 {
 	public final Long expiryTime;
 	public final Long currentTime;
-	public final Y_2 remainingState;
+	public final MutableState remainingState;
 
 	public CountdownCoroutine(
-			Long expiryTime, Long currentTime, Y_2 remainingState,
-			zg.c_2 completion
+			Long expiryTime, Long currentTime, MutableState remainingState,
+			kotlin.coroutines.Continuation completion
 	) {
 		super(2, completion);
 		this.expiryTime = expiryTime;
@@ -27,15 +27,15 @@ public final class CountdownCoroutine extends Bg.i implements e_2 {
 	}
 
 	@Override
-	public final zg.c_2 create(Object value, zg.c_2 completion) {
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 		return new CountdownCoroutine(expiryTime, currentTime, remainingState, completion);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		CountdownCoroutine countdown = (CountdownCoroutine) create((A_2) scope, (zg.c_2) completion);
-		x_2 result = x_2.a;
-		// Runs the body directly and returns x_2.a, never the suspended marker.
+		CountdownCoroutine countdown = (CountdownCoroutine) create((A_2) scope, (kotlin.coroutines.Continuation) completion);
+		Unit result = Unit.INSTANCE;
+		// Runs the body directly and returns Unit.INSTANCE, never the suspended marker.
 		countdown.invokeSuspend(result);
 		return result;
 	}
@@ -51,6 +51,6 @@ public final class CountdownCoroutine extends Bg.i implements e_2 {
 		Ug.a_2 duration = new Ug.a_2(remaining);
 		// Set once per run, because there is no loop or delay here.
 		remainingState.setValue(duration);
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

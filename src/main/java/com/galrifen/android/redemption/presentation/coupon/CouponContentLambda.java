@@ -5,9 +5,9 @@ import com.google.android.gms.internal.measurement.u1;
 import Kg.a_2;
 import Kg.e_2;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 /**
  * Holds the coupon dialog arguments so u1.e can be called again with the same values.
@@ -45,13 +45,13 @@ public final class CouponContentLambda implements e_2 {
 
 	@Override
 	public final Object invoke(Object composerObj, Object changedObj) {
-		l_2 composer = (l_2) composerObj;
+		Composer composer = (Composer) composerObj;
 		((Integer) changedObj).getClass();
 		// Bit 0 is always set on changedBits before the value is handed to u1.e.
 		int updatedBits = R.b_2.B(changedBits | 1);
 		a_2 onConfirm = this.onConfirm;
 		a_2 onClose = this.onClose;
 		u1.e(couponCode, couponTitle, expiryText, expiryMillis, description, onCopy, message, onConfirm, onClose, composer, updatedBits);
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

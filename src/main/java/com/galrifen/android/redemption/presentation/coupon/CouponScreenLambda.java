@@ -14,9 +14,9 @@ import Kg.c_2;
 import Kg.e_2;
 
 import R.b_2;
-import R.l_2;
+import androidx.compose.runtime.Composer;
 
-import vg.x_2;
+import kotlin.Unit;
 
 import app.ui.util3.u_2;
 
@@ -92,7 +92,7 @@ public final class CouponScreenLambda implements e_2 {
 	public final Object invoke(Object composerObj, Object changedObj) {
 		switch (mode) {
 			case 0: {
-				l_2 composer = (l_2) composerObj;
+				Composer composer = (Composer) composerObj;
 				((Integer) changedObj).getClass();
 				// Bit 0 is always set before forwarding, as in the other branch.
 				int updatedBits = b_2.B(changedBits | 1);
@@ -103,12 +103,12 @@ public final class CouponScreenLambda implements e_2 {
 						(String) fourth, (a_2) eighth, (String) fifth, onConfirm, onClose,
 						composer, updatedBits
 				);
-				return x_2.a;
+				return Unit.INSTANCE;
 			}
 
 			// Any mode other than 0 comes here; the constructors only ever set 0 or 1.
 			default: { // 1
-				l_2 composer = (l_2) composerObj;
+				Composer composer = (Composer) composerObj;
 				((Integer) changedObj).getClass();
 				int updatedBits = b_2.B(changedBits | 1);
 				c_2 onConfirm = (c_2) ninth;
@@ -120,7 +120,7 @@ public final class CouponScreenLambda implements e_2 {
 						(c_2) sixth, (c_2) seventh, (c_2) eighth, onConfirm, onClose,
 						composer, updatedBits
 				);
-				return x_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package com.galrifen.android.redemption.presentation.coupon;
 
-import R.l_2;
+import androidx.compose.runtime.Composer;
 import R.p_2;
 
 import Kg.f_2;
@@ -11,7 +11,7 @@ public final class CouponTabTitleLambda implements f_2 {
 	@Override
 	public final Object a(Object index, Object composerObj, Object changed) {
 		int tabIndex = ((Number) index).intValue();
-		l_2 composer = (l_2) composerObj;
+		Composer composer = (Composer) composerObj;
 		((Number) changed).intValue();
 		p_2 impl = (p_2) composer;
 		impl.U(-896748715);

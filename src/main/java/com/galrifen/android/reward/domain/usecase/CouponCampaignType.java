@@ -2,7 +2,7 @@ package com.galrifen.android.reward.domain.usecase;
 
 import coupon.CouponCampaignTypeCompanion;
 import entries.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a lowercase key that getType returns, and UNDEFINED has its own key,

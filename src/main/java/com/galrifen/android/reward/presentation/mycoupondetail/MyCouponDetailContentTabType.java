@@ -1,7 +1,7 @@
 package com.galrifen.android.reward.presentation.mycoupondetail;
 
 import entries.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum MyCouponDetailContentTabType {
     DESCRIPTION,

@@ -2,13 +2,13 @@ package com.galrifen.android.stationmap.domain.usecase
 
 import android.os.Parcel
 import android.os.Parcelable
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AddressItem(
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:b_2("order")
+    @field:SerializedName("order")
     val order: Int,
 ) : Parcelable {
     /**

@@ -2,14 +2,14 @@ package com.galrifen.android.stationmap.domain.usecase
 
 import android.os.Parcel
 import android.os.Parcelable
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable list of recent searches. After addAddress, order 0 is the newest entry, orders run
  * 0..n-1 with no gaps, and there are at most 5 entries.
  */
 data class RecentSearchAddresses(
-    @b_2("addresses") val addresses: MutableList<com.galrifen.android.stationmap.domain.usecase.AddressItem> = mutableListOf()
+    @SerializedName("addresses") val addresses: MutableList<com.galrifen.android.stationmap.domain.usecase.AddressItem> = mutableListOf()
 ) : Parcelable {
     // Implementation of Parcelable interface
     override fun writeToParcel(parcel: Parcel, flags: Int) {

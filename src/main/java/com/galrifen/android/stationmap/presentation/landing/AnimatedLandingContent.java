@@ -11,15 +11,15 @@ import uistate.EmptyState;
 public final class AnimatedLandingContent implements Kg.e_2 {
     public final boolean enabled;
     public final AddressSource source;
-    public final R.Y_2 isSearchingState;
-    public final R.Y_2 expandedState;
+    public final androidx.compose.runtime.MutableState isSearchingState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final boolean compact;
     public final boolean expanded;
     public final Kg.c_2 onSelect;
     public final R.e0_2 items;
     public final R.d0_2 measuredSize;
 
-    public AnimatedLandingContent(boolean z, AddressSource addressSource, R.Y_2 mutableState, R.Y_2 mutableState2, boolean z2, boolean z3, Kg.c_2 function1, R.e0_2 immutableList, R.d0_2 measuredSize) {
+    public AnimatedLandingContent(boolean z, AddressSource addressSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, boolean z2, boolean z3, Kg.c_2 function1, R.e0_2 immutableList, R.d0_2 measuredSize) {
         this.enabled = z;
         this.source = addressSource;
         this.isSearchingState = mutableState;
@@ -71,6 +71,6 @@ public final class AnimatedLandingContent implements Kg.e_2 {
             // receives as a state object.
             androidx.compose.animation.b_2.b(z, null, enterTransition, exitTransition, null, Z.k_2.d(-1265851954, new LandingContentBuilder(this.source, this.expandedState, this.compact, this.expanded, this.onSelect, this.items, this.measuredSize), composerImpl2), composerImpl2, 200064, 18);
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,14 +28,14 @@ public final class ComposableDelegateLambda implements Kg.e_2 {
                 // With actionId 0, payload must be a LandingViewModel; any other object throws
                 // ClassCastException.
                 LandingScreenKt.TripPlannerScreen(this.message, this.isEnabled, this.showIcon, (LandingViewModel) this.payload, composer, changedFlags);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = R.b_2.B(1);
                 // With any other actionId, payload must be a String.
                 Jb.h_2.j(this.message, this.isEnabled, this.showIcon, (String) this.payload, composer2, changedFlags2);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,29 +16,29 @@ public final class DismissActionLambda implements Kg.a_2 {
         switch (this.actionId) {
             case 0:
                 SetLocationRequestDialog setLocationRequestDialog = this.state;
-                zg.c_2 continuation = setLocationRequestDialog.resumeEvent;
+                kotlin.coroutines.Continuation continuation = setLocationRequestDialog.resumeEvent;
                 // With no resumeEvent, only showingState changes.
                 if (continuation != null) {
                     Lf.b_2.t(Boolean.FALSE, continuation);
                 }
                 setLocationRequestDialog.showingState.setValue(Boolean.FALSE);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SetLocationRequestDialog setLocationRequestDialog2 = this.state;
                 setLocationRequestDialog2.showingState.setValue(Boolean.FALSE);
-                zg.c_2 continuation2 = setLocationRequestDialog2.resumeEvent;
+                kotlin.coroutines.Continuation continuation2 = setLocationRequestDialog2.resumeEvent;
                 if (continuation2 != null) {
                     Lf.b_2.t(Boolean.TRUE, continuation2);
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 SetLocationRequestDialog setLocationRequestDialog3 = this.state;
                 setLocationRequestDialog3.showingState.setValue(Boolean.FALSE);
-                zg.c_2 continuation3 = setLocationRequestDialog3.resumeEvent;
+                kotlin.coroutines.Continuation continuation3 = setLocationRequestDialog3.resumeEvent;
                 if (continuation3 != null) {
                     Lf.b_2.t(Boolean.FALSE, continuation3);
                 }
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import functions.Lambda0;
 import functions.Lambda1;
 import functions.Lambda2;
 import results.VoidResult;
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.ComposeContext;
 import snapshot.LifecycleOwnerHolder;
 
@@ -52,7 +52,7 @@ public final class LandingActionLambda implements Lambda2 {
                 ComposeContext composer = (ComposeContext) obj;
                 // Flags are always derived from the constant 1, whatever changed value was passed
                 // to the constructor.
-                int flags = ComposableHelpersKt.changedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 List list = (List) this.items;
                 Lambda0 enabled = (Lambda0) this.isEnabled;
                 Lambda0 selected = (Lambda0) this.isSelected;
@@ -61,7 +61,7 @@ public final class LandingActionLambda implements Lambda2 {
             }
             case 1: {
                 ComposeContext composer = (ComposeContext) obj;
-                int flags = ComposableHelpersKt.changedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 List list = (List) this.items;
                 Lambda0 enabled = (Lambda0) this.isEnabled;
                 Lambda0 selected = (Lambda0) this.isSelected;
@@ -70,7 +70,7 @@ public final class LandingActionLambda implements Lambda2 {
             }
             default: {
                 ComposeContext composer = (ComposeContext) obj;
-                int flags = ComposableHelpersKt.changedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Argument order differs from the list forms: onClick precedes onTap here.
                 UiUtilsKt.LanguageSelector((String) this.items, (SupportedLanguage) this.isEnabled, (LifecycleOwnerHolder) this.isSelected, this.onClick, this.onTap, this.onLongTap, this.onLongTapFlag, this.primaryAction, composer, flags);
                 return VoidResult.INSTANCE;

@@ -12,7 +12,7 @@ class LandingAnimatedContent(
     val result: Q6.f_2,
     val colors: c0.r_2<*>,
     val shape: Boolean,
-    val stationsState: R.Y_2<*>,
+    val stationsState: androidx.compose.runtime.MutableState<*>,
     val title: String
 ) : Kg.f_2 {
     override fun a(a: Any?, b: Any?, c: Any?): Any? {

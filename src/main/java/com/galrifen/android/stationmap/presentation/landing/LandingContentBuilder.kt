@@ -5,7 +5,7 @@ package com.galrifen.android.stationmap.presentation.landing
  */
 class LandingContentBuilder(
     val stateHolder: Q6.f_2,
-    val stationsSource: R.Y_2<*>,
+    val stationsSource: androidx.compose.runtime.MutableState<*>,
     val compact: Boolean,
     val expanded: Boolean,
     val onAction: (Any?) -> Unit,

@@ -12,8 +12,8 @@ public final class LandingContentLambda implements Kg.e_2 {
     public final AddressSource secondarySource;
     public final MapViewModel mapViewModel;
     public final boolean isSearching;
-    public final R.Y_2 sheetHeight;
-    public final R.Y_2 halfHeight;
+    public final androidx.compose.runtime.MutableState sheetHeight;
+    public final androidx.compose.runtime.MutableState halfHeight;
     public final boolean isRefreshing;
     public final String stationId;
     public final MapDetailSource detailSource;
@@ -28,7 +28,7 @@ public final class LandingContentLambda implements Kg.e_2 {
     /**
      * The trailing int is not stored.
      */
-    public LandingContentLambda(AddressSource addressSource, AddressSource addressSource2, MapViewModel mapViewModel, boolean z, R.Y_2 mutableState, R.Y_2 mutableState2, boolean z2, String str, MapDetailSource mapDetailSource, SetLocationRequestDialog setLocationRequestDialog, c0.r_2 lifecycleOwnerHolder, boolean z3, String str2, boolean z4, boolean z5, Kg.c_2 function1, int i) {
+    public LandingContentLambda(AddressSource addressSource, AddressSource addressSource2, MapViewModel mapViewModel, boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, boolean z2, String str, MapDetailSource mapDetailSource, SetLocationRequestDialog setLocationRequestDialog, c0.r_2 lifecycleOwnerHolder, boolean z3, String str2, boolean z4, boolean z5, Kg.c_2 function1, int i) {
         this.addressSource = addressSource;
         this.secondarySource = addressSource2;
         this.mapViewModel = mapViewModel;
@@ -54,6 +54,6 @@ public final class LandingContentLambda implements Kg.e_2 {
         // The flags are fixed at 513 whatever the caller passed.
         int changedFlags = R.b_2.B(513);
         LandingScreenKt.StationMapDetailPane(this.addressSource, this.secondarySource, this.mapViewModel, this.isSearching, this.sheetHeight, this.halfHeight, this.isRefreshing, this.stationId, this.detailSource, this.locationDialog, this.lifecycleOwner, this.isDetailVisible, this.title, this.showFavorite, this.isRouteEnabled, this.onEvent, composer, changedFlags);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.stationmap.favorite.FavoriteViewModel;
 import functions.Lambda1;
 import functions.Lambda2;
 import results.VoidResult;
-import R.ComposableHelpersKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.ComposeContext;
 import runtime.StateValue;
 import sheetlayout.LayoutSpec;
@@ -89,15 +89,15 @@ public final class LandingContentRenderer implements Lambda2 {
             case 0: {
                 // Only changed has bit 0 set before conversion. changed1 is converted as given,
                 // and defaultFlags passes through untouched.
-                int flags = ComposableHelpersKt.changedFlags(this.changed | 1);
-                int flags1 = ComposableHelpersKt.changedFlags(this.changed1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 StationMapDetailViewModel stationMapDetailViewModel = (StationMapDetailViewModel) this.primary;
                 LandingScreen.DetailBottomSheet(this.stationId, this.source, this.visible, stationMapDetailViewModel, (FavoriteViewModel) this.secondary, this.state, this.sheetState, this.layoutSpec, this.topProgress, this.midAnchor, this.anchors, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.index, this.peekHeight, this.onEvent, composer, flags, flags1, this.defaultFlags);
                 return VoidResult.INSTANCE;
             }
             default: {
-                int flags = ComposableHelpersKt.changedFlags(this.changed | 1);
-                int flags1 = ComposableHelpersKt.changedFlags(this.changed1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 LandingScreen.FilteredBottomSheet(this.stationId, this.source, this.visible, (StationFilter) this.primary, (String) this.secondary, this.state, this.sheetState, this.layoutSpec, this.topProgress, this.midAnchor, this.anchors, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.index, this.peekHeight, this.onEvent, composer, flags, flags1, this.defaultFlags);
                 return VoidResult.INSTANCE;
             }

@@ -29,7 +29,7 @@ public final class LandingIconLambdas implements Kg.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         e0.m_2 modifier = e0.m_2.b;
-        vg.x_2 unit = vg.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 R.l_2 composer = (R.l_2) obj;

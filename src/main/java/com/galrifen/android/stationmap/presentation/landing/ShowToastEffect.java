@@ -13,14 +13,14 @@ public final class ShowToastEffect extends Bg.i implements Kg.e_2 {
     public final LandingViewModel viewModel;
     public final Context context;
 
-    public ShowToastEffect(LandingViewModel landingViewModel, Context context, zg.c_2 continuation) {
+    public ShowToastEffect(LandingViewModel landingViewModel, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = landingViewModel;
         this.context = context;
     }
 
     @Override
-    public final zg.c_2 create(Object obj, zg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowToastEffect(this.viewModel, this.context, continuation);
     }
 
@@ -28,8 +28,8 @@ public final class ShowToastEffect extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and always returns unit, whatever invokeSuspend
         // returns.
-        ShowToastEffect effect = (ShowToastEffect) create((Xg.A_2) obj, (zg.c_2) obj2);
-        vg.x_2 unit = vg.x_2.a;
+        ShowToastEffect effect = (ShowToastEffect) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class ShowToastEffect extends Bg.i implements Kg.e_2 {
                 KekDecryptor.openNavigation(this.context, null, latLngEntity);
             }
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import uistate.AddressSource;
  */
 public final class StationListContent2 implements Kg.e_2 {
     public final AddressSource sheetState;
-    public final R.Y_2 viewModelState;
+    public final androidx.compose.runtime.MutableState viewModelState;
     public final int stationCount;
     public final boolean showFavorites;
     public final boolean isLoading;
@@ -24,7 +24,7 @@ public final class StationListContent2 implements Kg.e_2 {
     /**
      * The trailing int is not stored.
      */
-    public StationListContent2(AddressSource addressSource, R.Y_2 mutableState, int i, boolean z, boolean z2, Kg.a_2 function0, Kg.a_2 function02, Kg.c_2 function1, Kg.c_2 function12, Kg.c_2 function13, Kg.a_2 function03, Kg.a_2 function04, Kg.a_2 function05, int i2) {
+    public StationListContent2(AddressSource addressSource, androidx.compose.runtime.MutableState mutableState, int i, boolean z, boolean z2, Kg.a_2 function0, Kg.a_2 function02, Kg.c_2 function1, Kg.c_2 function12, Kg.c_2 function13, Kg.a_2 function03, Kg.a_2 function04, Kg.a_2 function05, int i2) {
         this.sheetState = addressSource;
         this.viewModelState = mutableState;
         this.stationCount = i;
@@ -47,6 +47,6 @@ public final class StationListContent2 implements Kg.e_2 {
         // The flags are fixed at 12582913 whatever the caller passed.
         int changedFlags = R.b_2.B(12582913);
         LandingScreenKt.StationMapSheetContent(this.sheetState, this.viewModelState, this.stationCount, this.showFavorites, this.isLoading, this.onRefresh, this.onOpen, this.onClose, this.onFavorite, this.onSearch, this.onScroll, this.onTop, this.onBottom, composer, changedFlags);
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,6 +55,6 @@ public final class StationMapLandingContent implements Kg.e_2 {
             // StationListContent.
             Jf.h_2.d(modifier, null, null, null, null, null, showFavorites, null, function1, composerImpl3, 6, 382);
         }
-        return vg.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

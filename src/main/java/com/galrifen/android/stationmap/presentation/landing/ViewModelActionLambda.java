@@ -25,7 +25,7 @@ public final class ViewModelActionLambda implements Kg.a_2 {
                 LandingViewModel landingViewModel = this.viewModel;
                 NavigatorContract navigatorContractBack = NavigatorContract.INSTANCE;
                 landingViewModel.sendNavigation(navigatorContractBack);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             // Queues an id-4 action, which falls to the default branch and opens the
             // favourite-station deep link, together with the login gate. The login popup is then
             // sent in every case.
@@ -34,23 +34,23 @@ public final class ViewModelActionLambda implements Kg.a_2 {
                 of.c_2.l((LoginGate) ((vg.e_2) landingViewModel2.loginGate).getValue(), new ViewModelActionLambda(landingViewModel2, 4), new ClickCallbackHolder(12), 51);
                 SetRequiredLoginPopup equatable = new SetRequiredLoginPopup();
                 landingViewModel2.sendNavigation(equatable);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             // Cases 2 and 3 do the same thing: they only send the login popup.
             case 2:
                 LandingViewModel landingViewModel3 = this.viewModel;
                 SetRequiredLoginPopup equatable2 = new SetRequiredLoginPopup();
                 landingViewModel3.sendNavigation(equatable2);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 LandingViewModel landingViewModel4 = this.viewModel;
                 SetRequiredLoginPopup equatable3 = new SetRequiredLoginPopup();
                 landingViewModel4.sendNavigation(equatable3);
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
             // Every id outside 0–3 ends up here, including the 4 created in case 1.
             default:
                 LandingViewModel landingViewModel5 = this.viewModel;
                 ((NavigationHandler) landingViewModel5.getDialogHost()).dispatch(new DeepLinkNavigate(FavoriteStationDestination.FAVORITE_STATION.buildUrl(), null, false, 6));
-                return vg.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,35 +1,35 @@
 package com.galrifen.android.account.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, which gives a no-argument constructor, so treat each field as
  * possibly absent.
  */
 data class HowToResponseModel(
-    @b_2("slug") val slug: String? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("categories") val categories: List<HowToCategoriesResponseModel>? = null
+    @SerializedName("slug") val slug: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("categories") val categories: List<HowToCategoriesResponseModel>? = null
 ){
     data class HowToCategoriesResponseModel(
-        @b_2("title") val title: String? = null,
-        @b_2("iconUrl") val iconUrl: String? = null,
-        @b_2("contents") val contents: List<HowToCategoriesContentResponseModel>? = null
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("iconUrl") val iconUrl: String? = null,
+        @SerializedName("contents") val contents: List<HowToCategoriesContentResponseModel>? = null
     )
     data class HowToCategoriesContentResponseModel(
-        @b_2("title") val title: String? = null,
-        @b_2("details") val details: List<HowToCategoriesDetailResponseModel>? = null
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("details") val details: List<HowToCategoriesDetailResponseModel>? = null
     ){
         /**
          * fileAspectRatio is a String, so numeric use must parse it and handle null or bad values.
          */
         data class HowToCategoriesDetailResponseModel(
-            @b_2("detail") val detail: String? = null,
-            @b_2("fileType") val fileType: String? = null,
-            @b_2("fileUrl") val fileUrl: String? = null,
-            @b_2("fileAspectRatio") val fileAspectRatio: String? = null,
-            @b_2("action") val action: String? = null,
-            @b_2("actionType") val actionType: String? = null
+            @SerializedName("detail") val detail: String? = null,
+            @SerializedName("fileType") val fileType: String? = null,
+            @SerializedName("fileUrl") val fileUrl: String? = null,
+            @SerializedName("fileAspectRatio") val fileAspectRatio: String? = null,
+            @SerializedName("action") val action: String? = null,
+            @SerializedName("actionType") val actionType: String? = null
         )
     }
 

@@ -1,6 +1,6 @@
 package com.galrifen.android.alertnotification.data.model.request
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body key is subscribedCategories, and each entry pairs a category with its subscription flag.

@@ -1,6 +1,6 @@
 package com.galrifen.android.alertnotification.data.model.request
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same four fields and keys as the register request, sent when deregistering a device.

@@ -1,6 +1,6 @@
 package com.galrifen.android.alertnotification.data.model.request
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys match NotificationDeregisterRequestModel, and all four values are required non-null

@@ -1,6 +1,6 @@
 package com.galrifen.android.alertnotification.data.model.request
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one category and its desired subscription state, with the same keys as the response model.

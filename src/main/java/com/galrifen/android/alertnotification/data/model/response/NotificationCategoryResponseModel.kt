@@ -1,6 +1,6 @@
 package com.galrifen.android.alertnotification.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors the request body shape under the same subscribedCategories key.

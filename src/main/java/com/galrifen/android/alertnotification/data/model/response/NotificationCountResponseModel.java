@@ -1,12 +1,12 @@
 package com.galrifen.android.alertnotification.data.model.response;
 
-import id.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import lambdas.DefinitionHelper;
 
 public final class NotificationCountResponseModel {
 
-    @b_2("total")
+    @SerializedName("total")
     private final int total;
 
     public NotificationCountResponseModel(int total) {

@@ -1,6 +1,6 @@
 package com.galrifen.android.alertnotification.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three property names differ from their keys: image reads imageUrl, dateTime reads createdAt, and

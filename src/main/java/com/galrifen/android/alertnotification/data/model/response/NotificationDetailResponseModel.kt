@@ -1,6 +1,6 @@
 package com.galrifen.android.alertnotification.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike NotificationDataModel, every field here is nullable, slug included, and imageUrl and

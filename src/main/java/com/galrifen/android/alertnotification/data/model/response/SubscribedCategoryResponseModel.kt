@@ -1,6 +1,6 @@
 package com.galrifen.android.alertnotification.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and keys as SubscribedCategoryRequestModel, used on the response side.

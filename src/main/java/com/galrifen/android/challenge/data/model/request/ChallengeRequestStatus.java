@@ -1,6 +1,6 @@
 package com.galrifen.android.challenge.data.model.request;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.ui.screens2.UiUtilsKt;
 

@@ -1,36 +1,36 @@
 package com.galrifen.android.challenge.data.model.request
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shipping names default to firstname and lastname when not passed, and info and email fields
  * default to empty strings. zipCode has no default, so it must always be given.
  */
 data class ChallengeRewardRedeemPremiumRequest(
-    @b_2("firstname")
+    @SerializedName("firstname")
     val firstname: String,
-    @b_2("lastname")
+    @SerializedName("lastname")
     val lastname: String,
-    @b_2("address")
+    @SerializedName("address")
     val fullAddress: String,
-    @b_2("contactNumber")
+    @SerializedName("contactNumber")
     val mobilePhone: String,
-    @b_2("email")
+    @SerializedName("email")
     val email: String = "",
-    @b_2("info1")
+    @SerializedName("info1")
     val info1: String = "",
-    @b_2("info2")
+    @SerializedName("info2")
     val info2: String = "",
-    @b_2("info3")
+    @SerializedName("info3")
     val info3: String = "",
-    @b_2("info4")
+    @SerializedName("info4")
     val info4: String = "",
-    @b_2("info5")
+    @SerializedName("info5")
     val info5: String = "",
-    @b_2("shippingFirstName")
+    @SerializedName("shippingFirstName")
     val shippingFirstName: String = firstname,
-    @b_2("shippingLastName")
+    @SerializedName("shippingLastName")
     val shippingLastName: String = lastname,
-    @b_2("zipcode")
+    @SerializedName("zipcode")
     val zipCode: String
 )

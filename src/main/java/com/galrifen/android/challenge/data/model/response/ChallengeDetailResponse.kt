@@ -2,36 +2,36 @@ package com.galrifen.android.challenge.data.model.response
 
 import com.galrifen.android.challenge.data.model.response.common.ChallengeMissionResponse
 import com.galrifen.android.challenge.data.model.response.common.ChallengeRewardResponse
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so callers must handle null for each one, including
  * missions and reward. Start and end dates stay as strings and are not parsed here.
  */
 data class ChallengeDetailResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val icon: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("desc")
+    @SerializedName("desc")
     val description: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @b_2("startDate")
+    @SerializedName("startDate")
     val startIsoDateString: String? = null,
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endIsoDateString: String? = null,
-    @b_2("statusTitle")
+    @SerializedName("statusTitle")
     val statusTitle: String? = null,
-    @b_2("statusDescription")
+    @SerializedName("statusDescription")
     val statusDescription: String? = null,
-    @b_2("termsAndConds")
+    @SerializedName("termsAndConds")
     val termsAndConsHtmlText: String? = null,
-    @b_2("reward")
+    @SerializedName("reward")
     val rewardForChallengeLevel: ChallengeRewardResponse? = null,
-    @b_2("missions")
+    @SerializedName("missions")
     val missions: List<ChallengeMissionResponse>? = null
 ) {
 }

@@ -1,25 +1,25 @@
 package com.galrifen.android.challenge.data.model.response
 
 import com.galrifen.android.challenge.data.model.response.common.ChallengeMissionResponse
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, and this holds a single mission rather than a list.
  */
 data class ChallengeListResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @b_2("startDate")
+    @SerializedName("startDate")
     val startDate: String? = null,
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endDate: String? = null,
-    @b_2("mission")
+    @SerializedName("mission")
     val mission: ChallengeMissionResponse? = null
 ) {
 }

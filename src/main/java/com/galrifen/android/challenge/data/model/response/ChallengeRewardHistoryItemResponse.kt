@@ -1,33 +1,33 @@
 package com.galrifen.android.challenge.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing key leaves null; redeemDate stays an unparsed string
  * here.
  */
 data class ChallengeRewardHistoryItemResponse(
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String? = null,
 
-    @b_2("redeemDate")
+    @SerializedName("redeemDate")
     val redeemIsoDateTimeString: String? = null,
 
-    @b_2("rewardId")
+    @SerializedName("rewardId")
     val rewardId: String? = null,
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
 
-    @b_2("rewardType")
+    @SerializedName("rewardType")
     val rewardType: String? = null,
 
-    @b_2("providerRewardId")
+    @SerializedName("providerRewardId")
     val providerRewardId: String? = null,
 
-    @b_2("redeemKey")
+    @SerializedName("redeemKey")
     val redeemKey: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 )

@@ -1,23 +1,23 @@
 package com.galrifen.android.challenge.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so callers must handle absent values.
  */
 data class ChallengeRewardRedeemResultResponse(
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String? = null,
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
 
-    @b_2("rewardType")
+    @SerializedName("rewardType")
     val rewardType: String? = null,
 
-    @b_2("providerRewardId")
+    @SerializedName("providerRewardId")
     val providerRewardId: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 )

@@ -1,33 +1,33 @@
 package com.galrifen.android.challenge.presentation.detail.composable
 
 import com.galrifen.android.challenge.domain.model.ChallengeRewardType
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so RewardUiInfo() is valid: rewardType starts as PREMIUM with the
  * redeem button shown, while remaining stays null rather than 0.
  */
 data class RewardUiInfo(
-  @b_2("rewardId")
+  @SerializedName("rewardId")
   val rewardId: String = "",
-  @b_2("isPremiumProduct")
+  @SerializedName("isPremiumProduct")
   val isPremiumProduct: Boolean = false,
-  @b_2("title")
+  @SerializedName("title")
   val title: String = "",
-  @b_2("messages")
+  @SerializedName("messages")
   val messages: List<String> = emptyList(),
-  @b_2("remaining")
+  @SerializedName("remaining")
   val remaining: Int? = null,
-  @b_2("imageUrl")
+  @SerializedName("imageUrl")
   val imageUrl: String = "",
-  @b_2("isFullyRedeemed")
+  @SerializedName("isFullyRedeemed")
   val isFullyRedeemed: Boolean = false,
-  @b_2("isShowRedeemButton")
+  @SerializedName("isShowRedeemButton")
   val isShowRedeemButton: Boolean = true,
-  @b_2("isDisabled")
+  @SerializedName("isDisabled")
   val isDisabled: Boolean = false,
-  @b_2("isRedeemed")
+  @SerializedName("isRedeemed")
   val isRedeemed: Boolean = false,
-  @b_2("rewardType")
+  @SerializedName("rewardType")
   val rewardType: ChallengeRewardType? = ChallengeRewardType.PREMIUM
 )

@@ -1,17 +1,17 @@
 package com.galrifen.android.chat.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so callers must handle absent values.
  */
 data class ChatMethodResponseItem(
-  @b_2("name")
+  @SerializedName("name")
   val name: String? = null,
-  @b_2("title")
+  @SerializedName("title")
   val title: String? = null,
-  @b_2("url")
+  @SerializedName("url")
   val url: String? = null,
-  @b_2("iconUrl")
+  @SerializedName("iconUrl")
   val iconUrl: String? = null
 )

@@ -1,6 +1,6 @@
 package com.galrifen.android.contactus.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * callCenter, email and socials share one type, so each section holds its own title, description,
@@ -8,22 +8,22 @@ import id.b_2
  */
 data class ContactUsResponseModel(
 
-	@b_2("bannerUrl")
+	@SerializedName("bannerUrl")
 	val bannerUrl: String? = null,
 
-	@b_2("header")
+	@SerializedName("header")
 	val header: String? = null,
 
-	@b_2("detail")
+	@SerializedName("detail")
 	val detail: String? = null,
 
-	@b_2("callCenter")
+	@SerializedName("callCenter")
 	val callCenter: ContactInfoResponseModel? = null,
 
-	@b_2("email")
+	@SerializedName("email")
 	val email: ContactInfoResponseModel? = null,
 
-	@b_2("socials")
+	@SerializedName("socials")
 	val socials: ContactInfoResponseModel? = null
 ) {
 
@@ -32,31 +32,31 @@ data class ContactUsResponseModel(
 	 */
 	data class ContactInfoChannelsResponseModel(
 
-		@b_2("name")
+		@SerializedName("name")
 		val name: String? = null,
 
-		@b_2("iconUrl")
+		@SerializedName("iconUrl")
 		val iconUrl: String? = null,
 
-		@b_2("url")
+		@SerializedName("url")
 		val url: String? = null
 	)
 
 	data class ContactInfoResponseModel(
 
-		@b_2("title")
+		@SerializedName("title")
 		val title: String? = null,
 
-		@b_2("description")
+		@SerializedName("description")
 		val description: String? = null,
 
-		@b_2("note")
+		@SerializedName("note")
 		val note: String? = null,
 
-		@b_2("iconUrl")
+		@SerializedName("iconUrl")
 		val iconUrl: String? = null,
 
-		@b_2("channels")
+		@SerializedName("channels")
 		val channels: List<ContactInfoChannelsResponseModel>? = null
 	)
 }

@@ -1,6 +1,6 @@
 package com.galrifen.android.home.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentScore and each tier's scoreTarget are both Int?, so check both before comparing.

@@ -1,6 +1,6 @@
 package com.galrifen.android.home.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * challenges may be null as well as empty; callers must handle both.

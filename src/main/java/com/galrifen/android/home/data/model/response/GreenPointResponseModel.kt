@@ -1,6 +1,6 @@
 package com.galrifen.android.home.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Point amounts and expiringDate are strings, so parse them before arithmetic or comparison.

@@ -1,6 +1,6 @@
 package com.galrifen.android.home.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the current tier and the next tier side by side. progress is an Int? with no range

@@ -1,16 +1,16 @@
 package com.galrifen.android.home.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle an absent title, message or
  * image.
  */
 data class GreetingMessageResponseModel(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @b_2("backgroundImageUrl")
+    @SerializedName("backgroundImageUrl")
     val backgroundImageUrl: String? = null,
 )

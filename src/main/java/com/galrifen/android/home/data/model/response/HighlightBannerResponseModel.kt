@@ -1,14 +1,14 @@
 package com.galrifen.android.home.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a banner may lack an id, image or action.
  */
 data class HighlightBannerResponseModel(
-    @b_2("id") val id: String? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("bannerUrl") val bannerUrl: String? = null,
-    @b_2("actionType") val actionType: String? = null,
-    @b_2("action") val action: String? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("bannerUrl") val bannerUrl: String? = null,
+    @SerializedName("actionType") val actionType: String? = null,
+    @SerializedName("action") val action: String? = null
 )

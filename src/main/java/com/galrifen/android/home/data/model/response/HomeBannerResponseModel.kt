@@ -1,13 +1,13 @@
 package com.galrifen.android.home.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an absent link or file URL stays null.
  */
 data class HomeBannerResponseModel(
-    @b_2("message") val message: String? = null,
-    @b_2("fileUrl") val fileUrl: String? = null,
-    @b_2("actionType") val actionType: String? = null,
-    @b_2("link") val link: String? = null
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("fileUrl") val fileUrl: String? = null,
+    @SerializedName("actionType") val actionType: String? = null,
+    @SerializedName("link") val link: String? = null
 )

@@ -1,11 +1,11 @@
 package com.galrifen.android.home.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null menus list differs from an empty one, and seeMore may be absent.
  */
 data class HomeMenuResponseModel(
-    @b_2("menus") val menus: List<MenuResponseModel>? = null,
-    @b_2("seeMore") val seeMore: SeeMoreResponseModel?= null
+    @SerializedName("menus") val menus: List<MenuResponseModel>? = null,
+    @SerializedName("seeMore") val seeMore: SeeMoreResponseModel?= null
 )

@@ -1,17 +1,17 @@
 package com.galrifen.android.home.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pixel sizes and aspect ratio are Strings, so callers must parse them. Non-numeric or null text
  * must be handled.
  */
 data class HomePopupSubContentResponse(
-    @b_2("fileType") val fileType: String? = null,
-    @b_2("fileUrl") val fileUrl: String? = null,
-    @b_2("fileWidthPixels") val fileWidthPixels: String? = null,
-    @b_2("fileHeightPixels") val fileHeightPixels: String? = null,
-    @b_2("fileAspectRatio") val fileAspectRatio: String? = null,
-    @b_2("action") val actionUrl: String? = null,
-    @b_2("actionType") val actionType: String? = null,
+    @SerializedName("fileType") val fileType: String? = null,
+    @SerializedName("fileUrl") val fileUrl: String? = null,
+    @SerializedName("fileWidthPixels") val fileWidthPixels: String? = null,
+    @SerializedName("fileHeightPixels") val fileHeightPixels: String? = null,
+    @SerializedName("fileAspectRatio") val fileAspectRatio: String? = null,
+    @SerializedName("action") val actionUrl: String? = null,
+    @SerializedName("actionType") val actionType: String? = null,
 )

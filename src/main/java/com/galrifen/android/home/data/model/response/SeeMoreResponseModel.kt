@@ -1,6 +1,6 @@
 package com.galrifen.android.home.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * priority is a string, so sorting on it unparsed is lexical and puts "10" before "9".

@@ -1,6 +1,6 @@
 package com.galrifen.android.home.domain.model.home;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.ui.screens2.UiUtilsKt;
 

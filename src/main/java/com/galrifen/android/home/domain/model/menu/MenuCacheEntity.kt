@@ -1,7 +1,7 @@
 package com.galrifen.android.home.domain.model.menu
 
 import com.galrifen.android.home.shared.domain.MenuEntity
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class สำหรับ cache รายการเมนู
@@ -9,7 +9,7 @@ import id.b_2
 data class MenuCacheEntity(
 
   /** รายการเมนูโปรดทั้งหมดที่ต้อง cache */
-  @b_2("favoriteList")
+  @SerializedName("favoriteList")
   val favoriteList: List<MenuEntity> = emptyList()
 
 )

@@ -1,6 +1,6 @@
 package com.galrifen.android.myaddress.data.model.request
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys come from the annotations, not the property names, so firstNameTh is sent as
@@ -9,43 +9,43 @@ import id.b_2
 data class AddressRequest(
 
   /** ชื่อจริง (ภาษาไทย) */
-  @b_2("firstNameTH")
+  @SerializedName("firstNameTH")
   val firstNameTh: String? = null,
 
   /** นามสกุล (ภาษาไทย) */
-  @b_2("lastNameTH")
+  @SerializedName("lastNameTH")
   val lastNameTh: String? = null,
 
   /** เบอร์โทรศัพท์ */
-  @b_2("phoneNumber")
+  @SerializedName("phoneNumber")
   val phoneNumber: String? = null,
 
   /** เลขที่บ้าน */
-  @b_2("houseNo")
+  @SerializedName("houseNo")
   val houseNumber: String? = null,
 
   /** หมู่บ้าน และ ซอย (รวมอยู่ในฟิลด์เดียว) */
-  @b_2("villageAndAlley")
+  @SerializedName("villageAndAlley")
   val villageAndAlley: String? = null,
 
   /** ถนน */
-  @b_2("road")
+  @SerializedName("road")
   val road: String? = null,
 
   /** แขวง/ตำบล */
-  @b_2("subDistrict")
+  @SerializedName("subDistrict")
   val subDistrict: String? = null,
 
   /** เขต/อำเภอ */
-  @b_2("district")
+  @SerializedName("district")
   val district: String? = null,
 
   /** จังหวัด */
-  @b_2("province")
+  @SerializedName("province")
   val province: String? = null,
 
   /** รหัสไปรษณีย์ */
-  @b_2("postalCode")
+  @SerializedName("postalCode")
   val postalCode: String? = null,
 ) {
   /**

@@ -1,6 +1,6 @@
 package com.galrifen.android.myaddress.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an absent value stays null and readers must
@@ -8,42 +8,42 @@ import id.b_2
  * renaming a property leaves its string unchanged.
  */
 data class AddressResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("firstNameTH")
+    @SerializedName("firstNameTH")
     val firstNameTh: String? = null,
-    @b_2("lastNameTH")
+    @SerializedName("lastNameTH")
     val lastNameTh: String? = null,
-    @b_2("firstNameEN")
+    @SerializedName("firstNameEN")
     val firstNameEn: String? = null,
-    @b_2("lastNameEN")
+    @SerializedName("lastNameEN")
     val lastNameEn: String? = null,
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String? = null,
-    @b_2("houseNo")
+    @SerializedName("houseNo")
     val houseNumber: String? = null,
-    @b_2("villageAndAlley")
+    @SerializedName("villageAndAlley")
     val villageAndAlley: String? = null,
-    @b_2("road")
+    @SerializedName("road")
     val road: String? = null,
-    @b_2("subDistrict")
+    @SerializedName("subDistrict")
     val subDistrict: String? = null,
-    @b_2("district")
+    @SerializedName("district")
     val district: String? = null,
-    @b_2("province")
+    @SerializedName("province")
     val province: String? = null,
-    @b_2("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String? = null,
-    @b_2("country")
+    @SerializedName("country")
     val country: String? = null,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String? = null,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String? = null,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String? = null,
-    @b_2("deletedAt")
+    @SerializedName("deletedAt")
     val deletedAt: String? = null,
-    @b_2("solidAddress")
+    @SerializedName("solidAddress")
     val isSolidAddress: Boolean? = null
 )

@@ -1,15 +1,15 @@
 package com.galrifen.android.myaddress.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields, including code, are nullable and default to null.
  */
 data class DistrictResponse(
-    @b_2("districtCode")
+    @SerializedName("districtCode")
     val code: String? = null,
-    @b_2("districtNameTH")
+    @SerializedName("districtNameTH")
     val districtNameTH: String? = null,
-    @b_2("districtNameEN")
+    @SerializedName("districtNameEN")
     val districtNameEN: String? = null
 )

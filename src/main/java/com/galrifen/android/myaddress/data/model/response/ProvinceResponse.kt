@@ -1,15 +1,15 @@
 package com.galrifen.android.myaddress.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields, including code, are nullable and default to null.
  */
 data class ProvinceResponse(
-    @b_2("provinceCode")
+    @SerializedName("provinceCode")
     val code: String? = null,
-    @b_2("provinceNameTH")
+    @SerializedName("provinceNameTH")
     val provinceNameTH: String? = null,
-    @b_2("provinceNameEN")
+    @SerializedName("provinceNameEN")
     val provinceNameEN: String? = null
 )

@@ -1,18 +1,18 @@
 package com.galrifen.android.myaddress.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * postalCodes holds Ints while AddressResponse.postalCode is a String, so matching them needs a
  * conversion.
  */
 data class SubDistrictResponse(
-    @b_2("subDistrictCode")
+    @SerializedName("subDistrictCode")
     val code: String? = null,
-    @b_2("subDistrictNameTH")
+    @SerializedName("subDistrictNameTH")
     val subDistrictNameTH: String? = null,
-    @b_2("subDistrictNameEN")
+    @SerializedName("subDistrictNameEN")
     val subDistrictNameEN: String? = null,
-    @b_2("postalCodes")
+    @SerializedName("postalCodes")
     val postalCodes: List<Int>? = null
 )

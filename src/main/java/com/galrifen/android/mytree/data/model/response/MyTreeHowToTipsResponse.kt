@@ -1,6 +1,6 @@
 package com.galrifen.android.mytree.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON field fileUrl. The URL stays null when the key is absent.

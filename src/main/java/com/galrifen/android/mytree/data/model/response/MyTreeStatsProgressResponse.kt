@@ -1,6 +1,6 @@
 package com.galrifen.android.mytree.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the previous and current stats for one challenge. Every field defaults to null, so callers

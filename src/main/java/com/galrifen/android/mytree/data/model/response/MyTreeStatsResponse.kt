@@ -1,6 +1,6 @@
 package com.galrifen.android.mytree.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The step arrives as a string, while co2 and nextCo2 are doubles. All of them are null when their

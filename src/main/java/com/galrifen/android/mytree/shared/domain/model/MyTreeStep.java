@@ -4,7 +4,7 @@ import Cg.a_2;
 
 import Nf.c_2;
 
-import id.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.mytree.steps.MyTreeStepFilter;
 
@@ -12,11 +12,11 @@ import app.mytree.steps.MyTreeStepFilter;
  * Each step carries its position as a string: FIRST is "1", FIFTH is "5".
  */
 public enum MyTreeStep {
-    @b_2("FIRST") FIRST("1"),
-    @b_2("SECOND") SECOND("2"),
-    @b_2("THIRD") THIRD("3"),
-    @b_2("FOURTH") FOURTH("4"),
-    @b_2("FIFTH") FIFTH("5");
+    @SerializedName("FIRST") FIRST("1"),
+    @SerializedName("SECOND") SECOND("2"),
+    @SerializedName("THIRD") THIRD("3"),
+    @SerializedName("FOURTH") FOURTH("4"),
+    @SerializedName("FIFTH") FIFTH("5");
 
     private static final a_2 $ENTRIES = c_2.w(values());
     public static final MyTreeStepFilter Companion = new MyTreeStepFilter();

@@ -1,6 +1,6 @@
 package com.galrifen.android.oilprice.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a key absent from the response leaves it null. Only the

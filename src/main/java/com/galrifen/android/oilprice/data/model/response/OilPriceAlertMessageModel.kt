@@ -1,6 +1,6 @@
 package com.galrifen.android.oilprice.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * oilMessageDateTime is filled from the oilAlertDateTime key, not its own name.

@@ -1,7 +1,7 @@
 package com.galrifen.android.oilprice.data.model.response
 
 import com.galrifen.android.oilprice.data.model.request.OilPriceBannerImageModel
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * userOilList and oilList both hold OilDetailModel items, and each may be null as well as empty.

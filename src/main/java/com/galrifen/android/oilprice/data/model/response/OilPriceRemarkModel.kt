@@ -1,6 +1,6 @@
 package com.galrifen.android.oilprice.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the alert model, oilMessageDateTime here reads a same-named key.

@@ -1,6 +1,6 @@
 package com.galrifen.android.oilprice.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each label may be null; its SerializedName key, not the property name, links it to the response.

@@ -1,6 +1,6 @@
 package com.galrifen.android.redemption.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a key missing from the payload leaves it null.

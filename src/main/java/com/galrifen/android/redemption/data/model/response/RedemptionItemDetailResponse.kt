@@ -1,6 +1,6 @@
 package com.galrifen.android.redemption.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys "qty" and "currentPoint" fill quantity and currentPointOfUser, so a rename must

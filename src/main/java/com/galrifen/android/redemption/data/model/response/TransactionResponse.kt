@@ -1,6 +1,6 @@
 package com.galrifen.android.redemption.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Points, amount, quantity and co2Reduce are kept as strings, not numbers, so callers must parse

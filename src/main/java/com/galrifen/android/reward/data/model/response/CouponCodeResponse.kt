@@ -1,6 +1,6 @@
 package com.galrifen.android.reward.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults; callers must handle missing values.

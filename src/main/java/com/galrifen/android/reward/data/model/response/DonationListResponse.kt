@@ -1,6 +1,6 @@
 package com.galrifen.android.reward.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One donation entry; every field is nullable and defaults to null.

@@ -1,6 +1,6 @@
 package com.galrifen.android.reward.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * items may itself be null, which differs from an empty list.

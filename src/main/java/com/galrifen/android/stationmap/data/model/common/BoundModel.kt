@@ -1,14 +1,14 @@
 package com.galrifen.android.stationmap.data.model.common
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two corners, topLeft and bottomRight, together mark out a rectangular map area.
  */
 data class BoundModel(
-    @b_2("topLeft")
+    @SerializedName("topLeft")
     val topLeft: GeoPointModel,
 
-    @b_2("bottomRight")
+    @SerializedName("bottomRight")
     val bottomRight: GeoPointModel
 )

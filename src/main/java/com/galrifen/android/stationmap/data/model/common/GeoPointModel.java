@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.data.model.common;
 
-import id.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class GeoPointModel {
 

@@ -1,14 +1,14 @@
 package com.galrifen.android.stationmap.data.model.request
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sor defaults to null, so callers may pass only locationId.
  */
 data class AddFavoriteLocationRequest(
-    @b_2("locationId")
+    @SerializedName("locationId")
     val locationId: String,
 
-    @b_2("sor")
+    @SerializedName("sor")
     val sor: String? = null
 )

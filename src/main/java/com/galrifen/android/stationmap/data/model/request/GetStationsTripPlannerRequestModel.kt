@@ -2,7 +2,7 @@ package com.galrifen.android.stationmap.data.model.request
 
 import com.galrifen.android.stationmap.data.model.common.BoundModel
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the serialized keys: startLatitude goes out as currentLat and
@@ -10,46 +10,46 @@ import id.b_2
  * defaults to null.
  */
 data class GetStationsTripPlannerRequestModel(
-    @b_2("currentLat")
+    @SerializedName("currentLat")
     val startLatitude: Double,
 
-    @b_2("currentLng")
+    @SerializedName("currentLng")
     val startLongitude: Double,
 
-    @b_2("boundingBox")
+    @SerializedName("boundingBox")
     val boundingBox: BoundModel,
 
-    @b_2("filters")
+    @SerializedName("filters")
     val filteringFlags: String? = null,
 
-    @b_2("provinceId")
+    @SerializedName("provinceId")
     val provinceId: String? = null,
 
-    @b_2("districtId")
+    @SerializedName("districtId")
     val districtId: String? = null,
 
-    @b_2("storeIds")
+    @SerializedName("storeIds")
     val storeIds: String? = null,
 
-    @b_2("hasConvenienceStore")
+    @SerializedName("hasConvenienceStore")
     val hasConvenienceStore: Boolean? = null,
 
-    @b_2("hasCarCare")
+    @SerializedName("hasCarCare")
     val hasCarCare: Boolean? = null,
 
-    @b_2("hasCarcareSupportCarWash")
+    @SerializedName("hasCarcareSupportCarWash")
     val hasCarcareSupportCarWash: Boolean? = null,
 
-    @b_2("hasCarcareSupportChangeEngineLubricant")
+    @SerializedName("hasCarcareSupportChangeEngineLubricant")
     val hasCarcareSupportChangeEngineLubricant: Boolean? = null,
 
-    @b_2("hasCarcareSupportCarService")
+    @SerializedName("hasCarcareSupportCarService")
     val hasCarcareSupportCarService: Boolean? = null,
 
-    @b_2("hasRestaurant")
+    @SerializedName("hasRestaurant")
     val hasRestaurant: Boolean? = null,
 
-    @b_2("hasNonFood")
+    @SerializedName("hasNonFood")
     val hasNonFood: Boolean? = null
 ) {
     /**

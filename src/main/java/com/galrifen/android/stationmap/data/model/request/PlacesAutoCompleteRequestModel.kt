@@ -1,11 +1,11 @@
 package com.galrifen.android.stationmap.data.model.request
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named keyword, but it is serialized under the key input.
  */
 data class PlacesAutoCompleteRequestModel(
-    @b_2("input")
+    @SerializedName("input")
     val keyword: String
 )

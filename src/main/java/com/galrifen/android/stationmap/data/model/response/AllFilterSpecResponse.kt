@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is nullable and defaults to null, so a section that is absent leaves only that
@@ -8,36 +8,36 @@ import id.b_2
  * others.
  */
 data class AllFilterSpecResponse(
-    @b_2("oils")
+    @SerializedName("oils")
     val fuelSpec: FuelFilterSpecResponse? = null,
 
-    @b_2("evChargers")
+    @SerializedName("evChargers")
     val evChargersSpec: EvChargersFilterSpecResponse? = null,
 
-    @b_2("stationServices")
+    @SerializedName("stationServices")
     val stationServicesSpec: StationServicesFilterSpecResponse? = null,
 
-    @b_2("businessGroups")
+    @SerializedName("businessGroups")
     val storesBusinessGroupSpec: StoreBusinessGroupSpecResponse? = null,
 
-    @b_2("storeCategories")
+    @SerializedName("storeCategories")
     val storesSubCategoriesSpec: StoreSubCategoriesSpecResponse? = null,
 
-    @b_2("inthanin")
+    @SerializedName("inthanin")
     val inthaninSpec: InthaninFilterSpecResponse? = null,
 
-    @b_2("promotion")
+    @SerializedName("promotion")
     val promotionSpec: PromotionFilterSpecResponse? = null,
 
-    @b_2("fleetCards")
+    @SerializedName("fleetCards")
     val fleetCardsSpec: FleetCardsFilterSpecResponse? = null,
 
-    @b_2("carcare")
+    @SerializedName("carcare")
     val carCareSpec: CarCareFilterSpecResponse? = null,
 
-    @b_2("quickFilters")
+    @SerializedName("quickFilters")
     val quickFilterSpecs: QuickFiltersSpecResponse? = null,
 
-    @b_2("storeFilters")
+    @SerializedName("storeFilters")
     val storeFilterOrders: List<StoreFilterBusinessGroupOrderResponseModel>? = null,
 )

@@ -2,11 +2,11 @@ package com.galrifen.android.stationmap.data.model.response
 
 import com.galrifen.android.core.constant.SupportedLanguage
 import com.galrifen.android.stationmap.domain.model.filter.FilterSpec
-import id.b_2
+import com.google.gson.annotations.SerializedName
 import uistate.requireNotBlank
 
 data class CarCareFilterSpecResponse(
-    @b_2("flag")
+    @SerializedName("flag")
     private val flag: String? = null,
 ) {
     fun toFilterSpec(language: SupportedLanguage): FilterSpec? {

@@ -1,15 +1,15 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be absent. Nothing here ties the hours to isOpen.
  */
 data class DayHours(
-    @b_2("isOpen")
+    @SerializedName("isOpen")
     val isOpen: Boolean? = null,
-    @b_2("openingHours")
+    @SerializedName("openingHours")
     val openingHours: String? = null,
-    @b_2("closingHours")
+    @SerializedName("closingHours")
     val closingHours: String? = null,
 )

@@ -1,21 +1,21 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional. androidStoreUrl is private, so code outside this class cannot read it.
  */
 data class EvChargersFilterOptionResponse(
-    @b_2("serviceId")
+    @SerializedName("serviceId")
     val serviceId: Int? = null,
-    @b_2("serviceNameEN")
+    @SerializedName("serviceNameEN")
     val serviceNameEn: String? = null,
-    @b_2("androidUrl")
+    @SerializedName("androidUrl")
     private val androidStoreUrl: String? = null,
-    @b_2("huaweiUrl")
+    @SerializedName("huaweiUrl")
     val huaweiStoreUrl: String? = null,
-    @b_2("icon")
+    @SerializedName("icon")
     val iconUrl: String? = null,
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: String? = null,
 )

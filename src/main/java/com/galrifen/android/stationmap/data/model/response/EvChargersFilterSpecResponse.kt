@@ -2,13 +2,13 @@ package com.galrifen.android.stationmap.data.model.response
 
 import com.galrifen.android.core.constant.SupportedLanguage
 import com.galrifen.android.stationmap.domain.model.filter.FilterSpec
-import id.b_2
+import com.google.gson.annotations.SerializedName
 import mapper.toFilterOption
 
 data class EvChargersFilterSpecResponse(
-    @b_2("flag")
+    @SerializedName("flag")
     private val flag: String? = null,
-    @b_2("items")
+    @SerializedName("items")
     private val items: List<EvChargersFilterOptionResponse>? = null,
 ) {
     fun toFilterSpec(language: SupportedLanguage): FilterSpec? {

@@ -1,11 +1,11 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This holds only the card picture value, which is null when absent.
  */
 data class FleetCard(
-    @b_2("cardPicture")
+    @SerializedName("cardPicture")
     val cardPicture: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with defaults, so either may be absent.

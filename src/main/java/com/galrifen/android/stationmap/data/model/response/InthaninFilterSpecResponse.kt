@@ -2,7 +2,7 @@ package com.galrifen.android.stationmap.data.model.response
 
 import com.galrifen.android.core.constant.SupportedLanguage
 import com.galrifen.android.stationmap.domain.model.filter.FilterSpec
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 import uistate.requireNotBlank
 
 data class InthaninFilterSpecResponse(

@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * distanceKm is kept as a string, so callers must parse it before using it as a number.

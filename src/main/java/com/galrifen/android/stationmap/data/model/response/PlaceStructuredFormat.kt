@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each part is optional, so either text may be null.

@@ -1,7 +1,7 @@
 package com.galrifen.android.stationmap.data.model.response
 
 import com.galrifen.android.stationmap.data.model.common.GeoPointModel
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates come from the location key into the data property.

@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each suggestion holds one prediction under placePrediction, which may be null.

@@ -1,13 +1,13 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are nullable strings; callers must parse them and check for null.
  */
 data class Point(
-    @b_2("lat")
+    @SerializedName("lat")
     val latitude: String? = null,
-    @b_2("lon")
+    @SerializedName("lon")
     val longitude: String? = null
 )

@@ -2,11 +2,11 @@ package com.galrifen.android.stationmap.data.model.response
 
 import com.galrifen.android.core.constant.SupportedLanguage
 import com.galrifen.android.stationmap.domain.model.filter.FilterSpec
-import id.b_2
+import com.google.gson.annotations.SerializedName
 import uistate.StringUtils
 
 data class PromotionFilterSpecResponse(
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: String? = null
 ) {
     fun toFilter(

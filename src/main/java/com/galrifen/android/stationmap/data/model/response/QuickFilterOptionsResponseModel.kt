@@ -1,19 +1,19 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so partial items still construct.
  */
 data class QuickFilterOptionsResponseModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("nameTH")
+    @SerializedName("nameTH")
     val nameTh: String? = null,
-    @b_2("nameEN")
+    @SerializedName("nameEN")
     val nameEn: String? = null,
-    @b_2("iconUrl")
+    @SerializedName("iconUrl")
     val iconUrl: String? = null,
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: String? = null
 )

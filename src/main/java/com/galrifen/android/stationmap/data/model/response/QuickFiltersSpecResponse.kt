@@ -1,11 +1,11 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items is null when absent, not empty, so callers must handle both.
  */
 data class QuickFiltersSpecResponse(
-    @b_2("items")
+    @SerializedName("items")
     val items: List<QuickFilterOptionsResponseModel>? = null
 )

@@ -2,21 +2,21 @@ package com.galrifen.android.stationmap.data.model.response
 
 import com.galrifen.android.stationmap.data.model.common.BoundModel
 import com.galrifen.android.stationmap.data.model.common.GeoPointModel
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * geoPoints, bound and radius are required and non-null, while duration and totalDistance may be
  * null.
  */
 data class RouteResponseModel(
-    @b_2("geoPoints")
+    @SerializedName("geoPoints")
     val geoPoints: List<GeoPointModel>,
-    @b_2("bound")
+    @SerializedName("bound")
     val bound: BoundModel,
-    @b_2("radius")
+    @SerializedName("radius")
     val radius: String,
-    @b_2("duration")
+    @SerializedName("duration")
     val durationInSecond: Int? = null,
-    @b_2("totalDistance")
+    @SerializedName("totalDistance")
     val totalDistanceInMeter: Double? = null
 )

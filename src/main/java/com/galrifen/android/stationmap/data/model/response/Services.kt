@@ -1,11 +1,11 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * icon defaults to null, so an object without it still constructs.
  */
 data class Services(
-    @b_2("mapIcon")
+    @SerializedName("mapIcon")
     val icon: String? = null
 )

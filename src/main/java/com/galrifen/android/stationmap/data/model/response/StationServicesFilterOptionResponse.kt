@@ -1,19 +1,19 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and are checked in StationServicesFilterSpecResponse.toFilter.
  */
 data class StationServicesFilterOptionResponse(
-    @b_2("serviceCode")
+    @SerializedName("serviceCode")
     val serviceCode: String? = null,
-    @b_2("serviceNameTH")
+    @SerializedName("serviceNameTH")
     val serviceNameTh: String? = null,
-    @b_2("serviceNameEN")
+    @SerializedName("serviceNameEN")
     val serviceNameEn: String? = null,
-    @b_2("serviceIcon")
+    @SerializedName("serviceIcon")
     val iconUrl: String? = null,
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: String? = null
 )

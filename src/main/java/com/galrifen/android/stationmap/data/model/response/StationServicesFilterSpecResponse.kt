@@ -3,11 +3,11 @@ package com.galrifen.android.stationmap.data.model.response
 import com.galrifen.android.core.constant.SupportedLanguage
 import com.galrifen.android.stationmap.domain.model.filter.FilterOption
 import com.galrifen.android.stationmap.domain.model.filter.FilterSpec
-import id.b_2
+import com.google.gson.annotations.SerializedName
 import uistate.StringUtils
 
 data class StationServicesFilterSpecResponse(
-    @b_2("items")
+    @SerializedName("items")
     val items: List<StationServicesFilterOptionResponse>? = null
 ) {
     /**

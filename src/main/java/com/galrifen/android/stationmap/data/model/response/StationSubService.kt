@@ -1,13 +1,13 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so check each before loading the icon or opening the URL.
  */
 data class StationSubService(
-    @b_2("locationSubserviceAndroidUrl")
+    @SerializedName("locationSubserviceAndroidUrl")
     val locationSubServiceUrl: String? = null,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String? = null
 )

@@ -1,15 +1,15 @@
 package com.galrifen.android.stationmap.data.model.response
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * opening may be null; when present, its string keys map to DayHours entries.
  */
 data class Store(
-    @b_2("storeId")
+    @SerializedName("storeId")
     val storesId: String? = null,
-    @b_2("mapIcon")
+    @SerializedName("mapIcon")
     val icon: String? = null,
-    @b_2("opening")
+    @SerializedName("opening")
     val opening: Map<String, DayHours>? = null
 )

@@ -2,23 +2,23 @@ package com.galrifen.android.stationmap.domain.model.filter;
 
 import p4.a_2;
 
-import rd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every constant carries the same value "carcare", so getValue() cannot tell the constants apart.
  * Use the constant or its name instead.
  */
 public enum CarCarFilteringType {
-    @b_2("ALL")
+    @SerializedName("ALL")
     ALL("carcare"),
 
-    @b_2("SUPPORT_CAR_WASH")
+    @SerializedName("SUPPORT_CAR_WASH")
     SUPPORT_CAR_WASH("carcare"),
 
-    @b_2("SUPPORT_CHANGE_ENGINE_LUBRICANT")
+    @SerializedName("SUPPORT_CHANGE_ENGINE_LUBRICANT")
     SUPPORT_CHANGE_ENGINE_LUBRICANT("carcare"),
 
-    @b_2("SUPPORT_CAR_SERVICE")
+    @SerializedName("SUPPORT_CAR_SERVICE")
     SUPPORT_CAR_SERVICE("carcare"),
     ;
 

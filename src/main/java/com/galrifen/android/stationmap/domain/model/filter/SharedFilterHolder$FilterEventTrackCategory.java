@@ -1,7 +1,7 @@
 package com.galrifen.android.stationmap.domain.model.filter;
 
 import entries.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals index FilterTrackCategorySwitchMap. A new constant maps to 0 there until it is added.

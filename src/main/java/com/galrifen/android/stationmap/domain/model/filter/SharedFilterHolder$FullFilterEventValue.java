@@ -1,7 +1,7 @@
 package com.galrifen.android.stationmap.domain.model.filter;
 
 import entries.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Package-private. The event values differ from the names: AREA sends "location", EV_CHARGER "ev"

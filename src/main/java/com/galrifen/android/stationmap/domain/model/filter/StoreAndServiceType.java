@@ -2,23 +2,23 @@ package com.galrifen.android.stationmap.domain.model.filter;
 
 import p4.a_2;
 
-import rd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other filter enums, these constants carry no value. Only the constant itself
  * identifies each type.
  */
 public enum StoreAndServiceType {
-    @b_2("CONVENIENCE_STORE")
+    @SerializedName("CONVENIENCE_STORE")
     CONVENIENCE_STORE,
 
-    @b_2("CAR_CARE")
+    @SerializedName("CAR_CARE")
     CAR_CARE,
 
-    @b_2("RESTAURANTS_AND_DRINKS")
+    @SerializedName("RESTAURANTS_AND_DRINKS")
     RESTAURANTS_AND_DRINKS,
 
-    @b_2("NON_FOOD")
+    @SerializedName("NON_FOOD")
     NON_FOOD,
     ;
 

@@ -1,6 +1,6 @@
 package com.galrifen.android.transaction.data.model.request
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private, so only serialization under their SerializedName keys reads them. All

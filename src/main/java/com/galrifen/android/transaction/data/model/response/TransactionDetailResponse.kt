@@ -1,6 +1,6 @@
 package com.galrifen.android.transaction.data.model.response
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two properties differ from their JSON keys: "type" maps to productType and "transactionDtm" to

@@ -1,13 +1,13 @@
 package com.galrifen.android.account.data.model.request.interest
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each category defaults to an empty list, so unset categories hold no items, never null.
  */
 data class InterestRequestModel(
-    @b_2("oils") val oils: List<InterestItemRequestModel> = emptyList(),
-    @b_2("drinks") val drinks: List<InterestItemRequestModel> = emptyList(),
-    @b_2("others") val others: List<InterestItemRequestModel> = emptyList(),
-    @b_2("vehicles") val vehicles: List<InterestItemRequestModel> = emptyList()
+    @SerializedName("oils") val oils: List<InterestItemRequestModel> = emptyList(),
+    @SerializedName("drinks") val drinks: List<InterestItemRequestModel> = emptyList(),
+    @SerializedName("others") val others: List<InterestItemRequestModel> = emptyList(),
+    @SerializedName("vehicles") val vehicles: List<InterestItemRequestModel> = emptyList()
 )

@@ -1,13 +1,13 @@
 package com.galrifen.android.account.data.model.request.interest
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as InterestItemRequestModel, but a distinct type for partners.
  */
 data class PartnerInterestItemRequestModel(
-    @b_2("id") val id: String,
-    @b_2("slug") val slug: String,
-    @b_2("title") val title: String,
-    @b_2("iconUrl") val iconUrl: String? = null,
+    @SerializedName("id") val id: String,
+    @SerializedName("slug") val slug: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("iconUrl") val iconUrl: String? = null,
 )

@@ -1,10 +1,10 @@
 package com.galrifen.android.account.data.model.request.interest
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no argument, partners is an empty list rather than null.
  */
 data class PartnerRequestModel(
-    @b_2("partners") val partners: List<PartnerInterestItemRequestModel> = emptyList(),
+    @SerializedName("partners") val partners: List<PartnerInterestItemRequestModel> = emptyList(),
 )

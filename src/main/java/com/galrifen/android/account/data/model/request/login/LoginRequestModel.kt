@@ -1,11 +1,11 @@
 package com.galrifen.android.account.data.model.request.login
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; the type itself requires neither.
  */
 data class LoginRequestModel(
-    @b_2("phoneNumber") val phoneNumber: String? = null,
-    @b_2("dob") val dob: String? = null,
+    @SerializedName("phoneNumber") val phoneNumber: String? = null,
+    @SerializedName("dob") val dob: String? = null,
 )

@@ -1,13 +1,13 @@
 package com.galrifen.android.account.data.model.request.login
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses thaiId where ConfirmLoginRequestModel uses dob; all fields default null.
  */
 data class RecoveryConfirmRequestModel(
-    @b_2("recoverCode") val recoverCode: String? = null,
-    @b_2("phoneNumber") val phoneNumber: String? = null,
-    @b_2("thaiId") val thaiId: String? = null,
-    @b_2("cardNumber") val cardNumber: String? = null
+    @SerializedName("recoverCode") val recoverCode: String? = null,
+    @SerializedName("phoneNumber") val phoneNumber: String? = null,
+    @SerializedName("thaiId") val thaiId: String? = null,
+    @SerializedName("cardNumber") val cardNumber: String? = null
 )

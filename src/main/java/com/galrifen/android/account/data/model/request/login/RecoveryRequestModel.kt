@@ -1,11 +1,11 @@
 package com.galrifen.android.account.data.model.request.login
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs phoneNumber with thaiId, where LoginRequestModel pairs it with dob.
  */
 data class RecoveryRequestModel(
-    @b_2("phoneNumber") val phoneNumber: String? = null,
-    @b_2("thaiId") val thaiId: String? = null,
+    @SerializedName("phoneNumber") val phoneNumber: String? = null,
+    @SerializedName("thaiId") val thaiId: String? = null,
 )

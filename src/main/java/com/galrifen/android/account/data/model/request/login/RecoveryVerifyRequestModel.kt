@@ -1,13 +1,13 @@
 package com.galrifen.android.account.data.model.request.login
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds refCode and otpCode to RecoveryRequestModel's fields; all default null.
  */
 data class RecoveryVerifyRequestModel(
-    @b_2("refCode") val refCode: String? = null,
-    @b_2("otpCode") val otpCode: String? = null,
-    @b_2("phoneNumber") val phoneNumber: String? = null,
-    @b_2("thaiId") val thaiId: String? = null,
+    @SerializedName("refCode") val refCode: String? = null,
+    @SerializedName("otpCode") val otpCode: String? = null,
+    @SerializedName("phoneNumber") val phoneNumber: String? = null,
+    @SerializedName("thaiId") val thaiId: String? = null,
 )

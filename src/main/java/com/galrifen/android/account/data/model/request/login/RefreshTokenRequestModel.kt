@@ -1,10 +1,10 @@
 package com.galrifen.android.account.data.model.request.login
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * RefreshTokenRequestModel() compiles because refreshToken defaults to null.
  */
 data class RefreshTokenRequestModel(
-    @b_2("refreshToken") val refreshToken: String? = null,
+    @SerializedName("refreshToken") val refreshToken: String? = null,
 )

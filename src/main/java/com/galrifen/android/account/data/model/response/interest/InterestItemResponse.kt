@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.interest
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle each being absent.

@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.interest
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so callers must handle a null items list as well as an empty one.

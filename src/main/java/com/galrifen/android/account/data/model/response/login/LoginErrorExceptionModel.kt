@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.login
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both durations are nullable but have no defaults, so construction must pass both.

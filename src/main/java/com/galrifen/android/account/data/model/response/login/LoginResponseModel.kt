@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.login
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field; it is nullable and defaults to null, so it may be absent.

@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.login
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as LoginResponseModel; refCode is nullable and defaults to null.

@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.login
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cardNumbers may be null as well as empty; recoverCode also defaults to null.

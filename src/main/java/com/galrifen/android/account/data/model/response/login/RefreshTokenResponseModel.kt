@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.login
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other login responses, both tokens are non-null and have no defaults.

@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.profile
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so the class can be built with no arguments or any
@@ -10,78 +10,78 @@ import id.b_2
  */
 data class TierUiInfoResponse(
 
-    @b_2("home")
+    @SerializedName("home")
     val home: TierHomeUiInfoResponse? = null,
 
-    @b_2("currentTierInfoPopupUrl")
+    @SerializedName("currentTierInfoPopupUrl")
     val currentTierInfoPopupUrl: String? = null,
 
-    @b_2("currentTierExpCardLabel")
+    @SerializedName("currentTierExpCardLabel")
     val currentTierExpCardLabel: String? = null,
 
-    @b_2("termAndCondHeader")
+    @SerializedName("termAndCondHeader")
     val termAndCondHeader: String? = null,
 
-    @b_2("termAndCond")
+    @SerializedName("termAndCond")
     val termAndCond: String? = null,
 
-    @b_2("regularProgressTitle")
+    @SerializedName("regularProgressTitle")
     val regularProgressTitle: String? = null,
 
-    @b_2("regularFuelTypes")
+    @SerializedName("regularFuelTypes")
     val regularFuelTypes: List<String>? = null,
 
-    @b_2("regularNextTierLabel")
+    @SerializedName("regularNextTierLabel")
     val regularNextTierLabel: String? = null,
 
-    @b_2("regularNextTierTagUrl")
+    @SerializedName("regularNextTierTagUrl")
     val regularNextTierTagUrl: String? = null,
 
-    @b_2("regularCurrentScoreLabel")
+    @SerializedName("regularCurrentScoreLabel")
     val regularCurrentScoreLabel: String? = null,
 
-    @b_2("regularNextTierScoreLabel")
+    @SerializedName("regularNextTierScoreLabel")
     val regularNextTierScoreLabel: String? = null,
 
-    @b_2("regularUnitLabel")
+    @SerializedName("regularUnitLabel")
     val regularUnitLabel: String? = null,
 
-    @b_2("regularProgressLeftLabel")
+    @SerializedName("regularProgressLeftLabel")
     val regularProgressLeftLabel: String? = null,
 
-    @b_2("regularProgressRightLabel")
+    @SerializedName("regularProgressRightLabel")
     val regularProgressRightLabel: String? = null,
 
-    @b_2("regularTierExpireLabel")
+    @SerializedName("regularTierExpireLabel")
     val regularTierExpireLabel: String? = null,
 
-    @b_2("premiumProgressTitle")
+    @SerializedName("premiumProgressTitle")
     val premiumProgressTitle: String? = null,
 
-    @b_2("premiumFuelTypes")
+    @SerializedName("premiumFuelTypes")
     val premiumFuelTypes: List<String>? = null,
 
-    @b_2("premiumNextTierLabel")
+    @SerializedName("premiumNextTierLabel")
     val premiumNextTierLabel: String? = null,
 
-    @b_2("premiumNextTierTagUrl")
+    @SerializedName("premiumNextTierTagUrl")
     val premiumNextTierTagUrl: String? = null,
 
-    @b_2("premiumCurrentScoreLabel")
+    @SerializedName("premiumCurrentScoreLabel")
     val premiumCurrentScoreLabel: String? = null,
 
-    @b_2("premiumNextTierScoreLabel")
+    @SerializedName("premiumNextTierScoreLabel")
     val premiumNextTierScoreLabel: String? = null,
 
-    @b_2("premiumUnitLabel")
+    @SerializedName("premiumUnitLabel")
     val premiumUnitLabel: String? = null,
 
-    @b_2("premiumProgressLeftLabel")
+    @SerializedName("premiumProgressLeftLabel")
     val premiumProgressLeftLabel: String? = null,
 
-    @b_2("premiumProgressRightLabel")
+    @SerializedName("premiumProgressRightLabel")
     val premiumProgressRightLabel: String? = null,
 
-    @b_2("premiumTierExpireLabel")
+    @SerializedName("premiumTierExpireLabel")
     val premiumTierExpireLabel: String? = null
 )

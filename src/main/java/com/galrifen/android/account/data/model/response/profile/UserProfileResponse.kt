@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.profile
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a missing key leaves null and the class also

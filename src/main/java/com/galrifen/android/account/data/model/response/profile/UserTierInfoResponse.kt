@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.profile
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "app" key fills allUiInfo. Only the progress percentages are public; the liter figures stay

@@ -1,6 +1,6 @@
 package com.galrifen.android.account.data.model.response.profile
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its siblings, nothing has a default; every argument, including non-null tier, is

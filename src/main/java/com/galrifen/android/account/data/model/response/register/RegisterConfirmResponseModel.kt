@@ -1,13 +1,13 @@
 package com.galrifen.android.account.data.model.response.register
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must handle a missing card or session.
  */
 data class RegisterConfirmResponseModel(
-    @b_2("memberCard")
+    @SerializedName("memberCard")
     val memberCard: String? = null,
-    @b_2("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String? = null,
 )

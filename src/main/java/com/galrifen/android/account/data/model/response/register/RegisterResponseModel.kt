@@ -1,11 +1,11 @@
 package com.galrifen.android.account.data.model.response.register
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * refCode defaults to null, so an empty response still constructs; check before use.
  */
 data class RegisterResponseModel (
-    @b_2("refCode")
+    @SerializedName("refCode")
     val refCode: String? = null,
 )

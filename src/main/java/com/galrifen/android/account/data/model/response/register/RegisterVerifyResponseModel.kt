@@ -1,11 +1,11 @@
 package com.galrifen.android.account.data.model.response.register
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * registerCode defaults to null; callers must null-check before the next registration step.
  */
 data class RegisterVerifyResponseModel(
-    @b_2("registerCode")
+    @SerializedName("registerCode")
     val registerCode: String? = null,
 )

@@ -1,23 +1,23 @@
 package com.galrifen.android.challenge.data.model.response.common
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentScore and tiers may be null; tier order is not enforced here.
  */
 data class ChallengeMissionResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("scoreUnit")
+    @SerializedName("scoreUnit")
     val scoreUnit: String? = null,
 
-    @b_2("currentScore")
+    @SerializedName("currentScore")
     val currentScore: Int? = null,
 
-    @b_2("tiers")
+    @SerializedName("tiers")
     val tiers: List<ChallengeTierResponse>? = null,
 )

@@ -1,36 +1,36 @@
 package com.galrifen.android.challenge.data.model.response.common
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quota counts are nullable Ints with no range check, so null, zero or negative values pass
  * through unchanged.
  */
 data class ChallengeRewardResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
 
-    @b_2("rewardType")
+    @SerializedName("rewardType")
     val rewardType: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("desc")
+    @SerializedName("desc")
     val desc: String? = null,
 
-    @b_2("quotaRedeemCount")
+    @SerializedName("quotaRedeemCount")
     val quotaRedeemCount: Int? = null,
 
-    @b_2("remainingQuota")
+    @SerializedName("remainingQuota")
     val remainingQuota: Int? = null,
 
-    @b_2("limitPerUser")
+    @SerializedName("limitPerUser")
     val limitPerUser: Int? = null,
 
-    @b_2("redeemStatus")
+    @SerializedName("redeemStatus")
     val redeemStatus: String? = null,
 )

@@ -1,23 +1,23 @@
 package com.galrifen.android.challenge.data.model.response.common
 
-import id.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * scoreTarget and reward may be null; the "desc" key fills description.
  */
 data class ChallengeTierResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("desc")
+    @SerializedName("desc")
     val description: String? = null,
 
-    @b_2("scoreTarget")
+    @SerializedName("scoreTarget")
     val scoreTarget: Int? = null,
 
-    @b_2("reward")
+    @SerializedName("reward")
     val reward: ChallengeRewardResponse? = null,
 )
