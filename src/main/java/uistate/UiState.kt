@@ -1,0 +1,3 @@
+package uistate
+
+sealed class UiState
