@@ -1,6 +1,6 @@
 package permission;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import uistate.Failure;
 import uistate.Result;
 import uistate.Success;
@@ -26,7 +26,7 @@ public final class NotificationPermissionChecker {
         if (Build.VERSION.SDK_INT >= 33) {
             try {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED.
-                boolean z2 = PermissionCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
+                boolean z2 = ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
                 if (z2) {
                     z = z2;
                 }

@@ -1,12 +1,15 @@
 package app.session;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ComposableLambdas {
-    public static final Z.f_2 LAMBDA_ONE;
-    public static final Z.f_2 LAMBDA_TWO;
+    public static final ComposableLambda LAMBDA_ONE;
+    public static final ComposableLambda LAMBDA_TWO;
 
     static {
         // Both holders wrap lambdas that emit nothing.
-        LAMBDA_ONE = new Z.f_2(178119778, ComposeSkipLambda.SECOND, false);
-        LAMBDA_TWO = new Z.f_2(-1112859384, ComposeSkipLambda.FIRST, false);
+        LAMBDA_ONE = ComposableLambdaKt.composableLambdaInstance(178119778, false, ComposeSkipLambda.SECOND);
+        LAMBDA_TWO = ComposableLambdaKt.composableLambdaInstance(-1112859384, false, ComposeSkipLambda.FIRST);
     }
 }

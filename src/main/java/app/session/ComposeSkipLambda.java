@@ -1,11 +1,10 @@
 package app.session;
 
-import R.Composer;
-import R.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vg.Unit;
+import kotlin.Unit;
 
 /**
  * Both variants have the same body and emit nothing. The two static instances back the two holders
@@ -29,7 +28,7 @@ public final class ComposeSkipLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -38,9 +37,9 @@ public final class ComposeSkipLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Nothing to emit; only skip when the composer allows it
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return unit;
@@ -49,9 +48,9 @@ public final class ComposeSkipLambda implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 // This is the same body as variant 0, kept so each holder has its own instance.
                 if ((intValue2 & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.y()) {
-                        composerImpl2.O();
+                    Composer composerImpl2 = composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                     }
                 }
                 return unit;

@@ -1,12 +1,12 @@
 package app.session
 
-import R.f0_2
-import Z.f_2
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.DisplayMetrics
 import app.language.LanguageReader
-import b.j
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableLongStateOf
 import org.koin.android.ext.android.get
 import uistate.UiStateHost
 import java.util.Locale
@@ -15,23 +15,23 @@ import java.util.Locale
  * Subclasses cannot override attachBaseContext, so every screen gets the same locale, density and
  * font scale handling.
  */
-abstract class LocaleActivity : j(), UiStateHost {
+abstract class LocaleActivity : ComponentActivity(), UiStateHost {
     companion object {
         const val DEFAULT_FLAGS = 0
     }
 
-    var loadState: f_2 = ComposableLambdas.INITIAL
+    var loadState: ComposableLambda = ComposableLambdas.LAMBDA_ONE
     // Time of the last load state change
-    val activityTimer = f0_2(System.currentTimeMillis())
+    val activityTimer = mutableLongStateOf(System.currentTimeMillis())
 
     fun markIdle() {
-        loadState = ComposableLambdas.IDLE
-        activityTimer.i(System.currentTimeMillis())
+        loadState = ComposableLambdas.LAMBDA_TWO
+        activityTimer.longValue = System.currentTimeMillis()
     }
 
-    fun updateLoadState(state: f_2) {
+    fun updateLoadState(state: ComposableLambda) {
         loadState = state
-        activityTimer.i(System.currentTimeMillis())
+        activityTimer.longValue = System.currentTimeMillis()
     }
 
     // Applies the saved locale, caps the density at the stable device density and fixes the font scale

@@ -1,72 +1,72 @@
 package com.galrifen.android.base
 
-import Jf.d_2
-import Nh.b_2
-import V3.c_2
-import V3.e_2
-import V3.w_2
-import V3.x_2
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import c1.f_2
-import app.ui.compose3.j
+import app.core.modules.appModule
+import coil3.ComponentRegistry
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.decode.BitmapFactoryDecoder
+import coil3.decode.StaticImageDecoder
+import coil3.disk.DiskCache
+import coil3.memory.MemoryCache
+import okio.Path.Companion.toOkioPath
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.error.KoinApplicationAlreadyStartedException
+import org.koin.core.KoinApplication
+import org.koin.dsl.KoinAppDeclaration
 
-class BaseApplication : Application(), x_2 {
+class BaseApplication : Application(), SingletonImageLoader.Factory {
 
-    override fun a(context: Context): w_2 {
-        val builder = Dc.w_2(this)
-        builder.c = d_2.s(F7.i0_2(context, 3))
-        builder.d = d_2.s(B5.g_2(this, 18))
+    override fun newImageLoader(context: Context): ImageLoader {
+        val builder = ImageLoader.Builder(this)
+        builder.memoryCache { MemoryCache.Builder().maxSizePercent(context, 0.25).build() }
+        builder.diskCache { DiskCache.Builder().directory(cacheDir.resolve("image_cache").toOkioPath()).build() }
         // Only the decoder list gets an entry; the other four lists reach e_2 empty.
-        val firstComponents = ArrayList<Any>()
-        val secondComponents = ArrayList<Any>()
-        val thirdComponents = ArrayList<Any>()
-        val fourthComponents = ArrayList<Any>()
-        val decoderComponents = ArrayList<Any>()
+        val decoderComponents = ComponentRegistry.Builder()
         // Picks the decoder depending on the platform version
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            decoderComponents.add(c_2(b4.a_2(), 1))
+            decoderComponents.add(StaticImageDecoder.Factory())
         } else {
-            decoderComponents.add(c_2(b4.g_2(0), 1))
+            decoderComponents.add(BitmapFactoryDecoder.Factory())
         }
-        builder.e = e_2(
-            j.u(firstComponents),
-            j.u(secondComponents),
-            j.u(thirdComponents),
-            j.u(fourthComponents),
-            j.u(decoderComponents)
-        )
-        return builder.k()
+        builder.components(decoderComponents.build())
+        return builder.build()
     }
 
     override fun onCreate() {
         super.onCreate()
 
-        val appDeclaration = C5.d_2(this, 18)
+        val appDeclaration: KoinAppDeclaration = {
+            androidContext(this@BaseApplication)
+            modules(appModule)
+        }
         // Starts the global Koin application; it may only be started once
-        synchronized(Lh.a_2.a) {
-            val koinApplication = Jh.a_2()
+        synchronized(GlobalContext) {
+            val koinApplication = KoinApplication.init()
             // The check runs inside the lock, so two concurrent callers cannot both pass it.
-            if (Lh.a_2.b != null) {
-                throw b_2("A Koin Application has already been started")
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
             // The global is set before appDeclaration runs, so if that call throws, the slot stays
             // taken and a retry hits the exception above.
-            Lh.a_2.b = koinApplication.a
+            GlobalContext.startKoin(koinApplication)
             appDeclaration.invoke(koinApplication)
-            koinApplication.a.q()
+            koinApplication.createEagerInstances()
         }
 
         // Only Exception is caught: Errors still propagate, and the steps below run even after a
         // failure.
         try {
-            wc.g_2.f(this)
+            // wc.g_2.f(this): an obfuscated library start call that names no served library
+
         } catch (e: Exception) {
             // Initialization failures are ignored
         }
 
-        q7.a_2.a = f_2(28)
+        // q7.a_2.a = f_2(28): an obfuscated library setting that names no served library
     }
 
     companion object {

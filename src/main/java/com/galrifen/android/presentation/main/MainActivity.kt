@@ -23,7 +23,7 @@ import compat.registerReceiverCompat
 import app.deeplink.DeepLinkMatcher
 import kotlinx.coroutines.launch
 import main.MainViewModel
-import main.TokenUpdateReceiver
+import app.home.TokenRefreshReceiver
 import app.navigation2.NavigationHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,7 +41,7 @@ class MainActivity : LocaleActivity() {
     private val notificationScreen: NotificationPermissionScreen by inject()
     private val deepLinkValidator: DeepLinkMatcher by inject()
 
-    private val tokenUpdateReceiver = TokenUpdateReceiver()
+    private val tokenUpdateReceiver = TokenRefreshReceiver()
 
     /**
      * The relaunch uses 0,0 animations, so the swap to the new instance shows no transition.
