@@ -1,0 +1,59 @@
+package shell
+
+import android.app.Activity
+import android.content.Context
+import coil3.SingletonImageLoader
+import com.galrifen.android.base.BaseApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import permission.CacheStore
+import permission.GrantedPermissionState
+import permission.HiddenPermissionState
+import permission.NotificationPermissionChecker
+
+@RunWith(RobolectricTestRunner::class)
+class AppShellTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun appStartsKoinAndImageLoader() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is BaseApplication)
+        assertNotNull(GlobalContext.get().get<CacheStore>())
+        assertNotNull(SingletonImageLoader.get(app))
+    }
+
+    @Test
+    fun permissionPromptGrantAndDismiss() = runBlocking {
+        val store: CacheStore = GlobalContext.get().get()
+        // POST_NOTIFICATIONS is not granted on a fresh device: the prompt may show.
+        assertEquals(GrantedPermissionState, store.state.value)
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        store.requestPermission(activity)
+        assertEquals(HiddenPermissionState, store.state.value)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions[0])
+
+        store.markNotificationDisabled()
+        assertEquals(GrantedPermissionState, store.state.value)
+        store.dismissPermissionRequest()
+        assertEquals(HiddenPermissionState, store.state.value)
+        // The dismissal outlives the store.
+        val app: Context = RuntimeEnvironment.getApplication()
+        assertEquals(HiddenPermissionState, CacheStore(app, NotificationPermissionChecker(app)).state.value)
+    }
+}
