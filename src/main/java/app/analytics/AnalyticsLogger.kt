@@ -9,7 +9,7 @@ class AnalyticsLogger(holder: FirebaseAnalyticsHolder) {
 	
 	fun logEvent(analyticEvent: AnalyticsBundle) {
 		// A null bundle is logged as the text "null", and the event is still sent.
-		CrashReporter.logger.a((analyticEvent.second as Bundle?).toString())
+		CrashReporter.log((analyticEvent.second as Bundle?).toString())
 		analytics.logEvent((analyticEvent.first as String), analyticEvent.second as Bundle?)
 	}
 	

@@ -1,17 +1,17 @@
 package app.cache
 
 import android.content.Context
-import app.cache2.BooleanCacheReader
-import app.cache2.BooleanCacheWriter
+import app.cache2.CacheValidUseCaseHolderE
+import app.cache2.ClockCacheRepositoryHolderL
 import app.cache2.CacheRepositoryHolder
 import app.cache2.CacheValidUseCase
-import app.cache2.GsonCacheReader
-import app.cache2.IntCacheWriter
-import app.cache2.JsonCacheWriter
-import app.cache2.LongCacheWriter
-import app.cache2.StringCacheReader
-import app.cache2.StringCacheWriter
-import app.cache2.StringSetCacheWriter
+import app.cache2.CacheValidUseCaseHolderG
+import app.cache2.ClockCacheRepositoryHolderK
+import app.cache2.ClockCacheRepositoryHolderN
+import app.cache2.ClockCacheRepositoryHolderM
+import app.cache2.CacheValidUseCaseHolderB
+import app.cache2.ClockCacheRepositoryHolderI
+import app.cache2.ClockCacheRepositoryHolderJ
 import app.callbacks.ContextActionTask
 import app.navigation2.DefaultValueProvider
 import com.google.gson.Gson
@@ -59,9 +59,9 @@ class CacheModule(context: Context) : CacheStore {
     }
 
     override fun getBooleanIfFresh(currentTime: Long, key: String, version: String): Boolean? {
-        val repo = booleanCache.value as BooleanCacheReader
+        val repo = booleanCache.value as CacheValidUseCaseHolderE
         if (repo.cacheValidUseCase.isCacheValid(currentTime, key, version)) {
-            val prefs = repo.cacheRepository.prefs
+            val prefs = repo.cacheRepository.storage
             // The contains check separates a stored false from a missing key; a stale or missing
             // entry both return null.
             if (prefs.contains(key)) {
@@ -73,19 +73,19 @@ class CacheModule(context: Context) : CacheStore {
 
 
     override fun getStringIfFresh(key: String, version: String): String? {
-        val repo = stringCache.value as StringCacheReader
+        val repo = stringCache.value as CacheValidUseCaseHolderB
         if (!repo.cacheValidUseCase.isCacheValid(-1L, key, version)) {
             return null
         }
-        return repo.cacheRepository.prefs.getString(key, null)
+        return repo.cacheRepository.storage.getString(key, null)
     }
 
     override fun getObjectIfFresh(key: String, classOfT: Class<*>, version: String): Any? {
-        val repo = gsonCache.value as GsonCacheReader
+        val repo = gsonCache.value as CacheValidUseCaseHolderG
         if (repo.cacheValidUseCase.isCacheValid(-1L, key, version)) {
             val store = repo.cacheRepository
             return try {
-                val string = store.prefs.getString(key, null)
+                val string = store.storage.getString(key, null)
                 // A missing key leaves string null and makes !! throw. That and malformed JSON are
                 // both caught and turned into null.
                 Gson().fromJson(string!!, classOfT)
@@ -97,30 +97,30 @@ class CacheModule(context: Context) : CacheStore {
     }
 
     override fun putBoolean(key: String, version: String, value: Boolean) {
-        // This cast depends on index 9 producing a BooleanCacheWriter.
-        val writer = longCache.value as BooleanCacheWriter
+        // This cast depends on index 9 producing a ClockCacheRepositoryHolderL.
+        val writer = longCache.value as ClockCacheRepositoryHolderL
         val store = writer.cacheRepository
         // Version and timestamp are stamped before the value; the value itself is written last.
         store.putString("${key}_VERSION", version)
         // putLong takes the value first and the key second.
         store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
-        val editor = store.prefs.edit()
+        val editor = store.storage.edit()
         editor.putBoolean(key, value)
         editor.apply()
     }
 
     override fun putInt(value: Int, key: String, version: String) {
-        val writer = integerCache.value as IntCacheWriter
+        val writer = integerCache.value as ClockCacheRepositoryHolderK
         val store = writer.cacheRepository
         store.putString("${key}_VERSION", version)
         store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
-        val editor = store.prefs.edit()
+        val editor = store.storage.edit()
         editor.putInt(key, value)
         editor.apply()
     }
 
     override fun putLong(value: Long, key: String, version: String) {
-        val writer = timestampCache.value as LongCacheWriter
+        val writer = timestampCache.value as ClockCacheRepositoryHolderM
         val store = writer.cacheRepository
         store.putString("${key}_VERSION", version)
         store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
@@ -128,11 +128,11 @@ class CacheModule(context: Context) : CacheStore {
     }
 
     override fun putObject(key: String, value: Any?, version: String): Boolean {
-        val writer = jsonCache.value as JsonCacheWriter
+        val writer = jsonCache.value as ClockCacheRepositoryHolderN
         val store = writer.cacheRepository
         var saved = false
         try {
-            val editor = store.prefs.edit()
+            val editor = store.storage.edit()
             // A null value throws here, so null is never cached and the method returns false with
             // no metadata stamped.
             val json = Gson().toJson(value!!)
@@ -151,7 +151,7 @@ class CacheModule(context: Context) : CacheStore {
     }
 
     override fun putString(key: String, data: String, version: String) {
-        val writer = rawCache.value as StringCacheWriter
+        val writer = rawCache.value as ClockCacheRepositoryHolderI
         val store = writer.cacheRepository
         store.putString("${key}_VERSION", version)
         store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
@@ -159,11 +159,11 @@ class CacheModule(context: Context) : CacheStore {
     }
 
     override fun putStringSet(key: String, value: Set<String>, version: String) {
-        val writer = stringSetCache.value as StringSetCacheWriter
+        val writer = stringSetCache.value as ClockCacheRepositoryHolderJ
         val store = writer.cacheRepository
         store.putString("${key}_VERSION", version)
         store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
-        val editor = SecurePrefsEditor(store.prefs)
+        val editor = SecurePrefsEditor(store.storage)
         editor.putStringSet(key, value)
         editor.apply()
     }

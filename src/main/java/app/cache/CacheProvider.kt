@@ -1,19 +1,19 @@
 package app.cache
 
-import app.cache2.BooleanCacheReader
-import app.cache2.BooleanCacheWriter
-import app.cache2.ByteCacheReader
+import app.cache2.CacheValidUseCaseHolderE
+import app.cache2.ClockCacheRepositoryHolderL
+import app.cache2.CacheValidUseCaseHolderF
 import app.cache2.CacheRepositoryHolder
 import app.cache2.CacheValidUseCase
-import app.cache2.GsonCacheReader
-import app.cache2.IntCacheWriter
-import app.cache2.JsonCacheWriter
-import app.cache2.LongCacheWriter
-import app.cache2.ObjectCacheReader
-import app.cache2.SecureStringCacheReader
-import app.cache2.StringCacheReader
-import app.cache2.StringCacheWriter
-import app.cache2.StringSetCacheWriter
+import app.cache2.CacheValidUseCaseHolderG
+import app.cache2.ClockCacheRepositoryHolderK
+import app.cache2.ClockCacheRepositoryHolderN
+import app.cache2.ClockCacheRepositoryHolderM
+import app.cache2.CacheValidUseCaseHolderD
+import app.cache2.CacheValidUseCaseHolderC
+import app.cache2.CacheValidUseCaseHolderB
+import app.cache2.ClockCacheRepositoryHolderI
+import app.cache2.ClockCacheRepositoryHolderJ
 import app.parcel.ParcelHolder
 
 // Builds the cache component selected by index; used as a lazy initializer in CacheModule.
@@ -30,51 +30,51 @@ class CacheProvider(
         // throw ClassCastException at runtime.
         return when (index) {
             0 -> {
-                StringCacheReader(owner.getBaseCache(), owner.getStore())
+                CacheValidUseCaseHolderB(owner.getBaseCache(), owner.getStore())
             }
 
             1 -> {
-                SecureStringCacheReader(owner.getBaseCache(), owner.getStore())
+                CacheValidUseCaseHolderC(owner.getBaseCache(), owner.getStore())
             }
 
             2 -> {
-                ObjectCacheReader(owner.getBaseCache(), owner.getStore())
+                CacheValidUseCaseHolderD(owner.getBaseCache(), owner.getStore())
             }
 
             3 -> {
-                BooleanCacheReader(owner.getBaseCache(), owner.getStore())
+                CacheValidUseCaseHolderE(owner.getBaseCache(), owner.getStore())
             }
 
             4 -> {
-                ByteCacheReader(owner.getBaseCache(), owner.getStore())
+                CacheValidUseCaseHolderF(owner.getBaseCache(), owner.getStore())
             }
 
             5 -> {
-                GsonCacheReader(owner.getBaseCache(), owner.getStore())
+                CacheValidUseCaseHolderG(owner.getBaseCache(), owner.getStore())
             }
 
             6 -> {
-                StringCacheWriter(owner.helper, owner.getStore())
+                ClockCacheRepositoryHolderI(owner.helper, owner.getStore())
             }
 
             7 -> {
-                StringSetCacheWriter(owner.helper, owner.getStore())
+                ClockCacheRepositoryHolderJ(owner.helper, owner.getStore())
             }
 
             8 -> {
-                IntCacheWriter(owner.helper, owner.getStore())
+                ClockCacheRepositoryHolderK(owner.helper, owner.getStore())
             }
 
             9 -> {
-                BooleanCacheWriter(owner.helper, owner.getStore())
+                ClockCacheRepositoryHolderL(owner.helper, owner.getStore())
             }
 
             10 -> {
-                LongCacheWriter(owner.helper, owner.getStore())
+                ClockCacheRepositoryHolderM(owner.helper, owner.getStore())
             }
 
             11 -> {
-                JsonCacheWriter(owner.helper, owner.getStore())
+                ClockCacheRepositoryHolderN(owner.helper, owner.getStore())
             }
 
             12 -> {

@@ -1,6 +1,6 @@
 package app.error;
 
-import app.parcel.SectionGridContent;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Simplest application exception.
@@ -14,12 +14,12 @@ public abstract class AppException extends Exception {
 	 */
 	public AppException(String errorType) {
 		super(errorType);
-		SectionGridContent.addressSource(errorType, "Detail message must not be empty");
+		Preconditions.checkNotEmpty(errorType, "Detail message must not be empty");
 	}
 
 	public AppException(String errorType, Throwable cause) {
 		super(errorType, cause);
-		SectionGridContent.addressSource(errorType, "Detail message must not be empty");
+		Preconditions.checkNotEmpty(errorType, "Detail message must not be empty");
 	}
 
 	public AppException() {
