@@ -10,7 +10,7 @@ import app.navigation2.DialogHost;
 import app.navigation2.NavigationHandler;
 import app.navigation2.SearchAddressDestination;
 import kotlin.coroutines.Continuation;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineStart;
 import media.VideoPlayerHolder;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.MutableState;
 
 /**

@@ -3,7 +3,7 @@ package app.callbacks;
 import app.address.AddressUiKt;
 import androidx.compose.runtime.MutableState;
 import app.density.Dimension;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 

@@ -12,7 +12,7 @@ import app.ui.util3.AppUiUtils;
 
 import hostui.RangeChecks;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Composable callback forwarding five actions to one of two hosts. Kind 0 uses NotificationHost;

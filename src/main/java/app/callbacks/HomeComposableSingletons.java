@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import composeinternal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class HomeComposableSingletons {
     public static final ComposableLambda imageLambda;

@@ -16,7 +16,7 @@ import uimodifier.Modifier;
 
 import imaging.DecodeSource;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Shared Function2 with two behaviours. Kind 0 draws an image and returns Unit; any other kind

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.util3.AppUiUtils;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * The kind 0 branch and the fallback both render AreaScreen with the same view model, so kind does

@@ -30,7 +30,7 @@ import com.galrifen.android.core.constant.SupportedLanguage;
 
 import java.util.List;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every argument StationDetailsContent needs, so it can later run as a composable

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Stores each emitted value under the counter's current index and publishes the running total to

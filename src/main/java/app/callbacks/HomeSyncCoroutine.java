@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import permission.CacheStore;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that calls sync on the view model's analytics store.

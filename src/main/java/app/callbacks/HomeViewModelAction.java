@@ -6,7 +6,7 @@ import app.session.SessionViewModel;
 
 import overlay.OverlayState;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 class serving many home callbacks, selected by kind. Kind 0 returns a value; every

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that applies a language change, allowing at most one active change job at a time.

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import permission.CacheStore;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that clears the stored latest popup show time from the cache module.

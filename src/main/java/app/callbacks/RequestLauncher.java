@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.home.model.HomeCdsBannerEntity;
 import app.navigation2.DeepLinkNavigate;
 import app.navigation2.PromotionDetailDestination;

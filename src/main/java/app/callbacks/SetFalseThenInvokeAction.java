@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Clears a state and runs an action; kind only changes the order and the cleared value.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.animation.AnimatedContentScope;
 import app.home.ui.HomeScreens;
 import params.AddressKeyboardFactory;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 
 /**

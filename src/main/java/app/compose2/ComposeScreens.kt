@@ -147,7 +147,7 @@ import uimodifier.UiModifier
 import uistate.LoadingState
 import uistate.UiMessage
 import uistate.UiState
-import units.Density
+import androidx.compose.ui.unit.Density
 import vectors.NodeVector
 import vmextras.ExtrasFactory
 

@@ -3,7 +3,7 @@ package app.coupon;
 import app.address.AddressUiKt;
 import app.animation.AnimatedContentScope;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -1,6 +1,6 @@
 package app.data;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps resume state for MyTreeStatsFetcher.fetchStats and re-enters it with itself.

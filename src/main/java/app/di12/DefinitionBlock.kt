@@ -61,7 +61,7 @@ import com.galrifen.android.redemption.domain.usecase.RedeemDao
 import com.galrifen.android.redemption.domain.usecase.RedeemMapper
 import com.galrifen.android.redemption.domain.usecase.RedemptionLogger
 import module.ModuleRegistry
-import module.definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import module.definition.DefinitionBinding
 import module.holder.DefinitionHolder
 import module.qualifier.QualifierDefaults

@@ -2,7 +2,7 @@ package app.di12
 
 import app.session.store.AppSession
 import module.ModuleRegistry
-import module.definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import module.holder.SingleBinding
 import module.qualifier.QualifierDefaults
 import org.koin.core.definition.Kind

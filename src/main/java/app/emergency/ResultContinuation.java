@@ -1,6 +1,6 @@
 package app.emergency;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation extends Continuation {
     public Object result;

@@ -14,7 +14,7 @@ import app.ui2.ComposeScreens;
 
 import app.widgets.TextButtonComposables;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Composable callback whose kind picks the button style: 0 alert dialog content, 1 action button,

@@ -1,6 +1,6 @@
 package app.emergencycall;
 
-import composeinternal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class TnCLambdas {
     public static final ComposableLambda secondLambda;

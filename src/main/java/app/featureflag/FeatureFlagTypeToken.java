@@ -2,7 +2,7 @@ package app.featureflag;
 
 import com.galrifen.android.featureflag.data.model.FeatureFlagModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the FeatureFlagModel type so it can be read at runtime.

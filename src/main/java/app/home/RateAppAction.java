@@ -2,7 +2,7 @@ package app.home;
 
 import app.navigation2.NavigateDestination;
 import app.navigation2.NavigationHandler;
-import navigation.Navigator;
+import androidx.navigation.Navigator;
 
 import com.galrifen.android.core.navigator.NavigateType;
 

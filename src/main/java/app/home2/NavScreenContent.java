@@ -7,12 +7,12 @@ import functions.ComposableContent;
 
 import keyboard.AddressKeyboardFactory;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation destination body that shows BackHandledScreen inside its own replace group.

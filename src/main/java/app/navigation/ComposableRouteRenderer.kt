@@ -31,7 +31,7 @@ import helpers.ComposableHelpers
 
 import app.redemption3.RedemptionItemDetail
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 import placeholder.PlaceholderKt
 

@@ -3,7 +3,7 @@ package app.push;
 import app.compose.util.ScreenComposablesKt;
 import app.coroutine.internal.SuspendLambdaBase;
 import app.coroutines.CoroutineScopeHolder;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import com.huawei.hms.aaid.HmsInstanceId;
 import kotlin.Unit;

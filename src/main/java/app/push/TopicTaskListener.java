@@ -1,7 +1,7 @@
 package app.push;
 
 import app.coroutines.OilPriceContinuation;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lambdas.HashUtils;
 import app.tasks.CompleteListener;
 import app.tasks.Task;

@@ -1,6 +1,6 @@
 package app.push;
 
-import app.coroutine.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved state of unsubscribe2 between suspensions.

@@ -4,7 +4,7 @@ import app.di2.DefinitionDispatcher
 import app.compose.lambdas.ListIndexLambda
 import app.lambdas.ItemKeyLambda
 import androidx.compose.foundation.lazy.LazyListScope
-import kotlin.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Builds the lazy list body. kind selects between two layouts over the same items list, and each

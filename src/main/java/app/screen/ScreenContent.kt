@@ -30,7 +30,7 @@ import com.galrifen.android.myaddress.presentation.manage.MyAddressToastState
 import com.galrifen.android.stationmap.presentation.landing.ErrorViews
 import k0.r_2
 import kotlin.Function0
-import kotlin.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.Function3
 
 /**

@@ -12,7 +12,7 @@ import app.stationmap.model.StationEntry
 import app.stationmap.model.StationListItem
 import uistate.DebouncedAction
 import com.galrifen.android.stationmap.presentation.landing.StationItems
-import kotlin.Function1
+import kotlin.jvm.functions.Function1
 import kotlin.Function4
 import kotlin.jvm.internal.Lambda
 

@@ -15,7 +15,7 @@ import barcode.FormatException;
 import barcode.NotFoundException;
 import barcode.Reader;
 import barcode.Result;
-import barcode.ResultPoint;
+import com.google.zxing.ResultPoint;
 import barcode.ResultPointCallback;
 
 import detector.AztecDetector;

@@ -4,14 +4,14 @@ import app.compose.util.ScreenComposablesKt;
 
 import app.ui.util3.CollectionsKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineScopeHolder;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;

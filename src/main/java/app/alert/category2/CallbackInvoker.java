@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import notification.NotificationItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Hands the stored item to the category callback when invoked.

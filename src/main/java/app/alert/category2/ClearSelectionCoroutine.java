@@ -2,7 +2,7 @@ package app.alert.category2;
 
 import app.compose.util.ScreenComposablesKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import notification.NotificationItem;
 
 import scope.CoroutineScopeHolder;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 

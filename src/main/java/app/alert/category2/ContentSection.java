@@ -14,7 +14,7 @@ import notification.NotificationItem;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import transition.EnterTransition;
 import transition.ExitTransition;

@@ -2,14 +2,14 @@ package app.alert.category2;
 
 import app.compose.util.ScreenComposablesKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineScopeHolder;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -11,7 +11,7 @@ import navigation.NavigationState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import uistate.AddressSource;
 

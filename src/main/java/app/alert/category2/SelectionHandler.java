@@ -9,7 +9,7 @@ import notification.NotificationItem;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Draws one notification item as either a full card or a card entry.

@@ -9,7 +9,7 @@ import barcode.FormatException;
 import barcode.NotFoundException;
 import barcode.Reader;
 import barcode.Result;
-import barcode.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;

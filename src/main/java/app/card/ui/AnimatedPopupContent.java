@@ -8,9 +8,9 @@ import app.home.popup.HomePopupSpec;
 import app.station.ui.ComposeHelpers;
 import app.ui.screen.MappingFunction;
 
-import Kg.Function0;
-import Kg.Function1;
-import Kg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

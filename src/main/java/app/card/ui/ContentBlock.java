@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import app.pointpay.PointPayComposables;
 import app.ui3.CoordinateMapper;
 
-import e0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Kg.Function0;
-import Kg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -7,9 +7,9 @@ import androidx.compose.material3.l0_2;
 
 import com.galrifen.android.corecompose.videoplayer.VideoPlayerKt;
 
-import e0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

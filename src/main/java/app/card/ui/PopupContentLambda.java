@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.ui3.CoordinateMapper;
 
-import e0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Kg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

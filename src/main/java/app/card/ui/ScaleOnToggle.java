@@ -2,7 +2,7 @@ package app.card.ui;
 
 import R.d0_2;
 
-import Kg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

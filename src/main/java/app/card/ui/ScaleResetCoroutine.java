@@ -3,9 +3,9 @@ package app.card.ui;
 import androidx.compose.runtime.MutableState;
 import R.d0_2;
 
-import Bg.SuspendLambda;
-import Kg.Function2;
-import Xg.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

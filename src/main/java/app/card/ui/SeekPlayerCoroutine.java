@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import app.handlers.FullscreenSpec;
 import app.player.ui.PlayerStateListener;
-import Bg.SuspendLambda;
-import Kg.Function2;
-import Xg.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

@@ -7,10 +7,10 @@ import android.net.Uri;
 
 import app.di7.PromotionRepository;
 import app.home.popup.HomePopupVideoContent;
-import Bg.SuspendLambda;
-import Kg.Function1;
-import Kg.Function2;
-import Xg.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import uistate.LoadingState;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 import app.home.popup.HomePopupSpec;
 import app.ui3.CoordinateMapper;
 
-import Kg.Function0;
-import Kg.Function1;
-import Kg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import com.galrifen.android.core.data.api.BaseResponseModel;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass that keeps the full generic response type, list element type included, available at

@@ -1,6 +1,6 @@
 package app.chat.sheet;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each lambda is created once, at class load, with a fixed key and a fixed body.

@@ -12,7 +12,7 @@ import app.lambdas.ExternalUrlNavigate;
 
 import ui.ModifierCompanion;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

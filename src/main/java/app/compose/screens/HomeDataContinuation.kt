@@ -44,7 +44,7 @@ import images.Images
 import imagesize.SizeResolver
 import imaging.MediaViews
 import imaging.NetworkImages
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import layout.AlignmentAdapter
 import layout.Arrangements
@@ -74,7 +74,7 @@ import mediastate.MediaLoaded
 import mediastate.MediaPlaceholder
 import member.MemberSections
 import model.ContactUsEntity
-import navigation.Navigator
+import androidx.navigation.Navigator
 import pager.PagerPosition
 import preconditions.Preconditions
 import profile.ProfileDetail

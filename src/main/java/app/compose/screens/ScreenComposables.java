@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ScreenComposables {
     public static final ComposableLambda firstLambda;

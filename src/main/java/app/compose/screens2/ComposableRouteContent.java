@@ -8,7 +8,7 @@ import screens.RangeChecks;
 
 import params.AddressKeyboardFactory;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import functions.ComposableContent;
 

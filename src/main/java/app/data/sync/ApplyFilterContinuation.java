@@ -2,7 +2,7 @@ package app.data.sync;
 
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for getStationsInArea. filterState is non-final, so it can be set between

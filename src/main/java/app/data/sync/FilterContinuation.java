@@ -4,7 +4,7 @@ import search.StationSearchParams;
 
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for searchStations. filterState and searchParams are non-final, unlike

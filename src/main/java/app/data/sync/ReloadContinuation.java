@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for getStations. savedRepository is non-final, unlike repository.

@@ -2,7 +2,7 @@ package app.data.sync;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for getFilters. result and label carry progress between suspensions.

@@ -3,7 +3,7 @@ package app.manage.area;
 import C.D_2;
 
 import Xg.C_2;
-import Xg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.galrifen.android.myaddress.presentation.manage.area.AreaInfoBottomSheetState;
 

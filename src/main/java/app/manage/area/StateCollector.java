@@ -2,7 +2,7 @@ package app.manage.area;
 
 import app.address2.AreaInfoResult;
 
-import Xg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

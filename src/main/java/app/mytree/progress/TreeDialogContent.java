@@ -9,7 +9,7 @@ import graphics.CardBrush;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.Modifier;
 

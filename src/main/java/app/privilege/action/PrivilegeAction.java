@@ -4,7 +4,7 @@ import app.navigation2.DeepLinkNavigate;
 import app.navigation2.NavigationHandler;
 import app.navigation2.WebViewDestination;
 
-import Kg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.promotion.state;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PromotionCancelImageComposable {
     public static final ComposableLambda content;

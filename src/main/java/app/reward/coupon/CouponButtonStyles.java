@@ -1,6 +1,6 @@
 package app.reward.coupon;
 
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared composable lambda instances.

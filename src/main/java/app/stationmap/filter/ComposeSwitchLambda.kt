@@ -66,7 +66,7 @@ import uistate.ContentState
 import uistate.EmptyState
 import uistate.IdleState
 import uistate.LoadingState
-import units.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * Content of several composable lambdas sharing one class; [caseId] selects which one runs.

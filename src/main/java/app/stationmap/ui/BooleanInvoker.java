@@ -1,7 +1,7 @@
 package app.stationmap.ui;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.search.StationSearchSubmitAction;
 import kotlin.Unit;
 

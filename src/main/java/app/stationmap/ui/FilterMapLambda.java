@@ -2,8 +2,8 @@ package app.stationmap.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui2.ComposeScreens;
 import com.galrifen.android.stationmap.domain.model.filter.AreaInfoEntity;
 import kotlin.Unit;

@@ -2,8 +2,8 @@ package app.stationmap.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lifecycle.LifecycleOwnerHolder;
 import app.ui.screens2.ComposeParcelUtils;
 import kotlin.Unit;

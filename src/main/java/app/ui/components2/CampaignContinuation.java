@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import app.support.AppHelpers;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.ui.components2;
 import app.compose.util.PlayerUtils;
 import app.lambdas.ContentSpacing;
 import app.lambdas.InnerPadding;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

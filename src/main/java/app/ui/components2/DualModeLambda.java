@@ -4,7 +4,7 @@ import app.compose.util.RedemptionComposablesKt;
 import app.lambdas.InnerPadding;
 import borders.BorderSpec;
 import compose.Modifier;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import functions.ComposableFunction3;
 import kotlin.jvm.functions.Function0;

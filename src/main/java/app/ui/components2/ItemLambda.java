@@ -3,7 +3,7 @@ package app.ui.components2;
 import app.compose.util.ScreenComposablesKt;
 import app.lambdas.ContentSpacing;
 import compose.Modifier;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

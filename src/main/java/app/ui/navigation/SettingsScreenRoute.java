@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.animation.AnimatedContentScope;
 import app.ui.util3.AppUiUtils;
 import params.AddressKeyboardFactory;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 
 public final class SettingsScreenRoute implements ComposableContent {

@@ -1,6 +1,6 @@
 package app.ui.navigation2;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.text.TextFormats;
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.ui.navigation2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.mytree.ui.SheetComposables;
 import kotlin.Unit;
 

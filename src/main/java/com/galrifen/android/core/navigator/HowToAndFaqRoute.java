@@ -4,16 +4,16 @@ import app.navigation2.RouteProvider;
 
 import app.compose.util.AddressStrings;
 
-import serial.KSerializer;
-import serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 
-import serialimpl.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Stateless route whose only instance is INSTANCE. The fixed hash code agrees with equals, which

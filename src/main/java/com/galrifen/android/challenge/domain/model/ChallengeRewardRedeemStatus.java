@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import app.ui.screens2.UiUtilsKt;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public enum ChallengeRewardRedeemStatus {
     /**

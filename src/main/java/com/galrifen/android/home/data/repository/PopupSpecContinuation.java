@@ -1,6 +1,6 @@
 package com.galrifen.android.home.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PopupSpecContinuation extends Continuation {
 

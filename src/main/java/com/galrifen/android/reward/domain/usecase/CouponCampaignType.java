@@ -1,7 +1,7 @@
 package com.galrifen.android.reward.domain.usecase;
 
 import coupon.CouponCampaignTypeCompanion;
-import entries.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**

@@ -1,6 +1,6 @@
 package com.galrifen.android.reward.presentation.mycoupondetail;
 
-import entries.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum MyCouponDetailContentTabType {

@@ -2,7 +2,7 @@ package com.galrifen.android.stationmap.domain.usecase;
 
 import com.google.android.gms.measurement.internal.C_2;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import ui.CrashReporter;
 
 public final class InthaninKeywordChecker implements KeywordMatcher {

@@ -5,7 +5,7 @@ import app.cache.CacheStore;
 import app.ui.util3.CollectionsKt;
 import app.ui.util3.EmptyList;
 import app.analytics2.ScreenComposablesKt;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.domain.usecase;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for removeFavoriteLocation. result holds the resumed value and label the point

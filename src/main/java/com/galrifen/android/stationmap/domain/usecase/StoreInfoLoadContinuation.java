@@ -2,7 +2,7 @@ package com.galrifen.android.stationmap.domain.usecase;
 
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import search.StationSearchRepository;
 
 /**

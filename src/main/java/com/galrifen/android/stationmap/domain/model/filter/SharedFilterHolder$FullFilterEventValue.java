@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.domain.model.filter;
 
-import entries.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
