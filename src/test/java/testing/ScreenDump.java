@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -26,20 +27,24 @@ public final class ScreenDump {
     private ScreenDump() {
     }
 
-    public static List<String> texts(Activity activity) {
+    public static List<String> texts(Window window) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(window.getDecorView(), out);
         return out;
     }
 
     public static void write(Activity activity, String name) throws IOException {
+        write(activity.getWindow(), name, activity.getClass().getName());
+    }
+
+    public static void write(Window window, String name, String title) throws IOException {
         File dir = new File("target/start");
         dir.mkdirs();
         List<String> lines = new ArrayList<>();
-        lines.add(activity.getClass().getName());
-        lines.addAll(texts(activity));
+        lines.add(title);
+        lines.addAll(texts(window));
         Files.write(new File(dir, name + ".txt").toPath(), lines, StandardCharsets.UTF_8);
-        View root = activity.getWindow().getDecorView().getRootView();
+        View root = window.getDecorView().getRootView();
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
