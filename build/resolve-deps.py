@@ -109,7 +109,7 @@ class Pom:
         return out
 
 
-SKIP_GROUPS = {'org.jetbrains.kotlin', 'org.jetbrains.compose.runtime', 'org.jetbrains.compose.collection-internal', 'org.jetbrains.compose.annotation-internal', 'org.jetbrains.skiko', 'org.jetbrains.androidx.lifecycle', 'org.jetbrains.androidx.savedstate', 'org.jetbrains.androidx.core'}
+SKIP_GROUPS = {'org.jetbrains.kotlin', 'org.jetbrains.compose.runtime', 'org.jetbrains.compose.collection-internal', 'org.jetbrains.compose.annotation-internal', 'org.jetbrains.skiko', 'org.jetbrains.androidx.lifecycle', 'org.jetbrains.androidx.savedstate', 'org.jetbrains.androidx.core'}  # KMP stand-ins of AndroidX, which the app has itself
 
 
 def resolve(roots):
