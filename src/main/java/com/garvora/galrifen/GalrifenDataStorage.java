@@ -242,7 +242,7 @@ public class GalrifenDataStorage {
     }
 
     public int getDrink() {
-        return mPreferences.getInt(KEY_DRINK, 0);
+        return mPreferences.getInt(KEY_DRINK, -1);
     }
 
     public void saveFuel(int fuel) {
@@ -250,7 +250,7 @@ public class GalrifenDataStorage {
     }
 
     public int getFuel() {
-        return mPreferences.getInt(KEY_FUEL, 0);
+        return mPreferences.getInt(KEY_FUEL, -1);
     }
 
     public void saveInterestSetting(HashMap<String, Boolean> setting) {

@@ -1,0 +1,96 @@
+package com.garvora.galrifen.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.cyneno.android.tool.api.IApiRequest;
+import com.cyneno.android.tool.api.IApiResponse;
+import com.cyneno.android.tool.connection2.Connection2;
+import com.cyneno.android.tool.utils.HttpUtils;
+import com.garvora.galrifen.api.member.AuthenApiRequest;
+import com.garvora.galrifen.mvpvm.model.AmphurModel;
+import com.garvora.galrifen.mvpvm.model.AuthenModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.backend.legacy.LegacyBackend;
+
+/**
+ * The API layer against the legacy backend stand-in: SOAP and JSON requests go over HTTP to
+ * 127.0.0.1 and come back parsed into the app's models.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyApiRequestTest {
+
+    private LegacyBackend mBackend;
+    private final Context mContext = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() throws Exception {
+        mBackend = LegacyBackend.start(0);
+        System.setProperty(HttpUtils.BASE_URL_PROPERTY, mBackend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        mBackend.stop();
+        System.clearProperty(HttpUtils.BASE_URL_PROPERTY);
+    }
+
+    /** Starts the request and runs the main looper until the response arrives. */
+    private static IApiResponse await(IApiRequest request) throws InterruptedException {
+        final IApiResponse[] heard = new IApiResponse[1];
+        request.setOnApiResponseListener(response -> heard[0] = response);
+        request.request();
+        for (int i = 0; i < 200 && heard[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull("no response", heard[0]);
+        return heard[0];
+    }
+
+    @Test
+    public void soapDropdownRequestIsParsedIntoModels() throws Exception {
+        IApiResponse response = await(new GetAmphurRequest.Builder(mContext).forProvinceId("1").build());
+
+        assertTrue(response.isSource(GetAmphurRequest.TAG));
+        assertTrue(response.isSuccess());
+        assertFalse(response.getDatas().isEmpty());
+        AmphurModel first = (AmphurModel) response.getDatas().get(0);
+        assertEquals(11, first.mId);
+        assertEquals("Phra Nakhon", first.mName);
+    }
+
+    @Test
+    public void jsonLoginIsParsedIntoAuthenModel() throws Exception {
+        IApiResponse ok = await(new AuthenApiRequest.Builder(mContext).login("7896613000634636").password("pass1234").build());
+        AuthenModel model = (AuthenModel) ok.getDatas().get(0);
+        assertEquals("00", model.code);
+        assertFalse(model.data.isEmpty());
+
+        IApiResponse wrong = await(new AuthenApiRequest.Builder(mContext).login("7896613000634636").password("nope").build());
+        assertEquals("401", ((AuthenModel) wrong.getDatas().get(0)).code);
+        assertEquals("Wrong login or password", wrong.getApiReason());
+    }
+
+    @Test
+    public void unreachableBackendIsAnIoError() throws Exception {
+        mBackend.stop();
+
+        IApiResponse response = await(new GetNewsRequest.Builder(mContext).build());
+
+        assertFalse(response.isSuccess());
+        assertEquals(Connection2.ERROR_IO, response.getErrorCode());
+    }
+}
