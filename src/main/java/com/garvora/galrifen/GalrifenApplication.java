@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import androidx.core.content.ContextCompat;
 
 import com.cyneno.android.tool.cache.CacheConnection;
+import com.cyneno.android.tool.font.FontManager;
+import com.garvora.galrifen.analytic.GGTracker;
 import com.garvora.galrifen.language.LanguageManager;
 import com.garvora.galrifen.mvpvm.model.injection.FuelCodeManager;
 import com.garvora.galrifen.mvpvm.model.injection.PrivilegeFilterManager;
@@ -59,6 +61,8 @@ public class GalrifenApplication extends Application {
         MAIN_BG.eraseColor(ContextCompat.getColor(this, R.color.main_bg));
 
         GalrifenDataStorage.init(this);
+        FontManager.init(this);
+        GGTracker.init(this);
         User.setCurrentUser(GalrifenDataStorage.getInstance().loadUser());
         LanguageManager.newInstance(this).loadLanguage();
         AuthenManager.newInstance(this);
