@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 
 import com.cyneno.android.tool.cache.CacheConnection;
 import com.cyneno.android.tool.font.FontManager;
-import com.garvora.galrifen.analytic.GGTracker;
 import com.garvora.galrifen.language.LanguageManager;
 import com.garvora.galrifen.mvpvm.model.injection.FuelCodeManager;
 import com.garvora.galrifen.mvpvm.model.injection.PrivilegeFilterManager;
@@ -62,7 +61,6 @@ public class GalrifenApplication extends Application {
 
         GalrifenDataStorage.init(this);
         FontManager.init(this);
-        GGTracker.init(this);
         User.setCurrentUser(GalrifenDataStorage.getInstance().loadUser());
         LanguageManager.newInstance(this).loadLanguage();
         AuthenManager.newInstance(this);

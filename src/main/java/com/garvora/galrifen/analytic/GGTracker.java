@@ -1,34 +1,24 @@
 package com.garvora.galrifen.analytic;
 
-import android.content.Context;
-import android.os.Bundle;
-
-import com.google.firebase.analytics.FirebaseAnalytics;
+import android.util.Log;
 
 /**
- * Reports the screens shown to analytics. init runs in GalrifenApplication.
+ * Screen tracking of the legacy app: each page reports its screen name when it is shown. The
+ * names are written to the log under the tag "GGTracker".
  */
 public class GGTracker {
 
+    private static final String TAG = "GGTracker";
     private static GGTracker sInstance;
 
-    private final FirebaseAnalytics mAnalytics;
-
-    private GGTracker(Context context) {
-        mAnalytics = FirebaseAnalytics.getInstance(context);
-    }
-
-    public static void init(Context context) {
-        sInstance = new GGTracker(context.getApplicationContext());
-    }
-
-    public static GGTracker getInstance() {
+    public static synchronized GGTracker getInstance() {
+        if (sInstance == null) {
+            sInstance = new GGTracker();
+        }
         return sInstance;
     }
 
     public void sendScreen(String screenName) {
-        Bundle params = new Bundle();
-        params.putString("screen_name", screenName);
-        mAnalytics.logEvent("screen_view", params);
+        Log.i(TAG, "screen: " + screenName);
     }
 }

@@ -2,10 +2,12 @@ package com.cyneno.android.tool.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * A row of tabs made by a TabAdapter, one selected at a time.
+ * A row of equal-width tabs built by a {@link TabAdapter}. One tab is selected at a time; a
+ * selection made with notify reports the index to the OnTabChangeListener.
  */
 public class Tab extends LinearLayout {
 
@@ -13,57 +15,48 @@ public class Tab extends LinearLayout {
         void onTabChanged(int selectedTab);
     }
 
-    private TabAdapter mTabAdapter;
+    private TabAdapter mAdapter;
     private OnTabChangeListener mOnTabChangeListener;
     private int mCurrentTab = -1;
 
-    public Tab(Context context) {
-        super(context);
-    }
-
     public Tab(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(HORIZONTAL);
     }
 
     public void setOnTabChangedListener(OnTabChangeListener listener) {
         mOnTabChangeListener = listener;
     }
 
-    /**
-     * Makes the tab views; selected is the tab to select without telling the listener, -1 for
-     * none.
-     */
-    public void setTabAdapter(TabAdapter adapter, int selected) {
-        removeAllViews();
-        mTabAdapter = adapter;
+    /** Rebuilds every tab from the adapter; a selected index of -1 leaves none selected. */
+    public void setTabAdapter(TabAdapter adapter, int selectedTab) {
+        mAdapter = adapter;
         mCurrentTab = -1;
-        if (adapter != null) {
-            for (int i = 0; i < adapter.getCount(); i++)
-                addView(adapter.getView(this, i), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
-            if (selected >= 0)
-                setCurrentTab(selected, false);
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View view = adapter.getView(this, i);
+            addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
+        if (selectedTab >= 0) {
+            setCurrentTab(selectedTab, false);
+        }
     }
 
     public void setCurrentTab(int index) {
         setCurrentTab(index, true);
     }
 
-    /**
-     * Selects the tab; the listener hears of it when notify is set.
-     */
     public void setCurrentTab(int index, boolean notify) {
-        if (mTabAdapter == null || index < 0 || index >= getChildCount())
+        if (mAdapter == null || index < 0 || index >= getChildCount()) {
             return;
-        if (mCurrentTab >= 0 && mCurrentTab < getChildCount() && mCurrentTab != index)
-            mTabAdapter.onViewUnSelected(getChildAt(mCurrentTab), mCurrentTab);
+        }
+        if (mCurrentTab >= 0 && mCurrentTab < getChildCount() && mCurrentTab != index) {
+            mAdapter.onViewUnSelected(getChildAt(mCurrentTab), mCurrentTab);
+        }
         mCurrentTab = index;
-        mTabAdapter.onViewSelected(getChildAt(index), index);
-        if (notify && mOnTabChangeListener != null)
+        mAdapter.onViewSelected(getChildAt(index), index);
+        if (notify && mOnTabChangeListener != null) {
             mOnTabChangeListener.onTabChanged(index);
+        }
     }
 }

@@ -3,9 +3,7 @@ package com.cyneno.android.tool.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Makes the tab views of a Tab and is told when one is selected or unselected.
- */
+/** Supplies the tab views of a {@link Tab} and restyles them when selection changes. */
 public interface TabAdapter {
 
     int getCount();
