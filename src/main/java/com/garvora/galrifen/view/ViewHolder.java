@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder that finds its views in bindView (run from the constructor) and shows an item in
- * fillData.
+ * Row holder of the legacy lists: finds its views once in bindView, and keeps the item it shows
+ * from fillData.
  */
-public class ViewHolder<T> extends RecyclerView.ViewHolder {
+public abstract class ViewHolder<T> extends RecyclerView.ViewHolder {
 
     private T mData;
 
@@ -26,9 +26,5 @@ public class ViewHolder<T> extends RecyclerView.ViewHolder {
 
     public void fillData(T data, int position) {
         fillData(data);
-    }
-
-    public T getData() {
-        return mData;
     }
 }
