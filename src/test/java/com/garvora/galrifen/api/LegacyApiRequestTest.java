@@ -14,6 +14,7 @@ import com.cyneno.android.tool.utils.HttpUtils;
 import com.garvora.galrifen.api.member.AuthenApiRequest;
 import com.garvora.galrifen.mvpvm.model.AmphurModel;
 import com.garvora.galrifen.mvpvm.model.AuthenModel;
+import com.garvora.galrifen.mvpvm.model.ProfileModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +71,15 @@ public class LegacyApiRequestTest {
         AmphurModel first = (AmphurModel) response.getDatas().get(0);
         assertEquals(11, first.mId);
         assertEquals("Phra Nakhon", first.mName);
+    }
+
+    @Test
+    public void soapMemberRecordIsMappedFromXml() throws Exception {
+        IApiResponse response = await(new GetProfileRequest.Builder(mContext).memberCode("7896613000634636").build());
+
+        ProfileModel profile = (ProfileModel) response.getDatas().get(0);
+        assertEquals("1", profile.mMemberId);
+        assertEquals("Somchai", profile.mFirstNameEN);
     }
 
     @Test
