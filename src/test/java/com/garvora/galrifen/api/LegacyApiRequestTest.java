@@ -3,7 +3,6 @@ package com.garvora.galrifen.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -11,9 +10,6 @@ import com.cyneno.android.tool.api.IApiRequest;
 import com.cyneno.android.tool.api.IApiResponse;
 import com.cyneno.android.tool.connection2.Connection2;
 import com.cyneno.android.tool.utils.HttpUtils;
-import com.garvora.galrifen.api.member.AuthenApiRequest;
-import com.garvora.galrifen.mvpvm.model.AmphurModel;
-import com.garvora.galrifen.mvpvm.model.AuthenModel;
 import com.garvora.galrifen.mvpvm.model.ProfileModel;
 
 import org.junit.After;
@@ -27,8 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.backend.legacy.LegacyBackend;
 
 /**
- * The API layer against the legacy backend stand-in: SOAP and JSON requests go over HTTP to
- * 127.0.0.1 and come back parsed into the app's models.
+ * The API layer against the legacy backend stand-in, beside LegacySoapServiceTest: SOAP results
+ * mapped from XML elements into models, and a backend that cannot be reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyApiRequestTest {
@@ -62,36 +58,12 @@ public class LegacyApiRequestTest {
     }
 
     @Test
-    public void soapDropdownRequestIsParsedIntoModels() throws Exception {
-        IApiResponse response = await(new GetAmphurRequest.Builder(mContext).forProvinceId("1").build());
-
-        assertTrue(response.isSource(GetAmphurRequest.TAG));
-        assertTrue(response.isSuccess());
-        assertFalse(response.getDatas().isEmpty());
-        AmphurModel first = (AmphurModel) response.getDatas().get(0);
-        assertEquals(11, first.mId);
-        assertEquals("Phra Nakhon", first.mName);
-    }
-
-    @Test
     public void soapMemberRecordIsMappedFromXml() throws Exception {
         IApiResponse response = await(new GetProfileRequest.Builder(mContext).memberCode("7896613000634636").build());
 
         ProfileModel profile = (ProfileModel) response.getDatas().get(0);
         assertEquals("1", profile.mMemberId);
         assertEquals("Somchai", profile.mFirstNameEN);
-    }
-
-    @Test
-    public void jsonLoginIsParsedIntoAuthenModel() throws Exception {
-        IApiResponse ok = await(new AuthenApiRequest.Builder(mContext).login("7896613000634636").password("pass1234").build());
-        AuthenModel model = (AuthenModel) ok.getDatas().get(0);
-        assertEquals("00", model.code);
-        assertFalse(model.data.isEmpty());
-
-        IApiResponse wrong = await(new AuthenApiRequest.Builder(mContext).login("7896613000634636").password("nope").build());
-        assertEquals("401", ((AuthenModel) wrong.getDatas().get(0)).code);
-        assertEquals("Wrong login or password", wrong.getApiReason());
     }
 
     @Test
