@@ -1,0 +1,78 @@
+package com.garvora.galrifen.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+
+import com.cyneno.android.tool.api.IApiRequest;
+import com.cyneno.android.tool.api.IApiResponse;
+import com.cyneno.android.tool.connection2.Connection2;
+import com.cyneno.android.tool.utils.HttpUtils;
+import com.garvora.galrifen.mvpvm.model.ProfileModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.backend.legacy.LegacyBackend;
+
+/**
+ * The API layer against the legacy backend stand-in, beside LegacySoapServiceTest: SOAP results
+ * mapped from XML elements into models, and a backend that cannot be reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyApiRequestTest {
+
+    private LegacyBackend mBackend;
+    private final Context mContext = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startBackend() throws Exception {
+        mBackend = LegacyBackend.start(0);
+        System.setProperty(HttpUtils.BASE_URL_PROPERTY, mBackend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        mBackend.stop();
+        System.clearProperty(HttpUtils.BASE_URL_PROPERTY);
+    }
+
+    /** Starts the request and runs the main looper until the response arrives. */
+    private static IApiResponse await(IApiRequest request) throws InterruptedException {
+        final IApiResponse[] heard = new IApiResponse[1];
+        request.setOnApiResponseListener(response -> heard[0] = response);
+        request.request();
+        for (int i = 0; i < 200 && heard[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull("no response", heard[0]);
+        return heard[0];
+    }
+
+    @Test
+    public void soapMemberRecordIsMappedFromXml() throws Exception {
+        IApiResponse response = await(new GetProfileRequest.Builder(mContext).memberCode("7896613000634636").build());
+
+        ProfileModel profile = (ProfileModel) response.getDatas().get(0);
+        assertEquals("1", profile.mMemberId);
+        assertEquals("Somchai", profile.mFirstNameEN);
+    }
+
+    @Test
+    public void unreachableBackendIsAnIoError() throws Exception {
+        mBackend.stop();
+
+        IApiResponse response = await(new GetNewsRequest.Builder(mContext).build());
+
+        assertFalse(response.isSuccess());
+        assertEquals(Connection2.ERROR_IO, response.getErrorCode());
+    }
+}
