@@ -25,6 +25,7 @@ def main():
     dirs = sorted(d for d in os.listdir(os.path.join(T, 'aar')) if os.path.isdir(os.path.join(T, 'aar', d, 'res')))
     macros = {}
     files = {}
+    owner = {}  # attribute name -> the first AAR that defines it (with a format or values)
     for d in dirs:
         res = os.path.join(T, 'aar', d, 'res')
         for root, _, names in os.walk(res):
@@ -32,9 +33,13 @@ def main():
                 p = os.path.join(root, n)
                 if n.endswith('.xml'):
                     with open(p, encoding='utf-8') as f:
-                        s = f.read()
+                        s = re.sub(r'<attr format="([^"]*)" name="([^"]+)"', r'<attr name="\2" format="\1"', f.read())
                     for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', s):
                         macros[m.group(1)] = m.group(2).strip()
+                    for m in re.finditer(r'<attr name="([A-Za-z0-9_]+)"( format="[^"]*")?\s*>', s):
+                        owner.setdefault(m.group(1), d)
+                    for m in re.finditer(r'<attr name="([A-Za-z0-9_]+)" format="[^"]*"\s*/>', s):
+                        owner.setdefault(m.group(1), d)
                     files[p] = s
     newer = lambda name: name not in known
 
@@ -43,7 +48,7 @@ def main():
         s = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), s)
         s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
         s = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', s)
-        s = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', s)
+        s = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"', r'<attr name="\1"', s)
         s = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', s)
         if '/layout' in p:
             s = s.replace('"@id/', '"@+id/')
@@ -54,6 +59,18 @@ def main():
                    lambda m: '' if newer(m.group(1)) else m.group(0), s)
         s = re.sub(r'\s+android:([A-Za-z0-9_]+)="[^"]*"',
                    lambda m: '' if newer(m.group(1)) and m.group(1) not in ('id',) else m.group(0), s)
+
+        # an attribute that an earlier AAR defines already (ExoPlayer 2 and media3 share names):
+        # keep the first definition, refer to it elsewhere
+        d = p.split(os.sep)[2]
+        taken = lambda name: owner.get(name, d) != d
+        s = re.sub(r'<attr name="([A-Za-z0-9_]+)"( format="[^"]*")?\s*>.*?</attr>',
+                   lambda m: f'<attr name="{m.group(1)}"/>' if taken(m.group(1)) else m.group(0), s, flags=re.S)
+        s = re.sub(r'<attr name="([A-Za-z0-9_]+)" format="[^"]*"\s*/>',
+                   lambda m: f'<attr name="{m.group(1)}"/>' if taken(m.group(1)) else m.group(0), s)
+        s = re.sub(r'(<resources[^>]*>)(.*)(</resources>)', lambda m: m.group(1) + re.sub(
+            r'(<declare-styleable.*?</declare-styleable>)|\s*<attr name="([A-Za-z0-9_]+)"/>',
+            lambda n: n.group(1) or ('' if taken(n.group(2)) else n.group(0)), m.group(2), flags=re.S) + m.group(3), s, flags=re.S)
 
         def dedupe(m):
             seen, out = set(), []

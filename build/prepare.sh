@@ -18,7 +18,7 @@ for f in $T/aar-files/*.aar; do
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then rm -rf "$d"; unzip -qo "$f" -d "$d"; fi
 done
 stamp=$T/aar/.classes-done
-if [ ! -f $stamp ] || [ -n "$(find $T/aar -maxdepth 2 -name classes.jar -newer $stamp | head -1)" ]; then
+if ! ls $T/aar-files | cmp -s - $stamp; then
   for d in $T/aar/*/; do
     for j in "$d"classes.jar "$d"libs/*.jar; do
       if [ -f "$j" ]; then
@@ -27,7 +27,7 @@ if [ ! -f $stamp ] || [ -n "$(find $T/aar -maxdepth 2 -name classes.jar -newer $
     done
   done
   python3 build/fix-aar-res.py
-  touch $stamp
+  ls $T/aar-files > $stamp
 fi
 
 # 2. Sources: everything but the left-out files
