@@ -65,26 +65,26 @@ public class DataInfraTest {
     @Test
     public void loginAndRefreshThroughBackend() throws Exception {
         backend.auth.addMember("0811111111", "1990-05-01", "7001");
-        String ref = data(post("v1/auth/login", "{\"phoneNumber\":\"0811111111\",\"dob\":\"1990-05-01\"}")).get("refCode").getAsString();
+        String ref = data(post("user/v1/auth/login", "{\"phoneNumber\":\"0811111111\",\"dob\":\"1990-05-01\"}")).get("refCode").getAsString();
         String otp = backend.auth.otpFor(ref);
-        JsonObject verified = data(post("v1/auth/login/verify",
+        JsonObject verified = data(post("user/v1/auth/login/verify",
                 "{\"refCode\":\"" + ref + "\",\"otpCode\":\"" + otp + "\",\"phoneNumber\":\"0811111111\"}"));
         assertEquals("7001", verified.getAsJsonArray("cardNumbers").get(0).getAsString());
-        JsonObject tokens = data(post("v1/auth/login/confirm",
+        JsonObject tokens = data(post("user/v1/auth/login/confirm",
                 "{\"loginCode\":\"" + verified.get("loginCode").getAsString() + "\",\"phoneNumber\":\"0811111111\"}"));
         String refresh = tokens.get("ssoRefreshToken").getAsString();
-        JsonObject renewed = data(post("v1/auth/refresh-token", "{\"refreshToken\":\"" + refresh + "\"}"));
+        JsonObject renewed = data(post("user/v1/auth/refresh-token", "{\"refreshToken\":\"" + refresh + "\"}"));
         assertNotEquals(tokens.get("ssoIdToken").getAsString(), renewed.get("idToken").getAsString());
         // A refresh token is good once.
-        assertEquals(401, post("v1/auth/refresh-token", "{\"refreshToken\":\"" + refresh + "\"}").code());
+        assertEquals(401, post("user/v1/auth/refresh-token", "{\"refreshToken\":\"" + refresh + "\"}").code());
     }
 
     @Test
     public void wrongOtpIsRefused() throws Exception {
         backend.auth.addMember("0822222222", "1985-01-01");
-        String ref = data(post("v1/auth/login", "{\"phoneNumber\":\"0822222222\",\"dob\":\"1985-01-01\"}")).get("refCode").getAsString();
+        String ref = data(post("user/v1/auth/login", "{\"phoneNumber\":\"0822222222\",\"dob\":\"1985-01-01\"}")).get("refCode").getAsString();
         String wrong = backend.auth.otpFor(ref).equals("000000") ? "111111" : "000000";
-        Response r = post("v1/auth/login/verify", "{\"refCode\":\"" + ref + "\",\"otpCode\":\"" + wrong + "\",\"phoneNumber\":\"0822222222\"}");
+        Response r = post("user/v1/auth/login/verify", "{\"refCode\":\"" + ref + "\",\"otpCode\":\"" + wrong + "\",\"phoneNumber\":\"0822222222\"}");
         assertEquals(400, r.code());
         assertTrue(r.body().string().contains("OTP_INCORRECT"));
     }
@@ -95,7 +95,7 @@ public class DataInfraTest {
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         try {
-            post("v1/auth/login", "{}");
+            post("user/v1/auth/login", "{}");
             fail();
         } catch (NetworkError expected) {
             assertNotNull(expected);

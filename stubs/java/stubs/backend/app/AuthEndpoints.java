@@ -13,7 +13,7 @@ import java.util.UUID;
  * {@link #idTokenTtlMillis}.
  */
 public final class AuthEndpoints {
-    public static final String REFRESH_PATH = "v1/auth/refresh-token";
+    public static final String REFRESH_PATH = "user/v1/auth/refresh-token";
 
     private final AppBackend backend;
     private final SecureRandom random = new SecureRandom();
@@ -28,7 +28,7 @@ public final class AuthEndpoints {
     }
 
     void register() {
-        backend.route("POST", "v1/auth/login", call -> {
+        backend.route("POST", "user/v1/auth/login", call -> {
             AppBackend.Member m = backend.members.get(call.field("phoneNumber"));
             if (m == null || !m.dob.equals(call.field("dob"))) {
                 return AppBackend.Reply.error(404, "MEMBER_NOT_FOUND", "No member with this phone number and date of birth");
@@ -41,7 +41,7 @@ public final class AuthEndpoints {
             System.out.println("[app backend] OTP for " + m.phoneNumber + " (ref " + refCode + "): " + otp);
             return AppBackend.Reply.ok(map("refCode", refCode));
         });
-        backend.route("POST", "v1/auth/login/verify", call -> {
+        backend.route("POST", "user/v1/auth/login/verify", call -> {
             String[] sent;
             synchronized (this) {
                 sent = otps.get(call.field("refCode"));
@@ -61,7 +61,7 @@ public final class AuthEndpoints {
             data.put("cardNumbers", backend.members.get(sent[0]).cardNumbers);
             return AppBackend.Reply.ok(data);
         });
-        backend.route("POST", "v1/auth/login/confirm", call -> {
+        backend.route("POST", "user/v1/auth/login/confirm", call -> {
             String phone;
             synchronized (this) {
                 phone = loginCodes.remove(call.field("loginCode"));
