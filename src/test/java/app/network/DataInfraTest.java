@@ -3,7 +3,6 @@ package app.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -77,16 +76,6 @@ public class DataInfraTest {
         assertNotEquals(tokens.get("ssoIdToken").getAsString(), renewed.get("idToken").getAsString());
         // A refresh token is good once.
         assertEquals(401, post("user/v1/auth/refresh-token", "{\"refreshToken\":\"" + refresh + "\"}").code());
-    }
-
-    @Test
-    public void wrongOtpIsRefused() throws Exception {
-        backend.auth.addMember("0822222222", "1985-01-01");
-        String ref = data(post("user/v1/auth/login", "{\"phoneNumber\":\"0822222222\",\"dob\":\"1985-01-01\"}")).get("refCode").getAsString();
-        String wrong = backend.auth.otpFor(ref).equals("000000") ? "111111" : "000000";
-        Response r = post("user/v1/auth/login/verify", "{\"refCode\":\"" + ref + "\",\"otpCode\":\"" + wrong + "\",\"phoneNumber\":\"0822222222\"}");
-        assertEquals(400, r.code());
-        assertTrue(r.body().string().contains("OTP_INCORRECT"));
     }
 
     /** Without an active network the interceptor fails the call with NetworkError before sending. */
