@@ -1,17 +1,20 @@
 package app.core.modules
 
+import app.coroutines.CoroutineDispatchers
 import app.permission.NotificationPermissionScreen
+import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import permission.CacheStore
 import permission.NotificationPermissionChecker
 
 /**
- * The main activity's own definitions: its view model, the navigation handler, the
- * notification-permission prompt and the deep-link matcher.
+ * The app shell's own definitions: the notification-permission prompt and the view models'
+ * dispatcher.
  */
 val appModule = module {
     single { NotificationPermissionChecker(androidContext()) }
     single { CacheStore(androidContext(), get()) }
     single { NotificationPermissionScreen() }
+    single { CoroutineDispatchers(Dispatchers.IO) }
 }
