@@ -1,0 +1,21 @@
+package login
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The member's login session: whether someone is logged in, their tokens and session id.
+ * [session.cache.SessionCache] is the app's store.
+ */
+interface SessionStore {
+    val isLoggedIn: Boolean
+
+    /** Emits each change of the logged-in state. */
+    val loggedInFlow: MutableStateFlow<Boolean>
+
+    fun saveTokens(ssoIdToken: String, ssoAccessToken: String)
+
+    fun getSessionId(): String?
+
+    /** Drops the tokens; the member is logged out. */
+    fun clearLogin()
+}
