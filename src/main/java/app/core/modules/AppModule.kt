@@ -3,16 +3,19 @@ package app.core.modules
 import app.coroutines.CoroutineDispatchers
 import app.permission.NotificationPermissionScreen
 import kotlinx.coroutines.Dispatchers
+import main.MainViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import permission.CacheStore
 import permission.NotificationPermissionChecker
 
 /**
- * The app shell's own definitions: the notification-permission prompt and the view models'
+ * The app shell's own definitions: the main view model, the notification-permission prompt and the view models'
  * dispatcher.
  */
 val appModule = module {
+    viewModel { MainViewModel(get()) }
     single { NotificationPermissionChecker(androidContext()) }
     single { CacheStore(androidContext(), get()) }
     single { NotificationPermissionScreen() }
