@@ -33,7 +33,7 @@ sealed interface ActivityResultHandler : (ActivityResult) -> Unit {
     }
 
     class YouTube(
-        val onSuccess: (h7.n_2?) -> Unit,
+        val onSuccess: (app.handlers.FullscreenSpec?) -> Unit,
         val onCancelled: (ActivityResult) -> Unit,
     ) : ActivityResultHandler {
         override fun invoke(result: ActivityResult) {
@@ -43,7 +43,7 @@ sealed interface ActivityResultHandler : (ActivityResult) -> Unit {
                     IntentCompat.getParcelableExtra(
                         data,
                         "EXTRA_KEY_YOUTUBE_SPEC",
-                        h7.n_2::class.java
+                        app.handlers.FullscreenSpec::class.java
                     )
                 } else {
                     null

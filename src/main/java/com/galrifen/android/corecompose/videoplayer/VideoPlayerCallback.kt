@@ -3,7 +3,6 @@ package com.galrifen.android.corecompose.videoplayer
 import androidx.activity.result.ActivityResult
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import h2.F_2
 
 class VideoPlayerCallback(
     val kind: Int,
@@ -19,7 +18,7 @@ class VideoPlayerCallback(
             }
             1 -> {
                 val player = value as ExoPlayer
-                (player as F_2).e0()
+                player.release()
             }
             2 -> {
                 value as PlayerView
@@ -30,7 +29,7 @@ class VideoPlayerCallback(
             }
             4 -> {
                 val player = value as ExoPlayer
-                (player as F_2).e0()
+                player.release()
             }
             else -> {
                 value as PlayerView

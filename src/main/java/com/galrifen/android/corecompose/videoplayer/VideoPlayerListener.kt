@@ -27,7 +27,6 @@ class VideoPlayerListener(
                 // IDLE also occurs before preparing and after stop; only an IDLE that carries a
                 // playerError sets isReady to false.
                 if (player.playerError != null) {
-                    com.google.android.gms.measurement.internal.C_2.j()
                     isReady.value = false
                 }
             }
