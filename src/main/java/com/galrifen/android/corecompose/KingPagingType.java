@@ -2,7 +2,7 @@ package com.galrifen.android.corecompose;
 
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum KingPagingType {
 
@@ -12,7 +12,7 @@ public enum KingPagingType {
     /**
      * getEntries() returns this shared list, built once from values(), with HEADER first.
      */
-    private static final EnumEntries $ENTRIES = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
