@@ -11,6 +11,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +82,16 @@ class VideoPlayerTest {
         val back = ActivityResult(Activity.RESULT_CANCELED, null)
         handler(back)
         assertEquals(back, cancelled)
+        player.release()
+    }
+
+    /** Releasing the inline view (the AndroidView onRelease kind) detaches the player from it. */
+    @Test
+    fun releasedInlineViewLetsGoOfThePlayer() {
+        val view = PlayerView(RuntimeEnvironment.getApplication())
+        view.player = player
+        VideoPlayerCallback(5)(view)
+        assertNull(view.player)
         player.release()
     }
 }
