@@ -1,11 +1,14 @@
 package app.ui.components2;
 
-import app.ui.screens2.UiUtilsKt;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 import java.time.Month;
 
 public abstract class MonthConstants {
     /**
      * Built once from Month.values(), which gives January through December in order.
      */
-    public static final kotlin.enums.EnumEntries months = UiUtilsKt.toEnumEntries(Month.values());
+    public static final EnumEntries months = EnumEntriesKt.enumEntries(Month.values());
 }

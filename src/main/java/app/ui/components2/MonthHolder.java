@@ -1,7 +1,9 @@
 package app.ui.components2;
 
-import app.ui.screens2.UiUtilsKt;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 import java.time.Month;
 
 public abstract class MonthHolder {
@@ -9,6 +11,6 @@ public abstract class MonthHolder {
     /**
      * Built once at class load. It holds the twelve months, JANUARY first.
      */
-    public static final EntryList months = UiUtilsKt.toEnumEntries(Month.values());
+    public static final EnumEntries months = EnumEntriesKt.enumEntries(Month.values());
 
 }

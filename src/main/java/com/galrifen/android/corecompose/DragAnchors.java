@@ -1,8 +1,9 @@
 package com.galrifen.android.corecompose;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 public enum DragAnchors {
     START,
@@ -11,7 +12,7 @@ public enum DragAnchors {
     /**
      * Built once from values(), so START comes before END in getEntries().
      */
-    private static final EnumEntries $ENTRIES = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,9 @@
 package com.galrifen.android.corecompose;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 public enum GalrifenTierTagUiType {
 
@@ -15,7 +16,7 @@ public enum GalrifenTierTagUiType {
      * Built once from values(), so getEntries() hands back the same list each call, in declaration
      * order.
      */
-    private static final EnumEntries $ENTRIES = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

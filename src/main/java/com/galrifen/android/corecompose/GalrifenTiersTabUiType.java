@@ -1,8 +1,9 @@
 package com.galrifen.android.corecompose;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 public enum GalrifenTiersTabUiType  {
 
@@ -15,7 +16,7 @@ public enum GalrifenTiersTabUiType  {
      * Created a single time from values(); getEntries() reuses it, and its order follows the
      * declarations.
      */
-    private static final EnumEntries $ENTRIES = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

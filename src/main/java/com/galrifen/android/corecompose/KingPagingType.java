@@ -1,8 +1,9 @@
 package com.galrifen.android.corecompose;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 public enum KingPagingType {
 
@@ -12,7 +13,7 @@ public enum KingPagingType {
     /**
      * getEntries() returns this shared list, built once from values(), with HEADER first.
      */
-    private static final EnumEntries $ENTRIES = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

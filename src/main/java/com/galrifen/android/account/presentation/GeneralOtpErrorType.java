@@ -1,8 +1,10 @@
 package com.galrifen.android.account.presentation;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 public enum GeneralOtpErrorType {
     INCORRECT,
@@ -11,9 +13,9 @@ public enum GeneralOtpErrorType {
     /**
      * Entries follow declaration order: INCORRECT first, then EXPIRED.
      */
-    private static final a_2 ENTRIES = c_2.w(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

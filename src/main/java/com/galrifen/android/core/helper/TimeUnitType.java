@@ -1,8 +1,9 @@
 package com.galrifen.android.core.helper;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Declared smallest to largest, so ordinal order matches unit size.
@@ -12,7 +13,7 @@ public enum TimeUnitType {
     HOUR,
     DAY;
 
-    private static final EnumEntries $ENTRIES = UiUtilsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

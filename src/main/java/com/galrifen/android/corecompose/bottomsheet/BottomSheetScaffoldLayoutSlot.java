@@ -1,8 +1,9 @@
 package com.galrifen.android.corecompose.bottomsheet;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 enum BottomSheetScaffoldLayoutSlot {
     TOPBAR,
@@ -15,7 +16,7 @@ enum BottomSheetScaffoldLayoutSlot {
      * Built once from values(); getEntries() keeps the slot order TOPBAR, BODY, SHEET, SNACKBAR,
      * FAB.
      */
-    private static final EnumEntries $ENTRIES = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

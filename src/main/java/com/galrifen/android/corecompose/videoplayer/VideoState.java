@@ -1,6 +1,9 @@
 package com.galrifen.android.corecompose.videoplayer;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 
 enum VideoState {
     LOADING, ERROR, READY, BUFFERING;
@@ -9,9 +12,9 @@ enum VideoState {
      * Built once from values(), so entries follow declaration order: LOADING, ERROR, READY,
      * BUFFERING.
      */
-    private static final a_2 $ENTRIES = Nf.c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,9 @@
 package com.galrifen.android.map.presentation;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Position update source kinds; getEntries returns a list built once from values().
@@ -13,7 +14,7 @@ public enum PositionUpdateSourceType {
     LAT_LNG_ITEMS,
     CENTER_POSITION;
 
-    private static final EnumEntries entries = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

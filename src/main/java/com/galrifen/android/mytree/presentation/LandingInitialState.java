@@ -1,8 +1,9 @@
 package com.galrifen.android.mytree.presentation;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Landing start state, either guest or member.
@@ -10,7 +11,7 @@ import app.ui.screens2.UiUtilsKt;
 public enum LandingInitialState {
     GUEST,
     MEMBER;
-    private static final EnumEntries entries = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,8 +1,10 @@
 package com.galrifen.android.point.presentation;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * tabIndex is fixed per constant, so reordering the constants leaves indexes 0 and 1 unchanged.
@@ -11,14 +13,14 @@ public enum PointPayTabType {
     COLLECT_POINT(0),
     POINT_PAY(1);
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int tabIndex;
 
     PointPayTabType(int tabIndex) {
         this.tabIndex = tabIndex;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,10 @@
 package com.galrifen.android.stationmap.presentation;
 
-import enums.ListFetcher;
+import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * Where a station detail was opened from; the landing screen sends LANDING with the selected id.
@@ -17,9 +19,9 @@ public enum MapDetailSource {
     STORE_NEAR_ME,
     DEEPLINK;
 
-    private static final ListFetcher $ENTRIES = UiUtilsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ListFetcher getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,10 @@
 package com.galrifen.android.account.domain.howto;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import howto.HowToTypeCompanion;
 
@@ -15,7 +17,7 @@ public enum HowToType {
     VIDEO("vdo");
 
     private final String value;
-    private static final a_2 ENTRIES = c_2.w(HowToType.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(HowToType.values());
     public static final HowToTypeCompanion Companion = new HowToTypeCompanion();
 
     HowToType(String value) {
@@ -26,7 +28,7 @@ public enum HowToType {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

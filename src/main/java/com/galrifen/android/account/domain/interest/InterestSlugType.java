@@ -1,8 +1,10 @@
 package com.galrifen.android.account.domain.interest;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,7 +26,7 @@ public enum InterestSlugType {
 
     @SerializedName("value")
     private final String value;
-    private static final a_2 ENTRIES = c_2.w(InterestSlugType.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(InterestSlugType.values());
     public static final InterestSlugTypeCompanion Companion = new InterestSlugTypeCompanion();
 
     InterestSlugType(String value) {
@@ -35,7 +37,7 @@ public enum InterestSlugType {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

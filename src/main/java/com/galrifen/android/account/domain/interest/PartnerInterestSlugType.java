@@ -1,8 +1,10 @@
 package com.galrifen.android.account.domain.interest;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import interest.PartnerInterestSlugTypeCompanion;
 
@@ -14,7 +16,7 @@ public enum PartnerInterestSlugType {
     PARTNER("partner");
 
     private final String value;
-    private static final a_2 ENTRIES = c_2.w(PartnerInterestSlugType.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(PartnerInterestSlugType.values());
     public static final PartnerInterestSlugTypeCompanion Companion = new PartnerInterestSlugTypeCompanion();
 
     PartnerInterestSlugType(String value) {
@@ -25,7 +27,7 @@ public enum PartnerInterestSlugType {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,10 @@
 package com.galrifen.android.account.domain.login;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import app.account.login.LoginExceptionTypeKt;
 
@@ -25,7 +27,7 @@ public enum LoginExceptionType {
     LOGIN_VERIFY_90005("siebel/login-verify-error-90005");
 
     private final String code;
-    private static final a_2 ENTRIES = c_2.w(LoginExceptionType.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(LoginExceptionType.values());
     public static final LoginExceptionTypeKt Companion = new LoginExceptionTypeKt();
 
     LoginExceptionType(String code) {
@@ -36,7 +38,7 @@ public enum LoginExceptionType {
         return this.code;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,10 @@
 package com.galrifen.android.account.domain.register;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import errors.RegisterExceptionTypeCompanion;
 
@@ -27,7 +29,7 @@ public enum RegisterExceptionType {
     REGISTER_VERIFY_90010("siebel/register-verify-error-90010");
 
     private final String code;
-    private static final a_2 ENTRIES = c_2.w(RegisterExceptionType.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(RegisterExceptionType.values());
     public static final RegisterExceptionTypeCompanion Companion = new RegisterExceptionTypeCompanion();
 
     RegisterExceptionType(String code) {
@@ -38,7 +40,7 @@ public enum RegisterExceptionType {
         return this.code;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,10 @@
 package com.galrifen.android.account.presentation.register;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 public enum ConsentType {
     CONSENT,
@@ -12,9 +14,9 @@ public enum ConsentType {
     /**
      * Entries follow declaration order: CONSENT, TERMS, then PRIVACY.
      */
-    private static final a_2 ENTRIES = c_2.w(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,10 +1,11 @@
 package com.galrifen.android.challenge.domain.model;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
 import app.address.AddressUiUtils;
 
-import app.ui.screens2.UiUtilsKt;
 
 import app.challenge2.ChallengeMissionCompleteLookup;
 
@@ -20,7 +21,7 @@ public enum ChallengeDetailMissionComplete {
     MISSION_COMPLETE(AddressUiUtils.listOfVarargs(new String[]{"NOT_STARTED", "COMPLETED_REWARDS_PENDING_EXPIRED",
             "COMPLETED_REWARDS_RECEIVED", "COMPLETED_REWARDS_RECEIVED_EXPIRED", "NOT_COMPLETED_EXPIRED"}));
 
-    private static final EnumEntries $ENTRIES = UiUtilsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final List<String> value;
 

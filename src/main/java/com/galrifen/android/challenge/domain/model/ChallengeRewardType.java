@@ -1,8 +1,9 @@
 package com.galrifen.android.challenge.domain.model;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,7 +25,7 @@ public enum ChallengeRewardType {
     @SerializedName("CHOCO_POINT")
     CHOCO_POINT;
 
-    private static final EnumEntries $ENTRIES = UiUtilsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,9 @@
 package com.galrifen.android.challenge.presentation.challengelist;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Title ids are fixed int literals rather than R references, so they won't follow renumbered
@@ -13,7 +14,7 @@ public enum ChallengeListTabsItem {
     MISSION_PROGRESS(2131886311),
     MISSION_END(2131886310);
 
-    private static final EnumEntries $ENTRIES = UiUtilsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int titleRes;
 

@@ -1,8 +1,9 @@
 package com.galrifen.android.home.analytic.event;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Identifies where a menu click came from; getValue gives the lowercase string for the source,
@@ -14,7 +15,7 @@ public enum MenuClickedSource {
     ALL_MENU_MY_SERVICE("allmenu_myservice"),
     ALL_MENU_ALL("allmenu_all");
 
-    private static final EnumEntries entries = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     MenuClickedSource(String value) {

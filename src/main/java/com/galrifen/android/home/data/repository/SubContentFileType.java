@@ -1,8 +1,9 @@
 package com.galrifen.android.home.data.repository;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Keys are matched against a popup content's file type ignoring case in HomePopupMapperKt, so
@@ -13,7 +14,7 @@ enum SubContentFileType {
     IMAGE("image"),
     VDO("vdo"),
     YOUTUBE("youtube");
-    private static final EnumEntries entries = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final SubContentFileTypeCompanion Companion = new SubContentFileTypeCompanion();
     private final String key;
 

@@ -1,10 +1,11 @@
 package com.galrifen.android.myaddress.presentation.composable;
 
+import kotlin.enums.EnumEntriesKt;
+
 import app.address3.AddressInfoTypesKt;
 
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Address fields from house number to postal code; the Companion field holds an AddressInfoTypesKt
@@ -18,7 +19,7 @@ public enum UserAddressInfoType {
     DISTRICT,
     PROVINCE,
     POSTAL;
-    private static final EnumEntries entries = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final AddressInfoTypesKt Companion = new AddressInfoTypesKt();
 
     public static EnumEntries getEntries() {

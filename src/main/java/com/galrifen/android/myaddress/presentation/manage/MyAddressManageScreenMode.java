@@ -1,8 +1,9 @@
 package com.galrifen.android.myaddress.presentation.manage;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Screen modes: adding an address, or editing the main or a sub address.
@@ -13,7 +14,7 @@ public enum MyAddressManageScreenMode {
     EDIT_MAIN_ADDRESS,
     EDIT_SUB_ADDRESS;
 
-    private static final EnumEntries entries = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

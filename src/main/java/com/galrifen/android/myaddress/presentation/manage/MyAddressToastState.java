@@ -1,8 +1,9 @@
 package com.galrifen.android.myaddress.presentation.manage;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Which successful address operation a toast confirms: add, edit or delete.
@@ -12,7 +13,7 @@ public enum MyAddressToastState {
     EDIT_SUCCESS,
     DELETE_SUCCESS;
 
-    private static final EnumEntries entries = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,8 +1,9 @@
 package com.galrifen.android.mytree.presentation.howto;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * How-to tabs; MyTreeHowToTabCount returns how many entries this enum has.
@@ -11,7 +12,7 @@ enum MyTreeHowToTabType {
     TIPS,
     CAMPAIGN;
 
-    private static final EnumEntries entries = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

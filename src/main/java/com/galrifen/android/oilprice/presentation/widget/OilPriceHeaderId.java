@@ -1,8 +1,10 @@
 package com.galrifen.android.oilprice.presentation.widget;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * The last constant is FOUR, not FOURTH; ordinals run 0 to 3.
@@ -13,9 +15,9 @@ public enum OilPriceHeaderId {
     THIRD,
     FOUR;
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

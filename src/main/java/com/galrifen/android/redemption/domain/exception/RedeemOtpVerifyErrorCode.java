@@ -1,8 +1,10 @@
 package com.galrifen.android.redemption.domain.exception;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * All codes share the "otp/" prefix. "otp/error" also appears in RedemptionRedeemErrorCode, so the
@@ -14,14 +16,14 @@ public enum RedeemOtpVerifyErrorCode {
     OTP_ALREADY_VERIFIED_OR_EXPIRED("otp/already-verified-or-expired"),
     OTP_GENERAL_ERROR("otp/error");
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String code;
 
     RedeemOtpVerifyErrorCode(String code) {
         this.code = code;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,10 @@
 package com.galrifen.android.redemption.domain.exception;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * OTP_GENERAL_ERROR reuses "otp/error" from RedeemOtpVerifyErrorCode; only OTP_TOO_MANY_REQUEST is
@@ -12,14 +14,14 @@ public enum RedemptionRedeemErrorCode {
     OTP_TOO_MANY_REQUEST("otp/too-many-requests"),
     OTP_GENERAL_ERROR("otp/error");
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String code;
 
     RedemptionRedeemErrorCode(String code) {
         this.code = code;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

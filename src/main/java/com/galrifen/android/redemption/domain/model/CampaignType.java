@@ -1,8 +1,10 @@
 package com.galrifen.android.redemption.domain.model;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import app.redemption3.CampaignTypeParser;
 
@@ -17,7 +19,7 @@ public enum CampaignType {
     BIRTHDAY_PRIVILEGE("birthday_privilege"),
     UNDEFINED("undefined");
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final CampaignTypeParser Companion = new CampaignTypeParser();
     private final String type;
 
@@ -25,7 +27,7 @@ public enum CampaignType {
         this.type = type;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

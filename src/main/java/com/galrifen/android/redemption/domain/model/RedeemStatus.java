@@ -1,8 +1,10 @@
 package com.galrifen.android.redemption.domain.model;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * No fields; only the name and declaration order identify each status.
@@ -14,9 +16,9 @@ public enum RedeemStatus {
     INSUFFICIENT_POINT,
     NOT_AVAILABLE;
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,10 @@
 package com.galrifen.android.redemption.domain.model;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * No backing values; reordering changes ordinals, with RECOMMENDED currently 0.
@@ -13,9 +15,9 @@ public enum RedemptionSortingMethod {
     SORT_BY_POINT_ASCENDING,
     SORT_BY_POINT_DESCENDING;
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

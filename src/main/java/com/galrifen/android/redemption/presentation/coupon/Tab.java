@@ -1,8 +1,10 @@
 package com.galrifen.android.redemption.presentation.coupon;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * Declaration order matters: CouponTabTitleLambda looks up a Tab by its position in getEntries().
@@ -12,9 +14,9 @@ enum Tab {
 	BAR_CODE,
 	QR_CODE;
 
-	private static final a_2 ENTRIES = c_2.w(values());
+	private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-	public static a_2 getEntries() {
+	public static EnumEntries getEntries() {
 		return ENTRIES;
 	}
 }

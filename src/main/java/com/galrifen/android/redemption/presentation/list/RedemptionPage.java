@@ -1,8 +1,10 @@
 package com.galrifen.android.redemption.presentation.list;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 public enum RedemptionPage {
 	COUPON,
@@ -11,9 +13,9 @@ public enum RedemptionPage {
 	/**
 	 * Built once from values(); getEntries returns this same object every time.
 	 */
-	private static final a_2 ENTRIES = c_2.w(values());
+	private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-	public static a_2 getEntries() {
+	public static EnumEntries getEntries() {
 		return ENTRIES;
 	}
 }

@@ -1,10 +1,12 @@
 package com.galrifen.android.stationmap.presentation.detail;
 
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 import com.galrifen.android.stationmap.R;
 
-import enums.ListFetcher;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Tabs of the station detail view. Each holds the string resource id used as its title.
@@ -13,14 +15,14 @@ public enum StationMapDetailTab {
     INFO(R.string.bc_me_menu_tab_info_title),
     PROMOTION(R.string.bc_me_menu_tab_promotion_title);
 
-    private static final ListFetcher $ENTRIES = UiUtilsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int resTitle;
 
     StationMapDetailTab(int value) {
         this.resTitle = value;
     }
 
-    public static ListFetcher getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

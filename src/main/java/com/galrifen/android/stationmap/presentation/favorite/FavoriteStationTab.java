@@ -1,10 +1,12 @@
 package com.galrifen.android.stationmap.presentation.favorite;
 
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 import com.galrifen.android.stationmap.R;
 
-import enums.ListFetcher;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Tabs of the favorite-stations screen. Each keeps the string resource id for its title, read
@@ -14,14 +16,14 @@ public enum FavoriteStationTab {
     STATION_SERVICE(R.string.bc_map_station_tab_favorite_station_service),
     STATION_STORE(R.string.bc_map_station_tab_favorite_station_store);
 
-    private static final ListFetcher $ENTRIES = UiUtilsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int titleRes;
 
     FavoriteStationTab(int value) {
         this.titleRes = value;
     }
 
-    public static ListFetcher getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

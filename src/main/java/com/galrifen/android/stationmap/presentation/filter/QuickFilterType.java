@@ -1,6 +1,9 @@
 package com.galrifen.android.stationmap.presentation.filter;
 
-import p4.a_2;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 
 public enum QuickFilterType {
     HIGH_PREMIUM_97("high_premium"),
@@ -17,14 +20,14 @@ public enum QuickFilterType {
     NON_FOOD("foodndrink"),
     ;
 
-    private static final ye.a_2 ENTRIES = a_2.f(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private QuickFilterType(String str) {
         this.value = str;
     }
 
-    public static ye.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

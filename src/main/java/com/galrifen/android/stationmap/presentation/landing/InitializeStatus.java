@@ -1,8 +1,10 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
-import enums.ListFetcher;
+import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * Landing start-up outcome. LocationFallbackSuspend queues a map event only for NO_LOCATION.
@@ -11,9 +13,9 @@ public enum InitializeStatus {
     NO_LOCATION,
     LOCATION_ALLOWED;
 
-    private static final ListFetcher $ENTRIES = UiUtilsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ListFetcher getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

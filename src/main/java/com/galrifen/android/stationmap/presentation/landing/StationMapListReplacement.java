@@ -1,5 +1,9 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The constant order BODY, BUTTON fixes both the ordinals and the order of ENTRIES.
  */
@@ -10,9 +14,9 @@ public enum StationMapListReplacement {
     /**
      * Built once from values() during class initialisation.
      */
-    private static final Cg.a_2 ENTRIES = Nf.c_2.w(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Cg.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

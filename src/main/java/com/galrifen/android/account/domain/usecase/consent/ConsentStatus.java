@@ -1,8 +1,10 @@
 package com.galrifen.android.account.domain.usecase.consent;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import app.consent2.ConsentStatusLookup;
 
@@ -15,7 +17,7 @@ public enum ConsentStatus {
     WITHDRAW("WITHDRAWN");
 
     private final String value;
-    private static final a_2 ENTRIES = c_2.w(ConsentStatus.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(ConsentStatus.values());
     public static final ConsentStatusLookup Companion = new ConsentStatusLookup();
 
     ConsentStatus(String value) {
@@ -26,7 +28,7 @@ public enum ConsentStatus {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

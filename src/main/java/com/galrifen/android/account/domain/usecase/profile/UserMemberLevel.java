@@ -1,8 +1,10 @@
 package com.galrifen.android.account.domain.usecase.profile;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import exceptions.ExceptionFactory;
 
@@ -20,7 +22,7 @@ public enum UserMemberLevel {
     GOLD("gold");
 
     private final String key;
-    private static final a_2 ENTRIES = c_2.w(UserMemberLevel.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(UserMemberLevel.values());
     public static final UserMemberLevels Companion = new UserMemberLevels();
 
     UserMemberLevel(String key) {
@@ -31,7 +33,7 @@ public enum UserMemberLevel {
         return this.key;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

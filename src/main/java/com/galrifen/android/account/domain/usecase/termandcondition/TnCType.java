@@ -1,8 +1,10 @@
 package com.galrifen.android.account.domain.usecase.termandcondition;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import terms.TnCTypeCompanion;
 
@@ -13,10 +15,10 @@ public enum TnCType {
     /**
      * Entries follow declaration order, APP_TNC then BCP_TNC.
      */
-    private static final a_2 ENTRIES = c_2.w(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final TnCTypeCompanion Companion = new TnCTypeCompanion();
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,9 @@
 package com.galrifen.android.challenge.data.model.request;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Status filter for challenge requests. getValue returns the value string, not the constant name,
@@ -13,7 +14,7 @@ public enum ChallengeRequestStatus {
     END("ended")
     ;
 
-    private static final EnumEntries $ENTRIES = UiUtilsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ChallengeRequestStatus(String value) {

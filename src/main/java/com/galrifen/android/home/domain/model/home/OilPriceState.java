@@ -1,8 +1,9 @@
 package com.galrifen.android.home.domain.model.home;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Three price states; getEntries returns a list built once from values().
@@ -12,7 +13,7 @@ public enum OilPriceState {
     DOWN,
     NORMAL;
 
-    private static final EnumEntries entries = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,8 +1,9 @@
 package com.galrifen.android.myaddress.presentation.manage.area;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
 
 /**
  * Area bottom sheet selections, from province down to postal code.
@@ -13,7 +14,7 @@ public enum AreaInfoBottomSheetState {
     SELECT_SUB_DISTRICT,
     SELECT_POSTAL_CODE;
 
-    private static final EnumEntries entries = UiUtilsKt.toEnumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,8 +1,10 @@
 package com.galrifen.android.mytree.shared.domain.model;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,7 +20,7 @@ public enum MyTreeStep {
     @SerializedName("FOURTH") FOURTH("4"),
     @SerializedName("FIFTH") FIFTH("5");
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final MyTreeStepFilter Companion = new MyTreeStepFilter();
     private final String step;
 
@@ -26,7 +28,7 @@ public enum MyTreeStep {
         this.step = step;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,10 @@
 package com.galrifen.android.redemption.presentation.detail.otp;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 public enum PrimaryButtonAction {
 	CLOSE,
@@ -10,9 +12,9 @@ public enum PrimaryButtonAction {
 	/**
 	 * Built once from values(); getEntries returns this same object every time.
 	 */
-	private static final a_2 ENTRIES = c_2.w(values());
+	private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-	public static a_2 getEntries() {
+	public static EnumEntries getEntries() {
 		return ENTRIES;
 	}
 }

@@ -1,8 +1,10 @@
 package com.galrifen.android.reward.domain.model.reward;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import rewards.RewardTabCompanion;
 
@@ -10,14 +12,14 @@ public enum RewardTab {
 	REDEEM,
 	EARN,
 	;
-	private static final a_2 ENTRIES = c_2.w(values());
+	private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	/**
 	 * Created once during class initialisation, after the constants and ENTRIES.
 	 */
 	public static final RewardTabCompanion Companion = new RewardTabCompanion();
 
-	public static a_2 getEntries() {
+	public static EnumEntries getEntries() {
 		return ENTRIES;
 	}
 }

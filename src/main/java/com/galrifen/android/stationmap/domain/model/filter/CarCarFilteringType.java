@@ -1,6 +1,9 @@
 package com.galrifen.android.stationmap.domain.model.filter;
 
-import p4.a_2;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,14 +25,14 @@ public enum CarCarFilteringType {
     SUPPORT_CAR_SERVICE("carcare"),
     ;
 
-    private static final ye.a_2 ENTRIES = a_2.f(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private CarCarFilteringType(String str) {
         this.value = str;
     }
 
-    public static ye.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

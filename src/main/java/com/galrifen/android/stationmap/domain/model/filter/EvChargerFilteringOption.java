@@ -1,6 +1,9 @@
 package com.galrifen.android.stationmap.domain.model.filter;
 
-import p4.a_2;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 
 /**
  * All constants share the value "ev", so getValue() gives the group but not which charger option
@@ -14,14 +17,14 @@ public enum EvChargerFilteringOption {
     HAS_SPARK("ev"),
     ;
 
-    private static final ye.a_2 ENTRIES = a_2.f(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private EvChargerFilteringOption(String str) {
         this.value = str;
     }
 
-    public static ye.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

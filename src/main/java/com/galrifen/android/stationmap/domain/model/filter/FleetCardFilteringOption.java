@@ -1,6 +1,9 @@
 package com.galrifen.android.stationmap.domain.model.filter;
 
-import p4.a_2;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 
 /**
  * All three constants share "fleet_card", so getValue() names the group, not the individual card
@@ -12,14 +15,14 @@ public enum FleetCardFilteringOption {
     HAS_FLEET_CARDS_TTB("fleet_card"),
     ;
 
-    private static final ye.a_2 ENTRIES = a_2.f(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private FleetCardFilteringOption(String str) {
         this.value = str;
     }
 
-    public static ye.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

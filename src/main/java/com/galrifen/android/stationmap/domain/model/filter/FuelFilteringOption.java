@@ -1,6 +1,9 @@
 package com.galrifen.android.stationmap.domain.model.filter;
 
-import p4.a_2;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 
 /**
  * Each value is distinct, so a value maps back to exactly one constant. Values don't follow the
@@ -18,14 +21,14 @@ public enum FuelFilteringOption {
     HAS_LPG("lpg"),
     ;
 
-    private static final ye.a_2 ENTRIES = a_2.f(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private FuelFilteringOption(String str) {
         this.value = str;
     }
 
-    public static ye.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,6 +1,9 @@
 package com.galrifen.android.stationmap.domain.model.filter;
 
-import p4.a_2;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 
 /**
  * Values are shared ("services" by three constants, "station_type" by two), so getValue() is a
@@ -17,7 +20,7 @@ public enum StationServiceFilteringOption {
     IS_PREVIOUS_ESSO("isPreviousEsso"),
     ;
 
-    private static final ye.a_2 ENTRIES = a_2.f(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -25,7 +28,7 @@ public enum StationServiceFilteringOption {
         this.value = str;
     }
 
-    public static ye.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

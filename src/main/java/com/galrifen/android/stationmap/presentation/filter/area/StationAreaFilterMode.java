@@ -1,8 +1,10 @@
 package com.galrifen.android.stationmap.presentation.filter.area;
 
-import enums.ListFetcher;
+import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 /**
  * Area filter level, with only two values: PROVINCE or DISTRICT.
@@ -11,9 +13,9 @@ public enum StationAreaFilterMode {
     PROVINCE,
     DISTRICT;
 
-    private static final ListFetcher $ENTRIES = UiUtilsKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ListFetcher getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,9 @@
 package com.galrifen.android.stationmap.presentation.filter.store;
 
-import p4.a_2;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
 
 /**
  * Same names as StoreAndServiceType plus ALL, which has no counterpart there.
@@ -13,9 +16,9 @@ public enum StoreFilterUiCategoryType {
     NON_FOOD,
     ;
 
-    private static final ye.a_2 ENTRIES = a_2.f(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ye.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }
