@@ -2,8 +2,8 @@ package address2;
 
 import app.address2.UserAddress;
 
-import Kg.a_2;
-import Kg.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -11,15 +11,15 @@ import kotlin.Unit;
  * Both ids hand the same captured address to the action. The id only tells instances apart and
  * does not change behaviour.
  */
-public final class AddressActionRunner implements a_2 {
+public final class AddressActionRunner implements Function0 {
     public final int id;
-    public final c_2 action;
+    public final Function1 action;
 
     public final UserAddress addressState;
 
     @Override
     public final Object invoke() {
-        final c_2 function1 = action;
+        final Function1 function1 = action;
         switch (id) {
             case 0:
                 function1.invoke(addressState);
@@ -30,7 +30,7 @@ public final class AddressActionRunner implements a_2 {
         }
     }
 
-    public AddressActionRunner(c_2 action, UserAddress addressState, int id) {
+    public AddressActionRunner(Function1 action, UserAddress addressState, int id) {
         this.id = id;
         this.action = action;
         this.addressState = addressState;

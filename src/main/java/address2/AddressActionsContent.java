@@ -1,5 +1,7 @@
 package address2;
 
+import androidx.compose.runtime.Composer;
+
 import app.lambdas.UnitCallback;
 
 import uistate.AddressSource;
@@ -7,26 +9,26 @@ import uistate.CategoryUiState;
 
 import kotlin.Unit;
 
-public final class AddressActionsContent implements Kg.e_2 {
+public final class AddressActionsContent implements kotlin.jvm.functions.Function2 {
     public final boolean isExpanded;
 
     public final AddressSource formState;
 
-    public final Kg.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     public final boolean isEnabled;
 
-    public final Kg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument carries change bits. When its low two bits equal 2, the composer may
         // skip this whole body.
         final R.l_2 composer = (R.l_2)obj;
-        R.p_2 skipComposer;
+        Composer skipComposer;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number)obj2).intValue() & 3) == 2 && (skipComposer = (R.p_2)composer).y()) {
-            skipComposer.O();
+        if ((((Number)obj2).intValue() & 3) == 2 && (skipComposer = (Composer)composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             final e0.p_2 modifierD = androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0F);
             final boolean isExpanded = this.isExpanded;
@@ -35,20 +37,20 @@ public final class AddressActionsContent implements Kg.e_2 {
             // The animation switches content only when this flips, that is, when formState becomes
             // or stops being a CategoryUiState.
             final Boolean targetState = this.formState instanceof CategoryUiState;
-            final R.p_2 composerImpl = (R.p_2)composer;
+            final Composer composerImpl = (Composer)composer;
             // This group start must stay paired with q(false) below, or the composer's group
             // structure breaks.
-            composerImpl.U(1849434622);
-            Object unitCallbackVar = composerImpl.I();
+            composerImpl.startReplaceGroup(1849434622);
+            Object unitCallbackVar = composerImpl.rememberedValue();
             // Remembered transition spec
-            if (unitCallbackVar == R.k_2.a) {
+            if (unitCallbackVar == Composer.Companion.getEmpty()) {
                 // Created only on first composition and stored, so later recompositions reuse the
                 // same transition spec.
                 unitCallbackVar = new UnitCallback(4);
-                composerImpl.f0(unitCallbackVar);
+                composerImpl.updateRememberedValue(unitCallbackVar);
             }
-            final Kg.c_2 transitionSpec = (Kg.c_2)unitCallbackVar;
-            composerImpl.q(false);
+            final kotlin.jvm.functions.Function1 transitionSpec = (kotlin.jvm.functions.Function1)unitCallbackVar;
+            composerImpl.endReplaceGroup();
             // Label passed to the animated content call.
             final String str = "Animated content between each api state for bottom bar";
             androidx.compose.animation.a_2.a(targetState, heightModifier, transitionSpec, null, str, null,
@@ -57,7 +59,7 @@ public final class AddressActionsContent implements Kg.e_2 {
         return Unit.INSTANCE;
     }
 
-    public AddressActionsContent(boolean isExpanded, AddressSource formState, Kg.c_2 onAction, boolean isEnabled, Kg.a_2 onClick) {
+    public AddressActionsContent(boolean isExpanded, AddressSource formState, kotlin.jvm.functions.Function1 onAction, boolean isEnabled, kotlin.jvm.functions.Function0 onClick) {
         this.isExpanded = isExpanded;
         this.formState = formState;
         this.onAction = onAction;

@@ -1,5 +1,7 @@
 package address2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ComposeScreens;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
@@ -9,11 +11,10 @@ import app.address2.UserAddress;
 import uistate.AddressSource;
 import uistate.OneShotEvent;
 
-import Kg.a_2;
-import Kg.c_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import R.b_2;
 import androidx.compose.runtime.Composer;
 
 import Z.f_2;
@@ -26,7 +27,7 @@ import kotlin.Unit;
  * Composable lambda that replays AddressFullScreenContent with every captured argument and the
  * three change masks and defaults given at construction.
  */
-public final class AddressFullScreenContent implements e_2 {
+public final class AddressFullScreenContent implements Function2 {
     public final boolean isCompact;
 
     public final String title;
@@ -53,25 +54,25 @@ public final class AddressFullScreenContent implements e_2 {
 
     public final OneShotEvent event;
 
-    public final c_2 onSelect;
+    public final Function1 onSelect;
 
-    public final a_2 onCancel;
+    public final Function0 onCancel;
 
-    public final a_2 onSave;
+    public final Function0 onSave;
 
-    public final c_2 onEdit;
+    public final Function1 onEdit;
 
-    public final c_2 onDelete;
+    public final Function1 onDelete;
 
-    public final a_2 onAdd;
+    public final Function0 onAdd;
 
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
 
     public final f_2 leadingSlot;
 
     public final f_2 trailingSlot;
 
-    public final e_2 contentSlot;
+    public final Function2 contentSlot;
 
     public final int changed;
 
@@ -87,16 +88,16 @@ public final class AddressFullScreenContent implements e_2 {
         ((Number)obj2).intValue();
         // Only the first mask gets bit 1 set. The other two masks pass through unchanged, and
         // defaults is forwarded as given.
-        final int i = b_2.B(changed | 1);
-        final int i2 = b_2.B(changed1);
-        final int i3 = b_2.B(changed2);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        final int i2 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+        final int i3 = RecomposeScopeImplKt.updateChangedFlags(changed2);
         // Argument order must match the target's parameter list exactly, because several
         // neighbours share a type and a swap would still compile.
         ComposeScreens.AddressFullScreenContent(isCompact, title, source, language, selectedAddress, (List)items, subtitle, isEditable, isEnabled, actionLabel, event, onSelect, onCancel, onSave, onEdit, onDelete, onAdd, onDismiss, leadingSlot, trailingSlot, contentSlot, composer, i, i2, i3, defaults);
         return Unit.INSTANCE;
     }
 
-    public AddressFullScreenContent(boolean isCompact, String title, AddressSource source, SupportedLanguage language, UserAddress selectedAddress, List items, String subtitle, boolean isEditable, boolean isEnabled, String actionLabel, OneShotEvent event, c_2 onSelect, a_2 onCancel, a_2 onSave, c_2 onEdit, c_2 onDelete, a_2 onAdd, a_2 onDismiss, f_2 leadingSlot, f_2 trailingSlot, e_2 contentSlot, int changed, int changed1, int changed2, int defaults) {
+    public AddressFullScreenContent(boolean isCompact, String title, AddressSource source, SupportedLanguage language, UserAddress selectedAddress, List items, String subtitle, boolean isEditable, boolean isEnabled, String actionLabel, OneShotEvent event, Function1 onSelect, Function0 onCancel, Function0 onSave, Function1 onEdit, Function1 onDelete, Function0 onAdd, Function0 onDismiss, f_2 leadingSlot, f_2 trailingSlot, Function2 contentSlot, int changed, int changed1, int changed2, int defaults) {
         this.isCompact = isCompact;
         this.title = title;
         this.source = source;

@@ -1,5 +1,7 @@
 package address2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ComposeScreens;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
@@ -8,11 +10,10 @@ import app.address2.UserAddress;
 
 import e0.p_2;
 
-import Kg.a_2;
-import Kg.c_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import R.b_2;
 import androidx.compose.runtime.Composer;
 
 import Z.f_2;
@@ -25,7 +26,7 @@ import kotlin.Unit;
  * Composable lambda that re-invokes AddressFormContent with the captured arguments. The composer
  * is the first argument, and the second argument is read but never used.
  */
-public final class AddressScreenContent implements e_2 {
+public final class AddressScreenContent implements Function2 {
     public final p_2 modifier;
 
     public final SupportedLanguage language;
@@ -40,25 +41,25 @@ public final class AddressScreenContent implements e_2 {
 
     public final boolean showToolbar;
 
-    public final c_2 onAction;
+    public final Function1 onAction;
 
     public final f_2 toastSlot;
 
-    public final a_2 bottomSlot;
+    public final Function0 bottomSlot;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
         ((Number)obj2).intValue();
         // Short.BYTES is 2, so the flag passed on is 2 | 5 = 7.
-        final int i = b_2.B(Short.BYTES | 5);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(Short.BYTES | 5);
         // onAction comes before showToolbar here, matching the constructor's order rather than the
         // field order.
         ComposeScreens.AddressFormContent(modifier, language, addressState, addresses, isEditable, isLoading, onAction, showToolbar, toastSlot, bottomSlot, composer, i);
         return Unit.INSTANCE;
     }
 
-    public AddressScreenContent(p_2 modifier, SupportedLanguage language, UserAddress addressState, List addresses, boolean isEditable, boolean isLoading, c_2 onAction, boolean showToolbar, f_2 toastSlot, a_2 bottomSlot, int defaults) {
+    public AddressScreenContent(p_2 modifier, SupportedLanguage language, UserAddress addressState, List addresses, boolean isEditable, boolean isLoading, Function1 onAction, boolean showToolbar, f_2 toastSlot, Function0 bottomSlot, int defaults) {
         this.modifier = modifier;
         this.language = language;
         this.addressState = addressState;

@@ -1,17 +1,16 @@
 package address2;
 
 import androidx.compose.runtime.Composer;
-import R.p_2;
 
 import kotlin.Unit;
 
-import Kg.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content that draws nothing. Both ids behave alike, only acknowledging a skip when the change
  * bits allow it, and the two shared instances stand in wherever an empty slot is required.
  */
-public final class EmptyContent implements e_2 {
+public final class EmptyContent implements Function2 {
     public static final EmptyContent BLANK_ALT;
     public static final EmptyContent BLANK;
     public final int id;
@@ -32,9 +31,9 @@ public final class EmptyContent implements e_2 {
             case 0: {
                 final Composer composer = (Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2) {
-                    final p_2 composerImpl = (p_2)composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    final Composer composerImpl = (Composer)composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -42,9 +41,9 @@ public final class EmptyContent implements e_2 {
             default: {
                 final Composer composer = (Composer)obj;
                 if ((((Number)obj2).intValue() & 3) == 2) {
-                    final p_2 composerImpl = (p_2)composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    final Composer composerImpl = (Composer)composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;

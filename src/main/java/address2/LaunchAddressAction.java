@@ -1,6 +1,6 @@
 package address2;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineStart;
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts a LoadAddressesJob on the owner with the default coroutine start. Id 0 passes false, and
  * every other id passes true.
  */
-public final class LaunchAddressAction implements a_2 {
+public final class LaunchAddressAction implements Function0 {
     public final int id;
     public final AddressViewModel owner;
 

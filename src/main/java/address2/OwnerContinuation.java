@@ -1,6 +1,8 @@
 package address2;
 
-public final class OwnerContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -16,7 +18,7 @@ public final class OwnerContinuation extends Bg.c_2 {
         return AddressViewModel.runSuspend(owner, this);
     }
 
-    public OwnerContinuation(AddressViewModel owner, Bg.c_2 completion) {
+    public OwnerContinuation(AddressViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import app.session.SessionViewModel;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import Kg.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Reacts to a toast state. Null states are ignored. Id 0 shows the toast through a ShowToastJob,
  * and other ids launch a ToastStateJob.
  */
-public final class ToastStateHandler implements c_2 {
+public final class ToastStateHandler implements Function1 {
     public final int id;
     public final AddressViewModel owner;
 

@@ -1,5 +1,7 @@
 package account.error;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.galrifen.android.account.presentation.GeneralOtpErrorType;
 
 import app.analytics2.ScreenComposablesKt;
@@ -7,16 +9,16 @@ import app.analytics2.ScreenComposablesKt;
 /**
  * Recomposition callback that draws the OTP error content again with the captured arguments.
  */
-public final class OtpFormInvoker implements Kg.e_2 {
+public final class OtpFormInvoker implements kotlin.jvm.functions.Function2 {
 
 
     public final String title;
-    public final Kg.c_2 message;
+    public final kotlin.jvm.functions.Function1 message;
     public final int attempt;
-    public final Kg.a_2 onSubmit;
-    public final Kg.a_2 onResend;
-    public final Kg.c_2 onClose;
-    public final Kg.a_2 onError;
+    public final kotlin.jvm.functions.Function0 onSubmit;
+    public final kotlin.jvm.functions.Function0 onResend;
+    public final kotlin.jvm.functions.Function1 onClose;
+    public final kotlin.jvm.functions.Function0 onError;
     public final String subtitle;
     public final String hint;
     public final boolean loading;
@@ -27,8 +29,8 @@ public final class OtpFormInvoker implements Kg.e_2 {
      * Captures every argument for OtpErrorContent so recomposition can redraw with the same
      * values.
      */
-    public OtpFormInvoker(String title, Kg.c_2 message, int attempt, Kg.a_2 onSubmit,
-                   Kg.a_2 onResend, Kg.c_2 onClose, Kg.a_2 onError, String subtitle,
+    public OtpFormInvoker(String title, kotlin.jvm.functions.Function1 message, int attempt, kotlin.jvm.functions.Function0 onSubmit,
+                   kotlin.jvm.functions.Function0 onResend, kotlin.jvm.functions.Function1 onClose, kotlin.jvm.functions.Function0 onError, String subtitle,
                    String hint, boolean loading, GeneralOtpErrorType errorType, int changed) {
         this.title = title;
         this.message = message;
@@ -51,8 +53,8 @@ public final class OtpFormInvoker implements Kg.e_2 {
     public final Object invoke(Object o, Object o1) {
         R.l_2 composer = (R.l_2) o;
         ((Integer) o1).getClass();
-        // The changed flags come from R.b_2.B(1) on every call, not from the constructor.
-        int changed = R.b_2.B(1);
+        // The changed flags come from RecomposeScopeImplKt.updateChangedFlags(1) on every call, not from the constructor.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean loading = this.loading;
 
         GeneralOtpErrorType errorType = this.errorType;

@@ -1,9 +1,11 @@
 package account.error;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import A0.L0_2;
 import A0.v1_2;
 
-import Xg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.measurement.internal.C_2;
 
@@ -12,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Invokes the callback, catching any failure it throws.
  */
-public final class SafeCallbackCoroutine extends Bg.i implements Kg.e_2 {
+public final class SafeCallbackCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public SafeCallbackCoroutine(v1_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
@@ -29,7 +31,7 @@ public final class SafeCallbackCoroutine extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invoke(Object data, Object continuation) {
         // Runs the body at once on a fresh copy and always returns x_2.a.
-        SafeCallbackCoroutine coroutine = (SafeCallbackCoroutine) this.create((A_2) data, (kotlin.coroutines.Continuation) continuation);
+        SafeCallbackCoroutine coroutine = (SafeCallbackCoroutine) this.create((CoroutineScope) data, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -42,7 +44,7 @@ public final class SafeCallbackCoroutine extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             v1_2 callback = this.callback;
             if (callback != null) {

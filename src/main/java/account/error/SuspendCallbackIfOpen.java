@@ -1,16 +1,18 @@
 package account.error;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import A0.L0_2;
 import A0.v1_2;
 
-import Xg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Invokes the callback only when the given {@link LoginViewModel} reports it is open.
  */
-public final class SuspendCallbackIfOpen extends Bg.i implements Kg.e_2 {
+public final class SuspendCallbackIfOpen extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public SuspendCallbackIfOpen(LoginViewModel checker, v1_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
@@ -29,7 +31,7 @@ public final class SuspendCallbackIfOpen extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invoke(Object data, Object continuation) {
         // Runs the body at once on a fresh copy and always returns x_2.a.
-        SuspendCallbackIfOpen coroutine = (SuspendCallbackIfOpen) this.create((A_2) data, (kotlin.coroutines.Continuation) continuation);
+        SuspendCallbackIfOpen coroutine = (SuspendCallbackIfOpen) this.create((CoroutineScope) data, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -38,7 +40,7 @@ public final class SuspendCallbackIfOpen extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The check is made once, when the body runs. If not open, nothing happens. Unlike
         // SafeCallbackCoroutine, exceptions from the callback propagate.
         if (this.checker.isOpen()) {

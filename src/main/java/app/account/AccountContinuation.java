@@ -1,14 +1,14 @@
 package app.account;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AccountContinuation extends c_2 {
+public final class AccountContinuation extends ContinuationImpl {
     public UserTierRepository owner;
     public Object result;
     public int label;
     public final UserTierRepository repository;
 
-    public AccountContinuation(UserTierRepository userTierRepository, c_2 continuation) {
+    public AccountContinuation(UserTierRepository userTierRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = userTierRepository;
     }

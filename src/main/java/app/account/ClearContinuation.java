@@ -1,13 +1,13 @@
 package app.account;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClearContinuation extends c_2 {
+public final class ClearContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CacheClearer cacheClearer;
 
-    public ClearContinuation(CacheClearer cacheClearer, c_2 continuation) {
+    public ClearContinuation(CacheClearer cacheClearer, ContinuationImpl continuation) {
         super(continuation);
         this.cacheClearer = cacheClearer;
     }

@@ -1,13 +1,13 @@
 package app.account;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AccessLinkRepository accessLinkRepository;
 
-    public FetchContinuation(AccessLinkRepository accessLinkRepository, c_2 continuation) {
+    public FetchContinuation(AccessLinkRepository accessLinkRepository, ContinuationImpl continuation) {
         super(continuation);
         this.accessLinkRepository = accessLinkRepository;
     }

@@ -1,10 +1,10 @@
 package app.account;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel;
 
-public final class MemberLevelContinuation extends c_2 {
+public final class MemberLevelContinuation extends ContinuationImpl {
     /**
      * Kept on the frame so the level survives across a suspension point.
      */
@@ -13,7 +13,7 @@ public final class MemberLevelContinuation extends c_2 {
     public Object result;
     public final TierInfoRepository tierInfoRepository;
 
-    public MemberLevelContinuation(TierInfoRepository tierInfoRepository, c_2 continuation) {
+    public MemberLevelContinuation(TierInfoRepository tierInfoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.tierInfoRepository = tierInfoRepository;
     }

@@ -1,13 +1,13 @@
 package app.account;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadProfileContinuation extends c_2 {
+public final class ReadProfileContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ProfileImageUploader uploader;
 
-    public ReadProfileContinuation(ProfileImageUploader uploader, c_2 continuation) {
+    public ReadProfileContinuation(ProfileImageUploader uploader, ContinuationImpl continuation) {
         super(continuation);
         this.uploader = uploader;
     }

@@ -1,13 +1,13 @@
 package app.account;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends c_2 {
+public final class RefreshContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final UserImagesRepository userImagesRepository;
 
-    public RefreshContinuation(UserImagesRepository userImagesRepository, c_2 continuation) {
+    public RefreshContinuation(UserImagesRepository userImagesRepository, ContinuationImpl continuation) {
         super(continuation);
         this.userImagesRepository = userImagesRepository;
     }

@@ -1,13 +1,13 @@
 package app.account;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReloadContinuation extends c_2 {
+public final class ReloadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final UserProfileRepository userProfileRepository;
 
-    public ReloadContinuation(UserProfileRepository userProfileRepository, c_2 continuation) {
+    public ReloadContinuation(UserProfileRepository userProfileRepository, ContinuationImpl continuation) {
         super(continuation);
         this.userProfileRepository = userProfileRepository;
     }

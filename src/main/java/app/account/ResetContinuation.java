@@ -1,13 +1,13 @@
 package app.account;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResetContinuation extends c_2 {
+public final class ResetContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PromotionRepository promotionRepository;
 
-    public ResetContinuation(PromotionRepository promotionRepository, c_2 continuation) {
+    public ResetContinuation(PromotionRepository promotionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.promotionRepository = promotionRepository;
     }

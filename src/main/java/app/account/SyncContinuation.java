@@ -1,13 +1,13 @@
 package app.account;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DeleteAccountUseCase deleteAccountUseCase;
 
-    public SyncContinuation(DeleteAccountUseCase deleteAccountUseCase, c_2 continuation) {
+    public SyncContinuation(DeleteAccountUseCase deleteAccountUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.deleteAccountUseCase = deleteAccountUseCase;
     }

@@ -11,13 +11,13 @@ import com.galrifen.android.stationmap.domain.model.filter.StationFilterState;
 import app.checks.RangeChecks;
 import app.handler.ActionHandler;
 import app.mytree.ui.MyTreeScreens;
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Runs one deferred action picked by kind; payload must have the type that kind casts it to.
  */
-public final class ActionRunner implements a_2 {
+public final class ActionRunner implements Function0 {
     public final int kind;
     public final Object payload;
 

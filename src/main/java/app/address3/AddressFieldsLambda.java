@@ -1,5 +1,7 @@
 package app.address3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import A.O0_2;
 
 import app.address.AddressUiUtils;
@@ -14,13 +16,13 @@ import app.ui.components3.MissionUiInfo;
 /**
  * One class serves two calls chosen by kind: 0 for AddressRowWithToggle, 1 for MissionItemRow.
  */
-public final class AddressFieldsLambda implements Kg.e_2 {
+public final class AddressFieldsLambda implements kotlin.jvm.functions.Function2 {
   public final int kind;
 
   public final Object content;
 
   /**
-   * Holds a Kg.c_2 when kind is 0 and a String when kind is 1; invoke casts by kind, so the two
+   * Holds a kotlin.jvm.functions.Function1 when kind is 0 and a String when kind is 1; invoke casts by kind, so the two
    * must stay matched.
    */
   public final Object argument;
@@ -29,7 +31,7 @@ public final class AddressFieldsLambda implements Kg.e_2 {
 
   public final boolean isEnabled;
 
-  public AddressFieldsLambda(O0_2 content, boolean isEnabled, Kg.c_2 argument,
+  public AddressFieldsLambda(O0_2 content, boolean isEnabled, kotlin.jvm.functions.Function1 argument,
                              int changedFlags) {
     this.kind = 0;
     this.content = content;
@@ -52,15 +54,15 @@ public final class AddressFieldsLambda implements Kg.e_2 {
     switch (this.kind) {
       case 0: {
         // Bit 0 is forced on before B; for example, changedFlags 4 becomes 5.
-        int $changed = R.b_2.B(this.changedFlags | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean $enabled = this.isEnabled;
-        Kg.c_2 argument = (Kg.c_2) this.argument;
+        kotlin.jvm.functions.Function1 argument = (kotlin.jvm.functions.Function1) this.argument;
         AddressUiUtils.AddressRowWithToggle((O0_2) content, $enabled, argument,
                 (Composer) object, $changed);
         return Unit.INSTANCE;
       }
       default: {
-        int $changed = R.b_2.B(changedFlags | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         String $contentDescription = (String) this.argument;
         boolean $enabled = this.isEnabled;
         MissionUiKt.MissionItemRow((MissionUiInfo) content, $contentDescription, $enabled,

@@ -1,5 +1,7 @@
 package app.address3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import e0.p_2;
 
 import app.ui.util3.AppUiUtils;
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * Same shape as AddressSectionLambda plus isChecked, but it calls FormFieldWithAction; field order
  * must match that method's parameters.
  */
-public final class AddressFormLambda implements Kg.e_2 {
+public final class AddressFormLambda implements kotlin.jvm.functions.Function2 {
   public final p_2 modifier;
 
   public final String title;
@@ -29,15 +31,15 @@ public final class AddressFormLambda implements Kg.e_2 {
 
   public final boolean isChecked;
 
-  public final Kg.c_2 onChange;
+  public final kotlin.jvm.functions.Function1 onChange;
 
-  public final Kg.a_2 onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
 
   public final int changedFlags;
 
   public AddressFormLambda(p_2 modifier, String title, String subtitle, String description,
                            boolean isEnabled, boolean isSelected, boolean isVisible,
-                           boolean isChecked, Kg.c_2 onChange, Kg.a_2 onClick,
+                           boolean isChecked, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick,
                            int changedFlags) {
     this.modifier = modifier;
     this.title = title;
@@ -55,7 +57,7 @@ public final class AddressFormLambda implements Kg.e_2 {
   @Override
   public final Object invoke(Object object, Object object2) {
     // Only bit 0 is forced on before B; for example, changedFlags 2 becomes 3. object2 is ignored.
-    int $changed = R.b_2.B(changedFlags | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     AppUiUtils.FormFieldWithAction(modifier, title, subtitle, description, isEnabled, isSelected, isVisible,
             isChecked, onChange, onClick, (Composer) object, $changed);
 

@@ -1,5 +1,7 @@
 package app.address3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import A.O0_2;
 
 import app.address2.UserAddress;
@@ -20,7 +22,7 @@ import kotlin.Unit;
  * Replays one UserAddressBlock call; unlike AddressScreenLambda it has no isOutlined or onChange
  * and only one flags word.
  */
-public final class AddressLayoutLambda implements Kg.e_2 {
+public final class AddressLayoutLambda implements kotlin.jvm.functions.Function2 {
   public final p_2 modifier;
 
   public final SupportedLanguage language;
@@ -39,7 +41,7 @@ public final class AddressLayoutLambda implements Kg.e_2 {
 
   public final boolean isExpanded;
 
-  public final Kg.a_2 onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
 
   public final int changedFlags;
 
@@ -47,7 +49,7 @@ public final class AddressLayoutLambda implements Kg.e_2 {
 
   public AddressLayoutLambda(p_2 modifier, SupportedLanguage language, UserAddress uiState,
                              boolean isEnabled, boolean isLoading, List items, O0_2 listState,
-                             boolean isScrollable, boolean isExpanded, Kg.a_2 onClick,
+                             boolean isScrollable, boolean isExpanded, kotlin.jvm.functions.Function0 onClick,
                              int changedFlags, int defaultsMask) {
     this.modifier = modifier;
     this.language = language;
@@ -67,7 +69,7 @@ public final class AddressLayoutLambda implements Kg.e_2 {
   public final Object invoke(Object object, Object object2) {
     // Bit 0 is forced on before B, so changedFlags 0 becomes 1; defaultsMask passes through
     // unchanged as the last argument.
-    int $changed = R.b_2.B(changedFlags | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     MyTreeScreens.UserAddressBlock(modifier, language, uiState, isEnabled, isLoading, items, listState, isScrollable,
             isExpanded, onClick, (Composer) object, $changed, defaultsMask);
 

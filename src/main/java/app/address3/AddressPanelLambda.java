@@ -1,5 +1,7 @@
 package app.address3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import A.O0_2;
 
 import app.address2.UserAddress;
@@ -19,7 +21,7 @@ import kotlin.Unit;
 /**
  * Replays one UserAddressContent call with the composer that invoke receives.
  */
-public final class AddressPanelLambda implements Kg.e_2 {
+public final class AddressPanelLambda implements kotlin.jvm.functions.Function2 {
   public final p_2 modifier;
 
   public final SupportedLanguage language;
@@ -42,9 +44,9 @@ public final class AddressPanelLambda implements Kg.e_2 {
 
   public final boolean isSelected;
 
-  public final Kg.c_2 onChange;
+  public final kotlin.jvm.functions.Function1 onChange;
 
-  public final Kg.a_2 onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
 
   public final int changedFlags;
 
@@ -53,7 +55,7 @@ public final class AddressPanelLambda implements Kg.e_2 {
   public AddressPanelLambda(p_2 modifier, SupportedLanguage language, UserAddress uiState,
                             boolean isEnabled, boolean isLoading, List items, O0_2 listState,
                             boolean isScrollable, boolean isExpanded, boolean isOutlined,
-                            boolean isSelected, Kg.c_2 onChange, Kg.a_2 onClick,
+                            boolean isSelected, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick,
                             int changedFlags, int defaultsMask) {
     this.modifier = modifier;
     this.language = language;
@@ -76,10 +78,10 @@ public final class AddressPanelLambda implements Kg.e_2 {
   public final Object invoke(Object object, Object object2) {
     // Only the first word gets bit 0 forced on, so changedFlags 4 becomes 5 while a defaultsMask
     // of 4 stays 4 before B.
-    int $changed = R.b_2.B(changedFlags | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     // defaultsMask goes through B without bit 0 forced and is passed as the second flags word; no
     // separate defaults argument follows.
-    int $changed2 = R.b_2.B(defaultsMask);
+    int $changed2 = RecomposeScopeImplKt.updateChangedFlags(defaultsMask);
     MyTreeScreens.UserAddressContent(modifier, language, uiState, isEnabled, isLoading, items, listState, isScrollable,
             isExpanded, isOutlined, isSelected, onChange, onClick, (Composer) object, $changed, $changed2);
 

@@ -1,5 +1,7 @@
 package app.address3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import A.O0_2;
 
 import app.address2.UserAddress;
@@ -20,7 +22,7 @@ import kotlin.Unit;
  * Replays one UserAddressBlockWithLinks call with the composer given to invoke, passing every
  * captured field in constructor order.
  */
-public final class AddressScreenLambda implements Kg.e_2 {
+public final class AddressScreenLambda implements kotlin.jvm.functions.Function2 {
   public final p_2 modifier;
 
   public final SupportedLanguage language;
@@ -41,9 +43,9 @@ public final class AddressScreenLambda implements Kg.e_2 {
 
   public final boolean isOutlined;
 
-  public final Kg.c_2 onChange;
+  public final kotlin.jvm.functions.Function1 onChange;
 
-  public final Kg.a_2 onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
 
   public final int changedFlags;
 
@@ -53,7 +55,7 @@ public final class AddressScreenLambda implements Kg.e_2 {
 
   public AddressScreenLambda(p_2 modifier, SupportedLanguage language, UserAddress uiState,
                          boolean isEnabled, boolean isLoading, List items, O0_2 listState, boolean isScrollable,
-                         boolean isExpanded, boolean isOutlined, Kg.c_2 onChange, Kg.a_2 onClick,
+                         boolean isExpanded, boolean isOutlined, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick,
                          int changedFlags, int changedFlags2, int defaultsMask) {
     this.modifier = modifier;
     this.language = language;
@@ -76,9 +78,9 @@ public final class AddressScreenLambda implements Kg.e_2 {
   public final Object invoke(Object object, Object object2) {
     // Bit 0 is forced on only for the first flags word; changedFlags2 goes to B as is, and
     // defaultsMask skips B entirely.
-    int $changed = R.b_2.B(changedFlags | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     // For example, changedFlags 8 becomes 9, while a changedFlags2 of 8 stays 8.
-    int $changed2$iv = R.b_2.B(changedFlags2);
+    int $changed2$iv = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
     MyTreeScreens.UserAddressBlockWithLinks(modifier, language, uiState, isEnabled, isLoading, items, listState,
             isScrollable, isExpanded, isOutlined, onChange, onClick, (Composer) object, $changed, $changed2$iv, defaultsMask);
 

@@ -1,5 +1,7 @@
 package app.address3;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import e0.p_2;
 
 import app.ui.util3.AppUiUtils;
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * Carries the arguments of one PersonalInfoFormOptional call so invoke can repeat it with the
  * composer it is given.
  */
-public final class AddressSectionLambda implements Kg.e_2 {
+public final class AddressSectionLambda implements kotlin.jvm.functions.Function2 {
   public final p_2 modifier;
 
   public final String title;
@@ -27,15 +29,15 @@ public final class AddressSectionLambda implements Kg.e_2 {
 
   public final boolean isVisible;
 
-  public final Kg.c_2 onChange;
+  public final kotlin.jvm.functions.Function1 onChange;
 
-  public final Kg.a_2 onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
 
   public final int changedFlags;
 
   public AddressSectionLambda(p_2 modifier, String title, String subtitle, String description,
                               boolean isEnabled, boolean isSelected, boolean isVisible,
-                              Kg.c_2 onChange, Kg.a_2 onClick, int changedFlags) {
+                              kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
     this.modifier = modifier;
     this.title = title;
     this.subtitle = subtitle;
@@ -51,7 +53,7 @@ public final class AddressSectionLambda implements Kg.e_2 {
   @Override
   public final Object invoke(Object object, Object object2) {
     // Only bit 0 is forced on and other bits pass through, so changedFlags 6 becomes 7 before B.
-    int $changed = R.b_2.B(changedFlags | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     AppUiUtils.PersonalInfoFormOptional(modifier, title, subtitle, description, isEnabled, isSelected, isVisible,
             onChange, onClick, (Composer) object, $changed);
 

@@ -1,7 +1,6 @@
 package app.address3;
 
 import androidx.compose.runtime.Composer;
-import R.p_2;
 
 import androidx.compose.material3.l0_2;
 
@@ -13,7 +12,7 @@ import k0.r_2;
 
 import kotlin.Unit;
 
-public final class EditIconContent implements Kg.e_2 {
+public final class EditIconContent implements kotlin.jvm.functions.Function2 {
     public static final EditIconContent INSTANCE = new EditIconContent();
 
     @Override
@@ -22,12 +21,12 @@ public final class EditIconContent implements Kg.e_2 {
         int changed = ((Number) obj2).intValue();
         // Draws unless the low two bits of changed equal 2 and y() is true; for example, changed 6
         // with y() true takes the O() path.
-        if ((changed & 3) != 2 || !((p_2) composer).y()) {
+        if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
             e0.p_2 pVarSize = androidx.compose.foundation.layout.c_2.l(m_2.b, 24);
             // 2131231136 is the edit icon drawable
             l0_2.a(MissionUiKt.loadVectorPainter(2131231136, 0, composer), "Edit icon in Address item", pVarSize, r_2.h, composer, 3504, 0);
         } else {
-            ((p_2) composer).O();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,12 @@
 package app.banner2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Holds ScopeContent's arguments so the same call can be repeated. Only the composer changes
  * between calls.
  */
-public final class ComposableFrame implements Kg.e_2 {
+public final class ComposableFrame implements kotlin.jvm.functions.Function2 {
     public final SubcomposeImageScope scope;
     public final e0.p_2 modifier;
     public final GreenChallengeContinuation painterSource;
@@ -35,7 +37,7 @@ public final class ComposableFrame implements Kg.e_2 {
         ((Number) obj2).intValue();
         // The low bit of changed is forced on. Unlike ComposableImageContent, defaults is passed
         // through unchanged.
-        int i = R.b_2.B(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean z = this.enabled;
         int defaultFlags = this.defaults;
         // enabled follows fraction, matching ScopeContent's order. ImageScopeContent calls the

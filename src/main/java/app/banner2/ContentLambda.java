@@ -1,5 +1,7 @@
 package app.banner2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.challenge.ui2.ChallengeUiKt;
 import app.ui3.KekDecryptor;
 import coil3.request.CachePolicy;
@@ -9,7 +11,7 @@ import k0.L_2;
  * One class serves two call shapes. kind records which constructor built it, and invoke casts the
  * Object fields back to that constructor's types, so kind and field contents must always agree.
  */
-public final class ContentLambda implements Kg.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object content;
     public final androidx.compose.ui.layout.k_2 layoutPolicy;
@@ -25,7 +27,7 @@ public final class ContentLambda implements Kg.e_2 {
     /**
      * Builds kind 0, the StatefulImage call.
      */
-    public ContentLambda(X3.b_2 owner, String label, e0.p_2 modifier, Kg.c_2 content, Kg.c_2 callback, e0.d_2 option, androidx.compose.ui.layout.k_2 layoutPolicy, k0.t_2 extra, int changed, int defaults) {
+    public ContentLambda(X3.b_2 owner, String label, e0.p_2 modifier, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 callback, e0.d_2 option, androidx.compose.ui.layout.k_2 layoutPolicy, k0.t_2 extra, int changed, int defaults) {
         this.kind = 0;
         this.owner = owner;
         this.label = label;
@@ -48,9 +50,9 @@ public final class ContentLambda implements Kg.e_2 {
                 ((Number) obj2).intValue();
                 // The low bit of changed is forced on before it is passed along. The other branch
                 // does the same.
-                int changedFlags = R.b_2.B(this.changed | 1);
-                int defaultFlags = R.b_2.B(this.defaults);
-                BannerContent.StatefulImage((X3.b_2) this.owner, this.label, this.modifier, (Kg.c_2) this.content, (Kg.c_2) this.callback, (e0.d_2) this.option, this.layoutPolicy, (k0.t_2) this.extra, composer, changedFlags, defaultFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+                BannerContent.StatefulImage((X3.b_2) this.owner, this.label, this.modifier, (kotlin.jvm.functions.Function1) this.content, (kotlin.jvm.functions.Function1) this.callback, (e0.d_2) this.option, this.layoutPolicy, (k0.t_2) this.extra, composer, changedFlags, defaultFlags);
                 return kotlin.Unit.INSTANCE;
             // Any kind other than 0 takes this branch, and only the second constructor sets kind
             // 1. Unlike kind 0, defaults is passed through unchanged here.
@@ -58,7 +60,7 @@ public final class ContentLambda implements Kg.e_2 {
                 composer = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int defaultValue = this.defaults;
-                KekDecryptor.renderCoilImage(this.modifier, (ChallengeUiKt) this.owner, (m4.g_2) this.content, this.label, this.layoutPolicy, (L_2) this.callback, (CachePolicy) this.option, (Integer) this.extra, composer, R.b_2.B(this.changed | 1), defaultValue);
+                KekDecryptor.renderCoilImage(this.modifier, (ChallengeUiKt) this.owner, (m4.g_2) this.content, this.label, this.layoutPolicy, (L_2) this.callback, (CachePolicy) this.option, (Integer) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaultValue);
                 return kotlin.Unit.INSTANCE;
         }
     }

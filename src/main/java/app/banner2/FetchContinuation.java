@@ -1,13 +1,15 @@
 package app.banner2;
 
-public final class FetchContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
     public FocusRequesterCallback L$0;
     public zg.j L$1;
     public Object result;
     public int label;
     public final FocusRequesterCallback this$0;
 
-    public FetchContinuation(FocusRequesterCallback callback, Bg.c_2 continuation) {
+    public FetchContinuation(FocusRequesterCallback callback, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = callback;
     }

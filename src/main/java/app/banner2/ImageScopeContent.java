@@ -1,19 +1,21 @@
 package app.banner2;
 
-public final class ImageScopeContent implements Kg.f_2 {
+import androidx.compose.runtime.Composer;
+
+public final class ImageScopeContent implements kotlin.jvm.functions.Function3 {
     public static final ImageScopeContent INSTANCE = new ImageScopeContent();
 
     public final void invoke(SubcomposeImageScope subcomposeImageScope, R.l_2 composer, int i) {
         // When the bits with values 2 and 4 are both clear, sets 4 if h(scope) is true, else 2.
         if ((i & 6) == 0) {
-            i |= ((R.p_2) composer).h(subcomposeImageScope) ? 4 : 2;
+            i |= ((Composer) composer).changed(subcomposeImageScope) ? 4 : 2;
         }
         // The else branch needs bits 2 and 16 set, bit 1 clear, and y() true. Example: i = 0 with
         // h true gives 4, so ScopeContent runs with 4 & 14 = 4.
-        if ((i & 19) != 18 || !((R.p_2) composer).y()) {
+        if ((i & 19) != 18 || !((Composer) composer).getSkipping()) {
             BannerContent.ScopeContent(subcomposeImageScope, null, null, null, null, null, 0.0f, false, composer, i & 14, 255);
         } else {
-            ((R.p_2) composer).O();
+            ((Composer) composer).skipToGroupEnd();
         }
     }
 

@@ -1,12 +1,14 @@
 package app.banner2;
 
-public final class PageLoadContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PageLoadContinuation extends ContinuationImpl {
     public l4.f_2 L$1;
     public Object L$0;
     public int label;
     public final PageLoader this$0;
 
-    public PageLoadContinuation(PageLoader loader, Bg.c_2 continuation) {
+    public PageLoadContinuation(PageLoader loader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = loader;
     }

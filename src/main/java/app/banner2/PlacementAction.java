@@ -3,7 +3,7 @@ package app.banner2;
 import androidx.compose.ui.layout.V_2;
 import androidx.compose.ui.layout.W_2;
 
-public final class PlacementAction implements Kg.c_2 {
+public final class PlacementAction implements kotlin.jvm.functions.Function1 {
     public final W_2 placeable;
     public final int type;
 

@@ -1,5 +1,9 @@
 package app.bottomsheet;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.navigation2.DeepLinkNavigate;
 import app.navigation2.NavigationHandler;
 import app.navigation2.StationMapAdvancedFilterDestination;
@@ -8,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * This coroutine body has no suspension points, so it runs to completion in a single call.
  */
-public final class AdvancedFilterSubmitCoroutine extends Bg.i implements Kg.e_2 {
+public final class AdvancedFilterSubmitCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StationMapViewModel viewModel;
 
     public AdvancedFilterSubmitCoroutine(StationMapViewModel stationMapViewModel, kotlin.coroutines.Continuation continuation) {
@@ -23,13 +27,13 @@ public final class AdvancedFilterSubmitCoroutine extends Bg.i implements Kg.e_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdvancedFilterSubmitCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AdvancedFilterSubmitCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String route = StationMapAdvancedFilterDestination.ADVANCED_FILTER_STATION.getRoute(true);
         StationMapViewModel stationMapViewModel = this.viewModel;
         ((NavigationHandler) stationMapViewModel.getNavHost()).observeResult(((NavigationHandler) stationMapViewModel.getNavHost()).getNavController(), "KEY_ADVANCED_FILTER_IS_SUBMIT_RESULT", new EventDispatcher(stationMapViewModel, 3));

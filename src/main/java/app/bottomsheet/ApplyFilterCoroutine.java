@@ -1,8 +1,12 @@
 package app.bottomsheet;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ApplyFilterCoroutine extends Bg.i implements Kg.e_2 {
+public final class ApplyFilterCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StationMapState selection;
     public final StationMapViewModel viewModel;
 
@@ -19,13 +23,13 @@ public final class ApplyFilterCoroutine extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyFilterCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ApplyFilterCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             StationMapState stationMapState = this.selection;
             // Only the destination is set, and the origin stays null. A selection of any other

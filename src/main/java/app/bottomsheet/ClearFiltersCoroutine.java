@@ -1,5 +1,9 @@
 package app.bottomsheet;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -7,7 +11,7 @@ import app.flow.internal.CameraOwner;
 import app.map.MarkerEntity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ClearFiltersCoroutine extends Bg.i implements Kg.e_2 {
+public final class ClearFiltersCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StationMapViewModel viewModel;
 
     public ClearFiltersCoroutine(StationMapViewModel stationMapViewModel, kotlin.coroutines.Continuation continuation) {
@@ -22,13 +26,13 @@ public final class ClearFiltersCoroutine extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearFiltersCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ClearFiltersCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StationMapViewModel stationMapViewModel = this.viewModel;
         CameraOwner mapStationsFilterContainer = stationMapViewModel.stationFilters;
         ah.l0_2 state = mapStationsFilterContainer.state;

@@ -1,11 +1,13 @@
 package app.bottomsheet;
 
-public final class FetchStationsContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchStationsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final StationMapViewModel viewModel;
 
-    public FetchStationsContinuation(StationMapViewModel stationMapViewModel, Bg.c_2 continuation) {
+    public FetchStationsContinuation(StationMapViewModel stationMapViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = stationMapViewModel;
     }

@@ -1,11 +1,13 @@
 package app.bottomsheet;
 
-public final class LoadFilterContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadFilterContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final StationMapViewModel viewModel;
 
-    public LoadFilterContinuation(StationMapViewModel stationMapViewModel, Bg.c_2 continuation) {
+    public LoadFilterContinuation(StationMapViewModel stationMapViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = stationMapViewModel;
     }

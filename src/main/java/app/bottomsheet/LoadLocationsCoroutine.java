@@ -1,10 +1,14 @@
 package app.bottomsheet;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.location.LocationState;
 import app.map.LatLngEntity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LoadLocationsCoroutine extends Bg.i implements Kg.e_2 {
+public final class LoadLocationsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StationMapViewModel viewModel;
 
     public LoadLocationsCoroutine(StationMapViewModel stationMapViewModel, kotlin.coroutines.Continuation continuation) {
@@ -19,14 +23,14 @@ public final class LoadLocationsCoroutine extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadLocationsCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoadLocationsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         StationMapViewModel stationMapViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Both origin and destination must carry a position. If either is missing, the exception
         // is caught below and selectedStation keeps its old value.
         try {

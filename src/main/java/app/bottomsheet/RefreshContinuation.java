@@ -1,11 +1,13 @@
 package app.bottomsheet;
 
-public final class RefreshContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final StationMapViewModel viewModel;
 
-    public RefreshContinuation(StationMapViewModel stationMapViewModel, Bg.c_2 continuation) {
+    public RefreshContinuation(StationMapViewModel stationMapViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = stationMapViewModel;
     }

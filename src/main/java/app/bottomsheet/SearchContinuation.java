@@ -1,11 +1,13 @@
 package app.bottomsheet;
 
-public final class SearchContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SearchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final StationMapViewModel viewModel;
 
-    public SearchContinuation(StationMapViewModel stationMapViewModel, Bg.c_2 continuation) {
+    public SearchContinuation(StationMapViewModel stationMapViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = stationMapViewModel;
     }

@@ -1,5 +1,9 @@
 package app.bottomsheet;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.util.ListIterator;
 
 import app.stationmap.filter.QuickFilterState;
@@ -10,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Flips the applied state of one quick filter, then restarts tracking whether or not the filter
  * was found.
  */
-public final class ToggleFilterItemCoroutine extends Bg.i implements Kg.e_2 {
+public final class ToggleFilterItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StationMapViewModel viewModel;
     public final StationMapState item;
 
@@ -27,13 +31,13 @@ public final class ToggleFilterItemCoroutine extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleFilterItemCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ToggleFilterItemCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The cast assumes the item is a ClickQuickFilterItem. Any other state type throws
         // ClassCastException here.
         ClickQuickFilterItem clickQuickFilterItem = (ClickQuickFilterItem) this.item;

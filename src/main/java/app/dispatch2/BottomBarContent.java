@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.B1_2;
 import app.density.DensityScope;
 import app.ui2.ComposeScreens;
@@ -26,25 +28,25 @@ public final class BottomBarContent implements Function2 {
     R.l_2 composer = (R.l_2) p1;
     // When the low two bits of the flags equal 2 and the composer allows skipping, the content
     // below is skipped.
-    if ((((Number) p2).intValue() & 3) == 2 && ((R.p_2) composer).y()) {
-      ((R.p_2) composer).O();
+    if ((((Number) p2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+      ((Composer) composer).skipToGroupEnd();
     } else {
       // Adds 20 px to the converted bar height; for example, if toPx returns 154, the offset is
       // 174.
       float offsetPx = this.$density.toPx(this.$bottomBarHeight) + 20;
-      R.p_2 impl = (R.p_2) composer;
-      impl.U(5004770);
+      Composer impl = (Composer) composer;
+      impl.startReplaceGroup(5004770);
       RewardViewModelBase vm = this.$viewModel;
-      boolean changed = impl.j(vm);
-      Object rememberedValue = impl.I();
-      Object empty = R.k_2.a;
+      boolean changed = impl.changedInstance(vm);
+      Object rememberedValue = impl.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       // The action is rebuilt only when vm changes or nothing has been remembered yet, so the
       // click handler stays the same across recompositions.
       if (changed || rememberedValue == empty) {
         rememberedValue = new RedeemClickAction(vm, 0);
-        impl.f0(rememberedValue);
+        impl.updateRememberedValue(rememberedValue);
       }
-      impl.q(false);
+      impl.endReplaceGroup();
       ComposeScreens.SnackbarHost(this.$scaffoldState, offsetPx, (Function0) rememberedValue, impl, 6);
     }
     return Unit.INSTANCE;

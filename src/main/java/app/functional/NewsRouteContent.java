@@ -1,9 +1,8 @@
 package app.functional;
 
-import Kg.g_2;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.Composer;
-import R.p_2;
 
 import app.news.NewsDetailScreenKt;
 
@@ -19,7 +18,7 @@ import kotlin.Unit;
  * Navigation destination body. Kind 0 reads a NewsRoute and passes its id to u1.n. Every other
  * kind reads a NewsDetailRoute and renders NewsDetailScreen.
  */
-public final class NewsRouteContent implements g_2 {
+public final class NewsRouteContent implements Function4 {
     public final int kind;
 
     public NewsRouteContent(int kind) {
@@ -37,7 +36,7 @@ public final class NewsRouteContent implements g_2 {
                 // Both branches cast their arguments in the same way; only the route class and the
                 // target screen differ.
                 e2.a_2.C((Number) a3, scope, "$this$composable", entry, "it");
-                p_2 composerImpl = (p_2) composer;
+                Composer composerImpl = (Composer) composer;
                 String id = ((NewsRoute) e2.a_2.p(composerImpl, -232857937, NewsRoute.class, entry)).getId();
                 String fallback = "";
                 // A null id becomes the empty string, so the screen always receives a non-null
@@ -47,7 +46,7 @@ public final class NewsRouteContent implements g_2 {
                 }
 
                 u1.n(id, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -56,7 +55,7 @@ public final class NewsRouteContent implements g_2 {
                 g3.i entry = (g3.i) a2;
                 Composer composer = (Composer) o1;
                 e2.a_2.C((Number) a3, scope, "$this$composable", entry, "it");
-                p_2 composerImpl = (p_2) composer;
+                Composer composerImpl = (Composer) composer;
                 String id = ((NewsDetailRoute) e2.a_2.p(composerImpl, 353441932, NewsDetailRoute.class, entry)).getId();
                 String fallback = "";
                 // Same null-to-empty rule as kind 0, so a detail route without an id still
@@ -66,7 +65,7 @@ public final class NewsRouteContent implements g_2 {
                 }
 
                 NewsDetailScreenKt.NewsDetailScreen(id, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 result = Unit.INSTANCE;
                 return result;
             }

@@ -1,12 +1,13 @@
 package app.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import A.Q0;
 
-import Kg.a_2;
-import Kg.c_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import R.b_2;
 import androidx.compose.runtime.Composer;
 
 import app.challenge.ui2.ChallengeUiKt;
@@ -33,7 +34,7 @@ import kotlin.Unit;
  * A single class serves four composables. The untyped fields change meaning with variant, and
  * invoke casts them back to the types that the matching constructor took.
  */
-public final class DetailContentLambda implements e_2 {
+public final class DetailContentLambda implements Function2 {
     // selects which composable is rendered; set by the constructor used
     public final int variant;
     public final Object first;
@@ -65,16 +66,16 @@ public final class DetailContentLambda implements e_2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                int changed = b_2.B(1);
-                c_2 second = (c_2) this.second;
-                c_2 third = (c_2) this.third;
-                // Variant 0 reads first, second and third as c_2, fourth as a_2 and fifth as e_2.
-                ScreenComposables.showRewardDialog(this.flag, (c_2) this.first, (a_2) this.fourth, (e_2) this.fifth, second, third, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                Function1 second = (Function1) this.second;
+                Function1 third = (Function1) this.third;
+                // Variant 0 reads first, second and third as Function1, fourth as Function0 and fifth as Function2.
+                ScreenComposables.showRewardDialog(this.flag, (Function1) this.first, (Function0) this.fourth, (Function2) this.fifth, second, third, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                int changed = b_2.B(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 String fifth = (String) this.fifth;
                 boolean flag = this.flag;
                 ChallengeUiKt.showChallengeInfoTexts((p_2) this.first, (String) this.second, (String) this.third, (String) this.fourth, fifth, flag, composer, changed);
@@ -82,7 +83,7 @@ public final class DetailContentLambda implements e_2 {
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                int changed = b_2.B(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 Object second = this.second;
                 String fourth = (String) this.fourth;
                 String fifth = (String) this.fifth;
@@ -91,7 +92,7 @@ public final class DetailContentLambda implements e_2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                int changed = b_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 StationMapDetailViewModel third = (StationMapDetailViewModel) this.third;
                 FavoriteViewModel fourth = (FavoriteViewModel) this.fourth;
                 Q0 fifth = (Q0) this.fifth;
@@ -131,7 +132,7 @@ public final class DetailContentLambda implements e_2 {
      * In variant 0 the arguments arrive in a different order from the fields: fourth and fifth
      * come before second and third.
      */
-    public DetailContentLambda(boolean flag, c_2 first, a_2 fourth, e_2 fifth, c_2 second, c_2 third, int i) {
+    public DetailContentLambda(boolean flag, Function1 first, Function0 fourth, Function2 fifth, Function1 second, Function1 third, int i) {
         this.variant = 0;
         this.flag = flag;
         this.first = first;

@@ -1,23 +1,22 @@
 package app.home;
 
-import Xg.A_2;
-import Xg.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import auth.AuthStore;
 
 import com.galrifen.android.presentation.main.MainActivity;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import vg.e_2;
 import kotlin.Unit;
 
-public final class MainActivityLaunchAction implements a_2 {
+public final class MainActivityLaunchAction implements Function0 {
     public final int variant;
     public final MainActivity activity;
-    public final A_2 scope;
+    public final CoroutineScope scope;
 
-    public MainActivityLaunchAction(MainActivity activity, A_2 scope, int variant) {
+    public MainActivityLaunchAction(MainActivity activity, CoroutineScope scope, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.scope = scope;
@@ -26,7 +25,7 @@ public final class MainActivityLaunchAction implements a_2 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        A_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         MainActivity activity = this.activity;
         // Variant 0 hands the auth store to PrimaryAuthStoreJob and any other value to
         // SecondaryAuthStoreJob, both on the given scope. The store is read from the activity's
@@ -34,12 +33,12 @@ public final class MainActivityLaunchAction implements a_2 {
         switch (this.variant) {
             case 0: {
                 AuthStore authStore = (AuthStore) ((e_2) activity.authStoreDelegate).getValue();
-                C_2.z(scope, null, null, new PrimaryAuthStoreJob(authStore, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrimaryAuthStoreJob(authStore, null));
                 return unit;
             }
             default: {
                 AuthStore authStore = (AuthStore) ((e_2) activity.authStoreDelegate).getValue();
-                C_2.z(scope, null, null, new SecondaryAuthStoreJob(authStore, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecondaryAuthStoreJob(authStore, null));
                 return unit;
             }
         }

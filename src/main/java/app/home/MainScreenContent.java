@@ -1,20 +1,17 @@
 package app.home;
 
-import R.T_2;
-import R.k_2;
 import androidx.compose.runtime.Composer;
-import R.p_2;
 
 import app.launch.TermsViewModel;
 import app.coupon.ui.ActionFunctionRef;
 import app.compose.util.RedemptionComposablesKt;
 import app.consent2.ConsentEntity;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class MainScreenContent implements Kg.e_2 {
+public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final TermsViewModel viewModel;
 
@@ -30,10 +27,10 @@ public final class MainScreenContent implements Kg.e_2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                p_2 composerImpl;
+                Composer composerImpl;
                 // skips when nothing changed and the composer can skip
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (p_2) composer).y()) {
-                    composerImpl.O();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     RedemptionComposablesKt.redemptionScreen(this.viewModel, composer, 0, 0);
                 }
@@ -41,46 +38,46 @@ public final class MainScreenContent implements Kg.e_2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                p_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (p_2) composer).y()) {
-                    composerImpl.O();
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     TermsViewModel viewModel = this.viewModel;
                     // Both values are read again every time this branch runs, so the screen
                     // reflects their latest state.
                     ConsentEntity consentEntity = (ConsentEntity) viewModel.acceptedResult.getValue();
                     Throwable error = (Throwable) viewModel.error.getValue();
-                    p_2 impl = (p_2) composer;
-                    impl.U(5004770);
-                    boolean changed = impl.j(viewModel);
-                    Object rememberedValue = impl.I();
-                    T_2 empty = k_2.a;
+                    Composer impl = (Composer) composer;
+                    impl.startReplaceGroup(5004770);
+                    boolean changed = impl.changedInstance(viewModel);
+                    Object rememberedValue = impl.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // A new accept reference is built only when changed is true or the stored
                     // value is the empty marker. Otherwise the earlier instance is reused, so the
                     // action stays the same object across runs.
                     if (changed || rememberedValue == empty) {
                         ActionFunctionRef acceptRef = new ActionFunctionRef(0, viewModel, TermsViewModel.class, "accept", "accept()V", 0, 14);
-                        impl.f0(acceptRef);
+                        impl.updateRememberedValue(acceptRef);
                         rememberedValue = acceptRef;
                     }
                     Rg.e_2 acceptFunction = (Rg.e_2) rememberedValue;
-                    impl.q(false);
-                    a_2 acceptAction = (a_2) acceptFunction;
-                    impl.U(5004770);
-                    boolean changed2 = impl.j(viewModel);
-                    Object rememberedValue2 = impl.I();
+                    impl.endReplaceGroup();
+                    Function0 acceptAction = (Function0) acceptFunction;
+                    impl.startReplaceGroup(5004770);
+                    boolean changed2 = impl.changedInstance(viewModel);
+                    Object rememberedValue2 = impl.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         // The retry action follows the same reuse rule and is bound to
                         // getTermsAndConditions on this view model.
                         rememberedValue2 = new ActionFunctionRef(0, viewModel, TermsViewModel.class, "getTermsAndConditions", "getTermsAndConditions()V", 0,
                                 15);
-                        impl.f0(rememberedValue2);
+                        impl.updateRememberedValue(rememberedValue2);
                     }
                     Rg.e_2 retryFunction = (Rg.e_2) rememberedValue2;
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     // The accept action calls accept(), and the retry action calls
                     // getTermsAndConditions() again.
-                    RedemptionComposablesKt.errorScaffold(consentEntity, error, acceptAction, false, (a_2) retryFunction, impl, 8, 8);
+                    RedemptionComposablesKt.errorScaffold(consentEntity, error, acceptAction, false, (Function0) retryFunction, impl, 8, 8);
                 }
                 return Unit.INSTANCE;
             }

@@ -6,11 +6,11 @@ import androidx.navigation.Navigator;
 
 import com.galrifen.android.core.navigator.NavigateType;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class RateAppAction implements a_2 {
+public final class RateAppAction implements Function0 {
     public final int variant;
     public final HomeViewModel viewModel;
 

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import com.galrifen.android.presentation.main.MainActivity;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ResetIntentAction implements a_2 {
+public final class ResetIntentAction implements Function0 {
     public final int variant;
     public final MainActivity activity;
 

@@ -1,10 +1,11 @@
 package app.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import A.J0_2;
 
-import Kg.e_2;
+import kotlin.jvm.functions.Function2;
 
-import R.b_2;
 import androidx.compose.runtime.Composer;
 
 import Z.f_2;
@@ -15,7 +16,7 @@ import screens.ScreenComposablesKt;
 
 import kotlin.Unit;
 
-public final class ScreenContentLambda implements e_2 {
+public final class ScreenContentLambda implements Function2 {
     public final p_2 modifier;
     public final long color;
     public final long contentColor;
@@ -40,7 +41,7 @@ public final class ScreenContentLambda implements e_2 {
         Composer composer = (Composer) obj;
         // The caller's second argument is ignored. The value passed on always comes from the
         // constant 196657.
-        int changed = b_2.B(196657);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(196657);
         ScreenComposablesKt.ThemedSurface(this.modifier, this.color, this.contentColor, this.elevation, this.padding, this.content, composer, changed);
         return Unit.INSTANCE;
     }

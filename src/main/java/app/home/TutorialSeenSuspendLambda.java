@@ -1,6 +1,8 @@
 package app.home;
 
-import Xg.A_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import storage.PreferenceStorage;
 
@@ -8,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class TutorialSeenSuspendLambda extends Bg.i implements Kg.e_2 {
+public final class TutorialSeenSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeViewModel viewModel;
 
     public TutorialSeenSuspendLambda(HomeViewModel viewModel, Continuation continuation) {
@@ -25,7 +27,7 @@ public final class TutorialSeenSuspendLambda extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once on a fresh copy and always returns Unit, whatever invokeSuspend
         // returns.
-        TutorialSeenSuspendLambda lambda = (TutorialSeenSuspendLambda) create((A_2) obj, (Continuation) obj2);
+        TutorialSeenSuspendLambda lambda = (TutorialSeenSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -33,7 +35,7 @@ public final class TutorialSeenSuspendLambda extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((PreferenceStorage) this.viewModel.preferences).put("HAS_SEEN_TUTORIAL", "1", true);
         return Unit.INSTANCE;
     }

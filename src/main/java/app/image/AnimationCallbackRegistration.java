@@ -1,11 +1,11 @@
 package app.image;
 
-import Bg.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kg.a_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Xg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
@@ -20,12 +20,12 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that attaches the start and end callbacks to an animated drawable, then finishes
  * without suspending.
  */
-public final class AnimationCallbackRegistration extends i implements e_2 {
+public final class AnimationCallbackRegistration extends SuspendLambda implements Function2 {
     public final Drawable drawable;
-    public final a_2 onAnimationEnd;
-    public final a_2 onAnimationStart;
+    public final Function0 onAnimationEnd;
+    public final Function0 onAnimationStart;
 
-    public AnimationCallbackRegistration(Drawable drawable, a_2 onAnimationStart, a_2 onAnimationEnd, Continuation continuation) {
+    public AnimationCallbackRegistration(Drawable drawable, Function0 onAnimationStart, Function0 onAnimationEnd, Continuation continuation) {
         super(2, continuation);
         this.drawable = drawable;
         this.onAnimationStart = onAnimationStart;
@@ -42,7 +42,7 @@ public final class AnimationCallbackRegistration extends i implements e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Always returns Unit, since the body never suspends.
-        AnimationCallbackRegistration registration = (AnimationCallbackRegistration) create((A_2) obj, (Continuation) obj2);
+        AnimationCallbackRegistration registration = (AnimationCallbackRegistration) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         registration.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class AnimationCallbackRegistration extends i implements e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The cast throws ClassCastException if the drawable is not an AnimatedImageDrawable, so
         // callers must pass only that type.
         AnimatedImageDrawable animatedImageDrawable = (AnimatedImageDrawable) this.drawable;

@@ -1,17 +1,17 @@
 package app.image;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.graphics.drawable.Drawable;
 
-public final class DecoderContinuation extends c_2 {
+public final class DecoderContinuation extends ContinuationImpl {
     public AnimatedImageDecoder decoderRef;
     public Drawable drawable;
     public final AnimatedImageDecoder decoder;
     public int label;
     public Object result;
 
-    public DecoderContinuation(AnimatedImageDecoder decoder, c_2 continuation) {
+    public DecoderContinuation(AnimatedImageDecoder decoder, ContinuationImpl continuation) {
         super(continuation);
         this.decoder = decoder;
     }

@@ -1,5 +1,7 @@
 package app.image;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import Xg.C_2;
 import Xg.f0_2;
 
@@ -30,9 +32,9 @@ public final class ImageFetcher implements k_2 {
         // Kind 0 runs the first block; every other value, including negatives, runs the second.
         switch(this.kind) {
             case 0:
-                return C_2.I(zg.i.b, new f0_2(new ActionDispatcher(this, 27), null), (Bg.c_2) continuation);
+                return C_2.I(zg.i.b, new f0_2(new ActionDispatcher(this, 27), null), (ContinuationImpl) continuation);
             default:
-                return C_2.I(zg.i.b, new f0_2(new SwitchLambda(this, 8), null), (Bg.c_2) continuation);
+                return C_2.I(zg.i.b, new f0_2(new SwitchLambda(this, 8), null), (ContinuationImpl) continuation);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.navigation2.DialogHost;
 import app.navigation2.NavigationHandler;
 import app.navigation2.SettingNotificationDestination;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * One class serves several settings actions, chosen by actionId; any id other than 0 takes the
  * default branch.
  */
-public final class DeferredAction implements a_2 {
+public final class DeferredAction implements Function0 {
     public final int actionId;
     public final SettingsViewModel owner;
 

@@ -1,10 +1,10 @@
 package app.language2;
 
-import Bg.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Kg.e_2;
+import kotlin.jvm.functions.Function2;
 
-import Xg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import Xg.o0_2;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Two-argument suspend lambda that starts a language update for the captured view model.
  */
-public final class InitLanguageCoroutine extends i implements e_2 {
+public final class InitLanguageCoroutine extends SuspendLambda implements Function2 {
     public final SupportedLanguage $language;
     public final SettingsViewModel this$0;
 
@@ -38,7 +38,7 @@ public final class InitLanguageCoroutine extends i implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InitLanguageCoroutine coroutine = (InitLanguageCoroutine) create((A_2) obj, (Continuation) obj2);
+        InitLanguageCoroutine coroutine = (InitLanguageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never returns the suspended marker, so the result is ignored and Unit returned
         // directly.
@@ -49,7 +49,7 @@ public final class InitLanguageCoroutine extends i implements e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SettingsViewModel settingsViewModel = this.this$0;
         o0_2 job = settingsViewModel.job;
         // Only start a new language update when none is running.

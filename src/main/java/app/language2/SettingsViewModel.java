@@ -1,5 +1,7 @@
 package app.language2;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import R.h0_2;
 
 import Xg.w0_2;
@@ -26,7 +28,7 @@ public final class SettingsViewModel extends SessionViewModel {
         this.config = languageSettingsWriter;
         // Seeded with the language current at construction; the provider is cast, so it must be a
         // CurrentLanguageResolver.
-        this.store = R.b_2.u(((CurrentLanguageResolver) configProvider).getCurrentLanguage());
+        this.store = SnapshotStateKt.mutableStateOf(((CurrentLanguageResolver) configProvider).getCurrentLanguage(), SnapshotStateKt.structuralEqualityPolicy());
         this.events = new SourceMediator();
     }
 }

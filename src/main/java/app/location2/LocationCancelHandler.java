@@ -1,6 +1,6 @@
 package app.location2;
 
-public final class LocationCancelHandler implements Kg.c_2 {
+public final class LocationCancelHandler implements kotlin.jvm.functions.Function1 {
     public final int $opcode;
     public final Xg.k_2 resumer;
 

@@ -1,12 +1,14 @@
 package app.location2;
 
-public final class SuspendContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final FusedLocationSource this$0;
 
-    public SuspendContinuation(FusedLocationSource source, Bg.c_2 continuation) {
+    public SuspendContinuation(FusedLocationSource source, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = source;
     }

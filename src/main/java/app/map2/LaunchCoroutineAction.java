@@ -6,7 +6,7 @@ import com.galrifen.android.map.presentation.PositionUpdateSourceType;
 import java.util.List;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class LaunchCoroutineAction implements Kg.a_2 {
+public final class LaunchCoroutineAction implements kotlin.jvm.functions.Function0 {
     public final androidx.lifecycle.w_2 $lifecycleOwner;
     public final PositionUpdateSourceType $sourceType;
     public final MapHost $state;
@@ -47,6 +47,6 @@ public final class LaunchCoroutineAction implements Kg.a_2 {
         List list = this.$points;
         MapViewModel viewModel = this.this$0;
         PositionUpdateSourceType sourceType = this.$sourceType;
-        return Xg.C_2.z(lifecycleScope, null, coroutineStart, new MapUpdateCoroutine(viewModel, sourceType, mapHost, list, this.$zoomOnly, this.$amount, this.$animate, this.$count, this.$followUser$delegate, this.$resetRequested$delegate, null), 1);
+        return kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, coroutineStart, new MapUpdateCoroutine(viewModel, sourceType, mapHost, list, this.$zoomOnly, this.$amount, this.$animate, this.$count, this.$followUser$delegate, this.$resetRequested$delegate, null));
     }
 }

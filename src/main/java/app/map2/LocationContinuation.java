@@ -1,11 +1,13 @@
 package app.map2;
 
-public final class LocationContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LocationContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final HuaweiMapContent this$0;
 
-    public LocationContinuation(HuaweiMapContent huaweiMapContent, Bg.c_2 continuation) {
+    public LocationContinuation(HuaweiMapContent huaweiMapContent, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = huaweiMapContent;
     }

@@ -1,5 +1,9 @@
 package app.map2;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Context;
 import app.dispatch.TaskRunner;
 import app.wrapper.CallbackAdapter;
@@ -8,12 +12,12 @@ import com.huawei.hms.location.LocationServices;
 import com.huawei.hms.location.LocationSettingsRequest;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LocationSettingsCoroutine extends Bg.i implements Kg.e_2 {
+public final class LocationSettingsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final c.j resultHandler;
-    public final Kg.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public LocationSettingsCoroutine(Context context, Kg.a_2 callback, c.j resultHandler, kotlin.coroutines.Continuation continuation) {
+    public LocationSettingsCoroutine(Context context, kotlin.jvm.functions.Function0 callback, c.j resultHandler, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.callback = callback;
@@ -27,13 +31,13 @@ public final class LocationSettingsCoroutine extends Bg.i implements Kg.e_2 {
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((LocationSettingsCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LocationSettingsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LocationRequest request = LocationRequest.create();
         // 100 is HMS LocationRequest.PRIORITY_HIGH_ACCURACY. The interval below is 3000 ms, that
         // is 3 seconds.

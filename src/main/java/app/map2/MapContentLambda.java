@@ -1,5 +1,7 @@
 package app.map2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.graphics.Bitmap;
 import app.map.LatLngEntity;
 import app.map.MapPolylineData;
@@ -22,14 +24,14 @@ public final class MapContentLambda implements Function2 {
     public final Bitmap icon;
     public final Bitmap selectedIcon;
     public final MapViewModel config;
-    public final Kg.c_2 onMarkerClick;
-    public final Kg.c_2 onMapClick;
-    public final Kg.f_2 onCameraMove;
-    public final Kg.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onMarkerClick;
+    public final kotlin.jvm.functions.Function1 onMapClick;
+    public final kotlin.jvm.functions.Function3 onCameraMove;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Z.f_2 modifier;
     public final int flags;
 
-    public MapContentLambda(HuaweiMapContent mapContent, androidx.lifecycle.w_2 lifecycleOwner, LatLngEntity latLngEntity, List list, MapPolylineData mapPolylineData, Map map, Bitmap bitmap, Bitmap bitmap2, MapViewModel mapViewModel, Kg.c_2 onMarkerClick, Kg.c_2 onMapClick, Kg.f_2 onCameraMove, Kg.a_2 onDismiss, Z.f_2 modifier, int flags) {
+    public MapContentLambda(HuaweiMapContent mapContent, androidx.lifecycle.w_2 lifecycleOwner, LatLngEntity latLngEntity, List list, MapPolylineData mapPolylineData, Map map, Bitmap bitmap, Bitmap bitmap2, MapViewModel mapViewModel, kotlin.jvm.functions.Function1 onMarkerClick, kotlin.jvm.functions.Function1 onMapClick, kotlin.jvm.functions.Function3 onCameraMove, kotlin.jvm.functions.Function0 onDismiss, Z.f_2 modifier, int flags) {
         this.mapState = mapContent;
         this.lifecycleOwner = lifecycleOwner;
         this.style = latLngEntity;
@@ -52,7 +54,7 @@ public final class MapContentLambda implements Function2 {
         R.l_2 composer = (R.l_2) composerArg;
         ((Integer) changedArg).getClass();
         // The flags passed on always have bit 0 set. The other bits come from the captured value.
-        int updatedFlags = R.b_2.B(flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Z.f_2 composableLambda = modifier;
         // The argument order must match renderMap's parameters. Both click handlers have the same
         // type, so swapping them would still compile.

@@ -1,5 +1,7 @@
 package app.map2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.flow.internal.MapHolder;
 import com.huawei.hms.maps.HuaweiMap;
 import kotlin.Unit;
@@ -15,10 +17,10 @@ public final class MapLifecycleLambda implements Function2 {
     public final MapHolder scope;
     public final HuaweiMap map;
     public final long delayMillis;
-    public final Kg.f_2 callback;
+    public final kotlin.jvm.functions.Function3 callback;
     public final int flags;
 
-    public MapLifecycleLambda(HuaweiMapContent mapContent, androidx.lifecycle.w_2 lifecycleOwner, MapHolder mapHolder, HuaweiMap huaweiMap, long delay, Kg.f_2 callback, int flags) {
+    public MapLifecycleLambda(HuaweiMapContent mapContent, androidx.lifecycle.w_2 lifecycleOwner, MapHolder mapHolder, HuaweiMap huaweiMap, long delay, kotlin.jvm.functions.Function3 callback, int flags) {
         this.mapState = mapContent;
         this.lifecycleOwner = lifecycleOwner;
         this.scope = mapHolder;
@@ -34,7 +36,7 @@ public final class MapLifecycleLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The captured flags always go on with bit 0 set. The changed argument is unboxed but its
         // value is unused.
-        int updatedFlags = R.b_2.B(flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         mapState.applyCameraEffect(lifecycleOwner, scope, map, delayMillis, callback, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.map2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.graphics.Bitmap;
 import app.ui.screens2.UiHelpers;
 
@@ -7,15 +9,15 @@ import app.ui.screens2.UiHelpers;
  * Holds IconImage's arguments. Every call passes these same values plus a fixed flag constant in
  * place of the caller's int.
  */
-public final class MapMarkerContent implements Kg.e_2 {
+public final class MapMarkerContent implements kotlin.jvm.functions.Function2 {
     public final androidx.lifecycle.w_2 lifecycleOwner;
     public final Integer drawableResId;
     public final float widthDp;
     public final float heightDp;
     public final Bitmap bitmap;
-    public final Kg.c_2 onLoaded;
+    public final kotlin.jvm.functions.Function1 onLoaded;
 
-    public MapMarkerContent(androidx.lifecycle.w_2 lifecycleOwner, Integer drawableResId, float widthDp, float heightDp, Bitmap bitmap, Kg.c_2 onLoaded, int i) {
+    public MapMarkerContent(androidx.lifecycle.w_2 lifecycleOwner, Integer drawableResId, float widthDp, float heightDp, Bitmap bitmap, kotlin.jvm.functions.Function1 onLoaded, int i) {
         this.lifecycleOwner = lifecycleOwner;
         this.drawableResId = drawableResId;
         this.widthDp = widthDp;
@@ -28,7 +30,7 @@ public final class MapMarkerContent implements Kg.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         R.l_2 composer = (R.l_2) obj;
         ((Number) obj2).intValue();
-        int changed = R.b_2.B(1576321);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1576321);
         UiHelpers.IconImage(this.lifecycleOwner, this.drawableResId, this.widthDp, this.heightDp, this.bitmap, this.onLoaded, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,13 +1,15 @@
 package app.map2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import R.e0_2;
 import app.ui.screens2.UiHelpers;
 
-public final class MapOverlayContent implements Kg.e_2 {
+public final class MapOverlayContent implements kotlin.jvm.functions.Function2 {
     public final androidx.lifecycle.w_2 $lifecycleOwner;
     public final MapHost $state;
-    public final Kg.c_2 $content;
+    public final kotlin.jvm.functions.Function1 $content;
     public final MutableState $cameraSynced$delegate;
     public final MutableState $resetRequested$delegate;
     public final MutableState $source$delegate;
@@ -17,7 +19,7 @@ public final class MapOverlayContent implements Kg.e_2 {
     public final MutableState $isRetrying$delegate;
     public final MapViewModel this$0;
 
-    public MapOverlayContent(androidx.lifecycle.w_2 lifecycleOwner, MapViewModel viewModel, MapHost mapHost, Kg.c_2 content, MutableState cameraSynced, MutableState resetRequested, MutableState source, MutableState config, e0_2 pois, e0_2 currentLocationStatus, MutableState isRetrying) {
+    public MapOverlayContent(androidx.lifecycle.w_2 lifecycleOwner, MapViewModel viewModel, MapHost mapHost, kotlin.jvm.functions.Function1 content, MutableState cameraSynced, MutableState resetRequested, MutableState source, MutableState config, e0_2 pois, e0_2 currentLocationStatus, MutableState isRetrying) {
         this.$lifecycleOwner = lifecycleOwner;
         this.this$0 = viewModel;
         this.$state = mapHost;
@@ -35,9 +37,9 @@ public final class MapOverlayContent implements Kg.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         R.l_2 composer = (R.l_2) obj;
         int flags = ((Number) obj2).intValue();
-        R.p_2 composerImpl = (R.p_2) composer;
+        Composer composerImpl = (Composer) composer;
         // The body runs unless flags & 3 equals 2 and y() is true. That case goes to O() instead.
-        if ((flags & 3) != 2 || !composerImpl.y()) {
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
             // Nothing is emitted until the camera is synced and a reset request is present.
             if (((Boolean) this.$cameraSynced$delegate.getValue()).booleanValue() && this.$resetRequested$delegate.getValue() != null) {
                 PositionSource positionSource = (PositionSource) this.$source$delegate.getValue();
@@ -46,23 +48,23 @@ public final class MapOverlayContent implements Kg.e_2 {
                 int currentLocationStatus = this.$currentLocationStatus$delegate.h();
                 // U with this key and q(false) below bracket the listener lookup, so keep them
                 // paired.
-                composerImpl.U(-1224400529);
+                composerImpl.startReplaceGroup(-1224400529);
                 // The listener is rebuilt only when one of these four captured values changed or
                 // nothing is stored yet. Otherwise the stored instance is reused.
-                boolean changed = composerImpl.j(this.$lifecycleOwner) | composerImpl.j(this.this$0) | composerImpl.j(this.$state) | composerImpl.h(this.$content);
-                Object remembered = composerImpl.I();
-                if (changed || remembered == R.k_2.a) {
+                boolean changed = composerImpl.changedInstance(this.$lifecycleOwner) | composerImpl.changedInstance(this.this$0) | composerImpl.changedInstance(this.$state) | composerImpl.changed(this.$content);
+                Object remembered = composerImpl.rememberedValue();
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     // isRetrying and resetRequested are passed as delegate objects and are not in
                     // the change check, so new values in them alone never cause a rebuild.
                     remembered = new MapStateListener(this.$content, this.$lifecycleOwner, this.this$0, this.$state, this.$isRetrying$delegate, this.$resetRequested$delegate);
-                    composerImpl.f0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Kg.i listener = (Kg.i) remembered;
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 UiHelpers.ItemEffect(positionSource, mapConfiguration, pois, currentLocationStatus, listener, composerImpl, 0);
             }
         } else {
-            composerImpl.O();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

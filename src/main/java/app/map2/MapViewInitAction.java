@@ -16,11 +16,11 @@ import androidx.compose.runtime.MutableState;
  */
 public final class MapViewInitAction extends SuspendLambda implements Function2 {
     public final MapView mapView;
-    public final Kg.c_2 onMapReady;
-    public final Kg.c_2 onFailure;
+    public final kotlin.jvm.functions.Function1 onMapReady;
+    public final kotlin.jvm.functions.Function1 onFailure;
     public final MutableState options;
 
-    public MapViewInitAction(MapView mapView, Kg.c_2 onMapReady, Kg.c_2 onFailure, MutableState options, Continuation continuation) {
+    public MapViewInitAction(MapView mapView, kotlin.jvm.functions.Function1 onMapReady, kotlin.jvm.functions.Function1 onFailure, MutableState options, Continuation continuation) {
         super(2, continuation);
         this.mapView = mapView;
         this.onMapReady = onMapReady;
@@ -30,7 +30,7 @@ public final class MapViewInitAction extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        Kg.c_2 onFailure2 = this.onFailure;
+        kotlin.jvm.functions.Function1 onFailure2 = this.onFailure;
         MutableState options2 = this.options;
         return new MapViewInitAction(this.mapView, this.onMapReady, onFailure2, options2, continuation);
     }
@@ -50,8 +50,8 @@ public final class MapViewInitAction extends SuspendLambda implements Function2 
         ScreenComposablesKt.throwOnFailure(result);
         try {
             MapView view = this.mapView;
-            Kg.c_2 onMapReady2 = this.onMapReady;
-            Kg.c_2 onFailure2 = this.onFailure;
+            kotlin.jvm.functions.Function1 onMapReady2 = this.onMapReady;
+            kotlin.jvm.functions.Function1 onFailure2 = this.onFailure;
             MutableState options2 = this.options;
             // The listener receives onMapReady, onFailure and options. This coroutine finishes
             // without waiting for either callback.

@@ -2,7 +2,7 @@ package app.map2;
 
 import R.d0_2;
 
-public final class StateProvider implements Kg.a_2 {
+public final class StateProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MapViewModel viewModel;
 

@@ -10,7 +10,7 @@ import app.util.RangeChecks;
  * Builds the manage-address screen for one address: modeIndex 0 opens ADD, 1 opens
  * EDIT_MAIN_ADDRESS.
  */
-public final class AddressModeSupplier implements Kg.a_2 {
+public final class AddressModeSupplier implements kotlin.jvm.functions.Function0 {
 	public final UserAddress address;
 	public final int modeIndex;
 

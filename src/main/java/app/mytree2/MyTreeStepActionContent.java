@@ -1,5 +1,7 @@
 package app.mytree2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
 
 import app.compose2.MyTreeStepComposables;
@@ -10,14 +12,14 @@ import kotlin.Unit;
  * Recomposition wrapper that calls MyTreeStepAction with the captured values. The changed mask
  * passed on is always derived from 1, not from the constructor's changedFlags.
  */
-public final class MyTreeStepActionContent implements Kg.e_2 {
+public final class MyTreeStepActionContent implements kotlin.jvm.functions.Function2 {
 
     public final MyTreeStep step;
     public final double progress;
     public final boolean enabled;
-    public final Kg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public MyTreeStepActionContent(MyTreeStep step, double progress, boolean enabled, Kg.a_2 onClick, int changedFlags) {
+    public MyTreeStepActionContent(MyTreeStep step, double progress, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
         super();
         this.step = step;
         this.progress = progress;
@@ -28,9 +30,9 @@ public final class MyTreeStepActionContent implements Kg.e_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         R.l_2 $composer = (R.l_2) p0;
-        int i = R.b_2.B(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean enabled = this.enabled;
-        Kg.a_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
         MyTreeStepComposables.MyTreeStepAction(this.step, this.progress, enabled, onClick, $composer, i);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.mytree2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
 
 import app.compose2.MyTreeStepComposables;
@@ -11,14 +13,14 @@ import kotlin.Unit;
  * progress. The changed mask passed on is always derived from 1, whatever the constructor
  * received.
  */
-public final class MyTreeStepContent implements Kg.e_2 {
+public final class MyTreeStepContent implements kotlin.jvm.functions.Function2 {
 
-    public final Kg.a_2 onStart;
-    public final Kg.a_2 onStop;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onStop;
     public final MyTreeStep step;
     public final double progress;
 
-    public MyTreeStepContent(Kg.a_2 onStart, Kg.a_2 onStop, MyTreeStep step, double progress, int changedFlags) {
+    public MyTreeStepContent(kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onStop, MyTreeStep step, double progress, int changedFlags) {
         super();
         this.onStart = onStart;
         this.onStop = onStop;
@@ -29,7 +31,7 @@ public final class MyTreeStepContent implements Kg.e_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         R.l_2 $composer = (R.l_2) p0;
-        int i = R.b_2.B(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         MyTreeStep step = this.step;
         double progress = this.progress;
         MyTreeStepComposables.MyTreeStatusDialog(this.onStart, this.onStop, step, progress, $composer, i);

@@ -1,12 +1,14 @@
 package app.mytree2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
 
 import app.compose2.MyTreeStepComposables;
 
 import kotlin.Unit;
 
-public final class MyTreeStepSizedContent implements Kg.e_2 {
+public final class MyTreeStepSizedContent implements kotlin.jvm.functions.Function2 {
 
     public final e0.p_2 modifier;
     public final double progress;
@@ -30,7 +32,7 @@ public final class MyTreeStepSizedContent implements Kg.e_2 {
         R.l_2 $composer = (R.l_2) p0;
         // OR-ing in 1 keeps the lowest bit set on the captured flags. For example, changedFlags 6
         // becomes 7 before it is passed to MyTreeStepProgress.
-        int i = R.b_2.B(this.changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         float width = this.width;
         float height = this.height;
         MyTreeStepComposables.MyTreeStepProgress(this.modifier, this.progress, this.step, width, height, $composer, i);

@@ -1,5 +1,7 @@
 package app.navigation2;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.galrifen.android.core.navigator.StationMapSearchRoute;
 import com.galrifen.android.core.navigator.TermAndConditionDetailAppRoute;
 import com.galrifen.android.core.navigator.TermAndConditionDetailBcpRoute;
@@ -41,19 +43,19 @@ public final class DefaultValueProvider implements Function0 {
             return W3.b_2.a;
         }
         if(index==10) return W3.n_2.a;
-        if(index==11) return R.b_2.u(Boolean.FALSE);
+        if(index==11) return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         // A new, empty, insertion-ordered map on each call, so no two calls share one.
         if(index==12) return new LinkedHashMap();
-        if(index==13) return R.b_2.u(null);
-        if(index==14) return R.b_2.u(null);
-        if(index==15) return R.b_2.u(Boolean.FALSE);
+        if(index==13) return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        if(index==14) return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        if(index==15) return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         if(index==16) {
             R.A_2 compositionLocal = X1.a_2.a;
             return null;
         }
         // Read when invoke runs, boxed to Long, not fixed when the provider is built.
         if(index==17) return System.currentTimeMillis();
-        if(index==18) return new R.e0_2(0);
+        if(index==18) return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableIntStateOf(0);
         if(index==19) {
             Z3.a_2 builder = new Z3.a_2();
             // The cache directory is coil3_disk_cache under the system temporary directory.
@@ -64,19 +66,19 @@ public final class DefaultValueProvider implements Function0 {
         // 22.
         if(index==20) return b2.c_2.x(Boolean.TRUE);
         if(index==21) return b2.c_2.x(Boolean.TRUE);
-        if(index==22) return R.b_2.u(null);
-        if(index==23) return R.b_2.u(Boolean.FALSE);
+        if(index==22) return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        if(index==23) return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         if(index==24) return 4;
         if(index==25) {
             float sheetSize = BottomSheetScaffold.sheetSize;
             return 0.0F;
         }
-        if(index==26) return R.b_2.u(Boolean.FALSE);
+        if(index==26) return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         if(index==27) {
             float landingSize = LandingComposablesKt.landingSize;
             return kotlin.Unit.INSTANCE;
         }
-        if(index==28) return R.b_2.u(Boolean.FALSE);
-        return new R.e0_2(0);
+        if(index==28) return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableIntStateOf(0);
     }
 }

@@ -1,5 +1,7 @@
 package app.oilprice;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import oilprice.model.OilPriceEntity;
 
 import app.station.ui.RedemptionComposablesKt;
@@ -45,7 +47,7 @@ public final class ComposeContentAction implements Function2 {
         num.getClass();
         // Bit 0 of changed is always forced on before being passed on. The defaults value goes
         // through unchanged.
-        int flags = R.b_2.B(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RedemptionComposablesKt.StatusLabel(this.modifier, this.oilPrice, this.firstFlag, this.secondFlag, this.thirdFlag, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

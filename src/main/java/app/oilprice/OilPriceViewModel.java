@@ -1,5 +1,7 @@
 package app.oilprice;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import R.h0_2;
 
 import app.flow.internal.c0_2;
@@ -49,7 +51,7 @@ public final class OilPriceViewModel extends SessionViewModel {
         this.mutableUiState = state;
         this.uiState = state;
         // Nothing is selected at first.
-        this.selectedState = R.b_2.u(null);
+        this.selectedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Observation starts in the constructor, so changes under the oil_version key reach this
         // view model through ActionDispatcher from construction on.
         F_2 liveData = liveDataStore.getLiveData("oil_version");

@@ -1,21 +1,23 @@
 package app.point2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.ui.composables.ScreenNavigatorHelper;
 import app.ui.screens2.ScreenComposablesKt;
 import app.ui.util2.UiUtils;
 
-public final class ActionInvoker implements Kg.e_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
 
     public final int $opcode;
     public final String tag;
     public final boolean flagD;
     public final boolean flagE;
-    public final Kg.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * flags is not stored.
      */
-    public ActionInvoker(int flags, int opcode, Kg.c_2 callback, String tag, boolean flagD, boolean flagE) {
+    public ActionInvoker(int flags, int opcode, kotlin.jvm.functions.Function1 callback, String tag, boolean flagD, boolean flagE) {
         this.$opcode = opcode;
         this.tag = tag;
         this.flagD = flagD;
@@ -33,17 +35,17 @@ public final class ActionInvoker implements Kg.e_2 {
             case 0:
                 ScreenNavigatorHelper.ShowToggleItem(tag, flagD, flagE, callback,
                         (R.l_2) composer,
-                        R.b_2.B(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ScreenComposablesKt.ShowToggleItem(tag, flagD, flagE, callback,
                         (R.l_2) composer,
-                        R.b_2.B(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 UiUtils.ShowToggleItem(tag, flagD, flagE, callback,
                         (R.l_2) composer,
-                        R.b_2.B(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

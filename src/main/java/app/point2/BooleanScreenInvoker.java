@@ -1,8 +1,10 @@
 package app.point2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.ui.composables.PointPayComposables;
 
-public final class BooleanScreenInvoker implements Kg.e_2 {
+public final class BooleanScreenInvoker implements kotlin.jvm.functions.Function2 {
    public final boolean flag;
    public final int changed;
 
@@ -20,7 +22,7 @@ public final class BooleanScreenInvoker implements Kg.e_2 {
       PointPayComposables.PayScreen(
               flag,
               (R.l_2)o,
-              R.b_2.B(this.changed | 1)
+              RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
       );
       return kotlin.Unit.INSTANCE;
    }

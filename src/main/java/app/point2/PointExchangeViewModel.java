@@ -1,5 +1,7 @@
 package app.point2;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.session.SessionViewModel;
 import login.SessionStore;
 
@@ -16,14 +18,14 @@ public final class PointExchangeViewModel extends SessionViewModel {
     public final R.h0_2 fullCardNumber;
 
     {
-        this.jwt = R.b_2.u("");
+        this.jwt = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         Boolean falseValue = Boolean.FALSE;
-        this.isLoading = R.b_2.u(falseValue);
-        this.isError = R.b_2.u(falseValue);
-        this.isVisible = R.b_2.u(falseValue);
-        this.isDone = R.b_2.u(falseValue);
-        this.landingUrl = R.b_2.u("https://pts.points.example/PointExchangePortal/PEHome?IsMobile=True&accesslink=");
-        this.fullCardNumber = R.b_2.u("");
+        this.isLoading = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.isError = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.isVisible = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.isDone = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.landingUrl = SnapshotStateKt.mutableStateOf("https://pts.points.example/PointExchangePortal/PEHome?IsMobile=True&accesslink=", SnapshotStateKt.structuralEqualityPolicy());
+        this.fullCardNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

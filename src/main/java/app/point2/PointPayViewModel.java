@@ -1,5 +1,7 @@
 package app.point2;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.analytics2.ScreenComposablesKt;
 import app.cache.CacheModule;
 import app.location2.LocationSource;
@@ -39,21 +41,21 @@ public final class PointPayViewModel extends SessionViewModel {
         Boolean falseValue = Boolean.FALSE;
         Boolean trueValue = Boolean.TRUE;
 
-        this.showTutorial = R.b_2.u(falseValue);
-        this.selectedTab = R.b_2.u(PointPayTabType.COLLECT_POINT);
-        this.isRedeemEnabled = R.b_2.u(falseValue);
-        this.cardNumber = R.b_2.u("");
-        this.maskedCardNumber = R.b_2.u("");
-        this.isMasked = R.b_2.u(trueValue);
-        this.phoneNumber = R.b_2.u("");
-        this.isLoading = R.b_2.u(falseValue);
-        this.isError = R.b_2.u(falseValue);
-        this.isVisible = R.b_2.u(falseValue);
-        this.isRefreshing = R.b_2.u(falseValue);
+        this.showTutorial = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedTab = SnapshotStateKt.mutableStateOf(PointPayTabType.COLLECT_POINT, SnapshotStateKt.structuralEqualityPolicy());
+        this.isRedeemEnabled = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.cardNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.maskedCardNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.isMasked = SnapshotStateKt.mutableStateOf(trueValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.phoneNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.isLoading = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.isError = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.isVisible = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.isRefreshing = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
         // landingUrl starts as a prefix ending in "token=" with no token value.
-        this.landingUrl = R.b_2.u("https://ptp.points.example/PointPay/LandingPage?token=");
-        this.fullCardNumber = R.b_2.u("");
-        this.message = R.b_2.u("");
+        this.landingUrl = SnapshotStateKt.mutableStateOf("https://ptp.points.example/PointPay/LandingPage?token=", SnapshotStateKt.structuralEqualityPolicy());
+        this.fullCardNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.message = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         // Point totals start at 0.0 until something assigns them.
         this.totalPointsState = new R.c0_2(0.0);
         this.pendingPointsState = new R.c0_2(0.0);

@@ -1,5 +1,7 @@
 package app.point2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.ui.composables.PointPayComposables;
 import app.ui.composables.ScreenNavigatorHelper;
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod;
@@ -9,9 +11,9 @@ import java.util.List;
  * The fields hold different types depending on the constructor. invoke casts them by opcode, so
  * the opcode must match the constructor used.
  */
-public final class RedemptionSortAction implements Kg.e_2 {
+public final class RedemptionSortAction implements kotlin.jvm.functions.Function2 {
    public final int $opcode;
-   public final Kg.c_2 action;
+   public final kotlin.jvm.functions.Function1 action;
    public final boolean flagD;
    public final boolean flagE;
    public final boolean flagF;
@@ -25,8 +27,8 @@ public final class RedemptionSortAction implements Kg.e_2 {
     * the text. Opcode must be 0 or 1, because other values reach the default casts and throw
     * ClassCastException. flags is not stored.
     */
-   public RedemptionSortAction(Kg.c_2 action, boolean flagD, boolean flagE, boolean flagF,
-                               String text, Kg.c_2 onChange, Kg.a_2 first, Kg.a_2 second,
+   public RedemptionSortAction(kotlin.jvm.functions.Function1 action, boolean flagD, boolean flagE, boolean flagF,
+                               String text, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second,
                                int flags, int opcode) {
       super();
       this.$opcode = opcode;
@@ -43,7 +45,7 @@ public final class RedemptionSortAction implements Kg.e_2 {
    /**
     * The opcode is always 2. list holds owner and sourceText holds items. flags is not stored.
     */
-   public RedemptionSortAction(ah.l0_2 owner, List items, boolean flagD, boolean flagE, RedemptionSortingMethod method, boolean flagF, c0.r_2 state, Kg.c_2 action, int flags) {
+   public RedemptionSortAction(ah.l0_2 owner, List items, boolean flagD, boolean flagE, RedemptionSortingMethod method, boolean flagF, c0.r_2 state, kotlin.jvm.functions.Function1 action, int flags) {
       super();
       this.$opcode = 2;
       this.list = owner;
@@ -61,24 +63,24 @@ public final class RedemptionSortAction implements Kg.e_2 {
       switch (this.$opcode) {
          case 0: {
             R.l_2 composer = (R.l_2)composer0;
-            Kg.a_2 sortBtnText = (Kg.a_2)this.sortingMethod;
-            Kg.a_2 scopedLazyValue = (Kg.a_2)this.scope;
-            PointPayComposables.CameraPermissionScreen(this.action, this.flagD, this.flagE, this.flagF, (String)this.sourceText, (Kg.c_2)this.list, sortBtnText, scopedLazyValue, composer, R.b_2.B(1));
+            kotlin.jvm.functions.Function0 sortBtnText = (kotlin.jvm.functions.Function0)this.sortingMethod;
+            kotlin.jvm.functions.Function0 scopedLazyValue = (kotlin.jvm.functions.Function0)this.scope;
+            PointPayComposables.CameraPermissionScreen(this.action, this.flagD, this.flagE, this.flagF, (String)this.sourceText, (kotlin.jvm.functions.Function1)this.list, sortBtnText, scopedLazyValue, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return kotlin.Unit.INSTANCE;
          }
          // Identical to case 0 apart from local names.
          case 1: {
             R.l_2 composer = (R.l_2)composer0;
-            Kg.a_2 dialogTitle = (Kg.a_2)this.sortingMethod;
-            Kg.a_2 secondAction = (Kg.a_2)this.scope;
-            PointPayComposables.CameraPermissionScreen(this.action, this.flagD, this.flagE, this.flagF, (String)this.sourceText, (Kg.c_2)this.list, dialogTitle, secondAction, composer, R.b_2.B(1));
+            kotlin.jvm.functions.Function0 dialogTitle = (kotlin.jvm.functions.Function0)this.sortingMethod;
+            kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0)this.scope;
+            PointPayComposables.CameraPermissionScreen(this.action, this.flagD, this.flagE, this.flagF, (String)this.sourceText, (kotlin.jvm.functions.Function1)this.list, dialogTitle, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return kotlin.Unit.INSTANCE;
          }
          default: {
             R.l_2 composer = (R.l_2)composer0;
             c0.r_2 scopedLazy = (c0.r_2)this.scope;
-            Kg.c_2 sourceText = this.action;
-            ScreenNavigatorHelper.ShowSortingSheet((ah.l0_2)this.list, (List)this.sourceText, this.flagD, this.flagE, (RedemptionSortingMethod)this.sortingMethod, this.flagF, scopedLazy, sourceText, composer, R.b_2.B(1));
+            kotlin.jvm.functions.Function1 sourceText = this.action;
+            ScreenNavigatorHelper.ShowSortingSheet((ah.l0_2)this.list, (List)this.sourceText, this.flagD, this.flagE, (RedemptionSortingMethod)this.sortingMethod, this.flagF, scopedLazy, sourceText, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return kotlin.Unit.INSTANCE;
          }
       }

@@ -2,7 +2,7 @@ package app.point2;
 
 import app.session.SessionViewModel;
 
-public final class ReloadAction implements Kg.a_2 {
+public final class ReloadAction implements kotlin.jvm.functions.Function0 {
     public final int $opcode;
     public final PointPayViewModel viewModel;
 

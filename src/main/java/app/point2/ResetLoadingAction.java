@@ -1,13 +1,13 @@
 package app.point2;
 
-public final class ResetLoadingAction implements Kg.a_2 {
+public final class ResetLoadingAction implements kotlin.jvm.functions.Function0 {
     public final int $opcode;
-    public final Kg.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final androidx.compose.runtime.MutableState loadingState;
     public final androidx.compose.runtime.MutableState successState;
     public final androidx.compose.runtime.MutableState doneState;
 
-    public ResetLoadingAction(Kg.c_2 callback,
+    public ResetLoadingAction(kotlin.jvm.functions.Function1 callback,
                               androidx.compose.runtime.MutableState loadingState,
                               androidx.compose.runtime.MutableState successState,
                               androidx.compose.runtime.MutableState doneState,

@@ -1,9 +1,11 @@
 package app.point2;
 
+import androidx.compose.runtime.Composer;
+
 import app.compose.util.AddressStrings;
 import com.galrifen.android.point.presentation.PointPayTabType;
 
-public final class TabTitleProvider implements Kg.f_2 {
+public final class TabTitleProvider implements kotlin.jvm.functions.Function3 {
 
    public static final TabTitleProvider INSTANCE = new TabTitleProvider();
 
@@ -13,8 +15,8 @@ public final class TabTitleProvider implements Kg.f_2 {
       int tabIndex = ((Number)index).intValue();
       R.l_2 composable = (R.l_2)composer;
       ((Number)changed).intValue();
-      R.p_2 composerImpl = (R.p_2)composable;
-      composerImpl.U(-1699173423);
+      Composer composerImpl = (Composer)composable;
+      composerImpl.startReplaceGroup(-1699173423);
 
       // string resource id of the tab title
       int resId;
@@ -27,7 +29,7 @@ public final class TabTitleProvider implements Kg.f_2 {
       }
 
       String result = AddressStrings.getString(composerImpl, resId);
-      composerImpl.q(false);
+      composerImpl.endReplaceGroup();
       return result;
    }
 }

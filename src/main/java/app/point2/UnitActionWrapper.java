@@ -1,10 +1,12 @@
 package app.point2;
 
-public final class UnitActionWrapper implements Kg.a_2 {
-   public final int $opcode;
-   public final Kg.a_2 action;
+import kotlinx.coroutines.Job;
 
-   public UnitActionWrapper(int opcode, Kg.a_2 action) {
+public final class UnitActionWrapper implements kotlin.jvm.functions.Function0 {
+   public final int $opcode;
+   public final kotlin.jvm.functions.Function0 action;
+
+   public UnitActionWrapper(int opcode, kotlin.jvm.functions.Function0 action) {
       super();
       this.$opcode = opcode;
       this.action = action;
@@ -32,7 +34,7 @@ public final class UnitActionWrapper implements Kg.a_2 {
             return kotlin.Unit.INSTANCE;
          // A null action is skipped here, but kotlin.Unit.INSTANCE is still returned.
          case 4: {
-            Kg.a_2 iv = this.action;
+            kotlin.jvm.functions.Function0 iv = this.action;
             if (iv != null) {
                iv.invoke();
             }
@@ -81,10 +83,10 @@ public final class UnitActionWrapper implements Kg.a_2 {
          case 18:
             this.action.invoke();
             return kotlin.Unit.INSTANCE;
-         // This is the only branch that returns the action's own result. It must be an Xg.h0_2 or
+         // This is the only branch that returns the action's own result. It must be an Job or
          // the cast throws.
          case 19:
-            return (Xg.h0_2)this.action.invoke();
+            return (Job)this.action.invoke();
          case 20:
             this.action.invoke();
             return kotlin.Unit.INSTANCE;
@@ -95,7 +97,7 @@ public final class UnitActionWrapper implements Kg.a_2 {
             this.action.invoke();
             return kotlin.Unit.INSTANCE;
          case 23: {
-            Kg.a_2 iv = this.action;
+            kotlin.jvm.functions.Function0 iv = this.action;
             if (iv != null) {
                iv.invoke();
             }

@@ -18,11 +18,11 @@ import com.galrifen.android.stationmap.presentation.landing.LandingSearched;
 import com.galrifen.android.stationmap.presentation.landing.LandingShown;
 import com.galrifen.android.stationmap.presentation.landing.LandingTapped;
 
-public final class ValueEmitter implements Kg.a_2 {
+public final class ValueEmitter implements kotlin.jvm.functions.Function0 {
     public final int $opcode;
-    public final Kg.c_2 emitter;
+    public final kotlin.jvm.functions.Function1 emitter;
 
-    public ValueEmitter(Kg.c_2 emitter, int opcode) {
+    public ValueEmitter(kotlin.jvm.functions.Function1 emitter, int opcode) {
         this.$opcode = opcode;
         this.emitter = emitter;
     }

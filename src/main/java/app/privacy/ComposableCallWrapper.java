@@ -1,5 +1,7 @@
 package app.privacy;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import app.compose2.ComposeScreensKt;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +36,7 @@ public final class ComposableCallWrapper implements Function2 {
    public final Object invoke(Object first, Object second) {
       Composer composer = (Composer)first;
       ((Number)second).intValue();
-      int updatedChanged = R.b_2.B(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int stateId = this.stateId;
       Z.f_2 title = this.titleLambda;
       Z.f_2 body = this.bodyLambda;

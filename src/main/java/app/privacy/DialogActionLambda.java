@@ -1,5 +1,7 @@
 package app.privacy;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import app.ui.compose3.ComposeHelpers;
 import kotlin.Unit;
@@ -25,12 +27,12 @@ public final class DialogActionLambda implements Function2 {
       ((Number)second).intValue();
       switch(kind) {
       case 0: {
-         int $dirty = R.b_2.B(1);
+         int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
          ComposeHelpers.DialogHost(this.state, composer, $dirty);
          return Unit.INSTANCE;
       }
       default: {
-         int $dirty = R.b_2.B(1);
+         int $dirty = RecomposeScopeImplKt.updateChangedFlags(1);
          ComposeHelpers.ConfirmDialog(this.state, composer, $dirty);
          return Unit.INSTANCE;
       }

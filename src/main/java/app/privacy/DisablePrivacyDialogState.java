@@ -1,5 +1,7 @@
 package app.privacy;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import R.h0_2;
 import com.galrifen.android.stationmap.presentation.landing.LandingProvider;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +20,7 @@ public final class DisablePrivacyDialogState {
       Function0 secondary = new LandingProvider(12);
       this.onClickedPrimaryButton = primary;
       this.onClickedSecondaryButton = secondary;
-      this.visible = R.b_2.u(Boolean.FALSE);
+      this.visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**

@@ -1,5 +1,7 @@
 package app.privacy;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import R.h0_2;
 import app.consent2.ConsentEntity;
 import app.consent2.ConsentInviteChecker;
@@ -22,10 +24,10 @@ public final class DisablePrivacyViewModel extends SessionViewModel {
    public DisablePrivacyViewModel(ConsentInviteChecker repository, ConsentUpdater preferences) {
       this.repository = repository;
       this.preferences = preferences;
-      this.dialogState = R.b_2.u(null);
+      this.dialogState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
       Object selectedInitial = IdleState.INSTANCE;
-      this.selectedState = R.b_2.u(selectedInitial);
+      this.selectedState = SnapshotStateKt.mutableStateOf(selectedInitial, SnapshotStateKt.structuralEqualityPolicy());
       Object errorInitial = IdleState.INSTANCE;
-      this.errorState = R.b_2.u(errorInitial);
+      this.errorState = SnapshotStateKt.mutableStateOf(errorInitial, SnapshotStateKt.structuralEqualityPolicy());
    }
 }

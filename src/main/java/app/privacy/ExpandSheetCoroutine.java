@@ -31,7 +31,7 @@ public final class ExpandSheetCoroutine extends SuspendLambda implements Functio
     */
    @Override
    public final Object invokeSuspend(Object $result) {
-      Jf.e_2.B($result);
+      kotlin.ResultKt.throwOnFailure($result);
       SheetValue currentValue = (SheetValue)this.sheetController.sheetState.c.h.getValue();
       if (currentValue == SheetValue.Expanded) {
          this.sheetController.textState.setValue(Boolean.TRUE);

@@ -31,7 +31,7 @@ public final class HideSheetStateCoroutine extends SuspendLambda implements Func
     */
    @Override
    public final Object invokeSuspend(Object $result) {
-      Jf.e_2.B($result);
+      kotlin.ResultKt.throwOnFailure($result);
       if (this.sheetController.sheetState.b() == SheetValue.Hidden) {
          this.sheetController.textState.setValue(Boolean.FALSE);
       }

@@ -31,7 +31,7 @@ public final class LoadPrivacyCoroutine extends SuspendLambda implements Functio
     */
    @Override
    public final Object invokeSuspend(Object $result) {
-      Jf.e_2.B($result);
+      kotlin.ResultKt.throwOnFailure($result);
       SessionViewModel.launchDefault(this.viewModel, new LoadPrivacyInfoSuspend(this.viewModel, null));
       return Unit.INSTANCE;
    }

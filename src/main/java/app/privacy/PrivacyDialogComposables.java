@@ -28,22 +28,22 @@ public final class PrivacyDialogComposables implements Function2 {
          Composer $composer = (Composer)first;
          // skip when nothing changed and the composer allows skipping
          if ((((Number)second).intValue() & 3) == 2) {
-            R.p_2 composerImpl = (R.p_2)$composer;
-            if (composerImpl.y()) {
-               composerImpl.O();
+            Composer composerImpl = (Composer)$composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
                return unit;
             }
          }
          e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
-         of.c_2.c(Jf.b_2.s(2131231196, 0, $composer), "Notice image of confirm disable privacy dialog", modifier, null, null, 0.0F, null, $composer, 432, 120);
+         of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231196, $composer, 0), "Notice image of confirm disable privacy dialog", modifier, null, null, 0.0F, null, $composer, 432, 120);
          return unit;
       }
       case 1: {
          Composer $composer = (Composer)first;
          if ((((Number)second).intValue() & 3) == 2) {
-            R.p_2 composerImpl = (R.p_2)$composer;
-            if (composerImpl.y()) {
-               composerImpl.O();
+            Composer composerImpl = (Composer)$composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
                return unit;
             }
          }
@@ -55,9 +55,9 @@ public final class PrivacyDialogComposables implements Function2 {
       case 2: {
          Composer $composer = (Composer)first;
          if ((((Number)second).intValue() & 3) == 2) {
-            R.p_2 composerImpl = (R.p_2)$composer;
-            if (composerImpl.y()) {
-               composerImpl.O();
+            Composer composerImpl = (Composer)$composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
             }
          }
          return unit;
@@ -68,11 +68,11 @@ public final class PrivacyDialogComposables implements Function2 {
       default: {
          Composer $composer = (Composer)first;
          ((Number)second).intValue();
-         R.p_2 composerImpl = (R.p_2)$composer;
-         composerImpl.U(-547850243);
+         Composer composerImpl = (Composer)$composer;
+         composerImpl.startReplaceGroup(-547850243);
          J0_2 insets = androidx.compose.material3.j.b(composerImpl);
          J0_2 result = new J0_2(insets, 32);
-         composerImpl.q(false);
+         composerImpl.endReplaceGroup();
          return result;
       }
       }

@@ -1,5 +1,7 @@
 package app.privacy;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import R.h0_2;
 import app.consent2.FirstConsentFetcher;
 import app.session.SessionViewModel;
@@ -15,6 +17,6 @@ public final class PrivacyStateViewModel extends SessionViewModel {
    public PrivacyStateViewModel(FirstConsentFetcher repository) {
       this.repository = repository;
       Object initial = IdleState.INSTANCE;
-      this.pendingState = R.b_2.u(initial);
+      this.pendingState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
    }
 }

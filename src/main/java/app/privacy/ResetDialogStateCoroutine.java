@@ -31,7 +31,7 @@ public final class ResetDialogStateCoroutine extends SuspendLambda implements Fu
     */
    @Override
    public final Object invokeSuspend(Object $result) {
-      Jf.e_2.B($result);
+      kotlin.ResultKt.throwOnFailure($result);
       this.viewModel.dialogState.setValue(null);
       SessionViewModel.launchDefault(this.viewModel, new LoadSettingsSuspend(this.viewModel, null));
       return Unit.INSTANCE;

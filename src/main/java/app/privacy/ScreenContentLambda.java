@@ -1,5 +1,7 @@
 package app.privacy;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.datastore.preferences.protobuf.w0_2;
 import app.compose2.ComposeScreens;
@@ -16,10 +18,10 @@ public final class ScreenContentLambda implements Function2 {
    public final Object firstArg;
    public final Object secondArg;
    public final Object thirdArg;
-   public final Kg.c_2 fourthArg;
+   public final kotlin.jvm.functions.Function1 fourthArg;
    public final int kind;
 
-   public ScreenContentLambda(AddressSource firstArg, AddressSource secondArg, vg.h_2 thirdArg, Kg.c_2 fourthArg, int changed) {
+   public ScreenContentLambda(AddressSource firstArg, AddressSource secondArg, vg.h_2 thirdArg, kotlin.jvm.functions.Function1 fourthArg, int changed) {
       this.kind = 0;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -27,7 +29,7 @@ public final class ScreenContentLambda implements Function2 {
       this.fourthArg = fourthArg;
    }
 
-   public ScreenContentLambda(StationMapDetailAddressEntity firstArg, Kg.c_2 fourthArg, Kg.c_2 secondArg, Function2 thirdArg, int changed) {
+   public ScreenContentLambda(StationMapDetailAddressEntity firstArg, kotlin.jvm.functions.Function1 fourthArg, kotlin.jvm.functions.Function1 secondArg, Function2 thirdArg, int changed) {
       this.kind = 1;
       this.firstArg = firstArg;
       this.fourthArg = fourthArg;
@@ -43,17 +45,17 @@ public final class ScreenContentLambda implements Function2 {
       case 0: {
          Composer $composer = (Composer)first;
          ((Number)second).intValue();
-         int $changed = R.b_2.B(1);
+         int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
          vg.h_2 value = (vg.h_2)this.thirdArg;
-         Kg.c_2 callback = this.fourthArg;
+         kotlin.jvm.functions.Function1 callback = this.fourthArg;
          ComposeScreens.PrivacyPolicyContent((AddressSource)this.firstArg, (AddressSource)this.secondArg, value, callback, $composer, $changed);
          return Unit.INSTANCE;
       }
       default: {
          Composer $composer = (Composer)first;
          ((Number)second).intValue();
-         int $changed = R.b_2.B(1);
-         Kg.c_2 secondCallback = (Kg.c_2)this.secondArg;
+         int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
+         kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1)this.secondArg;
          Function2 content = (Function2)this.thirdArg;
          w0_2.j((StationMapDetailAddressEntity)this.firstArg, this.fourthArg, secondCallback, content, $composer, $changed);
          return Unit.INSTANCE;

@@ -23,10 +23,10 @@ public final class SheetCoroutineLauncher implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         Xg.C_2.z(this.scope, null, null, new ShowSheetSuspend(this.sheetController, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSheetSuspend(this.sheetController, null));
          return Unit.INSTANCE;
       default:
-         Xg.C_2.z(this.scope, null, null, new ExpandSheetSuspend(this.sheetController, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandSheetSuspend(this.sheetController, null));
          return Unit.INSTANCE;
       }
    }

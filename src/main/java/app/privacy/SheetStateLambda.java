@@ -1,5 +1,7 @@
 package app.privacy;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import app.support.AppHelpers;
 import kotlin.Unit;
@@ -25,12 +27,12 @@ public final class SheetStateLambda implements Function2 {
       ((Number)second).intValue();
       switch(kind) {
       case 0: {
-         int $dirty = R.b_2.B(7);
+         int $dirty = RecomposeScopeImplKt.updateChangedFlags(7);
          AppHelpers.renderBottomSheet(this.sheetController, composer, $dirty);
          return Unit.INSTANCE;
       }
       default: {
-         int $dirty = R.b_2.B(7);
+         int $dirty = RecomposeScopeImplKt.updateChangedFlags(7);
          AppHelpers.renderCloseButton(this.sheetController, composer, $dirty);
          return Unit.INSTANCE;
       }

@@ -36,7 +36,7 @@ public final class ToggleFlagCoroutine extends SuspendLambda implements Function
     */
    @Override
    public final Object invokeSuspend(Object $result) {
-      Jf.e_2.B($result);
+      kotlin.ResultKt.throwOnFailure($result);
       int index = this.indexState.h();
       int readIndex = this.indexState.h();
       // invert the flag at the current index

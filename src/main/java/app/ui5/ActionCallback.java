@@ -1,18 +1,18 @@
 package app.ui5;
 
-import Kg.a_2;
-import Kg.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.redemption3.RedeemItem;
 
 import kotlin.Unit;
 
-public final class ActionCallback implements a_2 {
+public final class ActionCallback implements Function0 {
     public final int variant;
-    public final c_2 callback;
+    public final Function1 callback;
     public final RedeemItem argument;
 
-    public ActionCallback(c_2 callback, RedeemItem item, int i) {
+    public ActionCallback(Function1 callback, RedeemItem item, int i) {
         this.variant = i;
         this.callback = callback;
         this.argument = item;

@@ -1,14 +1,14 @@
 package app.ui5;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class RepeatedAction implements a_2 {
+public final class RepeatedAction implements Function0 {
     public final int variant;
-    public final a_2 action;
+    public final Function0 action;
 
-    public RepeatedAction(int i, a_2 action) {
+    public RepeatedAction(int i, Function0 action) {
         this.variant = i;
         this.action = action;
     }

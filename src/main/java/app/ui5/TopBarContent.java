@@ -1,23 +1,25 @@
 package app.ui5;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.P1_2;
 
-import Kg.a_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.stationmap.ui.FilterSheet;
 
 import kotlin.Unit;
 
-public final class TopBarContent implements e_2 {
-    public final e_2 leadingContent;
-    public final a_2 onBackClick;
-    public final a_2 onMyCouponClick;
+public final class TopBarContent implements Function2 {
+    public final Function2 leadingContent;
+    public final Function0 onBackClick;
+    public final Function0 onMyCouponClick;
     public final boolean hasBackground;
-    public final a_2 onFavoriteClick;
-    public final a_2 onActionClick;
+    public final Function0 onFavoriteClick;
+    public final Function0 onActionClick;
 
-    public TopBarContent(e_2 leadingContent, a_2 onBackClick, a_2 onMyCouponClick, boolean hasBackground, a_2 onFavoriteClick, a_2 onActionClick) {
+    public TopBarContent(Function2 leadingContent, Function0 onBackClick, Function0 onMyCouponClick, boolean hasBackground, Function0 onFavoriteClick, Function0 onActionClick) {
         this.leadingContent = leadingContent;
         this.onBackClick = onBackClick;
         this.onMyCouponClick = onMyCouponClick;
@@ -32,30 +34,30 @@ public final class TopBarContent implements e_2 {
         int changed = ((Number) p2).intValue();
         // Draws unless (changed & 3) == 2 and y() is true; only in that case is O() called
         // instead.
-        if ((changed & 3) != 2 || !((R.p_2) composer).y()) {
-            e_2 function2 = this.leadingContent;
+        if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
+            Function2 function2 = this.leadingContent;
             // A caller-supplied leadingContent replaces the whole default bar, and the click
             // callbacks and hasBackground are then not read.
             if (function2 != null) {
-                R.p_2 composerImpl = (R.p_2) composer;
-                composerImpl.U(957050854);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(957050854);
                 function2.invoke(composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             else {
-                R.p_2 composerImpl = (R.p_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Each branch calls U with its own key and q(false) afterwards, and the two keys
                 // differ.
-                composerImpl.U(957262150);
+                composerImpl.startReplaceGroup(957262150);
                 long color = k0.r_2.g;
                 // The default bar uses color k0.r_2.g and hands the four click callbacks and
                 // hasBackground to a FilterSheet lambda.
                 P1_2.a(null, null, color, 0L, 0f, 0f, null, Z.k_2.d(1136677165, new FilterSheet(this.onBackClick, this.onMyCouponClick, this.hasBackground, this.onFavoriteClick, this.onActionClick), composerImpl), composerImpl, 12583296, 123);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         }
         else {
-            ((R.p_2) composer).O();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

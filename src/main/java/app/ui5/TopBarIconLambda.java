@@ -1,6 +1,8 @@
 package app.ui5;
 
-import Kg.e_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.l0_2;
 
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * One class serves three top-bar icons, and variant picks which one: 0 is back, 1 is my coupon,
  * and any other value is favorite.
  */
-public final class TopBarIconLambda implements e_2 {
+public final class TopBarIconLambda implements Function2 {
     public static final TopBarIconLambda backIcon = new TopBarIconLambda(0);
 
     public static final TopBarIconLambda myCouponIcon = new TopBarIconLambda(1);
@@ -32,18 +34,18 @@ public final class TopBarIconLambda implements e_2 {
                 int changed = ((Number) obj2).intValue();
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed & 3) == 2) {
-                    R.p_2 composerImpl = (R.p_2) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
-                        l0_2.a(Jf.b_2.s(2131231120, 0, composer), "Back icon of top app bar", modifier, k0.r_2.h, composer, 3504, 0);
+                        l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), "Back icon of top app bar", modifier, k0.r_2.h, composer, 3504, 0);
                     }
                 } else {
                     // Any other changed bits draw every time, without checking y(), so both paths
                     // must build the same modifier and icon call.
                     e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
-                    l0_2.a(Jf.b_2.s(2131231120, 0, composer), "Back icon of top app bar", modifier, k0.r_2.h, composer, 3504, 0);
+                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), "Back icon of top app bar", modifier, k0.r_2.h, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -51,16 +53,16 @@ public final class TopBarIconLambda implements e_2 {
                 R.l_2 composer2 = (R.l_2) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 3) == 2) {
-                    R.p_2 composerImpl2 = (R.p_2) composer2;
-                    if (composerImpl2.y()) {
-                        composerImpl2.O();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                     } else {
                         e0.p_2 modifier2 = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
-                        l0_2.a(Jf.b_2.s(2131231131, 0, composer2), "My Coupon action icon of top app bar", modifier2, k0.r_2.h, composer2, 3504, 0);
+                        l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231131, composer2, 0), "My Coupon action icon of top app bar", modifier2, k0.r_2.h, composer2, 3504, 0);
                     }
                 } else {
                     e0.p_2 modifier2 = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
-                    l0_2.a(Jf.b_2.s(2131231131, 0, composer2), "My Coupon action icon of top app bar", modifier2, k0.r_2.h, composer2, 3504, 0);
+                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231131, composer2, 0), "My Coupon action icon of top app bar", modifier2, k0.r_2.h, composer2, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -70,16 +72,16 @@ public final class TopBarIconLambda implements e_2 {
                 R.l_2 composer3 = (R.l_2) obj;
                 int changed3 = ((Number) obj2).intValue();
                 if ((changed3 & 3) == 2) {
-                    R.p_2 composerImpl3 = (R.p_2) composer3;
-                    if (composerImpl3.y()) {
-                        composerImpl3.O();
+                    Composer composerImpl3 = (Composer) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                     } else {
                         e0.p_2 modifier3 = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
-                        l0_2.a(Jf.b_2.s(2131231163, 0, composer3), "Favorite action icon of top app bar", modifier3, k0.r_2.h, composer3, 3504, 0);
+                        l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231163, composer3, 0), "Favorite action icon of top app bar", modifier3, k0.r_2.h, composer3, 3504, 0);
                     }
                 } else {
                     e0.p_2 modifier3 = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
-                    l0_2.a(Jf.b_2.s(2131231163, 0, composer3), "Favorite action icon of top app bar", modifier3, k0.r_2.h, composer3, 3504, 0);
+                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231163, composer3, 0), "Favorite action icon of top app bar", modifier3, k0.r_2.h, composer3, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,8 @@
 package app.ui5;
 
-import Kg.e_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-public final class VisibilityEffect extends Bg.i implements e_2 {
+public final class VisibilityEffect extends SuspendLambda implements Function2 {
     public final boolean isVisible;
     public final i0.h_2 state;
 
@@ -33,7 +35,7 @@ public final class VisibilityEffect extends Bg.i implements e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Nothing happens while visible. When hidden, state gets b(8, false, true) on every run,
         // so repeated launches repeat the call.
         if (!this.isVisible) {

@@ -1,15 +1,15 @@
 package app.worker;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.galrifen.android.presentation.worker.UpdateTokenWorker;
 
-public final class UpdateTokenContinuation extends c_2 {
+public final class UpdateTokenContinuation extends ContinuationImpl {
 	public Object result;
 	public int state;
 	public final UpdateTokenWorker worker;
 
-	public UpdateTokenContinuation(UpdateTokenWorker worker, c_2 completion) {
+	public UpdateTokenContinuation(UpdateTokenWorker worker, ContinuationImpl completion) {
 		super(completion);
 		this.worker = worker;
 	}

@@ -1,5 +1,7 @@
 package lifecycle.observers;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -12,10 +14,9 @@ import com.huawei.hms.maps.model.Polyline;
 
 import e0.p_2;
 
-import Kg.c_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import R.b_2;
 import androidx.compose.runtime.Composer;
 
 import app.ui.util3.AppUiUtils;
@@ -28,7 +29,7 @@ import kotlin.Unit;
  * One class serves three composable calls; arity picks the call and fixes how the four Object
  * fields are cast, so constructor and case must agree.
  */
-public final class DispatchLambda implements e_2 {
+public final class DispatchLambda implements Function2 {
     public final int flags;
     public final Object target;
     public final Object firstArg;
@@ -38,7 +39,7 @@ public final class DispatchLambda implements e_2 {
     // Selects which composable invoke() calls.
     public final int arity;
 
-    public DispatchLambda(Object target, Object firstArg, Object secondArg, Object thirdArg, c_2 fourthArg, int flags, int arity) {
+    public DispatchLambda(Object target, Object firstArg, Object secondArg, Object thirdArg, Function1 fourthArg, int flags, int arity) {
         this.arity = arity;
         this.target = target;
         this.firstArg = firstArg;
@@ -69,21 +70,21 @@ public final class DispatchLambda implements e_2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit of flags is always set before it is passed on.
-                int changedFlags = b_2.B(this.flags | 1);
-                StationScreensKt.MapPolylineOverlay((Polyline) this.target, (Bitmap) this.firstArg, (Bitmap) this.secondArg, (LifecycleOwner) this.thirdArg, (c_2) this.fourthArg, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                StationScreensKt.MapPolylineOverlay((Polyline) this.target, (Bitmap) this.firstArg, (Bitmap) this.secondArg, (LifecycleOwner) this.thirdArg, (Function1) this.fourthArg, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int $changed = b_2.B(199687);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(199687);
                 KekDecryptor.renderPlaceholderImage((p_2) this.target, this.flags, (String) this.firstArg, (C_2) this.secondArg, (CachePolicy) this.thirdArg, (Integer) this.fourthArg, composer2, $changed);
                 return Unit.INSTANCE;
             // Any arity other than 0 or 1 lands here, negative values included.
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = b_2.B(this.flags | 1);
-                AppUiUtils.AreaStateTabs((AreaInfoBottomSheetState) this.target, (String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (c_2) this.fourthArg, composer3, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                AppUiUtils.AreaStateTabs((AreaInfoBottomSheetState) this.target, (String) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (Function1) this.fourthArg, composer3, changed);
                 return Unit.INSTANCE;
         }
     }

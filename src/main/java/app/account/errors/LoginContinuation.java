@@ -1,19 +1,19 @@
 package app.account.errors;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of LoginStep between resumptions. invokeSuspend keeps the resumed
  * value in result and re-enters execute with this object.
  */
-public final class LoginContinuation extends c_2 {
+public final class LoginContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final LoginStep owner;
 
-    public LoginContinuation(LoginStep owner, c_2 completion) {
+    public LoginContinuation(LoginStep owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

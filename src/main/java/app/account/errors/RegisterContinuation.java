@@ -1,19 +1,19 @@
 package app.account.errors;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of RegisterStep between resumptions. invokeSuspend keeps the resumed
  * value in result and re-enters execute with this object.
  */
-public final class RegisterContinuation extends c_2 {
+public final class RegisterContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final RegisterStep owner;
 
-    public RegisterContinuation(RegisterStep owner, c_2 completion) {
+    public RegisterContinuation(RegisterStep owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

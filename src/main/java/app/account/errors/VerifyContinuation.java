@@ -1,6 +1,6 @@
 package app.account.errors;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 
@@ -8,14 +8,14 @@ import java.io.IOException;
  * Holds the suspended state of VerifyStep between resumptions. invokeSuspend keeps the resumed
  * value and re-enters execute, which may throw IOException.
  */
-public final class VerifyContinuation extends c_2 {
+public final class VerifyContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final VerifyStep owner;
 
-    public VerifyContinuation(VerifyStep owner, c_2 completion) {
+    public VerifyContinuation(VerifyStep owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

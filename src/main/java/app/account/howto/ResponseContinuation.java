@@ -1,14 +1,16 @@
 package app.account.howto;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.galrifen.android.core.data.api.BaseResponseModel;
 
-public final class ResponseContinuation extends Bg.c_2 {
+public final class ResponseContinuation extends ContinuationImpl {
     public BaseResponseModel L$0;
     public Object result;
     public final HowToRepositoryImpl this$0;
     public int label;
 
-    public ResponseContinuation(HowToRepositoryImpl howToRepositoryImpl, Bg.c_2 continuation) {
+    public ResponseContinuation(HowToRepositoryImpl howToRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = howToRepositoryImpl;
     }

@@ -1,11 +1,13 @@
 package app.account.login;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.galrifen.android.account.data.model.request.login.ConfirmLoginRequestModel;
 
 /**
  * Holds the state of confirmLogin between calls. request is kept here rather than in the argument.
  */
-public final class ConfirmLoginContinuation extends Bg.c_2 {
+public final class ConfirmLoginContinuation extends ContinuationImpl {
 
     public final LoginConfirmRepositoryImpl owner;
     public int label;
@@ -13,7 +15,7 @@ public final class ConfirmLoginContinuation extends Bg.c_2 {
 
     public ConfirmLoginRequestModel request;
 
-    public ConfirmLoginContinuation(LoginConfirmRepositoryImpl repo, Bg.c_2 completion) {
+    public ConfirmLoginContinuation(LoginConfirmRepositoryImpl repo, ContinuationImpl completion) {
         super(completion);
         owner = repo;
     }

@@ -1,12 +1,14 @@
 package app.account.login;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.galrifen.android.account.data.model.request.login.RecoveryConfirmRequestModel;
 
 /**
  * Holds the state of confirmRecovery between calls. request is stored on this object, not passed
  * again.
  */
-public final class RecoveryConfirmContinuation extends Bg.c_2 {
+public final class RecoveryConfirmContinuation extends ContinuationImpl {
 
     public final LoginConfirmRepositoryImpl owner;
     public int label;
@@ -14,7 +16,7 @@ public final class RecoveryConfirmContinuation extends Bg.c_2 {
 
     public RecoveryConfirmRequestModel request;
 
-    public RecoveryConfirmContinuation(LoginConfirmRepositoryImpl repo, Bg.c_2 completion) {
+    public RecoveryConfirmContinuation(LoginConfirmRepositoryImpl repo, ContinuationImpl completion) {
         super(completion);
         owner = repo;
     }

@@ -1,11 +1,13 @@
 package app.account.login;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.galrifen.android.account.data.model.request.login.RecoveryVerifyRequestModel;
 
 /**
  * Holds the state of verifyRecovery between calls. request is stored here instead of passed again.
  */
-public final class RecoveryVerifyContinuation extends Bg.c_2 {
+public final class RecoveryVerifyContinuation extends ContinuationImpl {
 
     public final LoginVerifyRepositoryImpl owner;
     public int label;
@@ -13,7 +15,7 @@ public final class RecoveryVerifyContinuation extends Bg.c_2 {
 
     public RecoveryVerifyRequestModel request;
 
-    public RecoveryVerifyContinuation(LoginVerifyRepositoryImpl repo, Bg.c_2 completion) {
+    public RecoveryVerifyContinuation(LoginVerifyRepositoryImpl repo, ContinuationImpl completion) {
         super(completion);
         owner = repo;
     }

@@ -1,15 +1,17 @@
 package app.account.login;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of login between calls. It re-enters login with a null first argument.
  */
-public final class RequestLoginContinuation extends Bg.c_2 {
+public final class RequestLoginContinuation extends ContinuationImpl {
 
     public final LoginRepositoryImpl owner;
     public int label;
     public Object result;
 
-    public RequestLoginContinuation(LoginRepositoryImpl repo, Bg.c_2 completion) {
+    public RequestLoginContinuation(LoginRepositoryImpl repo, ContinuationImpl completion) {
         super(completion);
         owner = repo;
     }

@@ -1,15 +1,17 @@
 package app.account.login;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of recoverPassword between calls. It re-enters with a null first argument.
  */
-public final class RequestRecoveryContinuation extends Bg.c_2 {
+public final class RequestRecoveryContinuation extends ContinuationImpl {
 
     public final LoginRepositoryImpl owner;
     public int label;
     public Object result;
 
-    public RequestRecoveryContinuation(LoginRepositoryImpl repo, Bg.c_2 completion) {
+    public RequestRecoveryContinuation(LoginRepositoryImpl repo, ContinuationImpl completion) {
         super(completion);
         owner = repo;
     }

@@ -1,11 +1,13 @@
 package app.account.login;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.galrifen.android.account.data.model.request.login.VerifyLoginRequestModel;
 
 /**
  * Holds the state of verifyLogin between calls. request is stored here instead of passed again.
  */
-public final class VerifyLoginContinuation extends Bg.c_2 {
+public final class VerifyLoginContinuation extends ContinuationImpl {
 
     public final LoginVerifyRepositoryImpl owner;
     public int label;
@@ -13,7 +15,7 @@ public final class VerifyLoginContinuation extends Bg.c_2 {
 
     public VerifyLoginRequestModel request;
 
-    public VerifyLoginContinuation(LoginVerifyRepositoryImpl repo, Bg.c_2 completion) {
+    public VerifyLoginContinuation(LoginVerifyRepositoryImpl repo, ContinuationImpl completion) {
         super(completion);
         owner = repo;
     }

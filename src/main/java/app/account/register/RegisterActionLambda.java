@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose.util.ScreenHelper;
 import app.compose2.AccountUiComponents;
 import kotlin.jvm.functions.Function1;
@@ -31,9 +33,9 @@ public final class RegisterActionLambda implements Function2 {
             case 0:
                 R.l_2 composer2 = (R.l_2) composer;
                 ((Integer) changed).intValue();
-                // changed is unboxed but not forwarded. A fixed R.b_2.B(1) is passed instead, and
+                // changed is unboxed but not forwarded. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is passed instead, and
                 // a non-Integer throws ClassCastException.
-                int changedFlags = R.b_2.B(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AccountUiComponents.consentBlock(
                     this.checked,
                     this.enabled,
@@ -45,7 +47,7 @@ public final class RegisterActionLambda implements Function2 {
             default:
                 R.l_2 composer3 = (R.l_2) composer;
                 ((Integer) changed).intValue();
-                int changedFlags2 = R.b_2.B(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenHelper.ConfirmDialog(
                     this.checked,
                     this.enabled,

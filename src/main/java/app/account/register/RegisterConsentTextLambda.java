@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p2_2;
 import app.compose.util.ComposeUtils;
@@ -25,17 +27,17 @@ public final class RegisterConsentTextLambda implements Function2 {
         switch (variant) {
             case 0: {
                 R.l_2 composer = (R.l_2) obj;
-                R.p_2 skippingComposer;
+                Composer skippingComposer;
                 // The composer is consulted only when the low two bits of obj2 equal 2. For any
                 // other value the text is always rebuilt.
-                if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (R.p_2) composer).y()) {
-                    skippingComposer.O();
+                if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+                    skippingComposer.skipToGroupEnd();
                 } else {
-                    R.p_2 composerImpl = (R.p_2) composer;
-                    composerImpl.U(817592901);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(817592901);
                     // Consent sentence with clickable terms and privacy links
                     androidx.compose.ui.text.e_2 builder = new androidx.compose.ui.text.e_2();
-                    composerImpl.U(817592871);
+                    composerImpl.startReplaceGroup(817592871);
                     int leadingStyle = builder.i(new androidx.compose.ui.text.O(0L, 0L, null, null, null, null, null, 0L, null,
                             null, null, 0L, null, null, 65535));
                     // The value returned when the span opens is handed back in finally, so the
@@ -47,35 +49,35 @@ public final class RegisterConsentTextLambda implements Function2 {
                     } finally {
                         builder.f(leadingStyle);
                     }
-                    composerImpl.q(false);
-                    composerImpl.U(817598121);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(817598121);
                     // Both links use the same color resource, so they look the same. Change both
                     // together.
                     androidx.compose.ui.text.U_2 termsLinkStyles = new androidx.compose.ui.text.U_2(new androidx.compose.ui.text.O(ComposeUtils.resolveColor(composerImpl,
                             2131099792), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65534), null, null, null);
-                    composerImpl.U(5004770);
+                    composerImpl.startReplaceGroup(5004770);
                     Function0 onTermsClick = this.onTermsClick;
-                    boolean termsChanged = composerImpl.h(onTermsClick);
-                    Object termsListener = composerImpl.I();
-                    R.T_2 empty = R.k_2.a;
+                    boolean termsChanged = composerImpl.changed(onTermsClick);
+                    Object termsListener = composerImpl.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // A new listener is built only when termsChanged is set or the slot holds the
                     // empty marker. Otherwise the stored instance is reused, so an unchanged
                     // callback keeps its listener.
                     if (termsChanged || termsListener == empty) {
                         termsListener = new LinkClickListener(0, onTermsClick);
-                        composerImpl.f0(termsListener);
+                        composerImpl.updateRememberedValue(termsListener);
                     }
                     LinkClickListener termsClick = (LinkClickListener) termsListener;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     int termsLink = builder.g(new androidx.compose.ui.text.u_2("TERMS", termsLinkStyles, termsClick));
                     try {
                         builder.d(ResourceStrings.getString(composerImpl, 2131887221));
                     } finally {
                         builder.f(termsLink);
                     }
-                    composerImpl.q(false);
-                    composerImpl.U(817613038);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(817613038);
                     int middleStyle = builder.i(new androidx.compose.ui.text.O(0L, 0L, null, null, null, null, null, 0L, null,
                             null, null, 0L, null, null, 65535));
                     try {
@@ -86,37 +88,37 @@ public final class RegisterConsentTextLambda implements Function2 {
                     } finally {
                         builder.f(middleStyle);
                     }
-                    composerImpl.q(false);
-                    composerImpl.U(817618497);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(817618497);
                     androidx.compose.ui.text.U_2 privacyLinkStyles = new androidx.compose.ui.text.U_2(new androidx.compose.ui.text.O(ComposeUtils.resolveColor(composerImpl,
                             2131099792), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65534), null, null, null);
-                    composerImpl.U(5004770);
+                    composerImpl.startReplaceGroup(5004770);
                     Function0 onPrivacyClick = this.onPrivacyClick;
-                    boolean privacyChanged = composerImpl.h(onPrivacyClick);
-                    Object privacyListener = composerImpl.I();
+                    boolean privacyChanged = composerImpl.changed(onPrivacyClick);
+                    Object privacyListener = composerImpl.rememberedValue();
                     if (privacyChanged || privacyListener == empty) {
                         // The first argument is 1 here and 0 for the terms listener. Apart from
                         // that, only the wrapped callback differs.
                         privacyListener = new LinkClickListener(1, onPrivacyClick);
-                        composerImpl.f0(privacyListener);
+                        composerImpl.updateRememberedValue(privacyListener);
                     }
                     LinkClickListener privacyClick = (LinkClickListener) privacyListener;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     int privacyLink = builder.g(new androidx.compose.ui.text.u_2("PRIVACY", privacyLinkStyles, privacyClick));
                     try {
                         builder.d(ResourceStrings.getString(composerImpl, 2131887215));
                     } finally {
                         builder.f(privacyLink);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     androidx.compose.ui.text.h_2 buildAnnotatedString = builder.j();
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     e0.p_2 modifier = androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0F);
                     long color = ComposeUtils.resolveColor(composerImpl, 2131099717);
-                    composerImpl.U(558782982);
+                    composerImpl.startReplaceGroup(558782982);
                     androidx.compose.ui.text.W_2 textStyle = TextStyles.body;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     p2_2.c(buildAnnotatedString, modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composerImpl, 48, 0, 131064);
                 }
                 return Unit.INSTANCE;
@@ -124,9 +126,9 @@ public final class RegisterConsentTextLambda implements Function2 {
             // Any variant other than 0 lands here, including negative values.
             default: {
                 R.l_2 composer = (R.l_2) obj;
-                R.p_2 skippingComposer;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (R.p_2) composer).y()) {
-                    skippingComposer.O();
+                Composer skippingComposer;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+                    skippingComposer.skipToGroupEnd();
                 } else {
                     FillElement fill = androidx.compose.foundation.layout.c_2.c;
                     Function0 onPrivacyClick = this.onPrivacyClick;

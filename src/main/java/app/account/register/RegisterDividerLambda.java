@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.AccountUiComponents;
 import app.compose2.ComposeUtilsKt;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public final class RegisterDividerLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // The low bit is always forced on, so a changedBits of 0 is passed as 1 and a 2 is
                 // passed as 3. The changed argument is ignored.
-                int changedFlags = R.b_2.B(changedBits | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 AccountUiComponents.consentToggle(
                     this.checked,
                     this.onToggle,
@@ -41,7 +43,7 @@ public final class RegisterDividerLambda implements Function2 {
             default:
                 R.l_2 composer3 = (R.l_2) composer;
                 ((Integer) changed).intValue();
-                int changedFlags3 = R.b_2.B(changedBits | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ComposeUtilsKt.SwitchItem(
                     this.checked,
                     this.onToggle,

@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.AccountUiComponents;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ public final class RegisterFieldLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // The low bit is always forced on, so a changedBits of 6 is passed as 7. The
                 // changed argument itself is ignored.
-                int changedFlags = R.b_2.B(changedBits | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // In this variant extra is forwarded in the slot after subtitle.
                 Function0 onTermsClick = (Function0) extra;
                 int i = otherBits;
@@ -58,7 +60,7 @@ public final class RegisterFieldLambda implements Function2 {
             default:
                 R.l_2 composer3 = (R.l_2) composer;
                 ((Integer) changed).intValue();
-                int changedFlags2 = R.b_2.B(changedBits | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 Z.f_2 extraContent = (Z.f_2) extra;
                 int i2 = otherBits;
                 // consentSurface takes subtitle before onCheckedChange, unlike consentCheckboxRow.

@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.account.errors.FormState;
 import app.compose2.ScreenComposables;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +36,7 @@ public final class RegisterScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p2 is unboxed only as a type check, so a non-Integer throws ClassCastException and a
-        // null throws NullPointerException. A fixed R.b_2.B(1) is passed in its place.
+        // null throws NullPointerException. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is passed in its place.
         R.l_2 p1Composer = (R.l_2) p1;
         ((Integer) p2).intValue();
         app.compose2.ScreenComposables.SearchField(
@@ -46,7 +48,7 @@ public final class RegisterScreenLambda implements Function2 {
             this.onRegisterClick,
             this.onBackClick,
             p1Composer,
-            R.b_2.B(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
         );
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.analytics.AnalyticsLogger;
 import app.analytics.signup.SignUpEvent;
 import app.banner.BannerSource;
@@ -21,9 +23,9 @@ public final class RegisterSuccessViewModel extends SessionViewModel {
 
         // Both string states start empty and are overwritten from the decoded value straight
         // after.
-        this.memberCard = R.b_2.u("");
-        this.pendingDialog = R.b_2.u(null);
-        this.fromScreen = R.b_2.u("");
+        this.memberCard = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.pendingDialog = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.fromScreen = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.memberCard.setValue(((RegisterSuccessInformation) mValue.getValue()).getMemberCard());
         this.fromScreen.setValue(((RegisterSuccessInformation) mValue.getValue()).getFromScreen());
         this.bannerSource = bannerSource;

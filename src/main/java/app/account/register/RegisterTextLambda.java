@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.AccountUiComponents;
 import app.ui.screen3.ComposeScreens;
 import kotlin.jvm.functions.Function2;
@@ -30,9 +32,9 @@ public final class RegisterTextLambda implements Function2 {
             case 0:
                 R.l_2 composer2 = (R.l_2) composer;
                 ((Integer) changed).intValue();
-                // changed is unboxed but not forwarded. A fixed R.b_2.B(1) is passed instead, and
+                // changed is unboxed but not forwarded. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is passed instead, and
                 // a non-Integer throws ClassCastException.
-                int changedFlags = R.b_2.B(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = this.title;
                 boolean z = this.emphasized;
                 AccountUiComponents.numberedTitle(
@@ -46,7 +48,7 @@ public final class RegisterTextLambda implements Function2 {
             default:
                 R.l_2 item = (R.l_2) composer;
                 ((Integer) changed).intValue();
-                int changedFlags2 = R.b_2.B(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = this.title;
                 boolean z2 = this.emphasized;
                 ComposeScreens.CharCell(

@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.account.errors.FormState;
 import app.account.errors.RegisterErrorHandler;
 import app.analytics.AnalyticsLogger;
@@ -30,15 +32,15 @@ public final class RegisterViewModel extends SessionViewModel {
         this.errorHandler = errorHandler;
         this.analyticsTracker = analyticsTracker;
         this.appConfig = appConfig;
-        this.name = R.b_2.u("");
-        this.phone = R.b_2.u("");
-        this.idNumber = R.b_2.u("");
-        this.password = R.b_2.u("");
-        this.acceptedTerms = R.b_2.u(Boolean.FALSE);
-        this.acceptedConsent = R.b_2.u(Boolean.FALSE);
-        this.address = R.b_2.u(null);
-        this.email = R.b_2.u(initialEmail);
-        this.errorMessage = R.b_2.u(null);
+        this.name = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.phone = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.idNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.password = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.acceptedTerms = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.acceptedConsent = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.address = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.email = SnapshotStateKt.mutableStateOf(initialEmail, SnapshotStateKt.structuralEqualityPolicy());
+        this.errorMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         analyticsTracker.logEvent(SignupInputIdNumberViewedEvent.INSTANCE);
     }
 

@@ -1,5 +1,9 @@
 package app.account.register2;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.session.SessionViewModel;
 import uistate.EmptyState;
 import uistate.IdleState;
@@ -10,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The body has no suspension point. invoke runs it to completion before returning and always
  * returns Unit.
  */
-public final class ConditionalSubmitCoroutine extends Bg.i implements Kg.e_2 {
+public final class ConditionalSubmitCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final InterestBottomSheetState $stateHolder;
     public final InterestViewModel $viewModel;
@@ -28,7 +32,7 @@ public final class ConditionalSubmitCoroutine extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ConditionalSubmitCoroutine coroutine = (ConditionalSubmitCoroutine) create((Xg.A_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        ConditionalSubmitCoroutine coroutine = (ConditionalSubmitCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -37,7 +41,7 @@ public final class ConditionalSubmitCoroutine extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // When visible, confirmState is set to EmptyState before the interest load is launched.
         // Otherwise confirm and submit states are both reset to IdleState before onCollapse runs,
         // so the callback sees idle values.

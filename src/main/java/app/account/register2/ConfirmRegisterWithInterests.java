@@ -1,5 +1,9 @@
 package app.account.register2;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.ui.screens2.InterestComposables;
 import app.session.SessionViewModel;
 
@@ -13,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The body has no suspension point. It writes the selected interests into confirmData first, then
  * launches the confirm request with the updated value.
  */
-public final class ConfirmRegisterWithInterests extends Bg.i implements Kg.e_2 {
+public final class ConfirmRegisterWithInterests extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final RegisterInterestViewModel $viewModel;
 
@@ -29,7 +33,7 @@ public final class ConfirmRegisterWithInterests extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ConfirmRegisterWithInterests coroutine = (ConfirmRegisterWithInterests) create((Xg.A_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        ConfirmRegisterWithInterests coroutine = (ConfirmRegisterWithInterests) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -38,7 +42,7 @@ public final class ConfirmRegisterWithInterests extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RegisterInterestViewModel registerInterestViewModel = this.$viewModel;
         // Stores the selected interests of each slug type in the confirm request.
         registerInterestViewModel.confirmData.setValue(RegisterConfirmRequestModel.withInterest((RegisterConfirmRequestModel) registerInterestViewModel.confirmData.getValue(), new InterestRequestModel(InterestComposables.filterInterestRequests(registerInterestViewModel.getSelectedInterests(), InterestSlugType.OILS), InterestComposables.filterInterestRequests(registerInterestViewModel.getSelectedInterests(), InterestSlugType.DRINKS), InterestComposables.filterInterestRequests(registerInterestViewModel.getSelectedInterests(), InterestSlugType.OTHERS), InterestComposables.filterInterestRequests(registerInterestViewModel.getSelectedInterests(), InterestSlugType.VEHICLES))));

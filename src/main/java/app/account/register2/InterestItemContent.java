@@ -1,5 +1,7 @@
 package app.account.register2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.ui.screens2.InterestComposables;
 
 import com.galrifen.android.account.domain.interest.InterestItemEntity;
@@ -8,13 +10,13 @@ import com.galrifen.android.account.domain.interest.InterestItemEntity;
  * Both variants render the same row. changed is only checked to be an Integer, and flags is
  * ignored.
  */
-public final class InterestItemContent implements Kg.e_2 {
+public final class InterestItemContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final InterestItemEntity $item;
     public final boolean $selected;
-    public final Kg.c_2 $onToggle;
+    public final kotlin.jvm.functions.Function1 $onToggle;
 
-    public InterestItemContent(InterestItemEntity item, boolean selected, Kg.c_2 onToggle, int flags, int variant) {
+    public InterestItemContent(InterestItemEntity item, boolean selected, kotlin.jvm.functions.Function1 onToggle, int flags, int variant) {
         this.variant = variant;
         this.$item = item;
         this.$selected = selected;
@@ -27,12 +29,12 @@ public final class InterestItemContent implements Kg.e_2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changed).getClass();
-                // R.b_2.B(1) is always passed as the changed mask, never the incoming value.
-                InterestComposables.InterestItemRow(this.$item, this.$selected, this.$onToggle, composer, R.b_2.B(1));
+                // RecomposeScopeImplKt.updateChangedFlags(1) is always passed as the changed mask, never the incoming value.
+                InterestComposables.InterestItemRow(this.$item, this.$selected, this.$onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changed).getClass();
-                InterestComposables.InterestItemRow(this.$item, this.$selected, this.$onToggle, composer, R.b_2.B(1));
+                InterestComposables.InterestItemRow(this.$item, this.$selected, this.$onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.account.register2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.galrifen.android.account.domain.interest.InterestEntity;
 import com.galrifen.android.account.domain.interest.InterestItemEntity;
 
@@ -8,20 +10,20 @@ import java.util.List;
 
 /**
  * Checks whether the page at j() has a selected item, reports j(), then confirms, advances or
- * falls back. Variant 0 invokes fallback as a Kg.a_2, while other variants set it as an androidx.compose.runtime.MutableState to
+ * falls back. Variant 0 invokes fallback as a kotlin.jvm.functions.Function0, while other variants set it as an androidx.compose.runtime.MutableState to
  * TRUE. A fallback of the wrong type throws ClassCastException.
  */
-public final class InterestSelectionCheckAction implements Kg.a_2 {
+public final class InterestSelectionCheckAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final List $interests;
     public final F.d_2 $selection;
-    public final Kg.c_2 $onSelectChanged;
+    public final kotlin.jvm.functions.Function1 $onSelectChanged;
     public final boolean $confirmed;
-    public final Kg.a_2 $onConfirm;
-    public final Xg.A_2 $scope;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
+    public final CoroutineScope $scope;
     public final Object $fallback;
 
-    public InterestSelectionCheckAction(List interests, F.d_2 selection, Kg.c_2 onSelectChanged, boolean confirmed, Kg.a_2 onConfirm, Xg.A_2 scope, Object fallback, int variant) {
+    public InterestSelectionCheckAction(List interests, F.d_2 selection, kotlin.jvm.functions.Function1 onSelectChanged, boolean confirmed, kotlin.jvm.functions.Function0 onConfirm, CoroutineScope scope, Object fallback, int variant) {
         this.variant = variant;
         this.$interests = interests;
         this.$selection = selection;
@@ -60,10 +62,10 @@ public final class InterestSelectionCheckAction implements Kg.a_2 {
                     if (this.$confirmed) {
                         this.$onConfirm.invoke();
                     } else {
-                        Xg.C_2.z(this.$scope, null, null, new ScrollForwardContinuation(this.$selection, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollForwardContinuation(this.$selection, null));
                     }
                 } else {
-                    ((Kg.a_2) this.$fallback).invoke();
+                    ((kotlin.jvm.functions.Function0) this.$fallback).invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -85,7 +87,7 @@ public final class InterestSelectionCheckAction implements Kg.a_2 {
                     } else {
                         // The default variant advances with AdvancePageLoader rather than
                         // ScrollForwardContinuation.
-                        Xg.C_2.z(this.$scope, null, null, new AdvancePageLoader(this.$selection, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdvancePageLoader(this.$selection, null));
                     }
                 } else {
                     ((androidx.compose.runtime.MutableState) this.$fallback).setValue(Boolean.TRUE);

@@ -1,5 +1,7 @@
 package app.account.register2;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import account.ConfirmRepository;
 import account.InterestRepository;
 import app.analytics.AnalyticsLogger;
@@ -24,10 +26,10 @@ public final class InterestViewModel extends SessionViewModel {
         this.repository = repository;
         this.confirmRepository = confirmRepository;
         this.analytics = analytics;
-        this.interests = R.b_2.u(wg.t_2.b);
+        this.interests = SnapshotStateKt.mutableStateOf(wg.t_2.b, SnapshotStateKt.structuralEqualityPolicy());
         IdleState idleState = IdleState.INSTANCE;
-        this.confirmState = R.b_2.u(idleState);
-        this.submitState = R.b_2.u(idleState);
+        this.confirmState = SnapshotStateKt.mutableStateOf(idleState, SnapshotStateKt.structuralEqualityPolicy());
+        this.submitState = SnapshotStateKt.mutableStateOf(idleState, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final List getInterests() {

@@ -1,5 +1,7 @@
 package app.account.register2;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.flow.internal.l0_2;
 
 import register.RegisterRepository;
@@ -34,16 +36,16 @@ public final class RegisterInterestViewModel extends SessionViewModel {
         this.analytics = analytics;
         this.infoStore = ah.c0_2.b(new com.google.gson.c_2().c(json, new InterestAndConfirmRegisterInformationType().b));
         wg.t_2 emptyList = wg.t_2.b;
-        this.selectedInterests = R.b_2.u(emptyList);
-        this.confirmData = R.b_2.u(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getRequest());
+        this.selectedInterests = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
+        this.confirmData = SnapshotStateKt.mutableStateOf(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getRequest(), SnapshotStateKt.structuralEqualityPolicy());
         this.interestFlow = ah.c0_2.b(emptyList);
         Boolean bool = Boolean.FALSE;
-        this.oilsSelected = R.b_2.u(bool);
-        this.drinksSelected = R.b_2.u(bool);
-        this.othersSelected = R.b_2.u(bool);
+        this.oilsSelected = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.drinksSelected = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.othersSelected = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         // The empty string lasts only during construction, because the last step replaces it with
         // getFromScreen.
-        this.errorMessage = R.b_2.u("");
+        this.errorMessage = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.selectedInterests.setValue(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getInterestInfo());
         // Atomically replaces the flow value with the loaded interests.
         Object value;

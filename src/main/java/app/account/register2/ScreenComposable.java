@@ -1,12 +1,14 @@
 package app.account.register2;
 
+import androidx.compose.runtime.Composer;
+
 import A.J0_2;
 
 /**
  * One class backs five shared instances, and variant picks the body. Any value other than 0 to 3
  * takes the default branch.
  */
-public final class ScreenComposable implements Kg.e_2 {
+public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
 
     public static final ScreenComposable progressLambda = new ScreenComposable(0);
     public static final ScreenComposable loadingLambda = new ScreenComposable(1);
@@ -28,52 +30,52 @@ public final class ScreenComposable implements Kg.e_2 {
             case 0:
                 int changed = ((Number) changedObject).intValue();
                 // Skips the content when nothing changed and the composer may skip.
-                if ((changed & 3) != 2 || !((R.p_2) composer).y()) {
+                if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
                     androidx.compose.material3.j.a.a(null, 32, 4, null, Jf.a_2.l(composer, 2131100513), composer, 197040, 9);
                     return unit;
                 }
-                ((R.p_2) composer).O();
+                ((Composer) composer).skipToGroupEnd();
                 return unit;
             case 1:
                 int changed2 = ((Number) changedObject).intValue();
-                if ((changed2 & 3) != 2 || !((R.p_2) composer).y()) {
+                if ((changed2 & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Variants 1 and 2 have identical bodies. Changing the content of one leaves
                     // the other as it is.
                     Hf.c_2.x(0.0f, composer, 6);
                     Jf.h_2.m(0.0f, 0.0f, 0.0f, composer, 0, 7);
                     return unit;
                 }
-                ((R.p_2) composer).O();
+                ((Composer) composer).skipToGroupEnd();
                 return unit;
             case 2:
                 int changed3 = ((Number) changedObject).intValue();
-                if ((changed3 & 3) != 2 || !((R.p_2) composer).y()) {
+                if ((changed3 & 3) != 2 || !((Composer) composer).getSkipping()) {
                     Hf.c_2.x(0.0f, composer, 6);
                     Jf.h_2.m(0.0f, 0.0f, 0.0f, composer, 0, 7);
                     return unit;
                 }
-                ((R.p_2) composer).O();
+                ((Composer) composer).skipToGroupEnd();
                 return unit;
             case 3:
                 int changed4 = ((Number) changedObject).intValue();
-                if ((changed4 & 3) != 2 || !((R.p_2) composer).y()) {
+                if ((changed4 & 3) != 2 || !((Composer) composer).getSkipping()) {
                     e0.p_2 imageModifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
-                    of.c_2.c(Jf.b_2.s(2131231296, 0, composer), "confirm register error image", imageModifier, null, null, 0.0f, null, composer, 432, 120);
+                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231296, composer, 0), "confirm register error image", imageModifier, null, null, 0.0f, null, composer, 432, 120);
                     return unit;
                 }
-                ((R.p_2) composer).O();
+                ((Composer) composer).skipToGroupEnd();
                 return unit;
             // This branch does not check the skip bits. It returns the J0_2 built from the insets
             // instead of Unit, so callers of buttonLambda receive that object. The U call and
             // q(false) bracket the work.
             default:
                 ((Number) changedObject).intValue();
-                R.p_2 composerImpl = (R.p_2) composer;
-                composerImpl.U(1704846349);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(1704846349);
                 androidx.compose.material3.j defaults = androidx.compose.material3.j.a;
                 J0_2 insets = androidx.compose.material3.j.b(composerImpl);
                 J0_2 result = new J0_2(insets, 32);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 return result;
         }
     }

@@ -1,18 +1,20 @@
 package app.account.register2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import app.interest.partner.PrevItemScrollJob;
 
 /**
  * The three variants differ only in which scroll job they launch. All of them run the fallback
  * instead when j() is 0.
  */
-public final class SelectionGuardAction implements Kg.a_2 {
+public final class SelectionGuardAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final Kg.a_2 $fallback;
-    public final Xg.A_2 $scope;
+    public final kotlin.jvm.functions.Function0 $fallback;
+    public final CoroutineScope $scope;
     public final F.d_2 $selection;
 
-    public SelectionGuardAction(F.d_2 selection, Xg.A_2 scope, Kg.a_2 fallback, int variant) {
+    public SelectionGuardAction(F.d_2 selection, CoroutineScope scope, kotlin.jvm.functions.Function0 fallback, int variant) {
         this.variant = variant;
         this.$selection = selection;
         this.$scope = scope;
@@ -27,21 +29,21 @@ public final class SelectionGuardAction implements Kg.a_2 {
                 if (this.$selection.j() != 0) {
                     // The launch returns at once and the scroll runs later in scope. The fallback,
                     // by contrast, runs before invoke returns.
-                    Xg.C_2.z(this.$scope, null, null, new ScrollBackwardContinuation(this.$selection, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollBackwardContinuation(this.$selection, null));
                 } else {
                     this.$fallback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 if (this.$selection.j() != 0) {
-                    Xg.C_2.z(this.$scope, null, null, new RewindPageLoader(this.$selection, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewindPageLoader(this.$selection, null));
                 } else {
                     this.$fallback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 if (this.$selection.j() != 0) {
-                    Xg.C_2.z(this.$scope, null, null, new PrevItemScrollJob(this.$selection, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrevItemScrollJob(this.$selection, null));
                 } else {
                     this.$fallback.invoke();
                 }

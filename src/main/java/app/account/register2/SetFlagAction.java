@@ -4,7 +4,7 @@ package app.account.register2;
  * Both branches hide the sheet in the same way, so variant only tells instances apart. Any value
  * behaves like 0.
  */
-public final class SetFlagAction implements Kg.a_2 {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final InterestBottomSheetState $stateHolder;
 

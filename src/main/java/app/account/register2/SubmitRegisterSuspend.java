@@ -1,5 +1,9 @@
 package app.account.register2;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.session.SessionViewModel;
 
 import com.galrifen.android.account.data.model.request.register.RegisterConfirmRequestModel;
@@ -11,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The request uses whatever confirmData already holds, which starts as the request parsed from
  * JSON.
  */
-public final class SubmitRegisterSuspend extends Bg.i implements Kg.e_2 {
+public final class SubmitRegisterSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final RegisterInterestViewModel $viewModel;
 
@@ -27,7 +31,7 @@ public final class SubmitRegisterSuspend extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        SubmitRegisterSuspend coroutine = (SubmitRegisterSuspend) create((Xg.A_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        SubmitRegisterSuspend coroutine = (SubmitRegisterSuspend) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -36,7 +40,7 @@ public final class SubmitRegisterSuspend extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RegisterInterestViewModel registerInterestViewModel = this.$viewModel;
         // The value is read once before launching. A later setValue on confirmData does not change
         // what this request carries.

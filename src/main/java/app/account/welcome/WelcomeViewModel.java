@@ -1,5 +1,7 @@
 package app.account.welcome;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.cache.CacheStore;
 import app.session.SessionViewModel;
 
@@ -25,9 +27,9 @@ public final class WelcomeViewModel extends SessionViewModel {
         this.welcomeInfoState = ah.c0_2.b(new com.google.gson.c_2().c(str, new WelcomeMemberInformationType().b));
         // Starts as FALSE and is replaced at once by the member's isSelectedInterestComplete
         // value.
-        this.isLoading = R.b_2.u(Boolean.FALSE);
-        this.welcomeTitle = R.b_2.u("");
-        this.welcomeSubtitle = R.b_2.u("");
+        this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.welcomeTitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.welcomeSubtitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.loadingColor = new R.e0_2(2131099792);
         this.isLoading.setValue(((WelcomeMemberInformation) this.welcomeInfoState.getValue()).isSelectedInterestComplete());
         // Loading starts only after every state holder is set, so the loader never sees null

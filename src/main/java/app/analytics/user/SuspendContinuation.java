@@ -1,16 +1,16 @@
 package app.analytics.user;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for syncUserProperties; state and result hold what is needed to resume the call.
  */
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public int state;
     public final UserPropertiesTracker owner;
     public Object result;
 
-    public SuspendContinuation(UserPropertiesTracker owner, c_2 completion) {
+    public SuspendContinuation(UserPropertiesTracker owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -54,9 +54,9 @@ public final class AnimatedPopupContent implements Function2 {
             composerImpl2.U(1849434622);
             // Remembered transition spec, created once
             Object objI = composerImpl2.I();
-            // R.k_2.a marks an empty slot. Only then is a new MappingFunction stored, so later
+            // Composer.Companion.getEmpty() marks an empty slot. Only then is a new MappingFunction stored, so later
             // passes reuse the same instance.
-            if (objI == R.k_2.a) {
+            if (objI == Composer.Companion.getEmpty()) {
                 objI = new MappingFunction(16);
                 composerImpl2.f0(objI);
             }

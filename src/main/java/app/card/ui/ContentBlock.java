@@ -1,5 +1,7 @@
 package app.card.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.pointpay.PointPayComposables;
@@ -36,12 +38,12 @@ public final class ContentBlock implements Function2 {
         switch (i) {
             case 0:
                 // Variant 0 ORs 1 into the stored flags before passing them on.
-                CoordinateMapper.ActionBlock(R.b_2.B(this.$$changed | 1), this.$onAction, composer, this.$modifier);
+                CoordinateMapper.ActionBlock(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$onAction, composer, this.$modifier);
                 return Unit.a;
             default:
                 // Variant 1 builds its flags from 1 and passes the stored int as a separate
                 // argument.
-                int iX = R.b_2.B(1);
+                int iX = RecomposeScopeImplKt.updateChangedFlags(1);
                 int i2 = this.$$changed;
                 PointPayComposables.EmptyState(this.$modifier, this.$onAction, composer, iX, i2);
                 return Unit.a;

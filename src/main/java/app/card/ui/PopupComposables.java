@@ -106,7 +106,7 @@ public final class PopupComposables implements Function2 {
                     // Size 32 is shared with the default branch. Only the content description
                     // differs between the two close icons.
                     Modifier modifierL = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 32);
-                    l0_2.a(Jf.b_2.s(2131231125, 0, composer5), "Close Icon of Home Popup", modifierL, k0.r_2.h, composer5, 3504, 0);
+                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231125, composer5, 0), "Close Icon of Home Popup", modifierL, k0.r_2.h, composer5, 3504, 0);
                 }
                 return Unit.a;
             case 5:
@@ -156,7 +156,7 @@ public final class PopupComposables implements Function2 {
                     Modifier modifierL2 = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 32);
                     // Same icon, size and tint as variant 4, with a description that names the
                     // tier dialog.
-                    l0_2.a(Jf.b_2.s(2131231125, 0, composer10), "Close icon of Tier info dialog", modifierL2, k0.r_2.h, composer10, 3504, 0);
+                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231125, composer10, 0), "Close icon of Tier info dialog", modifierL2, k0.r_2.h, composer10, 3504, 0);
                 }
                 return Unit.a;
         }

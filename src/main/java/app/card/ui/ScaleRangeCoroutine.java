@@ -45,7 +45,7 @@ public final class ScaleRangeCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The end scale goes in the target position and the start scale last. Swapping them
         // reverses the range passed on.
         CardContent.setLayoutModes(this.$endScale, this.$startState, this.$endState, this.$visibleState, this.$startScale);

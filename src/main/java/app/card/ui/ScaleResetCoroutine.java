@@ -46,7 +46,7 @@ public final class ScaleResetCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is read on each run, not captured at construction.
         float fH = this.$animatable.h();
         CardContent.setLayoutModes(this.$targetScale, this.$startState, this.$endState, this.$visibleState, fH);

@@ -46,7 +46,7 @@ public final class ScaleToggleCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is read when the coroutine runs, not when it is created, so each launch sees
         // the value at that moment.
         float fH = this.$animatable.h();

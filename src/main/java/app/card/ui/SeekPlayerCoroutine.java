@@ -41,7 +41,7 @@ public final class SeekPlayerCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FullscreenSpec spec = (FullscreenSpec) this.$positionState.getValue();
         if (spec != null) {
             // The player handle is read only after the spec is known to be non-null. If it is

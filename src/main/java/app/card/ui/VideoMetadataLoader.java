@@ -58,7 +58,7 @@ public final class VideoMetadataLoader extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         String i;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         Uri fileUri = this.$videoContent.fileUri;
         // A null URI, or a null string from it, falls back to the empty string before the check
@@ -76,7 +76,7 @@ public final class VideoMetadataLoader extends SuspendLambda implements Function
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // The thumbnail work gets the captured scope and the repository's dispatcher. This
             // method returns Unit without reading any result from it.
-            Xg.C_2.z(coroutineScope, this.$dispatchers.dispatcher, null, new VideoThumbnailCoroutine(retriever, this.$resultState, str, this.$frameState, this.$onLoaded, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, this.$dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoThumbnailCoroutine(retriever, this.$resultState, str, this.$frameState, this.$onLoaded, null));
         }
         return Unit.a;
     }

@@ -1,5 +1,7 @@
 package app.card.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.home.popup.HomePopupSpec;
@@ -43,12 +45,12 @@ public final class VideoPopupContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // The flags are always built from 1 here, not from a stored value.
-                int iX = R.b_2.B(1);
+                int iX = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoordinateMapper.VideoPopup(this.$popupData, this.$isPlaying, this.$onPlayed, this.$showControls, this.$onAction, this.$content, this.$onPositionChanged, composer, iX);
                 return Unit.a;
             default:
                 Composer composer2 = (Composer) obj;
-                int iX2 = R.b_2.B(1);
+                int iX2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoordinateMapper.VideoPopup(this.$popupData, this.$isPlaying, this.$onPlayed, this.$showControls, this.$onAction, this.$content, this.$onPositionChanged, composer2, iX2);
                 return Unit.a;
         }

@@ -1,5 +1,7 @@
 package app.compose.content;
 
+import androidx.compose.runtime.Composer;
+
 import app.deferred.AddressLookup;
 
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.Unit;
 /**
  * Kind 0 draws the OTP error image. Kind 1 draws nothing and only skips its group when allowed.
  */
-public final class OtpErrorImageContent implements Kg.e_2 {
+public final class OtpErrorImageContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     @Override
@@ -16,12 +18,12 @@ public final class OtpErrorImageContent implements Kg.e_2 {
         switch (kind) {
             case 0: {
                 R.l_2 composer = (R.l_2) composerArg;
-                R.p_2 composerImpl;
+                Composer composerImpl;
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
-                    composerImpl.O();
+                if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    of.c_2.c(Jf.b_2.s(2131231361, 0, composer), "Redemption OTP error image", null, null, null, 0.0F, null, composer, 48, 124);
+                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231361, composer, 0), "Redemption OTP error image", null, null, null, 0.0F, null, composer, 48, 124);
                 }
 
                 return Unit.INSTANCE;
@@ -33,9 +35,9 @@ public final class OtpErrorImageContent implements Kg.e_2 {
                 int flags = ((Number) o1).intValue() & 3;
                 Unit unit = Unit.INSTANCE;
                 if (flags == 2) {
-                    R.p_2 composerImpl = (R.p_2) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return unit;
@@ -51,7 +53,7 @@ public final class OtpErrorImageContent implements Kg.e_2 {
         this.kind = 0;
     }
 
-    public OtpErrorImageContent(AddressLookup addressLookup, Kg.a_2 function1, Kg.c_2 function2) {
+    public OtpErrorImageContent(AddressLookup addressLookup, kotlin.jvm.functions.Function0 function1, kotlin.jvm.functions.Function1 function2) {
         super();
         this.kind = 1;
     }

@@ -1,5 +1,7 @@
 package app.compose.content;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.otp.OtpEvent;
 import app.shared.OtpScreens;
 import uistate.OneShotEvent;
@@ -12,10 +14,10 @@ import kotlin.Unit;
 /**
  * Composable wrapper whose mode is fixed by the constructor: kind 0 renders RedemptionOtpScreen
  * and kind 1 renders OtpScreen. The action and extra fields change type with kind. For kind 0 they
- * hold an OtpErrorType and a OneShotEvent; for kind 1 they hold a Kg.c_2 callback and an OtpEvent.
+ * hold an OtpErrorType and a OneShotEvent; for kind 1 they hold a kotlin.jvm.functions.Function1 callback and an OtpEvent.
  * The casts in invoke hold only for the matching constructor.
  */
-public final class OtpErrorScreenAction implements Kg.e_2 {
+public final class OtpErrorScreenAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final GeneralOtpErrorType errorType;
@@ -24,10 +26,10 @@ public final class OtpErrorScreenAction implements Kg.e_2 {
 
     public final Object extra;
 
-    public final Kg.c_2 subtitle;
-    public final Kg.a_2 primaryAction;
-    public final Kg.a_2 secondaryAction;
-    public final Kg.a_2 tertiaryAction;
+    public final kotlin.jvm.functions.Function1 subtitle;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
+    public final kotlin.jvm.functions.Function0 tertiaryAction;
     public final String message;
     public final int count;
     public final String title;
@@ -42,14 +44,14 @@ public final class OtpErrorScreenAction implements Kg.e_2 {
         switch (kind) {
             case 0:
                 composer = (R.l_2)composerArg;
-                updatedFlags = R.b_2.B(1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SharedComposables.RedemptionOtpScreen(title, subtitle, count, primaryAction, secondaryAction, tertiaryAction, label, message, dismissable, errorType, (OtpErrorType)this.action, (OneShotEvent)extra, composer, updatedFlags);
                 obj = Unit.INSTANCE;
                 return obj;
             default:
                 composer = (R.l_2)composerArg;
-                updatedFlags = R.b_2.B(1);
-                OtpScreens.OtpScreen(title, subtitle, count, primaryAction, secondaryAction, (Kg.c_2)this.action, tertiaryAction, label, message, dismissable, errorType, (OtpEvent)extra, composer, updatedFlags);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                OtpScreens.OtpScreen(title, subtitle, count, primaryAction, secondaryAction, (kotlin.jvm.functions.Function1)this.action, tertiaryAction, label, message, dismissable, errorType, (OtpEvent)extra, composer, updatedFlags);
                 obj = Unit.INSTANCE;
                 return obj;
         }
@@ -58,7 +60,7 @@ public final class OtpErrorScreenAction implements Kg.e_2 {
     /**
      * Kind 0 constructor. The OtpErrorType goes into action and the OneShotEvent goes into extra.
      */
-    public OtpErrorScreenAction(String arg, Kg.c_2 action, int arg2, Kg.a_2 action2, Kg.a_2 action3, Kg.a_2 action4, String arg3, String arg4, boolean arg5, GeneralOtpErrorType arg6, OtpErrorType otpErrorType, OneShotEvent oneShotEvent, int i2) {
+    public OtpErrorScreenAction(String arg, kotlin.jvm.functions.Function1 action, int arg2, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, String arg3, String arg4, boolean arg5, GeneralOtpErrorType arg6, OtpErrorType otpErrorType, OneShotEvent oneShotEvent, int i2) {
         super();
         this.kind = 0;
         this.title = arg;
@@ -76,10 +78,10 @@ public final class OtpErrorScreenAction implements Kg.e_2 {
     }
 
     /**
-     * Kind 1 constructor. The extra Kg.c_2 sits between the secondary and tertiary actions,
+     * Kind 1 constructor. The extra kotlin.jvm.functions.Function1 sits between the secondary and tertiary actions,
      * matching the parameter order OtpScreen expects, and is stored in action.
      */
-    public OtpErrorScreenAction(String arg, Kg.c_2 action, int arg2, Kg.a_2 action2, Kg.a_2 action3, Kg.c_2 action4, Kg.a_2 action5, String arg3, String arg4, boolean arg5, GeneralOtpErrorType arg6, OtpEvent otpEvent, int i2) {
+    public OtpErrorScreenAction(String arg, kotlin.jvm.functions.Function1 action, int arg2, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function1 action4, kotlin.jvm.functions.Function0 action5, String arg3, String arg4, boolean arg5, GeneralOtpErrorType arg6, OtpEvent otpEvent, int i2) {
         super();
         this.kind = 1;
         this.title = arg;

@@ -1,17 +1,19 @@
 package app.compose.content;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for fetchOtpResult. It keeps the last resumed value and uses state as the resume
  * label on re-entry.
  */
-public final class OtpSuspendContinuation extends Bg.c_2 {
+public final class OtpSuspendContinuation extends ContinuationImpl {
     public Object result;
 
     public final RedemptionOtpViewModel owner;
 
     public int state;
 
-    public OtpSuspendContinuation(RedemptionOtpViewModel arg, Bg.c_2 continuation) {
+    public OtpSuspendContinuation(RedemptionOtpViewModel arg, ContinuationImpl continuation) {
         super(continuation);
         this.owner = arg;
     }

@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.l0_2;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ import app.compose.util.MissionUiKt;
  * classId 0 draws the favorite icon, 1 an arrow and any other value a 140-sized image. In each
  * case suggested picks the variant.
  */
-public final class FavoriteIconContent implements Kg.e_2 {
+public final class FavoriteIconContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final boolean suggested;
 
@@ -35,9 +37,9 @@ public final class FavoriteIconContent implements Kg.e_2 {
             case 0:
                 R.l_2 composer = (R.l_2) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    R.p_2 composerImpl = (R.p_2) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -49,16 +51,16 @@ public final class FavoriteIconContent implements Kg.e_2 {
             case 1:
                 R.l_2 composer2 = (R.l_2) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    R.p_2 composerImpl2 = (R.p_2) composer2;
-                    if (composerImpl2.y()) {
-                        composerImpl2.O();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // When not suggested the down arrow is drawn, and when suggested the up arrow.
                 if (!suggested) {
-                    R.p_2 composerImpl3 = (R.p_2) composer2;
-                    composerImpl3.U(1627500485);
+                    Composer composerImpl3 = (Composer) composer2;
+                    composerImpl3.startReplaceGroup(1627500485);
                     q0.f_2 imageVector = Gf.b_2.a;
                     // Build the arrow icon once and cache it
                     if (imageVector == null) {
@@ -84,10 +86,10 @@ public final class FavoriteIconContent implements Kg.e_2 {
                     // Both arrows use the same color resource and flags 48 and 4.
                     l0_2.b(imageVector, null, null, ComposeUtils.resolveColor(composerImpl3, 2131100479), composerImpl3, 48, 4);
                     // Each arrow branch opens with U under its own key and ends with q(false).
-                    composerImpl3.q(false);
+                    composerImpl3.endReplaceGroup();
                 } else {
-                    R.p_2 composerImpl4 = (R.p_2) composer2;
-                    composerImpl4.U(1627767271);
+                    Composer composerImpl4 = (Composer) composer2;
+                    composerImpl4.startReplaceGroup(1627767271);
                     q0.f_2 imageVector2 = Gf.c_2.a_4;
                     // Built lazily like the down arrow, but cached in Gf.c_2.a_4.
                     if (imageVector2 == null) {
@@ -109,15 +111,15 @@ public final class FavoriteIconContent implements Kg.e_2 {
                         Gf.c_2.a_4 = imageVector2;
                     }
                     l0_2.b(imageVector2, null, null, ComposeUtils.resolveColor(composerImpl4, 2131100479), composerImpl4, 48, 4);
-                    composerImpl4.q(false);
+                    composerImpl4.endReplaceGroup();
                 }
                 return unit;
             default:
                 R.l_2 composer3 = (R.l_2) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    R.p_2 composerImpl5 = (R.p_2) composer3;
-                    if (composerImpl5.y()) {
-                        composerImpl5.O();
+                    Composer composerImpl5 = (Composer) composer3;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return unit;
                     }
                 }

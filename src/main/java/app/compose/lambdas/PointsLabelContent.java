@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p2_2;
 import androidx.compose.ui.text.W_2;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 import app.compose.theme.TextStyles;
 import app.compose.util.MissionUiKt;
 
-public final class PointsLabelContent implements Kg.e_2 {
+public final class PointsLabelContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     // Image resource for the dialog image, or the point count for the label
     public final int points;
@@ -29,9 +31,9 @@ public final class PointsLabelContent implements Kg.e_2 {
             case 0:
                 R.l_2 composer = (R.l_2) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    R.p_2 composerImpl = (R.p_2) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -41,9 +43,9 @@ public final class PointsLabelContent implements Kg.e_2 {
             default:
                 R.l_2 composer2 = (R.l_2) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    R.p_2 composerImpl2 = (R.p_2) composer2;
-                    if (composerImpl2.y()) {
-                        composerImpl2.O();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -51,8 +53,8 @@ public final class PointsLabelContent implements Kg.e_2 {
                 // A count of 25 reads "+25", 0 reads "+0" and -5 reads "+-5", since the plus sign
                 // is always prepended.
                 String text = "+" + this.points;
-                R.p_2 composerImpl3 = (R.p_2) composer2;
-                composerImpl3.U(407924956);
+                Composer composerImpl3 = (Composer) composer2;
+                composerImpl3.startReplaceGroup(407924956);
                 W_2 body_black = TextStyles.bodyBlack;
                 // The label fills the available size through fillElement and uses
                 // TextStyles.bodyBlack.

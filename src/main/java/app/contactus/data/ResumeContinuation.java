@@ -1,17 +1,19 @@
 package app.contactus.data;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for fetchContactUs. It keeps the last resumed value and uses state as the resume
  * label when the function is re-entered.
  */
-public final class ResumeContinuation extends Bg.c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
 
     public final ContactUsRepositoryImpl owner;
 
     public int state;
 
-    public ResumeContinuation(ContactUsRepositoryImpl owner, Bg.c_2 completion) {
+    public ResumeContinuation(ContactUsRepositoryImpl owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package app.coroutine.continuation;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.galrifen.android.core.data.api.BaseResponseModel;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * Saved state for a suspended getNewsFeed call. Resuming stores the incoming value in result and
  * passes this object back to getNewsFeed.
  */
-public final class FetchResponseContinuation extends Bg.c_2 {
+public final class FetchResponseContinuation extends ContinuationImpl {
     public ArrayList items;
 
     public final NewsFeedRepositoryImpl repository;
@@ -18,7 +20,7 @@ public final class FetchResponseContinuation extends Bg.c_2 {
     public int label;
     public BaseResponseModel response;
 
-    public FetchResponseContinuation(NewsFeedRepositoryImpl newsFeedRepositoryImpl, Bg.c_2 continuation) {
+    public FetchResponseContinuation(NewsFeedRepositoryImpl newsFeedRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.repository = newsFeedRepositoryImpl;
     }

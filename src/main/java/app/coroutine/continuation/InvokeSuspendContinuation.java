@@ -1,10 +1,12 @@
 package app.coroutine.continuation;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended getNewsDetail call. result carries the value it resumes with, and
  * label the resume point.
  */
-public final class InvokeSuspendContinuation extends Bg.c_2 {
+public final class InvokeSuspendContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -12,7 +14,7 @@ public final class InvokeSuspendContinuation extends Bg.c_2 {
 
     public final NewsDetailRepositoryImpl repository;
 
-    public InvokeSuspendContinuation(NewsDetailRepositoryImpl newsDetailRepositoryImpl, Bg.c_2 continuation) {
+    public InvokeSuspendContinuation(NewsDetailRepositoryImpl newsDetailRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.repository = newsDetailRepositoryImpl;
     }

@@ -1,10 +1,12 @@
 package app.coroutine.continuation;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended getNewsPage3 call. Resuming re-enters it with 0 and this
  * continuation.
  */
-public final class ResultContinuation extends Bg.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -12,7 +14,7 @@ public final class ResultContinuation extends Bg.c_2 {
 
     public final NewsFeedRepositoryImpl repository;
 
-    public ResultContinuation(NewsFeedRepositoryImpl newsFeedRepositoryImpl, Bg.c_2 continuation) {
+    public ResultContinuation(NewsFeedRepositoryImpl newsFeedRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.repository = newsFeedRepositoryImpl;
     }

@@ -1,5 +1,7 @@
 package app.galrifen.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.mytree.ui.MyTreeScreens;
 import com.google.android.gms.internal.measurement.A1_2;
 import kotlin.Unit;
@@ -33,11 +35,11 @@ public final class ComposableActionLambda implements Function2 {
             case 0:
                 // Both branches pass 7 to B, independent of the changed value given at
                 // construction.
-                int changed = R.b_2.B(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 A1_2.j(this.modifier, this.text, this.action, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = R.b_2.B(7);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 MyTreeScreens.ClickableLabel(this.modifier, this.text, this.action, composer, changed2);
                 return Unit.INSTANCE;
         }

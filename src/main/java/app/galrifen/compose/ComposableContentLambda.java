@@ -1,5 +1,7 @@
 package app.galrifen.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.material3.s1_2;
 
 import app.station.ui.StationScreensKt;
@@ -84,7 +86,7 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Sets the lowest bit of the stored changed value before passing it on. For
                 // example, 0 becomes 1 and 6 becomes 7.
-                int changedFlags = R.b_2.B(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = (String) this.fourth;
                 List list = (List) this.fifth;
                 StoreFilterCategoryOption storeFilterCategoryOption = (StoreFilterCategoryOption) this.sixth;
@@ -94,7 +96,7 @@ public final class ComposableContentLambda implements Function2 {
             case 1:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = R.b_2.B(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str2 = (String) this.fifth;
                 Integer num = (Integer) this.sixth;
                 Double value = (Double) this.seventh;
@@ -104,7 +106,7 @@ public final class ComposableContentLambda implements Function2 {
             default:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags3 = R.b_2.B(this.changed | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function2 function2 = (Function2) this.second;
                 Z.f_2 composableLambda = (Z.f_2) this.third;
                 Z.f_2 composableLambda2 = (Z.f_2) this.fourth;

@@ -1,5 +1,7 @@
 package app.galrifen.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import R.V0_2;
 import app.compose.util.MissionUiKt;
 import app.ui.screens2.ComposeScreens;
@@ -47,7 +49,7 @@ public final class ComposableFunctionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 0 always passes 1 to B, whatever the caller supplied. flags travels
                 // separately as the final argument instead of being merged into changed.
-                int changed = R.b_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z = this.flag;
                 Function0 function0 = (Function0) this.callback;
                 int mask = this.flags;
@@ -58,7 +60,7 @@ public final class ComposableFunctionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kinds 1 and 2 treat flags as the changed value and set its lowest bit, so 4
                 // becomes 5.
-                int changed2 = R.b_2.B(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z2 = this.flag;
                 // callback holds a Function1 in kind 1 and a Function0 in kinds 0 and 2.
                 Function1 function1 = (Function1) this.callback;
@@ -67,7 +69,7 @@ public final class ComposableFunctionLambda implements Function2 {
             default:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                int changed3 = R.b_2.B(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function02 = (Function0) this.callback;
                 // In kind 2, fourth carries the second Function0, not a string.
                 Function0 function03 = (Function0) this.fourth;

@@ -1,5 +1,7 @@
 package app.galrifen.compose;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,24 +24,24 @@ public final class ComposableSlotLambda implements Function2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                R.p_2 composerImpl = (R.p_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // U is called before the value is built and q(false) after it. Keep the pair
                 // together around any added code.
-                composerImpl.U(768519433);
+                composerImpl.startReplaceGroup(768519433);
                 androidx.compose.material3.j instance = androidx.compose.material3.j.a;
                 A.J0_2 base = androidx.compose.material3.j.b(composerImpl);
                 A.J0_2 result = new A.J0_2(base, 32);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 return result;
             default:
                 // Only the low two bits of the flags are tested. 6 & 3 is 2, which may skip; 7 & 3
                 // is 3, which always draws.
                 R.l_2 composer2 = (R.l_2) obj;
                 // Skips only when nothing changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((R.p_2) composer2).y()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     A.v_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f), 44), composer2, 6);
                 } else {
-                    ((R.p_2) composer2).O();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

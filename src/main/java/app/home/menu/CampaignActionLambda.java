@@ -21,7 +21,7 @@ import stationmap.StationStoreInfoEntity;
  */
 public final class CampaignActionLambda implements Function0 {
     public final int switching_field;
-    public final Kg.g_2 $onAction;
+    public final kotlin.jvm.functions.Function4 $onAction;
     /**
      * Holds a HomePrivilegeEntity in variants 0 and 1 and a StationStoreInfoEntity in variant 2.
      * The cast in invoke relies on this pairing.
@@ -33,7 +33,7 @@ public final class CampaignActionLambda implements Function0 {
     /**
      * This constructor always selects variant 2, the nearby-station click.
      */
-    public CampaignActionLambda(Kg.g_2 onAction, StationStoreInfoEntity stationStoreInfoEntity, int position, String widgetID) {
+    public CampaignActionLambda(kotlin.jvm.functions.Function4 onAction, StationStoreInfoEntity stationStoreInfoEntity, int position, String widgetID) {
         this.switching_field = 2;
         this.$onAction = onAction;
         this.$any = stationStoreInfoEntity;
@@ -100,12 +100,12 @@ public final class CampaignActionLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 StationStoreInfoEntity store = (StationStoreInfoEntity) this.$any;
-                Kg.g_2 onAction = this.$onAction;
+                kotlin.jvm.functions.Function4 onAction = this.$onAction;
                 // The store's sor value is passed on as the nearby-click payload.
                 OnNearByClicked onNearByClicked = new OnNearByClicked(store.sor);
                 Integer position = Integer.valueOf(this.$position);
                 String widgetID = this.$widgetID;
-                onAction.c(onNearByClicked, store, position, widgetID);
+                onAction.invoke(onNearByClicked, store, position, widgetID);
                 return Unit.INSTANCE;
         }
     }
@@ -114,7 +114,7 @@ public final class CampaignActionLambda implements Function0 {
      * variant must be 0 or 1 here. Any other value sends invoke to the default branch, whose
      * StationStoreInfoEntity cast fails.
      */
-    public CampaignActionLambda(HomePrivilegeEntity privilegeEntity, Kg.g_2 onAction, int position, String widgetID, int variant) {
+    public CampaignActionLambda(HomePrivilegeEntity privilegeEntity, kotlin.jvm.functions.Function4 onAction, int position, String widgetID, int variant) {
         this.switching_field = variant;
         this.$any = privilegeEntity;
         this.$onAction = onAction;

@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ComposeScreens;
 
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel;
@@ -31,7 +33,7 @@ public final class MemberLevelContent implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is set on the captured $$changed before it is passed on. $$default is
         // forwarded unchanged.
-        int changed = R.b_2.B(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         UserMemberLevel userMemberLevel = this.$memberLevel;
         ComposeScreens.memberLevelBadge(this.$modifier, this.$fontSize, userMemberLevel, composer, changed, this.$$default);
         return Unit.INSTANCE;

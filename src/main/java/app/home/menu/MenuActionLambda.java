@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import A.O0_2;
 import app.ui.compose3.MenuCard;
 import app.permission.NotificationPermissionScreen;
@@ -10,7 +12,7 @@ import java.util.List;
  * MenuCard.MenuListContent and kind 1 to NotificationPermissionScreen.PermissionContent. The
  * fields are typed Object so both shapes fit, and each branch casts them back.
  */
-public final class MenuActionLambda implements Kg.e_2 {
+public final class MenuActionLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object target;
@@ -21,7 +23,7 @@ public final class MenuActionLambda implements Kg.e_2 {
     public final vg.b_2 onDismiss;
     public final int index;
 
-    public MenuActionLambda(O0_2 target, List title, List onClick, boolean isFavorite, boolean isAll, Kg.c_2 onDismiss, int index) {
+    public MenuActionLambda(O0_2 target, List title, List onClick, boolean isFavorite, boolean isAll, kotlin.jvm.functions.Function1 onDismiss, int index) {
         kind = 0;
         this.target = target;
         this.title = title;
@@ -31,7 +33,7 @@ public final class MenuActionLambda implements Kg.e_2 {
         this.onDismiss = onDismiss;
         this.index = index;
     }
-    public MenuActionLambda(NotificationPermissionScreen target, boolean isFavorite, boolean isAll, String title, Kg.a_2 onClick, Kg.a_2 onDismiss, int index) {
+    public MenuActionLambda(NotificationPermissionScreen target, boolean isFavorite, boolean isAll, String title, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss, int index) {
         kind = 1;
         this.target = target;
         this.isFavorite = isFavorite;
@@ -50,21 +52,21 @@ public final class MenuActionLambda implements Kg.e_2 {
                 ((Integer) changedArg).getClass();
                 // index carries the caller's change bits. Bit 1 is set on it before it is passed
                 // on as the mask.
-                int $changed = R.b_2.B(this.index | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 boolean isAll = this.isAll;
-                Kg.c_2 onDismiss = (Kg.c_2) this.onDismiss;
+                kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) this.onDismiss;
                 MenuCard.MenuListContent((O0_2) this.target, (List) this.title, (List) this.onClick, this.isFavorite, isAll, onDismiss, composer, $changed);
                 return kotlin.Unit.INSTANCE;
             }
-            // Only the second constructor sets kind 1, so the casts to String and Kg.a_2 match
+            // Only the second constructor sets kind 1, so the casts to String and kotlin.jvm.functions.Function0 match
             // what that constructor stored.
             default: {
                 R.l_2 composer = (R.l_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int $changed = R.b_2.B(this.index | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 String title = (String) this.title;
-                Kg.a_2 onClick = (Kg.a_2) this.onClick;
-                Kg.a_2 onDismiss = (Kg.a_2) this.onDismiss;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.onClick;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.onDismiss;
                 ((NotificationPermissionScreen) this.target).PermissionContent(this.isFavorite, this.isAll, title, onClick, onDismiss, composer, $changed);
                 return kotlin.Unit.INSTANCE;
             }

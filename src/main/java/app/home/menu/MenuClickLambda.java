@@ -6,13 +6,13 @@ import com.galrifen.android.home.shared.domain.MenuEntity;
 /**
  * Click handler that wraps entity and index in an OnSelectMenuItem and passes it to onClick.
  */
-public final class MenuClickLambda implements Kg.a_2 {
+public final class MenuClickLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Kg.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final MenuEntity entity;
     public final int index;
 
-    public MenuClickLambda(Kg.c_2 onClick, MenuEntity entity, int index, int kind) {
+    public MenuClickLambda(kotlin.jvm.functions.Function1 onClick, MenuEntity entity, int index, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.entity = entity;

@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ComposeScreens;
 
 import app.station.ui.StationScreensKt;
@@ -30,7 +32,7 @@ public final class MenuLambda implements Function2 {
     public final boolean $enable;
     public final boolean $hideLastDivider;
     /**
-     * This is a Function0 in variants 0 and 2 and a Kg.c_2 in variants 1 and 3.
+     * This is a Function0 in variants 0 and 2 and a kotlin.jvm.functions.Function1 in variants 1 and 3.
      */
     public final Function $handleClick;
 
@@ -38,7 +40,7 @@ public final class MenuLambda implements Function2 {
      * Always selects variant 3, the labeled item. The $modifier field holds the title string, and
      * flags is not stored.
      */
-    public MenuLambda(int value, int flags, Kg.c_2 handleClick, String title, boolean enable, boolean hideLastDivider) {
+    public MenuLambda(int value, int flags, kotlin.jvm.functions.Function1 handleClick, String title, boolean enable, boolean hideLastDivider) {
         this.switching_field = 3;
         this.$value = value;
         this.$modifier = title;
@@ -59,20 +61,20 @@ public final class MenuLambda implements Function2 {
                 Function0 handleClick = (Function0) this.$handleClick;
                 int value = this.$value;
                 // In variant 0, $value is used as change flags with the low bit set.
-                MenuCard.menuItem(menuEntity, enable, hideLastDivider, handleClick, composer, R.b_2.B(value | 1));
+                MenuCard.menuItem(menuEntity, enable, hideLastDivider, handleClick, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 return Unit.INSTANCE;
             case 1:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int changed = R.b_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // In variant 1, $value is passed to stationList as a plain argument, not as flags.
-                StationScreensKt.stationList((List) this.$modifier, this.$value, this.$enable, this.$hideLastDivider, (Kg.c_2) this.$handleClick, composer2, changed);
+                StationScreensKt.stationList((List) this.$modifier, this.$value, this.$enable, this.$hideLastDivider, (kotlin.jvm.functions.Function1) this.$handleClick, composer2, changed);
                 return Unit.INSTANCE;
             case 2:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 // Variant 2 treats $value as change flags, as in variant 0.
-                int changed2 = R.b_2.B(this.$value | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$value | 1);
                 e0.m_2 modifier = (e0.m_2) this.$modifier;
                 boolean enable2 = this.$enable;
                 Function0 handleClick2 = (Function0) this.$handleClick;
@@ -82,13 +84,13 @@ public final class MenuLambda implements Function2 {
             default:
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int changed3 = R.b_2.B(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String title = (String) this.$modifier;
                 boolean enable3 = this.$enable;
                 boolean hideLastDivider3 = this.$hideLastDivider;
                 // Variant 3 passes $value as the first argument, ahead of the flags, and passes
                 // the title after the composer.
-                ComposeScreens.labeledItem(this.$value, changed3, (Kg.c_2) this.$handleClick, composer4, title, enable3, hideLastDivider3);
+                ComposeScreens.labeledItem(this.$value, changed3, (kotlin.jvm.functions.Function1) this.$handleClick, composer4, title, enable3, hideLastDivider3);
                 return Unit.INSTANCE;
         }
     }
@@ -120,7 +122,7 @@ public final class MenuLambda implements Function2 {
     /**
      * Selects variant 1, the station list. flags is not stored.
      */
-    public MenuLambda(List list, int value, boolean enable, boolean hideLastDivider, Kg.c_2 handleClick, int flags) {
+    public MenuLambda(List list, int value, boolean enable, boolean hideLastDivider, kotlin.jvm.functions.Function1 handleClick, int flags) {
         this.switching_field = 1;
         this.$modifier = list;
         this.$value = value;

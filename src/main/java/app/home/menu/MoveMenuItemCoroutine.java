@@ -1,5 +1,9 @@
 package app.home.menu;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.mutate.MoveItem;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Four-argument coroutine that moves one item within the list held in state.
  */
-public final class MoveMenuItemCoroutine extends Bg.i implements Kg.g_2 {
+public final class MoveMenuItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function4 {
 
     public MoveItem from;
     public MoveItem to;
@@ -22,7 +26,7 @@ public final class MoveMenuItemCoroutine extends Bg.i implements Kg.g_2 {
 
     @Override
     public final Object c(Object scopeArg, Object fromArg, Object toArg, Object continuationArg) {
-        Xg.A_2 scope = (Xg.A_2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         MoveItem from = (MoveItem) fromArg;
         MoveItem to = (MoveItem) toArg;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
@@ -37,7 +41,7 @@ public final class MoveMenuItemCoroutine extends Bg.i implements Kg.g_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MoveItem from = this.from;
         MoveItem to = this.to;
         androidx.compose.runtime.MutableState state = this.state;

@@ -1,5 +1,9 @@
 package app.home.menu;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.callbacks.FavoriteMenuViewModel;
 import app.home.model.HomeMenuEntity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body with no suspension point. It runs to completion in one pass and hands a
  * ListFetcher built from session to the repository's onAction.
  */
-public final class RefreshMenuCoroutine extends Bg.i implements Kg.e_2 {
+public final class RefreshMenuCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final FavoriteMenuViewModel repository;
     public final HomeMenuEntity session;
@@ -28,13 +32,13 @@ public final class RefreshMenuCoroutine extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshMenuCoroutine) create((Xg.A_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RefreshMenuCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ListFetcher fetcher = new ListFetcher(session);
         repository.onAction(fetcher);
         return kotlin.Unit.INSTANCE;

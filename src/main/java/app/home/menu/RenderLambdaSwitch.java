@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.support.AppHelpers;
 
 import java.util.List;
@@ -14,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 public final class RenderLambdaSwitch implements Function2 {
     public final int $$changed;
     public final List items;
-    public final Kg.c_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final Function2 $onLongClick;
     public final androidx.compose.runtime.MutableState $state;
 
     /**
      * flags is not stored. Only variant decides the switch branch.
      */
-    public RenderLambdaSwitch(List items, Kg.c_2 onClick, Function2 onLongClick, androidx.compose.runtime.MutableState state, int flags, int variant) {
+    public RenderLambdaSwitch(List items, kotlin.jvm.functions.Function1 onClick, Function2 onLongClick, androidx.compose.runtime.MutableState state, int flags, int variant) {
         this.$$changed = variant;
         this.items = items;
         this.$onClick = onClick;
@@ -36,13 +38,13 @@ public final class RenderLambdaSwitch implements Function2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int changed = R.b_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.renderItems(e0.m_2.b, this.items, this.$onClick, this.$onLongClick, this.$state, composer, changed);
                 return Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int changed2 = R.b_2.B(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.renderItems(e0.m_2.b, this.items, this.$onClick, this.$onLongClick, this.$state, composer2, changed2);
                 return Unit.INSTANCE;
         }

@@ -1,12 +1,16 @@
 package app.home.menu;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that publishes the given favorite list into state.
  */
-public final class SetFavoritesCoroutine extends Bg.i implements Kg.e_2 {
+public final class SetFavoritesCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final List items;
     public final androidx.compose.runtime.MutableState state;
@@ -24,13 +28,13 @@ public final class SetFavoritesCoroutine extends Bg.i implements Kg.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetFavoritesCoroutine) create((Xg.A_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SetFavoritesCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List menus = this.items;
         // An empty list never overwrites state, so the previously held list stays when an empty
         // one arrives.

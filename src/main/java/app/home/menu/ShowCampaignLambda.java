@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.home.ui.HomeScreens;
 
 import java.util.List;
@@ -16,14 +18,14 @@ public final class ShowCampaignLambda implements Function2 {
     public final R.V0_2 $campaign;
     public final String $title;
     public final List items;
-    public final Kg.c_2 $onClick;
-    public final Kg.g_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function4 $onSelect;
     public final androidx.compose.runtime.MutableState $state;
 
     /**
      * flags is not stored. The variant picks the branch.
      */
-    public ShowCampaignLambda(R.V0_2 campaign, String title, List items, Kg.c_2 onClick, Kg.g_2 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
+    public ShowCampaignLambda(R.V0_2 campaign, String title, List items, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function4 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
         this.$$changed = variant;
         this.$campaign = campaign;
         this.$title = title;
@@ -40,7 +42,7 @@ public final class ShowCampaignLambda implements Function2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int changed = R.b_2.B(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 String title = this.$title;
                 androidx.compose.runtime.MutableState state = this.$state;
                 HomeScreens.listView(this.$campaign, title, this.items, this.$onClick, this.$onSelect, state, composer, changed);
@@ -48,9 +50,9 @@ public final class ShowCampaignLambda implements Function2 {
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int changed2 = R.b_2.B(7);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 String title2 = this.$title;
-                Kg.g_2 onSelect = this.$onSelect;
+                kotlin.jvm.functions.Function4 onSelect = this.$onSelect;
                 HomeScreens.listView(this.$campaign, title2, this.items, this.$onClick, onSelect, this.$state, composer2, changed2);
                 return Unit.INSTANCE;
         }

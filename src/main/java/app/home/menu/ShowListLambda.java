@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.AccountUiComponents;
 
 import java.util.List;
@@ -14,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 public final class ShowListLambda implements Function2 {
     public final int $$changed;
     public final List items;
-    public final Kg.c_2 $onClick;
-    public final Kg.g_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function4 $onSelect;
     public final androidx.compose.runtime.MutableState $state;
 
     /**
      * flags is not stored. Only variant picks the branch.
      */
-    public ShowListLambda(List items, Kg.c_2 onClick, Kg.g_2 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
+    public ShowListLambda(List items, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function4 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
         this.$$changed = variant;
         this.items = items;
         this.$onClick = onClick;
@@ -37,16 +39,16 @@ public final class ShowListLambda implements Function2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int changed = R.b_2.B(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 List items = this.items;
-                Kg.c_2 onClick = this.$onClick;
+                kotlin.jvm.functions.Function1 onClick = this.$onClick;
                 AccountUiComponents.campaignList(items, onClick, this.$onSelect, this.$state, composer, changed);
                 return Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int changed2 = R.b_2.B(7);
-                Kg.g_2 onSelect = this.$onSelect;
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
+                kotlin.jvm.functions.Function4 onSelect = this.$onSelect;
                 AccountUiComponents.campaignList(this.items, this.$onClick, onSelect, this.$state, composer2, changed2);
                 return Unit.INSTANCE;
         }

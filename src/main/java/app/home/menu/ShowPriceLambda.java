@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.OilPriceComposables;
 
 import java.util.List;
@@ -16,14 +18,14 @@ public final class ShowPriceLambda implements Function2 {
     public final R.V0_2 $campaign;
     public final double $totalValue;
     public final List items;
-    public final Kg.c_2 $onClick;
-    public final Kg.g_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function4 $onSelect;
     public final androidx.compose.runtime.MutableState $state;
 
     /**
      * flags is not stored. The variant picks the switch branch.
      */
-    public ShowPriceLambda(R.V0_2 campaign, double totalValue, List items, Kg.c_2 onClick, Kg.g_2 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
+    public ShowPriceLambda(R.V0_2 campaign, double totalValue, List items, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function4 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
         this.$$changed = variant;
         this.$campaign = campaign;
         this.$totalValue = totalValue;
@@ -41,14 +43,14 @@ public final class ShowPriceLambda implements Function2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int changed = R.b_2.B(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 OilPriceComposables.priceContent(this.$campaign, this.$totalValue, this.items, this.$onClick, this.$onSelect, this.$state, composer, changed);
                 return Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int changed2 = R.b_2.B(7);
-                Kg.g_2 onSelect = this.$onSelect;
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
+                kotlin.jvm.functions.Function4 onSelect = this.$onSelect;
                 OilPriceComposables.priceContent(this.$campaign, this.$totalValue, this.items, this.$onClick, onSelect, this.$state, composer2, changed2);
                 return Unit.INSTANCE;
         }

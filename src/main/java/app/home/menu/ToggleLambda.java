@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.ui.compose3.MenuCard;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class ToggleLambda implements Function2 {
         R.l_2 composer = (R.l_2) obj;
         ((Number) obj2).intValue();
         // The low bit is set on the captured $$changed before it is forwarded.
-        int changed = R.b_2.B(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean enabled = this.$enabled;
         Function0 onToggle = this.$onToggle;
         MenuCard.toggleItem(this.$checked, enabled, onToggle, composer, changed);

@@ -1,11 +1,13 @@
 package app.home.repository;
 
-public final class ServiceStepJContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceStepJContinuation extends ContinuationImpl {
     public final HomeRepositoryImpl repository;
     public Object value;
     public int label;
 
-    public ServiceStepJContinuation(HomeRepositoryImpl homeRepositoryImpl, Bg.c_2 continuation) {
+    public ServiceStepJContinuation(HomeRepositoryImpl homeRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.repository = homeRepositoryImpl;
     }

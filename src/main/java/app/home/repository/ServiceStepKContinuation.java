@@ -1,11 +1,13 @@
 package app.home.repository;
 
-public final class ServiceStepKContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceStepKContinuation extends ContinuationImpl {
     public final HomeRepositoryImpl repository;
     public Object value;
     public int label;
 
-    public ServiceStepKContinuation(HomeRepositoryImpl homeRepositoryImpl, Bg.c_2 continuation) {
+    public ServiceStepKContinuation(HomeRepositoryImpl homeRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.repository = homeRepositoryImpl;
     }

@@ -1,11 +1,13 @@
 package app.home.repository;
 
-public final class ServiceStepLContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceStepLContinuation extends ContinuationImpl {
     public final HomeRepositoryImpl repository;
     public Object value;
     public int label;
 
-    public ServiceStepLContinuation(HomeRepositoryImpl homeRepositoryImpl, Bg.c_2 continuation) {
+    public ServiceStepLContinuation(HomeRepositoryImpl homeRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.repository = homeRepositoryImpl;
     }

@@ -1,12 +1,14 @@
 package app.home.repository;
 
-public final class SuspendStepOneContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStepOneContinuation extends ContinuationImpl {
     public Boolean result;
     public final CdsBannerRepositoryImpl this$0;
     public Object value;
     public int label;
 
-    public SuspendStepOneContinuation(CdsBannerRepositoryImpl cdsBannerRepositoryImpl, Bg.c_2 continuation) {
+    public SuspendStepOneContinuation(CdsBannerRepositoryImpl cdsBannerRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cdsBannerRepositoryImpl;
     }

@@ -1,11 +1,13 @@
 package app.home.repository;
 
-public final class SuspendStepTwoContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStepTwoContinuation extends ContinuationImpl {
     public final BannerRepositoryImpl this$0;
     public Object value;
     public int label;
 
-    public SuspendStepTwoContinuation(BannerRepositoryImpl bannerRepositoryImpl, Bg.c_2 continuation) {
+    public SuspendStepTwoContinuation(BannerRepositoryImpl bannerRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = bannerRepositoryImpl;
     }

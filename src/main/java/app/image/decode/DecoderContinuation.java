@@ -1,6 +1,8 @@
 package app.image.decode;
 
-public final class DecoderContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DecoderContinuation extends ContinuationImpl {
 
     public BitmapDecoder decoder;
     public gh.i loader;
@@ -8,7 +10,7 @@ public final class DecoderContinuation extends Bg.c_2 {
     public int label;
     public final BitmapDecoder owner;
 
-    public DecoderContinuation(BitmapDecoder decoder, Bg.c_2 completion) {
+    public DecoderContinuation(BitmapDecoder decoder, ContinuationImpl completion) {
         super(completion);
         owner = decoder;
     }

@@ -1,6 +1,8 @@
 package app.image.decode;
 
-public final class FetcherContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetcherContinuation extends ContinuationImpl {
 
     public Object result;
     public gh.i loader;
@@ -8,7 +10,7 @@ public final class FetcherContinuation extends Bg.c_2 {
     public int label;
     public final SourceFetcher owner;
 
-    public FetcherContinuation(SourceFetcher fetcher, Bg.c_2 completion) {
+    public FetcherContinuation(SourceFetcher fetcher, ContinuationImpl completion) {
         super(completion);
         owner = fetcher;
     }

@@ -1,8 +1,10 @@
 package app.image.loader;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import androidx.datastore.preferences.protobuf.w0_2;
 
-public final class WriteContinuation extends Bg.c_2 {
+public final class WriteContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -1,7 +1,6 @@
 package app.interest.partner;
 
-import Xg.A_2;
-import Xg.C_2;
+import kotlinx.coroutines.CoroutineScope;
 import account.interest.InterestGroup;
 import account.interest.PartnerInterestItem;
 
@@ -15,16 +14,16 @@ import kotlin.Unit;
  * Click handler that moves forward only when the current page has a selected item. An empty items
  * list, or a page with no selection, runs onMissing instead.
  */
-public final class StatusCheckAction implements Kg.a_2 {
+public final class StatusCheckAction implements kotlin.jvm.functions.Function0 {
 
     public final List items;
     public final F.d_2 listState;
     public final boolean singleStep;
-    public final Kg.a_2 onFound;
-    public final A_2 scope;
-    public final Kg.a_2 onMissing;
+    public final kotlin.jvm.functions.Function0 onFound;
+    public final CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onMissing;
 
-    public StatusCheckAction(List items, F.d_2 listState, boolean singleStep, Kg.a_2 onFound, A_2 scope, Kg.a_2 onMissing) {
+    public StatusCheckAction(List items, F.d_2 listState, boolean singleStep, kotlin.jvm.functions.Function0 onFound, CoroutineScope scope, kotlin.jvm.functions.Function0 onMissing) {
         this.items = items;
         this.listState = listState;
         this.singleStep = singleStep;
@@ -60,7 +59,7 @@ public final class StatusCheckAction implements Kg.a_2 {
                     this.onFound.invoke();
                     return Unit.INSTANCE;
                 }
-                C_2.z(this.scope, null, null, new NextItemScrollJob(pagerState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NextItemScrollJob(pagerState, null));
                 return Unit.INSTANCE;
             }
         }

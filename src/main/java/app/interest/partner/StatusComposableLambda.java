@@ -1,5 +1,7 @@
 package app.interest.partner;
 
+import androidx.compose.runtime.Composer;
+
 import A.J0_2;
 
 import app.station.ui.ComposeHelpers;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * Two-argument callback whose behaviour depends on classId. The four STATE_ constants are the only
  * instances created here: ids 0, 1 and 2 have their own cases, and 3 falls to default.
  */
-public final class StatusComposableLambda implements Kg.e_2 {
+public final class StatusComposableLambda implements kotlin.jvm.functions.Function2 {
 
     public static final app.interest.partner.StatusComposableLambda STATE_ZERO = new app.interest.partner.StatusComposableLambda(0);
     public static final app.interest.partner.StatusComposableLambda STATE_ONE = new app.interest.partner.StatusComposableLambda(1);
@@ -33,21 +35,21 @@ public final class StatusComposableLambda implements Kg.e_2 {
             default: {
                 R.l_2 $composer = (R.l_2) p0;
                 ((Number) p1).intValue();
-                R.p_2 composerImpl = (R.p_2) $composer;
-                composerImpl.U(-1622142986);
+                Composer composerImpl = (Composer) $composer;
+                composerImpl.startReplaceGroup(-1622142986);
                 androidx.compose.material3.j materialTheme = androidx.compose.material3.j.a;
                 J0_2 colorScheme = androidx.compose.material3.j.b(composerImpl);
                 J0_2 result = new J0_2(colorScheme, 32);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
             case 2: {
                 R.l_2 $composer2 = (R.l_2) p0;
                 // Skip when nothing changed and the composer can skip
                 if ((((Number) p1).intValue() & 3) == 2) {
-                    R.p_2 composerImpl2 = (R.p_2) $composer2;
-                    if (composerImpl2.y()) {
-                        composerImpl2.O();
+                    Composer composerImpl2 = (Composer) $composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -62,9 +64,9 @@ public final class StatusComposableLambda implements Kg.e_2 {
                 // Same skip check as case 2: if the low two bits of p1 equal 2 and the composer
                 // allows it, nothing is drawn.
                 if ((((Number) p1).intValue() & 3) == 2) {
-                    R.p_2 composerImpl3 = (R.p_2) $composer3;
-                    if (composerImpl3.y()) {
-                        composerImpl3.O();
+                    Composer composerImpl3 = (Composer) $composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -76,9 +78,9 @@ public final class StatusComposableLambda implements Kg.e_2 {
             case 0: {
                 R.l_2 $composer4 = (R.l_2) p0;
                 if ((((Number) p1).intValue() & 3) == 2) {
-                    R.p_2 composerImpl4 = (R.p_2) $composer4;
-                    if (composerImpl4.y()) {
-                        composerImpl4.O();
+                    Composer composerImpl4 = (Composer) $composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return unit;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.interest.partner;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import account.interest.PartnerInterestItem;
 import app.compose2.AccountUiComponents;
 
@@ -9,13 +11,13 @@ import kotlin.Unit;
  * Recomposition wrapper for PartnerInterestItemContent. The 0 case and the default case make the
  * same call, so classId does not change the output. The changed mask is always derived from 49.
  */
-public final class StatusContent implements Kg.e_2 {
+public final class StatusContent implements kotlin.jvm.functions.Function2 {
 
     public final int classId;
     public final PartnerInterestItem step;
-    public final Kg.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public StatusContent(PartnerInterestItem partnerInterestItem, Kg.c_2 action, int changedFlags, int classId) {
+    public StatusContent(PartnerInterestItem partnerInterestItem, kotlin.jvm.functions.Function1 action, int changedFlags, int classId) {
         super();
         this.classId = classId;
         this.step = partnerInterestItem;
@@ -27,16 +29,16 @@ public final class StatusContent implements Kg.e_2 {
         R.l_2 $composer = (R.l_2) p0;
         switch (this.classId) {
             default: {
-                int changed = R.b_2.B(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 PartnerInterestItem it = this.step;
-                Kg.c_2 action = this.action;
+                kotlin.jvm.functions.Function1 action = this.action;
                 AccountUiComponents.PartnerInterestItemContent(it, action, $composer, changed);
                 return Unit.INSTANCE;
             }
             case 0: {
-                int changed = R.b_2.B(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 PartnerInterestItem it = this.step;
-                Kg.c_2 action = this.action;
+                kotlin.jvm.functions.Function1 action = this.action;
                 AccountUiComponents.PartnerInterestItemContent(it, action, $composer, changed);
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Hides the bottom sheet by setting visible to false. Every classId value has this same effect.
  */
-public final class StatusDismissAction implements Kg.a_2 {
+public final class StatusDismissAction implements kotlin.jvm.functions.Function0 {
 
     public final int classId;
     public final app.interest.partner.InterestPartnerBottomSheetState controller;

@@ -1,7 +1,9 @@
 package app.interest.partner;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import R.h0_2;
-import Xg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.session.SessionViewModel;
 import uistate.EmptyState;
 import uistate.IdleState;
@@ -14,7 +16,7 @@ import kotlin.Unit;
  * Coroutine body that reacts to the sheet's visibility. It finishes without suspending, so invoke
  * runs it to completion synchronously.
  */
-public final class StatusRefreshSuspend extends Bg.i implements Kg.e_2 {
+public final class StatusRefreshSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final app.interest.partner.InterestPartnerBottomSheetState controller;
     public final app.interest.partner.StatusViewModel viewModel;
@@ -33,7 +35,7 @@ public final class StatusRefreshSuspend extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance through create, so each run gets its own continuation.
-        app.interest.partner.StatusRefreshSuspend job = (app.interest.partner.StatusRefreshSuspend) create((A_2) obj, (kotlin.coroutines.Continuation) obj2);
+        app.interest.partner.StatusRefreshSuspend job = (app.interest.partner.StatusRefreshSuspend) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -42,7 +44,7 @@ public final class StatusRefreshSuspend extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         app.interest.partner.InterestPartnerBottomSheetState interestPartnerBottomSheetState = this.controller;
         boolean visible = (Boolean) interestPartnerBottomSheetState.visible.getValue();
         app.interest.partner.StatusViewModel statusViewModel = this.viewModel;

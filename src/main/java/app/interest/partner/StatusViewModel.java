@@ -1,5 +1,7 @@
 package app.interest.partner;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import R.h0_2;
 import account.interest.InterestRepository;
 import account.interest.InterestSettings;
@@ -23,10 +25,10 @@ public final class StatusViewModel extends SessionViewModel {
     public StatusViewModel(InterestRepository interestRepository, InterestSettings interestSettings) {
         this.treeRepository = interestRepository;
         this.settings = interestSettings;
-        this.stepsState = R.b_2.u(t_2.b);
+        this.stepsState = SnapshotStateKt.mutableStateOf(t_2.b, SnapshotStateKt.structuralEqualityPolicy());
         IdleState idleState = IdleState.INSTANCE;
-        this.uiState = R.b_2.u(idleState);
-        this.stepState = R.b_2.u(idleState);
+        this.uiState = SnapshotStateKt.mutableStateOf(idleState, SnapshotStateKt.structuralEqualityPolicy());
+        this.stepState = SnapshotStateKt.mutableStateOf(idleState, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

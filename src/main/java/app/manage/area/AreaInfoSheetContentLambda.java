@@ -1,5 +1,7 @@
 package app.manage.area;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.flow.internal.U_2;
 
 import androidx.compose.material3.s1_2;
@@ -79,8 +81,8 @@ public final class AreaInfoSheetContentLambda implements Kg.Function2 {
         R.Composer composer = (R.Composer) obj;
         // Only changedFlags gets bit 1 set before R.b_2.B, while defaultFlags passes unchanged.
         // For example, 6 becomes 7 and 7 stays 7.
-        int changed = R.b_2.B(this.changedFlags | 1);
-        int defaults = R.b_2.B(this.defaultFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         AppUiUtils.AreaBottomSheetScaffold(this.sheetState, this.uiState, this.state, this.searchQuery, this.language, this.province, this.district, this.subDistrict, (List) this.provinces, (List) this.districts, (List) this.subDistricts, (List) this.postalCodes, this.onSelectProvince, this.onSelectDistrict, this.onSelectSubDistrict, this.onSelectPostalCode, this.onClose, this.onRetry, this.onBack, composer, changed, defaults);
         return Unit.INSTANCE;
     }

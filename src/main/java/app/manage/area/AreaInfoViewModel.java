@@ -1,5 +1,7 @@
 package app.manage.area;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import R.h0_2;
 
 import app.flow.internal.c0_2;
@@ -60,17 +62,17 @@ public final class AreaInfoViewModel extends SessionViewModel {
 
     public AreaInfoViewModel(String str, String str2, String str3, RemoteDataSource remoteDataSource, ConfigProvider configProvider) {
         this.repository = remoteDataSource;
-        this.isLoading = R.b_2.u(Boolean.FALSE);
-        this.dataState = R.b_2.u(IdleState.INSTANCE);
+        this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.dataState = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         // Picks the first sheet step. All three set gives SELECT_POSTAL_CODE, province and
         // district give SELECT_SUB_DISTRICT, province alone gives SELECT_DISTRICT, and otherwise
         // SELECT_PROVINCE. For example, (p, null, s) gives SELECT_DISTRICT.
-        this.sheetState = R.b_2.u(str == null || str2 == null || str3 == null ? str != null && str2 != null ? AreaInfoBottomSheetState.SELECT_SUB_DISTRICT : str != null ? AreaInfoBottomSheetState.SELECT_DISTRICT : AreaInfoBottomSheetState.SELECT_PROVINCE : AreaInfoBottomSheetState.SELECT_POSTAL_CODE);
+        this.sheetState = SnapshotStateKt.mutableStateOf(str == null || str2 == null || str3 == null ? str != null && str2 != null ? AreaInfoBottomSheetState.SELECT_SUB_DISTRICT : str != null ? AreaInfoBottomSheetState.SELECT_DISTRICT : AreaInfoBottomSheetState.SELECT_PROVINCE : AreaInfoBottomSheetState.SELECT_POSTAL_CODE, SnapshotStateKt.structuralEqualityPolicy());
         this.searchQueryEvents = c0_2.b("");
-        this.language = R.b_2.u(((CurrentLanguageResolver) configProvider).getCurrentLanguage());
-        this.selectedProvince = R.b_2.u(null);
-        this.selectedDistrict = R.b_2.u(null);
-        this.selectedSubDistrict = R.b_2.u(null);
+        this.language = SnapshotStateKt.mutableStateOf(((CurrentLanguageResolver) configProvider).getCurrentLanguage(), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedProvince = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedDistrict = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedSubDistrict = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Each mutable field and its public counterpart hold the same list object, so writes
         // through one show in the other.
         c0.r_2 mutableList = new c0.r_2();
@@ -90,7 +92,7 @@ public final class AreaInfoViewModel extends SessionViewModel {
         this.districtList = EmptyList.INSTANCE;
         this.subDistrictList = EmptyList.INSTANCE;
         this.postalCodeList = EmptyList.INSTANCE;
-        this.selectedPostalCode = R.b_2.u(null);
+        this.selectedPostalCode = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Only str and str2 go to the loader; str3 affects only the first sheet step.
         SessionViewModel.launchDefault(this, new LoadAddressCoroutine(this, str, str2, null));
         // Both coroutines start only after every field above is assigned.

@@ -1,8 +1,7 @@
 package app.manage.area;
 
-import Kg.e_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import R.p_2;
 import app.ui.screens2.InterestComposables;
 import kotlin.Unit;
 
@@ -10,17 +9,17 @@ import kotlin.Unit;
  * Shared stateless instance; invoke expects the composer first and an Integer flags value second,
  * or the casts throw.
  */
-public final class ContentFunction implements e_2 {
+public final class ContentFunction implements Function2 {
     public static final ContentFunction INSTANCE = new ContentFunction();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skip the group when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer).y()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             InterestComposables.EmptyInterestState(null, composer, 0);
         } else {
-            ((p_2) composer).O();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

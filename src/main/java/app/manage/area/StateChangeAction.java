@@ -2,7 +2,6 @@ package app.manage.area;
 
 import C.D_2;
 
-import Xg.C_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.galrifen.android.myaddress.presentation.manage.area.AreaInfoBottomSheetState;
@@ -37,7 +36,7 @@ public final class StateChangeAction implements Kg.Function0 {
         if (this.oldState != areaInfoBottomSheetState) {
             CampaignContinuation campaignContinuation = new CampaignContinuation(this.navigator, this.flags, null);
             // The launch with navigator and flags happens before onStateChange sees the new state.
-            C_2.z(this.scope, null, null, campaignContinuation, 3);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, campaignContinuation);
             this.onStateChange.invoke(areaInfoBottomSheetState);
         }
         return Unit.INSTANCE;

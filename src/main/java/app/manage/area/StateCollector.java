@@ -38,7 +38,7 @@ public final class StateCollector extends Bg.SuspendLambda implements Kg.Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AreaInfoResult selectedPostalCode = (AreaInfoResult) this.viewModel.selectedPostalCode.getValue();
         if (selectedPostalCode != null) {
             this.onChange.invoke(selectedPostalCode);

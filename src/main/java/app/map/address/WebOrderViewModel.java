@@ -1,5 +1,7 @@
 package app.map.address;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.session.SessionViewModel;
 import login.SessionStore;
 import R.h0_2;
@@ -18,14 +20,14 @@ public final class WebOrderViewModel extends SessionViewModel {
         this.repository = sessionStore;
         // Every state holder starts out empty or false, except the support link, which starts with
         // a base value.
-        this.searchText = R.b_2.u("");
+        this.searchText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         Boolean initialFlag = Boolean.FALSE;
-        this.isLoading = R.b_2.u(initialFlag);
-        this.isRefreshing = R.b_2.u(initialFlag);
-        this.isError = R.b_2.u(initialFlag);
-        this.isDialogVisible = R.b_2.u(initialFlag);
-        this.supportUrl = R.b_2.u("https://weborder.retail.example/supportpage?accessLink=");
-        this.errorMessage = R.b_2.u("");
+        this.isLoading = SnapshotStateKt.mutableStateOf(initialFlag, SnapshotStateKt.structuralEqualityPolicy());
+        this.isRefreshing = SnapshotStateKt.mutableStateOf(initialFlag, SnapshotStateKt.structuralEqualityPolicy());
+        this.isError = SnapshotStateKt.mutableStateOf(initialFlag, SnapshotStateKt.structuralEqualityPolicy());
+        this.isDialogVisible = SnapshotStateKt.mutableStateOf(initialFlag, SnapshotStateKt.structuralEqualityPolicy());
+        this.supportUrl = SnapshotStateKt.mutableStateOf("https://weborder.retail.example/supportpage?accessLink=", SnapshotStateKt.structuralEqualityPolicy());
+        this.errorMessage = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         // Loading starts in the constructor, so every state holder must be assigned before this
         // line.
         SessionViewModel.launchDefault(this, new LoadAddressCoroutine(this, null));

@@ -1,6 +1,8 @@
 package app.mytree.compose;
 
-import Xg.A_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.SheetValue;
 
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that sets the visible flag to true once the sheet's value is Expanded. Any other
  * value leaves the flag as it is, and this class never sets it to false.
  */
-public final class SheetExpandedObserver extends Bg.i implements Kg.e_2 {
+public final class SheetExpandedObserver extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final UpdateEmailBottomSheetState sheetState;
 
     public SheetExpandedObserver(UpdateEmailBottomSheetState state, kotlin.coroutines.Continuation continuation) {
@@ -29,7 +31,7 @@ public final class SheetExpandedObserver extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object o, Object o1) {
         // Each call builds a fresh instance for the given continuation, then runs the body
         // straight through. The body never returns the suspended marker.
-        SheetExpandedObserver observer = (SheetExpandedObserver)this.create((A_2)o, (kotlin.coroutines.Continuation)o1);
+        SheetExpandedObserver observer = (SheetExpandedObserver)this.create((CoroutineScope)o, (kotlin.coroutines.Continuation)o1);
         Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
@@ -38,7 +40,7 @@ public final class SheetExpandedObserver extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Mark the sheet as visible once it has fully expanded.
         if (((SheetValue)this.sheetState.sheetState.c.h.getValue()) == SheetValue.Expanded) {
             this.sheetState.visible.setValue(Boolean.TRUE);

@@ -1,6 +1,8 @@
 package app.mytree.compose;
 
-import Xg.A_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.SheetValue;
 
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that sets the visible flag to false once the sheet is Hidden. Any other value
  * leaves the flag unchanged, so this class never sets it back to true.
  */
-public final class SheetHiddenObserver extends Bg.i implements Kg.e_2 {
+public final class SheetHiddenObserver extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final UpdateEmailBottomSheetState sheetState;
 
     public SheetHiddenObserver(UpdateEmailBottomSheetState state, kotlin.coroutines.Continuation continuation) {
@@ -29,7 +31,7 @@ public final class SheetHiddenObserver extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object o, Object o1) {
         // Each call builds a fresh instance and runs the body to completion in one step. It never
         // suspends.
-        SheetHiddenObserver observer = (SheetHiddenObserver)this.create((A_2)o, (kotlin.coroutines.Continuation)o1);
+        SheetHiddenObserver observer = (SheetHiddenObserver)this.create((CoroutineScope)o, (kotlin.coroutines.Continuation)o1);
         Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
@@ -38,7 +40,7 @@ public final class SheetHiddenObserver extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Mark the sheet as no longer visible once it is hidden.
         if (this.sheetState.sheetState.b() == SheetValue.Hidden) {
             this.sheetState.visible.setValue(Boolean.FALSE);

@@ -1,12 +1,14 @@
 package app.mytree.flow;
 
-public final class StatusSuspendContinuation extends Bg.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StatusSuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ListLoader owner;
 
-    public StatusSuspendContinuation(ListLoader listLoader, Bg.c_2 continuation) {
+    public StatusSuspendContinuation(ListLoader listLoader, ContinuationImpl continuation) {
         super(continuation);
         this.owner = listLoader;
     }

@@ -1,7 +1,6 @@
 package app.popup.deleteaccount;
 
 import androidx.compose.runtime.Composer;
-import R.p_2;
 
 import app.compose.util.MissionUiKt;
 
@@ -11,7 +10,7 @@ import kotlin.Unit;
  * One class serves three dialog images: classId 0 is error, 1 is delete and any other value is
  * success. The three shared instances below use 0, 1 and 2.
  */
-public final class DeleteAccountDialogContent implements Kg.e_2 {
+public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Function2 {
     public static final DeleteAccountDialogContent errorInstance = new DeleteAccountDialogContent(0);
     public static final DeleteAccountDialogContent deleteImageInstance = new DeleteAccountDialogContent(1);
     public static final DeleteAccountDialogContent successInstance = new DeleteAccountDialogContent(2);
@@ -31,12 +30,12 @@ public final class DeleteAccountDialogContent implements Kg.e_2 {
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) composerObject;
-                // If the low two bits of the changed flags equal 2 and composerImpl.y() holds,
-                // composerImpl.O() runs and no image is drawn on this call.
+                // If the low two bits of the changed flags equal 2 and composerImpl.getSkipping() holds,
+                // composerImpl.skipToGroupEnd() runs and no image is drawn on this call.
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -50,9 +49,9 @@ public final class DeleteAccountDialogContent implements Kg.e_2 {
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    p_2 composerImpl2 = (p_2) composer2;
-                    if (composerImpl2.y()) {
-                        composerImpl2.O();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -62,9 +61,9 @@ public final class DeleteAccountDialogContent implements Kg.e_2 {
             default:
                 Composer composer3 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    p_2 composerImpl3 = (p_2) composer3;
-                    if (composerImpl3.y()) {
-                        composerImpl3.O();
+                    Composer composerImpl3 = (Composer) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,12 +1,14 @@
 package app.popup.deleteaccount;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.compose.util.ComposeUtils;
 
 import kotlin.Unit;
 
-public final class DialogActionHandler implements Kg.e_2 {
+public final class DialogActionHandler implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final DialogDeleteAccountError dialog;
 
@@ -17,7 +19,7 @@ public final class DialogActionHandler implements Kg.e_2 {
 
     /**
      * classId 0 shows the dialog through the visibility-checking call, and any other value shows
-     * it directly. Both calls pass flags from R.b_2.B(1).
+     * it directly. Both calls pass flags from RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
@@ -27,10 +29,10 @@ public final class DialogActionHandler implements Kg.e_2 {
         // The cast above throws ClassCastException unless changedObject is an Integer.
         switch (classId) {
             case 0:
-                ComposeUtils.showAlertDialogIfVisible(this.dialog, composer, R.b_2.B(1));
+                ComposeUtils.showAlertDialogIfVisible(this.dialog, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ComposeUtils.showAlertDialog(this.dialog, composer, R.b_2.B(1));
+                ComposeUtils.showAlertDialog(this.dialog, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

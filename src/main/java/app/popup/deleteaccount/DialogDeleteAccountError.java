@@ -1,5 +1,7 @@
 package app.popup.deleteaccount;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import R.h0_2;
 
 import app.lambdas.HashUtils;
@@ -7,7 +9,7 @@ import app.lambdas.HashUtils;
 import com.galrifen.android.stationmap.presentation.landing.LandingProvider;
 
 public final class DialogDeleteAccountError {
-    public final Kg.a_2 onClickedPrimaryButton;
+    public final kotlin.jvm.functions.Function0 onClickedPrimaryButton;
     public final h0_2 showDialog;
 
     public DialogDeleteAccountError() {
@@ -15,7 +17,7 @@ public final class DialogDeleteAccountError {
         LandingProvider landingProvider = new LandingProvider(12);
         this.onClickedPrimaryButton = landingProvider;
         // The dialog starts hidden, with the visibility state holding false.
-        this.showDialog = R.b_2.u(Boolean.FALSE);
+        this.showDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

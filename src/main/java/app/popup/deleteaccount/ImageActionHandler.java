@@ -1,12 +1,14 @@
 package app.popup.deleteaccount;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.compose.util.MissionUiKt;
 
 import kotlin.Unit;
 
-public final class ImageActionHandler implements Kg.e_2 {
+public final class ImageActionHandler implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final DeleteAccountPopupState owner;
 
@@ -17,7 +19,7 @@ public final class ImageActionHandler implements Kg.e_2 {
 
     /**
      * classId 0 goes through MissionStatusDialogIfVisible and any other value through
-     * MissionStatusDialog, both with flags from R.b_2.B(1).
+     * MissionStatusDialog, both with flags from RecomposeScopeImplKt.updateChangedFlags(1).
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
@@ -26,10 +28,10 @@ public final class ImageActionHandler implements Kg.e_2 {
         ((Integer) changedObject).getClass();
         switch (classId) {
             case 0:
-                MissionUiKt.MissionStatusDialogIfVisible(this.owner, composer, R.b_2.B(1));
+                MissionUiKt.MissionStatusDialogIfVisible(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                MissionUiKt.MissionStatusDialog(this.owner, composer, R.b_2.B(1));
+                MissionUiKt.MissionStatusDialog(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,14 @@
 package app.popup.deleteaccount;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.compose.util.PlayerUtils;
 
 import kotlin.Unit;
 
-public final class SecondaryActionHandler implements Kg.e_2 {
+public final class SecondaryActionHandler implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final DeleteAccountSuccessPopupState owner;
 
@@ -26,10 +28,10 @@ public final class SecondaryActionHandler implements Kg.e_2 {
         ((Integer) changedObject).getClass();
         switch (classId) {
             case 0:
-                PlayerUtils.ShowErrorDialogIfVisible(this.owner, composer, R.b_2.B(1));
+                PlayerUtils.ShowErrorDialogIfVisible(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                PlayerUtils.ShowErrorDialog(this.owner, composer, R.b_2.B(1));
+                PlayerUtils.ShowErrorDialog(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -22,14 +22,14 @@ import app.stationmap.filter.SubmitFilterAction;
  * Dispatches fixed action objects through onAction, chosen by type. Any type outside 0 to 28,
  * negatives included, sends RegisterDismissEvent.
  */
-public final class ConstantActionSupplier implements Kg.a_2 {
+public final class ConstantActionSupplier implements kotlin.jvm.functions.Function0 {
 
     // Selects which action object is dispatched.
     public final int type;
 
-    public final Kg.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
-    public ConstantActionSupplier(Kg.c_2 function1, int i) {
+    public ConstantActionSupplier(kotlin.jvm.functions.Function1 function1, int i) {
         this.type = i;
         this.onAction = function1;
     }
@@ -50,19 +50,19 @@ public final class ConstantActionSupplier implements Kg.a_2 {
                 this.onAction.invoke(new HideDialogState(3));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                Kg.c_2 function1 = this.onAction;
+                kotlin.jvm.functions.Function1 function1 = this.onAction;
                 // The dialog-hiding action is dispatched before the follow-up action, so onAction
                 // receives them in that order.
                 function1.invoke(new HideDialogState(3));
                 function1.invoke(StationFetcher.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                Kg.c_2 function12 = this.onAction;
+                kotlin.jvm.functions.Function1 function12 = this.onAction;
                 function12.invoke(new HideDialogState(3));
                 function12.invoke(StationFetcher.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                Kg.c_2 function13 = this.onAction;
+                kotlin.jvm.functions.Function1 function13 = this.onAction;
                 function13.invoke(new HideDialogState(3));
                 function13.invoke(DismissAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;

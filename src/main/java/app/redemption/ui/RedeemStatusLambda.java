@@ -1,5 +1,7 @@
 package app.redemption.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ScreenComposables;
 import com.galrifen.android.redemption.domain.model.RedeemStatus;
 
@@ -7,19 +9,19 @@ import com.galrifen.android.redemption.domain.model.RedeemStatus;
  * Captures the arguments for RedeemStatusBadge. The three adjacent booleans must keep the order
  * isLoading, isEnabled, isVisible to match the call.
  */
-public final class RedeemStatusLambda implements Kg.e_2 {
+public final class RedeemStatusLambda implements kotlin.jvm.functions.Function2 {
 
     public final RedeemStatus status;
 
     public final boolean isLoading;
 
-    public final Kg.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final boolean isEnabled;
 
     public final boolean isVisible;
 
-    public RedeemStatusLambda(RedeemStatus redeemStatus, boolean z, boolean z2, boolean z3, Kg.a_2 function0, int i) {
+    public RedeemStatusLambda(RedeemStatus redeemStatus, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, int i) {
         this.status = redeemStatus;
         this.isLoading = z;
         this.isEnabled = z2;
@@ -31,7 +33,7 @@ public final class RedeemStatusLambda implements Kg.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         R.l_2 composer = (R.l_2) obj;
         ((Integer) obj2).intValue();
-        ScreenComposables.RedeemStatusBadge(this.status, this.isLoading, this.isEnabled, this.isVisible, this.onClick, composer, R.b_2.B(1));
+        ScreenComposables.RedeemStatusBadge(this.status, this.isLoading, this.isEnabled, this.isVisible, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.redemption.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ScreenComposables;
 import com.galrifen.android.redemption.presentation.detail.RedemptionDetailContentTabType;
 import uistate.AddressSource;
@@ -8,9 +10,9 @@ import uistate.AddressSource;
  * Captures every argument of RedemptionDetailContent and forwards them, in declaration order, each
  * time it is invoked.
  */
-public final class RedemptionDetailLambda implements Kg.e_2 {
+public final class RedemptionDetailLambda implements kotlin.jvm.functions.Function2 {
 
-    public final Kg.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     public final Double amount;
 
@@ -40,7 +42,7 @@ public final class RedemptionDetailLambda implements Kg.e_2 {
      * Several booleans sit side by side, so swapping two of them compiles silently and changes
      * what renders. Keep this order matching the call in invoke.
      */
-    public RedemptionDetailLambda(Kg.c_2 function1, Double valueOf, boolean z, boolean z2, boolean z3, OpenStationDetailEvent openStationDetailEvent, DetailContinuation detailContinuation, AddressSource addressSource, RedemptionDetailContentTabType redemptionDetailContentTabType, boolean z4, boolean z5, int i, String str, int i2) {
+    public RedemptionDetailLambda(kotlin.jvm.functions.Function1 function1, Double valueOf, boolean z, boolean z2, boolean z3, OpenStationDetailEvent openStationDetailEvent, DetailContinuation detailContinuation, AddressSource addressSource, RedemptionDetailContentTabType redemptionDetailContentTabType, boolean z4, boolean z5, int i, String str, int i2) {
         this.onAction = function1;
         this.amount = valueOf;
         this.isLoading = z;
@@ -61,7 +63,7 @@ public final class RedemptionDetailLambda implements Kg.e_2 {
         // The second argument must be a non-null Integer, or the cast throws.
         R.l_2 composer = (R.l_2) obj;
         ((Integer) obj2).intValue();
-        ScreenComposables.RedemptionDetailContent(this.onAction, this.amount, this.isLoading, this.isEnabled, this.isVisible, this.stationDetailEvent, this.detailContinuation, this.addressSource, this.tabType, this.isExpanded, this.isSelected, this.count, this.text, composer, R.b_2.B(1));
+        ScreenComposables.RedemptionDetailContent(this.onAction, this.amount, this.isLoading, this.isEnabled, this.isVisible, this.stationDetailEvent, this.detailContinuation, this.addressSource, this.tabType, this.isExpanded, this.isSelected, this.count, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.redemption.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.account.compose.AccountComposables;
 import app.account.main.AccountViewModel;
 import app.account.screen.AccountScreenState;
@@ -16,7 +18,7 @@ import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod;
  * flag. Each branch casts the slots to its own types, so the objects stored must match the type,
  * or the call throws ClassCastException.
  */
-public final class SortingLambda implements Kg.e_2 {
+public final class SortingLambda implements kotlin.jvm.functions.Function2 {
 
     // Selects which composable this lambda renders.
     public final int type;
@@ -31,7 +33,7 @@ public final class SortingLambda implements Kg.e_2 {
      * Fixes type to 5, which reaches the default branch; first holds the sorting method and second
      * the callback.
      */
-    public SortingLambda(RedemptionSortingMethod sortingMethod, Kg.a_2 callback, boolean z, int i) {
+    public SortingLambda(RedemptionSortingMethod sortingMethod, kotlin.jvm.functions.Function0 callback, boolean z, int i) {
         this.type = 5;
         this.first = sortingMethod;
         this.second = callback;
@@ -45,10 +47,10 @@ public final class SortingLambda implements Kg.e_2 {
             case 0:
                 Double amount = (Double) this.first;
                 boolean z = this.flag;
-                Kg.a_2 onClick = (Kg.a_2) this.second;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.RedemptionValueContent(amount, z, onClick, composer, R.b_2.B(513));
+                ScreenComposables.RedemptionValueContent(amount, z, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 e0.p_2 modifier = (e0.p_2) this.first;
@@ -56,7 +58,7 @@ public final class SortingLambda implements Kg.e_2 {
                 GalrifenTiersTabUiType tabType = (GalrifenTiersTabUiType) this.second;
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                AccountUiComponents.tiersTabContent(modifier, z3, tabType, composer2, R.b_2.B(1));
+                AccountUiComponents.tiersTabContent(modifier, z3, tabType, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 AccountViewModel viewModel = (AccountViewModel) this.first;
@@ -64,7 +66,7 @@ public final class SortingLambda implements Kg.e_2 {
                 TermsViewModel termsViewModel = (TermsViewModel) this.second;
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                AccountComposables.accountLogin(viewModel, z5, termsViewModel, composer3, R.b_2.B(1));
+                AccountComposables.accountLogin(viewModel, z5, termsViewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 AccountViewModel viewModel2 = (AccountViewModel) this.first;
@@ -72,7 +74,7 @@ public final class SortingLambda implements Kg.e_2 {
                 AccountScreenState screenState = (AccountScreenState) this.second;
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                AccountComposables.accountScreen(viewModel2, z6, screenState, composer4, R.b_2.B(1));
+                AccountComposables.accountScreen(viewModel2, z6, screenState, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 boolean z8 = this.flag;
@@ -80,22 +82,22 @@ public final class SortingLambda implements Kg.e_2 {
                 Z.f_2 secondContent = (Z.f_2) this.second;
                 R.l_2 composer5 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                AlertTabComposables.TabContent(z8, firstContent, secondContent, composer5, R.b_2.B(433));
+                AlertTabComposables.TabContent(z8, firstContent, secondContent, composer5, RecomposeScopeImplKt.updateChangedFlags(433));
                 return kotlin.Unit.INSTANCE;
             default:
                 RedemptionSortingMethod sortingMethod = (RedemptionSortingMethod) this.first;
-                Kg.a_2 callback = (Kg.a_2) this.second;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.second;
                 boolean z10 = this.flag;
                 R.l_2 composer6 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                RedemptionComposables2.SortingMethodOption(sortingMethod, callback, z10, composer6, R.b_2.B(1));
+                RedemptionComposables2.SortingMethodOption(sortingMethod, callback, z10, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * General form for types 0 to 3. Here the order is first, flag, second, unlike the other
-     * constructors. Example: type 0 expects a Double as first and a Kg.a_2 as second.
+     * constructors. Example: type 0 expects a Double as first and a kotlin.jvm.functions.Function0 as second.
      */
     public SortingLambda(Object obj, boolean z, Object obj2, int i, int type) {
         this.type = type;

@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +17,12 @@ public final class ConfirmRemoveAllPopupContent implements Function2 {
         R.l_2 composer = (R.l_2) p1;
         // When p2's low two bits equal 2 and y() holds, O() is called and nothing is drawn.
         // Otherwise the image is drawn at size 140.
-        if ((((Number) p2).intValue() & 3) == 2 && ((R.p_2) composer).y()) {
-            ((R.p_2) composer).O();
+        if ((((Number) p2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             e0.p_2 sized = c_2.l(e0.m_2.b, 140);
             String description = "Delete image of confirm remove all search popup";
-            of.c_2.c(Jf.b_2.s(2131231288, 0, composer), description, sized, null, null, 0.0f, null, composer, 432, 120);
+            of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231288, composer, 0), description, sized, null, null, 0.0f, null, composer, 432, 120);
         }
         return Unit.INSTANCE;
     }

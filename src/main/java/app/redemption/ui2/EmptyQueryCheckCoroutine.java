@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +31,7 @@ public final class EmptyQueryCheckCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        EmptyQueryCheckCoroutine routine = (EmptyQueryCheckCoroutine) create((Xg.A_2) p1, (Continuation) p2);
+        EmptyQueryCheckCoroutine routine = (EmptyQueryCheckCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit result = Unit.INSTANCE;
         // The body has no suspension point, so this returns at once and invoke always yields Unit.
         routine.invokeSuspend(result);
@@ -39,7 +41,7 @@ public final class EmptyQueryCheckCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The value is cast to String, so a null value throws here; any non-empty text leaves
         // callback uncalled.
         if (((String) queryState.getValue()).length() == 0) {

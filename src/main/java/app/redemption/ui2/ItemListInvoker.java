@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.screen.ScreenNavigatorHelper;
 import app.ui.util.ScaffoldHelper;
 
@@ -36,9 +38,9 @@ public final class ItemListInvoker implements Function2 {
             case 0: {
                 R.l_2 composer = (R.l_2) p1;
                 ((Integer) p2).getClass();
-                // p2 is only cast, never read; the last argument is always R.b_2.B(1), whatever
+                // p2 is only cast, never read; the last argument is always RecomposeScopeImplKt.updateChangedFlags(1), whatever
                 // the caller passed.
-                int changed = R.b_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 onSecondaryAction = this.onSecondaryAction;
                 Function0 onSortAction = this.onSortAction;
                 ScreenNavigatorHelper.itemList(items, onPrimaryAction, onSecondaryAction, onSortAction, composer, changed);
@@ -48,7 +50,7 @@ public final class ItemListInvoker implements Function2 {
             default: {
                 R.l_2 composer = (R.l_2) p1;
                 ((Integer) p2).getClass();
-                int changed = R.b_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 onSecondaryAction = this.onSecondaryAction;
                 Function0 onSortAction = this.onSortAction;
                 ScaffoldHelper.itemList(items, onPrimaryAction, onSecondaryAction, onSortAction, composer, changed);

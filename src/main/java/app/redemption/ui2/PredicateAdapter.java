@@ -13,9 +13,9 @@ import java.util.function.Predicate;
 public final class PredicateAdapter implements Predicate {
 
     public final int kind;
-    public final Kg.c_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public PredicateAdapter(Kg.c_2 delegate, int kind) {
+    public PredicateAdapter(kotlin.jvm.functions.Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }

@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.FillElement;
 import app.ui5.AnimatedContentTransform;
 import app.ui5.ListItem;
@@ -9,12 +11,12 @@ import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod;
  * Animates between a full-page error and the list content, keyed on isVisible. The list itself is
  * drawn by RedemptionListContent.
  */
-public final class RedemptionAnimatedContent implements Kg.e_2 {
+public final class RedemptionAnimatedContent implements kotlin.jvm.functions.Function2 {
 
     public final boolean isVisible;
-    public final Kg.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean isLoading;
-    public final Kg.e_2 header;
+    public final kotlin.jvm.functions.Function2 header;
     public final boolean showHeader;
     public final ListItem state;
     public final c0.r_2 items;
@@ -24,7 +26,7 @@ public final class RedemptionAnimatedContent implements Kg.e_2 {
     public final int startIndex;
     public final int count;
 
-    public RedemptionAnimatedContent(boolean isVisible, Kg.c_2 onClick, boolean isLoading, Kg.e_2 header, boolean showHeader, ListItem state, c0.r_2 items, String keyword, Double price, RedemptionSortingMethod sortingMethod, int startIndex, int count) {
+    public RedemptionAnimatedContent(boolean isVisible, kotlin.jvm.functions.Function1 onClick, boolean isLoading, kotlin.jvm.functions.Function2 header, boolean showHeader, ListItem state, c0.r_2 items, String keyword, Double price, RedemptionSortingMethod sortingMethod, int startIndex, int count) {
         this.isVisible = isVisible;
         this.onClick = onClick;
         this.isLoading = isLoading;
@@ -42,30 +44,30 @@ public final class RedemptionAnimatedContent implements Kg.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         R.l_2 composer = (R.l_2) composerArg;
-        R.p_2 skippingComposer;
+        Composer skippingComposer;
         // The skip path runs only when changed & 3 equals 2 and y() is true, for example changed 2
         // or 6. Nothing is emitted on that path.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (R.p_2) composer).y()) {
-            skippingComposer.O();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             FillElement modifier = androidx.compose.foundation.layout.c_2.c;
             Boolean isVisible = this.isVisible;
-            R.p_2 composerImpl = (R.p_2) composer;
-            composerImpl.U(1849434622);
-            // When I() returns R.k_2.a, a new AnimatedContentTransform(1) is made and stored with
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(1849434622);
+            // When I() returns Composer.Companion.getEmpty(), a new AnimatedContentTransform(1) is made and stored with
             // f0. Later passes get that same instance back.
-            Object remembered = composerImpl.I();
-            if (remembered == R.k_2.a) {
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new AnimatedContentTransform(1);
-                composerImpl.f0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            Kg.c_2 transform = (Kg.c_2) remembered;
-            composerImpl.q(false);
+            kotlin.jvm.functions.Function1 transform = (kotlin.jvm.functions.Function1) remembered;
+            composerImpl.endReplaceGroup();
             int startIndex = this.startIndex;
             int count = this.count;
-            Kg.c_2 onClick = this.onClick;
+            kotlin.jvm.functions.Function1 onClick = this.onClick;
             boolean isLoading = this.isLoading;
-            Kg.e_2 header = this.header;
+            kotlin.jvm.functions.Function2 header = this.header;
             boolean showHeader = this.showHeader;
             ListItem state = this.state;
             c0.r_2 items = this.items;

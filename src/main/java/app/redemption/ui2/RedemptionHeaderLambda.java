@@ -1,12 +1,14 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.station.ui.ComposeHelpers;
 import uistate.DebouncedAction;
 
 /**
  * Restartable body that forwards its captured arguments to ComposeHelpers.ProgressIndicator.
  */
-public final class RedemptionHeaderLambda implements Kg.e_2 {
+public final class RedemptionHeaderLambda implements kotlin.jvm.functions.Function2 {
 
     public final e0.p_2 modifier;
     public final int width;
@@ -38,7 +40,7 @@ public final class RedemptionHeaderLambda implements Kg.e_2 {
         ((Integer) changedArg).getClass();
         // changedBits is the caller's mask, and bit 1 is set on it before forwarding. count goes
         // last, after composer and the mask.
-        int $changed = R.b_2.B(this.changedBits | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         e0.p_2 modifier = this.modifier;
         DebouncedAction action = this.action;
         int count = this.count;

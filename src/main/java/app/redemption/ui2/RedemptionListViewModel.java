@@ -1,5 +1,9 @@
 package app.redemption.ui2;
 
+import kotlinx.coroutines.Job;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.session.SessionViewModel;
 import app.redemption3.RedeemItem;
 import app.ui5.DualContent;
@@ -38,7 +42,7 @@ public final class RedemptionListViewModel extends SessionViewModel {
     public final R.h0_2 isRefreshing;
     public ArrayList items;
     public Integer pageIndex;
-    public Xg.h0_2 searchJob;
+    public Job searchJob;
     public Function0 cancelAction;
     public boolean pendingUpdate;
 
@@ -51,21 +55,21 @@ public final class RedemptionListViewModel extends SessionViewModel {
         this.searchQuery = searchQuery;
         Boolean falseValue = false;
         Boolean defaultFalse = falseValue;
-        R.h0_2 isLoadingState = R.b_2.u(defaultFalse);
+        R.h0_2 isLoadingState = SnapshotStateKt.mutableStateOf(defaultFalse, SnapshotStateKt.structuralEqualityPolicy());
         this.isLoading = isLoadingState;
         Boolean defaultFalse2 = falseValue;
-        R.h0_2 isRefreshingState = R.b_2.u(defaultFalse2);
+        R.h0_2 isRefreshingState = SnapshotStateKt.mutableStateOf(defaultFalse2, SnapshotStateKt.structuralEqualityPolicy());
         this.isRefreshing = isRefreshingState;
         Boolean defaultFalse3 = falseValue;
-        R.h0_2 isSearchVisibleState = R.b_2.u(defaultFalse3);
+        R.h0_2 isSearchVisibleState = SnapshotStateKt.mutableStateOf(defaultFalse3, SnapshotStateKt.structuralEqualityPolicy());
         this.isSearchVisible = isSearchVisibleState;
         c0.r_2 allItemsList = new c0.r_2();
         this.allItems = allItemsList;
         RedemptionSortingMethod defaultSorting = RedemptionSortingMethod.RECOMMENDED;
-        R.h0_2 sortingMethodState = R.b_2.u(defaultSorting);
+        R.h0_2 sortingMethodState = SnapshotStateKt.mutableStateOf(defaultSorting, SnapshotStateKt.structuralEqualityPolicy());
         this.sortingMethod = sortingMethodState;
         // The sort menu starts closed and shares the same false value as the other flags.
-        R.h0_2 isSortMenuOpenState = R.b_2.u(defaultFalse);
+        R.h0_2 isSortMenuOpenState = SnapshotStateKt.mutableStateOf(defaultFalse, SnapshotStateKt.structuralEqualityPolicy());
         this.isSortMenuOpen = isSortMenuOpenState;
         RedemptionSortingMethod recommended = RedemptionSortingMethod.RECOMMENDED;
         RedemptionSortingMethod latest = RedemptionSortingMethod.LATEST;

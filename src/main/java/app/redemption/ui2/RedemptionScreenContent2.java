@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.Composer;
+
 import app.station.ui.ComposeHelpers;
 import app.deferred.ActionDispatcher;
 import app.ui5.ListItem;
@@ -9,18 +11,18 @@ import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod;
  * Reads the view model's state and keeps three method references stable across passes. Everything
  * then goes to SortingFilterPanel.
  */
-public final class RedemptionScreenContent2 implements Kg.e_2 {
+public final class RedemptionScreenContent2 implements kotlin.jvm.functions.Function2 {
 
-    public final Kg.c_2 onBack;
+    public final kotlin.jvm.functions.Function1 onBack;
     public final RedemptionViewModel viewModel;
     public final String title;
     public final androidx.compose.runtime.MutableState price;
     public final int limit;
     public final int offset;
-    public final Kg.e_2 content;
-    public final Kg.e_2 footer;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function2 footer;
 
-    public RedemptionScreenContent2(Kg.c_2 onBack, RedemptionViewModel viewModel, String title, androidx.compose.runtime.MutableState price, int limit, int offset, Kg.e_2 content, Kg.e_2 footer) {
+    public RedemptionScreenContent2(kotlin.jvm.functions.Function1 onBack, RedemptionViewModel viewModel, String title, androidx.compose.runtime.MutableState price, int limit, int offset, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function2 footer) {
         this.onBack = onBack;
         this.viewModel = viewModel;
         this.title = title;
@@ -34,10 +36,10 @@ public final class RedemptionScreenContent2 implements Kg.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         R.l_2 composer = (R.l_2) composerArg;
-        R.p_2 skippingComposer;
+        Composer skippingComposer;
         // Skipped only when changed & 3 equals 2 and y() is true.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (R.p_2) composer).y()) {
-            skippingComposer.O();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             RedemptionViewModel viewModel = this.viewModel;
             boolean showHeader = viewModel.shouldShowHeader();
@@ -49,44 +51,44 @@ public final class RedemptionScreenContent2 implements Kg.e_2 {
             RedemptionSortingMethod sortingMethod = (RedemptionSortingMethod) viewModel.sortingMethod.getValue();
             boolean showSortSheet = (Boolean) viewModel.showSortSheet.getValue();
             ListItem viewState = (ListItem) viewModel.viewState.getValue();
-            R.p_2 composerImpl = (R.p_2) composer;
-            composerImpl.U(5004770);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(5004770);
             // Each reference is rebuilt only when j(viewModel) reports a change or the slot holds
-            // R.k_2.a. Otherwise the stored one is reused, so the panel receives the same callback
+            // Composer.Companion.getEmpty(). Otherwise the stored one is reused, so the panel receives the same callback
             // object across passes.
-            boolean changed = composerImpl.j(viewModel);
-            Object myCouponRef = composerImpl.I();
-            R.T_2 empty = R.k_2.a;
+            boolean changed = composerImpl.changedInstance(viewModel);
+            Object myCouponRef = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || myCouponRef == empty) {
                 ActionDispatcher s = new ActionDispatcher(0, viewModel, RedemptionViewModel.class, "onMyCouponClicked", "onMyCouponClicked()V", 0, 29);
-                composerImpl.f0(s);
+                composerImpl.updateRememberedValue(s);
                 myCouponRef = s;
             }
-            composerImpl.q(false);
-            Kg.a_2 onMyCouponClick = (Kg.a_2) ((Rg.e_2) myCouponRef);
-            composerImpl.U(5004770);
-            boolean changedFavorite = composerImpl.j(viewModel);
-            Object favoriteRef = composerImpl.I();
+            composerImpl.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onMyCouponClick = (kotlin.jvm.functions.Function0) ((Rg.e_2) myCouponRef);
+            composerImpl.startReplaceGroup(5004770);
+            boolean changedFavorite = composerImpl.changedInstance(viewModel);
+            Object favoriteRef = composerImpl.rememberedValue();
             if (changedFavorite || favoriteRef == empty) {
                 MethodReference s = new MethodReference(0, viewModel, RedemptionViewModel.class, "onFavoriteClicked", "onFavoriteClicked()V", 0, 0);
-                composerImpl.f0(s);
+                composerImpl.updateRememberedValue(s);
                 favoriteRef = s;
             }
-            composerImpl.q(false);
-            Kg.a_2 onFavoriteClick = (Kg.a_2) ((Rg.e_2) favoriteRef);
-            composerImpl.U(5004770);
-            boolean changedSearch = composerImpl.j(viewModel);
-            Object searchRef = composerImpl.I();
+            composerImpl.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onFavoriteClick = (kotlin.jvm.functions.Function0) ((Rg.e_2) favoriteRef);
+            composerImpl.startReplaceGroup(5004770);
+            boolean changedSearch = composerImpl.changedInstance(viewModel);
+            Object searchRef = composerImpl.rememberedValue();
             if (changedSearch || searchRef == empty) {
                 MethodReference s = new MethodReference(0, viewModel, RedemptionViewModel.class, "onSearchBarClick", "onSearchBarClick()V", 0, 1);
-                composerImpl.f0(s);
+                composerImpl.updateRememberedValue(s);
                 searchRef = s;
             }
 
-            composerImpl.q(false);
-            Kg.a_2 onSearchBarClick = (Kg.a_2) ((Rg.e_2) searchRef);
+            composerImpl.endReplaceGroup();
+            kotlin.jvm.functions.Function0 onSearchBarClick = (kotlin.jvm.functions.Function0) ((Rg.e_2) searchRef);
             boolean showFilterSheet = (Boolean) viewModel.showFilterSheet.getValue();
-            Kg.e_2 footer = this.footer;
+            kotlin.jvm.functions.Function2 footer = this.footer;
             // Values land in slots named differently in RedemptionScreenLambda:
             // showHeader→isLoading, title→query, showDialog→isRefreshing, null→onSearch,
             // showError→hasMore, showSortSheet→isVisible, displayedItems→colors,

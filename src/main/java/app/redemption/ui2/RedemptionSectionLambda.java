@@ -1,11 +1,13 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.station.ui.ComposeHelpers;
 
 /**
  * Restartable body that forwards its captured arguments to ComposeHelpers.TitledScaffold.
  */
-public final class RedemptionSectionLambda implements Kg.e_2 {
+public final class RedemptionSectionLambda implements kotlin.jvm.functions.Function2 {
 
     public final RedemptionViewModel viewModel;
     public final String title;
@@ -32,7 +34,7 @@ public final class RedemptionSectionLambda implements Kg.e_2 {
         R.l_2 composer = (R.l_2) composerArg;
         ((Integer) changedArg).getClass();
         // index holds the caller's change bits, and bit 1 is set before they are forwarded.
-        int $changed = R.b_2.B(this.index | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         RedemptionViewModel viewModel = this.viewModel;
         Z.f_2 margin = this.margin;
         int count = this.count;

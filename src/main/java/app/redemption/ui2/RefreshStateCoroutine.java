@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import session.cache.SessionCache;
 import login.SessionStore;
 import kotlin.Lazy;
@@ -27,7 +29,7 @@ public final class RefreshStateCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        RefreshStateCoroutine routine = (RefreshStateCoroutine) create((Xg.A_2) p1, (Continuation) p2);
+        RefreshStateCoroutine routine = (RefreshStateCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit result = Unit.INSTANCE;
         routine.invokeSuspend(result);
         return result;
@@ -36,7 +38,7 @@ public final class RefreshStateCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(result);
+        kotlin.ResultKt.throwOnFailure(result);
         RedemptionViewModel viewModel = this.viewModel;
         // The login state is read fresh from the session store on every run, not kept from an
         // earlier run.

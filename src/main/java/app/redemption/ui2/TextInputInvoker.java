@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.screen.ScreenNavigatorHelper;
 import app.ui.util.ScaffoldHelper;
 
@@ -34,8 +36,8 @@ public final class TextInputInvoker implements Function2 {
                 R.l_2 composer = (R.l_2) p1;
                 ((Integer) p2).getClass();
                 // p2 is cast but its value is dropped; the last argument always comes from
-                // R.b_2.B(1).
-                int changed = R.b_2.B(1);
+                // RecomposeScopeImplKt.updateChangedFlags(1).
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onClear = this.onClear;
                 Function0 onSubmit = this.onSubmit;
                 ScreenNavigatorHelper.textInput(query, isEnabled, onClear, onSubmit, composer, changed);
@@ -44,7 +46,7 @@ public final class TextInputInvoker implements Function2 {
             default: {
                 R.l_2 composer = (R.l_2) p1;
                 ((Integer) p2).getClass();
-                int changed = R.b_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onClear = this.onClear;
                 Function0 onSubmit = this.onSubmit;
                 ScaffoldHelper.textInput(query, isEnabled, onClear, onSubmit, composer, changed);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts view-model work with CoroutineStart.LAZY. Kind 0 runs LoadMoreCoroutine and every other
  * kind runs LoadAllCoroutine.
  */
-public final class ViewModelLaunchAction implements Kg.a_2 {
+public final class ViewModelLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final RedemptionViewModel viewModel;
 

@@ -4,22 +4,21 @@ import A3.c_2;
 
 import Jf.d_2;
 
-import Kg.f_2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
-import R.p_2;
 
 import com.galrifen.android.reward.presentation.mycoupondetail.MyCouponDetailContentTabType;
 
-public final class CouponTabTitleResolver implements f_2 {
+public final class CouponTabTitleResolver implements Function3 {
     public static final CouponTabTitleResolver instance = new CouponTabTitleResolver();
 
     @Override
     public final Object a(Object tab, Object composer, Object changed) {
         Composer r = (Composer) composer;
         ((Number) changed).intValue();
-        p_2 iR = (p_2) r;
-        iR.U(562818872);
+        Composer iR = (Composer) r;
+        iR.startReplaceGroup(562818872);
 
         int resId = 0;
         // tab is an index into getEntries(). An index outside the list throws from get before any
@@ -32,7 +31,7 @@ public final class CouponTabTitleResolver implements f_2 {
         }
 
         String str = d_2.z(iR, resId);
-        iR.q(false);
+        iR.endReplaceGroup();
         return str;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * kind picks the action in invoke(): 0 resets and reloads, 1 resets the map state, any other value
  * drops ErrorState entries and reloads.
  */
-public final class RetryAction implements Kg.a_2 {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final StationMapViewModel viewModel;

@@ -1,5 +1,7 @@
 package app.reward.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import R.h0_2;
 
 import app.session.SessionViewModel;
@@ -30,12 +32,12 @@ public final class StationMapViewModel extends SessionViewModel implements HomeD
         this.stationUseCase = stationUseCase;
 
         Boolean falseValue = Boolean.FALSE;
-        isLoading = R.b_2.u(falseValue);
-        hasPermission = R.b_2.u(falseValue);
-        location = R.b_2.u(wg.t_2.b);
-        errorState = R.b_2.u(null);
-        mapState = R.b_2.u(LoadedMarker.INSTANCE);
-        selectedStation = R.b_2.u(null);
+        isLoading = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        hasPermission = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        location = SnapshotStateKt.mutableStateOf(wg.t_2.b, SnapshotStateKt.structuralEqualityPolicy());
+        errorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        mapState = SnapshotStateKt.mutableStateOf(LoadedMarker.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        selectedStation = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
         // RetryAction kind 0 puts back these same phase and lastLocation values before it reloads.
         this.phase = 1;

@@ -1,5 +1,7 @@
 package app.reward.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.material3.B1_2;
 
 import app.ui2.ComposeScreens;
@@ -8,16 +10,16 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class ButtonLambda implements Kg.e_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
   public final B1_2 state;
 
   public final float fraction;
 
-  public final Kg.a_2 onDismiss;
+  public final kotlin.jvm.functions.Function0 onDismiss;
 
   public final int changedFlags;
 
-  public ButtonLambda(B1_2 state, float fraction, Kg.a_2 onDismiss,
+  public ButtonLambda(B1_2 state, float fraction, kotlin.jvm.functions.Function0 onDismiss,
                       int changedFlags) {
     this.state = state;
     this.fraction = fraction;
@@ -29,7 +31,7 @@ public final class ButtonLambda implements Kg.e_2 {
   public final Object invoke(Object object, Object object2) {
     // Unlike ProgressBarLambda, this keeps the caller's changedFlags with bit 0 forced on, so
     // changedFlags 6 becomes 7.
-    int $changed = R.b_2.B(changedFlags | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     ComposeScreens.SnackbarContent(state, fraction, onDismiss, (Composer) object, $changed);
 
     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.reward.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel;
 
 import app.tier.UserTierEntity;
@@ -14,7 +16,7 @@ import kotlin.Unit;
  * Replays one MemberLevelCard call with the composer given to invoke; amount is a boxed Double and
  * is passed on as is, null included.
  */
-public final class MemberLevelLambda implements Kg.e_2 {
+public final class MemberLevelLambda implements kotlin.jvm.functions.Function2 {
   public final Double amount;
 
   public final UserMemberLevel memberLevel;
@@ -27,20 +29,20 @@ public final class MemberLevelLambda implements Kg.e_2 {
 
   public final AddressSource actions;
 
-  public final Kg.a_2 onLogin;
+  public final kotlin.jvm.functions.Function0 onLogin;
 
-  public final Kg.a_2 onRegister;
+  public final kotlin.jvm.functions.Function0 onRegister;
 
-  public final Kg.a_2 onHistory;
+  public final kotlin.jvm.functions.Function0 onHistory;
 
-  public final Kg.e_2 headerContent;
+  public final kotlin.jvm.functions.Function2 headerContent;
 
-  public final Kg.e_2 bodyContent;
+  public final kotlin.jvm.functions.Function2 bodyContent;
 
   public MemberLevelLambda(Double amount, UserMemberLevel memberLevel, boolean isLoggedIn,
                            UserTierEntity profileState, boolean isEnabled, AddressSource actions,
-                           Kg.a_2 onLogin, Kg.a_2 onRegister, Kg.a_2 onHistory,
-                           Kg.e_2 headerContent, Kg.e_2 bodyContent, int changedFlags) {
+                           kotlin.jvm.functions.Function0 onLogin, kotlin.jvm.functions.Function0 onRegister, kotlin.jvm.functions.Function0 onHistory,
+                           kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function2 bodyContent, int changedFlags) {
     // Unused: changedFlags.
     this.amount = amount;
     this.memberLevel = memberLevel;
@@ -59,7 +61,7 @@ public final class MemberLevelLambda implements Kg.e_2 {
   public final Object invoke(Object object, Object object2) {
     // B always gets 4097, which is 4096 plus 1 with bits 12 and 0 set, whatever changedFlags was
     // given at construction.
-    int $changed = R.b_2.B(4097);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(4097);
     MemberCardComponentsKt.MemberLevelCard(amount, memberLevel, isLoggedIn, profileState, isEnabled, actions, onLogin,
             onRegister, onHistory, headerContent, bodyContent, (Composer) object, $changed);
 

@@ -1,5 +1,7 @@
 package app.reward.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import e0.p_2;
 
 import app.tier.ProgressUiSubInfo;
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class PointsSectionLambda implements Kg.e_2 {
+public final class PointsSectionLambda implements kotlin.jvm.functions.Function2 {
   public final p_2 modifier;
 
   public final ProgressUiSubInfo data;
@@ -32,7 +34,7 @@ public final class PointsSectionLambda implements Kg.e_2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    int $changed = R.b_2.B(changedFlags | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     // index is passed after $changed and skips B, while changedFlags has bit 0 forced on; for
     // example, 4 becomes 5.
     ComposeScreens.tierDetailCard(modifier, data, isSelected, (Composer) object, $changed, index);

@@ -1,5 +1,7 @@
 package app.reward.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.material3.B1_2;
 
 import app.ui2.ComposeScreens;
@@ -8,14 +10,14 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class ProgressBarLambda implements Kg.e_2 {
+public final class ProgressBarLambda implements kotlin.jvm.functions.Function2 {
   public final B1_2 snackbarHostState;
 
   public final float fraction;
 
-  public final Kg.a_2 onDismiss;
+  public final kotlin.jvm.functions.Function0 onDismiss;
 
-  public ProgressBarLambda(B1_2 snackbarHostState, float fraction, Kg.a_2 onDismiss,
+  public ProgressBarLambda(B1_2 snackbarHostState, float fraction, kotlin.jvm.functions.Function0 onDismiss,
                            int changedFlags) {
     // Unused: changedFlags.
     this.snackbarHostState = snackbarHostState;
@@ -27,7 +29,7 @@ public final class ProgressBarLambda implements Kg.e_2 {
   public final Object invoke(Object object, Object object2) {
     // A fixed 7 goes to B whatever changedFlags was given, so SnackbarHost never sees the caller's
     // flags.
-    int $changed = R.b_2.B(7);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(7);
     ComposeScreens.SnackbarHost(snackbarHostState, fraction, onDismiss, (Composer) object, $changed);
 
     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.reward.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import e0.m_2;
 
 import app.redemption3.RedeemItem;
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class RewardCardLambda implements Kg.e_2 {
+public final class RewardCardLambda implements kotlin.jvm.functions.Function2 {
   public final m_2 modifier;
 
   public final double ratio;
@@ -19,10 +21,10 @@ public final class RewardCardLambda implements Kg.e_2 {
 
   public final RedeemItem secondary;
 
-  public final Kg.e_2 content;
+  public final kotlin.jvm.functions.Function2 content;
 
   public RewardCardLambda(m_2 modifier, double ratio, RedeemItem primary,
-                          RedeemItem secondary, Kg.e_2 content, int changedFlags) {
+                          RedeemItem secondary, kotlin.jvm.functions.Function2 content, int changedFlags) {
     // Unused: changedFlags.
     this.modifier = modifier;
     this.ratio = ratio;
@@ -35,7 +37,7 @@ public final class RewardCardLambda implements Kg.e_2 {
   public final Object invoke(Object object1, Object object2) {
     // B always gets 1, whatever changedFlags was given at construction; content is handed to
     // RewardCardSection unchanged.
-    int $changed = R.b_2.B(1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
     ComposeParcelUtils.RewardCardSection(modifier, ratio, primary, secondary, content,
             (Composer) object1, $changed);
 

@@ -1,5 +1,7 @@
 package app.reward.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import e0.p_2;
 
 import app.tier.ProgressUiSubInfo;
@@ -13,7 +15,7 @@ import kotlin.Unit;
 /**
  * Replays one tierCardContainer call with the composer given to invoke.
  */
-public final class RewardHeaderLambda implements Kg.e_2 {
+public final class RewardHeaderLambda implements kotlin.jvm.functions.Function2 {
   public final p_2 modifier;
 
   public final float fraction;
@@ -37,7 +39,7 @@ public final class RewardHeaderLambda implements Kg.e_2 {
   public final Object invoke(Object object, Object object2) {
     // Bit 0 is forced on and other bits are kept, so changedFlags 8 becomes 9 before B. object2 is
     // ignored.
-    int $changed = R.b_2.B(changedFlags | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     ComposeScreens.tierCardContainer(modifier, fraction, data, isSelected, (Composer) object, $changed);
 
     return Unit.INSTANCE;

@@ -4,14 +4,14 @@ import app.reward.model.RewardErrorState;
 
 import kotlin.Unit;
 
-public final class RewardTabSelectAction implements Kg.a_2 {
+public final class RewardTabSelectAction implements kotlin.jvm.functions.Function0 {
   public final int kind;
 
-  public final Kg.c_2 callback;
+  public final kotlin.jvm.functions.Function1 callback;
 
   public final RewardErrorState state;
 
-  public RewardTabSelectAction(Kg.c_2 callback, RewardErrorState state, int kind) {
+  public RewardTabSelectAction(kotlin.jvm.functions.Function1 callback, RewardErrorState state, int kind) {
     this.kind = kind;
     this.callback = callback;
     this.state = state;

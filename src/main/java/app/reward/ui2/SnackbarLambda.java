@@ -1,5 +1,7 @@
 package app.reward.ui2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.material3.B1_2;
 import androidx.compose.material3.SnackbarDuration;
 
@@ -12,7 +14,7 @@ import kotlin.Unit;
 /**
  * Replays one showBirthToast call with the composer given to invoke.
  */
-public final class SnackbarLambda implements Kg.e_2 {
+public final class SnackbarLambda implements kotlin.jvm.functions.Function2 {
   public final B1_2 snackbarHostState;
 
   public final String message;
@@ -34,7 +36,7 @@ public final class SnackbarLambda implements Kg.e_2 {
   public final Object invoke(Object object, Object object2) {
     // The fixed 7 is used in place of the constructor's changedFlags, so the value given at
     // construction never reaches showBirthToast.
-    int $changed = R.b_2.B(7);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(7);
     ComposeScreens.showBirthToast(snackbarHostState, message, timeoutMillis, duration,
             (Composer) object, $changed);
 

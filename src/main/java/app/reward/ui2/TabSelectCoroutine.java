@@ -1,5 +1,7 @@
 package app.reward.ui2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import R.e0_2;
 
 import app.compose.util.ScreenComposablesKt;
@@ -8,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-public final class TabSelectCoroutine extends Bg.i implements Kg.e_2 {
+public final class TabSelectCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int $index;
     public final e0_2 $rewardTypeRange;
 

@@ -1,18 +1,18 @@
 package app.stationmap.detail;
 
-import Kg.a_2;
-import Kg.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import stationmap.StationMapDetailAddressEntity;
 
 import kotlin.Unit;
 
-public final class ArgumentCallback implements a_2 {
+public final class ArgumentCallback implements Function0 {
     public final int variant;
-    public final c_2 callback;
+    public final Function1 callback;
     public final StationMapDetailAddressEntity value;
 
-    public ArgumentCallback(c_2 callback, StationMapDetailAddressEntity entity, int i) {
+    public ArgumentCallback(Function1 callback, StationMapDetailAddressEntity entity, int i) {
         this.variant = i;
         this.callback = callback;
         this.value = entity;

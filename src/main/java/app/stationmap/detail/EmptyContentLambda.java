@@ -1,12 +1,14 @@
 package app.stationmap.detail;
 
-import Kg.e_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
 
 import app.ui.PointPayComposables;
 
 import kotlin.Unit;
 
-public final class EmptyContentLambda implements e_2 {
+public final class EmptyContentLambda implements Function2 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -18,9 +20,9 @@ public final class EmptyContentLambda implements e_2 {
         int changed = ((Number) obj2).intValue();
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 3) == 2) {
-            R.p_2 composerImpl = (R.p_2) composer;
-            if (composerImpl.y()) {
-                composerImpl.O();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 // Both draw paths show only the loading indicator preview and read no state.
                 PointPayComposables.LoadingIndicatorPreview(composer, 0);

@@ -1,12 +1,14 @@
 package app.stationmap.detail;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import A.Q0;
 
-import Kg.a_2;
-import Kg.c_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
 
@@ -19,24 +21,24 @@ import kotlin.Unit;
  * Calls StationMapDetailScreen again with every value captured at construction; only the composer
  * comes from the call itself.
  */
-public final class StationMapDetailContent implements e_2 {
+public final class StationMapDetailContent implements Function2 {
     public final StationDetail state;
     public final List tabs;
     public final StationMapDetailTab selectedTab;
     public final boolean isLoading;
     public final Q0 scrollState;
-    public final c_2 onTabSelected;
-    public final c_2 onBackClick;
-    public final c_2 onShareClick;
-    public final c_2 onFilterClick;
-    public final e_2 topBarContent;
-    public final a_2 onRefresh;
-    public final a_2 onItemClick;
-    public final a_2 onRetry;
+    public final Function1 onTabSelected;
+    public final Function1 onBackClick;
+    public final Function1 onShareClick;
+    public final Function1 onFilterClick;
+    public final Function2 topBarContent;
+    public final Function0 onRefresh;
+    public final Function0 onItemClick;
+    public final Function0 onRetry;
     public final int selectedIndex;
     public final int pageCount;
 
-    public StationMapDetailContent(StationDetail state, List tabs, StationMapDetailTab selectedTab, boolean isLoading, Q0 scrollState, c_2 onTabSelected, c_2 onBackClick, c_2 onShareClick, c_2 onFilterClick, e_2 topBarContent, a_2 onRefresh, a_2 onItemClick, a_2 onRetry, int selectedIndex, int pageCount) {
+    public StationMapDetailContent(StationDetail state, List tabs, StationMapDetailTab selectedTab, boolean isLoading, Q0 scrollState, Function1 onTabSelected, Function1 onBackClick, Function1 onShareClick, Function1 onFilterClick, Function2 topBarContent, Function0 onRefresh, Function0 onItemClick, Function0 onRetry, int selectedIndex, int pageCount) {
         this.state = state;
         this.tabs = tabs;
         this.selectedTab = selectedTab;
@@ -60,9 +62,9 @@ public final class StationMapDetailContent implements e_2 {
         ((Integer) p2).getClass();
         // Despite its name, this value is used as flags: | 1 forces the low bit, so 6 becomes 7
         // and 7 stays 7, before R.b_2.B.
-        int changedFlags = R.b_2.B(this.selectedIndex | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.selectedIndex | 1);
         // pageCount goes through R.b_2.B as the second flags argument, with no bit forced.
-        int changedFlags1 = R.b_2.B(this.pageCount);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.pageCount);
         StationScreensKt.StationMapDetailScreen(this.state, this.tabs, this.selectedTab, this.isLoading, this.scrollState, this.onTabSelected, this.onBackClick, this.onShareClick, this.onFilterClick, this.topBarContent, this.onRefresh, this.onItemClick, this.onRetry, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }

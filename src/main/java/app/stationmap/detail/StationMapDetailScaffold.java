@@ -1,12 +1,14 @@
 package app.stationmap.detail;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import A.Q0;
 
-import Kg.a_2;
-import Kg.c_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
 
@@ -19,23 +21,23 @@ import kotlin.Unit;
  * Calls StationMapDetailLayout again with every captured argument; only the composer is taken from
  * p1.
  */
-public final class StationMapDetailScaffold implements e_2 {
+public final class StationMapDetailScaffold implements Function2 {
     public final StationDetail state;
     public final List tabs;
     public final boolean isLoading;
     public final Q0 scrollState;
     public final StationMapDetailTab selectedTab;
-    public final c_2 onTabSelected;
-    public final c_2 onBackClick;
-    public final c_2 onShareClick;
-    public final c_2 onFilterClick;
-    public final e_2 topBarContent;
-    public final a_2 onRefresh;
-    public final a_2 onItemClick;
-    public final a_2 onRetry;
+    public final Function1 onTabSelected;
+    public final Function1 onBackClick;
+    public final Function1 onShareClick;
+    public final Function1 onFilterClick;
+    public final Function2 topBarContent;
+    public final Function0 onRefresh;
+    public final Function0 onItemClick;
+    public final Function0 onRetry;
     public final int selectedIndex;
 
-    public StationMapDetailScaffold(StationDetail state, List tabs, boolean isLoading, Q0 scrollState, StationMapDetailTab selectedTab, c_2 onTabSelected, c_2 onBackClick, c_2 onShareClick, c_2 onFilterClick, e_2 topBarContent, a_2 onRefresh, a_2 onItemClick, a_2 onRetry, int selectedIndex) {
+    public StationMapDetailScaffold(StationDetail state, List tabs, boolean isLoading, Q0 scrollState, StationMapDetailTab selectedTab, Function1 onTabSelected, Function1 onBackClick, Function1 onShareClick, Function1 onFilterClick, Function2 topBarContent, Function0 onRefresh, Function0 onItemClick, Function0 onRetry, int selectedIndex) {
         this.state = state;
         this.tabs = tabs;
         this.isLoading = isLoading;
@@ -58,7 +60,7 @@ public final class StationMapDetailScaffold implements e_2 {
         ((Integer) p2).getClass();
         // The low bit is always set: 2 | 1 = 3 and 3 | 1 = 3. The result, after R.b_2.B, is the
         // single flags argument.
-        int changedFlags = R.b_2.B(this.selectedIndex | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.selectedIndex | 1);
         StationScreensKt.StationMapDetailLayout(this.state, this.tabs, this.isLoading, this.scrollState, this.selectedTab, this.onTabSelected, this.onBackClick, this.onShareClick, this.onFilterClick, this.topBarContent, this.onRefresh, this.onItemClick, this.onRetry, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,14 @@
 package app.stationmap.detail;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import androidx.compose.material3.a2_2;
 
-import Kg.a_2;
-import Kg.c_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.screens.ListItemInvoker;
 
@@ -14,12 +16,12 @@ import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
 
 import kotlin.Unit;
 
-public final class TabItemsContent implements e_2 {
+public final class TabItemsContent implements Function2 {
     public final List tabs;
     public final int selectedIndex;
-    public final c_2 onTabSelected;
+    public final Function1 onTabSelected;
 
-    public TabItemsContent(c_2 onTabSelected, List tabs, int selectedIndex) {
+    public TabItemsContent(Function1 onTabSelected, List tabs, int selectedIndex) {
         this.tabs = tabs;
         this.selectedIndex = selectedIndex;
         this.onTabSelected = onTabSelected;
@@ -29,7 +31,7 @@ public final class TabItemsContent implements e_2 {
     public final Object invoke(Object p1, Object p2) {
         R.l_2 composer = (R.l_2) p1;
         int changed = ((Number)p2).intValue();
-        if((changed & 3) != 2 || !((R.p_2) composer).y()) {
+        if((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
             List tabs = this.tabs;
             int index = 0;
             // index counts from 0 in list order and is the value compared with selectedIndex.
@@ -47,28 +49,28 @@ public final class TabItemsContent implements e_2 {
                 // Indexes are unique, so at most one tab is selected, and a selectedIndex of -1 or
                 // at least the list size selects none.
                 boolean selected = selectedIndex == index;
-                R.p_2 composerImpl = (R.p_2) composer;
-                composerImpl.U(-1746271574);
-                c_2 onTabSelected = this.onTabSelected;
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1746271574);
+                Function1 onTabSelected = this.onTabSelected;
                 // Uses | instead of ||, so h, j and f are all called on every pass, whatever the
                 // earlier results.
-                boolean invalid = composerImpl.h(onTabSelected) | composerImpl.j(tabs) | composerImpl.f(index);
+                boolean invalid = composerImpl.changed(onTabSelected) | composerImpl.changedInstance(tabs) | composerImpl.changed(index);
                 // Reuse the remembered click handler unless its inputs changed
-                Object onClick = composerImpl.I();
-                if(invalid || onClick == R.k_2.a) {
+                Object onClick = composerImpl.rememberedValue();
+                if(invalid || onClick == Composer.Companion.getEmpty()) {
                     // The new handler captures this pass's index, 3, the callback and the list, so
                     // it must be rebuilt when any of them change.
                     onClick = new ListItemInvoker(index, 3, onTabSelected, tabs);
-                    composerImpl.f0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
-                a_2 onClickAction = (a_2) onClick;
-                composerImpl.q(false);
+                Function0 onClickAction = (Function0) onClick;
+                composerImpl.endReplaceGroup();
                 a2_2.b(selected, onClickAction, modifier, false, Z.k_2.d(1937137575, new TabTitle(tab, selectedIndex, index), composerImpl), 0L, 0L, composerImpl, 24960);
                 index = nextIndex;
             }
             return Unit.INSTANCE;
         }
-        ((R.p_2) composer).O();
+        ((Composer) composer).skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

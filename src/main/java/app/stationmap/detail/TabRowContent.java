@@ -1,21 +1,23 @@
 package app.stationmap.detail;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
-import Kg.c_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
 
 import kotlin.Unit;
 
-public final class TabRowContent implements e_2 {
+public final class TabRowContent implements Function2 {
     public final int variant;
     public final List tabs;
     public final StationMapDetailTab selectedTab;
-    public final c_2 onTabSelected;
+    public final Function1 onTabSelected;
 
-    public TabRowContent(List list, StationMapDetailTab stationMapDetailTab, c_2 onTabSelected, int i, int variant) {
+    public TabRowContent(List list, StationMapDetailTab stationMapDetailTab, Function1 onTabSelected, int i, int variant) {
         this.variant = variant;
         this.tabs = list;
         this.selectedTab = stationMapDetailTab;
@@ -31,15 +33,15 @@ public final class TabRowContent implements e_2 {
         // not change the output.
         switch(variant) {
             case 0: {
-                // Flags are always R.b_2.B(1), whatever changed value the caller passed.
-                int changedFlags = R.b_2.B(1);
+                // Flags are always RecomposeScopeImplKt.updateChangedFlags(1), whatever changed value the caller passed.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DetailTabs.TabRow(this.tabs, this.selectedTab, this.onTabSelected, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = R.b_2.B(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 StationMapDetailTab selectedTab = this.selectedTab;
-                c_2 onTabSelected = this.onTabSelected;
+                Function1 onTabSelected = this.onTabSelected;
                 DetailTabs.TabRow(this.tabs, selectedTab, onTabSelected, composer, changedFlags);
                 return Unit.INSTANCE;
             }

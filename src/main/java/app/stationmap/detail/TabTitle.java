@@ -1,11 +1,13 @@
 package app.stationmap.detail;
 
+import androidx.compose.runtime.Composer;
+
 import A.h0_2;
 
 import androidx.compose.material3.p2_2;
 import androidx.compose.ui.text.W_2;
 
-import Kg.e_2;
+import kotlin.jvm.functions.Function2;
 
 import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab;
 
@@ -13,7 +15,7 @@ import app.theme.TextStyles;
 
 import kotlin.Unit;
 
-public final class TabTitle implements e_2 {
+public final class TabTitle implements Function2 {
     public final StationMapDetailTab tab;
     public final int selectedIndex;
     public final int index;
@@ -30,15 +32,15 @@ public final class TabTitle implements e_2 {
         int changed = ((Number)p2).intValue();
         // Draws unless (changed & 3) == 2 and y() is true; in that case O() is called and nothing
         // is drawn.
-        if((changed & 3) != 2 || !((R.p_2) composer).y()) {
+        if((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
             e0.p_2 modifier = androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 25);
             // The title is read from the tab's resource through the composer on every run.
             String title = Jf.d_2.z(composer, this.tab.getResTitle());
-            R.p_2 composerImpl = (R.p_2) composer;
+            Composer composerImpl = (Composer) composer;
             // U and q(false) enclose only the text style read; the text call itself comes after q.
-            composerImpl.U(-1804435396);
+            composerImpl.startReplaceGroup(-1804435396);
             W_2 textStyle = TextStyles.textStyle;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // Selected tab uses a different text color
             p2_2.b(title, modifier,
                     this.selectedIndex == this.index ? h0_2.f(composerImpl, 2085208781, 2131099792, composerImpl, false)
@@ -46,7 +48,7 @@ public final class TabTitle implements e_2 {
                     null, textStyle, composer, 48, 0, 65528);
             return Unit.INSTANCE;
         }
-        ((R.p_2) composer).O();
+        ((Composer) composer).skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,13 @@
 package app.stationmap.detail;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Xg.C_2;
 
 import androidx.lifecycle.Z_2;
 
 import kotlin.Unit;
 
-public final class ToggleAction implements a_2 {
+public final class ToggleAction implements Function0 {
     public final int variant;
     public final StationMapDetailViewModel viewModel;
 
@@ -25,7 +24,7 @@ public final class ToggleAction implements a_2 {
                 // Variant 0 launches the event only when pageSize is set; when it is null, nothing
                 // happens.
                 if (stationMapDetailViewModel.pageSize != null) {
-                    C_2.z(Z_2.h(stationMapDetailViewModel), stationMapDetailViewModel.getScope(), null, new OpenStationDetailEvent(stationMapDetailViewModel, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(Z_2.h(stationMapDetailViewModel), stationMapDetailViewModel.getScope(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenStationDetailEvent(stationMapDetailViewModel, null));
                 }
                 return Unit.INSTANCE;
             // Any other variant only sets isLoading to true and starts no work itself.

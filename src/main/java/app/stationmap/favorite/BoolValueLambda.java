@@ -1,7 +1,9 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 // Lambda returning a value built from the captured flag.
-public final class BoolValueLambda implements Kg.a_2 {
+public final class BoolValueLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final boolean flag;
 
@@ -14,7 +16,7 @@ public final class BoolValueLambda implements Kg.a_2 {
         this.flag = flag;
     }
 
-    @Override // Kg.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean flag = this.flag;
         switch (this.variant) {
@@ -29,7 +31,7 @@ public final class BoolValueLambda implements Kg.a_2 {
             case 4:
                 return b2.c_2.x(flag);
             default:
-                return R.b_2.u(flag);
+                return SnapshotStateKt.mutableStateOf(flag, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

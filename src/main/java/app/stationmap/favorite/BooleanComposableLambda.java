@@ -1,6 +1,8 @@
 package app.stationmap.favorite;
 
-public final class BooleanComposableLambda implements Kg.e_2 {
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class BooleanComposableLambda implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
 
     /**
@@ -11,11 +13,11 @@ public final class BooleanComposableLambda implements Kg.e_2 {
         this.flag = flag;
     }
 
-    @Override // Kg.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         R.l_2 composer = (R.l_2) obj;
         ((Number) obj2).intValue();
-        int iUpdateChangedFlags = R.b_2.B(1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         FavoriteStationScreens.FavoriteStationScreen(this.flag, composer, iUpdateChangedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.stationmap.favorite;
 
 // Callback that sends a fixed action to the view model.
-public final class CallbackLambda implements Kg.a_2 {
+public final class CallbackLambda implements kotlin.jvm.functions.Function0 {
     public final FavoriteViewModel viewModel;
     public final int variant;
 
@@ -14,7 +14,7 @@ public final class CallbackLambda implements Kg.a_2 {
         this.viewModel = favoriteViewModel;
     }
 
-    @Override // Kg.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.material3.B1_2;
 
 import app.shared.SheetComposables;
@@ -11,7 +13,7 @@ import com.google.android.gms.internal.measurement.A1_2;
  * SheetSection, and 3 calls A1_2.n with a string. Which int holds the changed flags depends on the
  * kind.
  */
-public final class ComposableActionLambda implements Kg.e_2 {
+public final class ComposableActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int firstInt;
     public final Object payload;
@@ -25,25 +27,25 @@ public final class ComposableActionLambda implements Kg.e_2 {
             case 0: {
                 // Kinds 0 and 2: firstInt is a plain argument and secondInt holds the changed
                 // flags.
-                final int flags = R.b_2.B(secondInt | 1);
-                FavoriteStationScreens.FavoriteAction(firstInt, (Kg.a_2) payload, composer, flags);
+                final int flags = RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
+                FavoriteStationScreens.FavoriteAction(firstInt, (kotlin.jvm.functions.Function0) payload, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1: firstInt holds the changed flags and secondInt is passed through.
-                final int flags = R.b_2.B(firstInt | 1);
+                final int flags = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                 final e0.p_2 modifier = (e0.p_2) payload;
                 Jf.h_2.f(flags, secondInt, composer, modifier);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                final int flags = R.b_2.B(secondInt | 1);
+                final int flags = RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
                 SheetComposables.SheetSection((B1_2) payload, firstInt, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Kind 3: both ints are passed through, and the flags derive from the constant 1.
-                final int flags = R.b_2.B(1);
+                final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 final int first = firstInt;
                 final int second = secondInt;
                 A1_2.n((String) payload, first, composer, flags, second);
@@ -52,7 +54,7 @@ public final class ComposableActionLambda implements Kg.e_2 {
         }
     }
 
-    public ComposableActionLambda(int arg, Kg.a_2 action, int i2) {
+    public ComposableActionLambda(int arg, kotlin.jvm.functions.Function0 action, int i2) {
         super();
         this.kind = 0;
         this.firstInt = arg;

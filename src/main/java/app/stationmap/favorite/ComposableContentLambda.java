@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.map2.MapConfiguration;
 import app.map2.MapModel;
 import app.shared.SharedContent;
@@ -12,7 +14,7 @@ import androidx.compose.material3.B1_2;
  * calls MapContent, and any other kind calls LabeledText. The meaning of firstInt and secondInt
  * differs per kind, so each constructor must fill the slots its branch reads.
  */
-public final class ComposableContentLambda implements Kg.e_2 {
+public final class ComposableContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -26,9 +28,9 @@ public final class ComposableContentLambda implements Kg.e_2 {
             case 0: {
                 R.l_2 composer = (R.l_2) composer0;
                 // Kind 0: secondInt holds the changed flags and firstInt holds the count.
-                int flags = R.b_2.B(secondInt | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
                 int count = firstInt;
-                Kg.a_2 action = (Kg.a_2) thirdArg;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) thirdArg;
                 FavoriteStationScreens.FavoriteSheet((AddressSource) firstArg, (B1_2) secondArg, count, action, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
@@ -36,8 +38,8 @@ public final class ComposableContentLambda implements Kg.e_2 {
                 R.l_2 composer = (R.l_2) composer0;
                 // Kinds 1 and 3: firstInt holds the changed flags and secondInt holds the
                 // defaults.
-                int flags = R.b_2.B(firstInt | 1);
-                Kg.c_2 effects = (Kg.c_2) thirdArg;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
+                kotlin.jvm.functions.Function1 effects = (kotlin.jvm.functions.Function1) thirdArg;
                 int defaults = secondInt;
                 Hf.b_2.n(firstArg, (androidx.lifecycle.w_2) secondArg, effects, composer, flags, defaults);
                 return kotlin.Unit.INSTANCE;
@@ -46,7 +48,7 @@ public final class ComposableContentLambda implements Kg.e_2 {
                 R.l_2 composer = (R.l_2) composer0;
                 // Kind 2 passes both ints through as plain arguments, so its flags derive from the
                 // constant 1.
-                int flags = R.b_2.B(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 int second = secondInt;
                 Kg.i content = (Kg.i) thirdArg;
                 SharedContent.MapContent((MapModel) firstArg, (MapConfiguration) secondArg, firstInt, second, content, composer, flags);
@@ -54,7 +56,7 @@ public final class ComposableContentLambda implements Kg.e_2 {
             }
             default: {
                 R.l_2 composer = (R.l_2) composer0;
-                int flags = R.b_2.B(firstInt | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                 String text = (String) thirdArg;
                 int defaults = secondInt;
                 SharedContent.LabeledText((e0.p_2) firstArg, (String) secondArg, text, composer, flags, defaults);
@@ -72,7 +74,7 @@ public final class ComposableContentLambda implements Kg.e_2 {
         this.thirdArg = content;
     }
 
-    public ComposableContentLambda(AddressSource source, B1_2 sheetState, int count, Kg.a_2 action, int changed) {
+    public ComposableContentLambda(AddressSource source, B1_2 sheetState, int count, kotlin.jvm.functions.Function0 action, int changed) {
         this.kind = 0;
         this.firstArg = source;
         this.secondArg = sheetState;

@@ -1,6 +1,7 @@
 package app.stationmap.favorite;
 
-import R.T_2;
+import androidx.compose.runtime.Composer;
+
 import R.e0_2;
 import R.q0_2;
 
@@ -27,36 +28,36 @@ public abstract class FavoriteTabsBar {
         favoriteTabs = tabs;
     }
 
-    public static final void Content(e0_2 tabState, Kg.c_2 onTabSelected, R.l_2 composer, int changed) {
-        R.p_2 composerImpl = (R.p_2) composer;
-        composerImpl.W(-1331136493);
+    public static final void Content(e0_2 tabState, kotlin.jvm.functions.Function1 onTabSelected, R.l_2 composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1331136493);
         // Bit 4 or 2 records whether tabState changed, and bit 32 or 16 whether onTabSelected
         // changed. With changed=0 and both unchanged, this gives 2|16 = 18, the value the skip
         // test below looks for.
-        int dirty = (composerImpl.h(tabState) ? 4 : 2) | changed | (composerImpl.j(onTabSelected) ? 32 : 16);
+        int dirty = (composerImpl.changed(tabState) ? 4 : 2) | changed | (composerImpl.changedInstance(onTabSelected) ? 32 : 16);
         // Skip when neither argument changed and the composer allows skipping.
-        if ((dirty & 0x13) == 18 && composerImpl.y()) {
-            composerImpl.O();
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            T_2 empty = R.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             e0.p_2 modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.d(e0.m_2.b,
                     1.0F), 16, 0.0F, 2);
             int size = ((Collection) favoriteTabs).size();
             ListFetcher tabContent = ListFetcher.tabContent;
-            composerImpl.U(5004770);
+            composerImpl.startReplaceGroup(5004770);
             // The wrapped callback is rebuilt only when onTabSelected changed or nothing has been
             // remembered yet. Otherwise recompositions reuse the same lambda.
             int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object remembered = composerImpl.I();
+            Object remembered = composerImpl.rememberedValue();
             if (callbackChanged != 0 || remembered == empty) {
                 remembered = new CallbackLambda(onTabSelected, 5);
-                composerImpl.f0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            Kg.c_2 onSelected = (Kg.c_2) remembered;
-            composerImpl.q(false);
+            kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) remembered;
+            composerImpl.endReplaceGroup();
             SharedComposables.TabBar(modifier, tabState, size, tabContent, 0, onSelected, null, composerImpl, dirty << 3 & 0x70 | 6, 80);
         }
-        q0_2 scope = composerImpl.s();
+        q0_2 scope = composerImpl.endRestartGroup();
         // When a scope exists, a RestartLambda with the original arguments is attached to it. A
         // null scope means nothing is registered.
         if (scope != null) {

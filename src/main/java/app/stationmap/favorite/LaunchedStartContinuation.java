@@ -1,11 +1,15 @@
 package app.stationmap.favorite;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.session.SessionViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda that starts loading the favorites in the view model.
-public final class LaunchedStartContinuation extends Bg.i implements Kg.e_2 {
+public final class LaunchedStartContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FavoriteViewModel viewModel;
 
     public LaunchedStartContinuation(FavoriteViewModel favoriteViewModel, kotlin.coroutines.Continuation continuation) {
@@ -13,11 +17,11 @@ public final class LaunchedStartContinuation extends Bg.i implements Kg.e_2 {
         this.viewModel = favoriteViewModel;
     }
 
-    @Override // Kg.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create() and runs it. obj is cast but not
         // otherwise used.
-        return ((LaunchedStartContinuation) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LaunchedStartContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +33,7 @@ public final class LaunchedStartContinuation extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FavoriteViewModel favoriteViewModel = this.viewModel;
         // invokeSuspend returns right after this call and never returns COROUTINE_SUSPENDED
         // itself. LoadFavoritesCoroutine receives a null continuation.

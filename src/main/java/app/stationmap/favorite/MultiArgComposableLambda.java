@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.material3.s1_2;
 import androidx.datastore.preferences.protobuf.w0_2;
 
@@ -22,7 +24,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 // Composable lambda with six captured values; invoke() forwards them to one of several screen functions.
-public final class MultiArgComposableLambda implements Kg.e_2 {
+public final class MultiArgComposableLambda implements kotlin.jvm.functions.Function2 {
     // Selects which call invoke() makes.
     public final int variant;
     /**
@@ -40,7 +42,7 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
      * Fixes variant 6. MarkerLayer receives second and third first and then first, so the two
      * callbacks come ahead of the AddressSource.
      */
-    public MultiArgComposableLambda(Kg.a_2 second, Kg.a_2 third, AddressSource first, Integer fourth, Double fifth, Double sixth, int changed) {
+    public MultiArgComposableLambda(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, AddressSource first, Integer fourth, Double fifth, Double sixth, int changed) {
         this.variant = 6;
         this.second = second;
         this.third = third;
@@ -64,7 +66,7 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
         this.sixth = obj6;
     }
 
-    @Override // Kg.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A slot holding the wrong type throws ClassCastException only here, when the lambda is
         // invoked, not when it is constructed.
@@ -72,63 +74,63 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
             case 0:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags = R.b_2.B(27649);
-                FavoriteStationScreens.FavoriteStationContent((AddressSource) this.first, (R.e0_2) this.second, (List) this.third, (Z.f_2) this.fourth, (Z.f_2) this.fifth, (Kg.c_2) this.sixth, composer2, iUpdateChangedFlags);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(27649);
+                FavoriteStationScreens.FavoriteStationContent((AddressSource) this.first, (R.e0_2) this.second, (List) this.third, (Z.f_2) this.fourth, (Z.f_2) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, composer2, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags2 = R.b_2.B(32769);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(32769);
                 String str = (String) this.first;
-                BannerComposables.BannerItem(str, (BannerEntity) this.second, (Kg.a_2) this.third, (Kg.a_2) this.fourth, (FullScreenVideoSpec) this.fifth, (Kg.c_2) this.sixth, composer3, iUpdateChangedFlags2);
+                BannerComposables.BannerItem(str, (BannerEntity) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (FullScreenVideoSpec) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, composer3, iUpdateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags3 = R.b_2.B(65);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(65);
                 // The slots are passed out of order: sixth comes before fourth and fifth.
-                HomeScreens.ProfileContent((AddressSource) this.first, (OnceFlag) this.second, (Kg.a_2) this.third, (Kg.c_2) this.sixth, (Kg.c_2) this.fourth, (Kg.c_2) this.fifth, composer4, iUpdateChangedFlags3);
+                HomeScreens.ProfileContent((AddressSource) this.first, (OnceFlag) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, composer4, iUpdateChangedFlags3);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 R.l_2 composer5 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags4 = R.b_2.B(1);
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UserAddress userAddress = (UserAddress) this.fourth;
-                Kg.a_2 function0 = (Kg.a_2) this.fifth;
-                w0_2.h((s1_2) this.first, (Kg.a_2) this.second, (RedemptionItemDetail) this.third, userAddress, function0, (Kg.a_2) this.sixth, composer5, iUpdateChangedFlags4);
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.fifth;
+                w0_2.h((s1_2) this.first, (kotlin.jvm.functions.Function0) this.second, (RedemptionItemDetail) this.third, userAddress, function0, (kotlin.jvm.functions.Function0) this.sixth, composer5, iUpdateChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 R.l_2 composer6 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags5 = R.b_2.B(1);
+                int iUpdateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = (String) this.fifth;
                 String str3 = (String) this.sixth;
-                ComposeScreens.ListWithDots((List) this.first, (R.V0_2) this.second, (Kg.e_2) this.third, (Kg.a_2) this.fourth, str2, str3, composer6, iUpdateChangedFlags5);
+                ComposeScreens.ListWithDots((List) this.first, (R.V0_2) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function0) this.fourth, str2, str3, composer6, iUpdateChangedFlags5);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 R.l_2 composer7 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags6 = R.b_2.B(7);
+                int iUpdateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(7);
                 LocalDate localDate = (LocalDate) this.third;
                 LocalDate localDate2 = (LocalDate) this.fourth;
                 SupportedLanguage supportedLanguage = (SupportedLanguage) this.fifth;
-                UiUtilsKt.DatePickerDialog((Kg.a_2) this.first, (Kg.c_2) this.sixth, (LocalDate) this.second, localDate, localDate2, supportedLanguage, composer7, iUpdateChangedFlags6);
+                UiUtilsKt.DatePickerDialog((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.sixth, (LocalDate) this.second, localDate, localDate2, supportedLanguage, composer7, iUpdateChangedFlags6);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 R.l_2 composer8 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags7 = R.b_2.B(1);
+                int iUpdateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Double firstValue = (Double) this.fifth;
                 Double secondValue = (Double) this.sixth;
-                CoordinateMapper.MarkerLayer((Kg.a_2) this.second, (Kg.a_2) this.third, (AddressSource) this.first, (Integer) this.fourth, firstValue, secondValue, composer8, iUpdateChangedFlags7);
+                CoordinateMapper.MarkerLayer((kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (AddressSource) this.first, (Integer) this.fourth, firstValue, secondValue, composer8, iUpdateChangedFlags7);
                 return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer9 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags8 = R.b_2.B(24577);
-                Kg.a_2 function02 = (Kg.a_2) this.fifth;
-                Kg.c_2 function1 = (Kg.c_2) this.sixth;
-                ScreenComposables.showInterestList((List) this.first, (Kg.e_2) this.second, (Kg.a_2) this.third, (Kg.a_2) this.fourth, function02, function1, composer9, iUpdateChangedFlags8);
+                int iUpdateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(24577);
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.fifth;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.sixth;
+                ScreenComposables.showInterestList((List) this.first, (kotlin.jvm.functions.Function2) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, function02, function1, composer9, iUpdateChangedFlags8);
                 return kotlin.Unit.INSTANCE;
         }
     }
@@ -137,7 +139,7 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
      * Fixes variant 5. first and sixth are the callbacks, and second to fourth are three dates
      * passed on in that order.
      */
-    public MultiArgComposableLambda(Kg.a_2 first, Kg.c_2 sixth, LocalDate second, LocalDate third, LocalDate fourth, SupportedLanguage fifth, int changed) {
+    public MultiArgComposableLambda(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function1 sixth, LocalDate second, LocalDate third, LocalDate fourth, SupportedLanguage fifth, int changed) {
         this.variant = 5;
         this.first = first;
         this.sixth = sixth;
@@ -151,7 +153,7 @@ public final class MultiArgComposableLambda implements Kg.e_2 {
      * Fixes variant 2. sixth holds the callback that ProfileContent takes right after third, ahead
      * of fourth and fifth.
      */
-    public MultiArgComposableLambda(AddressSource first, OnceFlag second, Kg.a_2 third, Kg.c_2 sixth, Kg.c_2 fourth, Kg.c_2 fifth, int changed) {
+    public MultiArgComposableLambda(AddressSource first, OnceFlag second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function1 fourth, kotlin.jvm.functions.Function1 fifth, int changed) {
         this.variant = 2;
         this.first = first;
         this.second = second;

@@ -1,17 +1,19 @@
 package app.stationmap.favorite;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for fetchFavorites. It keeps the last resumed value and uses state as the resume
  * label on re-entry.
  */
-public final class StationContinuation extends Bg.c_2 {
+public final class StationContinuation extends ContinuationImpl {
     public Object result;
 
     public final FavoriteListLoader owner;
 
     public int state;
 
-    public StationContinuation(FavoriteListLoader arg, Bg.c_2 continuation) {
+    public StationContinuation(FavoriteListLoader arg, ContinuationImpl continuation) {
         super(continuation);
         this.owner = arg;
     }

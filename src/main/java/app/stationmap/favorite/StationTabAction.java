@@ -7,10 +7,10 @@ import app.station.StationItem;
  * kind 1 a PrivilegeContinuation, both built from the station id. Kind 3 gets the bare id. Kind 2
  * and any other kind get the whole StationItem.
  */
-public final class StationTabAction implements Kg.a_2 {
+public final class StationTabAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final Kg.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final StationItem source;
 
@@ -44,7 +44,7 @@ public final class StationTabAction implements Kg.a_2 {
         }
     }
 
-    public StationTabAction(Kg.c_2 arg, StationItem arg2, int i) {
+    public StationTabAction(kotlin.jvm.functions.Function1 arg, StationItem arg2, int i) {
         super();
         this.kind = i;
         this.callback = arg;

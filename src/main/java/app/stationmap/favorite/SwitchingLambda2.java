@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.flow.internal.CameraOwner;
 
 import com.google.android.gms.internal.measurement.A1_2;
@@ -16,7 +18,7 @@ import app.pointpay.PointPayComposables;
 import app.station.StationItem;
 
 // Composable lambda whose invoke() forwards the captured values to one of several screen functions.
-public final class SwitchingLambda2 implements Kg.e_2 {
+public final class SwitchingLambda2 implements kotlin.jvm.functions.Function2 {
     // Selects which call invoke() makes.
     public final int variant;
     /**
@@ -40,10 +42,10 @@ public final class SwitchingLambda2 implements Kg.e_2 {
     }
 
     /**
-     * third is taken as a Kg.c_2, the type variants 3, 7 and the default branch cast it to. Any
+     * third is taken as a kotlin.jvm.functions.Function1, the type variants 3, 7 and the default branch cast it to. Any
      * variant outside 0 to 7 runs the default branch.
      */
-    public SwitchingLambda2(Object obj, Object obj2, boolean flag, Kg.c_2 function1, int changed, int variant) {
+    public SwitchingLambda2(Object obj, Object obj2, boolean flag, kotlin.jvm.functions.Function1 function1, int changed, int variant) {
         this.variant = variant;
         this.first = obj;
         this.second = obj2;
@@ -51,7 +53,7 @@ public final class SwitchingLambda2 implements Kg.e_2 {
         this.third = function1;
     }
 
-    @Override // Kg.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean flag = this.flag;
         switch (this.variant) {
@@ -60,78 +62,78 @@ public final class SwitchingLambda2 implements Kg.e_2 {
                 ((Number) obj2).intValue();
                 // The last argument always comes from a fixed constant, never from obj2. The
                 // constant is 1 in every branch except variant 6.
-                int iUpdateChangedFlags = R.b_2.B(1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 StationItem stationItem = (StationItem) this.first;
-                Kg.a_2 function0 = (Kg.a_2) this.third;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.third;
                 // The call takes second before third, the reverse of the field names' order.
-                FavoriteStationScreens.FavoriteStationItem(stationItem, (Kg.a_2) this.second, function0, flag, composer, iUpdateChangedFlags);
+                FavoriteStationScreens.FavoriteStationItem(stationItem, (kotlin.jvm.functions.Function0) this.second, function0, flag, composer, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags2 = R.b_2.B(1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = (String) this.first;
-                Kg.c_2 function12 = (Kg.c_2) this.second;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.second;
                 A.Q0 paddingValues = (A.Q0) this.third;
                 ParcelTaskUiUtils.ExpandableLabelRow(str, flag, function12, paddingValues, composer2, iUpdateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags3 = R.b_2.B(1);
-                Kg.a_2 function02 = (Kg.a_2) this.second;
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.second;
                 UiUtilsKt.IconSection((p0.c_2) this.first, (String) this.third, flag, function02, composer3, iUpdateChangedFlags3);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags4 = R.b_2.B(1);
-                u1.p((e0.p_2) this.first, (FilterStoreInfo) this.second, flag, (Kg.c_2) this.third, composer4, iUpdateChangedFlags4);
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
+                u1.p((e0.p_2) this.first, (FilterStoreInfo) this.second, flag, (kotlin.jvm.functions.Function1) this.third, composer4, iUpdateChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 R.l_2 composer5 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags5 = R.b_2.B(1);
+                int iUpdateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 e0.m_2 fillMaxSize = (e0.m_2) this.first;
-                Kg.a_2 function03 = (Kg.a_2) this.second;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.second;
                 A1_2.k(fillMaxSize, flag, function03, (String) this.third, composer5, iUpdateChangedFlags5);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 R.l_2 composer6 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags6 = R.b_2.B(1);
+                int iUpdateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = (String) this.second;
                 ComposeScreens.FuelPriceCard(flag, (ChallengeEntity) this.first, str2, (String) this.third, composer6, iUpdateChangedFlags6);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 R.l_2 composer7 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags7 = R.b_2.B(3073);
+                int iUpdateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(3073);
                 String str3 = (String) this.first;
-                Kg.a_2 function04 = (Kg.a_2) this.second;
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.second;
                 AppHelpers.ExpandableSection(str3, flag, function04, (Z.f_2) this.third, composer7, iUpdateChangedFlags7);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 R.l_2 composer8 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags8 = R.b_2.B(1);
-                MyTreeScreens.PromptRow((CameraOwner) this.first, (Kg.c_2) this.third, (Kg.a_2) this.second, flag, composer8, iUpdateChangedFlags8);
+                int iUpdateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(1);
+                MyTreeScreens.PromptRow((CameraOwner) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.second, flag, composer8, iUpdateChangedFlags8);
                 return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer9 = (R.l_2) obj;
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags9 = R.b_2.B(1);
-                Kg.c_2 function13 = (Kg.c_2) this.third;
+                int iUpdateChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(1);
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.third;
                 PointPayComposables.InfoSection((String) this.first, (String) this.second, flag, function13, composer9, iUpdateChangedFlags9);
                 return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
-     * Fixes variant 7: third must be the Kg.c_2 and second the Kg.a_2 to match the casts in
+     * Fixes variant 7: third must be the kotlin.jvm.functions.Function1 and second the kotlin.jvm.functions.Function0 to match the casts in
      * invoke().
      */
-    public SwitchingLambda2(CameraOwner first, Kg.c_2 third, Kg.a_2 second, boolean flag, int changed) {
+    public SwitchingLambda2(CameraOwner first, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 second, boolean flag, int changed) {
         this.variant = 7;
         this.first = first;
         this.third = third;
@@ -142,7 +144,7 @@ public final class SwitchingLambda2 implements Kg.e_2 {
     /**
      * Fixes variant 2, where third holds the String passed right after first.
      */
-    public SwitchingLambda2(p0.c_2 first, String third, boolean flag, Kg.a_2 second, int changed) {
+    public SwitchingLambda2(p0.c_2 first, String third, boolean flag, kotlin.jvm.functions.Function0 second, int changed) {
         this.variant = 2;
         this.first = first;
         this.third = third;
@@ -154,7 +156,7 @@ public final class SwitchingLambda2 implements Kg.e_2 {
      * Fixes variant 0. invoke() passes second before third, so swapping the two callbacks changes
      * which one goes where.
      */
-    public SwitchingLambda2(StationItem first, Kg.a_2 second, Kg.a_2 third, boolean flag, int changed) {
+    public SwitchingLambda2(StationItem first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, boolean flag, int changed) {
         this.variant = 0;
         this.first = first;
         this.second = second;

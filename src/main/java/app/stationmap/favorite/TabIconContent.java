@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.l0_2;
 import androidx.compose.material3.p2_2;
 import androidx.compose.ui.text.W_2;
@@ -10,7 +12,7 @@ import app.theme.TextStyles;
  * Two stateless singletons: titleContent renders a text label in labelStyle and iconContent
  * renders an icon. Both skip when nothing changed and the composer allows it.
  */
-public final class TabIconContent implements Kg.e_2 {
+public final class TabIconContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public static final TabIconContent titleContent = new TabIconContent(0);
     public static final TabIconContent iconContent = new TabIconContent(1);
@@ -19,17 +21,17 @@ public final class TabIconContent implements Kg.e_2 {
     public final Object invoke(final Object composerArg, final Object intValue) {
         Object result = kotlin.Unit.INSTANCE;
         final R.l_2 composer = (R.l_2) composerArg;
-        R.p_2 composerImpl;
+        Composer composerImpl;
         switch (kind) {
             case 0: {
-                if ((((Number) intValue).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
-                    composerImpl.O();
+                if ((((Number) intValue).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     final String a = Jf.d_2.z(composer, 2131886769);
-                    final R.p_2 composer2 = (R.p_2) composer;
-                    composer2.U(-1305345164);
+                    final Composer composer2 = (Composer) composer;
+                    composer2.startReplaceGroup(-1305345164);
                     W_2 textStyle = TextStyles.labelStyle;
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     p2_2.b(a, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                 }
                 return result;
@@ -37,12 +39,12 @@ public final class TabIconContent implements Kg.e_2 {
             default: {
                 // The same skip test as kind 0, written inverted: draw unless the low bits are 2
                 // and skipping is allowed.
-                if ((((Number) intValue).intValue() & 3) != 2 || !(composerImpl = (R.p_2) composer).y()) {
+                if ((((Number) intValue).intValue() & 3) != 2 || !(composerImpl = (Composer) composer).getSkipping()) {
                     final int n = 0;
                     final R.l_2 composer3 = composer;
-                    l0_2.a(Jf.b_2.s(2131231120, n, composer3), null, null, 0L, composer3, 48, 12);
+                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer3, n), null, null, 0L, composer3, 48, 12);
                 } else {
-                    composerImpl.O();
+                    composerImpl.skipToGroupEnd();
                 }
                 return result;
             }

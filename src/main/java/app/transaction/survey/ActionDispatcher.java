@@ -1,5 +1,7 @@
 package app.transaction.survey;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import R.b_2;
@@ -16,13 +18,13 @@ import app.home.model.EarnMoreEntity;
 
 import kotlin.Unit;
 
-import Kg.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * $changed picks the composable: 0 TreeBalanceBanner, 1 HowToPreview, 2 HowToStep, and any other
  * value PointProgressRow.
  */
-public final class ActionDispatcher implements e_2 {
+public final class ActionDispatcher implements Function2 {
     public final int $changed;
     public final double $duration;
     public final Object $message;
@@ -39,21 +41,21 @@ public final class ActionDispatcher implements e_2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int i2 = b_2.B(7);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ComposeScreens.TreeBalanceBanner((p_2) this.$message, this.$duration, composer, i2);
                 return Unit.INSTANCE;
             case 1:
-                int i3 = b_2.B(7);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ScreenComposablesKt.HowToPreview((p_2) this.$message, this.$duration, composer, i3);
                 return Unit.INSTANCE;
             case 2:
-                int i4 = b_2.B(7);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ScreenComposablesKt.HowToStep((p_2) this.$message, this.$duration, composer, i4);
                 return Unit.INSTANCE;
             // Only this branch casts $message to EarnMoreEntity and passes 1, not 7, to b_2.B. The
             // other branches need a p_2 message.
             default:
-                int i5 = b_2.B(1);
+                int i5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils.PointProgressRow((EarnMoreEntity) this.$message, this.$duration, composer, i5);
                 return Unit.INSTANCE;
         }

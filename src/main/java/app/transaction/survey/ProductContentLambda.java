@@ -1,5 +1,7 @@
 package app.transaction.survey;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import R.b_2;
@@ -10,13 +12,13 @@ import app.ui2.ComposeScreens;
 
 import kotlin.Unit;
 
-import Kg.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls DualValueRow again with the captured modifier, both bounds and both flags. The composer is
  * the only input that changes per call.
  */
-public final class ProductContentLambda implements e_2 {
+public final class ProductContentLambda implements Function2 {
     public final p_2 $state;
     public final double $minValue;
     public final double $maxValue;
@@ -35,7 +37,7 @@ public final class ProductContentLambda implements e_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // A fixed 7 goes through b_2.B here, not a captured change value.
-        int i = b_2.B(7);
+        int i = RecomposeScopeImplKt.updateChangedFlags(7);
         ComposeScreens.DualValueRow(this.$state, this.$minValue, this.$maxValue, this.$isExpanded, this.$isSelected, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.transaction.survey;
 
-import R.e0_2;
+import androidx.compose.runtime.MutableIntState;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ScaledSizeProvider implements a_2 {
+public final class ScaledSizeProvider implements Function0 {
     public final float $denominator;
     public final float $numerator;
-    public final e0_2 sizeProvider;
+    public final MutableIntState sizeProvider;
 
-    public ScaledSizeProvider(float f, float f2, e0_2 state) {
+    public ScaledSizeProvider(float f, float f2, MutableIntState state) {
         this.$numerator = f;
         this.$denominator = f2;
         this.sizeProvider = state;
@@ -18,6 +18,6 @@ public final class ScaledSizeProvider implements a_2 {
     public final Object invoke() {
         // Scales h() by numerator/denominator; for example, 1 / 2 with h() = 300 gives 150. A zero
         // denominator gives Infinity or NaN, not an exception.
-        return Float.valueOf(this.$numerator / this.$denominator * this.sizeProvider.h());
+        return Float.valueOf(this.$numerator / this.$denominator * this.sizeProvider.getIntValue());
     }
 }

@@ -1,5 +1,7 @@
 package app.transaction.survey;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import R.b_2;
@@ -12,27 +14,27 @@ import app.ui2.ComposeScreens;
 
 import kotlin.Unit;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Kg.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls AccountLandingContent again with the arguments captured at construction. Only the composer
  * comes from each call.
  */
-public final class ScreenContentLambda implements e_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int $changed;
     public final AddressSource $context;
     public final int $default;
     public final boolean $isEnabled;
     public final SupportedLanguage $language;
-    public final a_2 $onClick;
-    public final a_2 $onDismiss;
-    public final a_2 $onRetry;
+    public final Function0 $onClick;
+    public final Function0 $onDismiss;
+    public final Function0 $onRetry;
     public final TransactionOtpViewModel $owner;
     public final String $title;
 
-    public ScreenContentLambda(AddressSource addressSource, SupportedLanguage supportedLanguage, boolean z, String str, TransactionOtpViewModel transactionOtpViewModel, a_2 function0, a_2 function02, a_2 function03, int i, int i2) {
+    public ScreenContentLambda(AddressSource addressSource, SupportedLanguage supportedLanguage, boolean z, String str, TransactionOtpViewModel transactionOtpViewModel, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
         this.$context = addressSource;
         this.$language = supportedLanguage;
         this.$isEnabled = z;
@@ -53,9 +55,9 @@ public final class ScreenContentLambda implements e_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // $changed is OR-ed with 1 before it goes through b_2.B. $default is passed on unchanged.
-        int i = b_2.B(this.$changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         TransactionOtpViewModel owner = this.$owner;
-        a_2 onClick = this.$onClick;
+        Function0 onClick = this.$onClick;
         int defaults = this.$default;
         ComposeScreens.AccountLandingContent(
             this.$context, this.$language, this.$isEnabled, this.$title,

@@ -6,13 +6,13 @@ import app.session.SessionViewModel;
 
 import kotlin.Unit;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three callbacks, chosen by kind: 0 clears otpReference, 1 launches the survey
  * request, and any other value lazily starts the survey link coroutine.
  */
-public final class StateAction implements a_2 {
+public final class StateAction implements Function0 {
     public final int kind;
     public final TransactionOtpViewModel owner;
 

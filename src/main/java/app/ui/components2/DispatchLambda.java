@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose.util.PlayerUtils;
 import app.compose2.ComposeScreens;
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class DispatchLambda implements Function2 {
             case 0: {
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).getClass();
-                int changed = R.b_2.B(x2 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(x2 | 1);
                 int k = x1;
                 int defaults = x3;
                 ComposeScreens.MenuPanel((String) argument, xFlags, k, composer, changed, defaults);
@@ -43,7 +45,7 @@ public final class DispatchLambda implements Function2 {
             default: {
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).getClass();
-                int changed = R.b_2.B(x3 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(x3 | 1);
                 A.Q0 paddingValues = (A.Q0) argument;
                 int k = x1;
                 int c = x2;

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ComposeSpacers;
 import app.mytree.ui.MyTreeScreens;
 import app.station.ui.ComposeHelpers;
@@ -31,32 +33,32 @@ public final class IconLambda implements Function2 {
         switch (index) {
             case 0:
                 // Every branch passes 7 through R.b_2.B as fixed flags, never a caller value.
-                xChanged = R.b_2.B(7);
+                xChanged = RecomposeScopeImplKt.updateChangedFlags(7);
                 size = v;
                 ScaffoldHelper.Spacer(size, composer, xChanged);
                 return Unit.INSTANCE;
             case 1:
-                xChanged = R.b_2.B(7);
+                xChanged = RecomposeScopeImplKt.updateChangedFlags(7);
                 size = v;
                 ComposeParcelUtils.VerticalSpacer(size, composer, xChanged);
                 return Unit.INSTANCE;
             case 2:
-                xChanged = R.b_2.B(7);
+                xChanged = RecomposeScopeImplKt.updateChangedFlags(7);
                 size = v;
                 MyTreeScreens.VerticalSpacer(size, composer, xChanged);
                 return Unit.INSTANCE;
             case 3:
-                xChanged = R.b_2.B(7);
+                xChanged = RecomposeScopeImplKt.updateChangedFlags(7);
                 size = v;
                 MyTreeScreens.HorizontalSpacer(size, composer, xChanged);
                 return Unit.INSTANCE;
             case 4:
-                xChanged = R.b_2.B(7);
+                xChanged = RecomposeScopeImplKt.updateChangedFlags(7);
                 size = v;
                 ComposeHelpers.VerticalSpacer(size, composer, xChanged);
                 return Unit.INSTANCE;
             default:
-                xChanged = R.b_2.B(7);
+                xChanged = RecomposeScopeImplKt.updateChangedFlags(7);
                 size = v;
                 ComposeSpacers.VerticalSpacer(size, composer, xChanged);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.address.AddressUiUtils;
 import form.FieldState;
 import kotlin.Unit;
@@ -41,7 +43,7 @@ public final class ModifiedContentHolder implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is set on the stored flags before they pass through R.b_2.B; defaults goes
         // on unchanged.
-        int updatedChanged = R.b_2.B(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 onClick = this.onClick;
         int defaults = this.defaults;
         AddressUiUtils.LabeledTextField(modifier, value, label, enabled, color, onValueChange, onClick, composer,

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import app.alert.category2.ComposeLambdaCache;
 import app.compose.util.ComposeUtils;
 import app.compose.util.MissionUiKt;
@@ -42,9 +44,9 @@ public final class PopupContentLambdas implements Function2 {
                 R.l_2 composer = (R.l_2) obj;
                 int flags = ((Number) obj2).intValue();
                 if ((flags & 3) == 2) {
-                    R.p_2 p = (R.p_2) composer;
-                    if (p.y()) {
-                        p.O();
+                    Composer p = (Composer) composer;
+                    if (p.getSkipping()) {
+                        p.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -52,9 +54,9 @@ public final class PopupContentLambdas implements Function2 {
             case 1: {
                 R.l_2 composer = (R.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.p_2 composerImpl = (R.p_2) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -67,9 +69,9 @@ public final class PopupContentLambdas implements Function2 {
             case 2: {
                 R.l_2 composer = (R.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.p_2 p = (R.p_2) composer;
-                    if (p.y()) {
-                        p.O();
+                    Composer p = (Composer) composer;
+                    if (p.getSkipping()) {
+                        p.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -82,9 +84,9 @@ public final class PopupContentLambdas implements Function2 {
             case 3: {
                 R.l_2 composer = (R.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.p_2 composerImpl = (R.p_2) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -97,9 +99,9 @@ public final class PopupContentLambdas implements Function2 {
             case 4: {
                 R.l_2 composer = (R.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.p_2 p = (R.p_2) composer;
-                    if (p.y()) {
-                        p.O();
+                    Composer p = (Composer) composer;
+                    if (p.getSkipping()) {
+                        p.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -112,9 +114,9 @@ public final class PopupContentLambdas implements Function2 {
                 R.l_2 composer = (R.l_2) obj;
                 int flags = ((Number) obj2).intValue();
                 if ((flags & 3) == 2) {
-                    R.p_2 p = (R.p_2) composer;
-                    if (p.y()) {
-                        p.O();
+                    Composer p = (Composer) composer;
+                    if (p.getSkipping()) {
+                        p.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -124,9 +126,9 @@ public final class PopupContentLambdas implements Function2 {
             case 6: {
                 R.l_2 composer = (R.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.p_2 p = (R.p_2) composer;
-                    if (p.y()) {
-                        p.O();
+                    Composer p = (Composer) composer;
+                    if (p.getSkipping()) {
+                        p.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -138,9 +140,9 @@ public final class PopupContentLambdas implements Function2 {
             case 7: {
                 R.l_2 composer = (R.l_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.p_2 composerImpl = (R.p_2) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.O();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -154,9 +156,9 @@ public final class PopupContentLambdas implements Function2 {
                 R.l_2 composer = (R.l_2) obj;
                 int flags = ((Number) obj2).intValue();
                 if ((flags & 3) == 2) {
-                    R.p_2 p = (R.p_2) composer;
-                    if (p.y()) {
-                        p.O();
+                    Composer p = (Composer) composer;
+                    if (p.getSkipping()) {
+                        p.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -167,9 +169,9 @@ public final class PopupContentLambdas implements Function2 {
         R.l_2 composer = (R.l_2) obj;
         int flags = ((Number) obj2).intValue();
         if ((flags & 3) == 2) {
-            R.p_2 composerImpl = (R.p_2) composer;
-            if (composerImpl.y()) {
-                composerImpl.O();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +32,7 @@ public final class ProgressBarLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are fixed at 7 before R.b_2.B rather than taken from a caller value, so every
         // redraw passes the same flags.
-        int changed = R.b_2.B(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         float height = this.height;
         float elevation = this.elevation;
         androidx.datastore.preferences.protobuf.w0_2.e(modifier, xColor, contentColor, width, height, elevation,

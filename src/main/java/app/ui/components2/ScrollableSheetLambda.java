@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.alert.category2.ComposeLambdaCache;
 import app.mytree.ui.SheetComposables;
 import kotlin.Unit;
@@ -47,8 +49,8 @@ public final class ScrollableSheetLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flag word gets the low bit set before R.b_2.B; yFlags goes through
         // unchanged. Swapping the two would change the flags the row receives.
-        int xChanged = R.b_2.B(this.xChanged | 1);
-        int yFlags = R.b_2.B(this.yFlags);
+        int xChanged = RecomposeScopeImplKt.updateChangedFlags(this.xChanged | 1);
+        int yFlags = RecomposeScopeImplKt.updateChangedFlags(this.yFlags);
         Z.f_2 zContent = this.zContent;
         Z.f_2 cached = ComposeLambdaCache.firstLambda;
         Function0 function01 = this.x6;

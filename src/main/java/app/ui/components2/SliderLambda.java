@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.ui.util.ScreenNavigatorHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,11 +27,11 @@ public final class SliderLambda implements Function2 {
         int i9;
         switch (index) {
             case 0:
-                i9 = R.b_2.B(9);
+                i9 = RecomposeScopeImplKt.updateChangedFlags(9);
                 ScreenNavigatorHelper.LandingScreenContent(item, composer, i9);
                 return Unit.INSTANCE;
             default:
-                i9 = R.b_2.B(9);
+                i9 = RecomposeScopeImplKt.updateChangedFlags(9);
                 ScreenNavigatorHelper.LandingScreenItem(item, composer, i9);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import actions.ClickAction;
 import androidx.compose.material3.a2_2;
 import clicks.ClickActions;
@@ -34,29 +36,29 @@ public final class TabRowLambda implements Function2 {
         switch (index) {
             case 0: {
                 R.l_2 composer = (R.l_2) obj;
-                R.p_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
-                    composerImpl.O();
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // One tab per position; the selection action is remembered per position.
                     for (int i = 0; i < 4; i++) {
                         // A value outside 0 to 3 leaves every tab unselected; for value 2, only
                         // the third tab is marked.
                         boolean selected = value == i;
-                        R.p_2 tabComposer = (R.p_2) composer;
-                        tabComposer.U(-1746271574);
+                        Composer tabComposer = (Composer) composer;
+                        tabComposer.startReplaceGroup(-1746271574);
                         R.e0_2 state = this.state;
                         // Plain | keeps all three checks running on every pass instead of stopping
                         // at the first true one.
-                        boolean changed = tabComposer.h(state) | tabComposer.f(i);
+                        boolean changed = tabComposer.changed(state) | tabComposer.changed(i);
                         Function1 onSelect = this.onSelect;
-                        boolean changedAny = changed | tabComposer.h(onSelect);
-                        Object rememberedValue = tabComposer.I();
+                        boolean changedAny = changed | tabComposer.changed(onSelect);
+                        Object rememberedValue = tabComposer.rememberedValue();
                         // A new SelectIndexAction is stored when any check returns true or the
-                        // remembered value is R.k_2.a; otherwise the stored one is reused.
-                        if (changedAny || rememberedValue == R.k_2.a) {
+                        // remembered value is Composer.Companion.getEmpty(); otherwise the stored one is reused.
+                        if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new SelectIndexAction(state, i, onSelect, 0);
-                            tabComposer.f0(rememberedValue);
+                            tabComposer.updateRememberedValue(rememberedValue);
                         }
                         ClickAction action = ClickActions.rememberClickAction(tabComposer, false,
                                 (Function0) rememberedValue);
@@ -69,9 +71,9 @@ public final class TabRowLambda implements Function2 {
             }
             default: {
                 R.l_2 composer = (R.l_2) obj;
-                R.p_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
-                    composerImpl.O();
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     R.o0_2 provide = androidx.compose.material3.b1_2.b.a(null);
                     R.e0_2 state = this.state;

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +41,7 @@ public final class TextFieldLambda implements Function2 {
         R.l_2 composer = (R.l_2) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the first flag word only; yFlags is passed exactly as stored.
-        int xChanged = R.b_2.B(this.xChanged | 1);
+        int xChanged = RecomposeScopeImplKt.updateChangedFlags(this.xChanged | 1);
         Function3 value = onValueChange;
         androidx.compose.ui.text.W_2 textStyle = this.textStyle;
         int yFlags = this.yFlags;

@@ -1,10 +1,11 @@
 package app.ui.compose;
 
-import Kg.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
 
 import Nf.d_2;
 
-import R.b_2;
 import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.measurement.u1;
@@ -17,7 +18,7 @@ import kotlin.Unit;
  * opType selects the composable. The constructor taking p_2 first sets 0, and the constructor
  * taking long first sets 1. argValue is cast to match.
  */
-public final class CompositeLambda implements e_2 {
+public final class CompositeLambda implements Function2 {
     public final int opType;
     public final long argLong;
     public final Object argValue;
@@ -25,7 +26,7 @@ public final class CompositeLambda implements e_2 {
     /**
      * The trailing int is not stored. Argument order alone tells the two constructors apart.
      */
-    public CompositeLambda(long argLong, Kg.a_2 argValue, int i) {
+    public CompositeLambda(long argLong, kotlin.jvm.functions.Function0 argValue, int i) {
         opType = 1;
         this.argLong = argLong;
         this.argValue = argValue;
@@ -46,13 +47,13 @@ public final class CompositeLambda implements e_2 {
         // The constructor used decides which composable is rendered.
         switch (ii) {
             case 0:
-                intValue = b_2.B(1);
+                intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 d_2.f((p_2) argValue, argLong, composer, intValue);
                 return Unit.INSTANCE;
-            // Reached only for opType 1, so argValue is a Kg.a_2 here.
+            // Reached only for opType 1, so argValue is a kotlin.jvm.functions.Function0 here.
             default:
-                intValue = b_2.B(1);
-                u1.d(argLong, (Kg.a_2) argValue, composer, intValue);
+                intValue = RecomposeScopeImplKt.updateChangedFlags(1);
+                u1.d(argLong, (kotlin.jvm.functions.Function0) argValue, composer, intValue);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.galrifen.android.stationmap.presentation.landing.LandingComposables3;
 import com.google.android.gms.internal.measurement.A1_2;
 
@@ -45,103 +47,103 @@ public final class ActionSectionContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Every branch passes the same value built from 1 as the last argument; only the
                 // composable differs.
-                ComposeUtilsKt.ActionButton(this.action, composer, R.b_2.B(1));
+                ComposeUtilsKt.ActionButton(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                FavoriteStationScreens.FavoriteEmptyStation(this.action, composer2, R.b_2.B(1));
+                FavoriteStationScreens.FavoriteEmptyStation(this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                FavoriteStationScreens.FavoriteEmptyStore(this.action, composer3, R.b_2.B(1));
+                FavoriteStationScreens.FavoriteEmptyStore(this.action, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                RangeChecks.RangeCheckScreen(this.action, composer4, R.b_2.B(1));
+                RangeChecks.RangeCheckScreen(this.action, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 R.l_2 composer5 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                MyTreeScreens.ActionButton(this.action, composer5, R.b_2.B(1));
+                MyTreeScreens.ActionButton(this.action, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 R.l_2 composer6 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeScreens.LoginPrompt(this.action, composer6, R.b_2.B(1));
+                ComposeScreens.LoginPrompt(this.action, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 6:
                 R.l_2 composer7 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeScreens.TopBarContent(this.action, composer7, R.b_2.B(1));
+                ComposeScreens.TopBarContent(this.action, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 R.l_2 composer8 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                PointPayComposables.PointPayButton(this.action, composer8, R.b_2.B(1));
+                PointPayComposables.PointPayButton(this.action, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 8:
                 R.l_2 composer9 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                A1_2.f(this.action, composer9, R.b_2.B(1));
+                A1_2.f(this.action, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 9:
                 R.l_2 composer10 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                InterestComposables.EmptyInterestState(this.action, composer10, R.b_2.B(1));
+                InterestComposables.EmptyInterestState(this.action, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 10:
                 R.l_2 composer11 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                LandingComposables3.FirstTimeButton(this.action, composer11, R.b_2.B(1));
+                LandingComposables3.FirstTimeButton(this.action, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 11:
                 R.l_2 composer12 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                LandingComposables3.BackButton(this.action, composer12, R.b_2.B(1));
+                LandingComposables3.BackButton(this.action, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 12:
                 R.l_2 composer13 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                LandingComposables3.RetryContent(this.action, composer13, R.b_2.B(1));
+                LandingComposables3.RetryContent(this.action, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 13:
                 R.l_2 composer14 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                LandingComposables3.FirstTimeContent(this.action, composer14, R.b_2.B(1));
+                LandingComposables3.FirstTimeContent(this.action, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 14:
                 R.l_2 composer15 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                SheetComposables.ShowScaffoldSheet(this.action, composer15, R.b_2.B(1));
+                SheetComposables.ShowScaffoldSheet(this.action, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 15:
                 R.l_2 composer16 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposablesKt.ErrorDialog(this.action, composer16, R.b_2.B(1));
+                ScreenComposablesKt.ErrorDialog(this.action, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 16:
                 R.l_2 composer17 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                PromptComposables.PromptContent(this.action, composer17, R.b_2.B(1));
+                PromptComposables.PromptContent(this.action, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 17:
                 R.l_2 composer18 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ChallengeUiKt.showTermsButton(this.action, composer18, R.b_2.B(1));
+                ChallengeUiKt.showTermsButton(this.action, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 18:
                 R.l_2 composer19 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                MissionUiKt.MissionCloseButton(this.action, composer19, R.b_2.B(1));
+                MissionUiKt.MissionCloseButton(this.action, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             // Kind 19 and anything not matched above render the home empty state.
             default:
                 R.l_2 composer20 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                HomeScreens.EmptyState(this.action, composer20, R.b_2.B(1));
+                HomeScreens.EmptyState(this.action, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

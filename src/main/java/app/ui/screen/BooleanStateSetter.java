@@ -4,7 +4,7 @@ package app.ui.screen;
  * Drives shouldShowMenu on the given state. Types 0 and 3 hide the menu, 1 and 2 run a callback
  * and then hide it, and any other type shows it.
  */
-public final class BooleanStateSetter implements Kg.a_2 {
+public final class BooleanStateSetter implements kotlin.jvm.functions.Function0 {
 
     // Selects which menu action runs.
     public final int type;

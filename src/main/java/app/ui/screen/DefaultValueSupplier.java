@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.session.SessionState;
 import com.galrifen.android.core.navigator.ChallengeListRedirectToRewardHistoryRoute;
 
@@ -10,7 +12,7 @@ import java.util.LinkedHashMap;
  * Produces a new initial value on each invoke, chosen by type. Any type not listed, negatives
  * included, yields the ChallengeListRedirectToRewardHistoryRoute serializer.
  */
-public final class DefaultValueSupplier implements Kg.a_2 {
+public final class DefaultValueSupplier implements kotlin.jvm.functions.Function0 {
 
     // Selects which initial value is produced.
     public final int type;
@@ -23,29 +25,29 @@ public final class DefaultValueSupplier implements Kg.a_2 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return R.b_2.u(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return R.b_2.u(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return R.b_2.u(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
                 // Unlike its neighbours, this returns the plain boxed Integer 2 without wrapping
                 // it.
                 return 2;
             case 9:
-                return R.b_2.u(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 // A new map on each call, so two callers never share one instance; the same holds
                 // for the list of type 28.
@@ -55,31 +57,31 @@ public final class DefaultValueSupplier implements Kg.a_2 {
             case 13:
                 return new R.e0_2(0);
             case 14:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
                 return new SessionState();
             case 20:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 22:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return R.b_2.u(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 27:
                 // Read at each invoke, so the value is the time of the call, not the time of
                 // construction.

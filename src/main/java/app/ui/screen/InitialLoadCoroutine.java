@@ -1,5 +1,9 @@
 package app.ui.screen;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.compose.util.ScreenComposablesKt;
 import app.session.SessionViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Starts the profile fetch when launched. It hands the work to the view model and finishes at
  * once, without waiting for the fetch.
  */
-public final class InitialLoadCoroutine extends Bg.i implements Function2 {
+public final class InitialLoadCoroutine extends SuspendLambda implements Function2 {
     public final AccountViewModel viewModel;
 
     public InitialLoadCoroutine(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {
@@ -26,7 +30,7 @@ public final class InitialLoadCoroutine extends Bg.i implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance through create, so the view model is shared but no
         // coroutine state is reused.
-        InitialLoadCoroutine initialLoadCoroutine = (InitialLoadCoroutine) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2);
+        InitialLoadCoroutine initialLoadCoroutine = (InitialLoadCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         initialLoadCoroutine.invokeSuspend(unit);
         return unit;

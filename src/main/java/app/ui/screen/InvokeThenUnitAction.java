@@ -4,14 +4,14 @@ package app.ui.screen;
  * Wraps an action so that calling this runs it and then returns kotlin.Unit.INSTANCE. Every type runs the same
  * wrapped action; the types differ only in how a null action is handled.
  */
-public final class InvokeThenUnitAction implements Kg.a_2 {
+public final class InvokeThenUnitAction implements kotlin.jvm.functions.Function0 {
 
     // Selects which lambda body runs; all of them invoke the wrapped action.
     public final int type;
 
-    public final Kg.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeThenUnitAction(int i, Kg.a_2 function0) {
+    public InvokeThenUnitAction(int i, kotlin.jvm.functions.Function0 function0) {
         this.type = i;
         this.action = function0;
     }
@@ -105,7 +105,7 @@ public final class InvokeThenUnitAction implements Kg.a_2 {
             case 27:
                 // Type 27 alone tolerates a null action: it skips the call and still returns
                 // kotlin.Unit.INSTANCE.
-                Kg.a_2 function0 = this.action;
+                kotlin.jvm.functions.Function0 function0 = this.action;
                 if (function0 == null) {
                     return kotlin.Unit.INSTANCE;
                 }

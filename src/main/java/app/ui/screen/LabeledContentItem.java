@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ComposeUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +32,7 @@ public final class LabeledContentItem implements Function2 {
         ((Integer) obj2).intValue();
         // The value 1 is always ORed into flags before passing, so flags 4 becomes 5; extra goes
         // through unchanged.
-        ComposeUtilsKt.TitleAndValueRow(this.title, this.subtitle, this.enabled, this.onClick, composer, R.b_2.B(this.flags | 1), this.extra);
+        ComposeUtilsKt.TitleAndValueRow(this.title, this.subtitle, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
         return kotlin.Unit.INSTANCE;
     }
 }

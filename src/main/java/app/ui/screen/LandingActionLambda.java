@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ComposeScreensKt;
 import com.galrifen.android.stationmap.presentation.landing.LandingComposables3;
 
@@ -8,16 +10,16 @@ import com.galrifen.android.stationmap.presentation.landing.LandingComposables3;
  * type 2 draws DebouncedFirstTimeTip, and any other type, negatives included, falls to
  * AnimatedFirstTimeTip.
  */
-public final class LandingActionLambda implements Kg.e_2 {
+public final class LandingActionLambda implements kotlin.jvm.functions.Function2 {
 
     // Selects which composable this lambda renders.
     public final int type;
 
-    public final Kg.a_2 thirdAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
 
-    public final Kg.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
-    public final Kg.a_2 firstAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
 
     public final boolean visible;
 
@@ -25,7 +27,7 @@ public final class LandingActionLambda implements Kg.e_2 {
      * Arguments map in order: function0 to firstAction, function02 to secondAction, function03 to
      * thirdAction.
      */
-    public LandingActionLambda(boolean z, Kg.a_2 function0, Kg.a_2 function02, Kg.a_2 function03, int i, int type) {
+    public LandingActionLambda(boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i, int type) {
         this.type = type;
         this.visible = z;
         this.firstAction = function0;
@@ -41,22 +43,22 @@ public final class LandingActionLambda implements Kg.e_2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeScreensKt.CameraPermissionRequest(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer, R.b_2.B(385));
+                ComposeScreensKt.CameraPermissionRequest(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeScreensKt.CameraPermissionRequest(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer2, R.b_2.B(385));
+                ComposeScreensKt.CameraPermissionRequest(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                LandingComposables3.DebouncedFirstTimeTip(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer3, R.b_2.B(7));
+                LandingComposables3.DebouncedFirstTimeTip(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer3, RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                LandingComposables3.AnimatedFirstTimeTip(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer4, R.b_2.B(7));
+                LandingComposables3.AnimatedFirstTimeTip(this.visible, this.firstAction, this.secondAction, this.thirdAction, composer4, RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.Window;
 
 import app.compose.util.MissionUiKt;
@@ -27,16 +29,16 @@ public final class PermissionDialogContent implements Function2 {
                 R.l_2 composer = (R.l_2) obj;
                 // Drawing is skipped only when the low two bits of the second argument equal 2 and
                 // y() is true; for example, 6 & 3 = 2.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((R.p_2) composer).y()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
                     of.c_2.c(MissionUiKt.loadVectorPainter(2131231311, 0, composer), "Permission image on camera permission request dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
                 } else {
-                    ((R.p_2) composer).O();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((R.p_2) composer2).y()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     Window findDialogWindow = ComposeHelpers.findDialogWindow(composer2);
                     if (findDialogWindow != null) {
                         // A dim amount of 0 leaves the area behind the dialog undimmed. With no
@@ -45,7 +47,7 @@ public final class PermissionDialogContent implements Function2 {
                     }
                     ScreenComposables.LoadingContainer(0.0f, 0.0f, 0.0f, composer2, 0, 7);
                 } else {
-                    ((R.p_2) composer2).O();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

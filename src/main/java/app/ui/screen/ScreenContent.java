@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.google.android.gms.internal.measurement.u1;
 
 import java.util.List;
@@ -61,12 +63,12 @@ public final class ScreenContent implements Function2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtilsKt.ProfileContent((AddressSource) this.header, (ResultObserver) this.source, (vg.h_2) this.delegate, (AddressSource) this.footer, (AddressSource) this.body, (AddressSource) this.title, (AddressSource) this.icon, this.onDone, composer, R.b_2.B(1));
+                ComposeUtilsKt.ProfileContent((AddressSource) this.header, (ResultObserver) this.source, (vg.h_2) this.delegate, (AddressSource) this.footer, (AddressSource) this.body, (AddressSource) this.title, (AddressSource) this.icon, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                u1.b((List) this.header, (ContentState) this.footer, (Throwable) this.body, this.onDone, (Function0) this.title, (Function0) this.icon, (Function0) this.source, (Function0) this.delegate, composer2, R.b_2.B(1));
+                u1.b((List) this.header, (ContentState) this.footer, (Throwable) this.body, this.onDone, (Function0) this.title, (Function0) this.icon, (Function0) this.source, (Function0) this.delegate, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

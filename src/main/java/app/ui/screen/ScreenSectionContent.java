@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.address.AddressUiUtils;
 import app.compose2.ComposeUtilsKt;
 import app.station.ui.ComposeHelpers;
@@ -32,27 +34,27 @@ public final class ScreenSectionContent implements Function2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtilsKt.ToggleCard(this.flag, this.callback, composer, R.b_2.B(1));
+                ComposeUtilsKt.ToggleCard(this.flag, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                AddressUiUtils.AddressToggleButton(this.flag, this.callback, composer2, R.b_2.B(1));
+                AddressUiUtils.AddressToggleButton(this.flag, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 R.l_2 composer3 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeParcelUtils.ToggleOptionRow(this.flag, this.callback, composer3, R.b_2.B(1));
+                ComposeParcelUtils.ToggleOptionRow(this.flag, this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeScreens.ToggleRow(this.flag, this.callback, composer4, R.b_2.B(1));
+                ComposeScreens.ToggleRow(this.flag, this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer5 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeHelpers.StatusIconButton(this.flag, this.callback, composer5, R.b_2.B(1));
+                ComposeHelpers.StatusIconButton(this.flag, this.callback, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ComposeScreensKt;
 import kotlin.jvm.functions.Function2;
 
@@ -22,12 +24,12 @@ public final class ViewModelStateContent implements Function2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeScreensKt.HeaderSection(this.viewModel, composer, R.b_2.B(1));
+                ComposeScreensKt.HeaderSection(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeScreensKt.ConditionalHeader(this.viewModel, composer2, R.b_2.B(1));
+                ComposeScreensKt.ConditionalHeader(this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -89,8 +89,8 @@ public final class ComposableContent implements Function2 {
                     boolean keyChanged = composerImpl.j(navigator2) | composerImpl.j(h);
                     Object occupant = composerImpl.I();
                     // The value from I() is replaced through f0 only on a key change or when it
-                    // equals R.k_2.a; otherwise the earlier action is reused.
-                    if (keyChanged || occupant == R.k_2.a) {
+                    // equals Composer.Companion.getEmpty(); otherwise the earlier action is reused.
+                    if (keyChanged || occupant == Composer.Companion.getEmpty()) {
                         occupant = new NavigationAction(navigator2, h, 0);
                         composerImpl.f0(occupant);
                     }
@@ -101,7 +101,7 @@ public final class ComposableContent implements Function2 {
                     composerImpl.U(-1633490746);
                     boolean keyChanged2 = composerImpl.j(navigator2) | composerImpl.j(h);
                     Object occupant2 = composerImpl.I();
-                    if (keyChanged2 || occupant2 == R.k_2.a) {
+                    if (keyChanged2 || occupant2 == Composer.Companion.getEmpty()) {
                         // Same keys, but kind 1: this action dispatches home without the login
                         // step.
                         occupant2 = new NavigationAction(navigator2, h, 1);
@@ -136,7 +136,7 @@ public final class ComposableContent implements Function2 {
                 HomeViewModel viewModel2 = (HomeViewModel) viewModelHolder;
                 boolean keyChanged = composerImpl.j(viewModel2) | composerImpl.j((TermsViewModel) payload);
                 Object occupant = composerImpl.I();
-                if (keyChanged || occupant == R.k_2.a) {
+                if (keyChanged || occupant == Composer.Companion.getEmpty()) {
                     occupant = new DelayedLaunch(viewModel2, (TermsViewModel) payload, null);
                     composerImpl.f0(occupant);
                 }
@@ -167,17 +167,17 @@ public final class ComposableContent implements Function2 {
                     // together when it changes.
                     boolean refChanged = composerImpl.j(viewModel);
                     Object occupant = composerImpl.I();
-                    if (refChanged || occupant == R.k_2.a) {
+                    if (refChanged || occupant == Composer.Companion.getEmpty()) {
                         occupant = new ViewModelCallback(viewModel, 0);
                         composerImpl.f0(occupant);
                     }
 
-                    Kg.c_2 firstCallback = (Kg.c_2) occupant;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) occupant;
                     composerImpl.q(false);
                     composerImpl.U(5004770);
                     boolean refChanged2 = composerImpl.j(viewModel);
                     Object occupant2 = composerImpl.I();
-                    if (refChanged2 || occupant2 == R.k_2.a) {
+                    if (refChanged2 || occupant2 == Composer.Companion.getEmpty()) {
                         // The name and JVM descriptor strings point at HomeViewModel.onNavPayment,
                         // a method taking no arguments and returning void.
                         occupant2 = new SearchViewModelAction(0, viewModel,
@@ -193,7 +193,7 @@ public final class ComposableContent implements Function2 {
                     composerImpl.U(5004770);
                     boolean refChanged3 = composerImpl.j(viewModel);
                     Object occupant3 = composerImpl.I();
-                    if (refChanged3 || occupant3 == R.k_2.a) {
+                    if (refChanged3 || occupant3 == Composer.Companion.getEmpty()) {
                         occupant3 = new NavigationCallback(viewModel, 1, (byte) 0);
                         composerImpl.f0(occupant3);
                     }
@@ -203,22 +203,22 @@ public final class ComposableContent implements Function2 {
                     composerImpl.U(5004770);
                     boolean refChanged4 = composerImpl.j(viewModel);
                     Object occupant4 = composerImpl.I();
-                    if (refChanged4 || occupant4 == R.k_2.a) {
+                    if (refChanged4 || occupant4 == Composer.Companion.getEmpty()) {
                         occupant4 = new ViewModelCallback(viewModel, 1);
                         composerImpl.f0(occupant4);
                     }
 
-                    Kg.c_2 secondCallback = (Kg.c_2) occupant4;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) occupant4;
                     composerImpl.q(false);
                     composerImpl.U(5004770);
                     boolean refChanged5 = composerImpl.j(viewModel);
                     Object occupant5 = composerImpl.I();
-                    if (refChanged5 || occupant5 == R.k_2.a) {
+                    if (refChanged5 || occupant5 == Composer.Companion.getEmpty()) {
                         occupant5 = new ViewModelCallback(viewModel, 2);
                         composerImpl.f0(occupant5);
                     }
 
-                    Kg.c_2 thirdCallback = (Kg.c_2) occupant5;
+                    kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) occupant5;
                     composerImpl.q(false);
                     ScreenComposables.showRewardDialog(showBanner, firstCallback, onNavPayment, navigationCallback, secondCallback, thirdCallback, composerImpl, 0);
                 }

@@ -1,5 +1,7 @@
 package com.galrifen.android.corecompose.bottomsheet;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.l0_2;
 
 import app.compose.util.MissionUiKt;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Composable content blocks for the bottom sheet: empty content, the close icon button and a
  * spacer, chosen by {@link #kind}.
  */
-public final class BottomSheetContent implements Kg.e_2 {
+public final class BottomSheetContent implements kotlin.jvm.functions.Function2 {
     public static final BottomSheetContent emptyContent = new BottomSheetContent(0);
     public static final BottomSheetContent closeIconButton = new BottomSheetContent(1);
     public static final BottomSheetContent spacer = new BottomSheetContent(2);
@@ -29,12 +31,12 @@ public final class BottomSheetContent implements Kg.e_2 {
             case 0:
                 {
                     R.l_2 composer = (R.l_2) p1;
-                    // O() is called only when the low two bits of p2 equal 2 and composerImpl.y()
+                    // O() is called only when the low two bits of p2 equal 2 and composerImpl.getSkipping()
                     // holds; either way this branch emits nothing.
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        R.p_2 composerImpl = (R.p_2) composer;
-                        if (composerImpl.y()) {
-                            composerImpl.O();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                         }
                     }
                     return Unit.INSTANCE;
@@ -42,11 +44,11 @@ public final class BottomSheetContent implements Kg.e_2 {
             case 1:
                 {
                     R.l_2 composer = (R.l_2) p1;
-                    R.p_2 composerImpl;
+                    Composer composerImpl;
                     // The icon is emitted unless the low two bits of p2 equal 2 and
-                    // composerImpl.y() holds, in which case only O() runs.
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
-                        composerImpl.O();
+                    // composerImpl.getSkipping() holds, in which case only O() runs.
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
                         l0_2.a(MissionUiKt.painterResource(2131231126, 0, composer),
@@ -57,9 +59,9 @@ public final class BottomSheetContent implements Kg.e_2 {
             default:
                 {
                     R.l_2 composer = (R.l_2) p1;
-                    R.p_2 composerImpl;
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
-                        composerImpl.O();
+                    Composer composerImpl;
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // Same test as the icon branch; the spacer gets the modifier built from 4.
                         A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 4));

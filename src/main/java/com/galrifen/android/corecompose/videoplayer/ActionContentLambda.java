@@ -1,9 +1,11 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import uistate.DebouncedAction;
 import app.compose.util.AddressStrings;
 
-public final class ActionContentLambda implements Kg.e_2 {
+public final class ActionContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DebouncedAction action;
     public final e0.p_2 modifier;
@@ -22,13 +24,13 @@ public final class ActionContentLambda implements Kg.e_2 {
         switch (kind) {
             case 0:
                 {
-                    int changed = R.b_2.B(9);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                     VideoPlayerKt.ActionButton(action, modifier, composer, changed);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = R.b_2.B(9);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                     AddressStrings.ActionButton(action, modifier, composer, changed);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package com.galrifen.android.corecompose.videoplayer;
 
 import uistate.DebouncedAction;
 
-public final class ActionInvoker implements Kg.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DebouncedAction action;
 

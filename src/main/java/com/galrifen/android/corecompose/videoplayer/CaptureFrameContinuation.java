@@ -1,11 +1,13 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.view.SurfaceView;
 
 /**
  * Continuation state for {@link VideoPlayerKt#captureFrame}.
  */
-public final class CaptureFrameContinuation extends Bg.c_2 {
+public final class CaptureFrameContinuation extends ContinuationImpl {
     public SurfaceView surfaceView;
     public Object result;
     public int label;

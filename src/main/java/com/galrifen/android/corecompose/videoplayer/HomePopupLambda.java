@@ -1,12 +1,14 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.l0_2;
 import app.compose.util.MissionUiKt;
 
 /**
  * Composable content for the home popup close icon and empty content, chosen by {@link #kind}.
  */
-public final class HomePopupLambda implements Kg.e_2 {
+public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
 
     public static final HomePopupLambda CLOSE_ICON_LAMBDA = new HomePopupLambda(0);
     public static final HomePopupLambda EMPTY_LAMBDA = new HomePopupLambda(1);
@@ -25,11 +27,11 @@ public final class HomePopupLambda implements Kg.e_2 {
             case 0:
                 {
                     R.l_2 composer = (R.l_2) p1;
-                    R.p_2 composerImpl;
+                    Composer composerImpl;
                     // The icon is skipped only when the low two bits of p2 equal 2 and
-                    // composerImpl.y() holds; then just O() runs.
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (R.p_2) composer).y()) {
-                        composerImpl.O();
+                    // composerImpl.getSkipping() holds; then just O() runs.
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // Built from 32, unlike the 24 used for the bottom sheet close icon.
                         e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 32);
@@ -42,9 +44,9 @@ public final class HomePopupLambda implements Kg.e_2 {
                 {
                     R.l_2 composer = (R.l_2) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        R.p_2 composerImpl = (R.p_2) composer;
-                        if (composerImpl.y()) {
-                            composerImpl.O();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                         }
                     }
                     return kotlin.Unit.INSTANCE;
@@ -53,9 +55,9 @@ public final class HomePopupLambda implements Kg.e_2 {
                 {
                     R.l_2 composer = (R.l_2) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        R.p_2 composerImpl = (R.p_2) composer;
-                        if (composerImpl.y()) {
-                            composerImpl.O();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                         }
                     }
                     return kotlin.Unit.INSTANCE;

@@ -1,14 +1,16 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.MutableState;
 
-public final class LaunchVideoCoroutine implements Kg.a_2 {
+public final class LaunchVideoCoroutine implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Xg.A_2 scope;
-    public final Kg.c_2 block;
+    public final CoroutineScope scope;
+    public final kotlin.jvm.functions.Function1 block;
     public final MutableState state;
 
-    public LaunchVideoCoroutine(Xg.A_2 scope, Kg.c_2 block, MutableState state, int kind) {
+    public LaunchVideoCoroutine(CoroutineScope scope, kotlin.jvm.functions.Function1 block, MutableState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.block = block;
@@ -23,13 +25,13 @@ public final class LaunchVideoCoroutine implements Kg.a_2 {
             case 0:
                 {
                     CaptureFrameJob captureFrameJob = new CaptureFrameJob(this.block, this.state, null);
-                    Xg.C_2.z(this.scope, null, null, captureFrameJob, 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, captureFrameJob);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     CapturePosterJob capturePosterJob = new CapturePosterJob(this.block, this.state, null);
-                    Xg.C_2.z(this.scope, null, null, capturePosterJob, 3);
+                    kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, capturePosterJob);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -1,5 +1,9 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.ScreenComposablesKt;
@@ -8,7 +12,7 @@ import app.compose.util.ScreenComposablesKt;
  * Sets the resize mode of the player view held in [playerViewRef] from [resizeRequested], the
  * content aspect ratio in [aspectRatioState] and the requested orientation of [activity].
  */
-public final class ResizeModeCoroutine extends Bg.i implements Kg.e_2 {
+public final class ResizeModeCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
   public final MutableState resizeRequested;
   public final MutableState playerViewRef;
@@ -31,7 +35,7 @@ public final class ResizeModeCoroutine extends Bg.i implements Kg.e_2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     kotlin.coroutines.Continuation c = (kotlin.coroutines.Continuation) p2;
-    ResizeModeCoroutine t = (ResizeModeCoroutine) create((Xg.A_2) p1, c);
+    ResizeModeCoroutine t = (ResizeModeCoroutine) create((CoroutineScope) p1, c);
     kotlin.Unit t2 = kotlin.Unit.INSTANCE;
     t.invokeSuspend(t2);
     return t2;

@@ -1,10 +1,14 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.ScreenComposablesKt;
 
-public final class SeekToCoroutine extends Bg.i implements Kg.e_2 {
+public final class SeekToCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FullScreenVideoSpec progress;
     public final ExoPlayer player;
 
@@ -23,7 +27,7 @@ public final class SeekToCoroutine extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object p1, Object p2) {
         // invokeSuspend runs on a fresh copy straight away; its result is dropped and unit
         // returned.
-        SeekToCoroutine seektoCoroutine = (SeekToCoroutine) create((Xg.A_2) p1, (kotlin.coroutines.Continuation) p2);
+        SeekToCoroutine seektoCoroutine = (SeekToCoroutine) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         kotlin.Unit a = kotlin.Unit.INSTANCE;
         seektoCoroutine.invokeSuspend(a);
         return a;

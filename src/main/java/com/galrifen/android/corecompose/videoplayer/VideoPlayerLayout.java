@@ -1,15 +1,17 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class VideoPlayerLayout implements Kg.e_2 {
+public final class VideoPlayerLayout implements kotlin.jvm.functions.Function2 {
     public final ExoPlayer player;
     public final String videoUrl;
     public final float aspectRatio;
-    public final Kg.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changedFlags;
 
-    public VideoPlayerLayout(ExoPlayer player, String videoUrl, float aspectRatio, Kg.c_2 onClick, int changedFlags) {
+    public VideoPlayerLayout(ExoPlayer player, String videoUrl, float aspectRatio, kotlin.jvm.functions.Function1 onClick, int changedFlags) {
         this.player = player;
         this.videoUrl = videoUrl;
         this.aspectRatio = aspectRatio;
@@ -22,10 +24,10 @@ public final class VideoPlayerLayout implements Kg.e_2 {
         R.l_2 composer = (R.l_2) p1;
         // Bit 0 of changedFlags is forced on each time, so 4 becomes 5; every other argument is
         // the stored one.
-        int changed = R.b_2.B(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ExoPlayer f = player;
         float ratio = aspectRatio;
-        Kg.c_2 function1 = onClick;
+        kotlin.jvm.functions.Function1 function1 = onClick;
         VideoPlayerKt.PlayerContent(f, videoUrl, ratio, function1, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

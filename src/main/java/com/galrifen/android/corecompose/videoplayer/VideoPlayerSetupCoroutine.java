@@ -1,10 +1,14 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.ScreenComposablesKt;
 
-public final class VideoPlayerSetupCoroutine extends Bg.i implements Kg.e_2 {
+public final class VideoPlayerSetupCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ExoPlayer player;
     public final String videoUrl;
     public final boolean playWhenReady;
@@ -25,7 +29,7 @@ public final class VideoPlayerSetupCoroutine extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // invokeSuspend runs straight away and its result is dropped; invoke always returns unit.
-        VideoPlayerSetupCoroutine coroutine = (VideoPlayerSetupCoroutine) create((Xg.A_2) p1, (kotlin.coroutines.Continuation) p2);
+        VideoPlayerSetupCoroutine coroutine = (VideoPlayerSetupCoroutine) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         kotlin.Unit coroutine2 = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(coroutine2);
         return coroutine2;

@@ -1,8 +1,10 @@
 package com.galrifen.android.corecompose.videoplayer;
 
-import R.d0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
-public final class VideoStateInitialValues implements Kg.a_2 {
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
+public final class VideoStateInitialValues implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public VideoStateInitialValues(int kind) {
@@ -15,16 +17,16 @@ public final class VideoStateInitialValues implements Kg.a_2 {
         // 2, and the 16:9 ratio for any other kind.
         switch (kind) {
             case 0:
-                return R.b_2.u(VideoState.LOADING);
+                return SnapshotStateKt.mutableStateOf(VideoState.LOADING, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return R.b_2.u(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return R.b_2.u(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return R.b_2.u(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 // 16:9
-                return new d0_2(1.7777778f);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(1.7777778f);
         }
     }
 }

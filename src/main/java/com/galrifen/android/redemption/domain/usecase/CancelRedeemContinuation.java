@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes RedemptionPageUseCase.fetchPage.
  */
-public final class CancelRedeemContinuation extends c_2 {
+public final class CancelRedeemContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionPageUseCase this$0;
 
-    public CancelRedeemContinuation(RedemptionPageUseCase redemptionPageUseCase, c_2 continuation) {
+    public CancelRedeemContinuation(RedemptionPageUseCase redemptionPageUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionPageUseCase;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes RedemptionSearchUseCase.searchRedemptions.
  */
-public final class ClaimRedeemContinuation extends c_2 {
+public final class ClaimRedeemContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionSearchUseCase this$0;
 
-    public ClaimRedeemContinuation(RedemptionSearchUseCase redemptionSearchUseCase, c_2 continuation) {
+    public ClaimRedeemContinuation(RedemptionSearchUseCase redemptionSearchUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionSearchUseCase;
     }

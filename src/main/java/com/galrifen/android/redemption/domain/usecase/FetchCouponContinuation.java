@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes RedemptionCacheClearer.clearRedemptionCache, whatever the class name suggests.
  */
-public final class FetchCouponContinuation extends c_2 {
+public final class FetchCouponContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionCacheClearer this$0;
 
-    public FetchCouponContinuation(RedemptionCacheClearer redemptionCacheClearer, c_2 continuation) {
+    public FetchCouponContinuation(RedemptionCacheClearer redemptionCacheClearer, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionCacheClearer;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes RedemptionDetailFetcher.fetchRedemptionDetail, whatever the class name suggests.
  */
-public final class FetchPointContinuation extends c_2 {
+public final class FetchPointContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionDetailFetcher this$0;
 
-    public FetchPointContinuation(RedemptionDetailFetcher redemptionDetailFetcher, c_2 continuation) {
+    public FetchPointContinuation(RedemptionDetailFetcher redemptionDetailFetcher, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionDetailFetcher;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes RedemptionListUseCase.getRedemptionList.
  */
-public final class LoadCampaignContinuation extends c_2 {
+public final class LoadCampaignContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionListUseCase this$0;
 
-    public LoadCampaignContinuation(RedemptionListUseCase redemptionListUseCase, c_2 continuation) {
+    public LoadCampaignContinuation(RedemptionListUseCase redemptionListUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionListUseCase;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes RedemptionCodeUseCase.checkCode.
  */
-public final class LoadRedeemListContinuation extends c_2 {
+public final class LoadRedeemListContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionCodeUseCase this$0;
 
-    public LoadRedeemListContinuation(RedemptionCodeUseCase redemptionCodeUseCase, c_2 continuation) {
+    public LoadRedeemListContinuation(RedemptionCodeUseCase redemptionCodeUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionCodeUseCase;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RedemptionListFetcher.fetchRedemptionList.
  */
-public final class LoadRedemptionContinuation extends c_2 {
+public final class LoadRedemptionContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionListFetcher this$0;
 
-    public LoadRedemptionContinuation(RedemptionListFetcher redemptionListFetcher, c_2 continuation) {
+    public LoadRedemptionContinuation(RedemptionListFetcher redemptionListFetcher, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionListFetcher;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes RedemptionCodeUseCase.getRedemptionConfig, whatever the class name suggests.
  */
-public final class LoadUserContinuation extends c_2 {
+public final class LoadUserContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionCodeUseCase this$0;
 
-    public LoadUserContinuation(RedemptionCodeUseCase redemptionCodeUseCase, c_2 continuation) {
+    public LoadUserContinuation(RedemptionCodeUseCase redemptionCodeUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionCodeUseCase;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for PointBalanceUseCaseImpl.fetchPointBalance.
  */
-public final class ObserveRedeemContinuation extends c_2 {
+public final class ObserveRedeemContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final PointBalanceUseCaseImpl this$0;
 
-    public ObserveRedeemContinuation(PointBalanceUseCaseImpl pointBalanceUseCaseImpl, c_2 continuation) {
+    public ObserveRedeemContinuation(PointBalanceUseCaseImpl pointBalanceUseCaseImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pointBalanceUseCaseImpl;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RedemptionPageUseCaseImpl.fetchRedemptionPage.
  */
-public final class RedeemAmountContinuation extends c_2 {
+public final class RedeemAmountContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionPageUseCaseImpl this$0;
 
-    public RedeemAmountContinuation(RedemptionPageUseCaseImpl redemptionPageUseCaseImpl, c_2 continuation) {
+    public RedeemAmountContinuation(RedemptionPageUseCaseImpl redemptionPageUseCaseImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionPageUseCaseImpl;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RedemptionDetailUseCaseImpl.fetchRedemptionDetail.
  */
-public final class RedeemCheckContinuation extends c_2 {
+public final class RedeemCheckContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionDetailUseCaseImpl this$0;
 
-    public RedeemCheckContinuation(RedemptionDetailUseCaseImpl redemptionDetailUseCaseImpl, c_2 continuation) {
+    public RedeemCheckContinuation(RedemptionDetailUseCaseImpl redemptionDetailUseCaseImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionDetailUseCaseImpl;
     }

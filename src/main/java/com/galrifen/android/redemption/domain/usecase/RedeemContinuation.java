@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RedemptionRemoteRepository.fetchRedemptionDetail.
  */
-public final class RedeemContinuation extends c_2 {
+public final class RedeemContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionRemoteRepository this$0;
 
-    public RedeemContinuation(RedemptionRemoteRepository redemptionRemoteRepository, c_2 continuation) {
+    public RedeemContinuation(RedemptionRemoteRepository redemptionRemoteRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionRemoteRepository;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RedemptionListUseCaseImpl.fetchRedemptionList.
  */
-public final class RedeemStatusContinuation extends c_2 {
+public final class RedeemStatusContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionListUseCaseImpl this$0;
 
-    public RedeemStatusContinuation(RedemptionListUseCaseImpl redemptionListUseCaseImpl, c_2 continuation) {
+    public RedeemStatusContinuation(RedemptionListUseCaseImpl redemptionListUseCaseImpl, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionListUseCaseImpl;
     }

@@ -1,13 +1,13 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.address2.UserAddress;
 
 /**
  * Resume state for RedemptionRemoteRepository.submitRedemption, plus three saved fields.
  */
-public final class RedeemWithOtpContinuation extends c_2 {
+public final class RedeemWithOtpContinuation extends ContinuationImpl {
 
     /**
      * invokeSuspend never touches these; only the owner reads or writes them.
@@ -19,7 +19,7 @@ public final class RedeemWithOtpContinuation extends c_2 {
     public int label;
     public final RedemptionRemoteRepository this$0;
 
-    public RedeemWithOtpContinuation(RedemptionRemoteRepository redemptionRemoteRepository, c_2 continuation) {
+    public RedeemWithOtpContinuation(RedemptionRemoteRepository redemptionRemoteRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionRemoteRepository;
     }

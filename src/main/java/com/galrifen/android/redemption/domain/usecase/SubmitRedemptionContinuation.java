@@ -1,13 +1,13 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.address2.UserAddress;
 
 /**
  * Resume state for RedemptionRemoteRepository.verifyOtpAndRedeem.
  */
-public final class SubmitRedemptionContinuation extends c_2 {
+public final class SubmitRedemptionContinuation extends ContinuationImpl {
 
     /**
      * invokeSuspend never touches these five saved fields; only the owner uses them.
@@ -21,7 +21,7 @@ public final class SubmitRedemptionContinuation extends c_2 {
     public int label;
     public final RedemptionRemoteRepository this$0;
 
-    public SubmitRedemptionContinuation(RedemptionRemoteRepository redemptionRemoteRepository, c_2 continuation) {
+    public SubmitRedemptionContinuation(RedemptionRemoteRepository redemptionRemoteRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionRemoteRepository;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes RedemptionRangeSearchUseCase.searchRedemptionsByRange.
  */
-public final class SyncRedeemContinuation extends c_2 {
+public final class SyncRedeemContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionRangeSearchUseCase this$0;
 
-    public SyncRedeemContinuation(RedemptionRangeSearchUseCase redemptionRangeSearchUseCase, c_2 continuation) {
+    public SyncRedeemContinuation(RedemptionRangeSearchUseCase redemptionRangeSearchUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionRangeSearchUseCase;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes RedemptionKeywordSearchUseCase.searchRedemptionsByKeyword.
  */
-public final class ValidateRedeemContinuation extends c_2 {
+public final class ValidateRedeemContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionKeywordSearchUseCase this$0;
 
-    public ValidateRedeemContinuation(RedemptionKeywordSearchUseCase redemptionKeywordSearchUseCase, c_2 continuation) {
+    public ValidateRedeemContinuation(RedemptionKeywordSearchUseCase redemptionKeywordSearchUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionKeywordSearchUseCase;
     }

@@ -1,17 +1,17 @@
 package com.galrifen.android.redemption.domain.usecase;
 
-import Bg.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RedemptionRemoteRepository.verifyOtp.
  */
-public final class VerifyOtpContinuation extends c_2 {
+public final class VerifyOtpContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final RedemptionRemoteRepository this$0;
 
-    public VerifyOtpContinuation(RedemptionRemoteRepository redemptionRemoteRepository, c_2 continuation) {
+    public VerifyOtpContinuation(RedemptionRemoteRepository redemptionRemoteRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = redemptionRemoteRepository;
     }

@@ -1,17 +1,19 @@
 package com.galrifen.android.redemption.presentation.coupon;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import androidx.compose.runtime.MutableState;
 
-import Xg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Kg.e_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.time.DurationUnit;
 
 import kotlin.Unit;
 
-public final class CountdownCoroutine extends Bg.i implements e_2 {
+public final class CountdownCoroutine extends SuspendLambda implements Function2 {
 	public final Long expiryTime;
 	public final Long currentTime;
 	public final MutableState remainingState;
@@ -33,7 +35,7 @@ public final class CountdownCoroutine extends Bg.i implements e_2 {
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		CountdownCoroutine countdown = (CountdownCoroutine) create((A_2) scope, (kotlin.coroutines.Continuation) completion);
+		CountdownCoroutine countdown = (CountdownCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
 		Unit result = Unit.INSTANCE;
 		// Runs the body directly and returns Unit.INSTANCE, never the suspended marker.
 		countdown.invokeSuspend(result);
@@ -43,7 +45,7 @@ public final class CountdownCoroutine extends Bg.i implements e_2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		Jf.e_2.B(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		int zero = Ug.a_2.e;
 		// Both Longs are unboxed, so a null throws NullPointerException. For example, 90000 minus
 		// 30000 gives 60000 ms; a past expiry gives a negative duration.

@@ -2,14 +2,14 @@ package com.galrifen.android.redemption.presentation.coupon;
 
 import R.f0_2;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.time.DurationUnit;
 
 /**
  * Each call returns a new f0_2 holding durationSeconds converted with the SECONDS unit.
  */
-public final class CountdownDurationLambda implements a_2 {
+public final class CountdownDurationLambda implements Function0 {
 	public final long durationSeconds;
 
 	public CountdownDurationLambda(long durationSeconds) {

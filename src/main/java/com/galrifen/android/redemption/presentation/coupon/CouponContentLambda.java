@@ -1,9 +1,11 @@
 package com.galrifen.android.redemption.presentation.coupon;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.google.android.gms.internal.measurement.u1;
 
-import Kg.a_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +14,7 @@ import kotlin.Unit;
 /**
  * Holds the coupon dialog arguments so u1.e can be called again with the same values.
  */
-public final class CouponContentLambda implements e_2 {
+public final class CouponContentLambda implements Function2 {
 	public final int changedBits;
 	public final String couponCode;
 	public final String couponTitle;
@@ -20,16 +22,16 @@ public final class CouponContentLambda implements e_2 {
 	public final String expiryText;
 	public final Long expiryMillis;
 	public final String message;
-	public final a_2 onCopy;
-	public final a_2 onConfirm;
-	public final a_2 onClose;
+	public final Function0 onCopy;
+	public final Function0 onConfirm;
+	public final Function0 onClose;
 
 	/**
 	 * Parameter order follows the u1.e call, not the field declaration order.
 	 */
 	public CouponContentLambda(
 			String couponCode, String couponTitle, String expiryText, Long expiryMillis, String description,
-			a_2 onCopy, String message, a_2 onConfirm, a_2 onClose, int changedBits
+			Function0 onCopy, String message, Function0 onConfirm, Function0 onClose, int changedBits
 	) {
 		this.couponCode = couponCode;
 		this.couponTitle = couponTitle;
@@ -48,9 +50,9 @@ public final class CouponContentLambda implements e_2 {
 		Composer composer = (Composer) composerObj;
 		((Integer) changedObj).getClass();
 		// Bit 0 is always set on changedBits before the value is handed to u1.e.
-		int updatedBits = R.b_2.B(changedBits | 1);
-		a_2 onConfirm = this.onConfirm;
-		a_2 onClose = this.onClose;
+		int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+		Function0 onConfirm = this.onConfirm;
+		Function0 onClose = this.onClose;
 		u1.e(couponCode, couponTitle, expiryText, expiryMillis, description, onCopy, message, onConfirm, onClose, composer, updatedBits);
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,7 @@
 package com.galrifen.android.redemption.presentation.coupon;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.google.android.gms.internal.measurement.u1;
 
 import e0.h_2;
@@ -9,11 +11,10 @@ import g3.B_2;
 
 import java.io.Serializable;
 
-import Kg.a_2;
-import Kg.c_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import R.b_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ import app.ui.util3.u_2;
  * Two call sites share this class. Mode 0 forwards coupon values to u1.a, and mode 1 forwards
  * navigation arguments to Jf.a_2.g.
  */
-public final class CouponScreenLambda implements e_2 {
+public final class CouponScreenLambda implements Function2 {
 	/**
 	 * The mode decides how invoke casts the untyped fields, so a mismatch throws
 	 * ClassCastException.
@@ -46,7 +47,7 @@ public final class CouponScreenLambda implements e_2 {
 
 	public CouponScreenLambda(
 			String first, String second, String third, Long expiryMillis, Long seventh,
-			String fourth, a_2 onCopy, String message, a_2 onConfirm, a_2 onClose, int changedBits
+			String fourth, Function0 onCopy, String message, Function0 onConfirm, Function0 onClose, int changedBits
 	) {
 		mode = 0;
 
@@ -67,7 +68,7 @@ public final class CouponScreenLambda implements e_2 {
 	public CouponScreenLambda(
 			B_2 navController, Object second,
 			m_2 modifier, h_2 contentAlignment, u_2 detailContinuation,
-			c_2 onClick1, c_2 onClick2, c_2 onClick3, c_2 onClick4, c_2 onClick5, int changedBits
+			Function1 onClick1, Function1 onClick2, Function1 onClick3, Function1 onClick4, Function1 onClick5, int changedBits
 	) {
 		mode = 1;
 
@@ -95,12 +96,12 @@ public final class CouponScreenLambda implements e_2 {
 				Composer composer = (Composer) composerObj;
 				((Integer) changedObj).getClass();
 				// Bit 0 is always set before forwarding, as in the other branch.
-				int updatedBits = b_2.B(changedBits | 1);
-				a_2 onConfirm = (a_2) ninth;
-				a_2 onClose = (a_2) tenth;
+				int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+				Function0 onConfirm = (Function0) ninth;
+				Function0 onClose = (Function0) tenth;
 				u1.a(
 						(String) first, (String) second, (String) third, (Long) sixth, (Long) seventh,
-						(String) fourth, (a_2) eighth, (String) fifth, onConfirm, onClose,
+						(String) fourth, (Function0) eighth, (String) fifth, onConfirm, onClose,
 						composer, updatedBits
 				);
 				return Unit.INSTANCE;
@@ -110,14 +111,14 @@ public final class CouponScreenLambda implements e_2 {
 			default: { // 1
 				Composer composer = (Composer) composerObj;
 				((Integer) changedObj).getClass();
-				int updatedBits = b_2.B(changedBits | 1);
-				c_2 onConfirm = (c_2) ninth;
-				c_2 onClose = (c_2) tenth;
+				int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+				Function1 onConfirm = (Function1) ninth;
+				Function1 onClose = (Function1) tenth;
 
 				Jf.a_2.g(
 						(B_2) first, second, (m_2) third,
 						(h_2) fourth, (u_2) fifth,
-						(c_2) sixth, (c_2) seventh, (c_2) eighth, onConfirm, onClose,
+						(Function1) sixth, (Function1) seventh, (Function1) eighth, onConfirm, onClose,
 						composer, updatedBits
 				);
 				return Unit.INSTANCE;

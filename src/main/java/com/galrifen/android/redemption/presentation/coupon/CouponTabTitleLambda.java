@@ -1,11 +1,10 @@
 package com.galrifen.android.redemption.presentation.coupon;
 
 import androidx.compose.runtime.Composer;
-import R.p_2;
 
-import Kg.f_2;
+import kotlin.jvm.functions.Function3;
 
-public final class CouponTabTitleLambda implements f_2 {
+public final class CouponTabTitleLambda implements Function3 {
 	public static final CouponTabTitleLambda INSTANCE = new CouponTabTitleLambda();
 
 	@Override
@@ -13,8 +12,8 @@ public final class CouponTabTitleLambda implements f_2 {
 		int tabIndex = ((Number) index).intValue();
 		Composer composer = (Composer) composerObj;
 		((Number) changed).intValue();
-		p_2 impl = (p_2) composer;
-		impl.U(-896748715);
+		Composer impl = (Composer) composer;
+		impl.startReplaceGroup(-896748715);
 		// tabIndex is a position in Tab.getEntries(), so reordering Tab changes which title
 		// appears.
 		Tab tab = (Tab) Tab.getEntries().get(tabIndex);
@@ -27,7 +26,7 @@ public final class CouponTabTitleLambda implements f_2 {
 			default: throw new A3.c_2(14);
 		}
 		String label = Jf.d_2.z(impl, resId);
-		impl.q(false);
+		impl.endReplaceGroup();
 		return label;
 	}
 }

@@ -1,14 +1,14 @@
 package com.galrifen.android.redemption.presentation.coupon;
 
-import R.f0_2;
+import androidx.compose.runtime.MutableLongState;
 
-import Kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DurationPartLambda implements a_2 {
+public final class DurationPartLambda implements Function0 {
 	public final int part;
-	public final f0_2 duration;
+	public final MutableLongState duration;
 
-	public DurationPartLambda(f0_2 remainingSeconds, int part) {
+	public DurationPartLambda(MutableLongState remainingSeconds, int part) {
 		this.part = part;
 		this.duration = remainingSeconds;
 	}
@@ -19,11 +19,11 @@ public final class DurationPartLambda implements a_2 {
 		// 5.
 		switch (part) {
 			case 0:
-				return duration.h() / 3600;
+				return duration.getLongValue() / 3600;
 			case 1:
-				return duration.h() % 3600 / 60;
+				return duration.getLongValue() % 3600 / 60;
 			default:
-				return duration.h() % 60;
+				return duration.getLongValue() % 60;
 		}
 	}
 }

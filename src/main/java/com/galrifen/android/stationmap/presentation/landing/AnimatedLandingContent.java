@@ -1,5 +1,7 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.runtime.Composer;
+
 import app.ui.screen.MappingFunction;
 import uistate.AddressSource;
 import uistate.EmptyState;
@@ -8,18 +10,18 @@ import uistate.EmptyState;
  * Shows LandingContentBuilder through androidx.compose.animation.b_2.b when the visibility
  * condition holds.
  */
-public final class AnimatedLandingContent implements Kg.e_2 {
+public final class AnimatedLandingContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final AddressSource source;
     public final androidx.compose.runtime.MutableState isSearchingState;
     public final androidx.compose.runtime.MutableState expandedState;
     public final boolean compact;
     public final boolean expanded;
-    public final Kg.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final R.e0_2 items;
     public final R.d0_2 measuredSize;
 
-    public AnimatedLandingContent(boolean z, AddressSource addressSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, boolean z2, boolean z3, Kg.c_2 function1, R.e0_2 immutableList, R.d0_2 measuredSize) {
+    public AnimatedLandingContent(boolean z, AddressSource addressSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, boolean z2, boolean z3, kotlin.jvm.functions.Function1 function1, R.e0_2 immutableList, R.d0_2 measuredSize) {
         this.enabled = z;
         this.source = addressSource;
         this.isSearchingState = mutableState;
@@ -36,36 +38,36 @@ public final class AnimatedLandingContent implements Kg.e_2 {
         app.animation.M_2 exitTransition;
         R.l_2 composer = (R.l_2) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && ((R.p_2) composer).y()) {
-            R.p_2 composerImpl = (R.p_2) composer;
-            composerImpl.O();
+        if ((intValue & 3) == 2 && ((Composer) composer).getSkipping()) {
+            Composer composerImpl = (Composer) composer;
+            composerImpl.skipToGroupEnd();
         } else {
             // Visible only when enabled, the source is not an EmptyState, and isSearchingState
             // currently holds false. That state is read again on every pass.
             boolean z = this.enabled && !(this.source instanceof EmptyState) && !((Boolean) this.isSearchingState.getValue()).booleanValue();
-            R.p_2 composerImpl2 = (R.p_2) composer;
-            composerImpl2.U(1849434622);
-            Object remembered = composerImpl2.I();
-            R.T_2 composerCompanion = R.k_2.a;
+            Composer composerImpl2 = (Composer) composer;
+            composerImpl2.startReplaceGroup(1849434622);
+            Object remembered = composerImpl2.rememberedValue();
+            Object composerCompanion = Composer.Companion.getEmpty();
             // Created only while the slot is empty. Nothing is checked for change, so the first
             // MappingFunction is kept from then on.
             if (remembered == composerCompanion) {
                 remembered = new MappingFunction(0);
-                composerImpl2.f0(remembered);
+                composerImpl2.updateRememberedValue(remembered);
             }
-            Kg.c_2 function1 = (Kg.c_2) remembered;
-            composerImpl2.q(false);
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) remembered;
+            composerImpl2.endReplaceGroup();
             app.animation.L_2 enterTransition = app.animation.F_2.k(function1);
             // A second, separate cached MappingFunction under the same key feeds the exit
             // transition. Enter and exit never share one instance.
-            composerImpl2.U(1849434622);
-            Object remembered2 = composerImpl2.I();
+            composerImpl2.startReplaceGroup(1849434622);
+            Object remembered2 = composerImpl2.rememberedValue();
             if (remembered2 == composerCompanion) {
                 remembered2 = new MappingFunction(0);
-                composerImpl2.f0(remembered2);
+                composerImpl2.updateRememberedValue(remembered2);
             }
-            Kg.c_2 function12 = (Kg.c_2) remembered2;
-            composerImpl2.q(false);
+            kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) remembered2;
+            composerImpl2.endReplaceGroup();
             exitTransition = app.animation.F_2.l(function12);
             // The builder gets the fields as captured now, apart from expandedState, which it
             // receives as a state object.

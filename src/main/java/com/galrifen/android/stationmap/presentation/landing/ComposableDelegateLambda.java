@@ -1,6 +1,8 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
-public final class ComposableDelegateLambda implements Kg.e_2 {
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class ComposableDelegateLambda implements kotlin.jvm.functions.Function2 {
     public final int actionId;
     public final String message;
     public final boolean isEnabled;
@@ -24,7 +26,7 @@ public final class ComposableDelegateLambda implements Kg.e_2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = R.b_2.B(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // With actionId 0, payload must be a LandingViewModel; any other object throws
                 // ClassCastException.
                 LandingScreenKt.TripPlannerScreen(this.message, this.isEnabled, this.showIcon, (LandingViewModel) this.payload, composer, changedFlags);
@@ -32,7 +34,7 @@ public final class ComposableDelegateLambda implements Kg.e_2 {
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = R.b_2.B(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // With any other actionId, payload must be a String.
                 Jb.h_2.j(this.message, this.isEnabled, this.showIcon, (String) this.payload, composer2, changedFlags2);
                 return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
-public final class DismissActionLambda implements Kg.a_2 {
+public final class DismissActionLambda implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final SetLocationRequestDialog state;
 

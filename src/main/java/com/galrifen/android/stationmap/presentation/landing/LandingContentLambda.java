@@ -1,5 +1,7 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.map2.MapViewModel;
 import com.galrifen.android.stationmap.presentation.MapDetailSource;
 import uistate.AddressSource;
@@ -7,7 +9,7 @@ import uistate.AddressSource;
 /**
  * Forwards every captured field, in declaration order, to StationMapDetailPane with fixed flags.
  */
-public final class LandingContentLambda implements Kg.e_2 {
+public final class LandingContentLambda implements kotlin.jvm.functions.Function2 {
     public final AddressSource addressSource;
     public final AddressSource secondarySource;
     public final MapViewModel mapViewModel;
@@ -23,12 +25,12 @@ public final class LandingContentLambda implements Kg.e_2 {
     public final String title;
     public final boolean showFavorite;
     public final boolean isRouteEnabled;
-    public final Kg.c_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
     /**
      * The trailing int is not stored.
      */
-    public LandingContentLambda(AddressSource addressSource, AddressSource addressSource2, MapViewModel mapViewModel, boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, boolean z2, String str, MapDetailSource mapDetailSource, SetLocationRequestDialog setLocationRequestDialog, c0.r_2 lifecycleOwnerHolder, boolean z3, String str2, boolean z4, boolean z5, Kg.c_2 function1, int i) {
+    public LandingContentLambda(AddressSource addressSource, AddressSource addressSource2, MapViewModel mapViewModel, boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, boolean z2, String str, MapDetailSource mapDetailSource, SetLocationRequestDialog setLocationRequestDialog, c0.r_2 lifecycleOwnerHolder, boolean z3, String str2, boolean z4, boolean z5, kotlin.jvm.functions.Function1 function1, int i) {
         this.addressSource = addressSource;
         this.secondarySource = addressSource2;
         this.mapViewModel = mapViewModel;
@@ -52,7 +54,7 @@ public final class LandingContentLambda implements Kg.e_2 {
         R.l_2 composer = (R.l_2) obj;
         ((Integer) obj2).getClass();
         // The flags are fixed at 513 whatever the caller passed.
-        int changedFlags = R.b_2.B(513);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(513);
         LandingScreenKt.StationMapDetailPane(this.addressSource, this.secondarySource, this.mapViewModel, this.isSearching, this.sheetHeight, this.halfHeight, this.isRefreshing, this.stationId, this.detailSource, this.locationDialog, this.lifecycleOwner, this.isDetailVisible, this.title, this.showFavorite, this.isRouteEnabled, this.onEvent, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

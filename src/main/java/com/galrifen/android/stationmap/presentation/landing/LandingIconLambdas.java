@@ -1,12 +1,14 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 
 /**
  * One shared instance per actionId from 0 to 8; each instance draws a fixed piece of content
  * chosen by the switch.
  */
-public final class LandingIconLambdas implements Kg.e_2 {
+public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 {
     public static final LandingIconLambdas BOTTOM_SHEET_ICON = new LandingIconLambdas(0);
     public static final LandingIconLambdas CLOSE_ICON = new LandingIconLambdas(1);
     public static final LandingIconLambdas FIRST_TIME_ICON = new LandingIconLambdas(2);
@@ -36,47 +38,47 @@ public final class LandingIconLambdas implements Kg.e_2 {
                 int intValue = ((Number) obj2).intValue();
                 // Low two bits equal to 2 together with y() returning true means only O() is
                 // called; every case follows this rule.
-                if ((intValue & 3) == 2 && ((R.p_2) composer).y()) {
-                    R.p_2 composerImpl = (R.p_2) composer;
-                    composerImpl.O();
+                if ((intValue & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    of.c_2.c(Jf.b_2.s(2131231219, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231219, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
                 }
                 return unit;
             case 1:
                 R.l_2 composer2 = (R.l_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) == 2 && ((R.p_2) composer2).y()) {
-                    R.p_2 composerImpl2 = (R.p_2) composer2;
-                    composerImpl2.O();
+                if ((intValue2 & 3) == 2 && ((Composer) composer2).getSkipping()) {
+                    Composer composerImpl2 = (Composer) composer2;
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     // Uses the same resource id as LOADING_ICON (case 6).
-                    of.c_2.c(Jf.b_2.s(2131231227, 0, composer2), null, null, null, null, 0.0f, null, composer2, 48, 124);
+                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231227, composer2, 0), null, null, null, null, 0.0f, null, composer2, 48, 124);
                 }
                 return unit;
             case 2:
                 R.l_2 composer3 = (R.l_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) == 2 && ((R.p_2) composer3).y()) {
-                    R.p_2 composerImpl3 = (R.p_2) composer3;
-                    composerImpl3.O();
+                if ((intValue3 & 3) == 2 && ((Composer) composer3).getSkipping()) {
+                    Composer composerImpl3 = (Composer) composer3;
+                    composerImpl3.skipToGroupEnd();
                 } else {
                     // Case 2 passes 16 here and case 3 passes 32. Neither is derived from the
                     // other.
                     e0.p_2 sizeModifier = androidx.compose.foundation.layout.c_2.l(modifier, 16);
                     // Unlike the other icons, this one carries a fixed content description string.
-                    androidx.compose.material3.l0_2.a(Jf.b_2.s(2131231247, 0, composer3), "Close icon of Trip Planner first time button", sizeModifier, k0.r_2.h, composer3, 3504, 0);
+                    androidx.compose.material3.l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231247, composer3, 0), "Close icon of Trip Planner first time button", sizeModifier, k0.r_2.h, composer3, 3504, 0);
                 }
                 return unit;
             case 3:
                 R.l_2 composer4 = (R.l_2) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 3) == 2 && ((R.p_2) composer4).y()) {
-                    R.p_2 composerImpl4 = (R.p_2) composer4;
-                    composerImpl4.O();
+                if ((intValue4 & 3) == 2 && ((Composer) composer4).getSkipping()) {
+                    Composer composerImpl4 = (Composer) composer4;
+                    composerImpl4.skipToGroupEnd();
                 } else {
                     e0.p_2 sizeModifier2 = androidx.compose.foundation.layout.c_2.l(modifier, 32);
-                    of.c_2.c(Jf.b_2.s(2131231215, 0, composer4), null, sizeModifier2, null, null, 0.0f, null, composer4, 432, 120);
+                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231215, composer4, 0), null, sizeModifier2, null, null, 0.0f, null, composer4, 432, 120);
                 }
                 return unit;
             // EMPTY_CONTENT and EMPTY_ACTION draw nothing on either path. Both branches just
@@ -84,37 +86,37 @@ public final class LandingIconLambdas implements Kg.e_2 {
             case 4:
                 R.l_2 composer5 = (R.l_2) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if ((intValue5 & 3) == 2 && ((R.p_2) composer5).y()) {
-                    R.p_2 composerImpl5 = (R.p_2) composer5;
-                    composerImpl5.O();
+                if ((intValue5 & 3) == 2 && ((Composer) composer5).getSkipping()) {
+                    Composer composerImpl5 = (Composer) composer5;
+                    composerImpl5.skipToGroupEnd();
                     return unit;
                 }
                 return unit;
             case 5:
                 R.l_2 composer6 = (R.l_2) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if ((intValue6 & 3) == 2 && ((R.p_2) composer6).y()) {
-                    R.p_2 composerImpl6 = (R.p_2) composer6;
-                    composerImpl6.O();
+                if ((intValue6 & 3) == 2 && ((Composer) composer6).getSkipping()) {
+                    Composer composerImpl6 = (Composer) composer6;
+                    composerImpl6.skipToGroupEnd();
                     return unit;
                 }
                 return unit;
             case 6:
                 R.l_2 composer7 = (R.l_2) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if ((intValue7 & 3) == 2 && ((R.p_2) composer7).y()) {
-                    R.p_2 composerImpl7 = (R.p_2) composer7;
-                    composerImpl7.O();
+                if ((intValue7 & 3) == 2 && ((Composer) composer7).getSkipping()) {
+                    Composer composerImpl7 = (Composer) composer7;
+                    composerImpl7.skipToGroupEnd();
                 } else {
-                    of.c_2.c(Jf.b_2.s(2131231227, 0, composer7), null, null, null, null, 0.0f, null, composer7, 48, 124);
+                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231227, composer7, 0), null, null, null, null, 0.0f, null, composer7, 48, 124);
                 }
                 return unit;
             case 7:
                 R.l_2 composer8 = (R.l_2) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if ((intValue8 & 3) == 2 && ((R.p_2) composer8).y()) {
-                    R.p_2 composerImpl8 = (R.p_2) composer8;
-                    composerImpl8.O();
+                if ((intValue8 & 3) == 2 && ((Composer) composer8).getSkipping()) {
+                    Composer composerImpl8 = (Composer) composer8;
+                    composerImpl8.skipToGroupEnd();
                 } else {
                     // Lazily builds and caches the left arrow vector icon
                     q0.f_2 imageVector = h4.g_2.a;
@@ -143,12 +145,12 @@ public final class LandingIconLambdas implements Kg.e_2 {
             default:
                 R.l_2 composer9 = (R.l_2) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if ((intValue9 & 3) == 2 && ((R.p_2) composer9).y()) {
-                    R.p_2 composerImpl9 = (R.p_2) composer9;
-                    composerImpl9.O();
+                if ((intValue9 & 3) == 2 && ((Composer) composer9).getSkipping()) {
+                    Composer composerImpl9 = (Composer) composer9;
+                    composerImpl9.skipToGroupEnd();
                     return unit;
                 }
-                of.c_2.c(Jf.b_2.s(2131231219, 0, composer9), null, null, null, null, 0.0f, null, composer9, 48, 124);
+                of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231219, composer9, 0), null, null, null, null, 0.0f, null, composer9, 48, 124);
                 return unit;
         }
     }

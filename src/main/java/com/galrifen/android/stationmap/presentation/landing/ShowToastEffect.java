@@ -1,5 +1,9 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Context;
 import app.map.LatLngEntity;
 import app.ui3.KekDecryptor;
@@ -9,7 +13,7 @@ import uistate.OneShotEvent;
 /**
  * Despite its name, this opens navigation to the pending route request; it shows no toast.
  */
-public final class ShowToastEffect extends Bg.i implements Kg.e_2 {
+public final class ShowToastEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LandingViewModel viewModel;
     public final Context context;
 
@@ -28,7 +32,7 @@ public final class ShowToastEffect extends Bg.i implements Kg.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and always returns unit, whatever invokeSuspend
         // returns.
-        ShowToastEffect effect = (ShowToastEffect) create((Xg.A_2) obj, (kotlin.coroutines.Continuation) obj2);
+        ShowToastEffect effect = (ShowToastEffect) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
@@ -37,7 +41,7 @@ public final class ShowToastEffect extends Bg.i implements Kg.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         OneShotEvent oneShotEvent = (OneShotEvent) this.viewModel.routeRequestState.getValue();
         // A null state, or a null result from consume(), leaves the effect doing nothing.
         if (oneShotEvent != null) {

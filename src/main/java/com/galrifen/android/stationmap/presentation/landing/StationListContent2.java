@@ -1,30 +1,32 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import uistate.AddressSource;
 
 /**
  * Forwards all thirteen captured values, in field order, to StationMapSheetContent with fixed
  * flags.
  */
-public final class StationListContent2 implements Kg.e_2 {
+public final class StationListContent2 implements kotlin.jvm.functions.Function2 {
     public final AddressSource sheetState;
     public final androidx.compose.runtime.MutableState viewModelState;
     public final int stationCount;
     public final boolean showFavorites;
     public final boolean isLoading;
-    public final Kg.a_2 onRefresh;
-    public final Kg.a_2 onOpen;
-    public final Kg.c_2 onClose;
-    public final Kg.c_2 onFavorite;
-    public final Kg.c_2 onSearch;
-    public final Kg.a_2 onScroll;
-    public final Kg.a_2 onTop;
-    public final Kg.a_2 onBottom;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function1 onClose;
+    public final kotlin.jvm.functions.Function1 onFavorite;
+    public final kotlin.jvm.functions.Function1 onSearch;
+    public final kotlin.jvm.functions.Function0 onScroll;
+    public final kotlin.jvm.functions.Function0 onTop;
+    public final kotlin.jvm.functions.Function0 onBottom;
 
     /**
      * The trailing int is not stored.
      */
-    public StationListContent2(AddressSource addressSource, androidx.compose.runtime.MutableState mutableState, int i, boolean z, boolean z2, Kg.a_2 function0, Kg.a_2 function02, Kg.c_2 function1, Kg.c_2 function12, Kg.c_2 function13, Kg.a_2 function03, Kg.a_2 function04, Kg.a_2 function05, int i2) {
+    public StationListContent2(AddressSource addressSource, androidx.compose.runtime.MutableState mutableState, int i, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, int i2) {
         this.sheetState = addressSource;
         this.viewModelState = mutableState;
         this.stationCount = i;
@@ -45,7 +47,7 @@ public final class StationListContent2 implements Kg.e_2 {
         R.l_2 composer = (R.l_2) obj;
         ((Integer) obj2).getClass();
         // The flags are fixed at 12582913 whatever the caller passed.
-        int changedFlags = R.b_2.B(12582913);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(12582913);
         LandingScreenKt.StationMapSheetContent(this.sheetState, this.viewModelState, this.stationCount, this.showFavorites, this.isLoading, this.onRefresh, this.onOpen, this.onClose, this.onFavorite, this.onSearch, this.onScroll, this.onTop, this.onBottom, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
-public final class ValueArrayProvider implements Kg.a_2 {
+public final class ValueArrayProvider implements kotlin.jvm.functions.Function0 {
     public final String title;
     public final boolean isEnabled;
     public final boolean isVisible;

@@ -5,7 +5,7 @@ import app.navigation2.FavoriteStationDestination;
 import app.navigation2.NavigationHandler;
 import login.LoginGate;
 
-public final class ViewModelActionLambda implements Kg.a_2 {
+public final class ViewModelActionLambda implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final LandingViewModel viewModel;
 
