@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Invokes the callback, catching any failure it throws.
  */
-public final class SafeCallbackCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SafeCallbackCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public SafeCallbackCoroutine(v1_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Invokes the callback only when the given {@link LoginViewModel} reports it is open.
  */
-public final class SuspendCallbackIfOpen extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SuspendCallbackIfOpen extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public SuspendCallbackIfOpen(LoginViewModel checker, v1_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

@@ -1,10 +1,10 @@
 package account.ui;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.util.ScreenComposablesKt;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that only calls refresh on the view model and never suspends.
  */
-public final class RefreshLoader extends SuspendLambdaBase implements Function2 {
+public final class RefreshLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateViewModel viewModel;
 
     public RefreshLoader(StateViewModel stateViewModel, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class RefreshLoader extends SuspendLambdaBase implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call, so the same loader can be invoked again.
-        return ((RefreshLoader) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -99,7 +99,7 @@ import app.theme.AppTextStyles
 import app.treelevel.TreeLevelContent
 import app.ui.Alignments
 import app.ui.EmptyModifier
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.ModifierFunctions
 import app.unit.Density
 import app.unit.Dp

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * This coroutine body has no suspension points, so it runs to completion in a single call.
  */
-public final class AdvancedFilterSubmitCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AdvancedFilterSubmitCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StationMapViewModel viewModel;
 
     public AdvancedFilterSubmitCoroutine(StationMapViewModel stationMapViewModel, kotlin.coroutines.Continuation continuation) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ApplyFilterCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyFilterCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StationMapState selection;
     public final StationMapViewModel viewModel;
 

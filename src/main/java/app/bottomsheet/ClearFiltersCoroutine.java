@@ -11,7 +11,7 @@ import app.flow.internal.CameraOwner;
 import app.map.MarkerEntity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ClearFiltersCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearFiltersCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StationMapViewModel viewModel;
 
     public ClearFiltersCoroutine(StationMapViewModel stationMapViewModel, kotlin.coroutines.Continuation continuation) {

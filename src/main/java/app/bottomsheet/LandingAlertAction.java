@@ -1,8 +1,8 @@
 package app.bottomsheet;
 
-import coroutine.impl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import coroutine.job.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import app.compose.util.ScreenComposablesKt;
 import app.map.LatLngEntity;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Opens external navigation from the start to the destination of the selected route, at most once
  * for each route object.
  */
-public final class LandingAlertAction extends SuspendLambdaBase implements Function2 {
+public final class LandingAlertAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StationMapViewModel viewModel;
     public final Context context;
@@ -34,7 +34,7 @@ public final class LandingAlertAction extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LandingAlertAction landingAlertAction = (LandingAlertAction) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        LandingAlertAction landingAlertAction = (LandingAlertAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         landingAlertAction.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.compose.util.MissionUiKt;
 import ui.modifier.FillMaxSize;
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**

@@ -1,8 +1,8 @@
 package app.bottomsheet;
 
-import coroutine.impl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import coroutine.job.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.map2.MapConfiguration;
 import app.compose.util.ScreenComposablesKt;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that sets the start and destination marker icons. It never suspends, so invoke
  * runs it to completion in one call.
  */
-public final class LandingInitAction extends SuspendLambdaBase implements Function2 {
+public final class LandingInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StationMapViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class LandingInitAction extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LandingInitAction landingInitAction = (LandingInitAction) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        LandingInitAction landingInitAction = (LandingInitAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         landingInitAction.invokeSuspend(unit);
         return unit;

@@ -1,8 +1,8 @@
 package app.bottomsheet;
 
-import coroutine.impl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import coroutine.job.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.compose.util.ScreenComposablesKt;
 import app.location.CurrentLocation;
 import app.navigation2.DeepLinkNavigate;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Opens the address search for the destination. The picked address comes back under the
  * destination result key and is handled by EventDispatcher mode 2.
  */
-public final class LandingSearchDestAction extends SuspendLambdaBase implements Function2 {
+public final class LandingSearchDestAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StationMapViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class LandingSearchDestAction extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LandingSearchDestAction landingSearchDestAction = (LandingSearchDestAction) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        LandingSearchDestAction landingSearchDestAction = (LandingSearchDestAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         landingSearchDestAction.invokeSuspend(unit);
         return unit;

@@ -1,8 +1,8 @@
 package app.bottomsheet;
 
-import coroutine.impl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import coroutine.job.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.compose.util.ScreenComposablesKt;
 import app.location.CurrentLocation;
 import app.navigation2.DeepLinkNavigate;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Opens the address search for the origin. The picked address comes back under the source result
  * key and is handled by EventDispatcher mode 1.
  */
-public final class LandingSearchSourceAction extends SuspendLambdaBase implements Function2 {
+public final class LandingSearchSourceAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StationMapViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class LandingSearchSourceAction extends SuspendLambdaBase implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LandingSearchSourceAction landingSearchSourceAction = (LandingSearchSourceAction) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        LandingSearchSourceAction landingSearchSourceAction = (LandingSearchSourceAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         landingSearchSourceAction.invokeSuspend(unit);
         return unit;

@@ -1,15 +1,15 @@
 package app.bottomsheet;
 
-import coroutine.impl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import coroutine.job.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.compose.util.ScreenComposablesKt;
 import app.location.LocationState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-public final class LandingSwapAction extends SuspendLambdaBase implements Function2 {
+public final class LandingSwapAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StationMapViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class LandingSwapAction extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LandingSwapAction landingSwapAction = (LandingSwapAction) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        LandingSwapAction landingSwapAction = (LandingSwapAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         landingSwapAction.invokeSuspend(unit);
         return unit;

@@ -8,7 +8,7 @@ import app.location.LocationState;
 import app.map.LatLngEntity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LoadLocationsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadLocationsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StationMapViewModel viewModel;
 
     public LoadLocationsCoroutine(StationMapViewModel stationMapViewModel, kotlin.coroutines.Continuation continuation) {

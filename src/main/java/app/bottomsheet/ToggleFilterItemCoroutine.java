@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Flips the applied state of one quick filter, then restarts tracking whether or not the filter
  * was found.
  */
-public final class ToggleFilterItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ToggleFilterItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StationMapViewModel viewModel;
     public final StationMapState item;
 

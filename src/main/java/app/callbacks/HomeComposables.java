@@ -12,7 +12,7 @@ import app.lambdas.ExternalUrlNavigate;
 
 import uimodifier.FillMaxSize;
 
-import uimodifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import imaging.DecodeSource;
 

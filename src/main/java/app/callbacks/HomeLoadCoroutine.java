@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutinecore.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.util.ScreenComposablesKt;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Coroutine body for the home screen load; it logs, reloads, then conditionally starts refresh
  * jobs.
  */
-public final class HomeLoadCoroutine extends SuspendLambdaBase implements Function2 {
+public final class HomeLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public HomeLoadCoroutine(HomeViewModel viewModel, Continuation completion) {
@@ -37,7 +37,7 @@ public final class HomeLoadCoroutine extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((HomeLoadCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeLoadCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutinecore.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.util.ScreenComposablesKt;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that calls sync on the view model's analytics store.
  */
-public final class HomeSyncCoroutine extends SuspendLambdaBase implements Function2 {
+public final class HomeSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationPopupViewModel viewModel;
 
     public HomeSyncCoroutine(NotificationPopupViewModel viewModel, Continuation completion) {
@@ -34,7 +34,7 @@ public final class HomeSyncCoroutine extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((HomeSyncCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeSyncCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

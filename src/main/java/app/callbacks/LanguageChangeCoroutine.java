@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import coroutinecore.CancellableJob;
 
-import coroutinecore.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.util.ScreenComposablesKt;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that applies a language change, allowing at most one active change job at a time.
  */
-public final class LanguageChangeCoroutine extends SuspendLambdaBase implements Function2 {
+public final class LanguageChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportedLanguage language;
     public final LanguageViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class LanguageChangeCoroutine extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LanguageChangeCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LanguageChangeCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

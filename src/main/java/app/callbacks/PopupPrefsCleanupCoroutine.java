@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutinecore.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.cache.CacheModule;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that clears the stored latest popup show time from the cache module.
  */
-public final class PopupPrefsCleanupCoroutine extends SuspendLambdaBase implements Function2 {
+public final class PopupPrefsCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationPopupViewModel viewModel;
 
     public PopupPrefsCleanupCoroutine(NotificationPopupViewModel viewModel, Continuation completion) {
@@ -36,7 +36,7 @@ public final class PopupPrefsCleanupCoroutine extends SuspendLambdaBase implemen
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PopupPrefsCleanupCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PopupPrefsCleanupCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutinecore.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.util.ScreenComposablesKt;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that only sets popupShowing to true on the presenter and changes no other state.
  */
-public final class ShowLoadingCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomePopupPresenter viewModel;
 
     public ShowLoadingCoroutine(HomePopupPresenter viewModel, Continuation completion) {
@@ -32,7 +32,7 @@ public final class ShowLoadingCoroutine extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowLoadingCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowLoadingCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

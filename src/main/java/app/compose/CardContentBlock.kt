@@ -3,7 +3,7 @@ package app.compose
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.node.j
-import core.Done
+import kotlin.Unit
 import functions.Fn3
 import lambdas.ComposableBlock
 import layout.Arrangements
@@ -74,14 +74,14 @@ class CardContentBlock(
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
             // Kinds 1, 5 and 6 run content on every call and ignore the changed flags, so they are
             // never skipped.
             1 -> {
                 val composer = p2 as UiComposer
                 content!!.invoke(composer, 0)
-                return Done
+                return Unit
             }
             // Same node sequence as kind 0, but with a box policy and no spacing.
             2 -> {
@@ -109,7 +109,7 @@ class CardContentBlock(
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
             3 -> {
                 val lazyItemScope = p1 as ItemScope
@@ -128,7 +128,7 @@ class CardContentBlock(
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
             4 -> {
                 val composer = p2 as UiComposer
@@ -139,17 +139,17 @@ class CardContentBlock(
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
             5 -> {
                 val composer = p2 as UiComposer
                 content!!.invoke(composer, 0)
-                return Done
+                return Unit
             }
             6 -> {
                 val composer = p2 as UiComposer
                 content!!.invoke(composer, 0)
-                return Done
+                return Unit
             }
             7 -> {
                 val composer = p2 as UiComposer
@@ -159,7 +159,7 @@ class CardContentBlock(
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
             8 -> {
                 val composer = p2 as UiComposer
@@ -169,7 +169,7 @@ class CardContentBlock(
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
             9 -> {
                 val composer = p2 as UiComposer
@@ -179,7 +179,7 @@ class CardContentBlock(
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
             else -> {
                 // Same flag handling as kind 3, applied to padding values instead of an item
@@ -195,7 +195,7 @@ class CardContentBlock(
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
         }
     }

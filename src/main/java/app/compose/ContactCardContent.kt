@@ -15,7 +15,7 @@ import layout.Layouts
 import modifier.Alignments
 import modifier.BaseModifier
 import modifier.ModifierMaterializer
-import results.Done
+import kotlin.Unit
 import runtime.NodeUpdater
 import runtime.RememberMarker
 import runtime.UiComposer
@@ -105,7 +105,7 @@ class ContactCardContent(
                     false, 0, 0, null, style, composable, 0, 0, 65528)
                 impl.endGroup(true)
             }
-            Done.INSTANCE
+            Unit.INSTANCE
         }
         1 -> {
             val composable = first as UiComposer
@@ -150,7 +150,7 @@ class ContactCardContent(
                     composable, 1572918, 60)
                 impl.endGroup(true)
             }
-            Done.INSTANCE
+            Unit.INSTANCE
         }
         else -> {
             val composable = first as UiComposer
@@ -261,7 +261,7 @@ class ContactCardContent(
                     false, 0, 0, null, captionStyle, composable, 0, 0, 65530)
                 impl.endGroup(true)
             }
-            Done.INSTANCE
+            Unit.INSTANCE
         }
     }
 }

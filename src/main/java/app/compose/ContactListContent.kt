@@ -9,7 +9,7 @@ import functions.Action3
 import lambdas.ComposableLambdas
 import layout.Layouts
 import modifier.BaseModifier
-import results.Done
+import kotlin.Unit
 import runtime.RememberMarker
 import runtime.UiComposer
 import runtime.UiComposerImpl
@@ -43,7 +43,7 @@ class ContactListContent(
                 Cards.contactCard(ComposableLambdas.remember(1613209717, ContactCardContent(0, contact, onClick), composable),
                     composable, 6)
             }
-            Done.INSTANCE
+            Unit.INSTANCE
         }
         1 -> {
             val composable = second as UiComposer
@@ -73,7 +73,7 @@ class ContactListContent(
                         composer, 196616, 30)
                 }
             }
-            Done.INSTANCE
+            Unit.INSTANCE
         }
         2 -> {
             val composable = second as UiComposer
@@ -87,7 +87,7 @@ class ContactListContent(
                 Cards.contactCard(ComposableLambdas.remember(-1921623340, ContactCardContent(1, contact, onClick), composable),
                     composable, 6)
             }
-            Done.INSTANCE
+            Unit.INSTANCE
         }
         else -> {
             val composable = second as UiComposer
@@ -101,7 +101,7 @@ class ContactListContent(
                 Cards.contactCard(ComposableLambdas.remember(853075478, ContactCardContent(2, contact, onClick), composable),
                     composable, 6)
             }
-            Done.INSTANCE
+            Unit.INSTANCE
         }
     }
 }

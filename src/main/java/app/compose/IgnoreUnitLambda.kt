@@ -1,6 +1,6 @@
 package app.compose
 
-import core.Done
+import kotlin.Unit
 import functions.Fn1
 import scopes.ReceiverScope
 
@@ -10,6 +10,6 @@ object IgnoreUnitLambda : Fn1 {
      */
     override fun invoke(p1: Any?): Any {
         p1 as ReceiverScope
-        return Done
+        return Unit
     }
 }

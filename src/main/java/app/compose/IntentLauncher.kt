@@ -16,7 +16,7 @@ import navhost.NavHosts
 import navigation.NavigationController
 import navigation.SavedEntryState
 import app.navigation5.NavBackQueue
-import results.Done
+import kotlin.Unit
 import text.TextChecks
 
 /**
@@ -29,7 +29,7 @@ class IntentLauncher(
 ) : Action1<Any?, Any?> {
 
     /**
-     * Kind 2 returns the new controller; every other kind returns Done.INSTANCE. Kinds 0, 1 and
+     * Kind 2 returns the new controller; every other kind returns Unit.INSTANCE. Kinds 0, 1 and
      * the fallback have no catch, so a failed launch throws out of invoke.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
@@ -37,7 +37,7 @@ class IntentLauncher(
             val email = value as String
             val ctx = context
             ctx.startActivity(Intent("android.intent.action.SENDTO", Uri.parse("mailto:$email")))
-            Done.INSTANCE
+            Unit.INSTANCE
         }
         1 -> {
             val phone = value as String
@@ -45,7 +45,7 @@ class IntentLauncher(
             // DIAL with a tel: URI opens the dialer with the number filled in; it does not place
             // the call.
             ctx.startActivity(Intent("android.intent.action.DIAL", Uri.parse("tel:$phone")))
-            Done.INSTANCE
+            Unit.INSTANCE
         }
         2 -> {
             val savedState = value as Bundle?
@@ -168,7 +168,7 @@ class IntentLauncher(
                 C_2.j()
                 Toast.makeText(ctx, "Unable to open this channel", 0).show()
             }
-            Done.INSTANCE
+            Unit.INSTANCE
         }
 
         else -> {
@@ -176,7 +176,7 @@ class IntentLauncher(
             val phone = value as String
             val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:$phone"))
             context.startActivity(intent)
-            Done.INSTANCE
+            Unit.INSTANCE
         }
     }
 }

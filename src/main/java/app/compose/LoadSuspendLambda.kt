@@ -1,7 +1,7 @@
 package app.compose
 
 import continuations.ResumeHandle
-import core.Done
+import kotlin.Unit
 import flows.StateStore
 import functions.Fn2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -30,11 +30,11 @@ class LoadSuspendLambda(
     )
 
     /**
-     * Each call builds a fresh instance whose label starts at 0, then runs it with Done as the
+     * Each call builds a fresh instance whose label starts at 0, then runs it with Unit as the
      * first resume value.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as TaskScope, p2 as ResumeHandle<*>) as LoadSuspendLambda).invokeSuspend(Done)
+        (create(p1 as TaskScope, p2 as ResumeHandle<*>) as LoadSuspendLambda).invokeSuspend(Unit)
 
     private var label = 0
 
@@ -68,8 +68,8 @@ class LoadSuspendLambda(
         if (result is Success) {
             val pageState = Loaded(result.value)
             store.updateState(null, pageState)
-            return Done
+            return Unit
         }
-        return Done
+        return Unit
     }
 }

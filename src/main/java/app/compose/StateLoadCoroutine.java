@@ -1,8 +1,8 @@
 package app.compose;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.compose.util.ScreenComposablesKt;
 import app.session.SessionViewModel;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that only launches the view model's load on its default scope and returns; it
  * never suspends itself.
  */
-public final class StateLoadCoroutine extends SuspendLambdaBase implements Function2 {
+public final class StateLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PageViewModel viewModel;
     public StateLoadCoroutine(PageViewModel viewModel, Continuation continuation) {
         super(2, continuation);
@@ -29,7 +29,7 @@ public final class StateLoadCoroutine extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateLoadCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

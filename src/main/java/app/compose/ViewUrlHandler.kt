@@ -9,7 +9,7 @@ import com.google.android.gms.measurement.internal.C_2
 import app.ui.components2.OnceFlag
 import functions.Action1
 import player.YouTubePlayerView
-import results.Done
+import kotlin.Unit
 import runtime.WritableState
 
 /**
@@ -23,7 +23,7 @@ class ViewUrlHandler(
 ) : Action1<Any?, Any?> {
 
     /**
-     * Both kinds return Done.INSTANCE, including when the launch or the release fails.
+     * Both kinds return Unit.INSTANCE, including when the launch or the release fails.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
@@ -40,7 +40,7 @@ class ViewUrlHandler(
                 val flag = OnceFlag(true)
                 state.value = flag
             }
-            Done.INSTANCE
+            Unit.INSTANCE
         }
         else -> {
             val ctx = this.context
@@ -53,7 +53,7 @@ class ViewUrlHandler(
                 // Release failures are swallowed so the handler still completes.
                 C_2.j()
             }
-            Done.INSTANCE
+            Unit.INSTANCE
         }
     }
 }

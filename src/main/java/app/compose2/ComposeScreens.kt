@@ -48,7 +48,7 @@ import com.google.android.gms.measurement.internal.B_2
 import composelambda.ComposableLambda
 import composelambda.ComposableLambdas
 import composesteps.ComposeSteps
-import continuations.ContinuationRef
+import kotlin.coroutines.Continuation
 import coroutines.CoroutineScopeRef
 import defaults3.DefaultCallback
 import di.DiScopes
@@ -1899,7 +1899,7 @@ object ComposeScreens {
 
     // Walks up the node tree to the nearest bring-into-view parent and asks it to show this node.
     @JvmStatic
-    fun bringIntoView(modifierNode: androidx.compose.ui.node.m_2, bounds: Action?, continuation: ContinuationRef?): Any? {
+    fun bringIntoView(modifierNode: androidx.compose.ui.node.m_2, bounds: Action?, continuation: Continuation?): Any? {
         // Unit comes back with no request made if the node is unattached or no ancestor is a
         // BringIntoViewParent. If bringChildIntoView returns the suspension marker, that marker is
         // returned so the calling coroutine suspends. Otherwise Unit is returned once the call has

@@ -1,10 +1,10 @@
 package app.coupon;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.runtime.MutableState;
 
-import async.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Coroutine body that starts a FetchResultCoroutine on the view model, unless the session state
  * already holds a CategoryUiState.
  */
-public final class SessionCheckJob extends SuspendLambdaBase implements Function2 {
+public final class SessionCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState sessionState;
     public final ContentViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class SessionCheckJob extends SuspendLambdaBase implements Function
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh job from the arguments and runs it. The body never suspends, so
         // Unit is returned directly.
-        SessionCheckJob job = (SessionCheckJob) create((CoroutineScopeHolder) p1, (Continuation) p2);
+        SessionCheckJob job = (SessionCheckJob) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

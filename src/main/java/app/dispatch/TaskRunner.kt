@@ -32,7 +32,7 @@ import configcore.FetchHandler
 import configcore.MetadataStore
 import configcore.RealtimeClient
 import consumers.ValueConsumer
-import core.VoidResult
+import kotlin.Unit
 import events.EventHandler
 import events.EventPayload
 import failures.FailureListener
@@ -149,7 +149,7 @@ class TaskRunner(val type: Int, val first: Any, val second: Any) :
                 cancellationFuture?.addListener(cancelListener, executor)
                 val work = WorkRunnable(cancelled, completer, second as Action)
                 (first as ExecutorService).execute(work)
-                return VoidResult.INSTANCE
+                return Unit.INSTANCE
             }
         }
     }
@@ -327,7 +327,7 @@ class TaskRunner(val type: Int, val first: Any, val second: Any) :
                 for (key in (first as KeyUpdate).updatedKeys as HashSet<String>) {
                     val value = (second as ChannelRegistry).channels[key]
                     val channel: androidx.lifecycle.G_2? = if (value is androidx.lifecycle.G_2) value else null
-                    channel?.h(VoidResult.INSTANCE)
+                    channel?.h(Unit.INSTANCE)
                 }
                 return
             }

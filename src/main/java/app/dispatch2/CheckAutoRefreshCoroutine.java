@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body for auto-refresh check.
-public final class CheckAutoRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class CheckAutoRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final RewardListViewModel this$0;
 
   public CheckAutoRefreshCoroutine(RewardListViewModel owner, Continuation completion) {

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.net.Uri
 import com.galrifen.android.core.navigator.NavigateType
-import coroutine.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import navigation.ExternalNavigate
 import app.navigation2.NavigationHandler
 import app.navigation2.WebViewDestination
@@ -16,11 +16,11 @@ class NavigateSuspendLambda(
     private val navigateType: NavigateType,
     private val viewModel: RewardListViewModel,
     private val url: String,
-) : suspend (CoroutineScopeHolder) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Failures in any branch are logged and clear the loading flag; nothing is rethrown.
      */
-    override suspend fun invoke(scope: CoroutineScopeHolder) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             when (navigateType) {
                 NavigateType.EXTERNAL -> {

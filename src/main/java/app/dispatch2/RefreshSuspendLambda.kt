@@ -1,11 +1,11 @@
 package app.dispatch2
 
-import coroutine.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 class RefreshSuspendLambda(
     private val viewModel: RewardListViewModel,
-) : suspend (CoroutineScopeHolder) -> Unit {
-    override suspend fun invoke(scope: CoroutineScopeHolder) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Ignores the scope and refetches reward items with false.
         viewModel.fetchRewardItems(false)
     }

@@ -1,10 +1,10 @@
 package app.emergencycall;
 
-import coroutineimpl.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutinecore.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.util.ScreenComposablesKt;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body that starts TnCInitCoroutine through launchDefault on the view model and returns
  * Unit straight away.
  */
-public final class TnCLoadCoroutine extends SuspendLambdaBase implements Function2 {
+public final class TnCLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TnCViewModel viewModel;
 
     public TnCLoadCoroutine(TnCViewModel viewModel, Continuation completion) {
@@ -36,7 +36,7 @@ public final class TnCLoadCoroutine extends SuspendLambdaBase implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TnCLoadCoroutine) create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TnCLoadCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class TutorialSeenSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TutorialSeenSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public TutorialSeenSuspendLambda(HomeViewModel viewModel, Continuation continuation) {

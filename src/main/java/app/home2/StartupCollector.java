@@ -4,7 +4,7 @@ import app.compose.util.ScreenComposablesKt;
 import app.session.SessionViewModel;
 
 import kotlin.coroutines.Continuation;
-import coroutine.internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that hands startup work to the view model and finishes without suspending.
  */
-public final class StartupCollector extends SuspendLambdaBase implements Function2 {
+public final class StartupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeViewModel viewModel;
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that attaches the start and end callbacks to an animated drawable, then finishes
  * without suspending.
  */
-public final class AnimationCallbackRegistration extends SuspendLambda implements Function2 {
+public final class AnimationCallbackRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Drawable drawable;
     public final Function0 onAnimationEnd;
     public final Function0 onAnimationStart;

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Two-argument suspend lambda that starts a language update for the captured view model.
  */
-public final class InitLanguageCoroutine extends SuspendLambda implements Function2 {
+public final class InitLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportedLanguage $language;
     public final SettingsViewModel this$0;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine that launches the terms acceptance check.
-public final class RefreshLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final TermsViewModel this$0;
 
   public RefreshLaunchCoroutine(TermsViewModel owner, Continuation $completion) {

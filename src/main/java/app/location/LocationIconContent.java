@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import ui.FillMaxSize;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves three icon slots: type 0 is the back icon, type 1 the swap icon, and any

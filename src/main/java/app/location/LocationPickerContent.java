@@ -3,7 +3,7 @@ package app.location;
 import com.galrifen.android.core.constant.SupportedLanguage;
 
 import ui.FillMaxSize;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.time.LocalDate;
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.material3.a1_2;
 import androidx.compose.material3.u_2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import graphics.ColorValue;
 

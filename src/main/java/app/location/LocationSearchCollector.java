@@ -2,13 +2,13 @@ package app.location;
 
 import app.bottomsheet.DirectionInfo;
 
-import coroutine.base.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutine.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ import app.compose.util.ScreenComposablesKt;
  * Coroutine body that runs searchAction on the two strings and stores the result in resultState.
  * It never suspends, so it completes within one invokeSuspend call.
  */
-public final class LocationSearchCollector extends SuspendLambdaBase implements Function2 {
+public final class LocationSearchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DirectionInfo repository;
     public final Function2 searchAction;
     public final String firstArg;
@@ -47,7 +47,7 @@ public final class LocationSearchCollector extends SuspendLambdaBase implements 
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy bound to the given continuation runs each time. The scope argument is not
         // kept.
-        LocationSearchCollector collector = (LocationSearchCollector) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        LocationSearchCollector collector = (LocationSearchCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -12,7 +12,7 @@ import com.huawei.hms.location.LocationServices;
 import com.huawei.hms.location.LocationSettingsRequest;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LocationSettingsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LocationSettingsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final c.j resultHandler;
     public final kotlin.jvm.functions.Function0 callback;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that hands its work to a scope obtained from the lifecycle owner and then
  * finishes at once.
  */
-public final class MapLifecycleCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MapLifecycleCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.lifecycle.w_2 $lifecycleOwner;
     public final HuaweiMapContent $state;
     public final HuaweiMap $map;

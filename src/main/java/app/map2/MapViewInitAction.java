@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that asks the map view for its map asynchronously and passes the callbacks to
  * MapReadyListener.
  */
-public final class MapViewInitAction extends SuspendLambda implements Function2 {
+public final class MapViewInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapView mapView;
     public final kotlin.jvm.functions.Function1 onMapReady;
     public final kotlin.jvm.functions.Function1 onFailure;

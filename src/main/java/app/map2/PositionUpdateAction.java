@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands one pending camera position update to the listener. A null source or
  * one already consumed sends nothing.
  */
-public final class PositionUpdateAction extends SuspendLambda implements Function2 {
+public final class PositionUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PositionSource source;
     public final MapConfiguration displayArea;
     public final int zoomLevel;

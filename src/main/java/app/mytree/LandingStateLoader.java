@@ -1,10 +1,10 @@
 package app.mytree;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose.util.ScreenComposablesKt;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
 /**
  * Sets the landing state once from login status: GUEST when logged out, MEMBER when logged in.
  */
-public final class LandingStateLoader extends SuspendLambdaBase implements Function2 {
+public final class LandingStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LandingViewModel viewModel;
 
     public LandingStateLoader(LandingViewModel landingViewModel, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class LandingStateLoader extends SuspendLambdaBase implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance before running it, so one loader can be invoked
         // repeatedly.
-        return ((LandingStateLoader) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LandingStateLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine body only starts a promotion update and never suspends, so it finishes in one
  * step.
  */
-public final class OilPriceLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class OilPriceLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OilPriceViewModel viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ExpandSheetCoroutine extends SuspendLambda implements Function2 {
+public final class ExpandSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PrivacyInfoBottomSheetState sheetController;
 
    public ExpandSheetCoroutine(PrivacyInfoBottomSheetState sheetController, Continuation completion) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPrivacyCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPrivacyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PrivacyStateViewModel viewModel;
 
    public LoadPrivacyCoroutine(PrivacyStateViewModel viewModel, Continuation completion) {

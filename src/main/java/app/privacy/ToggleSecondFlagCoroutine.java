@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ToggleSecondFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleSecondFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final c0.r_2 flags;
    public final R.e0_2 indexState;
 

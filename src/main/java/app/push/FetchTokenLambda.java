@@ -1,8 +1,8 @@
 package app.push;
 
 import app.compose.util.ScreenComposablesKt;
-import app.coroutine.internal.SuspendLambdaBase;
-import app.coroutines.CoroutineScopeHolder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import com.huawei.hms.aaid.HmsInstanceId;
@@ -13,8 +13,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that requests a push token for the manager's context and topic.
  */
 public final class FetchTokenLambda
-extends SuspendLambdaBase
-implements Function2 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public final PushTopicManager this$0;
 
     public FetchTokenLambda(PushTopicManager pushTopicManager, Continuation continuation) {
@@ -31,7 +31,7 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // The scope argument is only cast. The body always starts with Unit as its input.
-        return ((FetchTokenLambda) this.create((CoroutineScopeHolder) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchTokenLambda) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls onDismiss once per run, only while dismissState holds true. It returns
  * without ever suspending.
  */
-public final class DismissDialogEffect extends SuspendLambda implements Function2 {
+public final class DismissDialogEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState dismissState;
     public final v1_2 onDismiss;
 

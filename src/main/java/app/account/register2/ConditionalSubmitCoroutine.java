@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The body has no suspension point. invoke runs it to completion before returning and always
  * returns Unit.
  */
-public final class ConditionalSubmitCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConditionalSubmitCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final InterestBottomSheetState $stateHolder;
     public final InterestViewModel $viewModel;

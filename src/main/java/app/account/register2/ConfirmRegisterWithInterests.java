@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The body has no suspension point. It writes the selected interests into confirmData first, then
  * launches the confirm request with the updated value.
  */
-public final class ConfirmRegisterWithInterests extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConfirmRegisterWithInterests extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final RegisterInterestViewModel $viewModel;
 

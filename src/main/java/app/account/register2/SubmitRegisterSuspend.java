@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The request uses whatever confirmData already holds, which starts as the request parsed from
  * JSON.
  */
-public final class SubmitRegisterSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubmitRegisterSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final RegisterInterestViewModel $viewModel;
 

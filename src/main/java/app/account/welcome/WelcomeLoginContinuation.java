@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the post-welcome step. It marks first login as done, then routes according to the screen
  * that opened welcome.
  */
-public final class WelcomeLoginContinuation extends SuspendLambda implements Function2 {
+public final class WelcomeLoginContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WelcomeViewModel viewModel;
 
     public WelcomeLoginContinuation(WelcomeViewModel welcomeViewModel, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class AddItemCoroutine extends SuspendLambda implements Function2 {
+public final class AddItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryViewModel this$0;
     public final String $localItem;
 
@@ -35,7 +35,7 @@ public final class AddItemCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AddItemCoroutine coroutine = (AddItemCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        AddItemCoroutine coroutine = (AddItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import notification.NotificationItem;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ClearSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryViewModel this$0;
     public final NotificationItem $item;
 
@@ -34,7 +34,7 @@ public final class ClearSelectionCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearSelectionCoroutine coroutine = (ClearSelectionCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        ClearSelectionCoroutine coroutine = (ClearSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

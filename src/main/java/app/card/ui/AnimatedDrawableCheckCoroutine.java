@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import app.compose.util.ScreenComposablesKt;
 import app.image.ImageDrawable;
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import drawables.DrawableWrapper;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Runs once without suspending. If the drawable is animated, it sets the placeholder state to
  * androidx.compose.ui.layout.j.d.
  */
-public final class AnimatedDrawableCheckCoroutine extends SuspendLambdaBase implements Function2 {
+public final class AnimatedDrawableCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Drawable $animatedImageDrawable;
     public final MutableState $placeholder$delegate;
 
@@ -35,7 +35,7 @@ public final class AnimatedDrawableCheckCoroutine extends SuspendLambdaBase impl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnimatedDrawableCheckCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimatedDrawableCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

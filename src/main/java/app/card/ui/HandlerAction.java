@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.ui3.CoordinateMapper;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import handlers.Handler;
 import kotlin.Unit;
 

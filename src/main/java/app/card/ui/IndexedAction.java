@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.analytics2.ScreenComposablesKt;
 import app.ui3.CoordinateMapper;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**

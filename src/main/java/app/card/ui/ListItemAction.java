@@ -12,7 +12,7 @@ import app.compose2.ContentHost;
 import app.home.popup.HomePopupSpec;
 import app.ui.screens2.UiUtilsKt;
 import app.ui3.CoordinateMapper;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import core.Callback;
 import kotlin.Unit;

@@ -17,7 +17,7 @@ import app.home.popup.HomePopupVideoContent;
 import app.map.MapPolylineData;
 import app.map2.HuaweiMapContent;
 import app.ui3.CoordinateMapper;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**

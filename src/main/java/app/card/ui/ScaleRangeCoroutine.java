@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Like ScaleToggleCoroutine, but both scales are fixed at construction, so nothing is read from an
  * animatable.
  */
-public final class ScaleRangeCoroutine extends SuspendLambda implements Function2 {
+public final class ScaleRangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $startScale;
     public final float $endScale;
     public final MutableState $startState;

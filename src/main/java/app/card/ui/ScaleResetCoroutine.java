@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Same body as ScaleToggleCoroutine: the animatable's h() value is read at run time and passed
  * after the target scale.
  */
-public final class ScaleResetCoroutine extends SuspendLambda implements Function2 {
+public final class ScaleResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final d0_2 $animatable;
     public final float $targetScale;
     public final MutableState $startState;

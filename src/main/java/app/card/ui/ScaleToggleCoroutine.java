@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Reads h() from the animatable and passes it, together with the target scale, to
  * CardContent.setLayoutModes.
  */
-public final class ScaleToggleCoroutine extends SuspendLambda implements Function2 {
+public final class ScaleToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final d0_2 $animatable;
     public final float $targetScale;
     public final MutableState $startState;

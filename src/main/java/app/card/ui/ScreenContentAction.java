@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.home.popup.HomePopupYoutubeContent;
 import app.ui3.CoordinateMapper;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**

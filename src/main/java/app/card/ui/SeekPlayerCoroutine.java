@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Seeks the player to the stored position only when both the position spec and the player handle
  * are set. Otherwise it does nothing.
  */
-public final class SeekPlayerCoroutine extends SuspendLambda implements Function2 {
+public final class SeekPlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $positionState;
     public final MutableState $playerState;
 

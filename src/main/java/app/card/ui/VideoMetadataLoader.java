@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Checks the popup video's URI and hands frame extraction to a child coroutine on the repository's
  * dispatcher.
  */
-public final class VideoMetadataLoader extends SuspendLambda implements Function2 {
+public final class VideoMetadataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HomePopupVideoContent $videoContent;
     public final PromotionRepository $dispatchers;

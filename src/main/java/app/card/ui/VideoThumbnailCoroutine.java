@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import app.compose.util.ScreenComposablesKt;
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import duration.DurationKt;
 import text.IntParser;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.util.ScaffoldHelper;
 import app.ui.util3.EmptyMaps;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Reads the video size and a frame from sourceUrl, publishes the thumbnail state, and reports
  * width divided by height through onHeightRatio.
  */
-public final class VideoThumbnailCoroutine extends SuspendLambdaBase implements Function2 {
+public final class VideoThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaMetadataRetriever $videoThumbnailRetriever;
     public final MutableState $thumbnail$delegate;
     public final String $sourceUrl;
@@ -49,7 +49,7 @@ public final class VideoThumbnailCoroutine extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoThumbnailCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoThumbnailCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

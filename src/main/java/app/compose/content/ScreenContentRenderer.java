@@ -111,7 +111,7 @@ import account.error.RegisterViewModel;
 import featurescreens.FeatureScreens;
 
 import modifier.FillMaxSize;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import graphics.ColorValue;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State;
 import androidx.datastore.preferences.protobuf.w0_2;
 import com.google.android.gms.internal.measurement.s1_2;
 import modifier.FillMaxSize;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.account.register2.InterestBottomSheetState;
 import app.address2.UserAddress;
 import app.chat.sheet.PaymentSheetContent;

@@ -6,7 +6,7 @@ import R.ImmutableList;
 import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.s1_2;
 import androidx.lifecycle.Lifecycle$Event;
@@ -43,7 +43,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
      * Fixes caseIndex to 19. The parameters are scope, float state and screen state, and case 19
      * reads them back from secondArg, firstArg and thirdArg.
      */
-    public SwitchLambda(CoroutineScopeHolder secondArg, state.MutableFloatState firstArg, screen.ScreenState thirdArg) {
+    public SwitchLambda(CoroutineScope secondArg, state.MutableFloatState firstArg, screen.ScreenState thirdArg) {
         this.caseIndex = 19;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -294,8 +294,8 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 // create separate blocks.
                 FilterSuspendLambda block = new FilterSuspendLambda(floatValue, firstArg, thirdArg, null);
                 // The scope comes from secondArg. Any instance built with caseIndex 19 must hold a
-                // CoroutineScopeHolder there.
-                CoroutineLauncher.launch((CoroutineScopeHolder) this.secondArg, null, null, block, 3);
+                // CoroutineScope there.
+                CoroutineLauncher.launch((CoroutineScope) this.secondArg, null, null, block, 3);
                 return Unit.INSTANCE;
             }
             case 20: {

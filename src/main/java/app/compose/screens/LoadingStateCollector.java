@@ -1,18 +1,18 @@
 package app.compose.screens;
 
 import androidx.compose.runtime.MutableState;
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import state.PendingState;
 import state.ScreenState;
 import app.compose.util.ScreenComposablesKt;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launchers.ViewModelLaunchers;
 import kotlin.Unit;
 
-public final class LoadingStateCollector extends SuspendLambdaBase implements Function2 {
+public final class LoadingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState stateFlow;
     public final PromotionDetailViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class LoadingStateCollector extends SuspendLambdaBase implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend has no suspension point here, so invoke runs it directly and always
         // returns Unit.
-        LoadingStateCollector collector = (LoadingStateCollector) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        LoadingStateCollector collector = (LoadingStateCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.compose.screens2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that closes the no-internet state, but only while the view model's isProcessing is
  * true. Otherwise it does nothing and onDismiss is never called.
  */
-public final class DismissNoInternetCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissNoInternetCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final FavoriteMenuViewModel viewModel;
     public final kotlin.jvm.functions.Function0 onDismiss;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Four-argument coroutine that moves one item within the list held in state.
  */
-public final class MoveMenuItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class MoveMenuItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public MoveItem from;
     public MoveItem to;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body with no suspension point. It runs to completion in one pass and hands a
  * ListFetcher built from session to the repository's onAction.
  */
-public final class RefreshMenuCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshMenuCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final FavoriteMenuViewModel repository;
     public final HomeMenuEntity session;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine that publishes the given favorite list into state.
  */
-public final class SetFavoritesCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetFavoritesCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final List items;
     public final androidx.compose.runtime.MutableState state;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that sets state to true and finishes without suspending. Every invocation
  * builds a fresh copy, so one instance can be launched repeatedly.
  */
-public final class SetTrueLambda extends SuspendLambda implements Function2 {
+public final class SetTrueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
 
     public SetTrueLambda(MutableState state, Continuation continuation) {

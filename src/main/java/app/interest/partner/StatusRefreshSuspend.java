@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine body that reacts to the sheet's visibility. It finishes without suspending, so invoke
  * runs it to completion synchronously.
  */
-public final class StatusRefreshSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StatusRefreshSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final app.interest.partner.InterestPartnerBottomSheetState controller;
     public final app.interest.partner.StatusViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that sets the visible flag to true once the sheet's value is Expanded. Any other
  * value leaves the flag as it is, and this class never sets it to false.
  */
-public final class SheetExpandedObserver extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SheetExpandedObserver extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UpdateEmailBottomSheetState sheetState;
 
     public SheetExpandedObserver(UpdateEmailBottomSheetState state, kotlin.coroutines.Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that sets the visible flag to false once the sheet is Hidden. Any other value
  * leaves the flag unchanged, so this class never sets it back to true.
  */
-public final class SheetHiddenObserver extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SheetHiddenObserver extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UpdateEmailBottomSheetState sheetState;
 
     public SheetHiddenObserver(UpdateEmailBottomSheetState state, kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one of two stats composables from captured arguments. Kind 0 uses statsProgressCard; any

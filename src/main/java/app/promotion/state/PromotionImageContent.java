@@ -7,7 +7,7 @@ import images.ImageComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import ui.FillMaxSize;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three dialog images. Mode 0 is the cancel image, mode 1 the cancel-success

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Sends RedemptionClearEvent when the query text is empty. Each invoke builds a fresh copy and
  * runs it to completion.
  */
-public final class EmptyQueryCheckCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyQueryCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final androidx.compose.runtime.MutableState queryState;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Rereads the login state and restarts the content job from a reset paging state.
  */
-public final class RefreshStateCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RedemptionViewModel viewModel;
 
     public RefreshStateCoroutine(RedemptionViewModel viewModel, Continuation completion) {

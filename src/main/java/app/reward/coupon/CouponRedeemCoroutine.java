@@ -1,10 +1,10 @@
 package app.reward.coupon;
 
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ import uistate.CategoryUiState;
 
 import kotlin.Unit;
 
-public final class CouponRedeemCoroutine extends SuspendLambdaBase implements Function2 {
+public final class CouponRedeemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CouponDetailViewModel viewModel;
 
     public CouponRedeemCoroutine(CouponDetailViewModel couponDetailViewModel, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class CouponRedeemCoroutine extends SuspendLambdaBase implements Fu
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((CouponRedeemCoroutine) create((CoroutineScopeHolder) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CouponRedeemCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.reward.coupon;
 
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-public final class CouponRefreshCoroutine extends SuspendLambdaBase implements Function2 {
+public final class CouponRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CouponDetailViewModel viewModel;
 
     public CouponRefreshCoroutine(CouponDetailViewModel couponDetailViewModel, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class CouponRefreshCoroutine extends SuspendLambdaBase implements F
     public final Object invoke(Object scope, Object continuation) {
         // create builds a fresh instance on every call, so each invocation runs with its own
         // continuation.
-        return ((CouponRefreshCoroutine) create((CoroutineScopeHolder) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CouponRefreshCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

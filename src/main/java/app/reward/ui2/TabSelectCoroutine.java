@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-public final class TabSelectCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TabSelectCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $index;
     public final e0_2 $rewardTypeRange;
 

@@ -9,7 +9,7 @@ import app.session.SessionViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda that starts loading the favorites in the view model.
-public final class LaunchedStartContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LaunchedStartContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FavoriteViewModel viewModel;
 
     public LaunchedStartContinuation(FavoriteViewModel favoriteViewModel, kotlin.coroutines.Continuation continuation) {

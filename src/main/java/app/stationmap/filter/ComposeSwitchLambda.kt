@@ -39,7 +39,7 @@ import listing.GridViews
 import listing.HeaderViews
 import modifiers.Alignments
 import modifiers.EmptyModifier
-import modifiers.Modifier
+import androidx.compose.ui.Modifier
 import modifiers.ModifierMaterializer
 import onboarding.NextPageAction
 import onboardinglabels.NextButtonLabel

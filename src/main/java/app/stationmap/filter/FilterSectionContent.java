@@ -23,7 +23,7 @@ import androidx.compose.runtime.State;
 import shape.DpPaddings;
 import shape.Paddings;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import util.AddressKeyboardFactory;
 
 /**

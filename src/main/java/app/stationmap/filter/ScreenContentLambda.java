@@ -25,7 +25,7 @@ import androidx.compose.runtime.MutableState;
 import app.ui.screens2.UiUtilsKt;
 import state.LifecycleOwnerHolder;
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

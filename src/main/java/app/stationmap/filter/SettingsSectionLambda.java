@@ -10,7 +10,7 @@ import app.network.body.LayoutUtils;
 import app.compose.util.ScreenComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.util3.AppUiUtils;
 
 import java.util.List;

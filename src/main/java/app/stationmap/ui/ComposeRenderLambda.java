@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.compose.ui.FillMaxSize;
 import app.compose.ui.FilterChipOption;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.util.RedemptionComposablesKt;
 import app.consent2.ConsentEntity;
 import kotlin.jvm.functions.Function0;

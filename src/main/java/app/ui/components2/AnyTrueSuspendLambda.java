@@ -2,18 +2,18 @@ package app.ui.components2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.ScreenComposablesKt;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.ObservableState;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports to onResult whether any of the three states holds true.
  */
-public final class AnyTrueSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class AnyTrueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObservableState stateA;
     public final Function1 onResult;
     public final ObservableState stateC;
@@ -36,7 +36,7 @@ public final class AnyTrueSuspendLambda extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AnyTrueSuspendLambda anyTrueSuspendLambda = (AnyTrueSuspendLambda) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        AnyTrueSuspendLambda anyTrueSuspendLambda = (AnyTrueSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         anyTrueSuspendLambda.invokeSuspend(unit);
         return unit;

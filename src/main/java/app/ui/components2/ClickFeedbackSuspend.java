@@ -2,19 +2,19 @@ package app.ui.components2;
 
 import android.view.View;
 import app.compose.util.ScreenComposablesKt;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import haptics.FeedbackPerformer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import repository.RewardRepository;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Gives haptic and sound feedback, but only while the feedback setting is enabled.
  */
-public final class ClickFeedbackSuspend extends SuspendLambdaBase implements Function2 {
+public final class ClickFeedbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RewardRepository settings;
     public final FeedbackPerformer feedback;
     public final View view;
@@ -35,7 +35,7 @@ public final class ClickFeedbackSuspend extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClickFeedbackSuspend clickFeedbackSuspend = (ClickFeedbackSuspend) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        ClickFeedbackSuspend clickFeedbackSuspend = (ClickFeedbackSuspend) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         clickFeedbackSuspend.invokeSuspend(unit);
         return unit;

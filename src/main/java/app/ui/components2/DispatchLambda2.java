@@ -3,7 +3,7 @@ package app.ui.components2;
 import app.ui.compose3.MenuCard;
 import app.ui.util.ComposeHelpers;
 import app.ui3.KekDecryptor;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import core.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

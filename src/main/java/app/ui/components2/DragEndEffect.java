@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs the end action once the drag state has settled on the END anchor.
  */
-public final class DragEndEffect extends SuspendLambda implements Function2 {
+public final class DragEndEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final w.y_2 state;
     public final Function0 onEnd;

@@ -3,7 +3,7 @@ package app.ui.components2;
 import app.compose.util.RedemptionComposablesKt;
 import app.lambdas.InnerPadding;
 import borders.BorderSpec;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import functions.ComposableFunction3;

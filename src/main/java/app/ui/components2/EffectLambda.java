@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import app.ui.compose3.MenuCard;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.ui.layout.k_2;
 import app.ui3.KekDecryptor;
 import coil3.request.CachePolicy;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import app.compose.util.ScreenComposablesKt;
 import app.lambdas.ContentSpacing;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import app.compose.util.AddressStrings;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import repository.RewardRepository;

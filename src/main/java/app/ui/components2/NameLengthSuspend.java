@@ -3,18 +3,18 @@ package app.ui.components2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.ScreenComposablesKt;
 import com.google.android.gms.measurement.internal.C_2;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import ui.CrashReporter;
 
 /**
  * Checks that text is longer than six characters. A failed check is caught and never reaches the
  * caller.
  */
-public final class NameLengthSuspend extends SuspendLambdaBase implements Function2 {
+public final class NameLengthSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
 
     public NameLengthSuspend(String str, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class NameLengthSuspend extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NameLengthSuspend nameLengthSuspend = (NameLengthSuspend) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        NameLengthSuspend nameLengthSuspend = (NameLengthSuspend) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         nameLengthSuspend.invokeSuspend(unit);
         return unit;

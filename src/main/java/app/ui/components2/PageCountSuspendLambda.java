@@ -1,19 +1,19 @@
 package app.ui.components2;
 
 import app.compose.util.ScreenComposablesKt;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pager.PagerHost;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the pager's page count and hands it to onResult, boxed as an Integer.
  */
-public final class PageCountSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class PageCountSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onResult;
     public final PagerHost pager;
 
@@ -33,7 +33,7 @@ public final class PageCountSuspendLambda extends SuspendLambdaBase implements F
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy. The return value of invokeSuspend is discarded, so
         // invoke always returns Unit.
-        PageCountSuspendLambda pageCountSuspendLambda = (PageCountSuspendLambda) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        PageCountSuspendLambda pageCountSuspendLambda = (PageCountSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         pageCountSuspendLambda.invokeSuspend(unit);
         return unit;

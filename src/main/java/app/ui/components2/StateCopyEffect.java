@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies the value of one state into another.
  */
-public final class StateCopyEffect extends SuspendLambda implements Function2 {
+public final class StateCopyEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final androidx.compose.runtime.MutableState source;
     public final androidx.compose.runtime.MutableState target;

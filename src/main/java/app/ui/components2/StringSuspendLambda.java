@@ -1,18 +1,18 @@
 package app.ui.components2;
 
 import app.compose.util.ScreenComposablesKt;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delivers the stored string to onResult once the body runs.
  */
-public final class StringSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class StringSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public final Function1 onResult;
 
@@ -29,9 +29,9 @@ public final class StringSuspendLambda extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The scope argument must be a CoroutineScopeHolder for the cast to pass, even though
+        // The scope argument must be a CoroutineScope for the cast to pass, even though
         // create does not use it. The copy's result is discarded.
-        StringSuspendLambda stringSuspendLambda = (StringSuspendLambda) create((CoroutineScopeHolder) obj, (Continuation) obj2);
+        StringSuspendLambda stringSuspendLambda = (StringSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         stringSuspendLambda.invokeSuspend(unit);
         return unit;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import image.DecodeSource;
 
 import modifier.FillMaxSize;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Starts the profile fetch when launched. It hands the work to the view model and finishes at
  * once, without waiting for the fetch.
  */
-public final class InitialLoadCoroutine extends SuspendLambda implements Function2 {
+public final class InitialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public InitialLoadCoroutine(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {

@@ -3,7 +3,7 @@ package app.ui.screen2
 import androidx.compose.foundation.layout.a_2
 import app.compose.TextSection
 import blocks.ListingBlock
-import core.Done
+import kotlin.Unit
 import detail.DetailText
 import functions.Fn1
 import lambdas.ComposableBlock
@@ -64,7 +64,7 @@ class LazyColumnBuilder(
                     ComposableBlock(410062139, composeContent7, true),
                     3
                 )
-                return Done
+                return Unit
             }
             else -> {
                 val lazyListScope = p1 as ListScope
@@ -103,7 +103,7 @@ class LazyColumnBuilder(
                         3
                     )
                 }
-                return Done
+                return Unit
             }
         }
     }

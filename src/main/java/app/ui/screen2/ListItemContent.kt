@@ -2,7 +2,7 @@ package app.ui.screen2
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.p2_2
-import core.Done
+import kotlin.Unit
 import functions.Fn3
 import layout.Spacers
 import lazylist.ItemScope
@@ -67,7 +67,7 @@ class ListItemContent : Fn3 {
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
             else -> {
                 // Kind 1 always uses a fixed gap of 8 before the text.
@@ -106,7 +106,7 @@ class ListItemContent : Fn3 {
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.screen2
 
 import continuations.ResumeHandle
-import core.Done
+import kotlin.Unit
 import errors.UnmatchedCaseException
 import functions.Fn2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -32,18 +32,18 @@ class LoadSuspendLambdaScreen(
     )
 
     /**
-     * Starts a fresh instance at label 0 with Done as the first resume value. p1 must be a
+     * Starts a fresh instance at label 0 with Unit as the first resume value. p1 must be a
      * TaskScope.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as TaskScope, p2 as ResumeHandle<*>) as LoadSuspendLambdaScreen).invokeSuspend(Done)
+        (create(p1 as TaskScope, p2 as ResumeHandle<*>) as LoadSuspendLambdaScreen).invokeSuspend(Unit)
 
     // Step to resume from: 1 after the loading state, 2 after the fetch, 3 and 4 after the final state.
     private var label = 0
 
     override fun invokeSuspend(p1: Any?): Any? {
         val coroutineSuspend = COROUTINE_SUSPENDED
-        val unit = Done
+        val unit = Unit
         val viewModel = owner
         when (label) {
             0 -> {
@@ -81,7 +81,7 @@ class LoadSuspendLambdaScreen(
         return handleResult(result as Outcome, unit, coroutineSuspend)
     }
 
-    private fun handleResult(result: Outcome, unit: Done, coroutineSuspend: Any?): Any? {
+    private fun handleResult(result: Outcome, unit: Unit, coroutineSuspend: Any?): Any? {
         if (result is Success) {
             // Labels 3 and 4 are set before the final emit, so resuming only returns unit.
             label = 3

@@ -2,7 +2,7 @@ package app.ui.screen2
 
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
-import core.Done
+import kotlin.Unit
 import feedback.ErrorViews
 import functions.Fn0
 import functions.Fn1
@@ -117,7 +117,7 @@ class PaddedContentSwitch(
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
             else -> {
                 if ((changed and 6) == 0) {
@@ -202,7 +202,7 @@ class PaddedContentSwitch(
                 } else {
                     (composer as UiComposerImpl).skipToGroupEnd()
                 }
-                return Done
+                return Unit
             }
         }
     }

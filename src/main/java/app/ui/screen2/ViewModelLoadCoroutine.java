@@ -1,8 +1,8 @@
 package app.ui.screen2;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.compose.util.ScreenComposablesKt;
 import app.session.SessionViewModel;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that only launches the detail view model's load on its default scope and returns
  * without suspending.
  */
-public final class ViewModelLoadCoroutine extends SuspendLambdaBase implements Function2 {
+public final class ViewModelLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailViewModel viewModel;
     public ViewModelLoadCoroutine(DetailViewModel detailViewModel, Continuation continuation) {
         super(2, continuation);
@@ -29,7 +29,7 @@ public final class ViewModelLoadCoroutine extends SuspendLambdaBase implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewModelLoadCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewModelLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

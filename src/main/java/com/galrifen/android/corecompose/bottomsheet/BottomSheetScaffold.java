@@ -19,7 +19,7 @@ import app.lambdas.VerticalAlignment;
 
 import app.ui.screen.ScreenContentLambda;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import keyboard.AddressKeyboardFactory;
 

@@ -1,6 +1,6 @@
 package com.galrifen.android.corecompose.bottomsheet;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Maps the current offset onto an anchor, stores that anchor, and reports the offset to
  * onAnchorChanged.
  */
-public final class SheetAnchorSyncEffect extends SuspendLambdaBase implements Function2 {
+public final class SheetAnchorSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SheetAnchorSyncEffect(TopProgress topAnchor, MidAnchor midAnchor, BottomAnchor bottomAnchor, Function1 onAnchorChanged, State offsetState, MutableState anchorState, Continuation coroutine) {
         super(2, coroutine);
@@ -50,7 +50,7 @@ public final class SheetAnchorSyncEffect extends SuspendLambdaBase implements Fu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SheetAnchorSyncEffect) create((CoroutineScopeHolder) scope, (Continuation) completion))
+        return ((SheetAnchorSyncEffect) create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,13 +1,13 @@
 package com.galrifen.android.corecompose.bottomsheet;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import R.MeasuredSize;
 import androidx.compose.runtime.MutableState;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Effect that recomputes the sheet offset from the current anchor and measured height.
  */
-public final class SheetHeightEffect extends SuspendLambdaBase implements Function2 {
+public final class SheetHeightEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SheetHeightEffect(MutableState anchorState, MeasuredSize heightState, MeasuredSize offsetState, Continuation coroutine) {
         super(2, coroutine);
@@ -42,7 +42,7 @@ public final class SheetHeightEffect extends SuspendLambdaBase implements Functi
     public final Object invoke(Object scope, Object completion) {
         // Each run builds a fresh instance for the given continuation. The body never suspends, so
         // it always returns Unit.
-        return ((SheetHeightEffect) create((CoroutineScopeHolder) scope, (Continuation) completion))
+        return ((SheetHeightEffect) create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

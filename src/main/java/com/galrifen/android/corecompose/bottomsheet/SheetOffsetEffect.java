@@ -1,13 +1,13 @@
 package com.galrifen.android.corecompose.bottomsheet;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import R.MeasuredSize;
 import androidx.compose.runtime.MutableState;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Keeps offsetState equal to the anchor's remaining progress times the measured height.
  */
-public final class SheetOffsetEffect extends SuspendLambdaBase implements Function2 {
+public final class SheetOffsetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SheetOffsetEffect(MutableState anchorState, MeasuredSize heightState, MeasuredSize offsetState, Continuation coroutine) {
         super(2, coroutine);
@@ -44,7 +44,7 @@ public final class SheetOffsetEffect extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
 
         SheetOffsetEffect effect = (SheetOffsetEffect) create(coroutineScope, continuation);

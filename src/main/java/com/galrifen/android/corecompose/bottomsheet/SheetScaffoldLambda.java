@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.lambdas.SheetStyle;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 

@@ -12,7 +12,7 @@ import app.compose.util.ScreenComposablesKt;
  * Sets the resize mode of the player view held in [playerViewRef] from [resizeRequested], the
  * content aspect ratio in [aspectRatioState] and the requested orientation of [activity].
  */
-public final class ResizeModeCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResizeModeCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final MutableState resizeRequested;
   public final MutableState playerViewRef;

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.ScreenComposablesKt;
 
-public final class VideoPlayerSetupCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VideoPlayerSetupCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExoPlayer player;
     public final String videoUrl;
     public final boolean playWhenReady;

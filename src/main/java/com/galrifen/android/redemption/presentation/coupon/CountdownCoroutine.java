@@ -13,7 +13,7 @@ import kotlin.time.DurationUnit;
 
 import kotlin.Unit;
 
-public final class CountdownCoroutine extends SuspendLambda implements Function2 {
+public final class CountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Long expiryTime;
 	public final Long currentTime;
 	public final MutableState remainingState;

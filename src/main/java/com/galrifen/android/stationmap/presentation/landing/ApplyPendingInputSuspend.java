@@ -1,35 +1,35 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
-import continuation.ContinuationRef;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import uistate.OneShotEvent;
 import functions.Lambda2;
 import platform.NavigationHandlerHolder;
-import results.VoidResult;
-import scope.CoroutineScopeHolder;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.stationmap.detail.StationMapDetailViewModel;
 
 /**
  * Consumes the pending selected-station event and opens its string through the navigator.
  */
-public final class ApplyPendingInputSuspend extends SuspendLambdaBase implements Lambda2 {
+public final class ApplyPendingInputSuspend extends SuspendLambda implements Lambda2 {
     public final StationMapDetailViewModel mapState;
     public final NavigationHandlerHolder navigator;
 
-    public ApplyPendingInputSuspend(StationMapDetailViewModel stationMapDetailViewModel, NavigationHandlerHolder handler, ContinuationRef continuation) {
+    public ApplyPendingInputSuspend(StationMapDetailViewModel stationMapDetailViewModel, NavigationHandlerHolder handler, Continuation continuation) {
         this.mapState = stationMapDetailViewModel;
         this.navigator = handler;
         super(2, continuation);
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyPendingInputSuspend(this.mapState, this.navigator, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyPendingInputSuspend) create((CoroutineScopeHolder) obj, (ContinuationRef) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ApplyPendingInputSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class ApplyPendingInputSuspend extends SuspendLambdaBase implements
                 }
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

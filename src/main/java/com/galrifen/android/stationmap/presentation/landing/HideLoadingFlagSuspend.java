@@ -1,31 +1,31 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
-import continuation.ContinuationRef;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Lambda2;
-import results.VoidResult;
-import scope.CoroutineScopeHolder;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body whose only effect is clearing the view model's loading flag. invoke builds a
  * fresh instance through create on each run.
  */
-public final class HideLoadingFlagSuspend extends SuspendLambdaBase implements Lambda2 {
+public final class HideLoadingFlagSuspend extends SuspendLambda implements Lambda2 {
     public final LandingViewModel owner;
 
-    public HideLoadingFlagSuspend(LandingViewModel landingViewModel, ContinuationRef continuation) {
+    public HideLoadingFlagSuspend(LandingViewModel landingViewModel, Continuation continuation) {
         this.owner = landingViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideLoadingFlagSuspend(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HideLoadingFlagSuspend) create((CoroutineScopeHolder) obj, (ContinuationRef) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((HideLoadingFlagSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class HideLoadingFlagSuspend extends SuspendLambdaBase implements L
         // FALSE is written unconditionally, so running this when loading is already off changes
         // nothing.
         this.owner.isLoadingState.setValue(Boolean.FALSE);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.screens2.UiUtilsKt;
 import functions.Lambda0;
 import functions.Lambda1;
 import functions.Lambda2;
-import results.VoidResult;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.ComposeContext;
 import snapshot.LifecycleOwnerHolder;
@@ -57,7 +57,7 @@ public final class LandingActionLambda implements Lambda2 {
                 Lambda0 enabled = (Lambda0) this.isEnabled;
                 Lambda0 selected = (Lambda0) this.isSelected;
                 LandingLists.LandingContent(list, this.onTap, this.onLongTapFlag, this.primaryAction, this.onClick, this.onLongTap, enabled, selected, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeContext composer = (ComposeContext) obj;
@@ -66,14 +66,14 @@ public final class LandingActionLambda implements Lambda2 {
                 Lambda0 enabled = (Lambda0) this.isEnabled;
                 Lambda0 selected = (Lambda0) this.isSelected;
                 LandingLists.StationListContent(list, this.onTap, this.onLongTapFlag, this.primaryAction, this.onClick, this.onLongTap, enabled, selected, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeContext composer = (ComposeContext) obj;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Argument order differs from the list forms: onClick precedes onTap here.
                 UiUtilsKt.LanguageSelector((String) this.items, (SupportedLanguage) this.isEnabled, (LifecycleOwnerHolder) this.isSelected, this.onClick, this.onTap, this.onLongTap, this.onLongTapFlag, this.primaryAction, composer, flags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

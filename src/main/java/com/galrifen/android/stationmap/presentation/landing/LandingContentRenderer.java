@@ -11,7 +11,7 @@ import com.galrifen.android.stationmap.presentation.MapDetailSource;
 import app.stationmap.favorite.FavoriteViewModel;
 import functions.Lambda1;
 import functions.Lambda2;
-import results.VoidResult;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.ComposeContext;
 import runtime.StateValue;
@@ -93,13 +93,13 @@ public final class LandingContentRenderer implements Lambda2 {
                 int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 StationMapDetailViewModel stationMapDetailViewModel = (StationMapDetailViewModel) this.primary;
                 LandingScreen.DetailBottomSheet(this.stationId, this.source, this.visible, stationMapDetailViewModel, (FavoriteViewModel) this.secondary, this.state, this.sheetState, this.layoutSpec, this.topProgress, this.midAnchor, this.anchors, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.index, this.peekHeight, this.onEvent, composer, flags, flags1, this.defaultFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 LandingScreen.FilteredBottomSheet(this.stationId, this.source, this.visible, (StationFilter) this.primary, (String) this.secondary, this.state, this.sheetState, this.layoutSpec, this.topProgress, this.midAnchor, this.anchors, this.primaryFlag, this.secondaryFlag, this.tertiaryFlag, this.index, this.peekHeight, this.onEvent, composer, flags, flags1, this.defaultFlags);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,34 +1,34 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
-import continuation.ContinuationRef;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import uistate.OneShotEvent;
 import functions.Lambda2;
 import app.navigation2.DeepLinkNavigate;
 import app.navigation2.NavigationHandler;
 import app.navigation2.TripPlannerDestination;
-import results.VoidResult;
-import scope.CoroutineScopeHolder;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body bound to a LandingViewModel. Each invoke runs a fresh copy made by create.
  */
-public final class LocationFallbackSuspend extends SuspendLambdaBase implements Lambda2 {
+public final class LocationFallbackSuspend extends SuspendLambda implements Lambda2 {
     public final LandingViewModel owner;
 
-    public LocationFallbackSuspend(LandingViewModel landingViewModel, ContinuationRef continuation) {
+    public LocationFallbackSuspend(LandingViewModel landingViewModel, Continuation continuation) {
         this.owner = landingViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LocationFallbackSuspend(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LocationFallbackSuspend) create((CoroutineScopeHolder) obj, (ContinuationRef) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((LocationFallbackSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class LocationFallbackSuspend extends SuspendLambdaBase implements 
         LandingViewModel viewModel = this.owner;
         // Without a location, queue a one-shot map event before navigating away.
         if (viewModel.initStatus == InitializeStatus.NO_LOCATION) {
-            viewModel.mapState = new OneShotEvent(VoidResult.INSTANCE);
+            viewModel.mapState = new OneShotEvent(Unit.INSTANCE);
         }
         ((NavigationHandler) viewModel.getNavController()).dispatch(new DeepLinkNavigate(TripPlannerDestination.INSTANCE.getRoute(), null, false, 6));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

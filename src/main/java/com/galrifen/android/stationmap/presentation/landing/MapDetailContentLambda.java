@@ -5,7 +5,7 @@ import com.galrifen.android.stationmap.presentation.MapDetailSource;
 
 import app.stationmap.favorite.FavoriteViewModel;
 import functions.ComposableFunction3;
-import results.VoidResult;
+import kotlin.Unit;
 import runtime.ComposeContext;
 import runtime.ComposeContextImpl;
 import app.stationmap.detail.StationMapDetailViewModel;
@@ -51,6 +51,6 @@ public final class MapDetailContentLambda implements ComposableFunction3 {
         } else {
             ((ComposeContextImpl) composer).skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

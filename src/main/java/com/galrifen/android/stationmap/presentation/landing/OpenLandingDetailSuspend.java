@@ -2,33 +2,33 @@ package com.galrifen.android.stationmap.presentation.landing;
 
 import com.galrifen.android.stationmap.presentation.MapDetailSource;
 
-import continuation.ContinuationRef;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import uistate.OneShotEvent;
 import functions.Lambda2;
-import results.VoidResult;
-import scope.CoroutineScopeHolder;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Consumes the selected-id event and opens that station's detail, tagged with LANDING as its
  * source.
  */
-public final class OpenLandingDetailSuspend extends SuspendLambdaBase implements Lambda2 {
+public final class OpenLandingDetailSuspend extends SuspendLambda implements Lambda2 {
     public final LandingViewModel owner;
 
-    public OpenLandingDetailSuspend(LandingViewModel landingViewModel, ContinuationRef continuation) {
+    public OpenLandingDetailSuspend(LandingViewModel landingViewModel, Continuation continuation) {
         owner = landingViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenLandingDetailSuspend(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenLandingDetailSuspend) create((CoroutineScopeHolder) obj, (ContinuationRef) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((OpenLandingDetailSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class OpenLandingDetailSuspend extends SuspendLambdaBase implements
                 viewModel.setRefreshing(false);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import uistate.OneShotEvent;
 /**
  * Despite its name, this opens navigation to the pending route request; it shows no toast.
  */
-public final class ShowToastEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowToastEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LandingViewModel viewModel;
     public final Context context;
 

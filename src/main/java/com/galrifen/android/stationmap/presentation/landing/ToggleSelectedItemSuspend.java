@@ -3,15 +3,15 @@ package com.galrifen.android.stationmap.presentation.landing;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import continuation.ContinuationRef;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import uistate.CategoryUiState;
 import app.stationmap.favorite.FavoriteViewModel;
 import functions.Lambda2;
 import stationmap.StationListItem;
 import stationmap.StationMapDetailAddressEntity;
-import results.VoidResult;
-import scope.CoroutineScopeHolder;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import snapshot.LifecycleOwnerHolder;
 import app.stationmap.detail.StationMapDetailViewModel;
 
@@ -19,24 +19,24 @@ import app.stationmap.detail.StationMapDetailViewModel;
  * Inverts the favorite flag of the first address entity in the detail results. It swaps in a new
  * object at the same position in both station lists.
  */
-public final class ToggleSelectedItemSuspend extends SuspendLambdaBase implements Lambda2 {
+public final class ToggleSelectedItemSuspend extends SuspendLambda implements Lambda2 {
     public final FavoriteViewModel viewModel;
     public final StationMapDetailViewModel mapState;
 
-    public ToggleSelectedItemSuspend(FavoriteViewModel favoriteViewModel, StationMapDetailViewModel stationMapDetailViewModel, ContinuationRef continuation) {
+    public ToggleSelectedItemSuspend(FavoriteViewModel favoriteViewModel, StationMapDetailViewModel stationMapDetailViewModel, Continuation continuation) {
         this.viewModel = favoriteViewModel;
         this.mapState = stationMapDetailViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToggleSelectedItemSuspend(this.viewModel, this.mapState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleSelectedItemSuspend) create((CoroutineScopeHolder) obj, (ContinuationRef) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ToggleSelectedItemSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -91,6 +91,6 @@ public final class ToggleSelectedItemSuspend extends SuspendLambdaBase implement
                 }
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
