@@ -1,5 +1,9 @@
 package address2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.lambdas.UnitCallback;
@@ -30,10 +34,10 @@ public final class AddressActionsContent implements kotlin.jvm.functions.Functio
         if ((((Number)obj2).intValue() & 3) == 2 && (skipComposer = (Composer)composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            final e0.p_2 modifierD = androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0F);
+            final Modifier modifierD = androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 1.0F);
             final boolean isExpanded = this.isExpanded;
             // The bar is 140 tall when expanded and 80 otherwise, at full width.
-            final e0.p_2 heightModifier = androidx.compose.foundation.layout.c_2.e(modifierD, isExpanded ? 140 : 80);
+            final Modifier heightModifier = androidx.compose.foundation.layout.c_2.e(modifierD, isExpanded ? 140 : 80);
             // The animation switches content only when this flips, that is, when formState becomes
             // or stops being a CategoryUiState.
             final Boolean targetState = this.formState instanceof CategoryUiState;
@@ -54,7 +58,7 @@ public final class AddressActionsContent implements kotlin.jvm.functions.Functio
             // Label passed to the animated content call.
             final String str = "Animated content between each api state for bottom bar";
             androidx.compose.animation.a_2.a(targetState, heightModifier, transitionSpec, null, str, null,
-                    Z.k_2.d(1234762657, new BottomBarContent(isExpanded, onAction, isEnabled, onClick), composerImpl), composerImpl, 1597824, 40);
+                    ComposableLambdaKt.rememberComposableLambda(1234762657, true, new BottomBarContent(isExpanded, onAction, isEnabled, onClick), composerImpl, 54), composerImpl, 1597824, 40);
         }
         return Unit.INSTANCE;
     }

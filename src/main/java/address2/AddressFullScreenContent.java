@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 
@@ -68,9 +68,9 @@ public final class AddressFullScreenContent implements Function2 {
 
     public final Function0 onDismiss;
 
-    public final f_2 leadingSlot;
+    public final ComposableLambda leadingSlot;
 
-    public final f_2 trailingSlot;
+    public final ComposableLambda trailingSlot;
 
     public final Function2 contentSlot;
 
@@ -97,7 +97,7 @@ public final class AddressFullScreenContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public AddressFullScreenContent(boolean isCompact, String title, AddressSource source, SupportedLanguage language, UserAddress selectedAddress, List items, String subtitle, boolean isEditable, boolean isEnabled, String actionLabel, OneShotEvent event, Function1 onSelect, Function0 onCancel, Function0 onSave, Function1 onEdit, Function1 onDelete, Function0 onAdd, Function0 onDismiss, f_2 leadingSlot, f_2 trailingSlot, Function2 contentSlot, int changed, int changed1, int changed2, int defaults) {
+    public AddressFullScreenContent(boolean isCompact, String title, AddressSource source, SupportedLanguage language, UserAddress selectedAddress, List items, String subtitle, boolean isEditable, boolean isEnabled, String actionLabel, OneShotEvent event, Function1 onSelect, Function0 onCancel, Function0 onSave, Function1 onEdit, Function1 onDelete, Function0 onAdd, Function0 onDismiss, ComposableLambda leadingSlot, ComposableLambda trailingSlot, Function2 contentSlot, int changed, int changed1, int changed2, int defaults) {
         this.isCompact = isCompact;
         this.title = title;
         this.source = source;

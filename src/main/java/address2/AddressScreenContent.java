@@ -8,7 +8,7 @@ import com.galrifen.android.core.constant.SupportedLanguage;
 
 import app.address2.UserAddress;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * is the first argument, and the second argument is read but never used.
  */
 public final class AddressScreenContent implements Function2 {
-    public final p_2 modifier;
+    public final Modifier modifier;
 
     public final SupportedLanguage language;
 
@@ -43,7 +43,7 @@ public final class AddressScreenContent implements Function2 {
 
     public final Function1 onAction;
 
-    public final f_2 toastSlot;
+    public final ComposableLambda toastSlot;
 
     public final Function0 bottomSlot;
 
@@ -59,7 +59,7 @@ public final class AddressScreenContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public AddressScreenContent(p_2 modifier, SupportedLanguage language, UserAddress addressState, List addresses, boolean isEditable, boolean isLoading, Function1 onAction, boolean showToolbar, f_2 toastSlot, Function0 bottomSlot, int defaults) {
+    public AddressScreenContent(Modifier modifier, SupportedLanguage language, UserAddress addressState, List addresses, boolean isEditable, boolean isLoading, Function1 onAction, boolean showToolbar, ComposableLambda toastSlot, Function0 bottomSlot, int defaults) {
         this.modifier = modifier;
         this.language = language;
         this.addressState = addressState;

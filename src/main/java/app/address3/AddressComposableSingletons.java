@@ -1,15 +1,17 @@
 package app.address3;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wraps the single EditIconContent instance once, so every use shares it.
  */
 public abstract class AddressComposableSingletons {
-    public static final f_2 editIconLambda;
+    public static final ComposableLambda editIconLambda;
 
     static {
         EditIconContent content = EditIconContent.INSTANCE;
-        editIconLambda = new f_2(2008661781, content, false);
+        editIconLambda = ComposableLambdaKt.composableLambdaInstance(2008661781, false, content);
     }
 }

@@ -2,7 +2,7 @@ package app.address3;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.util3.AppUiUtils;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * must match that method's parameters.
  */
 public final class AddressFormLambda implements kotlin.jvm.functions.Function2 {
-  public final p_2 modifier;
+  public final Modifier modifier;
 
   public final String title;
 
@@ -37,7 +37,7 @@ public final class AddressFormLambda implements kotlin.jvm.functions.Function2 {
 
   public final int changedFlags;
 
-  public AddressFormLambda(p_2 modifier, String title, String subtitle, String description,
+  public AddressFormLambda(Modifier modifier, String title, String subtitle, String description,
                            boolean isEnabled, boolean isSelected, boolean isVisible,
                            boolean isChecked, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick,
                            int changedFlags) {

@@ -10,7 +10,7 @@ import app.mytree.ui.MyTreeScreens;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * and only one flags word.
  */
 public final class AddressLayoutLambda implements kotlin.jvm.functions.Function2 {
-  public final p_2 modifier;
+  public final Modifier modifier;
 
   public final SupportedLanguage language;
 
@@ -47,7 +47,7 @@ public final class AddressLayoutLambda implements kotlin.jvm.functions.Function2
 
   public final int defaultsMask;
 
-  public AddressLayoutLambda(p_2 modifier, SupportedLanguage language, UserAddress uiState,
+  public AddressLayoutLambda(Modifier modifier, SupportedLanguage language, UserAddress uiState,
                              boolean isEnabled, boolean isLoading, List items, O0_2 listState,
                              boolean isScrollable, boolean isExpanded, kotlin.jvm.functions.Function0 onClick,
                              int changedFlags, int defaultsMask) {

@@ -10,7 +10,7 @@ import app.mytree.ui.MyTreeScreens;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Replays one UserAddressContent call with the composer that invoke receives.
  */
 public final class AddressPanelLambda implements kotlin.jvm.functions.Function2 {
-  public final p_2 modifier;
+  public final Modifier modifier;
 
   public final SupportedLanguage language;
 
@@ -52,7 +52,7 @@ public final class AddressPanelLambda implements kotlin.jvm.functions.Function2 
 
   public final int defaultsMask;
 
-  public AddressPanelLambda(p_2 modifier, SupportedLanguage language, UserAddress uiState,
+  public AddressPanelLambda(Modifier modifier, SupportedLanguage language, UserAddress uiState,
                             boolean isEnabled, boolean isLoading, List items, O0_2 listState,
                             boolean isScrollable, boolean isExpanded, boolean isOutlined,
                             boolean isSelected, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick,

@@ -10,7 +10,7 @@ import app.mytree.ui.MyTreeScreens;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * captured field in constructor order.
  */
 public final class AddressScreenLambda implements kotlin.jvm.functions.Function2 {
-  public final p_2 modifier;
+  public final Modifier modifier;
 
   public final SupportedLanguage language;
 
@@ -53,7 +53,7 @@ public final class AddressScreenLambda implements kotlin.jvm.functions.Function2
 
   public final int defaultsMask;
 
-  public AddressScreenLambda(p_2 modifier, SupportedLanguage language, UserAddress uiState,
+  public AddressScreenLambda(Modifier modifier, SupportedLanguage language, UserAddress uiState,
                          boolean isEnabled, boolean isLoading, List items, O0_2 listState, boolean isScrollable,
                          boolean isExpanded, boolean isOutlined, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick,
                          int changedFlags, int changedFlags2, int defaultsMask) {

@@ -2,7 +2,7 @@ package app.address3;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.util3.AppUiUtils;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * composer it is given.
  */
 public final class AddressSectionLambda implements kotlin.jvm.functions.Function2 {
-  public final p_2 modifier;
+  public final Modifier modifier;
 
   public final String title;
 
@@ -35,7 +35,7 @@ public final class AddressSectionLambda implements kotlin.jvm.functions.Function
 
   public final int changedFlags;
 
-  public AddressSectionLambda(p_2 modifier, String title, String subtitle, String description,
+  public AddressSectionLambda(Modifier modifier, String title, String subtitle, String description,
                               boolean isEnabled, boolean isSelected, boolean isVisible,
                               kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
     this.modifier = modifier;

@@ -1,5 +1,7 @@
 package app.address3;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.l0_2;
@@ -22,7 +24,7 @@ public final class EditIconContent implements kotlin.jvm.functions.Function2 {
         // Draws unless the low two bits of changed equal 2 and y() is true; for example, changed 6
         // with y() true takes the O() path.
         if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
-            e0.p_2 pVarSize = androidx.compose.foundation.layout.c_2.l(m_2.b, 24);
+            Modifier pVarSize = androidx.compose.foundation.layout.c_2.l(m_2.b, 24);
             // 2131231136 is the edit icon drawable
             l0_2.a(MissionUiKt.loadVectorPainter(2131231136, 0, composer), "Edit icon in Address item", pVarSize, r_2.h, composer, 3504, 0);
         } else {

@@ -1,5 +1,7 @@
 package app.banner2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -8,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ComposableFrame implements kotlin.jvm.functions.Function2 {
     public final SubcomposeImageScope scope;
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final GreenChallengeContinuation painterSource;
     public final String tag;
     public final e0.d_2 alignment;
@@ -18,7 +20,7 @@ public final class ComposableFrame implements kotlin.jvm.functions.Function2 {
     public final int defaults;
     public final boolean enabled;
 
-    public ComposableFrame(SubcomposeImageScope scope, e0.p_2 modifier, GreenChallengeContinuation painterSource, String tag, e0.d_2 alignment, androidx.compose.ui.layout.k_2 layoutPolicy, float fraction, boolean enabled, int changed, int defaults) {
+    public ComposableFrame(SubcomposeImageScope scope, Modifier modifier, GreenChallengeContinuation painterSource, String tag, e0.d_2 alignment, androidx.compose.ui.layout.k_2 layoutPolicy, float fraction, boolean enabled, int changed, int defaults) {
         this.scope = scope;
         this.modifier = modifier;
         this.painterSource = painterSource;

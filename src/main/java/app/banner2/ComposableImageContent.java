@@ -1,5 +1,9 @@
 package app.banner2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -9,15 +13,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ComposableImageContent implements kotlin.jvm.functions.Function2 {
     public final X3.b_2 image;
     public final String label;
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final kotlin.jvm.functions.Function1 placeholder;
     public final e0.d_2 alignment;
     public final androidx.compose.ui.layout.k_2 layoutPolicy;
-    public final Z.f_2 content;
+    public final ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public ComposableImageContent(X3.b_2 image, String label, e0.p_2 modifier, kotlin.jvm.functions.Function1 placeholder, X3.g_2 state, e0.d_2 alignment, androidx.compose.ui.layout.k_2 layoutPolicy, Z.f_2 content, int changed, int defaults) {
+    public ComposableImageContent(X3.b_2 image, String label, Modifier modifier, kotlin.jvm.functions.Function1 placeholder, X3.g_2 state, e0.d_2 alignment, androidx.compose.ui.layout.k_2 layoutPolicy, ComposableLambda content, int changed, int defaults) {
         this.image = image;
         this.label = label;
         this.modifier = modifier;

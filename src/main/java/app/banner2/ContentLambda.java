@@ -1,5 +1,7 @@
 package app.banner2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.challenge.ui2.ChallengeUiKt;
@@ -22,12 +24,12 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final int changed;
     public final int defaults;
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
 
     /**
      * Builds kind 0, the StatefulImage call.
      */
-    public ContentLambda(X3.b_2 owner, String label, e0.p_2 modifier, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 callback, e0.d_2 option, androidx.compose.ui.layout.k_2 layoutPolicy, k0.t_2 extra, int changed, int defaults) {
+    public ContentLambda(X3.b_2 owner, String label, Modifier modifier, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 callback, e0.d_2 option, androidx.compose.ui.layout.k_2 layoutPolicy, k0.t_2 extra, int changed, int defaults) {
         this.kind = 0;
         this.owner = owner;
         this.label = label;
@@ -69,7 +71,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
      * Builds kind 1, the renderCoilImage call. Parameter order differs from the first constructor,
      * so match arguments by name.
      */
-    public ContentLambda(e0.p_2 modifier, ChallengeUiKt owner, m4.g_2 content, String label, androidx.compose.ui.layout.k_2 layoutPolicy, L_2 callback, CachePolicy option, Integer extra, int changed, int defaults) {
+    public ContentLambda(Modifier modifier, ChallengeUiKt owner, m4.g_2 content, String label, androidx.compose.ui.layout.k_2 layoutPolicy, L_2 callback, CachePolicy option, Integer extra, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.owner = owner;

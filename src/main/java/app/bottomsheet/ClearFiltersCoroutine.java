@@ -35,7 +35,7 @@ public final class ClearFiltersCoroutine extends SuspendLambda implements kotlin
         kotlin.ResultKt.throwOnFailure(obj);
         StationMapViewModel stationMapViewModel = this.viewModel;
         CameraOwner mapStationsFilterContainer = stationMapViewModel.stationFilters;
-        ah.l0_2 state = mapStationsFilterContainer.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = mapStationsFilterContainer.state;
         Iterable list = (Iterable) state.getValue();
         // The markers are rebuilt into a new list rather than mutated in place, so the state
         // holder receives a distinct value.

@@ -1,13 +1,17 @@
 package app.bottomsheet;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Holds three preset instances, built once when the class loads and shared by every caller.
  */
 public abstract class FilterPresets {
 
-    public static final Z.f_2 presetFirst = new Z.f_2(1665377079, LandingIconComposable.presetFirstContent, false);
+    public static final ComposableLambda presetFirst = ComposableLambdaKt.composableLambdaInstance(1665377079, false, LandingIconComposable.presetFirstContent);
 
-    public static final Z.f_2 presetSecond = new Z.f_2(-1333618204, LandingIconComposable.presetSecondContent, false);
+    public static final ComposableLambda presetSecond = ComposableLambdaKt.composableLambdaInstance(-1333618204, false, LandingIconComposable.presetSecondContent);
 
-    public static final Z.f_2 presetThird = new Z.f_2(-2105850790, LandingIconComposable.presetThirdContent, false);
+    public static final ComposableLambda presetThird = ComposableLambdaKt.composableLambdaInstance(-2105850790, false, LandingIconComposable.presetThirdContent);
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class HomeComposableSingletons {
@@ -8,6 +10,6 @@ public abstract class HomeComposableSingletons {
     static {
         // Wraps the kind 0 image content once, at class initialisation.
         HomeComposables content = HomeComposables.imageContent;
-        imageLambda = new ComposableLambda(-78637665, content, false);
+        imageLambda = ComposableLambdaKt.composableLambdaInstance(-78637665, false, content);
     }
 }

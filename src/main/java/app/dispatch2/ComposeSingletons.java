@@ -1,12 +1,16 @@
 package app.dispatch2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class ComposeSingletons {
 
-    public static final Z.f_2 composable;
+    public static final ComposableLambda composable;
 
     static {
         ListFetcher instance = ListFetcher.INSTANCE;
         // Built once when the class loads, so every caller shares this single instance.
-        composable = new Z.f_2(-393020142, instance, false);
+        composable = ComposableLambdaKt.composableLambdaInstance(-393020142, false, instance);
     }
 }

@@ -1,5 +1,7 @@
 package app.emergencycall;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class TnCLambdas {
@@ -11,8 +13,8 @@ public abstract class TnCLambdas {
         // Each field wraps one LoadingItemLambda constant under its own fixed key; fields and
         // constants pair by matching name.
         LoadingItemLambda loadingItemLambda = LoadingItemLambda.THIRD;
-        secondLambda = new ComposableLambda(-178959570, LoadingItemLambda.SECOND, false);
-        thirdLambda = new ComposableLambda(-486505680, loadingItemLambda, false);
-        firstLambda = new ComposableLambda(-1390263945, LoadingItemLambda.FIRST, false);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(-178959570, false, LoadingItemLambda.SECOND);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-486505680, false, loadingItemLambda);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1390263945, false, LoadingItemLambda.FIRST);
     }
 }

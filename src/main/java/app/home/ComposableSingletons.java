@@ -1,13 +1,15 @@
 package app.home;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableSingletons {
-    public static final f_2 lambda;
+    public static final ComposableLambda lambda;
 
     static {
         ComposableSingletonContent content = ComposableSingletonContent.INSTANCE;
         // Built once when the class loads, and then shared by every reader of lambda.
-        lambda = new f_2(1688224867, content, false);
+        lambda = ComposableLambdaKt.composableLambdaInstance(1688224867, false, content);
     }
 }

@@ -18,7 +18,7 @@ import app.compose.util.MissionUiKt;
 
 import app.stationmap.detail.StationMapDetailViewModel;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.stationmap.favorite.FavoriteViewModel;
 
@@ -48,7 +48,7 @@ public final class DetailContentLambda implements Function2 {
      * Variant 1 shows the challenge info texts, and second through fifth all hold Strings. The
      * trailing int is ignored, as it is in every constructor.
      */
-    public DetailContentLambda(p_2 first, String second, String third, String fourth, String fifth, boolean flag, int i) {
+    public DetailContentLambda(Modifier first, String second, String third, String fourth, String fifth, boolean flag, int i) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -78,7 +78,7 @@ public final class DetailContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 String fifth = (String) this.fifth;
                 boolean flag = this.flag;
-                ChallengeUiKt.showChallengeInfoTexts((p_2) this.first, (String) this.second, (String) this.third, (String) this.fourth, fifth, flag, composer, changed);
+                ChallengeUiKt.showChallengeInfoTexts((Modifier) this.first, (String) this.second, (String) this.third, (String) this.fourth, fifth, flag, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -87,7 +87,7 @@ public final class DetailContentLambda implements Function2 {
                 Object second = this.second;
                 String fourth = (String) this.fourth;
                 String fifth = (String) this.fifth;
-                MissionUiKt.MissionListSection((p_2) this.first, (List) second, (String) this.third, this.flag, fourth, fifth, composer, changed);
+                MissionUiKt.MissionListSection((Modifier) this.first, (List) second, (String) this.third, this.flag, fourth, fifth, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -105,7 +105,7 @@ public final class DetailContentLambda implements Function2 {
     /**
      * Variant 2 carries the List in second, and flag comes before fourth in the argument order.
      */
-    public DetailContentLambda(p_2 first, List second, String third, boolean flag, String fourth, String fifth, int i) {
+    public DetailContentLambda(Modifier first, List second, String third, boolean flag, String fourth, String fifth, int i) {
         this.variant = 2;
         this.first = first;
         this.second = second;

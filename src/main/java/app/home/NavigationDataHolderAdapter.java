@@ -2,10 +2,10 @@ package app.home;
 
 import com.galrifen.android.core.navigator.NavigationDataHolderEntity;
 
-import ld.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Declares nothing of its own. All of its behavior comes from a_2, typed for
+ * Declares nothing of its own. All of its behavior comes from TypeToken, typed for
  * NavigationDataHolderEntity.
  */
-public final class NavigationDataHolderAdapter extends a_2<NavigationDataHolderEntity> {}
+public final class NavigationDataHolderAdapter extends TypeToken<NavigationDataHolderEntity> {}

@@ -8,26 +8,26 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import screens.ScreenComposablesKt;
 
 import kotlin.Unit;
 
 public final class ScreenContentLambda implements Function2 {
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long contentColor;
     public final float elevation;
     public final J0_2 padding;
-    public final f_2 content;
+    public final ComposableLambda content;
 
     /**
      * The trailing int is accepted but never stored.
      */
-    public ScreenContentLambda(p_2 modifier, long color, long contentColor, float elevation, J0_2 padding, f_2 content, int i) {
+    public ScreenContentLambda(Modifier modifier, long color, long contentColor, float elevation, J0_2 padding, ComposableLambda content, int i) {
         this.modifier = modifier;
         this.color = color;
         this.contentColor = contentColor;

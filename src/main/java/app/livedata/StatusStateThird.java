@@ -1,7 +1,9 @@
 package app.livedata;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
- * Empty subclass of ld.a_2 that adds no behaviour. It is used only as a distinct type.
+ * Empty subclass of TypeToken that adds no behaviour. It is used only as a distinct type.
  */
-public final class StatusStateThird extends ld.a_2<java.lang.Object> {
+public final class StatusStateThird extends TypeToken<java.lang.Object> {
 }

@@ -1,5 +1,7 @@
 package app.location;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class LocationHeaderStyles {
@@ -10,6 +12,6 @@ public abstract class LocationHeaderStyles {
     public static final ComposableLambda topStart;
 
     static {
-        topStart = new ComposableLambda(-327135296, PrimaryButtonContent.INSTANCE, false);
+        topStart = ComposableLambdaKt.composableLambdaInstance(-327135296, false, PrimaryButtonContent.INSTANCE);
     }
 }

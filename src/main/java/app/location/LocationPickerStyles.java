@@ -1,5 +1,7 @@
 package app.location;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -15,12 +17,12 @@ public abstract class LocationPickerStyles {
 
     static {
         LocationIconContent locationIconContent = LocationIconContent.BACK_BUTTON_ICON;
-        normalBackButtonIconContent = new ComposableLambda(-601247108, locationIconContent, false);
+        normalBackButtonIconContent = ComposableLambdaKt.composableLambdaInstance(-601247108, false, locationIconContent);
         LocationAnimatedContent locationAnimatedContent = LocationAnimatedContent.BACK_BUTTON;
-        darkBackButtonIconContent = new ComposableLambda(1383967807, locationAnimatedContent, false);
+        darkBackButtonIconContent = ComposableLambdaKt.composableLambdaInstance(1383967807, false, locationAnimatedContent);
         LocationIconContent locationIconContent2 = LocationIconContent.SWAP_BUTTON_ICON;
-        normalSwapButtonIconContent = new ComposableLambda(-896681038, locationIconContent2, false);
+        normalSwapButtonIconContent = ComposableLambdaKt.composableLambdaInstance(-896681038, false, locationIconContent2);
         LocationAnimatedContent locationAnimatedContent2 = LocationAnimatedContent.SWAP_BUTTON;
-        darkSwapButtonIconContent = new ComposableLambda(1539931630, locationAnimatedContent2, false);
+        darkSwapButtonIconContent = ComposableLambdaKt.composableLambdaInstance(1539931630, false, locationAnimatedContent2);
     }
 }

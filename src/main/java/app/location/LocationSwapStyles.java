@@ -1,5 +1,7 @@
 package app.location;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class LocationSwapStyles {
@@ -11,6 +13,6 @@ public abstract class LocationSwapStyles {
     public static final ComposableLambda normalContent;
 
     static {
-        normalContent = new ComposableLambda(261364263, LocationIconContent.TRAILING_ICON, false);
+        normalContent = ComposableLambdaKt.composableLambdaInstance(261364263, false, LocationIconContent.TRAILING_ICON);
     }
 }

@@ -1,5 +1,7 @@
 package app.map2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.graphics.Bitmap;
@@ -28,10 +30,10 @@ public final class MapContentLambda implements Function2 {
     public final kotlin.jvm.functions.Function1 onMapClick;
     public final kotlin.jvm.functions.Function3 onCameraMove;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final Z.f_2 modifier;
+    public final ComposableLambda modifier;
     public final int flags;
 
-    public MapContentLambda(HuaweiMapContent mapContent, androidx.lifecycle.w_2 lifecycleOwner, LatLngEntity latLngEntity, List list, MapPolylineData mapPolylineData, Map map, Bitmap bitmap, Bitmap bitmap2, MapViewModel mapViewModel, kotlin.jvm.functions.Function1 onMarkerClick, kotlin.jvm.functions.Function1 onMapClick, kotlin.jvm.functions.Function3 onCameraMove, kotlin.jvm.functions.Function0 onDismiss, Z.f_2 modifier, int flags) {
+    public MapContentLambda(HuaweiMapContent mapContent, androidx.lifecycle.w_2 lifecycleOwner, LatLngEntity latLngEntity, List list, MapPolylineData mapPolylineData, Map map, Bitmap bitmap, Bitmap bitmap2, MapViewModel mapViewModel, kotlin.jvm.functions.Function1 onMarkerClick, kotlin.jvm.functions.Function1 onMapClick, kotlin.jvm.functions.Function3 onCameraMove, kotlin.jvm.functions.Function0 onDismiss, ComposableLambda modifier, int flags) {
         this.mapState = mapContent;
         this.lifecycleOwner = lifecycleOwner;
         this.style = latLngEntity;
@@ -55,7 +57,7 @@ public final class MapContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The flags passed on always have bit 0 set. The other bits come from the captured value.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        Z.f_2 composableLambda = modifier;
+        ComposableLambda composableLambda = modifier;
         // The argument order must match renderMap's parameters. Both click handlers have the same
         // type, so swapping them would still compile.
         mapState.renderMap(lifecycleOwner, style, items, renderer, properties, icon, selectedIcon, config, onMarkerClick, onMapClick, onCameraMove, onDismiss, composableLambda, composer, updatedFlags);

@@ -1,5 +1,7 @@
 package app.mytree2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
@@ -10,14 +12,14 @@ import kotlin.Unit;
 
 public final class MyTreeStepSizedContent implements kotlin.jvm.functions.Function2 {
 
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final double progress;
     public final com.galrifen.android.mytree.shared.domain.model.MyTreeStep step;
     public final float width;
     public final float height;
     public final int changedFlags;
 
-    public MyTreeStepSizedContent(e0.p_2 modifier, double progress, com.galrifen.android.mytree.shared.domain.model.MyTreeStep step, float width, float height, int changedFlags) {
+    public MyTreeStepSizedContent(Modifier modifier, double progress, com.galrifen.android.mytree.shared.domain.model.MyTreeStep step, float width, float height, int changedFlags) {
         super();
         this.modifier = modifier;
         this.progress = progress;

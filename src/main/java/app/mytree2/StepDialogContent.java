@@ -1,5 +1,9 @@
 package app.mytree2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
@@ -36,7 +40,7 @@ public final class StepDialogContent implements kotlin.jvm.functions.Function2 {
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                e0.p_2 tmp4_modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c, 24);
+                Modifier tmp4_modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c, 24);
                 double progress = this.progress;
                 kotlin.jvm.functions.Function0 onNext = this.onNext;
                 kotlin.jvm.functions.Function0 onClose = this.onClose;
@@ -44,16 +48,16 @@ public final class StepDialogContent implements kotlin.jvm.functions.Function2 {
                 // A new StepCardContent is created on each draw. It is wrapped under the same
                 // fixed key as in the other branch.
                 kotlin.jvm.functions.Function2 describeContentsLambda = new StepCardContent(onClose, step, progress, onNext);
-                A.e_2.a(tmp4_modifier, null, false, Z.k_2.d(-1383708491, describeContentsLambda, $composer), $composer, 3078, 6);
+                A.e_2.a(tmp4_modifier, null, false, ComposableLambdaKt.rememberComposableLambda(-1383708491, true, describeContentsLambda, $composer, 54), $composer, 3078, 6);
             }
         } else {
-            e0.p_2 tmp4_modifier2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c, 24);
+            Modifier tmp4_modifier2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c, 24);
             double progress2 = this.progress;
             kotlin.jvm.functions.Function0 onNext2 = this.onNext;
             kotlin.jvm.functions.Function0 onClose2 = this.onClose;
             MyTreeStep step2 = this.step;
             kotlin.jvm.functions.Function2 describeContentsLambda2 = new StepCardContent(onClose2, step2, progress2, onNext2);
-            A.e_2.a(tmp4_modifier2, null, false, Z.k_2.d(-1383708491, describeContentsLambda2, $composer), $composer, 3078, 6);
+            A.e_2.a(tmp4_modifier2, null, false, ComposableLambdaKt.rememberComposableLambda(-1383708491, true, describeContentsLambda2, $composer, 54), $composer, 3078, 6);
         }
         return Unit.INSTANCE;
     }

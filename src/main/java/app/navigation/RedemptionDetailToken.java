@@ -1,9 +1,11 @@
 package app.navigation;
 
+import com.google.gson.reflect.TypeToken;
+
 import redemption.RedemptionCategoryAnalyticModel;
 
 /**
  * Same type argument as the other analytic model subclasses, but a distinct class.
  */
-public final class RedemptionDetailToken extends ld.a_2<RedemptionCategoryAnalyticModel> {
+public final class RedemptionDetailToken extends TypeToken<RedemptionCategoryAnalyticModel> {
 }

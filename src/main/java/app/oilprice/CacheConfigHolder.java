@@ -1,9 +1,13 @@
 package app.oilprice;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class CacheConfigHolder {
 
     /**
      * This is created once when the class loads and is shared by every user.
      */
-    public static final Z.f_2 content = new Z.f_2(-656725542, ListFetcher.INSTANCE, false);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-656725542, false, ListFetcher.INSTANCE);
 }

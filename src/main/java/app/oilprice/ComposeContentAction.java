@@ -1,5 +1,7 @@
 package app.oilprice;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import oilprice.model.OilPriceEntity;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContentAction implements Function2 {
 
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
 
     public final OilPriceEntity oilPrice;
 
@@ -29,7 +31,7 @@ public final class ComposeContentAction implements Function2 {
 
     public final int defaults;
 
-    public ComposeContentAction(e0.p_2 modifier, OilPriceEntity oilPriceEntity, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int changed, int defaults) {
+    public ComposeContentAction(Modifier modifier, OilPriceEntity oilPriceEntity, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int changed, int defaults) {
         this.modifier = modifier;
         this.oilPrice = oilPriceEntity;
         this.firstFlag = firstFlag;

@@ -1,16 +1,18 @@
 package app.permission2;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one wrapper around LocationPermissionDialog, created once at class initialization.
  */
 public abstract class ComposableSingletons {
 
-  public static final f_2 dialogContent;
+  public static final ComposableLambda dialogContent;
 
   static {
     LocationPermissionDialog content = LocationPermissionDialog.INSTANCE;
-    dialogContent = new f_2(1365912434, content, false);
+    dialogContent = ComposableLambdaKt.composableLambdaInstance(1365912434, false, content);
   }
 }

@@ -45,7 +45,7 @@ public final class RedemptionSortAction implements kotlin.jvm.functions.Function
    /**
     * The opcode is always 2. list holds owner and sourceText holds items. flags is not stored.
     */
-   public RedemptionSortAction(ah.l0_2 owner, List items, boolean flagD, boolean flagE, RedemptionSortingMethod method, boolean flagF, c0.r_2 state, kotlin.jvm.functions.Function1 action, int flags) {
+   public RedemptionSortAction(kotlinx.coroutines.flow.MutableStateFlow owner, List items, boolean flagD, boolean flagE, RedemptionSortingMethod method, boolean flagF, c0.r_2 state, kotlin.jvm.functions.Function1 action, int flags) {
       super();
       this.$opcode = 2;
       this.list = owner;
@@ -80,7 +80,7 @@ public final class RedemptionSortAction implements kotlin.jvm.functions.Function
             R.l_2 composer = (R.l_2)composer0;
             c0.r_2 scopedLazy = (c0.r_2)this.scope;
             kotlin.jvm.functions.Function1 sourceText = this.action;
-            ScreenNavigatorHelper.ShowSortingSheet((ah.l0_2)this.list, (List)this.sourceText, this.flagD, this.flagE, (RedemptionSortingMethod)this.sortingMethod, this.flagF, scopedLazy, sourceText, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            ScreenNavigatorHelper.ShowSortingSheet((kotlinx.coroutines.flow.MutableStateFlow)this.list, (List)this.sourceText, this.flagD, this.flagE, (RedemptionSortingMethod)this.sortingMethod, this.flagF, scopedLazy, sourceText, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return kotlin.Unit.INSTANCE;
          }
       }

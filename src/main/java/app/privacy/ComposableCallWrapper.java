@@ -1,5 +1,7 @@
 package app.privacy;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -10,14 +12,14 @@ import kotlin.Unit;
 
 public final class ComposableCallWrapper implements Function2 {
    public final int stateId;
-   public final Z.f_2 titleLambda;
-   public final Z.f_2 bodyLambda;
+   public final ComposableLambda titleLambda;
+   public final ComposableLambda bodyLambda;
    public final Function0 onDismiss;
    public final boolean enabled;
    public final int changed;
    public final int flags;
 
-   public ComposableCallWrapper(int stateId, Z.f_2 titleLambda, Z.f_2 bodyLambda, Function0 onDismiss, boolean enabled, int changed, int flags) {
+   public ComposableCallWrapper(int stateId, ComposableLambda titleLambda, ComposableLambda bodyLambda, Function0 onDismiss, boolean enabled, int changed, int flags) {
       this.stateId = stateId;
       this.titleLambda = titleLambda;
       this.bodyLambda = bodyLambda;
@@ -38,8 +40,8 @@ public final class ComposableCallWrapper implements Function2 {
       ((Number)second).intValue();
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int stateId = this.stateId;
-      Z.f_2 title = this.titleLambda;
-      Z.f_2 body = this.bodyLambda;
+      ComposableLambda title = this.titleLambda;
+      ComposableLambda body = this.bodyLambda;
       Function0 dismiss = this.onDismiss;
       boolean isEnabled = this.enabled;
       int defaultFlags = this.flags;

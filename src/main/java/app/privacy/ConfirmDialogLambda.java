@@ -1,8 +1,12 @@
 package app.privacy;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class ConfirmDialogLambda {
    /**
     * Built once at class load, this wraps the kind-1 branch.
     */
-   public static final Z.f_2 confirmDialogLambda = new Z.f_2(1568700681, PrivacyDialogComposables.DRAG_HANDLE, false);
+   public static final ComposableLambda confirmDialogLambda = ComposableLambdaKt.composableLambdaInstance(1568700681, false, PrivacyDialogComposables.DRAG_HANDLE);
 }

@@ -1,5 +1,7 @@
 package app.privacy;
 
+import androidx.compose.ui.Modifier;
+
 import A.J0_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -34,8 +36,8 @@ public final class PrivacyDialogComposables implements Function2 {
                return unit;
             }
          }
-         e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
-         of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231196, $composer, 0), "Notice image of confirm disable privacy dialog", modifier, null, null, 0.0F, null, $composer, 432, 120);
+         Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231196, $composer, 0), "Notice image of confirm disable privacy dialog", modifier, null, null, 0.0F, null, $composer, 432, 120);
          return unit;
       }
       case 1: {

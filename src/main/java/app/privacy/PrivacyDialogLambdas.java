@@ -1,10 +1,14 @@
 package app.privacy;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class PrivacyDialogLambdas {
    /**
     * Each field wraps a different SheetContent constant, and all are built at class load.
     */
-   public static final Z.f_2 bodyLambda = new Z.f_2(1409154244, SheetContent.BODY, false);
-   public static final Z.f_2 headerLambda = new Z.f_2(-689589758, SheetContent.HEADER, false);
-   public static final Z.f_2 footerLambda = new Z.f_2(344726043, SheetContent.FOOTER, false);
+   public static final ComposableLambda bodyLambda = ComposableLambdaKt.composableLambdaInstance(1409154244, false, SheetContent.BODY);
+   public static final ComposableLambda headerLambda = ComposableLambdaKt.composableLambdaInstance(-689589758, false, SheetContent.HEADER);
+   public static final ComposableLambda footerLambda = ComposableLambdaKt.composableLambdaInstance(344726043, false, SheetContent.FOOTER);
 }

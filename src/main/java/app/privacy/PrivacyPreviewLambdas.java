@@ -1,12 +1,16 @@
 package app.privacy;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class PrivacyPreviewLambdas {
-   public static final Z.f_2 emptyContentLambda;
+   public static final ComposableLambda emptyContentLambda;
 
    static {
       // created but never kept
-      new Z.f_2(-332860940, SheetContent.PREVIEW, false);
+      ComposableLambdaKt.composableLambdaInstance(-332860940, false, SheetContent.PREVIEW);
       // This wraps the kind-2 branch, which draws no UI.
-      emptyContentLambda = new Z.f_2(694256521, PrivacyDialogComposables.EMPTY_CONTENT, false);
+      emptyContentLambda = ComposableLambdaKt.composableLambdaInstance(694256521, false, PrivacyDialogComposables.EMPTY_CONTENT);
    }
 }

@@ -1,5 +1,7 @@
 package app.privacy;
 
+import kotlin.Pair;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -21,7 +23,7 @@ public final class ScreenContentLambda implements Function2 {
    public final kotlin.jvm.functions.Function1 fourthArg;
    public final int kind;
 
-   public ScreenContentLambda(AddressSource firstArg, AddressSource secondArg, vg.h_2 thirdArg, kotlin.jvm.functions.Function1 fourthArg, int changed) {
+   public ScreenContentLambda(AddressSource firstArg, AddressSource secondArg, Pair thirdArg, kotlin.jvm.functions.Function1 fourthArg, int changed) {
       this.kind = 0;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -46,7 +48,7 @@ public final class ScreenContentLambda implements Function2 {
          Composer $composer = (Composer)first;
          ((Number)second).intValue();
          int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-         vg.h_2 value = (vg.h_2)this.thirdArg;
+         Pair value = (Pair)this.thirdArg;
          kotlin.jvm.functions.Function1 callback = this.fourthArg;
          ComposeScreens.PrivacyPolicyContent((AddressSource)this.firstArg, (AddressSource)this.secondArg, value, callback, $composer, $changed);
          return Unit.INSTANCE;

@@ -1,24 +1,26 @@
 package app.ui5;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class CouponLambdas {
 
-    public static final f_2 firstLambda;
+    public static final ComposableLambda firstLambda;
 
-    public static final f_2 secondLambda;
+    public static final ComposableLambda secondLambda;
 
-    public static final f_2 thirdLambda;
+    public static final ComposableLambda thirdLambda;
 
     static {
         // This runs once at class load, so every reader sees the same three wrapped lambda
         // instances.
         ContentLambda lambda = ContentLambda.itemSlot;
-        firstLambda = new f_2(-1776920696, lambda, false);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1776920696, false, lambda);
         SubcomposeImageContent lambda2 = SubcomposeImageContent.categoryLoadingIcon;
-        secondLambda = new f_2(-1410215115, lambda2, false);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(-1410215115, false, lambda2);
         SubcomposeImageContent lambda3 = SubcomposeImageContent.categoryLoadingIconItem;
-        thirdLambda = new f_2(-205315521, lambda3, false);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-205315521, false, lambda3);
     }
 
 }

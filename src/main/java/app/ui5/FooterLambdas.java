@@ -1,15 +1,17 @@
 package app.ui5;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class FooterLambdas {
 
-    public static final f_2 lambda;
+    public static final ComposableLambda lambda;
 
     static {
         ContentLambda lambda2 = ContentLambda.outlinedButtonSlot;
         // Created once at class load and shared by every use.
-        lambda = new f_2(1282263334, lambda2, false);
+        lambda = ComposableLambdaKt.composableLambdaInstance(1282263334, false, lambda2);
     }
 
 }

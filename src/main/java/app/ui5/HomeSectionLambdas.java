@@ -1,24 +1,26 @@
 package app.ui5;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class HomeSectionLambdas {
 
-    public static final f_2 firstLambda;
+    public static final ComposableLambda firstLambda;
 
-    public static final f_2 secondLambda;
+    public static final ComposableLambda secondLambda;
 
-    public static final f_2 thirdLambda;
+    public static final ComposableLambda thirdLambda;
 
     static {
         // Each field wraps one shared lambda instance under its own fixed integer key, and all
         // three keys differ.
         SubcomposeImageContent lambda = SubcomposeImageContent.couponErrorImage;
-        firstLambda = new f_2(-1165034196, lambda, false);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1165034196, false, lambda);
         SubcomposeImageContent lambda2 = SubcomposeImageContent.couponErrorImageItem;
-        secondLambda = new f_2(216470326, lambda2, false);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(216470326, false, lambda2);
         ContentLambda lambda3 = ContentLambda.cardSlot;
-        thirdLambda = new f_2(209806171, lambda3, false);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(209806171, false, lambda3);
     }
 
 }

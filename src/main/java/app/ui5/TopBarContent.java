@@ -1,5 +1,7 @@
 package app.ui5;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.P1_2;
@@ -52,7 +54,7 @@ public final class TopBarContent implements Function2 {
                 long color = k0.r_2.g;
                 // The default bar uses color k0.r_2.g and hands the four click callbacks and
                 // hasBackground to a FilterSheet lambda.
-                P1_2.a(null, null, color, 0L, 0f, 0f, null, Z.k_2.d(1136677165, new FilterSheet(this.onBackClick, this.onMyCouponClick, this.hasBackground, this.onFavoriteClick, this.onActionClick), composerImpl), composerImpl, 12583296, 123);
+                P1_2.a(null, null, color, 0L, 0f, 0f, null, ComposableLambdaKt.rememberComposableLambda(1136677165, true, new FilterSheet(this.onBackClick, this.onMyCouponClick, this.hasBackground, this.onFavoriteClick, this.onActionClick), composerImpl, 54), composerImpl, 12583296, 123);
                 composerImpl.endReplaceGroup();
             }
         }

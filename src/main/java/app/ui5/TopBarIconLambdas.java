@@ -1,24 +1,26 @@
 package app.ui5;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class TopBarIconLambdas {
 
-    public static final f_2 backAction;
+    public static final ComposableLambda backAction;
 
-    public static final f_2 myCouponAction;
+    public static final ComposableLambda myCouponAction;
 
-    public static final f_2 favoriteAction;
+    public static final ComposableLambda favoriteAction;
 
     static {
         // Each field pairs one TopBarIconLambda variant (back, my coupon, favorite) with its own
         // fixed key.
         TopBarIconLambda lambda = TopBarIconLambda.backIcon;
-        backAction = new f_2(2029133510, lambda, false);
+        backAction = ComposableLambdaKt.composableLambdaInstance(2029133510, false, lambda);
         TopBarIconLambda lambda2 = TopBarIconLambda.myCouponIcon;
-        myCouponAction = new f_2(671062878, lambda2, false);
+        myCouponAction = ComposableLambdaKt.composableLambdaInstance(671062878, false, lambda2);
         TopBarIconLambda lambda3 = TopBarIconLambda.favoriteIcon;
-        favoriteAction = new f_2(984723541, lambda3, false);
+        favoriteAction = ComposableLambdaKt.composableLambdaInstance(984723541, false, lambda3);
     }
 
 }

@@ -12,7 +12,7 @@ import com.galrifen.android.myaddress.presentation.manage.area.AreaInfoBottomShe
 import com.google.android.gms.measurement.internal.C_2;
 import com.huawei.hms.maps.model.Polyline;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class DispatchLambda implements Function2 {
      * Always sets arity 1; here flags is a plain argument to renderPlaceholderImage, never ORed
      * with 1 as in the other cases.
      */
-    public DispatchLambda(p_2 modifier, int flags, String str, C_2 callback, CachePolicy cachePolicy, Integer num, int extra) {
+    public DispatchLambda(Modifier modifier, int flags, String str, C_2 callback, CachePolicy cachePolicy, Integer num, int extra) {
         this.arity = 1;
         this.target = modifier;
         this.flags = flags;
@@ -77,7 +77,7 @@ public final class DispatchLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(199687);
-                KekDecryptor.renderPlaceholderImage((p_2) this.target, this.flags, (String) this.firstArg, (C_2) this.secondArg, (CachePolicy) this.thirdArg, (Integer) this.fourthArg, composer2, $changed);
+                KekDecryptor.renderPlaceholderImage((Modifier) this.target, this.flags, (String) this.firstArg, (C_2) this.secondArg, (CachePolicy) this.thirdArg, (Integer) this.fourthArg, composer2, $changed);
                 return Unit.INSTANCE;
             // Any arity other than 0 or 1 lands here, negative values included.
             default:

@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -114,7 +116,7 @@ public final class RegisterConsentTextLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     androidx.compose.ui.text.h_2 buildAnnotatedString = builder.j();
                     composerImpl.endReplaceGroup();
-                    e0.p_2 modifier = androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0F);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 1.0F);
                     long color = ComposeUtils.resolveColor(composerImpl, 2131099717);
                     composerImpl.startReplaceGroup(558782982);
                     androidx.compose.ui.text.W_2 textStyle = TextStyles.body;

@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.AccountUiComponents;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor used fixes variant and the field types. Variant 0 holds a Function0 subtitle and
- * a Function0 extra. Variant 1 holds a String subtitle and a Z.f_2 extra. invoke casts by variant,
+ * a Function0 extra. Variant 1 holds a String subtitle and a ComposableLambda extra. invoke casts by variant,
  * so a mismatch throws ClassCastException.
  */
 public final class RegisterFieldLambda implements Function2 {
@@ -61,7 +63,7 @@ public final class RegisterFieldLambda implements Function2 {
                 R.l_2 composer3 = (R.l_2) composer;
                 ((Integer) changed).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                Z.f_2 extraContent = (Z.f_2) extra;
+                ComposableLambda extraContent = (ComposableLambda) extra;
                 int i2 = otherBits;
                 // consentSurface takes subtitle before onCheckedChange, unlike consentCheckboxRow.
                 // The variant 1 constructor mirrors that order.
@@ -79,7 +81,7 @@ public final class RegisterFieldLambda implements Function2 {
         }
     }
 
-    public RegisterFieldLambda(boolean checked, boolean enabled, String subtitle, Function1 onCheckedChange, Z.f_2 extra, int changedBits, int otherBits) {
+    public RegisterFieldLambda(boolean checked, boolean enabled, String subtitle, Function1 onCheckedChange, ComposableLambda extra, int changedBits, int otherBits) {
         this.variant = 1;
         this.checked = checked;
         this.enabled = enabled;

@@ -19,7 +19,7 @@ public final class RegisterSuccessViewModel extends SessionViewModel {
     public RegisterSuccessViewModel(String information, AnalyticsLogger analyticsTracker, BannerSource bannerSource) {
         // information is decoded with the type captured by RegisterSuccessInformationType. If the
         // result is null, the getMemberCard read below throws NullPointerException.
-        MutableStateFlow mValue = StateFlowKt.MutableStateFlow(new com.google.gson.c_2().c(information, new RegisterSuccessInformationType().b));
+        MutableStateFlow mValue = StateFlowKt.MutableStateFlow(new com.google.gson.Gson().fromJson(information, new RegisterSuccessInformationType().getType()));
 
         // Both string states start empty and are overwritten from the decoded value straight
         // after.

@@ -1,13 +1,17 @@
 package app.account.register2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Built once at class load, this wraps the shared variant 3 instance under a fixed integer key.
  */
 public abstract class ErrorImageSingletons {
-    public static final Z.f_2 errorImageLambda;
+    public static final ComposableLambda errorImageLambda;
 
     static {
         ScreenComposable errorImage = ScreenComposable.errorImageLambda;
-        errorImageLambda = new Z.f_2(-1293974782, errorImage, false);
+        errorImageLambda = ComposableLambdaKt.composableLambdaInstance(-1293974782, false, errorImage);
     }
 }

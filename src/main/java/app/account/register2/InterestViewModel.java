@@ -12,7 +12,7 @@ import uistate.IdleState;
 import java.util.List;
 
 /**
- * interests starts as wg.t_2.b, and confirm and submit states both start at IdleState.
+ * interests starts as kotlin.collections.CollectionsKt.emptyList(), and confirm and submit states both start at IdleState.
  */
 public final class InterestViewModel extends SessionViewModel {
     public final InterestRepository repository;
@@ -26,7 +26,7 @@ public final class InterestViewModel extends SessionViewModel {
         this.repository = repository;
         this.confirmRepository = confirmRepository;
         this.analytics = analytics;
-        this.interests = SnapshotStateKt.mutableStateOf(wg.t_2.b, SnapshotStateKt.structuralEqualityPolicy());
+        this.interests = SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         IdleState idleState = IdleState.INSTANCE;
         this.confirmState = SnapshotStateKt.mutableStateOf(idleState, SnapshotStateKt.structuralEqualityPolicy());
         this.submitState = SnapshotStateKt.mutableStateOf(idleState, SnapshotStateKt.structuralEqualityPolicy());

@@ -1,9 +1,11 @@
 package app.account.register2;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.galrifen.android.account.domain.interest.LoginInterestInformation;
 
 /**
- * This subclass exists only to fix LoginInterestInformation as the type argument of ld.a_2.
+ * This subclass exists only to fix LoginInterestInformation as the type argument of TypeToken.
  */
-public final class LoginInterestInformationType extends ld.a_2<LoginInterestInformation> {
+public final class LoginInterestInformationType extends TypeToken<LoginInterestInformation> {
 }

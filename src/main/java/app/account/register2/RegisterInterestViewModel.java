@@ -34,11 +34,11 @@ public final class RegisterInterestViewModel extends SessionViewModel {
     public RegisterInterestViewModel(String json, RegisterRepository registerRepository, AnalyticsTracker analytics) {
         this.registerRepository = registerRepository;
         this.analytics = analytics;
-        this.infoStore = ah.c0_2.b(new com.google.gson.c_2().c(json, new InterestAndConfirmRegisterInformationType().b));
-        wg.t_2 emptyList = wg.t_2.b;
+        this.infoStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new com.google.gson.Gson().fromJson(json, new InterestAndConfirmRegisterInformationType().getType()));
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         this.selectedInterests = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
         this.confirmData = SnapshotStateKt.mutableStateOf(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getRequest(), SnapshotStateKt.structuralEqualityPolicy());
-        this.interestFlow = ah.c0_2.b(emptyList);
+        this.interestFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
         Boolean bool = Boolean.FALSE;
         this.oilsSelected = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         this.drinksSelected = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());

@@ -1,5 +1,7 @@
 package app.account.register2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import A.J0_2;
@@ -59,8 +61,8 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
             case 3:
                 int changed4 = ((Number) changedObject).intValue();
                 if ((changed4 & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    e0.p_2 imageModifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
-                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231296, composer, 0), "confirm register error image", imageModifier, null, null, 0.0f, null, composer, 432, 120);
+                    Modifier imageModifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231296, composer, 0), "confirm register error image", imageModifier, null, null, 0.0f, null, composer, 432, 120);
                     return unit;
                 }
                 ((Composer) composer).skipToGroupEnd();

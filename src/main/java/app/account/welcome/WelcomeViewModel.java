@@ -16,7 +16,7 @@ public final class WelcomeViewModel extends SessionViewModel {
     public final CacheStore preferenceStore;
     public final SessionStore tracker;
     public final R.h0_2 isLoading;
-    public final ah.l0_2 welcomeInfoState;
+    public final kotlinx.coroutines.flow.MutableStateFlow welcomeInfoState;
     public final R.e0_2 loadingColor;
     public final R.h0_2 welcomeTitle;
     public final R.h0_2 welcomeSubtitle;
@@ -24,7 +24,7 @@ public final class WelcomeViewModel extends SessionViewModel {
     public WelcomeViewModel(String str, CacheStore cacheStore, SessionStore sessionStore) {
         this.preferenceStore = cacheStore;
         this.tracker = sessionStore;
-        this.welcomeInfoState = ah.c0_2.b(new com.google.gson.c_2().c(str, new WelcomeMemberInformationType().b));
+        this.welcomeInfoState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new com.google.gson.Gson().fromJson(str, new WelcomeMemberInformationType().getType()));
         // Starts as FALSE and is replaced at once by the member's isSelectedInterestComplete
         // value.
         this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

@@ -1,5 +1,7 @@
 package app.alert.category2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -15,10 +17,10 @@ public abstract class ComposeLambdaCache {
     static {
         // Each lambda keeps its own fixed key; two slots sharing a key could be confused with each
         // other.
-        firstLambda = new ComposableLambda(1358465005, ContentSlot.PlaceholderContent, false);
-        secondLambda = new ComposableLambda(231088460, ContentSlot.SecondaryContent, false);
-        thirdLambda = new ComposableLambda(1788992574, ContentSlot.IconContent, false);
-        fourthLambda = new ComposableLambda(1930932778, ContentSlot.DeleteIconContent, false);
-        fifthLambda = new ComposableLambda(290765223, ContentSlot.ColumnContent, false);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(1358465005, false, ContentSlot.PlaceholderContent);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(231088460, false, ContentSlot.SecondaryContent);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(1788992574, false, ContentSlot.IconContent);
+        fourthLambda = ComposableLambdaKt.composableLambdaInstance(1930932778, false, ContentSlot.DeleteIconContent);
+        fifthLambda = ComposableLambdaKt.composableLambdaInstance(290765223, false, ContentSlot.ColumnContent);
     }
 }

@@ -1,5 +1,9 @@
 package app.card.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -62,7 +66,7 @@ public final class AnimatedPopupContent implements Function2 {
             }
             Function1 transitionSpec = (Function1) objI;
             composerImpl2.q(false);
-            Z.f_2 content = Z.k_2.d(1489135887, new AnimatedCardContent(this.$isVisible, this.$onClose, this.$onAction, this.$content, this.$onCountChanged, this.$offsetState, this.$alphaState), composerImpl2);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1489135887, true, new AnimatedCardContent(this.$isVisible, this.$onClose, this.$onAction, this.$content, this.$onCountChanged, this.$offsetState, this.$alphaState), composerImpl2, 54);
             // The popup data is the animated target, passed with the remembered spec and the card
             // content built above.
             androidx.compose.animation.a_2.a(this.$popupData, null, transitionSpec, null, "Animate each Popup content", null, content, composerImpl2, 1597824, 42);

@@ -1,5 +1,7 @@
 package app.chat.sheet;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -12,11 +14,11 @@ public abstract class SheetComposables {
 
     static {
         SheetContent sheetContent = SheetContent.spacer;
-        spacerComposable = new ComposableLambda(211080540, sheetContent, false);
+        spacerComposable = ComposableLambdaKt.composableLambdaInstance(211080540, false, sheetContent);
         SheetContent closeButton = SheetContent.closeButton;
-        closeButtonComposable = new ComposableLambda(1392106270, closeButton, false);
+        closeButtonComposable = ComposableLambdaKt.composableLambdaInstance(1392106270, false, closeButton);
         SpacerItem spacerItem = SpacerItem.INSTANCE;
         // contentComposable wraps SpacerItem, not SheetContent.sheetScaffold.
-        contentComposable = new ComposableLambda(224102738, spacerItem, false);
+        contentComposable = ComposableLambdaKt.composableLambdaInstance(224102738, false, spacerItem);
     }
 }

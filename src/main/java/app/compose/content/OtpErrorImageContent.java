@@ -23,7 +23,7 @@ public final class OtpErrorImageContent implements kotlin.jvm.functions.Function
                 if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231361, composer, 0), "Redemption OTP error image", null, null, null, 0.0F, null, composer, 48, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231361, composer, 0), "Redemption OTP error image", null, null, null, 0.0F, null, composer, 48, 124);
                 }
 
                 return Unit.INSTANCE;

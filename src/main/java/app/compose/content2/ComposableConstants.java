@@ -1,5 +1,7 @@
 package app.compose.content2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableConstants {
@@ -8,7 +10,7 @@ public abstract class ComposableConstants {
     
     static {
         // Built once at class initialization, so all callers share these two lambda instances.
-        defaultLambda = new ComposableLambda(-2903187, ContentLambda.Spacer, false);
-        alternateLambda = new ComposableLambda(-1881134772, ContentLambda.Header, false);
+        defaultLambda = ComposableLambdaKt.composableLambdaInstance(-2903187, false, ContentLambda.Spacer);
+        alternateLambda = ComposableLambdaKt.composableLambdaInstance(-1881134772, false, ContentLambda.Header);
     }
 }

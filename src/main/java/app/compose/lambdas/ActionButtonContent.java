@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -7,14 +9,14 @@ import kotlin.Unit;
 import app.compose.util.ScreenComposablesKt;
 
 public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final boolean isSelected;
     public final boolean isFocusable;
     public final kotlin.jvm.functions.Function0 onClick;
     public final boolean isEnabled;
 
-    public ActionButtonContent(e0.p_2 modifier, String text, boolean isSelected, boolean isFocusable, kotlin.jvm.functions.Function0 onClick, boolean isEnabled, int flags) {
+    public ActionButtonContent(Modifier modifier, String text, boolean isSelected, boolean isFocusable, kotlin.jvm.functions.Function0 onClick, boolean isEnabled, int flags) {
         this.modifier = modifier;
         this.text = text;
         this.isSelected = isSelected;

@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import androidx.compose.ui.Modifier;
+
 import A.Q0;
 
 import R.V0_2;
@@ -117,7 +119,7 @@ public final class ComposeLambdaDispatcher
 
     /**
      * Straight positional mapping. The caseId must agree with the types given; for example, case
-     * 11 expects an e0.p_2 followed by three Strings.
+     * 11 expects an Modifier followed by three Strings.
      */
     public ComposeLambdaDispatcher(Object first, Object second, Object third, Object fourth, int changed, int caseId) {
         this.caseId = caseId;
@@ -131,7 +133,7 @@ public final class ComposeLambdaDispatcher
      * Fixed to caseId 16. The DonationWrapper comes first but is stored in third, and ListItemRow
      * again receives it as its first argument.
      */
-    public ComposeLambdaDispatcher(DonationWrapper third, e0.p_2 first, Function1 second, Function1 fourth, int changed) {
+    public ComposeLambdaDispatcher(DonationWrapper third, Modifier first, Function1 second, Function1 fourth, int changed) {
         this.caseId = 16;
         this.third = third;
         this.first = first;
@@ -143,7 +145,7 @@ public final class ComposeLambdaDispatcher
      * Fixed to caseId 17. The item type is stored in third, the Function2 in fourth and the
      * Function1 in second, matching the order showRewardItemCard reads them in.
      */
-    public ComposeLambdaDispatcher(RewardListItemType third, e0.p_2 first, Function2 fourth, Function1 second, int changed) {
+    public ComposeLambdaDispatcher(RewardListItemType third, Modifier first, Function2 fourth, Function1 second, int changed) {
         this.caseId = 17;
         this.third = third;
         this.first = first;
@@ -180,7 +182,7 @@ public final class ComposeLambdaDispatcher
                 RedemptionItemDetail redemptionItemDetail = (RedemptionItemDetail) this.third;
                 RedemptionDetailContentTabType redemptionDetailContentTabType = (RedemptionDetailContentTabType) this.fourth;
                 // Slots are passed in field order: first, second, third, fourth.
-                RedemptionComposablesKt.detailContent((e0.p_2) this.first, (Function1) this.second, redemptionItemDetail, redemptionDetailContentTabType, composer, changed);
+                RedemptionComposablesKt.detailContent((Modifier) this.first, (Function1) this.second, redemptionItemDetail, redemptionDetailContentTabType, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -192,7 +194,7 @@ public final class ComposeLambdaDispatcher
                 List list = (List) this.fourth;
                 // Both second and third must be Q0 instances; the list in fourth is passed through
                 // as is.
-                RedemptionComposablesKt.rewardSection((e0.p_2) this.first, second, third, list, composer, changed);
+                RedemptionComposablesKt.rewardSection((Modifier) this.first, second, third, list, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -233,7 +235,7 @@ public final class ComposeLambdaDispatcher
                 MemberInfoState memberInfoState = (MemberInfoState) this.fourth;
                 Function1 callback = (Function1) this.second;
                 // The member state in fourth goes third and the callback in second goes last.
-                CardLayouts.RenderContent((e0.p_2) this.first, (MutableState) this.third, memberInfoState, callback, composer, changed);
+                CardLayouts.RenderContent((Modifier) this.first, (MutableState) this.third, memberInfoState, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -242,7 +244,7 @@ public final class ComposeLambdaDispatcher
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 UserProfileEntity userProfileEntity = (UserProfileEntity) this.fourth;
                 Function1 callback = (Function1) this.second;
-                RedemptionCardsKt.RedemptionStatusCard((e0.p_2) this.first, (V0_2) this.third, userProfileEntity, callback, composer, changed);
+                RedemptionCardsKt.RedemptionStatusCard((Modifier) this.first, (V0_2) this.third, userProfileEntity, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -275,7 +277,7 @@ public final class ComposeLambdaDispatcher
                 Function0 fourth = (Function0) this.fourth;
                 // second and third are both Strings; their slot order fixes which text each
                 // parameter gets.
-                LocationPickerSections.AnimatedPlaceholderText((e0.p_2) this.first, (String) this.second, third, fourth, composer, changed);
+                LocationPickerSections.AnimatedPlaceholderText((Modifier) this.first, (String) this.second, third, fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -284,7 +286,7 @@ public final class ComposeLambdaDispatcher
                 int changed = RecomposeScopeImplKt.updateChangedFlags(71);
                 Function0 third = (Function0) this.third;
                 Function0 fourth = (Function0) this.fourth;
-                StationScreensKt.AnimatedSearchBar((e0.p_2) this.first, (DirectionInfo) this.second, third, fourth, composer, changed);
+                StationScreensKt.AnimatedSearchBar((Modifier) this.first, (DirectionInfo) this.second, third, fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -294,7 +296,7 @@ public final class ComposeLambdaDispatcher
                 String second = (String) this.second;
                 String third = (String) this.third;
                 String fourth = (String) this.fourth;
-                ComposeScreens.TitledValueColumn((e0.p_2) this.first, second, third, fourth, composer, changed);
+                ComposeScreens.TitledValueColumn((Modifier) this.first, second, third, fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -303,7 +305,7 @@ public final class ComposeLambdaDispatcher
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Map map = (Map) this.third;
                 Function2 fourth = (Function2) this.fourth;
-                // first must be a lifecycle w_2, not the e0.p_2 most other cases use.
+                // first must be a lifecycle w_2, not the Modifier most other cases use.
                 UiHelpers.ItemsList((w_2) this.first, (List) this.second, map, fourth, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -314,7 +316,7 @@ public final class ComposeLambdaDispatcher
                 Q0 third = (Q0) this.third;
                 GalrifenTiersTabUiType galrifenTiersTabUiType = (GalrifenTiersTabUiType) this.fourth;
                 Function1 callback = (Function1) this.second;
-                ComposeScreens.TiersTabRow((e0.p_2) this.first, third, galrifenTiersTabUiType, callback, composer, changed);
+                ComposeScreens.TiersTabRow((Modifier) this.first, third, galrifenTiersTabUiType, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -337,7 +339,7 @@ public final class ComposeLambdaDispatcher
                 Double fourth = (Double) this.fourth;
                 // second is cast to Integer and third and fourth to Double. Boxed values are
                 // passed through, so null is not rejected at this point.
-                ScreenComposablesKt.HowToDialog((e0.p_2) this.first, (Integer) this.second, third, fourth, composer, changed);
+                ScreenComposablesKt.HowToDialog((Modifier) this.first, (Integer) this.second, third, fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -348,7 +350,7 @@ public final class ComposeLambdaDispatcher
                 Function1 fourth = (Function1) this.fourth;
                 // third goes first and first goes second, mirroring the fixed constructor for
                 // caseId 16.
-                ParcelTaskUiUtils.ListItemRow((DonationWrapper) this.third, (e0.p_2) this.first, second, fourth, composer, changed);
+                ParcelTaskUiUtils.ListItemRow((DonationWrapper) this.third, (Modifier) this.first, second, fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -359,7 +361,7 @@ public final class ComposeLambdaDispatcher
                 Function2 fourth = (Function2) this.fourth;
                 Function1 callback = (Function1) this.second;
                 // Same reordering as case 16, with the Function2 passed ahead of the callback.
-                RewardItemComposables.showRewardItemCard(rewardListItemType, (e0.p_2) this.first, fourth, callback, composer, changed);
+                RewardItemComposables.showRewardItemCard(rewardListItemType, (Modifier) this.first, fourth, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -412,7 +414,7 @@ public final class ComposeLambdaDispatcher
                 Object second = this.second;
                 SupportedLanguage supportedLanguage = (SupportedLanguage) this.third;
                 Function2 fourth = (Function2) this.fourth;
-                RedemptionComposablesKt.rewardsColumn((e0.p_2) this.first, (List) second, supportedLanguage, fourth, composer, changed);
+                RedemptionComposablesKt.rewardsColumn((Modifier) this.first, (List) second, supportedLanguage, fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -431,7 +433,7 @@ public final class ComposeLambdaDispatcher
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Locale locale = (Locale) this.third;
                 Function0 fourth = (Function0) this.fourth;
-                ChallengeScreens.localizedItemRow((e0.p_2) this.first, (ChallengeRewardHistoryItem) this.second, locale, fourth, composer, changed);
+                ChallengeScreens.localizedItemRow((Modifier) this.first, (ChallengeRewardHistoryItem) this.second, locale, fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 25: {

@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.l0_2;
@@ -30,7 +32,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        e0.m_2 modifierCompanion = e0.m_2.b;
+        e0.m_2 modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         boolean suggested = this.suggested;
         switch (this.classId) {
@@ -43,7 +45,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                         return unit;
                     }
                 }
-                e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 40);
+                Modifier modifier = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 40);
                 // suggested chooses between two drawables. The icon uses size 40, unlike the 140
                 // of the default branch.
                 l0_2.a(MissionUiKt.loadVectorPainter(suggested ? 2131231137 : 2131231138, 0, composer), "Favorite icon", modifier, k0.r_2.h, composer, 3504, 0);
@@ -123,10 +125,10 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                         return unit;
                     }
                 }
-                e0.p_2 modifier2 = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 140);
+                Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 140);
                 // suggested swaps between two drawables. Unlike the other image branches, the
                 // content description is null.
-                of.c_2.c(MissionUiKt.loadVectorPainter(suggested ? 2131231311 : 2131231296, 0, composer3), null, modifier2, null, null, 0.0f, null, composer3, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(suggested ? 2131231311 : 2131231296, 0, composer3), null, modifier2, null, null, 0.0f, null, composer3, 432, 120);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -37,8 +39,8 @@ public final class PointsLabelContent implements kotlin.jvm.functions.Function2 
                         return Unit.INSTANCE;
                     }
                 }
-                e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
-                of.c_2.c(MissionUiKt.loadVectorPainter(this.points, 0, composer), "Image of Redemption Detail dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
+                Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(this.points, 0, composer), "Image of Redemption Detail dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
                 return Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) composerObject;

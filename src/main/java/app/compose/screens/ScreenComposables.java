@@ -1,5 +1,7 @@
 package app.compose.screens;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ScreenComposables {
@@ -11,10 +13,10 @@ public abstract class ScreenComposables {
         // The names do not follow the modes. firstLambda wraps mode 1, secondLambda wraps mode 0,
         // and thirdLambda wraps mode 2.
         ScreenContent screenContent = ScreenContent.secondContent;
-        firstLambda = new ComposableLambda(-1906894852, screenContent, false);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1906894852, false, screenContent);
         ScreenContent screenContent2 = ScreenContent.firstContent;
-        secondLambda = new ComposableLambda(-109444389, screenContent2, false);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(-109444389, false, screenContent2);
         ScreenContent screenContent3 = ScreenContent.thirdContent;
-        thirdLambda = new ComposableLambda(-2116775219, screenContent3, false);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-2116775219, false, screenContent3);
     }
 }

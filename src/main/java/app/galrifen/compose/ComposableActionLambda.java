@@ -1,5 +1,7 @@
 package app.galrifen.compose;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.mytree.ui.MyTreeScreens;
@@ -14,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableActionLambda implements Function2 {
     public final int kind;
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final Function0 action;
 
     // The changed value is not kept; invoke always passes fixed changed flags.
-    public ComposableActionLambda(e0.p_2 modifier, String str, Function0 function0, int changed, int kind) {
+    public ComposableActionLambda(Modifier modifier, String str, Function0 function0, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = str;

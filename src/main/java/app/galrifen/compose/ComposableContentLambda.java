@@ -1,5 +1,9 @@
 package app.galrifen.compose;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.material3.s1_2;
@@ -34,7 +38,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Object sixth;
     public final Object seventh;
 
-    public ComposableContentLambda(AddressSource addressSource, Function2 function2, Z.f_2 composableLambda, Z.f_2 composableLambda2, Z.f_2 composableLambda3, Function0 function0, Function0 function02, int changed) {
+    public ComposableContentLambda(AddressSource addressSource, Function2 function2, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, Function0 function0, Function0 function02, int changed) {
         this.kind = 2;
         this.first = addressSource;
         this.second = function2;
@@ -50,7 +54,7 @@ public final class ComposableContentLambda implements Function2 {
      * The order here must match the casts in case 1: third, fourth and fifth are the three
      * strings, sixth the Integer, seventh the Double.
      */
-    public ComposableContentLambda(e0.p_2 modifier, SupportedLanguage supportedLanguage, String str, String str2, String str3, Integer num, Double value, int changed) {
+    public ComposableContentLambda(Modifier modifier, SupportedLanguage supportedLanguage, String str, String str2, String str3, Integer num, Double value, int changed) {
         this.kind = 1;
         this.first = modifier;
         this.second = supportedLanguage;
@@ -100,7 +104,7 @@ public final class ComposableContentLambda implements Function2 {
                 String str2 = (String) this.fifth;
                 Integer num = (Integer) this.sixth;
                 Double value = (Double) this.seventh;
-                ComposeScreens.DetailRows((e0.p_2) this.first, (SupportedLanguage) this.second, (String) this.third, (String) this.fourth, str2, num, value, composer2, changedFlags2);
+                ComposeScreens.DetailRows((Modifier) this.first, (SupportedLanguage) this.second, (String) this.third, (String) this.fourth, str2, num, value, composer2, changedFlags2);
                 return Unit.INSTANCE;
             // Handles kind 2 and any other value, passing the stored objects in constructor order.
             default:
@@ -108,9 +112,9 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function2 function2 = (Function2) this.second;
-                Z.f_2 composableLambda = (Z.f_2) this.third;
-                Z.f_2 composableLambda2 = (Z.f_2) this.fourth;
-                Z.f_2 composableLambda3 = (Z.f_2) this.fifth;
+                ComposableLambda composableLambda = (ComposableLambda) this.third;
+                ComposableLambda composableLambda2 = (ComposableLambda) this.fourth;
+                ComposableLambda composableLambda3 = (ComposableLambda) this.fifth;
                 Function0 function02 = (Function0) this.sixth;
                 Function0 function03 = (Function0) this.seventh;
                 StationScreensKt.ImageLoadCard((AddressSource) this.first, function2, composableLambda, composableLambda2, composableLambda3, function02, function03, composer3, changedFlags3);

@@ -1,5 +1,7 @@
 package app.galrifen.compose;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import R.V0_2;
@@ -73,12 +75,12 @@ public final class ComposableFunctionLambda implements Function2 {
                 Function0 function02 = (Function0) this.callback;
                 // In kind 2, fourth carries the second Function0, not a string.
                 Function0 function03 = (Function0) this.fourth;
-                ComposeScreens.resultContent((e0.p_2) this.first, (AddressSource) this.second, this.flag, (Function1) this.third, function02, function03, composer3, changed3);
+                ComposeScreens.resultContent((Modifier) this.first, (AddressSource) this.second, this.flag, (Function1) this.third, function02, function03, composer3, changed3);
                 return Unit.INSTANCE;
         }
     }
 
-    public ComposableFunctionLambda(e0.p_2 modifier, AddressSource addressSource, boolean z, Function1 function1, Function0 function0, Function0 function02, int flags) {
+    public ComposableFunctionLambda(Modifier modifier, AddressSource addressSource, boolean z, Function1 function1, Function0 function0, Function0 function02, int flags) {
         this.kind = 2;
         this.first = modifier;
         this.second = addressSource;

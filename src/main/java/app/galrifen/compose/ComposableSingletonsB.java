@@ -1,9 +1,13 @@
 package app.galrifen.compose;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class ComposableSingletonsB {
 
     /**
      * Wraps buttonContent once at class load, so every use shares one instance.
      */
-    public static final Z.f_2 composable = new Z.f_2(-1128724966, SimpleContent.buttonContent, false);
+    public static final ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-1128724966, false, SimpleContent.buttonContent);
 }

@@ -1,5 +1,7 @@
 package app.galrifen.compose;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class ComposableSlotLambda implements Function2 {
                 R.l_2 composer2 = (R.l_2) obj;
                 // Skips only when nothing changed and the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
-                    A.v_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f), 44), composer2, 6);
+                    A.v_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 1.0f), 44), composer2, 6);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }

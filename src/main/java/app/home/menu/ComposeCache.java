@@ -1,14 +1,18 @@
 package app.home.menu;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Holds one shared bottom-bar lambda, built once when the class loads.
  */
 public abstract class ComposeCache {
 
-    public static final Z.f_2 bottomBar;
+    public static final ComposableLambda bottomBar;
 
     static {
         ComposableLambdaFactory bottomBarContent = ComposableLambdaFactory.BOTTOM_BAR;
-        bottomBar = new Z.f_2(-1442980448, bottomBarContent, false);
+        bottomBar = ComposableLambdaKt.composableLambdaInstance(-1442980448, false, bottomBarContent);
     }
 }

@@ -1,14 +1,18 @@
 package app.home.menu;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Holds one shared primary-button lambda, built once when the class loads.
  */
 public abstract class ComposeCacheAlt {
 
-    public static final Z.f_2 primaryButton;
+    public static final ComposableLambda primaryButton;
 
     static {
         PrimaryButtonContent instance = PrimaryButtonContent.instance;
-        primaryButton = new Z.f_2(-1380965908, instance, false);
+        primaryButton = ComposableLambdaKt.composableLambdaInstance(-1380965908, false, instance);
     }
 }

@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.ComposeScreens;
@@ -13,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  * Renders memberLevelBadge with the captured modifier, font size and level.
  */
 public final class MemberLevelContent implements Function2 {
-    public final e0.p_2 $modifier;
+    public final Modifier $modifier;
     public final float $fontSize;
     public final UserMemberLevel $memberLevel;
     public final int $$changed;
     public final int $$default;
 
-    public MemberLevelContent(e0.p_2 modifier, float fontSize, UserMemberLevel userMemberLevel, int changed, int defaults) {
+    public MemberLevelContent(Modifier modifier, float fontSize, UserMemberLevel userMemberLevel, int changed, int defaults) {
         this.$modifier = modifier;
         this.$fontSize = fontSize;
         this.$memberLevel = userMemberLevel;

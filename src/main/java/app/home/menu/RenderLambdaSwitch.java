@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.support.AppHelpers;
@@ -39,13 +41,13 @@ public final class RenderLambdaSwitch implements Function2 {
                 R.l_2 composer = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppHelpers.renderItems(e0.m_2.b, this.items, this.$onClick, this.$onLongClick, this.$state, composer, changed);
+                AppHelpers.renderItems(Modifier.Companion, this.items, this.$onClick, this.$onLongClick, this.$state, composer, changed);
                 return Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppHelpers.renderItems(e0.m_2.b, this.items, this.$onClick, this.$onLongClick, this.$state, composer2, changed2);
+                AppHelpers.renderItems(Modifier.Companion, this.items, this.$onClick, this.$onLongClick, this.$state, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

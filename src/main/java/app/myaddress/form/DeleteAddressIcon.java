@@ -35,9 +35,9 @@ public final class DeleteAddressIcon
                 if ((((Number) $changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
                     java.lang.String description = "Icon of delete address confirmation popup";
-                    of.c_2.c(MissionUiKt.loadVectorPainter(2131231296, 0, composer), description, modifier, null, null, 0.0f, null, composer, 432, 120);
+                    androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231296, 0, composer), description, modifier, null, null, 0.0f, null, composer, 432, 120);
                 }
                 return Unit.INSTANCE;
             }
@@ -48,9 +48,9 @@ public final class DeleteAddressIcon
                     composerImpl.skipToGroupEnd();
                 } else {
                     // This branch differs from index 0 only in the id passed to loadVectorPainter.
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
                     java.lang.String description = "Icon of delete address confirmation popup";
-                    of.c_2.c(MissionUiKt.loadVectorPainter(2131231288, 0, composer), description, modifier, null, null, 0.0f, null, composer, 432, 120);
+                    androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231288, 0, composer), description, modifier, null, null, 0.0f, null, composer, 432, 120);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,17 +1,21 @@
 package app.myaddress.form;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class DeleteAddressIconLambdas {
-    public static final Z.f_2 firstIconLambda;
-    public static final Z.f_2 secondIconLambda;
+    public static final ComposableLambda firstIconLambda;
+    public static final ComposableLambda secondIconLambda;
 
     static {
         // firstIconLambda wraps SECOND_ICON and secondIconLambda wraps FIRST_ICON. Each keeps its
         // own fixed key.
         DeleteAddressIcon deleteAddressIcon = DeleteAddressIcon.SECOND_ICON;
-        Z.f_2 composableLambda = new Z.f_2(667799494, deleteAddressIcon, false);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(667799494, false, deleteAddressIcon);
         firstIconLambda = composableLambda;
         deleteAddressIcon = DeleteAddressIcon.FIRST_ICON;
-        composableLambda = new Z.f_2(-558378303, deleteAddressIcon, false);
+        composableLambda = ComposableLambdaKt.composableLambdaInstance(-558378303, false, deleteAddressIcon);
         secondIconLambda = composableLambda;
     }
 }

@@ -1,18 +1,22 @@
 package app.mytree.compose;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Both values are created once in the static initializer and shared by every caller.
  */
 public abstract class SheetStyles {
-    public static final Z.f_2 primaryStyle;
-    public static final Z.f_2 secondaryStyle;
+    public static final ComposableLambda primaryStyle;
+    public static final ComposableLambda secondaryStyle;
 
     static {
         ListFetcher primary;
         primary = ListFetcher.primaryContent;
-        primaryStyle = new Z.f_2(1673650790, primary, false);
+        primaryStyle = ComposableLambdaKt.composableLambdaInstance(1673650790, false, primary);
         ListFetcher secondary;
         secondary = ListFetcher.secondaryContent;
-        secondaryStyle = new Z.f_2(-316088983, secondary, false);
+        secondaryStyle = ComposableLambdaKt.composableLambdaInstance(-316088983, false, secondary);
     }
 }

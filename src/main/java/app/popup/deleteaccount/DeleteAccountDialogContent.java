@@ -1,5 +1,7 @@
 package app.popup.deleteaccount;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import app.compose.util.MissionUiKt;
@@ -39,12 +41,12 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
                         return Unit.INSTANCE;
                     }
                 }
-                // All three images use the same modifier built from e0.m_2.b and 140, so a size
+                // All three images use the same modifier built from Modifier.Companion and 140, so a size
                 // change must be made in every branch.
-                e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
+                Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
                 // Flags 432 and 120 are the same in every branch; only the painter and the
                 // description vary.
-                of.c_2.c(MissionUiKt.loadVectorPainter(2131231134, 0, composer), "Image on delete account error dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231134, 0, composer), "Image on delete account error dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
@@ -55,8 +57,8 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
                         return Unit.INSTANCE;
                     }
                 }
-                e0.p_2 modifier2 = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
-                of.c_2.c(MissionUiKt.loadVectorPainter(2131231134, 0, composer2), "Delete image on Delete account dialog", modifier2, null, null, 0.0f, null, composer2, 432, 120);
+                Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231134, 0, composer2), "Delete image on Delete account dialog", modifier2, null, null, 0.0f, null, composer2, 432, 120);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObject;
@@ -67,8 +69,8 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
                         return Unit.INSTANCE;
                     }
                 }
-                e0.p_2 modifier3 = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
-                of.c_2.c(MissionUiKt.loadVectorPainter(2131231287, 0, composer3), "Image on delete account success dialog", modifier3, null, null, 0.0f, null, composer3, 432, 120);
+                Modifier modifier3 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231287, 0, composer3), "Image on delete account success dialog", modifier3, null, null, 0.0f, null, composer3, 432, 120);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,12 @@
 package app.popup.deleteaccount;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class DeleteAccountErrorLambdas {
     /**
      * Wraps the shared error instance under its own fixed key.
      */
-    public static final Z.f_2 errorDialogLambda = new Z.f_2(-974265592, DeleteAccountDialogContent.errorInstance, false);
+    public static final ComposableLambda errorDialogLambda = ComposableLambdaKt.composableLambdaInstance(-974265592, false, DeleteAccountDialogContent.errorInstance);
 }

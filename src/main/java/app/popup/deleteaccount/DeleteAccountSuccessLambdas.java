@@ -1,8 +1,12 @@
 package app.popup.deleteaccount;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class DeleteAccountSuccessLambdas {
     /**
      * Wraps the shared success instance under its own fixed key.
      */
-    public static final Z.f_2 successDialogLambda = new Z.f_2(-87268242, DeleteAccountDialogContent.successInstance, false);
+    public static final ComposableLambda successDialogLambda = ComposableLambdaKt.composableLambdaInstance(-87268242, false, DeleteAccountDialogContent.successInstance);
 }

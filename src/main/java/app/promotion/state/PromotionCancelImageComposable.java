@@ -1,5 +1,7 @@
 package app.promotion.state;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PromotionCancelImageComposable {
@@ -8,6 +10,6 @@ public abstract class PromotionCancelImageComposable {
     static {
         PromotionImageContent promotionImageContent = PromotionImageContent.promotionCancelImage;
         // Built once at class load around the mode 0 instance, so every use shares this lambda.
-        content = new ComposableLambda(700948807, promotionImageContent, false);
+        content = ComposableLambdaKt.composableLambdaInstance(700948807, false, promotionImageContent);
     }
 }

@@ -1,5 +1,7 @@
 package app.promotion.state;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PromotionCancelSuccessImageComposable {
@@ -8,6 +10,6 @@ public abstract class PromotionCancelSuccessImageComposable {
     static {
         PromotionImageContent promotionImageContent = PromotionImageContent.promotionCancelSuccessImage;
         // Built once at class load around the mode 1 instance, so every use shares this lambda.
-        content = new ComposableLambda(-1142842630, promotionImageContent, false);
+        content = ComposableLambdaKt.composableLambdaInstance(-1142842630, false, promotionImageContent);
     }
 }

@@ -1,5 +1,7 @@
 package app.promotion.state;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PromotionImageComposable {
@@ -8,6 +10,6 @@ public abstract class PromotionImageComposable {
     static {
         PromotionImageContent promotionImageContent = PromotionImageContent.promotionImage;
         // Built once at class load around the mode 2 instance, which falls to the default branch.
-        content = new ComposableLambda(487266147, promotionImageContent, false);
+        content = ComposableLambdaKt.composableLambdaInstance(487266147, false, promotionImageContent);
     }
 }

@@ -1,5 +1,9 @@
 package app.redemption.ui;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.account.compose.AccountComposables;
@@ -53,7 +57,7 @@ public final class SortingLambda implements kotlin.jvm.functions.Function2 {
                 ScreenComposables.RedemptionValueContent(amount, z, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                e0.p_2 modifier = (e0.p_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 boolean z3 = this.flag;
                 GalrifenTiersTabUiType tabType = (GalrifenTiersTabUiType) this.second;
                 R.l_2 composer2 = (R.l_2) obj;
@@ -78,8 +82,8 @@ public final class SortingLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 4:
                 boolean z8 = this.flag;
-                Z.f_2 firstContent = (Z.f_2) this.first;
-                Z.f_2 secondContent = (Z.f_2) this.second;
+                ComposableLambda firstContent = (ComposableLambda) this.first;
+                ComposableLambda secondContent = (ComposableLambda) this.second;
                 R.l_2 composer5 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
                 AlertTabComposables.TabContent(z8, firstContent, secondContent, composer5, RecomposeScopeImplKt.updateChangedFlags(433));
@@ -107,9 +111,9 @@ public final class SortingLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Fixes type to 4: flag, then the two Z.f_2 contents as first and second.
+     * Fixes type to 4: flag, then the two ComposableLambda contents as first and second.
      */
-    public SortingLambda(boolean z, Z.f_2 firstContent, Z.f_2 secondContent, int i) {
+    public SortingLambda(boolean z, ComposableLambda firstContent, ComposableLambda secondContent, int i) {
         this.type = 4;
         this.flag = z;
         this.first = firstContent;

@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.c_2;
@@ -20,9 +22,9 @@ public final class ConfirmRemoveAllPopupContent implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
             ((Composer) composer).skipToGroupEnd();
         } else {
-            e0.p_2 sized = c_2.l(e0.m_2.b, 140);
+            Modifier sized = c_2.l(Modifier.Companion, 140);
             String description = "Delete image of confirm remove all search popup";
-            of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231288, composer, 0), description, sized, null, null, 0.0f, null, composer, 432, 120);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231288, composer, 0), description, sized, null, null, 0.0f, null, composer, 432, 120);
         }
         return Unit.INSTANCE;
     }

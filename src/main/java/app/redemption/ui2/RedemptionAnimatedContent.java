@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -76,7 +78,7 @@ public final class RedemptionAnimatedContent implements kotlin.jvm.functions.Fun
             RedemptionSortingMethod sortingMethod = this.sortingMethod;
             // A new RedemptionListContent is built from the current fields on every pass that is
             // not skipped.
-            androidx.compose.animation.a_2.a(isVisible, modifier, transform, null, "Animate between full page error and content", null, Z.k_2.d(64743153, new RedemptionListContent(onClick, isLoading, header, showHeader, state, items, keyword, price, sortingMethod, startIndex, count), composerImpl), composerImpl, 1597872, 40);
+            androidx.compose.animation.a_2.a(isVisible, modifier, transform, null, "Animate between full page error and content", null, ComposableLambdaKt.rememberComposableLambda(64743153, true, new RedemptionListContent(onClick, isLoading, header, showHeader, state, items, keyword, price, sortingMethod, startIndex, count), composerImpl, 54), composerImpl, 1597872, 40);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.station.ui.ComposeHelpers;
@@ -10,7 +12,7 @@ import uistate.DebouncedAction;
  */
 public final class RedemptionHeaderLambda implements kotlin.jvm.functions.Function2 {
 
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final int width;
     public final int height;
     public final int padding;
@@ -21,7 +23,7 @@ public final class RedemptionHeaderLambda implements kotlin.jvm.functions.Functi
     public final int changedBits;
     public final int count;
 
-    public RedemptionHeaderLambda(e0.p_2 modifier, int width, int height, int padding, float fraction, float progress, boolean isSelected, DebouncedAction action, int changedBits, int count) {
+    public RedemptionHeaderLambda(Modifier modifier, int width, int height, int padding, float fraction, float progress, boolean isSelected, DebouncedAction action, int changedBits, int count) {
         this.modifier = modifier;
         this.width = width;
         this.height = height;
@@ -41,7 +43,7 @@ public final class RedemptionHeaderLambda implements kotlin.jvm.functions.Functi
         // changedBits is the caller's mask, and bit 1 is set on it before forwarding. count goes
         // last, after composer and the mask.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        e0.p_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         DebouncedAction action = this.action;
         int count = this.count;
         ComposeHelpers.ProgressIndicator(modifier, width, height, padding, fraction, progress, isSelected, action, composer, $changed, count);

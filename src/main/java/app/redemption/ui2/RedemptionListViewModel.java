@@ -31,7 +31,7 @@ import java.util.ListIterator;
 public final class RedemptionListViewModel extends SessionViewModel {
     public final RedemptionRepository campaignUseCase;
     public final RedeemListener redemptionUseCase;
-    public final ah.l0_2 searchQuery;
+    public final kotlinx.coroutines.flow.MutableStateFlow searchQuery;
     public final R.h0_2 isSearchVisible;
     public final c0.r_2 allItems;
     public final R.h0_2 sortingMethod;
@@ -51,7 +51,7 @@ public final class RedemptionListViewModel extends SessionViewModel {
         this.redemptionUseCase = redemptionUseCase;
         // The query starts empty, so the first updateDisplayedItems call shows EmptyState rather
         // than results.
-        ah.l0_2 searchQuery = ah.c0_2.b("");
+        kotlinx.coroutines.flow.MutableStateFlow searchQuery = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
         this.searchQuery = searchQuery;
         Boolean falseValue = false;
         Boolean defaultFalse = falseValue;

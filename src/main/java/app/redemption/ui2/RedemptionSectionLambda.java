@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.station.ui.ComposeHelpers;
@@ -13,12 +15,12 @@ public final class RedemptionSectionLambda implements kotlin.jvm.functions.Funct
     public final String title;
     public final int width;
     public final int height;
-    public final Z.f_2 padding;
-    public final Z.f_2 margin;
+    public final ComposableLambda padding;
+    public final ComposableLambda margin;
     public final int index;
     public final int count;
 
-    public RedemptionSectionLambda(RedemptionViewModel viewModel, String title, int width, int height, Z.f_2 padding, Z.f_2 margin, int index, int count) {
+    public RedemptionSectionLambda(RedemptionViewModel viewModel, String title, int width, int height, ComposableLambda padding, ComposableLambda margin, int index, int count) {
         this.viewModel = viewModel;
         this.title = title;
         this.width = width;
@@ -36,7 +38,7 @@ public final class RedemptionSectionLambda implements kotlin.jvm.functions.Funct
         // index holds the caller's change bits, and bit 1 is set before they are forwarded.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         RedemptionViewModel viewModel = this.viewModel;
-        Z.f_2 margin = this.margin;
+        ComposableLambda margin = this.margin;
         int count = this.count;
         // composer and the mask come before count here, so count is the last argument rather than
         // sitting with the other values.

@@ -1,5 +1,7 @@
 package app.reward.coupon;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -15,12 +17,12 @@ public abstract class CouponButtonStyles {
         // Each style pairs a fixed lambda key with one CouponImageContent case. The names do not
         // follow case order: used gets SECOND, expired FIRST, active THIRD and disabled FOURTH.
         CouponImageContent couponImageContent = CouponImageContent.SECOND;
-        usedButtonStyle = new ComposableLambda(1090078621, couponImageContent, false);
+        usedButtonStyle = ComposableLambdaKt.composableLambdaInstance(1090078621, false, couponImageContent);
         CouponImageContent couponImageContent2 = CouponImageContent.FIRST;
-        expiredButtonStyle = new ComposableLambda(-1716958942, couponImageContent2, false);
+        expiredButtonStyle = ComposableLambdaKt.composableLambdaInstance(-1716958942, false, couponImageContent2);
         CouponImageContent couponImageContent3 = CouponImageContent.THIRD;
-        activeButtonStyle = new ComposableLambda(1147768981, couponImageContent3, false);
+        activeButtonStyle = ComposableLambdaKt.composableLambdaInstance(1147768981, false, couponImageContent3);
         CouponImageContent couponImageContent4 = CouponImageContent.FOURTH;
-        disabledButtonStyle = new ComposableLambda(955075396, couponImageContent4, false);
+        disabledButtonStyle = ComposableLambdaKt.composableLambdaInstance(955075396, false, couponImageContent4);
     }
 }

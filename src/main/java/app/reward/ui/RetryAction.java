@@ -31,8 +31,8 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
                 // These are the same starting values the StationMapViewModel constructor sets, so
                 // the reload begins as it would in a fresh view model.
                 viewModel.phase = 1;
-                viewModel.lastLocation = wg.t_2.b;
-                viewModel.location.setValue(wg.t_2.b);
+                viewModel.lastLocation = kotlin.collections.CollectionsKt.emptyList();
+                viewModel.location.setValue(kotlin.collections.CollectionsKt.emptyList());
                 SessionViewModel.launchDefault(viewModel, new LoadStationsContinuation(viewModel, null));
                 return Unit.INSTANCE;
             }

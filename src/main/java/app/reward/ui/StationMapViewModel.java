@@ -34,14 +34,14 @@ public final class StationMapViewModel extends SessionViewModel implements HomeD
         Boolean falseValue = Boolean.FALSE;
         isLoading = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
         hasPermission = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
-        location = SnapshotStateKt.mutableStateOf(wg.t_2.b, SnapshotStateKt.structuralEqualityPolicy());
+        location = SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         errorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         mapState = SnapshotStateKt.mutableStateOf(LoadedMarker.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         selectedStation = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
         // RetryAction kind 0 puts back these same phase and lastLocation values before it reloads.
         this.phase = 1;
-        this.lastLocation = wg.t_2.b;
+        this.lastLocation = kotlin.collections.CollectionsKt.emptyList();
 
         // Loading starts here, after every holder is assigned, because the continuation is given
         // this view model.

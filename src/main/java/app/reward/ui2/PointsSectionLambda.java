@@ -2,7 +2,7 @@ package app.reward.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.tier.ProgressUiSubInfo;
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class PointsSectionLambda implements kotlin.jvm.functions.Function2 {
-  public final p_2 modifier;
+  public final Modifier modifier;
 
   public final ProgressUiSubInfo data;
 
@@ -23,7 +23,7 @@ public final class PointsSectionLambda implements kotlin.jvm.functions.Function2
 
   public final int index;
 
-  public PointsSectionLambda(p_2 modifier, ProgressUiSubInfo data, boolean isSelected,
+  public PointsSectionLambda(Modifier modifier, ProgressUiSubInfo data, boolean isSelected,
                              int changedFlags, int index) {
     this.modifier = modifier;
     this.data = data;

@@ -1,14 +1,16 @@
 package app.reward.ui2;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Both wrappers are created once at class load and shared by every user.
  */
 public abstract class RewardComposables {
-  public static final f_2 firstComposable =
-          new f_2(-508533448, RewardTabContent.DIVIDER_CONTENT, false);
+  public static final ComposableLambda firstComposable =
+          ComposableLambdaKt.composableLambdaInstance(-508533448, false, RewardTabContent.DIVIDER_CONTENT);
 
-  public static final f_2 secondComposable =
-          new f_2(240278231, RewardTabContent.ANIMATED_CONTENT, false);
+  public static final ComposableLambda secondComposable =
+          ComposableLambdaKt.composableLambdaInstance(240278231, false, RewardTabContent.ANIMATED_CONTENT);
 }

@@ -2,7 +2,7 @@ package app.reward.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.tier.ProgressUiSubInfo;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Replays one tierCardContainer call with the composer given to invoke.
  */
 public final class RewardHeaderLambda implements kotlin.jvm.functions.Function2 {
-  public final p_2 modifier;
+  public final Modifier modifier;
 
   public final float fraction;
 
@@ -26,7 +26,7 @@ public final class RewardHeaderLambda implements kotlin.jvm.functions.Function2 
 
   public final int changedFlags;
 
-  public RewardHeaderLambda(p_2 modifier, float fraction, ProgressUiSubInfo data,
+  public RewardHeaderLambda(Modifier modifier, float fraction, ProgressUiSubInfo data,
                             boolean isSelected, int changedFlags) {
     this.modifier = modifier;
     this.fraction = fraction;

@@ -2,7 +2,7 @@ package app.reward.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.redemption3.EarnMoreListItem;
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class RewardItemLambda implements kotlin.jvm.functions.Function2 {
-  public final p_2 modifier;
+  public final Modifier modifier;
 
   public final double ratio;
 
@@ -23,7 +23,7 @@ public final class RewardItemLambda implements kotlin.jvm.functions.Function2 {
 
   public final int changedFlags;
 
-  public RewardItemLambda(p_2 modifier, double ratio, EarnMoreListItem data,
+  public RewardItemLambda(Modifier modifier, double ratio, EarnMoreListItem data,
                           kotlin.jvm.functions.Function1 onSelect, int changedFlags) {
     this.modifier = modifier;
     this.ratio = ratio;

@@ -1,15 +1,17 @@
 package app.stationmap.detail;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ContentLambdas {
 
-    public static final f_2 contentLambda;
+    public static final ComposableLambda contentLambda;
 
     static {
         // Wraps the shared EmptyContentLambda instance once, at class load.
         EmptyContentLambda lambda = EmptyContentLambda.INSTANCE;
-        contentLambda = new f_2(-1994842770, lambda, false);
+        contentLambda = ComposableLambdaKt.composableLambdaInstance(-1994842770, false, lambda);
     }
 
 }

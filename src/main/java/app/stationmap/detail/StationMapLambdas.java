@@ -1,19 +1,21 @@
 package app.stationmap.detail;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class StationMapLambdas {
 
-    public static final f_2 firstLambda;
+    public static final ComposableLambda firstLambda;
 
-    public static final f_2 secondLambda;
+    public static final ComposableLambda secondLambda;
 
     static {
         // Each button content constant is wrapped once, under its own fixed integer key.
         StationMapButtonContent lambda = StationMapButtonContent.PRIMARY;
-        firstLambda = new f_2(1028398727, lambda, false);
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(1028398727, false, lambda);
         StationMapButtonContent lambda2 = StationMapButtonContent.SECONDARY;
-        secondLambda = new f_2(-1840906604, lambda2, false);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(-1840906604, false, lambda2);
     }
 
 }

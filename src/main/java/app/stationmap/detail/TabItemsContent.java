@@ -1,5 +1,9 @@
 package app.stationmap.detail;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -44,7 +48,7 @@ public final class TabItemsContent implements Function2 {
                     throw null;
                 }
                 StationMapDetailTab tab = (StationMapDetailTab)item;
-                e0.p_2 modifier = androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 28);
+                Modifier modifier = androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 28);
                 int selectedIndex = this.selectedIndex;
                 // Indexes are unique, so at most one tab is selected, and a selectedIndex of -1 or
                 // at least the list size selects none.
@@ -65,7 +69,7 @@ public final class TabItemsContent implements Function2 {
                 }
                 Function0 onClickAction = (Function0) onClick;
                 composerImpl.endReplaceGroup();
-                a2_2.b(selected, onClickAction, modifier, false, Z.k_2.d(1937137575, new TabTitle(tab, selectedIndex, index), composerImpl), 0L, 0L, composerImpl, 24960);
+                a2_2.b(selected, onClickAction, modifier, false, ComposableLambdaKt.rememberComposableLambda(1937137575, true, new TabTitle(tab, selectedIndex, index), composerImpl, 54), 0L, 0L, composerImpl, 24960);
                 index = nextIndex;
             }
             return Unit.INSTANCE;

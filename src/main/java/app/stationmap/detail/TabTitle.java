@@ -1,5 +1,7 @@
 package app.stationmap.detail;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import A.h0_2;
@@ -33,7 +35,7 @@ public final class TabTitle implements Function2 {
         // Draws unless (changed & 3) == 2 and y() is true; in that case O() is called and nothing
         // is drawn.
         if((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
-            e0.p_2 modifier = androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 25);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 25);
             // The title is read from the tab's resource through the composer on every run.
             String title = Jf.d_2.z(composer, this.tab.getResTitle());
             Composer composerImpl = (Composer) composer;

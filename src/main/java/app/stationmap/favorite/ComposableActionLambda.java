@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.material3.B1_2;
@@ -34,7 +36,7 @@ public final class ComposableActionLambda implements kotlin.jvm.functions.Functi
             case 1: {
                 // Kind 1: firstInt holds the changed flags and secondInt is passed through.
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
-                final e0.p_2 modifier = (e0.p_2) payload;
+                final Modifier modifier = (Modifier) payload;
                 Jf.h_2.f(flags, secondInt, composer, modifier);
                 return kotlin.Unit.INSTANCE;
             }

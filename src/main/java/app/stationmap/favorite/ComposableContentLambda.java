@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.map2.MapConfiguration;
@@ -59,7 +61,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 int flags = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                 String text = (String) thirdArg;
                 int defaults = secondInt;
-                SharedContent.LabeledText((e0.p_2) firstArg, (String) secondArg, text, composer, flags, defaults);
+                SharedContent.LabeledText((Modifier) firstArg, (String) secondArg, text, composer, flags, defaults);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,25 +1,29 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Shared lambdas built once at class load. styleTwo wraps the tab title and styleThree wraps the
  * tab icon.
  */
 public abstract class FavoriteTabTokens {
-    public static final Z.f_2 styleOne;
-    public static final Z.f_2 styleTwo;
-    public static final Z.f_2 styleThree;
+    public static final ComposableLambda styleOne;
+    public static final ComposableLambda styleTwo;
+    public static final ComposableLambda styleThree;
 
     static {
         ListFetcher primary;
         primary = ListFetcher.primaryContent;
-        styleOne = new Z.f_2(-1979542641, primary, false);
+        styleOne = ComposableLambdaKt.composableLambdaInstance(-1979542641, false, primary);
         ListFetcher secondary;
         secondary = ListFetcher.secondaryContent;
-        new Z.f_2(-557550637, secondary, false);
+        ComposableLambdaKt.composableLambdaInstance(-557550637, false, secondary);
         ListFetcher tertiary;
         tertiary = ListFetcher.tertiaryContent;
-        new Z.f_2(345693051, tertiary, false);
-        styleTwo = new Z.f_2(-323869493, TabIconContent.titleContent, false);
-        styleThree = new Z.f_2(-90716182, TabIconContent.iconContent, false);
+        ComposableLambdaKt.composableLambdaInstance(345693051, false, tertiary);
+        styleTwo = ComposableLambdaKt.composableLambdaInstance(-323869493, false, TabIconContent.titleContent);
+        styleThree = ComposableLambdaKt.composableLambdaInstance(-90716182, false, TabIconContent.iconContent);
     }
 }

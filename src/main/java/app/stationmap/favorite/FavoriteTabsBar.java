@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import R.e0_2;
@@ -40,7 +42,7 @@ public abstract class FavoriteTabsBar {
             composerImpl.skipToGroupEnd();
         } else {
             Object empty = Composer.Companion.getEmpty();
-            e0.p_2 modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.d(e0.m_2.b,
+            Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.d(Modifier.Companion,
                     1.0F), 16, 0.0F, 2);
             int size = ((Collection) favoriteTabs).size();
             ListFetcher tabContent = ListFetcher.tabContent;

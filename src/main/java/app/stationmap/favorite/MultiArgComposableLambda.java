@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.material3.s1_2;
@@ -75,7 +77,7 @@ public final class MultiArgComposableLambda implements kotlin.jvm.functions.Func
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(27649);
-                FavoriteStationScreens.FavoriteStationContent((AddressSource) this.first, (R.e0_2) this.second, (List) this.third, (Z.f_2) this.fourth, (Z.f_2) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, composer2, iUpdateChangedFlags);
+                FavoriteStationScreens.FavoriteStationContent((AddressSource) this.first, (R.e0_2) this.second, (List) this.third, (ComposableLambda) this.fourth, (ComposableLambda) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, composer2, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 R.l_2 composer3 = (R.l_2) obj;

@@ -1,5 +1,9 @@
 package app.stationmap.favorite;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.flow.internal.CameraOwner;
@@ -88,7 +92,7 @@ public final class SwitchingLambda2 implements kotlin.jvm.functions.Function2 {
                 R.l_2 composer4 = (R.l_2) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                u1.p((e0.p_2) this.first, (FilterStoreInfo) this.second, flag, (kotlin.jvm.functions.Function1) this.third, composer4, iUpdateChangedFlags4);
+                u1.p((Modifier) this.first, (FilterStoreInfo) this.second, flag, (kotlin.jvm.functions.Function1) this.third, composer4, iUpdateChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 R.l_2 composer5 = (R.l_2) obj;
@@ -111,7 +115,7 @@ public final class SwitchingLambda2 implements kotlin.jvm.functions.Function2 {
                 int iUpdateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(3073);
                 String str3 = (String) this.first;
                 kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.second;
-                AppHelpers.ExpandableSection(str3, flag, function04, (Z.f_2) this.third, composer7, iUpdateChangedFlags7);
+                AppHelpers.ExpandableSection(str3, flag, function04, (ComposableLambda) this.third, composer7, iUpdateChangedFlags7);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 R.l_2 composer8 = (R.l_2) obj;

@@ -1,5 +1,7 @@
 package app.stationmap.filter;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ClearIconHolder {
@@ -8,7 +10,7 @@ public abstract class ClearIconHolder {
 
     static {
         // Created once at class load, so every use shares this one instance.
-        ComposableLambda composableLambda = new ComposableLambda(1088059140, ClearIconComposable.INSTANCE, false);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(1088059140, false, ClearIconComposable.INSTANCE);
         clearIcon = composableLambda;
     }
 }

@@ -1,5 +1,7 @@
 package app.stationmap.filter;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableSingletonHolder {
@@ -8,7 +10,7 @@ public abstract class ComposableSingletonHolder {
 
     static {
         // Created once at class load, so every use shares this one instance.
-        ComposableLambda composableLambda = new ComposableLambda(-1050707461, FilterLambda.content, false);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-1050707461, false, FilterLambda.content);
         content = composableLambda;
     }
 }

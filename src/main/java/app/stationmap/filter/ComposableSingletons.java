@@ -1,5 +1,7 @@
 package app.stationmap.filter;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -23,25 +25,25 @@ public abstract class ComposableSingletons {
     public static final ComposableLambda seventh;
 
     static {
-        ComposableLambda composableLambda = new ComposableLambda(-1837871696, FilterLambda.first, false);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-1837871696, false, FilterLambda.first);
         first = composableLambda;
 
-        ComposableLambda composableLambda2 = new ComposableLambda(-1796499545, FilterLambda.second, false);
+        ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-1796499545, false, FilterLambda.second);
         second = composableLambda2;
 
-        ComposableLambda composableLambda3 = new ComposableLambda(660985448, FilterLambda.third, false);
+        ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(660985448, false, FilterLambda.third);
         third = composableLambda3;
 
-        ComposableLambda composableLambda4 = new ComposableLambda(172024533, FilterLambda.fourth, false);
+        ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(172024533, false, FilterLambda.fourth);
         fourth = composableLambda4;
 
-        ComposableLambda composableLambda5 = new ComposableLambda(792027223, FilterLambda.fifth, false);
+        ComposableLambda composableLambda5 = ComposableLambdaKt.composableLambdaInstance(792027223, false, FilterLambda.fifth);
         fifth = composableLambda5;
 
-        ComposableLambda composableLambda6 = new ComposableLambda(-1176496855, FilterLambda.sixth, false);
+        ComposableLambda composableLambda6 = ComposableLambdaKt.composableLambdaInstance(-1176496855, false, FilterLambda.sixth);
         sixth = composableLambda6;
 
-        ComposableLambda composableLambda7 = new ComposableLambda(1280988138, FilterLambda.seventh, false);
+        ComposableLambda composableLambda7 = ComposableLambdaKt.composableLambdaInstance(1280988138, false, FilterLambda.seventh);
         seventh = composableLambda7;
     }
 }

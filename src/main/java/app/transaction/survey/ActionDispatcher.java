@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import R.b_2;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui2.ComposeScreens;
 
@@ -42,18 +42,18 @@ public final class ActionDispatcher implements Function2 {
         switch (i) {
             case 0:
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(7);
-                ComposeScreens.TreeBalanceBanner((p_2) this.$message, this.$duration, composer, i2);
+                ComposeScreens.TreeBalanceBanner((Modifier) this.$message, this.$duration, composer, i2);
                 return Unit.INSTANCE;
             case 1:
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(7);
-                ScreenComposablesKt.HowToPreview((p_2) this.$message, this.$duration, composer, i3);
+                ScreenComposablesKt.HowToPreview((Modifier) this.$message, this.$duration, composer, i3);
                 return Unit.INSTANCE;
             case 2:
                 int i4 = RecomposeScopeImplKt.updateChangedFlags(7);
-                ScreenComposablesKt.HowToStep((p_2) this.$message, this.$duration, composer, i4);
+                ScreenComposablesKt.HowToStep((Modifier) this.$message, this.$duration, composer, i4);
                 return Unit.INSTANCE;
             // Only this branch casts $message to EarnMoreEntity and passes 1, not 7, to b_2.B. The
-            // other branches need a p_2 message.
+            // other branches need a Modifier message.
             default:
                 int i5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils.PointProgressRow((EarnMoreEntity) this.$message, this.$duration, composer, i5);

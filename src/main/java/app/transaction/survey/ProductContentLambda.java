@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import R.b_2;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui2.ComposeScreens;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
  * the only input that changes per call.
  */
 public final class ProductContentLambda implements Function2 {
-    public final p_2 $state;
+    public final Modifier $state;
     public final double $minValue;
     public final double $maxValue;
     public final boolean $isExpanded;
     public final boolean $isSelected;
 
-    public ProductContentLambda(p_2 modifier, double d, double d2, boolean z, boolean z2, int i) {
+    public ProductContentLambda(Modifier modifier, double d, double d2, boolean z, boolean z2, int i) {
         this.$state = modifier;
         this.$minValue = d;
         this.$maxValue = d2;

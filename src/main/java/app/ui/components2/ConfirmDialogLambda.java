@@ -1,5 +1,9 @@
 package app.ui.components2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.alert.category2.ComposeLambdaCache;
@@ -13,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  * passed in the order onClick, onSecondClick, onThirdClick.
  */
 public final class ConfirmDialogLambda implements Function2 {
-    public final e0.p_2 modifier;
-    public final e0.p_2 sheetModifier;
+    public final Modifier modifier;
+    public final Modifier sheetModifier;
     public final w.y_2 dragState;
     public final int y3;
-    public final Z.f_2 content;
+    public final ComposableLambda content;
     public final Function0 onClick;
     public final Function0 onSecondClick;
     public final Function0 onThirdClick;
@@ -26,9 +30,9 @@ public final class ConfirmDialogLambda implements Function2 {
     public final int xChanged;
     public final int yFlags;
 
-    public ConfirmDialogLambda(e0.p_2 modifier, e0.p_2 v, w.y_2 dragState, int y3, Z.f_2 z, Function0 function0,
+    public ConfirmDialogLambda(Modifier modifier, Modifier v, w.y_2 dragState, int y3, ComposableLambda z, Function0 function0,
             Function0 function01, Function0 function02, boolean b, boolean b2, int xChanged, int yFlags) {
-        Z.f_2 cached = ComposeLambdaCache.firstLambda;
+        ComposableLambda cached = ComposeLambdaCache.firstLambda;
         this.modifier = modifier;
         this.sheetModifier = v;
         this.dragState = dragState;
@@ -51,8 +55,8 @@ public final class ConfirmDialogLambda implements Function2 {
         // unchanged. Swapping the two would change the flags the item receives.
         int xChanged = RecomposeScopeImplKt.updateChangedFlags(this.xChanged | 1);
         int yFlags = RecomposeScopeImplKt.updateChangedFlags(this.yFlags);
-        Z.f_2 content = this.content;
-        Z.f_2 cached = ComposeLambdaCache.firstLambda;
+        ComposableLambda content = this.content;
+        ComposableLambda cached = ComposeLambdaCache.firstLambda;
         boolean x9 = this.x9;
         boolean y4 = this.y4;
         SheetComposables.ShowDraggableItem(modifier, sheetModifier, dragState, y3, content, onClick, onSecondClick,

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.address.AddressUiUtils;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * call can be repeated with each new composer.
  */
 public final class ModifiedContentHolder implements Function2 {
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final FieldState value;
     public final String label;
     public final boolean enabled;
@@ -24,7 +26,7 @@ public final class ModifiedContentHolder implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ModifiedContentHolder(e0.p_2 modifier, FieldState value, String label, boolean enabled, long color,
+    public ModifiedContentHolder(Modifier modifier, FieldState value, String label, boolean enabled, long color,
             Function1 onValueChange, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.value = value;

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import app.alert.category2.ComposeLambdaCache;
@@ -61,7 +63,7 @@ public final class PopupContentLambdas implements Function2 {
                     }
                 }
                 // A 24-unit square passed to the icon call together with its description string.
-                e0.p_2 size = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
+                Modifier size = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
                 androidx.compose.material3.l0_2.a(MissionUiKt.painterResource(2131231126, 0, composer),
                         "Icon of close button", size, 0L, composer, 432, 8);
                 return Unit.INSTANCE;
@@ -77,7 +79,7 @@ public final class PopupContentLambdas implements Function2 {
                 }
                 // An 18-unit dot filled with a resource color, with I.e_2.a(50) passed as the
                 // third argument.
-                A.v_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 18),
+                A.v_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 18),
                         ComposeUtils.colorResource(composer, 2131100481), I.e_2.a(50)), composer, 0);
                 return Unit.INSTANCE;
             }
@@ -90,10 +92,9 @@ public final class PopupContentLambdas implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                e0.p_2 size = androidx.compose.foundation.layout.c_2.l(
-                        androidx.compose.foundation.layout.a_2.p(e0.m_2.b, 0.0F, 24, 0.0F, 0.0F, 13), 140);
-                of.c_2.c(MissionUiKt.painterResource(2131231311, 0, composer), "Login image for required login popup",
-                        size, null, null, 0.0F, null, composer, 432, 120);
+                Modifier size = androidx.compose.foundation.layout.c_2.l(
+                        androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F, 13), 140);
+                androidx.compose.foundation.ImageKt.Image(MissionUiKt.painterResource(2131231311, 0, composer), "Login image for required login popup", size, null, null, 0.0F, null, composer, 432, 120);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -133,7 +134,7 @@ public final class PopupContentLambdas implements Function2 {
                     }
                 }
                 androidx.compose.material3.a1_2.f(
-                        androidx.compose.foundation.layout.a_2.p(e0.m_2.b, 0.0F, 0.0F, 0.0F, (float) 0.5, 7),
+                        androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 0.0F, 0.0F, 0.0F, (float) 0.5, 7),
                         (float) 1.5, ComposeUtils.colorResource(composer, 2131100470), composer, 54, 0);
                 return Unit.INSTANCE;
             }
@@ -148,7 +149,7 @@ public final class PopupContentLambdas implements Function2 {
                 }
                 // Same line as index 6, with a_2.n and 16 applied around the padded modifier.
                 androidx.compose.material3.a1_2.f(androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.a_2.p(e0.m_2.b, 0.0F, 0.0F, 0.0F, (float) 0.5, 7), 16, 0.0F,
+                        androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 0.0F, 0.0F, 0.0F, (float) 0.5, 7), 16, 0.0F,
                         2), (float) 1.5, ComposeUtils.colorResource(composer, 2131100470), composer, 54, 0);
                 return Unit.INSTANCE;
             }

@@ -1,11 +1,15 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class PrimaryPopupLambdas {
 
     /**
      * Both holders are built once at class load around shared content instances.
      */
-    public static final Z.f_2 primaryLambda = new Z.f_2(818924173, PopupContentLambdas.emptyContent, false);
+    public static final ComposableLambda primaryLambda = ComposableLambdaKt.composableLambdaInstance(818924173, false, PopupContentLambdas.emptyContent);
 
-    public static final Z.f_2 secondaryLambda = new Z.f_2(909778273, PopupContentLambdas.closeIcon, false);
+    public static final ComposableLambda secondaryLambda = ComposableLambdaKt.composableLambdaInstance(909778273, false, PopupContentLambdas.closeIcon);
 }

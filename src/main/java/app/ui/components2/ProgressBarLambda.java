@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -9,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * Repeats w0_2.e with the captured modifier, colors and sizes.
  */
 public final class ProgressBarLambda implements Function2 {
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final long xColor;
     public final long contentColor;
     public final float width;
     public final float height;
     public final float elevation;
 
-    public ProgressBarLambda(e0.p_2 modifier, long argX, long contentColor, float width, float height, float elevation,
+    public ProgressBarLambda(Modifier modifier, long argX, long contentColor, float width, float height, float elevation,
             int xChanged) {
         this.modifier = modifier;
         this.xColor = argX;

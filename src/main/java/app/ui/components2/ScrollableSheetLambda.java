@@ -1,5 +1,9 @@
 package app.ui.components2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.alert.category2.ComposeLambdaCache;
@@ -13,22 +17,22 @@ import kotlin.jvm.functions.Function2;
  * with a composer.
  */
 public final class ScrollableSheetLambda implements Function2 {
-    public final e0.p_2 modifier;
-    public final e0.p_2 sheetModifier;
+    public final Modifier modifier;
+    public final Modifier sheetModifier;
     public final u.x0_2 scrollState;
     public final w.y_2 dragState;
     public final int y1;
     public final float y3;
-    public final Z.f_2 zContent;
+    public final ComposableLambda zContent;
     public final Function0 x5;
     public final Function0 x6;
     public final boolean x9;
     public final int xChanged;
     public final int yFlags;
 
-    public ScrollableSheetLambda(e0.p_2 modifier, e0.p_2 sheetModifier, u.x0_2 scrollState, w.y_2 dragState, int y1,
-            float y3, Z.f_2 zContent, Function0 function0, Function0 function01, boolean b, int xChanged, int yFlags) {
-        Z.f_2 cached = ComposeLambdaCache.firstLambda;
+    public ScrollableSheetLambda(Modifier modifier, Modifier sheetModifier, u.x0_2 scrollState, w.y_2 dragState, int y1,
+            float y3, ComposableLambda zContent, Function0 function0, Function0 function01, boolean b, int xChanged, int yFlags) {
+        ComposableLambda cached = ComposeLambdaCache.firstLambda;
         this.modifier = modifier;
         this.sheetModifier = sheetModifier;
         this.scrollState = scrollState;
@@ -51,8 +55,8 @@ public final class ScrollableSheetLambda implements Function2 {
         // unchanged. Swapping the two would change the flags the row receives.
         int xChanged = RecomposeScopeImplKt.updateChangedFlags(this.xChanged | 1);
         int yFlags = RecomposeScopeImplKt.updateChangedFlags(this.yFlags);
-        Z.f_2 zContent = this.zContent;
-        Z.f_2 cached = ComposeLambdaCache.firstLambda;
+        ComposableLambda zContent = this.zContent;
+        ComposableLambda cached = ComposeLambdaCache.firstLambda;
         Function0 function01 = this.x6;
         boolean x9 = this.x9;
         SheetComposables.ShowSwipeableRow(modifier, sheetModifier, scrollState, dragState, y1, y3, zContent, x5,

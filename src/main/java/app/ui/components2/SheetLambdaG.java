@@ -1,8 +1,12 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class SheetLambdaG {
     /**
      * Built once at class load around the shared ComposeSlotLambda.LabelButtonSlot instance.
      */
-    public static final Z.f_2 lambdaG = new Z.f_2(-673142114, ComposeSlotLambda.LabelButtonSlot, false);
+    public static final ComposableLambda lambdaG = ComposableLambdaKt.composableLambdaInstance(-673142114, false, ComposeSlotLambda.LabelButtonSlot);
 }

@@ -1,15 +1,19 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class SheetLambdaIJ {
-    public static final Z.f_2 lambdaI;
-    public static final Z.f_2 lambdaJ;
+    public static final ComposableLambda lambdaI;
+    public static final ComposableLambda lambdaJ;
 
     static {
         // lambdaI wraps the plain slot content, and lambdaJ wraps the version with a leading
         // spacer.
-        lambdaI = new Z.f_2(1316255969, PopupContentLambdas.slotContent, false);
-        lambdaJ = new Z.f_2(-737447114, PopupContentLambdas.spacedSlotContent, false);
-        new Z.f_2(-893220677, ComposeSlotLambda.UnclickableButtonSlot, false);
-        new Z.f_2(1319462583, ComposeSlotLambda.UnclickableButtonFallbackSlot, false);
+        lambdaI = ComposableLambdaKt.composableLambdaInstance(1316255969, false, PopupContentLambdas.slotContent);
+        lambdaJ = ComposableLambdaKt.composableLambdaInstance(-737447114, false, PopupContentLambdas.spacedSlotContent);
+        ComposableLambdaKt.composableLambdaInstance(-893220677, false, ComposeSlotLambda.UnclickableButtonSlot);
+        ComposableLambdaKt.composableLambdaInstance(1319462583, false, ComposeSlotLambda.UnclickableButtonFallbackSlot);
     }
 }

@@ -1,11 +1,15 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class SheetLambdaOP {
 
     /**
      * Both are built once at class load around shared ComposeSlotLambda slot instances.
      */
-    public static final Z.f_2 lambdaO = new Z.f_2(-428610844, ComposeSlotLambda.SpacerItemSlot, false);
+    public static final ComposableLambda lambdaO = ComposableLambdaKt.composableLambdaInstance(-428610844, false, ComposeSlotLambda.SpacerItemSlot);
 
-    public static final Z.f_2 lambdaP = new Z.f_2(-531450085, ComposeSlotLambda.SpacerItemSlotAlt, false);
+    public static final ComposableLambda lambdaP = ComposableLambdaKt.composableLambdaInstance(-531450085, false, ComposeSlotLambda.SpacerItemSlotAlt);
 }

@@ -1,5 +1,9 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 
 import actions.ClickAction;
@@ -62,7 +66,7 @@ public final class TabRowLambda implements Function2 {
                         }
                         ClickAction action = ClickActions.rememberClickAction(tabComposer, false,
                                 (Function0) rememberedValue);
-                        Z.f_2 content = Z.k_2.d(1154477672, new TabContentLambda(i, 0), tabComposer);
+                        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1154477672, true, new TabContentLambda(i, 0), tabComposer, 54);
                         a2_2.a(selected, action, null, false, color, this.contentColor, content, tabComposer,
                                 12582976, 76);
                     }
@@ -79,8 +83,7 @@ public final class TabRowLambda implements Function2 {
                     R.e0_2 state = this.state;
                     long contentColor = this.contentColor;
                     // The wrapped instance has index 0, so it takes the four-tab branch above.
-                    R.b_2.a(provide, Z.k_2.d(-116975707,
-                            new TabRowLambda(value, state, this.onSelect, color, contentColor, 0), composer), composer,
+                    R.b_2.a(provide, ComposableLambdaKt.rememberComposableLambda(-116975707, true, new TabRowLambda(value, state, this.onSelect, color, contentColor, 0), composer, 54), composer,
                             56);
                 }
                 return Unit.INSTANCE;

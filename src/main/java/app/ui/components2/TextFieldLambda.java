@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import tabs.TabComposables;
  */
 public final class TextFieldLambda implements Function2 {
 
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final R.e0_2 state;
     public final int xFlags;
     public final Function3 onValueChange;
@@ -23,7 +25,7 @@ public final class TextFieldLambda implements Function2 {
     public final int xChanged;
     public final int yFlags;
 
-    public TextFieldLambda(e0.p_2 modifier, R.e0_2 state, int flags, Function3 onValueChange, int y1,
+    public TextFieldLambda(Modifier modifier, R.e0_2 state, int flags, Function3 onValueChange, int y1,
             Function1 onSelect, androidx.compose.ui.text.W_2 textStyle, int xChanged, int yFlags) {
         this.modifier = modifier;
         this.state = state;

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composer;
 
 import com.google.android.gms.internal.measurement.u1;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 /**
- * opType selects the composable. The constructor taking p_2 first sets 0, and the constructor
+ * opType selects the composable. The constructor taking Modifier first sets 0, and the constructor
  * taking long first sets 1. argValue is cast to match.
  */
 public final class CompositeLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class CompositeLambda implements Function2 {
         this.argValue = argValue;
     }
 
-    public CompositeLambda(p_2 argValue, long argLong, int i) {
+    public CompositeLambda(Modifier argValue, long argLong, int i) {
         this.opType = 0;
         this.argValue = argValue;
         this.argLong = argLong;
@@ -48,7 +48,7 @@ public final class CompositeLambda implements Function2 {
         switch (ii) {
             case 0:
                 intValue = RecomposeScopeImplKt.updateChangedFlags(1);
-                d_2.f((p_2) argValue, argLong, composer, intValue);
+                d_2.f((Modifier) argValue, argLong, composer, intValue);
                 return Unit.INSTANCE;
             // Reached only for opType 1, so argValue is a kotlin.jvm.functions.Function0 here.
             default:

@@ -1,10 +1,12 @@
 package app.ui.nointernet;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class NoInternetContentHolder {
     /**
      * Created once at class load and wraps the shared NoInternetLayoutContent instance.
      */
-    public static final f_2 noInternetContent = new f_2(393334160, NoInternetLayoutContent.instance, false);
+    public static final ComposableLambda noInternetContent = ComposableLambdaKt.composableLambdaInstance(393334160, false, NoInternetLayoutContent.instance);
 }

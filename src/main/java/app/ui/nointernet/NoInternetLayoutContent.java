@@ -1,5 +1,7 @@
 package app.ui.nointernet;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -26,7 +28,7 @@ public final class NoInternetLayoutContent implements Function2 {
         if ((((Number) flags).intValue() & 3) == 2 && (cmpImpl = (Composer) cmp).getSkipping()) {
             cmpImpl.skipToGroupEnd();
         } else {
-            e0.p_2 iconModifier = c_2.l(m_2.b, 24);
+            Modifier iconModifier = c_2.l(m_2.b, 24);
             l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231126, cmp, 0), "Close icon of No Internet layout", iconModifier, 0L, cmp, 432, 8);
         }
         return Unit.INSTANCE;

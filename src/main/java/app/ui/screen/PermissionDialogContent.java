@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.view.Window;
@@ -30,8 +32,8 @@ public final class PermissionDialogContent implements Function2 {
                 // Drawing is skipped only when the low two bits of the second argument equal 2 and
                 // y() is true; for example, 6 & 3 = 2.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 140);
-                    of.c_2.c(MissionUiKt.loadVectorPainter(2131231311, 0, composer), "Permission image on camera permission request dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                    androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231311, 0, composer), "Permission image on camera permission request dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
                 } else {
                     ((Composer) composer).skipToGroupEnd();
                 }

@@ -1,8 +1,12 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class PermissionDialogHolder {
     /**
      * Wraps the shared permission image instance, so all uses refer to one object.
      */
-    public static final Z.f_2 permissionImageContent = new Z.f_2(-1697945730, PermissionDialogContent.permissionImageLambda, false);
+    public static final ComposableLambda permissionImageContent = ComposableLambdaKt.composableLambdaInstance(-1697945730, false, PermissionDialogContent.permissionImageLambda);
 }

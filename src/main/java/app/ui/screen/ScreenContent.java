@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import kotlin.Pair;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.google.android.gms.internal.measurement.u1;
@@ -28,7 +30,7 @@ public final class ScreenContent implements Function2 {
     public final Object icon;
     public final Function1 onDone;
 
-    public ScreenContent(AddressSource addressSource, ResultObserver resultObserver, vg.h_2 pair2, AddressSource addressSource2, AddressSource addressSource3, AddressSource addressSource4, AddressSource addressSource5, Function1 function1, int i) {
+    public ScreenContent(AddressSource addressSource, ResultObserver resultObserver, Pair pair2, AddressSource addressSource2, AddressSource addressSource3, AddressSource addressSource4, AddressSource addressSource5, Function1 function1, int i) {
         this.kind = 0;
         this.header = addressSource;
         this.source = resultObserver;
@@ -63,7 +65,7 @@ public final class ScreenContent implements Function2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtilsKt.ProfileContent((AddressSource) this.header, (ResultObserver) this.source, (vg.h_2) this.delegate, (AddressSource) this.footer, (AddressSource) this.body, (AddressSource) this.title, (AddressSource) this.icon, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeUtilsKt.ProfileContent((AddressSource) this.header, (ResultObserver) this.source, (Pair) this.delegate, (AddressSource) this.footer, (AddressSource) this.body, (AddressSource) this.title, (AddressSource) this.icon, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;

@@ -1,5 +1,9 @@
 package app.ui.session;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.account.terms.TermsViewModel;
@@ -79,8 +83,7 @@ public final class ComposableContent implements Function2 {
                                     : 2131886435);
                     String ctaText = ((LocalizedStringProvider) ((AppConfig) ((Lazy) h.stateHolder).getValue()))
                             .getLocalizedString(2131886434);
-                    Z.f_2 icon2 = Z.k_2.d(-1953976822,
-                            new FavoriteIconContent(showBanner, 2), composerArg);
+                    ComposableLambda icon2 = ComposableLambdaKt.rememberComposableLambda(-1953976822, true, new FavoriteIconContent(showBanner, 2), composerArg, 54);
                     ComposerImpl composerImpl = (ComposerImpl) composerArg;
                     composerImpl.U(-1633490746);
                     LocaleActivity navigator2 = (LocaleActivity) payload;

@@ -1,5 +1,7 @@
 package app.ui.session;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.galrifen.android.account.data.model.response.login.RefreshTokenResponseModel;
 import com.galrifen.android.core.data.api.BaseResponseModel;
 
@@ -8,4 +10,4 @@ import com.galrifen.android.core.data.api.BaseResponseModel;
  * response.
  */
 public final class RefreshTokenCall
-        extends ld.a_2<BaseResponseModel<RefreshTokenResponseModel>> {}
+        extends TypeToken<BaseResponseModel<RefreshTokenResponseModel>> {}

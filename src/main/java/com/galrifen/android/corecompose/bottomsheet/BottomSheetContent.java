@@ -1,5 +1,7 @@
 package com.galrifen.android.corecompose.bottomsheet;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.l0_2;
@@ -50,7 +52,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
                     if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 24);
+                        Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
                         l0_2.a(MissionUiKt.painterResource(2131231126, 0, composer),
                                 "Close icon button of bottom sheet for open chat", modifier, 0L, composer, 432, 8);
                     }
@@ -64,7 +66,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Same test as the icon branch; the spacer gets the modifier built from 4.
-                        A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 4));
+                        A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 4));
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import uistate.DebouncedAction;
@@ -8,9 +10,9 @@ import app.compose.util.AddressStrings;
 public final class ActionContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DebouncedAction action;
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
 
-    public ActionContentLambda(DebouncedAction action, e0.p_2 modifier, int i, int kind) {
+    public ActionContentLambda(DebouncedAction action, Modifier modifier, int i, int kind) {
         this.kind = kind;
         this.action = action;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.os.Bundle;
 import app.compose.content.ScreenContentRenderer;
 import app.session.LocaleActivity;
@@ -15,6 +17,6 @@ public final class FullScreenVideoPlayerActivity extends LocaleActivity {
         // Renderer variant 15 is wrapped with true as the third argument, unlike the false used by
         // the cached lambdas.
         ScreenContentRenderer screenContentRenderer = new ScreenContentRenderer(this, 15);
-        c.e_2.a(this, new Z.f_2(1967457806, screenContentRenderer, true));
+        c.e_2.a(this, ComposableLambdaKt.composableLambdaInstance(1967457806, true, screenContentRenderer));
     }
 }

@@ -1,5 +1,7 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.l0_2;
@@ -34,7 +36,7 @@ public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Built from 32, unlike the 24 used for the bottom sheet close icon.
-                        e0.p_2 modifier = androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 32);
+                        Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 32);
                         l0_2.a(MissionUiKt.painterResource(2131231125, 0, composer), "Close Icon of Home Popup",
                                 modifier, k0.r_2.h, composer, 3504, 0);
                     }

@@ -1,5 +1,9 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -10,7 +14,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 {
     public final String videoUrl;
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final ExoPlayer player;
     public final boolean autoPlay;
     public final boolean showControls;
@@ -18,15 +22,15 @@ public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function1 onReady;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function1 onPlayPause;
-    public final Z.f_2 topBar;
-    public final Z.f_2 bottomBar;
+    public final ComposableLambda topBar;
+    public final ComposableLambda bottomBar;
     public final kotlin.jvm.functions.Function1 onFullScreen;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public VideoPlayerContent(String videoUrl, e0.p_2 modifier, ExoPlayer player, boolean autoPlay, boolean showControls,
-            kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function1 onReady, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPlayPause, Z.f_2 topBar, Z.f_2 bottomBar,
+    public VideoPlayerContent(String videoUrl, Modifier modifier, ExoPlayer player, boolean autoPlay, boolean showControls,
+            kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function1 onReady, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPlayPause, ComposableLambda topBar, ComposableLambda bottomBar,
             kotlin.jvm.functions.Function1 onFullScreen, int changedFlags, int changedFlags2, int defaultFlags) {
         this.videoUrl = videoUrl;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package com.galrifen.android.corecompose.youtube;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.os.Bundle;
 
 import activity.PrivilegeContinuation;
@@ -24,6 +26,6 @@ public final class FullScreenYoutubePlayerActivity extends LocaleActivity {
         super.onCreate(savedInstanceState);
         PrivilegeContinuation.configureWindow(this, null, 3);
         ScreenContentRenderer callback = new ScreenContentRenderer(this, 16);
-        ActivityComposeExt.setComposeContent(this, new ComposableLambda(-1877287995, callback, true));
+        ActivityComposeExt.setComposeContent(this, ComposableLambdaKt.composableLambdaInstance(-1877287995, true, callback));
     }
 }

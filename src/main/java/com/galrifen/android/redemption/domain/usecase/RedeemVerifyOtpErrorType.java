@@ -2,10 +2,10 @@ package com.galrifen.android.redemption.domain.usecase;
 
 import com.galrifen.android.core.data.model.ErrorExceptionResponse;
 
-import ld.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * No members; it only binds the type argument to RedeemVerifyOtpErrorModel's error response.
  */
-public final class RedeemVerifyOtpErrorType extends a_2<ErrorExceptionResponse<RedeemUseCaseImpl.RedeemVerifyOtpErrorModel>> {
+public final class RedeemVerifyOtpErrorType extends TypeToken<ErrorExceptionResponse<RedeemUseCaseImpl.RedeemVerifyOtpErrorModel>> {
 }

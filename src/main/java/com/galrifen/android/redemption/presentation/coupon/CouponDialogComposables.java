@@ -1,13 +1,15 @@
 package com.galrifen.android.redemption.presentation.coupon;
 
-import Z.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class CouponDialogComposables {
-	public static final f_2 closeIconLambda;
+	public static final ComposableLambda closeIconLambda;
 
 	static {
 		CouponCloseIconLambda instance = CouponCloseIconLambda.INSTANCE;
 		// The shared close-icon instance is wrapped once, when the class is initialised.
-		closeIconLambda = new f_2(-1128448668, instance, false);
+		closeIconLambda = ComposableLambdaKt.composableLambdaInstance(-1128448668, false, instance);
 	}
 }

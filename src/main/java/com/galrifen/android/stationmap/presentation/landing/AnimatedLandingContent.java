@@ -1,5 +1,7 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 
 import app.ui.screen.MappingFunction;
@@ -71,7 +73,7 @@ public final class AnimatedLandingContent implements kotlin.jvm.functions.Functi
             exitTransition = app.animation.F_2.l(function12);
             // The builder gets the fields as captured now, apart from expandedState, which it
             // receives as a state object.
-            androidx.compose.animation.b_2.b(z, null, enterTransition, exitTransition, null, Z.k_2.d(-1265851954, new LandingContentBuilder(this.source, this.expandedState, this.compact, this.expanded, this.onSelect, this.items, this.measuredSize), composerImpl2), composerImpl2, 200064, 18);
+            androidx.compose.animation.b_2.b(z, null, enterTransition, exitTransition, null, ComposableLambdaKt.rememberComposableLambda(-1265851954, true, new LandingContentBuilder(this.source, this.expandedState, this.compact, this.expanded, this.onSelect, this.items, this.measuredSize), composerImpl2, 54), composerImpl2, 200064, 18);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,15 +1,19 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * iconComposable wraps the shared iconSlot instance under a fixed key.
  */
 public abstract class FirstTimeComposables {
-    public static final Z.f_2 iconComposable;
+    public static final ComposableLambda iconComposable;
 
     static {
         LandingComposables2 landingComposables2 = LandingComposables2.iconSlot;
-        iconComposable = new Z.f_2(-129621558, landingComposables2, false);
+        iconComposable = ComposableLambdaKt.composableLambdaInstance(-129621558, false, landingComposables2);
         LandingComposables2 landingComposables22 = LandingComposables2.iconAltSlot;
-        Z.f_2 composableLambda = new Z.f_2(1164848855, landingComposables22, false);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(1164848855, false, landingComposables22);
     }
 }

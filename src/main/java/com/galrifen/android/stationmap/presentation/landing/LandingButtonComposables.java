@@ -1,26 +1,30 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Each stored holder wraps a shared singleton under its own fixed int key.
  */
 public abstract class LandingButtonComposables {
-    public static final Z.f_2 itemLambda;
-    public static final Z.f_2 buttonLambda;
-    public static final Z.f_2 firstTimeTextLambda;
+    public static final ComposableLambda itemLambda;
+    public static final ComposableLambda buttonLambda;
+    public static final ComposableLambda firstTimeTextLambda;
 
     static {
         LandingComposables2 landingComposables2 = LandingComposables2.itemSlot;
-        itemLambda = new Z.f_2(-1991223736, landingComposables2, false);
+        itemLambda = ComposableLambdaKt.composableLambdaInstance(-1991223736, false, landingComposables2);
         LandingComposables2 landingComposables22 = LandingComposables2.buttonSlot;
-        buttonLambda = new Z.f_2(-1289262755, landingComposables22, false);
+        buttonLambda = ComposableLambdaKt.composableLambdaInstance(-1289262755, false, landingComposables22);
         // firstTimeTextLambda draws the case-3 icon, sized with 32.
         LandingIconLambdas landingIconLambdas = LandingIconLambdas.FIRST_TIME_TEXT;
-        firstTimeTextLambda = new Z.f_2(-698640284, landingIconLambdas, false);
+        firstTimeTextLambda = ComposableLambdaKt.composableLambdaInstance(-698640284, false, landingIconLambdas);
         LandingIconLambdas landingIconLambdas2 = LandingIconLambdas.EMPTY_ACTION;
-        Z.f_2 composableLambda = new Z.f_2(2120743751, landingIconLambdas2, false);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(2120743751, false, landingIconLambdas2);
         LandingComposables2 landingComposables23 = LandingComposables2.listSlot;
-        Z.f_2 composableLambda2 = new Z.f_2(954621856, landingComposables23, false);
+        ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(954621856, false, landingComposables23);
         LandingIconLambdas landingIconLambdas3 = LandingIconLambdas.EMPTY_CONTENT;
-        Z.f_2 composableLambda3 = new Z.f_2(1799415950, landingIconLambdas3, false);
+        ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(1799415950, false, landingIconLambdas3);
     }
 }

@@ -1,20 +1,24 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Each holder pairs a fixed int key with a shared LandingIconLambdas singleton, so holders built
  * from the same singleton draw identical content.
  */
 public abstract class LandingComposables {
-    public static final Z.f_2 closeIcon;
-    public static final Z.f_2 bottomSheetIcon;
-    public static final Z.f_2 firstTimeIcon;
+    public static final ComposableLambda closeIcon;
+    public static final ComposableLambda bottomSheetIcon;
+    public static final ComposableLambda firstTimeIcon;
 
     static {
         LandingIconLambdas landingIconLambdas = LandingIconLambdas.CLOSE_ICON;
-        closeIcon = new Z.f_2(-1590986119, landingIconLambdas, false);
+        closeIcon = ComposableLambdaKt.composableLambdaInstance(-1590986119, false, landingIconLambdas);
         LandingIconLambdas landingIconLambdas2 = LandingIconLambdas.BOTTOM_SHEET_ICON;
-        bottomSheetIcon = new Z.f_2(-1258007659, landingIconLambdas2, false);
+        bottomSheetIcon = ComposableLambdaKt.composableLambdaInstance(-1258007659, false, landingIconLambdas2);
         LandingIconLambdas landingIconLambdas3 = LandingIconLambdas.FIRST_TIME_ICON;
-        firstTimeIcon = new Z.f_2(910203498, landingIconLambdas3, false);
+        firstTimeIcon = ComposableLambdaKt.composableLambdaInstance(910203498, false, landingIconLambdas3);
     }
 }

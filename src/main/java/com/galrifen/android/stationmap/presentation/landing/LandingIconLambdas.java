@@ -1,5 +1,7 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0.m_2 modifier = e0.m_2.b;
+        e0.m_2 modifier = Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
@@ -42,7 +44,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                     Composer composerImpl = (Composer) composer;
                     composerImpl.skipToGroupEnd();
                 } else {
-                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231219, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231219, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
                 }
                 return unit;
             case 1:
@@ -53,7 +55,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                     composerImpl2.skipToGroupEnd();
                 } else {
                     // Uses the same resource id as LOADING_ICON (case 6).
-                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231227, composer2, 0), null, null, null, null, 0.0f, null, composer2, 48, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231227, composer2, 0), null, null, null, null, 0.0f, null, composer2, 48, 124);
                 }
                 return unit;
             case 2:
@@ -65,7 +67,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                 } else {
                     // Case 2 passes 16 here and case 3 passes 32. Neither is derived from the
                     // other.
-                    e0.p_2 sizeModifier = androidx.compose.foundation.layout.c_2.l(modifier, 16);
+                    Modifier sizeModifier = androidx.compose.foundation.layout.c_2.l(modifier, 16);
                     // Unlike the other icons, this one carries a fixed content description string.
                     androidx.compose.material3.l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231247, composer3, 0), "Close icon of Trip Planner first time button", sizeModifier, k0.r_2.h, composer3, 3504, 0);
                 }
@@ -77,8 +79,8 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                     Composer composerImpl4 = (Composer) composer4;
                     composerImpl4.skipToGroupEnd();
                 } else {
-                    e0.p_2 sizeModifier2 = androidx.compose.foundation.layout.c_2.l(modifier, 32);
-                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231215, composer4, 0), null, sizeModifier2, null, null, 0.0f, null, composer4, 432, 120);
+                    Modifier sizeModifier2 = androidx.compose.foundation.layout.c_2.l(modifier, 32);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231215, composer4, 0), null, sizeModifier2, null, null, 0.0f, null, composer4, 432, 120);
                 }
                 return unit;
             // EMPTY_CONTENT and EMPTY_ACTION draw nothing on either path. Both branches just
@@ -108,7 +110,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                     Composer composerImpl7 = (Composer) composer7;
                     composerImpl7.skipToGroupEnd();
                 } else {
-                    of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231227, composer7, 0), null, null, null, null, 0.0f, null, composer7, 48, 124);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231227, composer7, 0), null, null, null, null, 0.0f, null, composer7, 48, 124);
                 }
                 return unit;
             case 7:
@@ -150,7 +152,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                     composerImpl9.skipToGroupEnd();
                     return unit;
                 }
-                of.c_2.c(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231219, composer9, 0), null, null, null, null, 0.0f, null, composer9, 48, 124);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231219, composer9, 0), null, null, null, null, 0.0f, null, composer9, 48, 124);
                 return unit;
         }
     }

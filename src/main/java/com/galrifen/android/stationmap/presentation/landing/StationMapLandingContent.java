@@ -1,5 +1,7 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -36,7 +38,7 @@ public final class StationMapLandingContent implements kotlin.jvm.functions.Func
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            e0.m_2 modifier = e0.m_2.b;
+            e0.m_2 modifier = Modifier.Companion;
             Composer composerImpl3 = (Composer) composer;
             composerImpl3.startReplaceGroup(-1224400529);
             List stationList = stations;

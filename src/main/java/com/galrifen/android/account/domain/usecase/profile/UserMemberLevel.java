@@ -10,7 +10,7 @@ import exceptions.ExceptionFactory;
 
 import app.tier.UserMemberLevels;
 
-import vg.h_2;
+import kotlin.Pair;
 
 public enum UserMemberLevel {
     GREEN("green"),
@@ -38,17 +38,17 @@ public enum UserMemberLevel {
     }
 
     // Pairs this level with the level used as its target
-    public final h_2 getTierPairOfCurrentToTarget() {
+    public final Pair getTierPairOfCurrentToTarget() {
         // GREEN targets PRO; every other level targets itself.
         switch (this) {
             case GREEN:
-                return new h_2(this, PRO);
+                return new Pair(this, PRO);
             case PRO:
-                return new h_2(this, PRO);
+                return new Pair(this, PRO);
             case PREMIUM:
-                return new h_2(this, PREMIUM);
+                return new Pair(this, PREMIUM);
             case GOLD:
-                return new h_2(this, GOLD);
+                return new Pair(this, GOLD);
             default:
                 // Every current constant has a case, so this throws only if a constant is added
                 // without one.
