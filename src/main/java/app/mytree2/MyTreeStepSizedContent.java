@@ -1,21 +1,25 @@
 package app.mytree2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
 
 import app.compose2.MyTreeStepComposables;
 
 import kotlin.Unit;
 
-public final class MyTreeStepSizedContent implements Kg.e_2 {
+public final class MyTreeStepSizedContent implements kotlin.jvm.functions.Function2 {
 
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final double progress;
     public final com.galrifen.android.mytree.shared.domain.model.MyTreeStep step;
     public final float width;
     public final float height;
     public final int changedFlags;
 
-    public MyTreeStepSizedContent(e0.p_2 modifier, double progress, com.galrifen.android.mytree.shared.domain.model.MyTreeStep step, float width, float height, int changedFlags) {
+    public MyTreeStepSizedContent(Modifier modifier, double progress, com.galrifen.android.mytree.shared.domain.model.MyTreeStep step, float width, float height, int changedFlags) {
         super();
         this.modifier = modifier;
         this.progress = progress;
@@ -30,7 +34,7 @@ public final class MyTreeStepSizedContent implements Kg.e_2 {
         R.l_2 $composer = (R.l_2) p0;
         // OR-ing in 1 keeps the lowest bit set on the captured flags. For example, changedFlags 6
         // becomes 7 before it is passed to MyTreeStepProgress.
-        int i = R.b_2.B(this.changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         float width = this.width;
         float height = this.height;
         MyTreeStepComposables.MyTreeStepProgress(this.modifier, this.progress, this.step, width, height, $composer, i);

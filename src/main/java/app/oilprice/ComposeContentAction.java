@@ -1,5 +1,9 @@
 package app.oilprice;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import oilprice.model.OilPriceEntity;
 
 import app.station.ui.RedemptionComposablesKt;
@@ -13,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContentAction implements Function2 {
 
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
 
     public final OilPriceEntity oilPrice;
 
@@ -27,7 +31,7 @@ public final class ComposeContentAction implements Function2 {
 
     public final int defaults;
 
-    public ComposeContentAction(e0.p_2 modifier, OilPriceEntity oilPriceEntity, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int changed, int defaults) {
+    public ComposeContentAction(Modifier modifier, OilPriceEntity oilPriceEntity, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int changed, int defaults) {
         this.modifier = modifier;
         this.oilPrice = oilPriceEntity;
         this.firstFlag = firstFlag;
@@ -45,7 +49,7 @@ public final class ComposeContentAction implements Function2 {
         num.getClass();
         // Bit 0 of changed is always forced on before being passed on. The defaults value goes
         // through unchanged.
-        int flags = R.b_2.B(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RedemptionComposablesKt.StatusLabel(this.modifier, this.oilPrice, this.firstFlag, this.secondFlag, this.thirdFlag, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

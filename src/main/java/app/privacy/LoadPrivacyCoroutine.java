@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPrivacyCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPrivacyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PrivacyStateViewModel viewModel;
 
    public LoadPrivacyCoroutine(PrivacyStateViewModel viewModel, Continuation completion) {
@@ -31,7 +31,7 @@ public final class LoadPrivacyCoroutine extends SuspendLambda implements Functio
     */
    @Override
    public final Object invokeSuspend(Object $result) {
-      Jf.e_2.B($result);
+      kotlin.ResultKt.throwOnFailure($result);
       SessionViewModel.launchDefault(this.viewModel, new LoadPrivacyInfoSuspend(this.viewModel, null));
       return Unit.INSTANCE;
    }

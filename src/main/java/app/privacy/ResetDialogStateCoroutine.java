@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ResetDialogStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetDialogStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DisablePrivacyViewModel viewModel;
 
    public ResetDialogStateCoroutine(DisablePrivacyViewModel viewModel, Continuation completion) {
@@ -31,7 +31,7 @@ public final class ResetDialogStateCoroutine extends SuspendLambda implements Fu
     */
    @Override
    public final Object invokeSuspend(Object $result) {
-      Jf.e_2.B($result);
+      kotlin.ResultKt.throwOnFailure($result);
       this.viewModel.dialogState.setValue(null);
       SessionViewModel.launchDefault(this.viewModel, new LoadSettingsSuspend(this.viewModel, null));
       return Unit.INSTANCE;

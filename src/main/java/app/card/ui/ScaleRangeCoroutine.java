@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Like ScaleToggleCoroutine, but both scales are fixed at construction, so nothing is read from an
  * animatable.
  */
-public final class ScaleRangeCoroutine extends SuspendLambda implements Function2 {
+public final class ScaleRangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $startScale;
     public final float $endScale;
     public final MutableState $startState;
@@ -45,7 +45,7 @@ public final class ScaleRangeCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The end scale goes in the target position and the start scale last. Swapping them
         // reverses the range passed on.
         CardContent.setLayoutModes(this.$endScale, this.$startState, this.$endState, this.$visibleState, this.$startScale);

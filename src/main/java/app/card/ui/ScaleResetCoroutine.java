@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Same body as ScaleToggleCoroutine: the animatable's h() value is read at run time and passed
  * after the target scale.
  */
-public final class ScaleResetCoroutine extends SuspendLambda implements Function2 {
+public final class ScaleResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final d0_2 $animatable;
     public final float $targetScale;
     public final MutableState $startState;
@@ -46,7 +46,7 @@ public final class ScaleResetCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is read on each run, not captured at construction.
         float fH = this.$animatable.h();
         CardContent.setLayoutModes(this.$targetScale, this.$startState, this.$endState, this.$visibleState, fH);

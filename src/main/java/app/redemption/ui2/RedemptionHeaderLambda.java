@@ -1,14 +1,18 @@
 package app.redemption.ui2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.station.ui.ComposeHelpers;
 import uistate.DebouncedAction;
 
 /**
  * Restartable body that forwards its captured arguments to ComposeHelpers.ProgressIndicator.
  */
-public final class RedemptionHeaderLambda implements Kg.e_2 {
+public final class RedemptionHeaderLambda implements kotlin.jvm.functions.Function2 {
 
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final int width;
     public final int height;
     public final int padding;
@@ -19,7 +23,7 @@ public final class RedemptionHeaderLambda implements Kg.e_2 {
     public final int changedBits;
     public final int count;
 
-    public RedemptionHeaderLambda(e0.p_2 modifier, int width, int height, int padding, float fraction, float progress, boolean isSelected, DebouncedAction action, int changedBits, int count) {
+    public RedemptionHeaderLambda(Modifier modifier, int width, int height, int padding, float fraction, float progress, boolean isSelected, DebouncedAction action, int changedBits, int count) {
         this.modifier = modifier;
         this.width = width;
         this.height = height;
@@ -38,8 +42,8 @@ public final class RedemptionHeaderLambda implements Kg.e_2 {
         ((Integer) changedArg).getClass();
         // changedBits is the caller's mask, and bit 1 is set on it before forwarding. count goes
         // last, after composer and the mask.
-        int $changed = R.b_2.B(this.changedBits | 1);
-        e0.p_2 modifier = this.modifier;
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        Modifier modifier = this.modifier;
         DebouncedAction action = this.action;
         int count = this.count;
         ComposeHelpers.ProgressIndicator(modifier, width, height, padding, fraction, progress, isSelected, action, composer, $changed, count);

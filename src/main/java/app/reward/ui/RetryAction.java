@@ -12,7 +12,7 @@ import kotlin.Unit;
  * kind picks the action in invoke(): 0 resets and reloads, 1 resets the map state, any other value
  * drops ErrorState entries and reloads.
  */
-public final class RetryAction implements Kg.a_2 {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final StationMapViewModel viewModel;
@@ -31,8 +31,8 @@ public final class RetryAction implements Kg.a_2 {
                 // These are the same starting values the StationMapViewModel constructor sets, so
                 // the reload begins as it would in a fresh view model.
                 viewModel.phase = 1;
-                viewModel.lastLocation = wg.t_2.b;
-                viewModel.location.setValue(wg.t_2.b);
+                viewModel.lastLocation = kotlin.collections.CollectionsKt.emptyList();
+                viewModel.location.setValue(kotlin.collections.CollectionsKt.emptyList());
                 SessionViewModel.launchDefault(viewModel, new LoadStationsContinuation(viewModel, null));
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,8 @@
 package app.reward.ui2;
 
-import e0.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
 
 import app.tier.ProgressUiSubInfo;
 
@@ -10,8 +12,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class PointsSectionLambda implements Kg.e_2 {
-  public final p_2 modifier;
+public final class PointsSectionLambda implements kotlin.jvm.functions.Function2 {
+  public final Modifier modifier;
 
   public final ProgressUiSubInfo data;
 
@@ -21,7 +23,7 @@ public final class PointsSectionLambda implements Kg.e_2 {
 
   public final int index;
 
-  public PointsSectionLambda(p_2 modifier, ProgressUiSubInfo data, boolean isSelected,
+  public PointsSectionLambda(Modifier modifier, ProgressUiSubInfo data, boolean isSelected,
                              int changedFlags, int index) {
     this.modifier = modifier;
     this.data = data;
@@ -32,7 +34,7 @@ public final class PointsSectionLambda implements Kg.e_2 {
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    int $changed = R.b_2.B(changedFlags | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     // index is passed after $changed and skips B, while changedFlags has bit 0 forced on; for
     // example, 4 becomes 5.
     ComposeScreens.tierDetailCard(modifier, data, isSelected, (Composer) object, $changed, index);

@@ -1,5 +1,9 @@
 package app.ui.components2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +15,7 @@ import tabs.TabComposables;
  */
 public final class TextFieldLambda implements Function2 {
 
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final R.e0_2 state;
     public final int xFlags;
     public final Function3 onValueChange;
@@ -21,7 +25,7 @@ public final class TextFieldLambda implements Function2 {
     public final int xChanged;
     public final int yFlags;
 
-    public TextFieldLambda(e0.p_2 modifier, R.e0_2 state, int flags, Function3 onValueChange, int y1,
+    public TextFieldLambda(Modifier modifier, R.e0_2 state, int flags, Function3 onValueChange, int y1,
             Function1 onSelect, androidx.compose.ui.text.W_2 textStyle, int xChanged, int yFlags) {
         this.modifier = modifier;
         this.state = state;
@@ -39,7 +43,7 @@ public final class TextFieldLambda implements Function2 {
         R.l_2 composer = (R.l_2) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the first flag word only; yFlags is passed exactly as stored.
-        int xChanged = R.b_2.B(this.xChanged | 1);
+        int xChanged = RecomposeScopeImplKt.updateChangedFlags(this.xChanged | 1);
         Function3 value = onValueChange;
         androidx.compose.ui.text.W_2 textStyle = this.textStyle;
         int yFlags = this.yFlags;
