@@ -1,3 +1,5 @@
+// Stand-in for the AutoScrollViewPager library (served from no Maven repository this build can
+// reach): a ViewPager that moves to the next page at an interval and reports taps on a page.
 package me.angeldevil.autoscrollviewpager;
 
 import android.content.Context;
@@ -5,16 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * Stand-in for the auto-scrolling ViewPager library (not served by the registry): a ViewPager
- * that moves to the next page every interval, wrapping at the end, and reports taps on a page.
- * Only the members the legacy app calls.
- */
 public class AutoScrollViewPager extends ViewPager {
 
     public interface OnPageClickListener {
@@ -22,21 +18,20 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mScrollTask = new Runnable() {
+    private OnPageClickListener mOnPageClickListener;
+    private int mInterval;
+    private double mScrollFactor = 1.0;
+    private float mDownX, mDownY;
+
+    private final Runnable mScroll = new Runnable() {
         @Override
         public void run() {
             PagerAdapter adapter = getAdapter();
-            if (adapter != null && adapter.getCount() > 1) {
+            if (adapter != null && adapter.getCount() > 1)
                 setCurrentItem((getCurrentItem() + 1) % adapter.getCount(), true);
-            }
             mHandler.postDelayed(this, mInterval);
         }
     };
-    private int mInterval;
-    private double mScrollFactor = 1.0;
-    private OnPageClickListener mOnPageClickListener;
-    private float mDownX;
-    private float mDownY;
 
     public AutoScrollViewPager(Context context) {
         super(context);
@@ -46,43 +41,35 @@ public class AutoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    /** Slows the page change animation by this factor (kept for callers; 1.0 is the default). */
-    public void setScrollFactor(double factor) {
-        mScrollFactor = factor;
-    }
-
-    public void startAutoScroll(int intervalInMillis) {
-        mInterval = intervalInMillis;
-        mHandler.removeCallbacks(mScrollTask);
-        mHandler.postDelayed(mScrollTask, mInterval);
-    }
-
-    public void stopAutoScroll() {
-        mHandler.removeCallbacks(mScrollTask);
-    }
-
     public void setOnPageClickListener(OnPageClickListener listener) {
         mOnPageClickListener = listener;
     }
 
+    /** How much slower than a swipe the automatic page change runs (kept for the caller). */
+    public void setScrollFactor(double factor) {
+        mScrollFactor = factor;
+    }
+
+    public void startAutoScroll(int intervalMillis) {
+        mInterval = intervalMillis;
+        mHandler.removeCallbacks(mScroll);
+        mHandler.postDelayed(mScroll, intervalMillis);
+    }
+
+    public void stopAutoScroll() {
+        mHandler.removeCallbacks(mScroll);
+    }
+
     @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
-                break;
-            case MotionEvent.ACTION_UP:
-                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-                if (mOnPageClickListener != null && Math.abs(ev.getX() - mDownX) < slop
-                        && Math.abs(ev.getY() - mDownY) < slop) {
-                    mOnPageClickListener.onPageClick(this, getCurrentItem());
-                }
-                break;
-            default:
-                break;
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        } else if (ev.getAction() == MotionEvent.ACTION_UP && mOnPageClickListener != null
+                && Math.abs(ev.getX() - mDownX) < 10 && Math.abs(ev.getY() - mDownY) < 10) {
+            mOnPageClickListener.onPageClick(this, getCurrentItem());
         }
-        return super.dispatchTouchEvent(ev);
+        return super.onTouchEvent(ev);
     }
 
     @Override
