@@ -3,7 +3,7 @@ package com.garvora.galrifen.mvpvm.presenter;
 /**
  * Receives tab selection on the history screen.
  */
-public interface IHistoryPresenter {
+public interface IHistoryPresenter extends IBasePresenter {
 
     /**
      * Takes the position of the tab that was clicked.

@@ -3,7 +3,7 @@ package com.garvora.galrifen.mvpvm.presenter;
 /**
  * Receives a click on an item in a privilege list.
  */
-public interface IPrivilegeListPresenter {
+public interface IPrivilegeListPresenter extends IBasePresenter {
 
     void onPrivilegeListClicked(int position);
 

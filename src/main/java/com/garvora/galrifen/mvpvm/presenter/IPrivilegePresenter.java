@@ -1,6 +1,6 @@
 package com.garvora.galrifen.mvpvm.presenter;
 
-public interface IPrivilegePresenter {
+public interface IPrivilegePresenter extends IBasePresenter {
 
     void onSelectTab(int position, boolean isClearTab);
 

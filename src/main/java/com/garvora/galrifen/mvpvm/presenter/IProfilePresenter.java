@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Profile screen events: photo, transactions, redeem and navigation.
  */
-public interface IProfilePresenter {
+public interface IProfilePresenter extends IBasePresenter {
 
     void onDestroy();
 

@@ -1,6 +1,6 @@
 package com.garvora.galrifen.mvpvm.presenter;
 
-public interface IPromotionPresenter {
+public interface IPromotionPresenter extends IBasePresenter {
 
     void onPromotionClicked(int position);
 

@@ -3,7 +3,7 @@ package com.garvora.galrifen.mvpvm.presenter;
 /**
  * Search-station criteria and the keyword search.
  */
-public interface ISearchStationPresenter {
+public interface ISearchStationPresenter extends IBasePresenter {
 
     void onSearchStationServiceClicked();
 

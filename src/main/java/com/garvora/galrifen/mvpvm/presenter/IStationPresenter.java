@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Station map and list events, lifecycle, and search.
  */
-public interface IStationPresenter {
+public interface IStationPresenter extends IBasePresenter {
 
     void onFilterClicked();
 

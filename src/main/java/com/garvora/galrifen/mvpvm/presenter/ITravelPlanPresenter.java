@@ -3,7 +3,7 @@ package com.garvora.galrifen.mvpvm.presenter;
 /**
  * Travel-plan map, permission and lifecycle events.
  */
-public interface ITravelPlanPresenter {
+public interface ITravelPlanPresenter extends IBasePresenter {
 
     void onRequestLocationPermissionSuccess();
 

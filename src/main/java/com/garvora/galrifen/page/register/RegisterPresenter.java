@@ -100,13 +100,13 @@ public class RegisterPresenter<T extends IBaseView & IRegisterView> extends Base
         // Builds the fields in the order given by the chosen type array.
         initList(orderedLists);
         mGenderList = Arrays.asList(context.getResources().getStringArray(R.array.register_gender_list));
-        mGetMemberCardTypeListExecutor = new GetMemberCardTypeListExecutor<>((IMemberTypeListView) baseView);
-        mGetIDCardTypeListExecutor = new GetIDCardTypeListExecutor<>((IIDCardTypeListView) baseView);
-        mGetPrefixListExecutor = new GetPrefixListExecutor<>((IPrefixListView) baseView);
-        mGetProvinceListExecutor = new GetProvinceListExecutor<>((IProvinceListView) baseView);
-        mGetAmphurListExecutor = new GetAmphurListExecutor<>((IAmphurListView) baseView);
-        mGetDistrictListExecutor = new GetDistrictListExecutor<>((IDistrictListView) baseView);
-        mGetFoundationListExecutor = new GetFoundationListExecutor<>((IFoundationListView) baseView);
+        mGetMemberCardTypeListExecutor = new GetMemberCardTypeListExecutor<>(baseView);
+        mGetIDCardTypeListExecutor = new GetIDCardTypeListExecutor<>(baseView);
+        mGetPrefixListExecutor = new GetPrefixListExecutor<>(baseView);
+        mGetProvinceListExecutor = new GetProvinceListExecutor<>(baseView);
+        mGetAmphurListExecutor = new GetAmphurListExecutor<>(baseView);
+        mGetDistrictListExecutor = new GetDistrictListExecutor<>(baseView);
+        mGetFoundationListExecutor = new GetFoundationListExecutor<>(baseView);
     }
 
     private void initList(int[] orderedLists) {

@@ -22,7 +22,7 @@ public class ChooseDestinationPresenter2<V extends ITitleView & ChooseDestinatio
     public ChooseDestinationPresenter2(V baseView) {
         super(baseView);
 
-        mGetOilTypeListApiExecutor = new GetOilTypeListApiExecutor<>((IOilTypeListView) baseView);
+        mGetOilTypeListApiExecutor = new GetOilTypeListApiExecutor<>(baseView);
         mGetShopInStationListApiExecutor = new GetShopInStationListApiExecutor<>(baseView);
         // Runs in the constructor while both points are still null, so the navigate button starts
         // disabled.

@@ -30,8 +30,8 @@ public class ChoosePointPresenter<T extends ITitleView & IChoosePointView & IPro
 
         super(baseView);
 
-        mGetProvinceListExecutor = new GetProvinceListExecutor<>((IProvinceListView) baseView);
-        mGetAmphurListExecutor =  new GetAmphurListExecutor<>((IAmphurListView)baseView);
+        mGetProvinceListExecutor = new GetProvinceListExecutor<>(baseView);
+        mGetAmphurListExecutor =  new GetAmphurListExecutor<>(baseView);
     }
 
     @Override
