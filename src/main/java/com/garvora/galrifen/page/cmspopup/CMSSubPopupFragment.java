@@ -1322,7 +1322,7 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
             mExoPlayerType1Pv1.prepare();
             // A change to not playing is treated as a view. It fires on pause, on buffering stalls
             // and when another slot pauses this one, so one viewing can log several events.
-            mExoPlayerType1Pv1.addListener(new Player.EventListener() {
+            mExoPlayerType1Pv1.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (!isPlaying) {
@@ -1341,7 +1341,7 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
             mExoPlayerType2Pv1.setMediaItem(this.mMediaItemType2Pv1);
             mExoPlayerType2Pv1.seekTo(0, this.mPlaybackPositionType2Pv1);
             mExoPlayerType2Pv1.prepare();
-            mExoPlayerType2Pv1.addListener(new Player.EventListener() {
+            mExoPlayerType2Pv1.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (!isPlaying) {
@@ -1364,7 +1364,7 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
             mExoPlayerType2Pv2.setMediaItem(this.mMediaItemType2Pv2);
             mExoPlayerType2Pv2.seekTo(0, this.mPlaybackPositionType2Pv2);
             mExoPlayerType2Pv2.prepare();
-            mExoPlayerType2Pv2.addListener(new Player.EventListener() {
+            mExoPlayerType2Pv2.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (!isPlaying) {
@@ -1387,7 +1387,7 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
             mExoPlayerType3Pv1.setMediaItem(this.mMediaItemType3Pv1);
             mExoPlayerType3Pv1.seekTo(0, this.mPlaybackPositionType3Pv1);
             mExoPlayerType3Pv1.prepare();
-            mExoPlayerType3Pv1.addListener(new Player.EventListener() {
+            mExoPlayerType3Pv1.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (!isPlaying) {
@@ -1407,7 +1407,7 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
             mExoPlayerType3Pv2.setMediaItem(this.mMediaItemType3Pv2);
             mExoPlayerType3Pv2.seekTo(0, this.mPlaybackPositionType3Pv2);
             mExoPlayerType3Pv2.prepare();
-            mExoPlayerType3Pv2.addListener(new Player.EventListener() {
+            mExoPlayerType3Pv2.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (!isPlaying) {
@@ -1429,7 +1429,7 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
             mExoPlayerType3Pv3.setMediaItem(this.mMediaItemType3Pv3);
             mExoPlayerType3Pv3.seekTo(0, this.mPlaybackPositionType3Pv3);
             mExoPlayerType3Pv3.prepare();
-            mExoPlayerType3Pv3.addListener(new Player.EventListener() {
+            mExoPlayerType3Pv3.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (!isPlaying) {
@@ -1449,7 +1449,7 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
             mExoPlayerType4Pv1.setMediaItem(this.mMediaItemType4Pv1);
             mExoPlayerType4Pv1.seekTo(0, this.mPlaybackPositionType4Pv1);
             mExoPlayerType4Pv1.prepare();
-            mExoPlayerType4Pv1.addListener(new Player.EventListener() {
+            mExoPlayerType4Pv1.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (!isPlaying) {
@@ -1470,7 +1470,7 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
             mExoPlayerType4Pv2.setMediaItem(this.mMediaItemType4Pv2);
             mExoPlayerType4Pv2.seekTo(0, this.mPlaybackPositionType4Pv2);
             mExoPlayerType4Pv2.prepare();
-            mExoPlayerType4Pv2.addListener(new Player.EventListener() {
+            mExoPlayerType4Pv2.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (!isPlaying) {
@@ -1491,7 +1491,7 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
             mExoPlayerType4Pv3.setMediaItem(this.mMediaItemType4Pv3);
             mExoPlayerType4Pv3.seekTo(0, this.mPlaybackPositionType4Pv3);
             mExoPlayerType4Pv3.prepare();
-            mExoPlayerType4Pv3.addListener(new Player.EventListener() {
+            mExoPlayerType4Pv3.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (!isPlaying) {
@@ -1512,7 +1512,7 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
             mExoPlayerType4Pv4.setMediaItem(this.mMediaItemType4Pv4);
             mExoPlayerType4Pv4.seekTo(0, this.mPlaybackPositionType4Pv4);
             mExoPlayerType4Pv4.prepare();
-            mExoPlayerType4Pv4.addListener(new Player.EventListener() {
+            mExoPlayerType4Pv4.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if (!isPlaying) {

@@ -287,7 +287,7 @@ public class MemberProfileFragment extends TitleProfileBarFragment implements IM
 
     @Override
     public void showSelectNewProfileImageDialog() {
-        GalrifenListDialog dialog = new GalrifenListDialog.Builder(getActivity()).list(R.array.picture_getter_choices).setOnClickListener(this).build();
+        GalrifenListDialog dialog = (GalrifenListDialog) new GalrifenListDialog.Builder(getActivity()).list(R.array.picture_getter_choices).setOnClickListener(this).build();
         dialog.show();
     }
 

@@ -58,13 +58,13 @@ public class SearchStationPresenter<T extends ITitleView & ISearchStationView>
     private void init(LatLng latLng) {
         mLatLng = latLng;
 
-        ITitleView titleView = getBaseView();
+        T titleView = getBaseView();
         // The view passed in must also implement IProvinceListView, IAmphurListView and
         // IOilTypeListView. Otherwise these casts throw ClassCastException while the presenter is
         // being constructed.
-        mGetProvinceListExecutor = new GetProvinceListExecutor<>((IProvinceListView) titleView);
-        mGetAmphurListExecutor = new GetAmphurListExecutor<>((IAmphurListView) titleView);
-        mGetOilTypeListApiExecutor = new GetOilTypeListApiExecutor<>((IOilTypeListView) titleView);
+        mGetProvinceListExecutor = new GetProvinceListExecutor<>(titleView);
+        mGetAmphurListExecutor = new GetAmphurListExecutor<>(titleView);
+        mGetOilTypeListApiExecutor = new GetOilTypeListApiExecutor<>(titleView);
         mGetShopInStationListApiExecutor = new GetShopInStationListApiExecutor<>(titleView);
         mGetServiceTypeListApiExecutor = new GetServiceTypeListApiExecutor<>(titleView);
     }

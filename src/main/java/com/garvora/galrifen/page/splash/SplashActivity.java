@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity implements IApiRequest.OnApiRes
         } else {
             // The dialog cannot be dismissed: the user either opens Wi-Fi settings or leaves the
             // app.
-            AlertDialog dialog = new GalrifenAlertDialog.Builder(
+            GalrifenAlertDialog dialog = new GalrifenAlertDialog.Builder(
                     getContext()).askOkCancel(R.string.ask_for_internet)
                     .setOnClickListener(new DialogInterface.OnClickListener() {
                         @Override
