@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.cyneno.android.tool.cache.CacheConnection;
 import com.cyneno.android.tool.font.FontManager;
+import com.garvora.galrifen.page.termscondition.injection.TermsAndConditionData;
 import com.garvora.galrifen.language.LanguageManager;
 import com.garvora.galrifen.mvpvm.model.injection.FuelCodeManager;
 import com.garvora.galrifen.mvpvm.model.injection.PrivilegeFilterManager;
@@ -69,6 +70,7 @@ public class GalrifenApplication extends Application {
         PromotionFilterManager.newInstance(this);
         PrivilegeFilterManager.newInstance(this);
         PromotionMenuManager.newInstance(this);
+        TermsAndConditionData.newInstance(this);
     }
 
     /**
