@@ -1,0 +1,83 @@
+package com.garvora.galrifen.page;
+
+import static com.garvora.galrifen.page.LegacyStartTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvora.galrifen.GalrifenDataStorage;
+import com.garvora.galrifen.R;
+import com.garvora.galrifen.User;
+import com.garvora.galrifen.page.emergency.EmergencyFragment;
+import com.garvora.galrifen.page.login.LoginActivity;
+import com.garvora.galrifen.page.main.Main2Activity;
+import com.garvora.galrifen.page.oilprice.OilPriceActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.legacy.LegacyBackend;
+
+/** Screens of the legacy app doing their job against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyScreensTest {
+
+    private static LegacyBackend sBackend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        sBackend = LegacyBackend.start(0);
+        System.setProperty("legacy.api.base", sBackend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        sBackend.stop();
+    }
+
+    @Test
+    public void oilPriceListsTheBackendPrices() throws Exception {
+        OilPriceActivity activity = Robolectric.buildActivity(OilPriceActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.oil_price_page_layout_recyclerview_list);
+        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
+    }
+
+    @Test
+    public void loginWithMemberCardAndPassword() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText card = activity.findViewById(R.id.login_page_layout_edittext_member_card_no);
+        EditText password = activity.findViewById(R.id.login_page_layout_edittext_password);
+        card.setText("7896613000634636");
+        shadowOf(Looper.getMainLooper()).idle();
+        password.setText("pass1234");
+        activity.findViewById(R.id.login_page_layout_button_login).performClick();
+        assertNotNull(await(() -> User.isLogin() ? Boolean.TRUE : null));
+        assertEquals("7896613000634636", User.getCurrentUser().memberCardNumber());
+    }
+
+    @Test
+    public void emergencyDialsTheChosenNumber() throws Exception {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        activity.pushFragment(new EmergencyFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rescue = activity.findViewById(R.id.rcv_group_rescue);
+        assertEquals(2, rescue.getAdapter().getItemCount());
+        rescue.measure(0, 0);
+        rescue.layout(0, 0, 1000, 1000);
+        rescue.getChildAt(0).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertTrue(dial.getData().toString().endsWith("1669"));
+    }
+}
