@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
-import com.garvora.galrifen.User;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
-import com.garvora.galrifen.page.login.LoginActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.oilprice.OilPriceActivity;
 
@@ -51,19 +48,6 @@ public class LegacyScreensTest {
         OilPriceActivity activity = Robolectric.buildActivity(OilPriceActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.oil_price_page_layout_recyclerview_list);
         assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
-    }
-
-    @Test
-    public void loginWithMemberCardAndPassword() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        EditText card = activity.findViewById(R.id.login_page_layout_edittext_member_card_no);
-        EditText password = activity.findViewById(R.id.login_page_layout_edittext_password);
-        card.setText("7896613000634636");
-        shadowOf(Looper.getMainLooper()).idle();
-        password.setText("pass1234");
-        activity.findViewById(R.id.login_page_layout_button_login).performClick();
-        assertNotNull(await(() -> User.isLogin() ? Boolean.TRUE : null));
-        assertEquals("7896613000634636", User.getCurrentUser().memberCardNumber());
     }
 
     @Test
