@@ -1,79 +1,139 @@
-// Stand-in for the sticky-headers RecyclerView library (org.zakariya.stickyheaders, not on Maven
-// Central): sections flattened into one list, each header shown above its items; headers scroll
-// with the list instead of sticking.
 package org.zakariya.stickyheaders;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the sticky-headers library's sectioned adapter (not served by the registry): it
+ * lays the sections out as rows, each section's header (when it has one) followed by its items,
+ * and hands creation and binding to the subclass. Only the members the legacy app uses.
+ */
 public abstract class SectioningAdapter extends RecyclerView.Adapter<SectioningAdapter.ViewHolder> {
-    private static final int TYPE_HEADER = 0, TYPE_ITEM = 1, TYPE_GHOST = 2;
 
-    public int getNumberOfSections() { return 0; }
-    public int getNumberOfItemsInSection(int sectionIndex) { return 0; }
-    public boolean doesSectionHaveHeader(int sectionIndex) { return false; }
-    public int getSectionHeaderUserType(int sectionIndex) { return 0; }
-    public int getSectionItemUserType(int sectionIndex, int itemIndex) { return 0; }
-    public HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerUserType) { return null; }
-    public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int itemUserType) { return null; }
-    public GhostHeaderViewHolder onCreateGhostHeaderViewHolder(ViewGroup parent) { return new GhostHeaderViewHolder(new View(parent.getContext())); }
-    public void onBindHeaderViewHolder(HeaderViewHolder holder, int sectionIndex, int headerUserType) {}
-    public void onBindItemViewHolder(ItemViewHolder holder, int sectionIndex, int itemIndex, int itemUserType) {}
+    private static final int TYPE_HEADER = 0;
+    private static final int TYPE_ITEM = 1;
+    /** Row type = user type * 2 + (header ? 0 : 1). */
+    private static final int TYPE_SHIFT = 2;
 
-    /** {section, index in section (-1: the header)} of an adapter position. */
-    private int[] locate(int position) {
-        for (int s = 0; s < getNumberOfSections(); s++) {
-            int header = doesSectionHaveHeader(s) ? 1 : 0, size = header + getNumberOfItemsInSection(s);
-            if (position < size) return new int[]{s, position - header};
-            position -= size;
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
         }
-        throw new IndexOutOfBoundsException("no such position");
+    }
+
+    public static class HeaderViewHolder extends ViewHolder {
+        public HeaderViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static class ItemViewHolder extends ViewHolder {
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static class GhostHeaderViewHolder extends ViewHolder {
+        public GhostHeaderViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    /** Each row: {section, item index or -1 for the header}. */
+    private final List<int[]> mRows = new ArrayList<>();
+
+    public int getNumberOfSections() {
+        return 0;
+    }
+
+    public int getNumberOfItemsInSection(int sectionIndex) {
+        return 0;
+    }
+
+    public boolean doesSectionHaveHeader(int sectionIndex) {
+        return false;
+    }
+
+    public int getSectionHeaderUserType(int sectionIndex) {
+        return 0;
+    }
+
+    public int getSectionItemUserType(int sectionIndex, int itemIndex) {
+        return 0;
+    }
+
+    public HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerUserType) {
+        return null;
+    }
+
+    public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int itemUserType) {
+        return null;
+    }
+
+    public GhostHeaderViewHolder onCreateGhostHeaderViewHolder(ViewGroup parent) {
+        return new GhostHeaderViewHolder(new View(parent.getContext()));
+    }
+
+    public void onBindHeaderViewHolder(HeaderViewHolder viewHolder, int sectionIndex, int headerUserType) {
+    }
+
+    public void onBindItemViewHolder(ItemViewHolder viewHolder, int sectionIndex, int itemIndex, int itemUserType) {
+    }
+
+    /** Rebuilds the rows from the section counts and redraws the list. */
+    public void notifyAllSectionsDataSetChanged() {
+        buildRows();
+        notifyDataSetChanged();
+    }
+
+    private void buildRows() {
+        mRows.clear();
+        for (int s = 0; s < getNumberOfSections(); s++) {
+            if (doesSectionHaveHeader(s)) {
+                mRows.add(new int[]{s, -1});
+            }
+            for (int i = 0; i < getNumberOfItemsInSection(s); i++) {
+                mRows.add(new int[]{s, i});
+            }
+        }
     }
 
     @Override
     public int getItemCount() {
-        int count = 0;
-        for (int s = 0; s < getNumberOfSections(); s++) count += (doesSectionHaveHeader(s) ? 1 : 0) + getNumberOfItemsInSection(s);
-        return count;
+        return mRows.size();
     }
 
-    /** The view type packs the kind (low byte) and the user type. */
     @Override
     public int getItemViewType(int position) {
-        int[] at = locate(position);
-        return at[1] < 0 ? (getSectionHeaderUserType(at[0]) << 8) | TYPE_HEADER : (getSectionItemUserType(at[0], at[1]) << 8) | TYPE_ITEM;
+        int[] row = mRows.get(position);
+        return row[1] < 0
+                ? getSectionHeaderUserType(row[0]) * TYPE_SHIFT + TYPE_HEADER
+                : getSectionItemUserType(row[0], row[1]) * TYPE_SHIFT + TYPE_ITEM;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int userType = viewType / TYPE_SHIFT;
+        return viewType % TYPE_SHIFT == TYPE_HEADER
+                ? onCreateHeaderViewHolder(parent, userType)
+                : onCreateItemViewHolder(parent, userType);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int kind = viewType & 0xff, user = viewType >> 8;
-        if (kind == TYPE_HEADER) return onCreateHeaderViewHolder(parent, user);
-        if (kind == TYPE_ITEM) return onCreateItemViewHolder(parent, user);
-        return onCreateGhostHeaderViewHolder(parent);
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        int[] at = locate(position);
-        if (at[1] < 0) onBindHeaderViewHolder((HeaderViewHolder) holder, at[0], getSectionHeaderUserType(at[0]));
-        else onBindItemViewHolder((ItemViewHolder) holder, at[0], at[1], getSectionItemUserType(at[0], at[1]));
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public ViewHolder(View itemView) { super(itemView); }
-    }
-
-    public static class HeaderViewHolder extends ViewHolder {
-        public HeaderViewHolder(View itemView) { super(itemView); }
-    }
-
-    public static class ItemViewHolder extends ViewHolder {
-        public ItemViewHolder(View itemView) { super(itemView); }
-    }
-
-    public static class GhostHeaderViewHolder extends ViewHolder {
-        public GhostHeaderViewHolder(View itemView) { super(itemView); }
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        int[] row = mRows.get(position);
+        int userType = holder.getItemViewType() / TYPE_SHIFT;
+        if (row[1] < 0) {
+            onBindHeaderViewHolder((HeaderViewHolder) holder, row[0], userType);
+        } else {
+            onBindItemViewHolder((ItemViewHolder) holder, row[0], row[1], userType);
+        }
     }
 }

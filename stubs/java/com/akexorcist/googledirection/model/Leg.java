@@ -1,6 +1,3 @@
-// Stand-in for the Google Direction library (com.akexorcist.googledirection, not on Maven Central):
-// asks the Directions web API over Retrofit and reads its JSON; the legacy.api.base setting
-// sends the call to that address instead of the maps host.
 package com.akexorcist.googledirection.model;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -9,22 +6,30 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Stand-in for the Google Directions client library (not served): one leg of a route. */
 public class Leg {
     @SerializedName("steps")
     private List<Step> stepList;
-    private Info distance;
-    private Info duration;
 
-    public List<Step> getStepList() { return stepList; }
-    public Info getDistance() { return distance; }
-    public Info getDuration() { return duration; }
+    public List<Step> getStepList() {
+        return stepList;
+    }
 
-    /** The path: the first step's start, then each step's end. */
+    /** Every point of the leg: each step's decoded polyline, or its start and end without one. */
     public ArrayList<LatLng> getDirectionPoint() {
         ArrayList<LatLng> points = new ArrayList<>();
-        if (stepList == null || stepList.isEmpty()) return points;
-        points.add(stepList.get(0).getStartLocation().getCoordination());
-        for (Step step : stepList) points.add(step.getEndLocation().getCoordination());
+        if (stepList == null) {
+            return points;
+        }
+        for (Step step : stepList) {
+            List<LatLng> line = step.getPolylinePoints();
+            if (line.isEmpty()) {
+                points.add(step.getStartLocation().getCoordination());
+                points.add(step.getEndLocation().getCoordination());
+            } else {
+                points.addAll(line);
+            }
+        }
         return points;
     }
 }

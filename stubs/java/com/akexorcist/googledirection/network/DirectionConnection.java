@@ -1,24 +1,52 @@
-// Stand-in for the Google Direction library (com.akexorcist.googledirection, not on Maven Central):
-// asks the Directions web API over Retrofit and reads its JSON; the legacy.api.base setting
-// sends the call to that address instead of the maps host.
 package com.akexorcist.googledirection.network;
 
+import com.akexorcist.googledirection.model.Direction;
+
+import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
+/**
+ * Stand-in for the Google Directions client library (not served): a Retrofit service for the
+ * Directions endpoint. The base URL comes from the system property "googledirection.base.url".
+ */
 public class DirectionConnection {
-    private static final DirectionConnection INSTANCE = new DirectionConnection();
 
-    public static DirectionConnection getInstance() {
-        return INSTANCE;
+    public interface DirectionService {
+        @GET("directions/json")
+        Call<Direction> getDirection(@Query("origin") String origin,
+                                     @Query("destination") String destination,
+                                     @Query("waypoints") String waypoints,
+                                     @Query("mode") String transportMode,
+                                     @Query("departure_time") String departureTime,
+                                     @Query("language") String language,
+                                     @Query("units") String units,
+                                     @Query("avoid") String avoid,
+                                     @Query("transit_mode") String transitMode,
+                                     @Query("alternatives") boolean alternatives,
+                                     @Query("key") String apiKey);
+    }
+
+    private static DirectionConnection sInstance;
+    private DirectionService mService;
+
+    public static synchronized DirectionConnection getInstance() {
+        if (sInstance == null) {
+            sInstance = new DirectionConnection();
+        }
+        return sInstance;
     }
 
     public DirectionService createService() {
-        String base = System.getProperty("legacy.api.base");
-        return new Retrofit.Builder()
-                .baseUrl(base == null || base.isEmpty() ? "https://maps.googleapis.com/" : base.replaceAll("/*$", "/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(DirectionService.class);
+        if (mService == null) {
+            mService = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("googledirection.base.url", "http://127.0.0.1/maps/api/"))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(DirectionService.class);
+        }
+        return mService;
     }
 }

@@ -1,5 +1,3 @@
-// Stand-in for the Google Places SDK (not served here): no place search service on this host, so
-// the autocomplete screen cannot be shown and never returns a place.
 package com.google.android.libraries.places.widget;
 
 import android.content.Context;
@@ -12,28 +10,27 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import java.util.List;
 
 /**
- * The autocomplete intent names an action no installed activity handles here; a result intent
- * carries the chosen place as extras (name, lat, lng).
+ * Stand-in for the Google Places SDK (not served): the place search intent and its result. The
+ * result intent carries the place as the extras "place_name", "place_lat" and "place_lng".
  */
 public class Autocomplete {
-    public static final String ACTION = "com.google.android.libraries.places.AUTOCOMPLETE";
 
-    public static Place getPlaceFromIntent(Intent data) {
-        return new Place(data.getStringExtra("name"),
-                new LatLng(data.getDoubleExtra("lat", 0), data.getDoubleExtra("lng", 0)));
-    }
+    public static final String ACTION_AUTOCOMPLETE = "com.google.android.libraries.places.AUTOCOMPLETE";
 
     public static class IntentBuilder {
-        private final AutocompleteActivityMode mode;
-        private final List<Place.Field> fields;
+        private final AutocompleteActivityMode mMode;
 
         public IntentBuilder(AutocompleteActivityMode mode, List<Place.Field> fields) {
-            this.mode = mode;
-            this.fields = fields;
+            mMode = mode;
         }
 
         public Intent build(Context context) {
-            return new Intent(ACTION).putExtra("mode", mode.name()).putExtra("fields", fields.toString());
+            return new Intent(ACTION_AUTOCOMPLETE).putExtra("mode", mMode.name());
         }
+    }
+
+    public static Place getPlaceFromIntent(Intent data) {
+        return new Place(data.getStringExtra("place_name"),
+                new LatLng(data.getDoubleExtra("place_lat", 0), data.getDoubleExtra("place_lng", 0)));
     }
 }

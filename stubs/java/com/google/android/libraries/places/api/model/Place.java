@@ -1,20 +1,27 @@
-// Stand-in for the Google Places SDK (not served here): no place search service on this host, so
-// the autocomplete screen cannot be shown and never returns a place.
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
 
+/** Stand-in for the Google Places SDK (not served): a chosen place, name and position only. */
 public class Place {
-    public enum Field { NAME, LAT_LNG }
 
-    private final String name;
-    private final LatLng latLng;
-
-    public Place(String name, LatLng latLng) {
-        this.name = name;
-        this.latLng = latLng;
+    public enum Field {
+        NAME, LAT_LNG
     }
 
-    public String getName() { return name; }
-    public LatLng getLatLng() { return latLng; }
+    private final String mName;
+    private final LatLng mLatLng;
+
+    public Place(String name, LatLng latLng) {
+        mName = name;
+        mLatLng = latLng;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public LatLng getLatLng() {
+        return mLatLng;
+    }
 }
