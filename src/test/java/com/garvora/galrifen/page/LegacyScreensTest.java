@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
+import com.garvora.galrifen.page.forgotpassword.ForgotPasswordActivity;
+import com.garvora.galrifen.page.newpassword.NewPasswordActivity;
+import com.garvora.galrifen.page.news.NewsFragment;
+import com.garvora.galrifen.page.tutorialguideline.TutorialGuideLineActivity;
+import com.garvora.galrifen.page.welcome.WelcomeActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.oilprice.OilPriceActivity;
 
@@ -63,5 +69,32 @@ public class LegacyScreensTest {
         rescue.getChildAt(0).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertTrue(dial.getData().toString().endsWith("1669"));
+    }
+
+    @Test
+    public void tutorialGuidelineCloseOpensWelcome() {
+        TutorialGuideLineActivity activity = Robolectric.buildActivity(TutorialGuideLineActivity.class).setup().get();
+        activity.findViewById(R.id.tutorial_guideline_page_layout_btn_close).performClick();
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forgotPasswordResetsThenAsksNewPassword() throws Exception {
+        ForgotPasswordActivity activity = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.forgot_password_page_layout_edittext_id_card)).setText("1100100200301");
+        ((EditText) activity.findViewById(R.id.forgot_password_page_layout_edittext_mobile)).setText("0812345678");
+        activity.findViewById(R.id.forgot_password_page_layout_button_send).performClick();
+        Intent next = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(NewPasswordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void newsListsTheBackendNews() throws Exception {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        activity.pushFragment(new NewsFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.newList);
+        assertNotNull(await(() -> list.getAdapter().getItemCount() > 0 ? list : null));
     }
 }
