@@ -5,5 +5,5 @@ import app.redemption3.RedemptionItemDetail;
 /**
  * An empty subclass whose only content is fixing the type argument to RedemptionItemDetail.
  */
-public final class ItemTypeToken extends ld.a_2<RedemptionItemDetail> {
+public final class ItemTypeToken extends com.google.gson.reflect.TypeToken<RedemptionItemDetail> {
 }

@@ -5,5 +5,5 @@ import redemption.RedemptionCategoryAnalyticModel;
 /**
  * Same type argument as the other analytic model subclasses, but a distinct class.
  */
-public final class RedemptionDetailToken extends ld.a_2<RedemptionCategoryAnalyticModel> {
+public final class RedemptionDetailToken extends com.google.gson.reflect.TypeToken<RedemptionCategoryAnalyticModel> {
 }

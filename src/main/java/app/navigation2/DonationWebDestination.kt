@@ -26,15 +26,14 @@ data object DonationWebDestination : Destination("donation-web",6) {
         // Whole numbers parse back as Long instead of Double under this policy.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-            wg.m_2.a0(
+
                 gsonBuilder
                     .create()
-                    .fromJson<HashMap<String?, Any?>>(
+                    .fromJson<HashMap<String, Any?>>(
                         gson,
                         StationTypeToken().type,
-                    ).entries,
-                "&", null, null, EntryFormatter, 30,
-            )
+                    ).entries
+                .joinToString("&", transform = EntryFormatter)
         return if (queryParamsString.length > 0) {
             "$baseUrl?$queryParamsString"
         } else {

@@ -13,7 +13,7 @@ public data object LoginDestination : Destination("login", 0) {
         data: String? = null,
     ): String {
         // The route's second argument keeps its default value
-        val obj = LoginRoute(fromScreen, isQuickSignIn = isQuickSignIn, data = data)
+        val obj = LoginRoute(fromScreen, isFromNotification = isQuickSignIn, prefillPhoneNumber = data)
         val basePath = path()
         // By default Gson omits null properties, so a null data adds no parameter.
         val jsonString = Gson().toJson(obj)

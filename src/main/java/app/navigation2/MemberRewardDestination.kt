@@ -28,15 +28,14 @@ data object MemberRewardDestination :
         // Keeps whole numbers as Long rather than Double in the parsed map.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-            wg.m_2.a0(
+
                 gsonBuilder
                     .create()
-                    .fromJson<HashMap<String?, Any?>>(
+                    .fromJson<HashMap<String, Any?>>(
                         gson,
                         StationTypeToken().type,
-                    ).entries,
-                "&", null, null, EntryFormatter, 30,
-            )
+                    ).entries
+                .joinToString("&", transform = EntryFormatter)
         return createHint(
             this,
             false,

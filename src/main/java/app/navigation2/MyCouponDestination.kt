@@ -27,15 +27,14 @@ data object MyCouponDestination :
         // Whole JSON numbers come back as Long, not Double, under LONG_OR_DOUBLE.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-            wg.m_2.a0(
+
                 gsonBuilder
                     .create()
-                    .fromJson<HashMap<String?, Any?>>(
+                    .fromJson<HashMap<String, Any?>>(
                         gson,
                         StationTypeToken().type,
-                    ).entries,
-                "&", null, null, EntryFormatter, 30,
-            )
+                    ).entries
+                .joinToString("&", transform = EntryFormatter)
         return if (queryParamsString.length > 0) {
             "$baseUrl?$queryParamsString"
         } else {

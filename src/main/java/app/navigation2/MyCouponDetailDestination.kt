@@ -6,11 +6,11 @@ import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 
-data object MyCouponDetailDestination : Destination<MyCouponDetailRoute>("member-reward/my-coupon-detail", 6) {
+data object MyCouponDetailDestination : Destination("member-reward/my-coupon-detail", 6) {
     fun toUrl(redemptionId: String, redemptionTypeValue: Boolean): String {
         val couponRoute = MyCouponDetailRoute(
-            redemptionId = redemptionId,
-            redemptionTypeValue = redemptionTypeValue
+            id = redemptionId,
+            isOpenFromRewardHistory = redemptionTypeValue
         )
         val base = route
         // Gson copies the route's fields to JSON, and the JSON is then read back as a

@@ -5,5 +5,5 @@ import com.galrifen.android.core.navigator.NavigationDataHolderEntity;
 /**
  * Declares nothing itself; it only fixes the base type's parameter to NavigationDataHolderEntity.
  */
-public final class NavigationDataHolderStore extends ld.a_2<NavigationDataHolderEntity> {
+public final class NavigationDataHolderStore extends com.google.gson.reflect.TypeToken<NavigationDataHolderEntity> {
 }

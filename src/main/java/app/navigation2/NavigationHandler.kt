@@ -6,23 +6,24 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
-import app.analytics2.FilterValue
-import app.mytree.ui.SheetComposables
 import com.galrifen.android.core.navigator.NavigateType
 import com.galrifen.android.core.navigator.NavigationDataHolderEntity
 import com.galrifen.android.presentation.main.MainActivity
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
-class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, FilterOption {
+class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, KoinComponent {
     lateinit var navController: NavController
     private val navControllers = HashMap<String, NavController>()
     lateinit var secondNavController: NavController
     var pendingNavigation: NavigationDataHolderEntity? = null
     lateinit var activity: MainActivity
 
-    override fun getAnimations(): FilterValue {
-        return SheetComposables.getKoinApp()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 
     fun canHandle(url: String): Boolean {
@@ -59,11 +60,11 @@ class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, F
             // Every non-internal type returns after this: WEBVIEW becomes a deep link to the web
             // view route, EXTERNAL goes to another app, and any other type is dropped.
             when (navigate.navigateType) {
-                NavigateType.WEBVIEW -> {
+                NavigateType.WEB_VIEW -> {
                     handleNavigation(
                         DeepLinkNavigate(
                             WebViewDestination.ROUTE.buildUrl(
-                                navigate.value,
+                                navigate.deeplink,
                                 false
                             )
                         )
@@ -74,7 +75,7 @@ class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, F
                     // Failures such as no app handling the url are swallowed.
                     try {
                         val intent =
-                            Intent(Intent.ACTION_VIEW, Uri.parse(navigate.value)).apply {
+                            Intent(Intent.ACTION_VIEW, Uri.parse(navigate.deeplink)).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             }
                         activity.startActivity(intent)
@@ -209,7 +210,7 @@ class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, F
 
     fun handleIntent(
         intent: Intent?,
-        onHandled: () -> Unit
+        onSetupIntent: (MainActivity) -> Unit
     ) {
         intent?.let {
             // A notification payload takes precedence. A missing extra or bad JSON falls back to
@@ -219,19 +220,19 @@ class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, F
                     ?.let { json ->
                         Gson().fromJson<NavigationDataHolderEntity>(
                             json,
-                            NavigationTypeToken().type
+                            NavigationDataHolderStore().type
                         )?.apply {
                             isFromNotification = true
                         }
                     }
             } catch (e: Exception) {
                 null
-            } ?: NavigationDataHolderEntity(navigateUrl = it.data?.toString())
+            } ?: NavigationDataHolderEntity(action = it.data?.toString())
             pendingNavigation = data
-            // pendingNavigation is always replaced, but onHandled runs only when an action is
+            // pendingNavigation is always replaced, but onSetupIntent runs only when an action is
             // present.
             if (data.action != null) {
-                onHandled()
+                onSetupIntent(activity)
             }
         }
     }

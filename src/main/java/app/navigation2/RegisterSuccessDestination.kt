@@ -32,15 +32,14 @@ data object RegisterSuccessDestination :
         // rather than 1.0.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-            wg.m_2.a0(
+
                 gsonBuilder
                     .create()
-                    .fromJson<HashMap<String?, Any?>>(
+                    .fromJson<HashMap<String, Any?>>(
                         gson,
                         StationTypeToken().type,
-                    ).entries,
-                "&", null, null, EntryFormatter, 30,
-            )
+                    ).entries
+                .joinToString("&", transform = EntryFormatter)
         return if (queryParamsString.length > 0) {
             "$baseUrl?$queryParamsString"
         } else {

@@ -47,34 +47,34 @@ public final class RouteProvider implements Function0 {
         // The kind of value depends on the range: 0 to 6 use createDescriptor, 7 to 20 use
         // createSerializer, and 21 to 28 plus the fallback use getDescriptor.
         if(index==20) return PrivacyPolicyMenuRoute.createSerializer();
-        if(index==21) return PrivacyPolicySettingRoute.getDescriptor();
-        if(index==1) return ContactUsRoute.createDescriptor();
+        if(index==21) return PrivacyPolicySettingRoute.createSerializer();
+        if(index==1) return ContactUsRoute.createSerializer();
         if(index==19) return PrivacyPolicyDetailRoute.createSerializer();
         if(index==7) return InthaninWebViewRoute.createSerializer();
-        if(index==4) return FaqRoute.createDescriptor();
+        if(index==4) return FaqRoute.createSerializer();
         if(index==14) return OilPriceRoute.createSerializer();
-        if(index==25) return RedemptionOtpRoute.getDescriptor();
+        if(index==25) return RedemptionOtpRoute.createSerializer();
         if(index==17) return PointExchangeRoute.createSerializer();
         if(index==11) return MyTreeLandingRoute.createSerializer();
-        if(index==27) return SettingNotificationRoute.getDescriptor();
+        if(index==27) return SettingNotificationRoute.createSerializer();
         if(index==16) return PointCollectRoute.createSerializer();
         if(index==13) return NotificationRoute.createSerializer();
-        if(index==26) return RedemptionSearchRoute.getDescriptor();
-        if(index==23) return ProfileRoute.getDescriptor();
-        if(index==6) return HowToAndFaqRoute.createDescriptor();
+        if(index==26) return RedemptionSearchRoute.createSerializer();
+        if(index==23) return ProfileRoute.createSerializer();
+        if(index==6) return HowToAndFaqRoute.createSerializer();
         if(index==9) return MyAddressRoute.createSerializer();
-        if(index==24) return RedemptionFavoriteRoute.getDescriptor();
+        if(index==24) return RedemptionFavoriteRoute.createSerializer();
         if(index==10) return MyTreeHowToRoute.createSerializer();
-        if(index==28) return SettingRoute.getDescriptor();
+        if(index==28) return SettingRoute.createSerializer();
         if(index==18) return PointHistoryRoute.createSerializer();
-        if(index==2) return DonationRoute.createDescriptor();
+        if(index==2) return DonationRoute.createSerializer();
         if(index==15) return OnboardingRoute.createSerializer();
-        if(index==0) return ChallengeRewardHistoryRoute.createDescriptor();
-        if(index==5) return HomeRoute.createDescriptor();
-        if(index==22) return PrivilegeMemberRoute.getDescriptor();
+        if(index==0) return ChallengeRewardHistoryRoute.createSerializer();
+        if(index==5) return HomeRoute.createSerializer();
+        if(index==22) return PrivilegeMemberRoute.createSerializer();
         if(index==8) return MainRoute.createSerializer();
         if(index==12) return NearByStoreListRoute.createSerializer();
-        if(index==3) return EmergencyCallRoute.createDescriptor();
-        return SplashRoute.getDescriptor();
+        if(index==3) return EmergencyCallRoute.createSerializer();
+        return SplashRoute.createSerializer();
     }
 }

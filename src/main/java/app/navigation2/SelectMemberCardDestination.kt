@@ -28,15 +28,14 @@ data object SelectMemberCardDestination :
         // Numbers read back into Any? come out as Long when whole, not as Gson's default Double.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-            wg.m_2.a0(
+
                 gsonBuilder
                     .create()
-                    .fromJson<HashMap<String?, Any?>>(
+                    .fromJson<HashMap<String, Any?>>(
                         gson,
                         StationTypeToken().type,
-                    ).entries,
-                "&", null, null, EntryFormatter, 30,
-            )
+                    ).entries
+                .joinToString("&", transform = EntryFormatter)
         return if (queryParamsString.length > 0) {
             "$baseUrl?$queryParamsString"
         } else {

@@ -30,15 +30,14 @@ data object WelcomeMemberDestination :
         // LONG_OR_DOUBLE keeps whole numbers as Long when the JSON is parsed back into the map.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-            wg.m_2.a0(
+
                 gsonBuilder
                     .create()
-                    .fromJson<HashMap<String?, Any?>>(
+                    .fromJson<HashMap<String, Any?>>(
                         gson,
                         StationTypeToken().type,
-                    ).entries,
-                "&", null, null, EntryFormatter, 30,
-            )
+                    ).entries
+                .joinToString("&", transform = EntryFormatter)
         return if (queryParamsString.length > 0) {
             "$baseUrl?$queryParamsString"
         } else {

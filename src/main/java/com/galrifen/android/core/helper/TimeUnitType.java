@@ -2,7 +2,7 @@ package com.galrifen.android.core.helper;
 
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declared smallest to largest, so ordinal order matches unit size.
@@ -12,7 +12,7 @@ public enum TimeUnitType {
     HOUR,
     DAY;
 
-    private static final EnumEntries $ENTRIES = UiUtilsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

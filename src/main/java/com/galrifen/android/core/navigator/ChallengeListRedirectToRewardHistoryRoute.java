@@ -1,19 +1,18 @@
 package com.galrifen.android.core.navigator;
 
-import app.ui.screen.DefaultValueSupplier;
 
-import app.compose.util.AddressStrings;
+import kotlin.LazyKt;
 
-import serial.KSerializer;
-import serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 
-import serialimpl.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Stateless route object. The private constructor leaves INSTANCE as the only instance, so equals,
@@ -32,7 +31,7 @@ public final class ChallengeListRedirectToRewardHistoryRoute {
      * PUBLICATION mode may let racing threads each run the initializer, but all callers see the
      * one value published first.
      */
-    private static final Lazy cachedSerializerDelegate$delegate = AddressStrings.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier(29));
+    private static final Lazy cachedSerializerDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     // Builds the serializer for this object route.
     private static final KSerializer _init_$_anonymous_() {

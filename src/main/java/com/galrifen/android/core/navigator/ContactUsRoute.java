@@ -2,18 +2,18 @@ package com.galrifen.android.core.navigator;
 
 import app.navigation2.RouteProvider;
 
-import app.compose.util.AddressStrings;
+import kotlin.LazyKt;
 
-import serial.KSerializer;
-import serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 
-import serialimpl.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Singleton route holding no state. Every instance compares equal and shares the constant hash
@@ -32,7 +32,7 @@ public final class ContactUsRoute {
      * The serializer is built lazily on first use. PUBLICATION allows duplicate construction under
      * contention but keeps one result.
      */
-    private static final Lazy cachedSerializerDelegate$delegate = AddressStrings.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(1));
+    private static final Lazy cachedSerializerDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(1));
 
     // Builds the serializer for this object route.
     private static final KSerializer _init_$_anonymous_() {

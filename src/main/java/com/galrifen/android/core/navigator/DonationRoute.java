@@ -2,18 +2,18 @@ package com.galrifen.android.core.navigator;
 
 import app.navigation2.RouteProvider;
 
-import app.compose.util.AddressStrings;
+import kotlin.LazyKt;
 
-import serial.KSerializer;
-import serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 
-import serialimpl.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Only INSTANCE exists, since the constructor is private. equals accepts any instance of this
@@ -32,7 +32,7 @@ public final class DonationRoute {
      * Cached lazily with PUBLICATION, so threads racing on first access may build extra
      * serializers, but only one is kept.
      */
-    private static final Lazy cachedSerializerDelegate$delegate = AddressStrings.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(2));
+    private static final Lazy cachedSerializerDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(2));
 
     // Builds the serializer for this object route.
     private static final KSerializer _init_$_anonymous_() {

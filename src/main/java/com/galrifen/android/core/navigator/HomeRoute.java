@@ -2,18 +2,18 @@ package com.galrifen.android.core.navigator;
 
 import app.navigation2.RouteProvider;
 
-import app.compose.util.AddressStrings;
+import kotlin.LazyKt;
 
-import serial.KSerializer;
-import serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 
-import serialimpl.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Singleton route. equals checks only the type because the class has no fields and only INSTANCE
@@ -32,7 +32,7 @@ public final class HomeRoute {
      * The serializer is created on first use. With PUBLICATION, parallel first calls may create
      * several, and all later calls see the first.
      */
-    private static final Lazy cachedSerializerDelegate$delegate = AddressStrings.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(5));
+    private static final Lazy cachedSerializerDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(5));
 
     // Builds the serializer for this object route.
     private static final KSerializer _init_$_anonymous_() {

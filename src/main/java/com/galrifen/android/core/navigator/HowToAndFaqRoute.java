@@ -2,18 +2,18 @@ package com.galrifen.android.core.navigator;
 
 import app.navigation2.RouteProvider;
 
-import app.compose.util.AddressStrings;
+import kotlin.LazyKt;
 
-import serial.KSerializer;
-import serial.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 
-import serialimpl.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Stateless route whose only instance is INSTANCE. The fixed hash code agrees with equals, which
@@ -32,7 +32,7 @@ public final class HowToAndFaqRoute {
      * Lazily cached under PUBLICATION, so racing threads may build extra serializers but share the
      * first one published.
      */
-    private static final Lazy cachedSerializerDelegate$delegate = AddressStrings.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(6));
+    private static final Lazy cachedSerializerDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(6));
 
     // Builds the serializer for this object route.
     private static final KSerializer _init_$_anonymous_() {

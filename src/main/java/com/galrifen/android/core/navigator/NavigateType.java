@@ -2,10 +2,10 @@ package com.galrifen.android.core.navigator;
 
 import kotlin.enums.EnumEntries;
 
-import enumutil.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 import app.navigation2.NavigateTypeResolver;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public enum NavigateType {
     @SerializedName("EXTERNAL")

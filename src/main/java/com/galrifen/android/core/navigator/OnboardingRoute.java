@@ -1,18 +1,18 @@
 package com.galrifen.android.core.navigator;
 
-import lazyutil.LazyKt;
+import kotlin.LazyKt;
 import app.navigation2.RouteProvider;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 
-import internal.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 @Serializable
 public final class OnboardingRoute {
