@@ -1,0 +1,62 @@
+package app.navigation3
+
+import android.net.Uri
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
+import androidx.navigation.toRoute
+import app.deeplink.DestinationDeepLinkMatcher
+import app.navigation2.LoginDestination
+import app.navigation2.WebViewDestination
+import com.galrifen.android.core.navigator.LoginRoute
+import com.galrifen.android.core.navigator.ProfileRoute
+import com.galrifen.android.core.navigator.SplashRoute
+import com.galrifen.android.core.navigator.WebViewRoute
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppNavGraphTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun navController() = NavHostController(RuntimeEnvironment.getApplication()).apply {
+        navigatorProvider.addNavigator(ComposeNavigator())
+        graph = createGraph(startDestination = SplashRoute.INSTANCE) { appDestinations { } }
+    }
+
+    private fun deepLink(relative: String) = Uri.parse("galrifen://app.example/$relative")
+
+    @Test
+    fun webViewLinkBuiltByItsDestinationOpensTheWebViewRouteWithItsArguments() {
+        val nav = navController()
+        nav.navigate(deepLink(WebViewDestination.ROUTE.buildUrl("https://portal.example/page", true)))
+        assertEquals(WebViewRoute("https://portal.example/page", true), nav.currentBackStackEntry!!.toRoute<WebViewRoute>())
+    }
+
+    @Test
+    fun loginLinkAndObjectRouteByType() {
+        val nav = navController()
+        nav.navigate(deepLink(LoginDestination.buildUrl("WELCOME", isQuickSignIn = true)))
+        assertEquals(LoginRoute("WELCOME", isFromNotification = true), nav.currentBackStackEntry!!.toRoute<LoginRoute>())
+        // A Java route object goes through its own ObjectSerializer.
+        nav.navigate(ProfileRoute.INSTANCE)
+        assertEquals("com.galrifen.android.core.navigator.ProfileRoute", nav.currentDestination!!.route)
+    }
+
+    @Test
+    fun deepLinkMatcherAcceptsOnlyDestinationPaths() {
+        val matcher = DestinationDeepLinkMatcher()
+        assertTrue(matcher.matchesDestination(deepLink("member-reward/my-coupon?id=1")))
+        assertFalse(matcher.matchesDestination(deepLink("unknown-page")))
+        assertFalse(matcher.matchesDestination(null))
+    }
+}
