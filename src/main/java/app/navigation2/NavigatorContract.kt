@@ -1,4 +1,6 @@
 package app.navigation2
 
-/** The navigator as Koin hands it out; callers cast it to [NavigationHandler]. */
+/**
+ * The app's navigator as view models see it; [NavigationHandler] is the one the app binds.
+ */
 interface NavigatorContract
