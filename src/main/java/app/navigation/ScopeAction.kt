@@ -1,6 +1,6 @@
 package app.navigation
 
-import scope.ActionScope
+import androidx.navigation.NavDeepLinkDslBuilder as ActionScope
 
 /** Empty blocks that run with an [ActionScope] receiver and do nothing. */
 object ScopeAction {
