@@ -1,10 +1,11 @@
 package app.navigation3
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
-import androidx.navigation.toRoute
+import androidx.navigation.serialization.decodeArguments
 import app.navigation2.BirthdayBonusTransactionDetailDestination
 import app.navigation2.ChallengeDetailDestination
 import app.navigation2.ChallengeTransactionDetailDestination
@@ -23,6 +24,9 @@ import app.navigation2.SplashDestination
 import app.navigation2.TermsAndConditionsDestination
 import app.navigation2.WelcomeMemberDestination
 import com.galrifen.android.core.navigator.*
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 
 /**
  * The navigation graph of the app: every route class of com.galrifen.android.core.navigator is one
@@ -133,5 +137,11 @@ private inline fun <reified T : Any> NavGraphBuilder.destination(
 ) {
     composable<T>(
         deepLinks = if (path == null) emptyList() else listOf(navDeepLink<T>(basePath = DEEP_LINK_BASE + path)),
-    ) { entry -> screen(entry.toRoute<T>()) }
+    ) { entry ->
+        // The serializer is looked up at run time: the Java routes are objects with their own
+        // serializer(), which the compile-time lookup of toRoute<T>() does not see.
+        @Suppress("UNCHECKED_CAST")
+        val routeSerializer = serializer(typeOf<T>()) as KSerializer<T>
+        screen(routeSerializer.decodeArguments(entry.arguments ?: Bundle(), entry.destination.arguments.mapValues { it.value.type }))
+    }
 }

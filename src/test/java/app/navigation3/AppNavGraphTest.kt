@@ -1,6 +1,11 @@
 package app.navigation3
 
 import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
@@ -20,7 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppNavGraphTest {
@@ -36,10 +43,18 @@ class AppNavGraphTest {
     private fun deepLink(relative: String) = Uri.parse("galrifen://app.example/$relative")
 
     @Test
-    fun webViewLinkBuiltByItsDestinationOpensTheWebViewRouteWithItsArguments() {
-        val nav = navController()
+    fun hostedGraphHandsTheWebViewRouteBuiltByItsDestinationToTheScreen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val shown = mutableListOf<Any>()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { route -> shown += route } }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         nav.navigate(deepLink(WebViewDestination.ROUTE.buildUrl("https://portal.example/page", true)))
-        assertEquals(WebViewRoute("https://portal.example/page", true), nav.currentBackStackEntry!!.toRoute<WebViewRoute>())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(SplashRoute.INSTANCE, WebViewRoute("https://portal.example/page", true)), shown.distinct())
     }
 
     @Test
