@@ -26,7 +26,6 @@ data object DonationWebDestination : Destination("donation-web",6) {
         // Whole numbers parse back as Long instead of Double under this policy.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-
                 gsonBuilder
                     .create()
                     .fromJson<HashMap<String, Any?>>(

@@ -28,7 +28,6 @@ data object MemberRewardDestination :
         // Keeps whole numbers as Long rather than Double in the parsed map.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-
                 gsonBuilder
                     .create()
                     .fromJson<HashMap<String, Any?>>(

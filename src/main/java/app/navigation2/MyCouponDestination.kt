@@ -27,7 +27,6 @@ data object MyCouponDestination :
         // Whole JSON numbers come back as Long, not Double, under LONG_OR_DOUBLE.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-
                 gsonBuilder
                     .create()
                     .fromJson<HashMap<String, Any?>>(

@@ -32,7 +32,6 @@ data object RegisterSuccessDestination :
         // rather than 1.0.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-
                 gsonBuilder
                     .create()
                     .fromJson<HashMap<String, Any?>>(

@@ -29,7 +29,6 @@ data object SelectInterestInfoDestination :
         // example 1 as 1.0.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-
                 gsonBuilder
                     .create()
                     .fromJson<HashMap<String, Any?>>(

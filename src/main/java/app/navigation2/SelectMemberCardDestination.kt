@@ -28,7 +28,6 @@ data object SelectMemberCardDestination :
         // Numbers read back into Any? come out as Long when whole, not as Gson's default Double.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-
                 gsonBuilder
                     .create()
                     .fromJson<HashMap<String, Any?>>(

@@ -30,7 +30,6 @@ data object WelcomeMemberDestination :
         // LONG_OR_DOUBLE keeps whole numbers as Long when the JSON is parsed back into the map.
         gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         val queryParamsString =
-
                 gsonBuilder
                     .create()
                     .fromJson<HashMap<String, Any?>>(
