@@ -1,4 +1,7 @@
 package app.navigation2
 
-/** A request handed to [NavigationHandler]: a deep link, a destination with its type, or a value to open. */
+/**
+ * A navigation request that [NavigationHandler] carries out: a deep link, an external value or a
+ * typed destination.
+ */
 abstract class NavigateCommand
