@@ -1,6 +1,6 @@
 package address2
 
-import app.errors.NetworkError
+import app.error.NetworkError
 import com.google.android.gms.measurement.internal.C_2
 import uistate.CategoryUiState
 import uistate.EmptyState

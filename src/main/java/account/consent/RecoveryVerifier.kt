@@ -7,7 +7,7 @@ import app.account.login.RecoveryApiException
 import app.mytree.ui.MyTreeScreens
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.OtpDestination
-import app.network.NetworkError
+import app.error.NetworkError
 import com.galrifen.android.account.data.model.request.login.RecoveryRequestModel
 import com.galrifen.android.account.domain.login.VerifyLoginInformation
 import com.galrifen.android.account.domain.register.DialogDestinationType as DestinationType

@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.C_2
 import login.LoginInfoDialog
 import app.account.login.LoginRequestLimitExceedError
 import app.account.login.OtpRequestLimitExceedError
-import network.NetworkError
+import app.error.NetworkError
 import numbers.floorDivide
 import uistate.Failure
 import uistate.Success

@@ -17,7 +17,7 @@ import app.account.login.LoginTimeoutException
 import app.account.login.ValidateOtpLimitExceededException
 import navigation.ConfirmLoginDestination
 import navigation.NavRoute
-import network.NetworkError
+import app.error.NetworkError
 import numbers.floorDivide
 import uistate.Failure
 import uistate.Success

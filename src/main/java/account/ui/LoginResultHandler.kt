@@ -1,7 +1,7 @@
 package account.ui
 
 import A3.ExceptionFactory
-import I6.NetworkError
+import app.error.NetworkError
 import Q6.EmptyState
 import Q6.ErrorState
 import Q6.Failure

@@ -1,7 +1,7 @@
 package app.accesslink
 
 import android.net.Uri
-import errors.NetworkError
+import app.error.NetworkError
 import uistate.Failure
 import uistate.Success
 

@@ -1,7 +1,7 @@
 package app.accesslink2
 
 import android.net.Uri
-import network.NetworkError
+import app.error.NetworkError
 import session.cache.SessionCache
 import uistate.Failure
 import uistate.Success

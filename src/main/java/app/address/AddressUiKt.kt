@@ -40,7 +40,7 @@ import com.galrifen.android.account.domain.faq.FaqAllEntity
 import com.galrifen.android.account.domain.howto.HowToMenuEntity
 import com.galrifen.android.core.constant.SupportedLanguage
 import com.galrifen.android.myaddress.presentation.composable.UserAddressInfoType
-import error.NetworkError
+import app.error.NetworkError
 import helpcenter.HelpCenterBottomBar
 import helpcenter.HelpCenterContent
 import helpcenter.HelpCenterTopBar

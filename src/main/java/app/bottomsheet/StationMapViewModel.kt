@@ -15,7 +15,7 @@ import app.map2.CenterPositionUpdate
 import app.map2.MapConfiguration
 import app.map2.MapViewModel
 import app.mediator.SourceMediator
-import app.network.NetworkError
+import app.error.NetworkError
 import app.place.RouteResult
 import app.place.StationHolder
 import app.session.SessionViewModel

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.home.model.MemberInfoLoaded
-import app.network.NetworkError
+import app.error.NetworkError
 import app.tier.MemberTierInfo
 import uistate.Failure
 import uistate.Success

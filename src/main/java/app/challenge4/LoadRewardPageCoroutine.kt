@@ -1,6 +1,6 @@
 package app.challenge4
 
-import network.NetworkError
+import app.error.NetworkError
 import ui.CrashReporter
 import uistate.CategoryUiState
 import uistate.EmptyState

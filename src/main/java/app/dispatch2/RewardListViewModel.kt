@@ -20,7 +20,7 @@ import app.navigation2.PremiumDetailDestination
 import app.navigation2.PremiumRedemptionDestination
 import app.navigation2.PrivilegeDetailDestination
 import app.navigation2.PrivilegeRedemptionDestination
-import app.network.NetworkError
+import app.error.NetworkError
 import app.reward.data.Reward
 import app.reward.model.DonationState
 import app.reward.model.RewardErrorState

@@ -3,7 +3,7 @@ package app.launch
 import app.cache.CacheModule
 import app.consent.ConsentRepositoryImpl
 import com.galrifen.android.account.domain.usecase.termandcondition.TnCType
-import errors.NetworkError
+import app.error.NetworkError
 import prefs.getCachedBoolean
 import results.exceptionOrNull
 import uistate.Success

@@ -4,7 +4,7 @@ import com.galrifen.android.account.data.model.request.login.ConfirmLoginRequest
 import com.galrifen.android.account.data.model.request.login.RecoveryConfirmRequestModel
 import coroutine.launchDefault
 import event.LoginEvent
-import network.NetworkError
+import app.error.NetworkError
 import uistate.Failure
 import uistate.Success
 

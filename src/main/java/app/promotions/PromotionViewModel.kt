@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import login.LoginGate
 import login.SessionStore
-import network.NetworkError
+import app.error.NetworkError
 import promotion.model.EmptyItem
 import promotion.model.ErrorItem
 import promotion.model.LoadMoreItem

@@ -5,7 +5,7 @@ import app.address.formatAddressFromParts
 import app.address3.UserAddressPrefixes
 import app.challenge2.ChallengeRewardRedeemResult
 import com.google.android.gms.measurement.internal.C_2
-import network.NetworkError
+import app.error.NetworkError
 import uistate.CategoryUiState
 import uistate.EmptyState
 import uistate.Failure

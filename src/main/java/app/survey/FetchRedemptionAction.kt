@@ -1,7 +1,7 @@
 package app.survey
 
 import com.galrifen.android.redemption.domain.usecase.RedemptionListUseCaseImpl
-import network.NetworkError
+import app.error.NetworkError
 import app.ui.screens2.ComposeParcelUtils
 import uistate.Result
 

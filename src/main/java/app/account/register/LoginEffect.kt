@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
-import network.NetworkError
+import app.error.NetworkError
 import unnamed.RewardEvent
 import uistate.Failure
 import uistate.Success

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
-import error.NetworkError
+import app.error.NetworkError
 import navigation.Destinations
 import navigation.NavigationCommand
 import result.DataResult

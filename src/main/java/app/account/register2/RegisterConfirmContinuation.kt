@@ -7,7 +7,7 @@ import com.galrifen.android.account.domain.AutoLoginInfo
 import com.galrifen.android.account.domain.register.RegisterConfirmEntity
 import com.galrifen.android.account.domain.register.RegisterSuccessInformation
 import com.google.gson.Gson
-import network.NetworkError
+import app.error.NetworkError
 import uistate.Failure
 import uistate.Success
 

@@ -2,7 +2,7 @@ package app.account.register2
 
 import com.galrifen.android.account.data.model.request.interest.InterestRequestModel
 import com.galrifen.android.account.domain.interest.InterestSlugType
-import network.NetworkError
+import app.error.NetworkError
 import uistate.Failure
 import uistate.Success
 

@@ -1,6 +1,6 @@
 package app.account.terms
 
-import app.network.NetworkError
+import app.error.NetworkError
 import com.galrifen.android.account.domain.usecase.termandcondition.TnCType
 import kotlinx.coroutines.CoroutineScope
 

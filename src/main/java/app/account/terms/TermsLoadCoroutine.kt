@@ -1,7 +1,7 @@
 package app.account.terms
 
 import app.consent2.ConsentEntity
-import app.network.NetworkError
+import app.error.NetworkError
 import kotlinx.coroutines.CoroutineScope
 
 class TermsLoadCoroutine(private val viewModel: TermsViewModel, private val params: ConsentEntity) {

@@ -1,7 +1,7 @@
 package app.challenge.rewarddetail
 
 import com.google.android.gms.measurement.internal.C_2
-import network.NetworkError
+import app.error.NetworkError
 import uistate.CategoryUiState
 import uistate.ErrorState
 import uistate.Failure

@@ -2,7 +2,7 @@ package app.challenge.rewarddetail
 
 import com.galrifen.android.challenge.domain.model.ChallengeItemStatus
 import com.google.android.gms.measurement.internal.C_2
-import network.NetworkError
+import app.error.NetworkError
 import uistate.CategoryUiState
 import uistate.ErrorState
 import uistate.LoadingState

@@ -3,7 +3,7 @@ package app.compose.content
 import app.compose2.PendingFlowResult
 import app.errors.ParseFailureError
 import app.errors.RemoteFailureError
-import app.network.NetworkError
+import app.error.NetworkError
 import app.redemption.ui.NonPremium
 import app.redemption.ui.Premium
 import app.redemption3.RedeemPremiumResult

@@ -5,7 +5,7 @@ import app.errors.ConfigurationError
 import app.errors.ServerError
 import app.errors.StatusCodeError
 import app.errors.TimeoutError
-import app.network.NetworkError
+import app.error.NetworkError
 import app.redemption.ui.NonPremium
 import app.redemption.ui.Premium
 import com.galrifen.android.account.presentation.GeneralOtpErrorType

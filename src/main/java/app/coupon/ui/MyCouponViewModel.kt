@@ -9,7 +9,7 @@ import app.callbacks.ViewModelCallbacks
 import app.coupon.remote.CouponSource
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.Destination
-import app.network.NetworkError
+import app.error.NetworkError
 import app.session.SessionViewModel
 import com.galrifen.android.reward.domain.model.mycoupon.MyCouponTabType
 import coupon.BaseItem

@@ -1,6 +1,6 @@
 package app.galrifen.compose
 
-import app.network.NetworkError
+import app.error.NetworkError
 import app.session.SessionViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf

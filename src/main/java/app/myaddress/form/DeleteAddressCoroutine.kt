@@ -2,7 +2,7 @@ package app.myaddress.form
 
 import com.google.android.gms.measurement.internal.C_2
 import com.galrifen.android.myaddress.presentation.manage.MyAddressToastState
-import network.NetworkError
+import app.error.NetworkError
 import uistate.CategoryUiState
 import uistate.EmptyState
 import uistate.Failure

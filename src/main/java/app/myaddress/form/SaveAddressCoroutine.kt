@@ -7,7 +7,7 @@ import uistate.EmptyState
 import uistate.Failure
 import uistate.LoadingState
 import uistate.Success
-import network.NetworkError
+import app.error.NetworkError
 
 internal suspend fun MyAddressManageViewModel.saveAddressCoroutine() {
     try {

@@ -1,6 +1,6 @@
 package app.notification.settings
 
-import app.core.NetworkError
+import app.error.NetworkError
 import app.notification.NotificationRepositoryImpl
 import app.result.exceptionOrNull
 import app.session.launchDefault

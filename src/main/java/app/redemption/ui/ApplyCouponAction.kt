@@ -6,7 +6,7 @@ import app.navigation2.ExternalUrlNavigate
 import app.navigation2.MyCouponDestination
 import app.ui.screens.FocusRequesterCallback
 import app.ui.util2.CrashReporter
-import com.galrifen.android.redemption.domain.usecase.NetworkError
+import app.error.NetworkError
 import kotlinx.coroutines.CoroutineScope
 import uistate.LoadingState
 

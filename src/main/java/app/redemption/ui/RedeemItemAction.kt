@@ -7,7 +7,7 @@ import app.navigation2.PremiumAddressDestination
 import app.navigation2.RedemptionOtpDestination
 import app.ui.util2.CrashReporter
 import com.galrifen.android.redemption.domain.model.RedemptionItemType
-import com.galrifen.android.redemption.domain.usecase.NetworkError
+import app.error.NetworkError
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import uistate.Failure

@@ -1,6 +1,6 @@
 package app.redemption.ui2
 
-import app.network.NetworkError
+import app.error.NetworkError
 import com.google.android.gms.measurement.internal.C_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

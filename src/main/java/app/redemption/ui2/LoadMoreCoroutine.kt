@@ -1,6 +1,6 @@
 package app.redemption.ui2
 
-import app.network.NetworkError
+import app.error.NetworkError
 import app.ui.screen.MappingFunction
 import app.ui5.LoadingState
 import com.google.android.gms.measurement.internal.C_2

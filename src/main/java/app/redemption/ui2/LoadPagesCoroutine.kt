@@ -1,6 +1,6 @@
 package app.redemption.ui2
 
-import app.network.NetworkError
+import app.error.NetworkError
 import app.ui5.CategoryShimmer
 import redemption.RedemptionCategoryAnalyticModel
 

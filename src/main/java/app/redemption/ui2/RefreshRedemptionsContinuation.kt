@@ -1,6 +1,6 @@
 package app.redemption.ui2
 
-import app.errors.NetworkError
+import app.error.NetworkError
 import uistate.Success
 import app.redemption3.CampaignListItemsWrapper
 import com.galrifen.android.redemption.domain.usecase.RecentSearchStore

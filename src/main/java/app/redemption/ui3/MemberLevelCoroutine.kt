@@ -1,7 +1,7 @@
 package app.redemption.ui3
 
 import app.log.CrashReporter
-import app.network.NetworkError
+import app.error.NetworkError
 import uistate.Failure
 import uistate.Success
 import app.profile.fetchData

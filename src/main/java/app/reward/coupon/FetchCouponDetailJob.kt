@@ -1,6 +1,6 @@
 package app.reward.coupon
 
-import app.notification.NetworkError
+import app.error.NetworkError
 import com.galrifen.android.reward.presentation.mycoupondetail.MyCouponButtonType
 import uistate.Content
 import uistate.Empty

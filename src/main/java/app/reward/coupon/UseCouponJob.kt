@@ -1,6 +1,6 @@
 package app.reward.coupon
 
-import app.notification.NetworkError
+import app.error.NetworkError
 import com.google.android.gms.measurement.internal.C_2
 import coupon.CouponDetailEntity
 import uistate.Content

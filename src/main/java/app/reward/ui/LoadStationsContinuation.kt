@@ -1,6 +1,6 @@
 package app.reward.ui
 
-import app.errors.NetworkError
+import app.error.NetworkError
 import uistate.Failure
 import uistate.Success
 import app.station.Station

@@ -73,7 +73,7 @@ import components.statusTextColor
 import content.DialogContent
 import date.buildFixedDateRange
 import dialog.ErrorDialog
-import exception.NetworkError
+import app.error.NetworkError
 import externalurl.ExternalUrlNavigate
 import format.formatNumber
 import helper.ComposeState

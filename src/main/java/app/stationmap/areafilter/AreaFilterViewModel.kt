@@ -1,7 +1,7 @@
 package app.stationmap.areafilter
 
 import androidx.compose.runtime.mutableStateOf
-import app.network.NetworkError
+import app.error.NetworkError
 import app.session.SessionViewModel
 import com.galrifen.android.stationmap.domain.model.filter.AreaInfoEntity
 import com.galrifen.android.stationmap.domain.model.filter.DistrictEntity

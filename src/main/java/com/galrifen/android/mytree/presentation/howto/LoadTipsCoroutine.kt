@@ -1,6 +1,6 @@
 package com.galrifen.android.mytree.presentation.howto
 
-import errors.NetworkError
+import app.error.NetworkError
 import failures.ExceptionFactory
 import app.data.StringFetcher
 import uistate.CategoryUiState
