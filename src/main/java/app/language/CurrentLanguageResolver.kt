@@ -12,8 +12,7 @@ class CurrentLanguageResolver(
     val languageSource: LanguageSettingsReader
 ) : ConfigProvider {
 
-    override val currentLanguage: SupportedLanguage
-        get() {
+    override fun getCurrentLanguage(): SupportedLanguage {
             // Only the lowercased language code is compared with each entry's key; an unrecognised
             // code gives LanguageDefaults.fallback.
             val languageKey = languageSource.getSavedLocale().language.lowercase(Locale.getDefault())

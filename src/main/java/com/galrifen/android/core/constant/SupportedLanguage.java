@@ -2,7 +2,7 @@ package com.galrifen.android.core.constant;
 
 import kotlin.enums.EnumEntries;
 
-import app.ui.screens2.UiUtilsKt;
+import kotlin.enums.EnumEntriesKt;
 
 import language.SupportedLanguageCompanion;
 
@@ -14,7 +14,7 @@ public enum SupportedLanguage {
     THAI("th"),
     ENGLISH("en");
 
-    private static final EnumEntries $ENTRIES = UiUtilsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String key;
 

@@ -1,0 +1,6 @@
+package language
+
+/**
+ * Companion of [com.galrifen.android.core.constant.SupportedLanguage]; it holds no members.
+ */
+class SupportedLanguageCompanion
