@@ -1,4 +1,6 @@
 package language
 
-/** Companion of com.galrifen.android.core.constant.SupportedLanguage; nothing calls a member of it. */
+/**
+ * Companion of [com.galrifen.android.core.constant.SupportedLanguage]; it holds no members.
+ */
 class SupportedLanguageCompanion

@@ -2,5 +2,7 @@ package uistate
 
 import com.google.gson.reflect.TypeToken
 
-/** Gson type of a route or filter read back from JSON as a name-to-value map. */
-class StationTypeToken : TypeToken<Map<String, Any?>>()
+/**
+ * Gson type of a route's arguments read back as a map (name to value).
+ */
+class StationTypeToken : TypeToken<HashMap<String?, Any?>>()
