@@ -1,8 +1,8 @@
 package com.galrifen.android.alertnotification.constant.category;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.alert.category.CategoryMenuKeys;
 
@@ -23,7 +23,7 @@ public enum CategoryMenu {
 
     private final int icon;
     private final String key;
-    private static final a_2 ENTRIES = c_2.w(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final CategoryMenuKeys Companion = new CategoryMenuKeys();
 
     CategoryMenu(String key, int icon) {
@@ -39,7 +39,7 @@ public enum CategoryMenu {
         return this.key;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

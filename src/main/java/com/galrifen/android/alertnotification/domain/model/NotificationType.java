@@ -1,8 +1,8 @@
 package com.galrifen.android.alertnotification.domain.model;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 import notification.NotificationTypeCompanion;
 
@@ -20,7 +20,7 @@ public enum NotificationType {
     CHALLENGE("CHALLENGE");
 
     private final String value;
-    private static final a_2 ENTRIES = c_2.w(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final NotificationTypeCompanion Companion = new NotificationTypeCompanion();
 
     NotificationType(String value) {
@@ -31,7 +31,7 @@ public enum NotificationType {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

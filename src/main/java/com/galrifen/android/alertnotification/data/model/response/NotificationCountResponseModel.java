@@ -2,8 +2,6 @@ package com.galrifen.android.alertnotification.data.model.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import lambdas.DefinitionHelper;
-
 public final class NotificationCountResponseModel {
 
     @SerializedName("total")
@@ -33,6 +31,6 @@ public final class NotificationCountResponseModel {
 
     @Override
     public final String toString() {
-        return DefinitionHelper.concat(this.total, "NotificationCountResponseModel(total=", ")");
+        return "NotificationCountResponseModel(total=" + this.total + ")";
     }
 }
