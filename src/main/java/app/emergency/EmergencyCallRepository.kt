@@ -1,6 +1,7 @@
 package app.emergency
 
 import app.language.LocalizedStringProvider
+import com.galrifen.android.R
 import com.galrifen.android.core.data.api.BaseResponseModel
 import com.galrifen.android.emergencycall.data.model.response.EmergencyCallResponseModel
 import com.google.gson.Gson
@@ -17,7 +18,7 @@ class EmergencyCallRepository(
      * Any exception from the request or its mapping falls back to bundled data, so this path
      * always returns Success.
      */
-    override suspend fun fetchEmergencyCalls(): Result<List<EmergencyCallItem>, Throwable> {
+    override suspend fun fetchEmergencyCalls(): Result<List<EmergencyCallItem>> {
         try {
             val response = api.fetch()
             return Success(mapResponse(response.data))

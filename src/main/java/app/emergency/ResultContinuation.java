@@ -1,8 +1,9 @@
 package app.emergency;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends Continuation {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmergencyCallRepository repository;

@@ -1,0 +1,4 @@
+package app.emergency
+
+/** One row of the emergency call list: a category header or one of its services. */
+interface EmergencyCallItem
