@@ -1,8 +1,9 @@
 package app.contactus.data2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContactUsContinuation extends Continuation {
+public final class ContactUsContinuation extends ContinuationImpl {
     public int label;
     public final ContactUsRepositoryImpl owner;
     public Object result;
