@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import app.core.modules.appModule
+import notification.notificationModules
 import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -41,7 +42,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(appModule)
+            modules(listOf(appModule) + notificationModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {

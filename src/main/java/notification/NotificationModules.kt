@@ -1,0 +1,36 @@
+package notification
+
+import app.contactus.ContactUsApi
+import app.contactus.data2.ContactUsRepository
+import app.contactus.data2.ContactUsRepositoryImpl
+import app.emergency.EmergencyCallRepository
+import app.sync.NotificationApi
+import com.galrifen.android.core.helper.KeyManImpl
+import emergencyapi.EmergencyCallRemoteSource
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Notifications, emergency call and contact us: their Retrofit APIs on the services' base URLs
+ * (BASE_URL + "notification/" or "cms/") and their repositories.
+ */
+val notificationModules: List<Module> = listOf(
+    module {
+        single(named("N9_BASE_URL")) { KeyManImpl().loadKey("BASE_URL") }
+        single<NotificationApi> { service(get(named("N9_BASE_URL")), "notification/", NotificationApi::class.java) }
+        single<ContactUsApi> { service(get(named("N9_BASE_URL")), "cms/", ContactUsApi::class.java) }
+        single<EmergencyCallRemoteSource> { service(get(named("N9_BASE_URL")), "cms/", EmergencyCallRemoteSource::class.java) }
+        factory<ContactUsRepository> { ContactUsRepositoryImpl(get(), get()) }
+        factory { EmergencyCallRepository(get(), get()) }
+    }
+)
+
+private fun <T> service(baseUrl: String, prefix: String, type: Class<T>): T =
+    Retrofit.Builder()
+        .baseUrl(baseUrl + prefix)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(type)

@@ -1,0 +1,53 @@
+package stubs.backend.app;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the app backend stand-in: the content service pages of emergency call
+ * ({@code emergencyapi.EmergencyCallRemoteSource}) and contact us ({@code app.contactus.ContactUsApi}),
+ * prefix "cms/". Keeps the contact page and the emergency categories as the operator edits them
+ * ({@link #addEmergencyService}, {@link #contactUs}).
+ */
+public final class SupportEndpoints {
+    private final AppBackend backend;
+    private final Map<String, List<Map<String, Object>>> emergency = new LinkedHashMap<>(); // category -> services
+    /** The contact-us page in the ContactUsResponseModel shape. */
+    public final Map<String, Object> contactUs = new LinkedHashMap<>();
+
+    SupportEndpoints(AppBackend backend) {
+        this.backend = backend;
+    }
+
+    /** Adds a number to call under a category (the category is created on first use). */
+    public synchronized void addEmergencyService(String category, String title, String description, String phone) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("title", title);
+        s.put("description", description);
+        s.put("phone", phone);
+        emergency.computeIfAbsent(category, k -> new ArrayList<>()).add(s);
+    }
+
+    void register() {
+        backend.route("GET", "cms/v1/emergency-calls", call -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            synchronized (this) {
+                for (Map.Entry<String, List<Map<String, Object>>> e : emergency.entrySet()) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    c.put("title", e.getKey());
+                    c.put("services", new ArrayList<>(e.getValue()));
+                    data.add(c);
+                }
+            }
+            return AppBackend.Reply.ok(data);
+        });
+        backend.route("GET", "cms/v1/cms/account/contact-us", call -> {
+            synchronized (this) {
+                if (contactUs.isEmpty()) return AppBackend.Reply.error(404, "NOT_FOUND", "No contact page published");
+                return AppBackend.Reply.ok(new LinkedHashMap<>(contactUs));
+            }
+        });
+    }
+}
