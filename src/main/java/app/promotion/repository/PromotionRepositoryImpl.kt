@@ -2,9 +2,9 @@ package app.promotion.repository
 
 import app.promotion.api.BirthdayApi
 import app.promotion.api.PromotionApi
-import app.ui.util3.AppUiUtils
 import com.galrifen.android.core.navigator.NavigateType
 import com.galrifen.android.promotion.domain.model.BirthDayRedeemStatus
+import dateformat.formatDateOrDefault
 import promotion.model.MemberSource
 import promotion.model.MineSource
 import promotion.model.PromotionBannerEntity
@@ -27,7 +27,7 @@ class PromotionRepositoryImpl(
             PromotionBannerEntity(
                 id = item.id.orEmpty(),
                 title = item.title,
-                imageUrl = item.bannerUrl.orEmpty()
+                url = item.bannerUrl.orEmpty()
             )
         }.orEmpty()
 
@@ -45,8 +45,8 @@ class PromotionRepositoryImpl(
             PromotionBirthDayEntity(
                 id = item.id.orEmpty(),
                 title = item.name.orEmpty(),
-                affectedDate = item.startDate?.let { AppUiUtils.formatDateOrDefault(it) }?.plus(" - ").orEmpty() +
-                        item.expireDate?.let { AppUiUtils.formatDateOrDefault(it) }.orEmpty(),
+                affectedDate = item.startDate?.let { formatDateOrDefault(it) }?.plus(" - ").orEmpty() +
+                        item.expireDate?.let { formatDateOrDefault(it) }.orEmpty(),
                 imageUrl = item.fullImageUrl.orEmpty(),
                 redeemStatus = BirthDayRedeemStatus.entries.firstOrNull {it.value == item.redeemStatus.orEmpty() } ?: BirthDayRedeemStatus.NOT_REDEEMED
             )
@@ -62,13 +62,13 @@ class PromotionRepositoryImpl(
         return PromotionDetailEntity(
             title = data?.title.orEmpty(),
             subTitle = data?.subtitle,
-            urlList = data?.urlList,
+            url = data?.urlList,
             description = data?.description.orEmpty(),
-            affectedDate = data?.startDate?.let { AppUiUtils.formatDateOrDefault(it) }?.plus(" - ").orEmpty() +
-                    data?.endDate?.let { AppUiUtils.formatDateOrDefault(it) }.orEmpty(),
-            buttonLabel = data?.buttonName,
-            navigateType = NavigateType.fromValue(data?.actionType),
-            actionType = data?.action,
+            affectedDate = data?.startDate?.let { formatDateOrDefault(it) }?.plus(" - ").orEmpty() +
+                    data?.endDate?.let { formatDateOrDefault(it) }.orEmpty(),
+            buttonName = data?.buttonName,
+            actionType = NavigateType.fromValue(data?.actionType),
+            action = data?.action,
             promotionType = data?.promotionType?.map { promo ->
                 when (promo) {
                     "mine" -> MineSource()
@@ -93,9 +93,9 @@ class PromotionRepositoryImpl(
             PromotionListItemEntity(
                 id = it.id.orEmpty(),
                 title = it.title.orEmpty(),
-                affectedDate = it.startDate?.let { AppUiUtils.formatDateOrDefault(it) }?.plus(" - ").orEmpty() +
-                        it.endDate?.let { AppUiUtils.formatDateOrDefault(it) }.orEmpty(),
-                thumbnail = it.thumbnailUrl.orEmpty(),
+                affectedDate = it.startDate?.let { formatDateOrDefault(it) }?.plus(" - ").orEmpty() +
+                        it.endDate?.let { formatDateOrDefault(it) }.orEmpty(),
+                imageUrl = it.thumbnailUrl.orEmpty(),
                 bannerUrl = it.bannerUrl.orEmpty(),
                 action = it.action.orEmpty(),
                 actionType = it.actionType.orEmpty()
@@ -104,7 +104,7 @@ class PromotionRepositoryImpl(
         // nextPage is null when the response has no meta.
         return PromotionListWrapper(
             nextPage = response.meta?.nextPage,
-            data = promotions
+            items = promotions
         )
     }
 

@@ -1,5 +1,6 @@
 package com.galrifen.android.base
 
+import home.homeModules
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -41,7 +42,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(appModule)
+            modules(appModule, homeModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {

@@ -1,8 +1,8 @@
 package com.galrifen.android.promotion.domain.model;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 import promotion.model.BirthDayRedeemStatusCompanion;
 
@@ -14,7 +14,7 @@ public enum BirthDayRedeemStatus {
     NOT_REDEEMED("available"),
     REDEEMED("claimed");
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final BirthDayRedeemStatusCompanion Companion = new BirthDayRedeemStatusCompanion();
     private final String value;
 
@@ -22,7 +22,7 @@ public enum BirthDayRedeemStatus {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,0 +1,31 @@
+package home
+
+import app.network.NetworkCheckInterceptor
+import app.promotion.api.BirthdayApi
+import app.promotion.api.PromotionApi
+import app.promotion.repository.PromotionDataSource
+import app.promotion.repository.PromotionRepositoryImpl
+import com.galrifen.android.core.helper.KeyManImpl
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Home content: the CMS service's Retrofit (base URL from the BASE_URL key, route prefix cms/),
+ * its promotion APIs and the promotion repository.
+ */
+val homeModules = module {
+    single(named("cms")) {
+        Retrofit.Builder()
+            .baseUrl(KeyManImpl().loadKey("BASE_URL") + "cms/")
+            .client(OkHttpClient.Builder().addInterceptor(NetworkCheckInterceptor(androidContext())).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+    single { get<Retrofit>(named("cms")).create(PromotionApi::class.java) }
+    single { get<Retrofit>(named("cms")).create(BirthdayApi::class.java) }
+    factory<PromotionDataSource> { PromotionRepositoryImpl(get(), get()) }
+}

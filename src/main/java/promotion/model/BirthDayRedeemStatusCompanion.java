@@ -1,0 +1,5 @@
+package promotion.model;
+
+/** Companion holder of BirthDayRedeemStatus; its callers only construct it. */
+public final class BirthDayRedeemStatusCompanion {
+}

@@ -1,0 +1,4 @@
+package promotion.model
+
+/** What the promotion detail screen receives: the loaded detail is one. */
+abstract class PromotionUpdate
