@@ -1,6 +1,6 @@
 package coroutine
 
-import K8.OilApiContainer
+import app.oil.OilApiContainer
 import com.galrifen.android.oilprice.data.model.response.OilDetailModel
 import com.galrifen.android.oilprice.domain.model.BannerType
 import com.galrifen.android.oilprice.domain.model.OilPriceTypeEntity
@@ -9,7 +9,7 @@ import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import m9.PromotionDataSource
+import app.promotion.repository.PromotionDataSource
 import oilprice.model.BannerEntity
 import oilprice.model.OilInformationEntity
 import oilprice.model.OilNoteInformationEntity
@@ -19,7 +19,6 @@ import oilprice.model.OilPriceScreenLabelEntity
 import uistate.Failure
 import uistate.Result
 import uistate.Success
-import uistate.valueOrNull
 
 class OilPriceRepositoryImpl(
     private val api: OilApiContainer,
@@ -32,7 +31,7 @@ class OilPriceRepositoryImpl(
             val promotionDeferred = CoroutineScope(Dispatchers.Main).async {
                 // valueOrNull turns a failed promotion result into null, which leaves the list
                 // empty just as a thrown error does.
-                promotionDataSource.fetchPromotions(limit = 10, isShowWeb = true).valueOrNull()
+                promotionDataSource.searchPromotions(page = null, query = null, pageSize = null, category = 10, redeemable = true)
             }
             
             // A failed promotion request only leaves the promotion banners out
@@ -46,7 +45,7 @@ class OilPriceRepositoryImpl(
             
             // Promotion indices count from 0 within their own list and are not shifted when the
             // system banner is placed in front.
-            val promotionBanners = promotionResponse?.items?.mapIndexed { index, promotion ->
+            val promotionBanners = promotionResponse?.items?.filterNotNull()?.mapIndexed { index, promotion ->
                 BannerEntity(
                     index = index,
                     id = promotion.id,
@@ -81,7 +80,7 @@ class OilPriceRepositoryImpl(
                     id = it.id.orEmpty(),
                     image = it.image.orEmpty(),
                     action = it.action.orEmpty(),
-                    type = BannerType.fromValue(it.type)
+                    type = BannerType.Companion.fromValue(it.actionType)
                 )
             }
             val mergedBanners = mutableListOf<BannerEntity>().apply {
@@ -90,30 +89,30 @@ class OilPriceRepositoryImpl(
             }
             
             val info = OilInformationEntity(
-                pageType = pageType,
-                message = response.alert?.message.orEmpty(),
-                date = response.dateTimeNow.orEmpty(),
-                oilPriceList = oilPriceList,
-                allOilPriceList = allOilPriceList,
+                type = pageType,
+                oilAlertMessage = response.alert?.message.orEmpty(),
+                oilCurrentTime = response.dateTimeNow.orEmpty(),
+                userOilList = ArrayList(oilPriceList),
+                oilList = ArrayList(allOilPriceList),
                 highLightBanner = response.bannerPoint?.let {
                     BannerEntity(
                         index = 0,
                         id = it.id.orEmpty(),
                         image = it.image.orEmpty(),
                         action = it.action.orEmpty(),
-                        type = BannerType.fromValue(it.type)
+                        type = BannerType.Companion.fromValue(it.actionType)
                     )
                 },
-                banners = mergedBanners,
-                note = OilNoteInformationEntity(
+                promotionBannerList = ArrayList(mergedBanners),
+                noteInfo = OilNoteInformationEntity(
                     cause = response.remark?.message.orEmpty(),
                     date = response.alert?.message.orEmpty()
                 ),
                 screenLabel = OilPriceScreenLabelEntity(
-                    label1 = response.screenLabel?.label1.orEmpty(),
-                    label2 = response.screenLabel?.label2.orEmpty(),
-                    label3 = response.screenLabel?.label3.orEmpty(),
-                    label4 = response.screenLabel?.label4.orEmpty(),
+                    currentDateLabel = response.screenLabel?.label1.orEmpty(),
+                    todayLabel = response.screenLabel?.label2.orEmpty(),
+                    tomorrowLabel = response.screenLabel?.label3.orEmpty(),
+                    diffLabel = response.screenLabel?.label4.orEmpty(),
                     subtitleBahtLiter = response.screenLabel?.subtitleBahtLiter.orEmpty(),
                     subtitleOilType = response.screenLabel?.subtitleOilType.orEmpty()
                 )
@@ -135,13 +134,13 @@ class OilPriceRepositoryImpl(
             }
 
             OilPriceInformationEntity(
-                type = oil.oilName.orEmpty(),
-                typeImage = oil.iconWeb3.orEmpty(),
-                companyImage = oil.iconWeb4.orEmpty(),
-                oilPriceNow = formatPrice(priceNow, state = PriceStateEntity.NORMAL, diffPriceNext = 0.0),
-                oilPriceNext = formatPrice(priceNext, diffPriceNext = difference),
-                differencePrice = formatPrice(difference, diffPriceNext = difference, showSign = true),
-                hasRedDot = oil.isReceivedPoint ?: false
+                oilName = oil.oilName.orEmpty(),
+                oilLogo = oil.iconWeb3.orEmpty(),
+                oilSmallLogo = oil.iconWeb4.orEmpty(),
+                priceFirstColumn = formatPrice(priceNow, state = PriceStateEntity.NORMAL, diffPriceNext = 0.0),
+                priceSecondColumn = formatPrice(priceNext, diffPriceNext = difference),
+                diffPrice = formatPrice(difference, diffPriceNext = difference, showSign = true),
+                isReceivedPoint = oil.isReceivedPoint ?: false
             )
         }
     }

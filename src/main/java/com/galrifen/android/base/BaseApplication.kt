@@ -1,6 +1,7 @@
 package com.galrifen.android.base
 
 import home.homeModules
+import oilprice.oilPriceModules
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -42,7 +43,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(appModule, homeModules)
+            modules(appModule, homeModules, oilPriceModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {

@@ -1,8 +1,8 @@
 package com.galrifen.android.oilprice.domain.model;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 import oilprice.model.BannerTypeCompanion;
 
@@ -16,7 +16,7 @@ public enum BannerType {
     WEB("WEBVIEW"),
     PROMOTION_DETAIL("null");
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final BannerTypeCompanion Companion = new BannerTypeCompanion();
     private final String value;
 
@@ -24,7 +24,7 @@ public enum BannerType {
             this.value = value;
         }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

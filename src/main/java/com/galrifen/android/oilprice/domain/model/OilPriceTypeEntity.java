@@ -1,8 +1,8 @@
 package com.galrifen.android.oilprice.domain.model;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 import oilprice.model.OilPriceTypeCompanion;
 
@@ -14,7 +14,7 @@ public enum OilPriceTypeEntity {
     PRESENT_DAY("PresentDay"),
     UPCOMING_DAY("UpcomingDay");
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final OilPriceTypeCompanion Companion = new OilPriceTypeCompanion();
     private final String value;
 
@@ -22,7 +22,7 @@ public enum OilPriceTypeEntity {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

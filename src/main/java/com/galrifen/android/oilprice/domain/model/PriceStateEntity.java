@@ -1,8 +1,8 @@
 package com.galrifen.android.oilprice.domain.model;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * No fields; name and declaration order are the only identity.
@@ -12,9 +12,9 @@ public enum PriceStateEntity {
     DOWN,
     NORMAL;
 
-    private static final a_2 $ENTRIES = c_2.w(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

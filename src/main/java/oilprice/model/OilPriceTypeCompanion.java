@@ -1,0 +1,5 @@
+package oilprice.model;
+
+/** Companion holder of OilPriceTypeEntity; its callers only construct it. */
+public final class OilPriceTypeCompanion {
+}
