@@ -53,8 +53,14 @@ public final class ContentEndpoints {
     /** Birthday privileges: {id, name, redeemStatus}; valid in the member's birthday month. */
     public final List<String[]> birthdayPrivileges = new ArrayList<>();
 
+    /** Oil prices, baht per litre: {code, name, yesterday, today, tomorrow, point back}. */
+    public final List<Object[]> oils = new ArrayList<>();
+
     ContentEndpoints(AppBackend backend) {
         this.backend = backend;
+        oils.add(new Object[] {"G95", "Gasohol 95", 35.34, 35.34, 35.94, 2});
+        oils.add(new Object[] {"G91", "Gasohol 91", 34.98, 34.98, 34.98, 0});
+        oils.add(new Object[] {"B7", "Diesel B7", 32.44, 32.44, 31.94, 1});
         promotions.add(new Promotion("P001", "Double points on premium fuel", "2026-01-01T00:00:00", "2099-12-31T23:59:59", true, true, "member"));
         promotions.add(new Promotion("P002", "Free car wash with 1,000 baht fill", "2026-03-01T00:00:00", "2099-12-31T23:59:59", true, false, "member"));
         promotions.add(new Promotion("P003", "Coffee 20% off", "2020-06-01T00:00:00", "2020-12-31T23:59:59", false, false, "mine"));
@@ -65,6 +71,7 @@ public final class ContentEndpoints {
     }
 
     void register() {
+        registerOilPrice();
         backend.route("GET", "cms/v1/promotions/highlight", call -> {
             List<Object> out = new ArrayList<>();
             for (Promotion p : current()) {
@@ -130,6 +137,58 @@ public final class ContentEndpoints {
             }
             return AppBackend.Reply.ok(out);
         });
+    }
+
+    private void registerOilPrice() {
+        backend.route("GET", "oil-price/v1/oil-prices", call -> {
+            List<Object> all = new ArrayList<>();
+            List<Object> received = new ArrayList<>();
+            boolean announced = false;
+            boolean changedToday = false;
+            for (Object[] o : oils) {
+                double yesterday = (Double) o[2], today = (Double) o[3], tomorrow = (Double) o[4];
+                announced |= tomorrow != today;
+                changedToday |= today != yesterday;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("oilCode", o[0]);
+                m.put("oilName", o[1]);
+                m.put("pointBack", o[5]);
+                m.put("isReceivedPoint", (Integer) o[5] > 0);
+                m.put("priceYesterday", yesterday);
+                m.put("priceToday", today);
+                m.put("priceTomorrow", tomorrow);
+                m.put("priceDifYesterday", Math.round((today - yesterday) * 100) / 100.0);
+                m.put("priceDifTomorrow", Math.round((tomorrow - today) * 100) / 100.0);
+                m.put("iconWeb3", backend.baseUrl() + "img/oil/" + o[0] + ".png");
+                m.put("iconWeb4", backend.baseUrl() + "img/oil/" + o[0] + "-small.png");
+                all.add(m);
+                if ((Integer) o[5] > 0) received.add(m);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("oilPriceId", LocalDate.now().toString());
+            data.put("banner", banner("OB1", "WEBVIEW"));
+            data.put("bannerPoint", banner("OB2", "INTERNAL"));
+            data.put("dateTimeNow", java.time.LocalDateTime.now().withNano(0).toString());
+            // An announced change shows today and tomorrow; a change that took effect today alone
+            // shows yesterday and today.
+            data.put("screenType", !announced && changedToday ? "UpcomingDay" : "PresentDay");
+            data.put("alert", Map.of("message", announced ? "Prices change tomorrow at 05:00" : ""));
+            data.put("remark", Map.of("message", "Prices in Bangkok and its vicinity"));
+            data.put("screenLabel", Map.of("label1", "Date", "label2", "Today", "label3", "Tomorrow",
+                    "label4", "Change", "subtitleBahtLiter", "Baht/litre", "subtitleOilType", "Fuel"));
+            data.put("userOilList", received);
+            data.put("oilList", all);
+            return AppBackend.Reply.ok(data);
+        });
+    }
+
+    private Map<String, Object> banner(String id, String actionType) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("image", backend.baseUrl() + "img/oil/banner-" + id + ".png");
+        m.put("action", "https://example.invalid/oil/" + id);
+        m.put("actionType", actionType);
+        return m;
     }
 
     /** Promotions running today. */
