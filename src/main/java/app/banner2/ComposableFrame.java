@@ -1,12 +1,16 @@
 package app.banner2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Holds ScopeContent's arguments so the same call can be repeated. Only the composer changes
  * between calls.
  */
-public final class ComposableFrame implements Kg.e_2 {
+public final class ComposableFrame implements kotlin.jvm.functions.Function2 {
     public final SubcomposeImageScope scope;
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final GreenChallengeContinuation painterSource;
     public final String tag;
     public final e0.d_2 alignment;
@@ -16,7 +20,7 @@ public final class ComposableFrame implements Kg.e_2 {
     public final int defaults;
     public final boolean enabled;
 
-    public ComposableFrame(SubcomposeImageScope scope, e0.p_2 modifier, GreenChallengeContinuation painterSource, String tag, e0.d_2 alignment, androidx.compose.ui.layout.k_2 layoutPolicy, float fraction, boolean enabled, int changed, int defaults) {
+    public ComposableFrame(SubcomposeImageScope scope, Modifier modifier, GreenChallengeContinuation painterSource, String tag, e0.d_2 alignment, androidx.compose.ui.layout.k_2 layoutPolicy, float fraction, boolean enabled, int changed, int defaults) {
         this.scope = scope;
         this.modifier = modifier;
         this.painterSource = painterSource;
@@ -35,7 +39,7 @@ public final class ComposableFrame implements Kg.e_2 {
         ((Number) obj2).intValue();
         // The low bit of changed is forced on. Unlike ComposableImageContent, defaults is passed
         // through unchanged.
-        int i = R.b_2.B(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean z = this.enabled;
         int defaultFlags = this.defaults;
         // enabled follows fraction, matching ScopeContent's order. ImageScopeContent calls the

@@ -1,5 +1,9 @@
 package app.privacy;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import app.compose2.ComposeScreensKt;
 import kotlin.jvm.functions.Function0;
@@ -8,14 +12,14 @@ import kotlin.Unit;
 
 public final class ComposableCallWrapper implements Function2 {
    public final int stateId;
-   public final Z.f_2 titleLambda;
-   public final Z.f_2 bodyLambda;
+   public final ComposableLambda titleLambda;
+   public final ComposableLambda bodyLambda;
    public final Function0 onDismiss;
    public final boolean enabled;
    public final int changed;
    public final int flags;
 
-   public ComposableCallWrapper(int stateId, Z.f_2 titleLambda, Z.f_2 bodyLambda, Function0 onDismiss, boolean enabled, int changed, int flags) {
+   public ComposableCallWrapper(int stateId, ComposableLambda titleLambda, ComposableLambda bodyLambda, Function0 onDismiss, boolean enabled, int changed, int flags) {
       this.stateId = stateId;
       this.titleLambda = titleLambda;
       this.bodyLambda = bodyLambda;
@@ -34,10 +38,10 @@ public final class ComposableCallWrapper implements Function2 {
    public final Object invoke(Object first, Object second) {
       Composer composer = (Composer)first;
       ((Number)second).intValue();
-      int updatedChanged = R.b_2.B(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       int stateId = this.stateId;
-      Z.f_2 title = this.titleLambda;
-      Z.f_2 body = this.bodyLambda;
+      ComposableLambda title = this.titleLambda;
+      ComposableLambda body = this.bodyLambda;
       Function0 dismiss = this.onDismiss;
       boolean isEnabled = this.enabled;
       int defaultFlags = this.flags;

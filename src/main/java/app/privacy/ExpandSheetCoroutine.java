@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ExpandSheetCoroutine extends SuspendLambda implements Function2 {
+public final class ExpandSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PrivacyInfoBottomSheetState sheetController;
 
    public ExpandSheetCoroutine(PrivacyInfoBottomSheetState sheetController, Continuation completion) {
@@ -31,7 +31,7 @@ public final class ExpandSheetCoroutine extends SuspendLambda implements Functio
     */
    @Override
    public final Object invokeSuspend(Object $result) {
-      Jf.e_2.B($result);
+      kotlin.ResultKt.throwOnFailure($result);
       SheetValue currentValue = (SheetValue)this.sheetController.sheetState.c.h.getValue();
       if (currentValue == SheetValue.Expanded) {
          this.sheetController.textState.setValue(Boolean.TRUE);

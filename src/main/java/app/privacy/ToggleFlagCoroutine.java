@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ToggleFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final c0.r_2 flags;
    public final R.e0_2 indexState;
 
@@ -36,7 +36,7 @@ public final class ToggleFlagCoroutine extends SuspendLambda implements Function
     */
    @Override
    public final Object invokeSuspend(Object $result) {
-      Jf.e_2.B($result);
+      kotlin.ResultKt.throwOnFailure($result);
       int index = this.indexState.h();
       int readIndex = this.indexState.h();
       // invert the flag at the current index

@@ -1,5 +1,9 @@
 package app.account.register;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.AccountUiComponents;
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor used fixes variant and the field types. Variant 0 holds a Function0 subtitle and
- * a Function0 extra. Variant 1 holds a String subtitle and a Z.f_2 extra. invoke casts by variant,
+ * a Function0 extra. Variant 1 holds a String subtitle and a ComposableLambda extra. invoke casts by variant,
  * so a mismatch throws ClassCastException.
  */
 public final class RegisterFieldLambda implements Function2 {
@@ -40,7 +44,7 @@ public final class RegisterFieldLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // The low bit is always forced on, so a changedBits of 6 is passed as 7. The
                 // changed argument itself is ignored.
-                int changedFlags = R.b_2.B(changedBits | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // In this variant extra is forwarded in the slot after subtitle.
                 Function0 onTermsClick = (Function0) extra;
                 int i = otherBits;
@@ -58,8 +62,8 @@ public final class RegisterFieldLambda implements Function2 {
             default:
                 R.l_2 composer3 = (R.l_2) composer;
                 ((Integer) changed).intValue();
-                int changedFlags2 = R.b_2.B(changedBits | 1);
-                Z.f_2 extraContent = (Z.f_2) extra;
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                ComposableLambda extraContent = (ComposableLambda) extra;
                 int i2 = otherBits;
                 // consentSurface takes subtitle before onCheckedChange, unlike consentCheckboxRow.
                 // The variant 1 constructor mirrors that order.
@@ -77,7 +81,7 @@ public final class RegisterFieldLambda implements Function2 {
         }
     }
 
-    public RegisterFieldLambda(boolean checked, boolean enabled, String subtitle, Function1 onCheckedChange, Z.f_2 extra, int changedBits, int otherBits) {
+    public RegisterFieldLambda(boolean checked, boolean enabled, String subtitle, Function1 onCheckedChange, ComposableLambda extra, int changedBits, int otherBits) {
         this.variant = 1;
         this.checked = checked;
         this.enabled = enabled;

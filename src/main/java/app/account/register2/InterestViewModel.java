@@ -1,5 +1,7 @@
 package app.account.register2;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import account.ConfirmRepository;
 import account.InterestRepository;
 import app.analytics.AnalyticsLogger;
@@ -10,7 +12,7 @@ import uistate.IdleState;
 import java.util.List;
 
 /**
- * interests starts as wg.t_2.b, and confirm and submit states both start at IdleState.
+ * interests starts as kotlin.collections.CollectionsKt.emptyList(), and confirm and submit states both start at IdleState.
  */
 public final class InterestViewModel extends SessionViewModel {
     public final InterestRepository repository;
@@ -24,10 +26,10 @@ public final class InterestViewModel extends SessionViewModel {
         this.repository = repository;
         this.confirmRepository = confirmRepository;
         this.analytics = analytics;
-        this.interests = R.b_2.u(wg.t_2.b);
+        this.interests = SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         IdleState idleState = IdleState.INSTANCE;
-        this.confirmState = R.b_2.u(idleState);
-        this.submitState = R.b_2.u(idleState);
+        this.confirmState = SnapshotStateKt.mutableStateOf(idleState, SnapshotStateKt.structuralEqualityPolicy());
+        this.submitState = SnapshotStateKt.mutableStateOf(idleState, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final List getInterests() {

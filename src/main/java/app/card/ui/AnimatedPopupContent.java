@@ -1,5 +1,9 @@
 package app.card.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -54,15 +58,15 @@ public final class AnimatedPopupContent implements Function2 {
             composerImpl2.U(1849434622);
             // Remembered transition spec, created once
             Object objI = composerImpl2.I();
-            // R.k_2.a marks an empty slot. Only then is a new MappingFunction stored, so later
+            // Composer.Companion.getEmpty() marks an empty slot. Only then is a new MappingFunction stored, so later
             // passes reuse the same instance.
-            if (objI == R.k_2.a) {
+            if (objI == Composer.Companion.getEmpty()) {
                 objI = new MappingFunction(16);
                 composerImpl2.f0(objI);
             }
             Function1 transitionSpec = (Function1) objI;
             composerImpl2.q(false);
-            Z.f_2 content = Z.k_2.d(1489135887, new AnimatedCardContent(this.$isVisible, this.$onClose, this.$onAction, this.$content, this.$onCountChanged, this.$offsetState, this.$alphaState), composerImpl2);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1489135887, true, new AnimatedCardContent(this.$isVisible, this.$onClose, this.$onAction, this.$content, this.$onCountChanged, this.$offsetState, this.$alphaState), composerImpl2, 54);
             // The popup data is the animated target, passed with the remembered spec and the card
             // content built above.
             androidx.compose.animation.a_2.a(this.$popupData, null, transitionSpec, null, "Animate each Popup content", null, content, composerImpl2, 1597824, 42);

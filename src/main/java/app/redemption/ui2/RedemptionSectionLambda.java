@@ -1,22 +1,26 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.station.ui.ComposeHelpers;
 
 /**
  * Restartable body that forwards its captured arguments to ComposeHelpers.TitledScaffold.
  */
-public final class RedemptionSectionLambda implements Kg.e_2 {
+public final class RedemptionSectionLambda implements kotlin.jvm.functions.Function2 {
 
     public final RedemptionViewModel viewModel;
     public final String title;
     public final int width;
     public final int height;
-    public final Z.f_2 padding;
-    public final Z.f_2 margin;
+    public final ComposableLambda padding;
+    public final ComposableLambda margin;
     public final int index;
     public final int count;
 
-    public RedemptionSectionLambda(RedemptionViewModel viewModel, String title, int width, int height, Z.f_2 padding, Z.f_2 margin, int index, int count) {
+    public RedemptionSectionLambda(RedemptionViewModel viewModel, String title, int width, int height, ComposableLambda padding, ComposableLambda margin, int index, int count) {
         this.viewModel = viewModel;
         this.title = title;
         this.width = width;
@@ -32,9 +36,9 @@ public final class RedemptionSectionLambda implements Kg.e_2 {
         R.l_2 composer = (R.l_2) composerArg;
         ((Integer) changedArg).getClass();
         // index holds the caller's change bits, and bit 1 is set before they are forwarded.
-        int $changed = R.b_2.B(this.index | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         RedemptionViewModel viewModel = this.viewModel;
-        Z.f_2 margin = this.margin;
+        ComposableLambda margin = this.margin;
         int count = this.count;
         // composer and the mask come before count here, so count is the last argument rather than
         // sitting with the other values.

@@ -4,6 +4,8 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
+
+
 import oilprice.model.BannerTypeCompanion;
 
 /**

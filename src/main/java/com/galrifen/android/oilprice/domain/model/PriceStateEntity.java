@@ -4,6 +4,8 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
+
+
 /**
  * No fields; name and declaration order are the only identity.
  */

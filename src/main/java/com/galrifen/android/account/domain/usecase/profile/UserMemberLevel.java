@@ -1,14 +1,16 @@
 package com.galrifen.android.account.domain.usecase.profile;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
+
+
 
 import exceptions.ExceptionFactory;
 
 import app.tier.UserMemberLevels;
 
-import vg.h_2;
+import kotlin.Pair;
 
 public enum UserMemberLevel {
     GREEN("green"),
@@ -20,7 +22,7 @@ public enum UserMemberLevel {
     GOLD("gold");
 
     private final String key;
-    private static final a_2 ENTRIES = c_2.w(UserMemberLevel.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(UserMemberLevel.values());
     public static final UserMemberLevels Companion = new UserMemberLevels();
 
     UserMemberLevel(String key) {
@@ -31,22 +33,22 @@ public enum UserMemberLevel {
         return this.key;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
     // Pairs this level with the level used as its target
-    public final h_2 getTierPairOfCurrentToTarget() {
+    public final Pair getTierPairOfCurrentToTarget() {
         // GREEN targets PRO; every other level targets itself.
         switch (this) {
             case GREEN:
-                return new h_2(this, PRO);
+                return new Pair(this, PRO);
             case PRO:
-                return new h_2(this, PRO);
+                return new Pair(this, PRO);
             case PREMIUM:
-                return new h_2(this, PREMIUM);
+                return new Pair(this, PREMIUM);
             case GOLD:
-                return new h_2(this, GOLD);
+                return new Pair(this, GOLD);
             default:
                 // Every current constant has a case, so this throws only if a constant is added
                 // without one.
