@@ -1,7 +1,7 @@
 package home
 
 import app.promotion.repository.PromotionDataSource
-import com.galrifen.android.core.navigator.NavigateType
+import app.navigation2.NavigateTypeResolver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,7 +54,7 @@ class PromotionContentTest {
         val detail = promotions.fetchPromotionDetail("P005")
         assertEquals("Tyre check for new members", detail.title)
         assertTrue(detail.affectedDate.contains(" - "))
-        assertEquals(NavigateType.fromValue("PROMOTION_DETAIL"), detail.actionType)
+        assertEquals(NavigateTypeResolver.fromValue("PROMOTION_DETAIL"), detail.actionType)
         assertTrue(detail.promotionType[0] is MineSource && detail.promotionType[1] is MemberSource)
     }
 }

@@ -2,7 +2,7 @@ package app.promotion.repository
 
 import app.promotion.api.BirthdayApi
 import app.promotion.api.PromotionApi
-import com.galrifen.android.core.navigator.NavigateType
+import app.navigation2.NavigateTypeResolver
 import com.galrifen.android.promotion.domain.model.BirthDayRedeemStatus
 import dateformat.formatDateOrDefault
 import promotion.model.MemberSource
@@ -67,7 +67,7 @@ class PromotionRepositoryImpl(
             affectedDate = data?.startDate?.let { formatDateOrDefault(it) }?.plus(" - ").orEmpty() +
                     data?.endDate?.let { formatDateOrDefault(it) }.orEmpty(),
             buttonName = data?.buttonName,
-            actionType = NavigateType.fromValue(data?.actionType),
+            actionType = NavigateTypeResolver.fromValue(data?.actionType),
             action = data?.action,
             promotionType = data?.promotionType?.map { promo ->
                 when (promo) {
