@@ -1,0 +1,207 @@
+package stubs.backend.app;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the app backend stand-in: the CMS content of the home part (promotions: highlight
+ * banners, the paged and filtered list, detail; birthday privileges). Holds a small plain data set;
+ * answers are computed from the request (paging, ids, filters, today's date).
+ */
+public final class ContentEndpoints {
+    /** One promotion of the data set. */
+    public static final class Promotion {
+        final String id;
+        final String title;
+        final String startDate;
+        final String endDate;
+        final List<String> types;
+        final boolean highlight;
+        final boolean oilPriceBanner;
+
+        Promotion(String id, String title, String startDate, String endDate, boolean highlight,
+                boolean oilPriceBanner, String... types) {
+            this.id = id;
+            this.title = title;
+            this.startDate = startDate;
+            this.endDate = endDate;
+            this.highlight = highlight;
+            this.oilPriceBanner = oilPriceBanner;
+            this.types = Arrays.asList(types);
+        }
+
+        Map<String, Object> summary(String base) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("title", title);
+            m.put("startDate", startDate);
+            m.put("endDate", endDate);
+            m.put("thumbnailUrl", base + "img/promotion/" + id + "/thumb.png");
+            m.put("bannerUrl", base + "img/promotion/" + id + "/banner.png");
+            m.put("action", id);
+            m.put("actionType", "PROMOTION_DETAIL");
+            return m;
+        }
+    }
+
+    private final AppBackend backend;
+    public final List<Promotion> promotions = new ArrayList<>();
+    /** Birthday privileges: {id, name, redeemStatus}; valid in the member's birthday month. */
+    public final List<String[]> birthdayPrivileges = new ArrayList<>();
+
+    /** Oil prices, baht per litre: {code, name, yesterday, today, tomorrow, point back}. */
+    public final List<Object[]> oils = new ArrayList<>();
+
+    ContentEndpoints(AppBackend backend) {
+        this.backend = backend;
+        oils.add(new Object[] {"G95", "Gasohol 95", 35.34, 35.34, 35.94, 2});
+        oils.add(new Object[] {"G91", "Gasohol 91", 34.98, 34.98, 34.98, 0});
+        oils.add(new Object[] {"B7", "Diesel B7", 32.44, 32.44, 31.94, 1});
+        promotions.add(new Promotion("P001", "Double points on premium fuel", "2026-01-01T00:00:00", "2099-12-31T23:59:59", true, true, "member"));
+        promotions.add(new Promotion("P002", "Free car wash with 1,000 baht fill", "2026-03-01T00:00:00", "2099-12-31T23:59:59", true, false, "member"));
+        promotions.add(new Promotion("P003", "Coffee 20% off", "2020-06-01T00:00:00", "2020-12-31T23:59:59", false, false, "mine"));
+        promotions.add(new Promotion("P004", "Diesel price lock weekend", "2026-11-01T00:00:00", "2099-02-28T23:59:59", true, true, "member"));
+        promotions.add(new Promotion("P005", "Tyre check for new members", "2026-01-15T00:00:00", "2099-12-15T23:59:59", false, false, "mine", "member"));
+        birthdayPrivileges.add(new String[] {"B001", "Birthday coffee", "available"});
+        birthdayPrivileges.add(new String[] {"B002", "Birthday 100 points", "claimed"});
+    }
+
+    void register() {
+        registerOilPrice();
+        backend.route("GET", "cms/v1/promotions/highlight", call -> {
+            List<Object> out = new ArrayList<>();
+            for (Promotion p : current()) {
+                if (p.highlight) out.add(p.summary(backend.baseUrl()));
+            }
+            return AppBackend.Reply.ok(out);
+        });
+        backend.route("GET", "cms/v1/promotions", call -> {
+            String type = call.query.get("promotionType");
+            boolean oilOnly = "true".equals(call.query.get("isOilPriceBanner"));
+            List<Promotion> matched = new ArrayList<>();
+            for (Promotion p : current()) {
+                if (type != null && !type.isEmpty() && !p.types.contains(type)) continue;
+                if (oilOnly && !p.oilPriceBanner) continue;
+                matched.add(p);
+            }
+            String limit = call.query.get("limit");
+            if (limit != null && Integer.parseInt(limit) < matched.size()) {
+                matched = matched.subList(0, Integer.parseInt(limit));
+            }
+            int page = Math.max(1, intOr(call.query.get("page"), 1));
+            int size = Math.max(1, intOr(call.query.get("size"), matched.size() == 0 ? 1 : matched.size()));
+            int from = Math.min((page - 1) * size, matched.size());
+            int to = Math.min(from + size, matched.size());
+            List<Object> out = new ArrayList<>();
+            for (Promotion p : matched.subList(from, to)) out.add(p.summary(backend.baseUrl()));
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("nextPage", to < matched.size() ? page + 1 : null);
+            meta.put("currentCount", to);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", out);
+            body.put("meta", meta);
+            return new AppBackend.Reply(200, body);
+        });
+        backend.route("GET", "cms/v1/promotions/{id}", call -> {
+            for (Promotion p : promotions) {
+                if (p.id.equals(call.pathParams.get("id"))) {
+                    Map<String, Object> m = p.summary(backend.baseUrl());
+                    m.put("subtitle", p.title);
+                    m.put("urlList", m.get("bannerUrl"));
+                    m.put("description", p.title + ", from " + p.startDate.substring(0, 10) + " to " + p.endDate.substring(0, 10) + ".");
+                    m.put("buttonName", "Use now");
+                    m.put("promotionType", p.types);
+                    return AppBackend.Reply.ok(m);
+                }
+            }
+            return AppBackend.Reply.error(404, "PROMOTION_NOT_FOUND", "No promotion " + call.pathParams.get("id"));
+        });
+        backend.route("POST", "cms/v1/birthday-privileges", call -> {
+            LocalDate today = LocalDate.now();
+            LocalDate start = today.withDayOfMonth(1);
+            LocalDate end = today.withDayOfMonth(today.lengthOfMonth());
+            List<Object> out = new ArrayList<>();
+            for (String[] b : birthdayPrivileges) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", b[0]);
+                m.put("name", b[1]);
+                m.put("startDate", start + "T00:00:00");
+                m.put("expireDate", end + "T23:59:59");
+                m.put("fullImageUrl", backend.baseUrl() + "img/birthday/" + b[0] + ".png");
+                m.put("redeemStatus", b[2]);
+                out.add(m);
+            }
+            return AppBackend.Reply.ok(out);
+        });
+    }
+
+    private void registerOilPrice() {
+        backend.route("GET", "oil-price/v1/oil-prices", call -> {
+            List<Object> all = new ArrayList<>();
+            List<Object> received = new ArrayList<>();
+            boolean announced = false;
+            boolean changedToday = false;
+            for (Object[] o : oils) {
+                double yesterday = (Double) o[2], today = (Double) o[3], tomorrow = (Double) o[4];
+                announced |= tomorrow != today;
+                changedToday |= today != yesterday;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("oilCode", o[0]);
+                m.put("oilName", o[1]);
+                m.put("pointBack", o[5]);
+                m.put("isReceivedPoint", (Integer) o[5] > 0);
+                m.put("priceYesterday", yesterday);
+                m.put("priceToday", today);
+                m.put("priceTomorrow", tomorrow);
+                m.put("priceDifYesterday", Math.round((today - yesterday) * 100) / 100.0);
+                m.put("priceDifTomorrow", Math.round((tomorrow - today) * 100) / 100.0);
+                m.put("iconWeb3", backend.baseUrl() + "img/oil/" + o[0] + ".png");
+                m.put("iconWeb4", backend.baseUrl() + "img/oil/" + o[0] + "-small.png");
+                all.add(m);
+                if ((Integer) o[5] > 0) received.add(m);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("oilPriceId", LocalDate.now().toString());
+            data.put("banner", banner("OB1", "WEBVIEW"));
+            data.put("bannerPoint", banner("OB2", "INTERNAL"));
+            data.put("dateTimeNow", java.time.LocalDateTime.now().withNano(0).toString());
+            // An announced change shows today and tomorrow; a change that took effect today alone
+            // shows yesterday and today.
+            data.put("screenType", !announced && changedToday ? "UpcomingDay" : "PresentDay");
+            data.put("alert", Map.of("message", announced ? "Prices change tomorrow at 05:00" : ""));
+            data.put("remark", Map.of("message", "Prices in Bangkok and its vicinity"));
+            data.put("screenLabel", Map.of("label1", "Date", "label2", "Today", "label3", "Tomorrow",
+                    "label4", "Change", "subtitleBahtLiter", "Baht/litre", "subtitleOilType", "Fuel"));
+            data.put("userOilList", received);
+            data.put("oilList", all);
+            return AppBackend.Reply.ok(data);
+        });
+    }
+
+    private Map<String, Object> banner(String id, String actionType) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("image", backend.baseUrl() + "img/oil/banner-" + id + ".png");
+        m.put("action", "https://example.invalid/oil/" + id);
+        m.put("actionType", actionType);
+        return m;
+    }
+
+    /** Promotions running today. */
+    private List<Promotion> current() {
+        String now = LocalDate.now() + "T00:00:00";
+        List<Promotion> out = new ArrayList<>();
+        for (Promotion p : promotions) {
+            if (p.endDate.compareTo(now) >= 0) out.add(p);
+        }
+        return out;
+    }
+
+    private static int intOr(String s, int dflt) {
+        return s == null || s.isEmpty() ? dflt : Integer.parseInt(s);
+    }
+}
