@@ -3,18 +3,25 @@ package com.garvora.galrifen.page;
 import static com.garvora.galrifen.page.LegacyStartTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
+import com.garvora.galrifen.mvpvm.model.TransactionForQuestionnaireModel;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
+import com.garvora.galrifen.page.login.LoginActivity;
+import com.garvora.galrifen.page.questionnaire.QuestionnaireFragment;
 import com.garvora.galrifen.page.forgotpassword.ForgotPasswordActivity;
 import com.garvora.galrifen.page.newpassword.NewPasswordActivity;
 import com.garvora.galrifen.page.news.NewsFragment;
@@ -22,6 +29,7 @@ import com.garvora.galrifen.page.tutorialguideline.TutorialGuideLineActivity;
 import com.garvora.galrifen.page.welcome.WelcomeActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.oilprice.OilPriceActivity;
+import com.garvora.galrifen.page.oilprice.OilPriceFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -96,5 +104,53 @@ public class LegacyScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.newList);
         assertNotNull(await(() -> list.getAdapter().getItemCount() > 0 ? list : null));
+    }
+
+    @Test
+    public void welcomeLoginOpensLogin() {
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        activity.findViewById(R.id.welcome_login_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void questionnaireSendsOnlyWhenAnsweredThenThanks() throws Exception {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        activity.pushFragment(QuestionnaireFragment.newInstance(new TransactionForQuestionnaireModel().transactionID("T1")));
+        tap();
+        activity.findViewById(R.id.clRate5Btn_a1).performClick();
+        tap();
+        activity.findViewById(R.id.clRate4Btn_a2).performClick();
+        tap();
+        activity.findViewById(R.id.btn_send_data).performClick();
+        tap();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("QuestionnaireFinishFragment"));
+        activity.findViewById(R.id.clRate3Btn_a3).performClick();
+        tap();
+        ((EditText) activity.findViewById(R.id.edt_survey_freetext)).setText("Fast service");
+        activity.findViewById(R.id.btn_send_data).performClick();
+        tap();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("QuestionnaireFinishFragment"));
+    }
+
+    @Test
+    public void mainTabOpensOilPrice() {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        ViewGroup tabs = activity.findViewById(R.id.tab_screen_layout_tab);
+        tabs.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean shown = false;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            shown |= f instanceof OilPriceFragment;
+        }
+        assertTrue(shown);
+    }
+
+    /** Taps closer than the app's click guard are dropped, so each tap waits it out. */
+    private static void tap() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600);
     }
 }
