@@ -1,12 +1,13 @@
 package app.home;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import A.Q0;
 
-import Kg.a_2;
-import Kg.c_2;
-import Kg.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import R.b_2;
 import androidx.compose.runtime.Composer;
 
 import app.challenge.ui2.ChallengeUiKt;
@@ -17,7 +18,7 @@ import app.compose.util.MissionUiKt;
 
 import app.stationmap.detail.StationMapDetailViewModel;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.stationmap.favorite.FavoriteViewModel;
 
@@ -33,7 +34,7 @@ import kotlin.Unit;
  * A single class serves four composables. The untyped fields change meaning with variant, and
  * invoke casts them back to the types that the matching constructor took.
  */
-public final class DetailContentLambda implements e_2 {
+public final class DetailContentLambda implements Function2 {
     // selects which composable is rendered; set by the constructor used
     public final int variant;
     public final Object first;
@@ -47,7 +48,7 @@ public final class DetailContentLambda implements e_2 {
      * Variant 1 shows the challenge info texts, and second through fifth all hold Strings. The
      * trailing int is ignored, as it is in every constructor.
      */
-    public DetailContentLambda(p_2 first, String second, String third, String fourth, String fifth, boolean flag, int i) {
+    public DetailContentLambda(Modifier first, String second, String third, String fourth, String fifth, boolean flag, int i) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -65,33 +66,33 @@ public final class DetailContentLambda implements e_2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                int changed = b_2.B(1);
-                c_2 second = (c_2) this.second;
-                c_2 third = (c_2) this.third;
-                // Variant 0 reads first, second and third as c_2, fourth as a_2 and fifth as e_2.
-                ScreenComposables.showRewardDialog(this.flag, (c_2) this.first, (a_2) this.fourth, (e_2) this.fifth, second, third, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                Function1 second = (Function1) this.second;
+                Function1 third = (Function1) this.third;
+                // Variant 0 reads first, second and third as Function1, fourth as Function0 and fifth as Function2.
+                ScreenComposables.showRewardDialog(this.flag, (Function1) this.first, (Function0) this.fourth, (Function2) this.fifth, second, third, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                int changed = b_2.B(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 String fifth = (String) this.fifth;
                 boolean flag = this.flag;
-                ChallengeUiKt.showChallengeInfoTexts((p_2) this.first, (String) this.second, (String) this.third, (String) this.fourth, fifth, flag, composer, changed);
+                ChallengeUiKt.showChallengeInfoTexts((Modifier) this.first, (String) this.second, (String) this.third, (String) this.fourth, fifth, flag, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                int changed = b_2.B(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 Object second = this.second;
                 String fourth = (String) this.fourth;
                 String fifth = (String) this.fifth;
-                MissionUiKt.MissionListSection((p_2) this.first, (List) second, (String) this.third, this.flag, fourth, fifth, composer, changed);
+                MissionUiKt.MissionListSection((Modifier) this.first, (List) second, (String) this.third, this.flag, fourth, fifth, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                int changed = b_2.B(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 StationMapDetailViewModel third = (StationMapDetailViewModel) this.third;
                 FavoriteViewModel fourth = (FavoriteViewModel) this.fourth;
                 Q0 fifth = (Q0) this.fifth;
@@ -104,7 +105,7 @@ public final class DetailContentLambda implements e_2 {
     /**
      * Variant 2 carries the List in second, and flag comes before fourth in the argument order.
      */
-    public DetailContentLambda(p_2 first, List second, String third, boolean flag, String fourth, String fifth, int i) {
+    public DetailContentLambda(Modifier first, List second, String third, boolean flag, String fourth, String fifth, int i) {
         this.variant = 2;
         this.first = first;
         this.second = second;
@@ -131,7 +132,7 @@ public final class DetailContentLambda implements e_2 {
      * In variant 0 the arguments arrive in a different order from the fields: fourth and fifth
      * come before second and third.
      */
-    public DetailContentLambda(boolean flag, c_2 first, a_2 fourth, e_2 fifth, c_2 second, c_2 third, int i) {
+    public DetailContentLambda(boolean flag, Function1 first, Function0 fourth, Function2 fifth, Function1 second, Function1 third, int i) {
         this.variant = 0;
         this.flag = flag;
         this.first = first;

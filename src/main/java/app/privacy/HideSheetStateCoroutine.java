@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class HideSheetStateCoroutine extends SuspendLambda implements Function2 {
+public final class HideSheetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PrivacyInfoBottomSheetState sheetController;
 
    public HideSheetStateCoroutine(PrivacyInfoBottomSheetState sheetController, Continuation completion) {
@@ -31,7 +31,7 @@ public final class HideSheetStateCoroutine extends SuspendLambda implements Func
     */
    @Override
    public final Object invokeSuspend(Object $result) {
-      Jf.e_2.B($result);
+      kotlin.ResultKt.throwOnFailure($result);
       if (this.sheetController.sheetState.b() == SheetValue.Hidden) {
          this.sheetController.textState.setValue(Boolean.FALSE);
       }

@@ -1,5 +1,7 @@
 package app.account.register2;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.flow.internal.l0_2;
 
 import register.RegisterRepository;
@@ -32,18 +34,18 @@ public final class RegisterInterestViewModel extends SessionViewModel {
     public RegisterInterestViewModel(String json, RegisterRepository registerRepository, AnalyticsTracker analytics) {
         this.registerRepository = registerRepository;
         this.analytics = analytics;
-        this.infoStore = ah.c0_2.b(new com.google.gson.c_2().c(json, new InterestAndConfirmRegisterInformationType().b));
-        wg.t_2 emptyList = wg.t_2.b;
-        this.selectedInterests = R.b_2.u(emptyList);
-        this.confirmData = R.b_2.u(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getRequest());
-        this.interestFlow = ah.c0_2.b(emptyList);
+        this.infoStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new com.google.gson.Gson().fromJson(json, new InterestAndConfirmRegisterInformationType().getType()));
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
+        this.selectedInterests = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
+        this.confirmData = SnapshotStateKt.mutableStateOf(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getRequest(), SnapshotStateKt.structuralEqualityPolicy());
+        this.interestFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
         Boolean bool = Boolean.FALSE;
-        this.oilsSelected = R.b_2.u(bool);
-        this.drinksSelected = R.b_2.u(bool);
-        this.othersSelected = R.b_2.u(bool);
+        this.oilsSelected = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.drinksSelected = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.othersSelected = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         // The empty string lasts only during construction, because the last step replaces it with
         // getFromScreen.
-        this.errorMessage = R.b_2.u("");
+        this.errorMessage = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.selectedInterests.setValue(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getInterestInfo());
         // Atomically replaces the flow value with the loaded interests.
         Object value;

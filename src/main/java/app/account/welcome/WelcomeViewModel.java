@@ -1,5 +1,7 @@
 package app.account.welcome;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.cache.CacheStore;
 import app.session.SessionViewModel;
 
@@ -14,7 +16,7 @@ public final class WelcomeViewModel extends SessionViewModel {
     public final CacheStore preferenceStore;
     public final SessionStore tracker;
     public final R.h0_2 isLoading;
-    public final ah.l0_2 welcomeInfoState;
+    public final kotlinx.coroutines.flow.MutableStateFlow welcomeInfoState;
     public final R.e0_2 loadingColor;
     public final R.h0_2 welcomeTitle;
     public final R.h0_2 welcomeSubtitle;
@@ -22,12 +24,12 @@ public final class WelcomeViewModel extends SessionViewModel {
     public WelcomeViewModel(String str, CacheStore cacheStore, SessionStore sessionStore) {
         this.preferenceStore = cacheStore;
         this.tracker = sessionStore;
-        this.welcomeInfoState = ah.c0_2.b(new com.google.gson.c_2().c(str, new WelcomeMemberInformationType().b));
+        this.welcomeInfoState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new com.google.gson.Gson().fromJson(str, new WelcomeMemberInformationType().getType()));
         // Starts as FALSE and is replaced at once by the member's isSelectedInterestComplete
         // value.
-        this.isLoading = R.b_2.u(Boolean.FALSE);
-        this.welcomeTitle = R.b_2.u("");
-        this.welcomeSubtitle = R.b_2.u("");
+        this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.welcomeTitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.welcomeSubtitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.loadingColor = new R.e0_2(2131099792);
         this.isLoading.setValue(((WelcomeMemberInformation) this.welcomeInfoState.getValue()).isSelectedInterestComplete());
         // Loading starts only after every state holder is set, so the loader never sees null

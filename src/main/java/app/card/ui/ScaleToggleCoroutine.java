@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Reads h() from the animatable and passes it, together with the target scale, to
  * CardContent.setLayoutModes.
  */
-public final class ScaleToggleCoroutine extends SuspendLambda implements Function2 {
+public final class ScaleToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final d0_2 $animatable;
     public final float $targetScale;
     public final MutableState $startState;
@@ -46,7 +46,7 @@ public final class ScaleToggleCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Jf.e_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is read when the coroutine runs, not when it is created, so each launch sees
         // the value at that moment.
         float fH = this.$animatable.h();

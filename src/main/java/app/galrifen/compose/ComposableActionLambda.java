@@ -1,5 +1,9 @@
 package app.galrifen.compose;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.mytree.ui.MyTreeScreens;
 import com.google.android.gms.internal.measurement.A1_2;
 import kotlin.Unit;
@@ -12,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableActionLambda implements Function2 {
     public final int kind;
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final Function0 action;
 
     // The changed value is not kept; invoke always passes fixed changed flags.
-    public ComposableActionLambda(e0.p_2 modifier, String str, Function0 function0, int changed, int kind) {
+    public ComposableActionLambda(Modifier modifier, String str, Function0 function0, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = str;
@@ -33,11 +37,11 @@ public final class ComposableActionLambda implements Function2 {
             case 0:
                 // Both branches pass 7 to B, independent of the changed value given at
                 // construction.
-                int changed = R.b_2.B(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 A1_2.j(this.modifier, this.text, this.action, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = R.b_2.B(7);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 MyTreeScreens.ClickableLabel(this.modifier, this.text, this.action, composer, changed2);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package app.home.menu;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose2.ComposeScreens;
 
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel;
@@ -11,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  * Renders memberLevelBadge with the captured modifier, font size and level.
  */
 public final class MemberLevelContent implements Function2 {
-    public final e0.p_2 $modifier;
+    public final Modifier $modifier;
     public final float $fontSize;
     public final UserMemberLevel $memberLevel;
     public final int $$changed;
     public final int $$default;
 
-    public MemberLevelContent(e0.p_2 modifier, float fontSize, UserMemberLevel userMemberLevel, int changed, int defaults) {
+    public MemberLevelContent(Modifier modifier, float fontSize, UserMemberLevel userMemberLevel, int changed, int defaults) {
         this.$modifier = modifier;
         this.$fontSize = fontSize;
         this.$memberLevel = userMemberLevel;
@@ -31,7 +35,7 @@ public final class MemberLevelContent implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is set on the captured $$changed before it is passed on. $$default is
         // forwarded unchanged.
-        int changed = R.b_2.B(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         UserMemberLevel userMemberLevel = this.$memberLevel;
         ComposeScreens.memberLevelBadge(this.$modifier, this.$fontSize, userMemberLevel, composer, changed, this.$$default);
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.ui.components2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.address.AddressUiUtils;
 import form.FieldState;
 import kotlin.Unit;
@@ -12,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * call can be repeated with each new composer.
  */
 public final class ModifiedContentHolder implements Function2 {
-    public final e0.p_2 modifier;
+    public final Modifier modifier;
     public final FieldState value;
     public final String label;
     public final boolean enabled;
@@ -22,7 +26,7 @@ public final class ModifiedContentHolder implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ModifiedContentHolder(e0.p_2 modifier, FieldState value, String label, boolean enabled, long color,
+    public ModifiedContentHolder(Modifier modifier, FieldState value, String label, boolean enabled, long color,
             Function1 onValueChange, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.value = value;
@@ -41,7 +45,7 @@ public final class ModifiedContentHolder implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is set on the stored flags before they pass through R.b_2.B; defaults goes
         // on unchanged.
-        int updatedChanged = R.b_2.B(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 onClick = this.onClick;
         int defaults = this.defaults;
         AddressUiUtils.LabeledTextField(modifier, value, label, enabled, color, onValueChange, onClick, composer,

@@ -1,5 +1,9 @@
 package app.ui.screen;
 
+import kotlin.Pair;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.google.android.gms.internal.measurement.u1;
 
 import java.util.List;
@@ -26,7 +30,7 @@ public final class ScreenContent implements Function2 {
     public final Object icon;
     public final Function1 onDone;
 
-    public ScreenContent(AddressSource addressSource, ResultObserver resultObserver, vg.h_2 pair2, AddressSource addressSource2, AddressSource addressSource3, AddressSource addressSource4, AddressSource addressSource5, Function1 function1, int i) {
+    public ScreenContent(AddressSource addressSource, ResultObserver resultObserver, Pair pair2, AddressSource addressSource2, AddressSource addressSource3, AddressSource addressSource4, AddressSource addressSource5, Function1 function1, int i) {
         this.kind = 0;
         this.header = addressSource;
         this.source = resultObserver;
@@ -61,12 +65,12 @@ public final class ScreenContent implements Function2 {
             case 0:
                 R.l_2 composer = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtilsKt.ProfileContent((AddressSource) this.header, (ResultObserver) this.source, (vg.h_2) this.delegate, (AddressSource) this.footer, (AddressSource) this.body, (AddressSource) this.title, (AddressSource) this.icon, this.onDone, composer, R.b_2.B(1));
+                ComposeUtilsKt.ProfileContent((AddressSource) this.header, (ResultObserver) this.source, (Pair) this.delegate, (AddressSource) this.footer, (AddressSource) this.body, (AddressSource) this.title, (AddressSource) this.icon, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 R.l_2 composer2 = (R.l_2) obj;
                 ((Integer) obj2).intValue();
-                u1.b((List) this.header, (ContentState) this.footer, (Throwable) this.body, this.onDone, (Function0) this.title, (Function0) this.icon, (Function0) this.source, (Function0) this.delegate, composer2, R.b_2.B(1));
+                u1.b((List) this.header, (ContentState) this.footer, (Throwable) this.body, this.onDone, (Function0) this.title, (Function0) this.icon, (Function0) this.source, (Function0) this.delegate, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

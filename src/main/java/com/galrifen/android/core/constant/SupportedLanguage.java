@@ -1,8 +1,9 @@
 package com.galrifen.android.core.constant;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
-import kotlin.enums.EnumEntriesKt;
 
 import language.SupportedLanguageCompanion;
 
