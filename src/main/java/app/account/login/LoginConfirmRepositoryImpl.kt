@@ -5,7 +5,7 @@ import app.account.api.LoginApiImpl
 import app.analytics.AnalyticsLogger
 import app.error.UnknownRecoveryException
 import app.login.event.LoginEvent
-import app.network.HttpErrorException
+import network.HttpErrorException
 import com.galrifen.android.account.data.model.request.login.ConfirmLoginRequestModel
 import com.galrifen.android.account.data.model.request.login.RecoveryConfirmRequestModel
 import com.galrifen.android.account.data.model.response.login.ConfirmLoginResponseModel
@@ -21,7 +21,7 @@ class LoginConfirmRepositoryImpl(private val api : LoginApi,
 
 
     // Any HTTP error, a null body or a missing token all end as LoginTimeoutException.
-    override suspend fun confirmLogin(request: ConfirmLoginRequestModel): Result = try {
+    override suspend fun confirmLogin(request: ConfirmLoginRequestModel): Result<OilPriceContinuation> = try {
         val model = (api as LoginApiImpl).service.postConfirmLogin(request).data as ConfirmLoginResponseModel?
             ?: return Failure(LoginTimeoutException())
 
@@ -35,8 +35,8 @@ class LoginConfirmRepositoryImpl(private val api : LoginApi,
             tracker.logEvent(LoginEvent.LOGIN)
             Success(
                 LoginInfoEntity.ConfirmLoginEntity(
-                    idToken = ssoIdToken.orEmpty(),
-                    refreshToken = ssoRefreshToken.orEmpty(),
+                    ssoIdToken = ssoIdToken.orEmpty(),
+                    ssoRefreshToken = ssoRefreshToken.orEmpty(),
                     loginCode = request.loginCode.orEmpty(),
                     cardNumber = request.cardNumber.orEmpty(), recoverCode = "",
                     sessionId = model.sessionId.orEmpty()
@@ -51,7 +51,7 @@ class LoginConfirmRepositoryImpl(private val api : LoginApi,
 
     // A null body or missing token gives UnknownRecoveryException, but HTTP errors give
     // LoginTimeoutException.
-    override suspend fun confirmRecovery(request: RecoveryConfirmRequestModel): Result = try {
+    override suspend fun confirmRecovery(request: RecoveryConfirmRequestModel): Result<OilPriceContinuation> = try {
         val model = (api as LoginApiImpl).service.postRecoveryConfirm(request).data as RecoveryConfirmResponseModel?
             ?: return Failure(UnknownRecoveryException())
         val ssoIdToken = model.ssoIdToken
@@ -62,8 +62,8 @@ class LoginConfirmRepositoryImpl(private val api : LoginApi,
             tracker.logEvent(LoginEvent.LOGIN)
             Success(
                 LoginInfoEntity.ConfirmLoginEntity(
-                    idToken = ssoIdToken.orEmpty(),
-                    refreshToken = ssoRefreshToken.orEmpty(),
+                    ssoIdToken = ssoIdToken.orEmpty(),
+                    ssoRefreshToken = ssoRefreshToken.orEmpty(),
                     loginCode = "", cardNumber = request.cardNumber.orEmpty(),
                     recoverCode = request.recoverCode.orEmpty(),
                     sessionId = model.sessionId.orEmpty()

@@ -1,6 +1,7 @@
 package app.account.login
 
 import com.galrifen.android.account.domain.register.DialogDestinationType
+import com.galrifen.android.account.R
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 
 /**
@@ -14,5 +15,5 @@ data class LoginErrorDetail(
     val secondaryButtonText: Int? = null,
     val duration: Int? = null,
     val destination: DialogDestinationType = DialogDestinationType.DEFAULT,
-    val errorResponse: ErrorExceptionResponse? = null
+    val errorResponse: ErrorExceptionResponse<*>? = null
 )

@@ -14,7 +14,7 @@ import network.HttpErrorException
 import remote.LoginRemoteDataSource
 import remote.LoginRemoteDataSourceImpl
 import uistate.Failure
-import result.Result
+import uistate.Result
 import uistate.Success
 
 /**
@@ -34,16 +34,16 @@ class LoginRepositoryImpl(
         fun mapLoginError(
             isRecoveryFlow: Boolean,
             err: HttpErrorException
-        ): Result<LoginEntity, Throwable> {
+        ): Result<LoginEntity> {
             // A missing or empty error body leaves errorException null, so fromCode receives a
             // null code.
-            val errorException = err.response?.body?.string()?.let {
-                if (it.isNotEmpty()) Gson().fromJson<ErrorExceptionResponse>(it, object : TypeToken<ErrorExceptionResponse>() {}.type)
+            val errorException = err.response?.errorBody()?.string()?.let {
+                if (it.isNotEmpty()) Gson().fromJson<ErrorExceptionResponse<LoginErrorExceptionModel>>(it, object : TypeToken<ErrorExceptionResponse<LoginErrorExceptionModel>>() {}.type)
                 else null
             }
             // The error code alone picks the Failure type. HTTP status matters only for
             // ACCOUNT_DELETE.
-            when (LoginExceptionType.fromCode(errorException?.code)) {
+            when (errorException?.code.findByCode()) {
                 LoginExceptionType.LOGIN_REQUEST_90004 -> {
                     // If data is absent, the block duration falls back to 300. The same fallback
                     // applies to the OTP branch below.
@@ -93,7 +93,7 @@ class LoginRepositoryImpl(
      */
     override suspend fun login(
         model: LoginRequestModel
-    ): Result<LoginEntity, Throwable> {
+    ): Result<LoginEntity> {
         try {
             // The cast requires api to be a LoginRemoteDataSourceImpl. Otherwise it throws
             // ClassCastException, which the generic catch returns as Failure.
@@ -120,11 +120,11 @@ class LoginRepositoryImpl(
      */
     override suspend fun recoverPassword(
         model: RecoveryRequestModel
-    ): Result<LoginEntity, Throwable> {
+    ): Result<LoginEntity> {
         try {
             // Same contract as login: an empty refCode fails, and HTTP errors are mapped with
             // isRecoveryFlow set.
-            val response = (api as LoginRemoteDataSourceImpl).api.recoverPassword(model)
+            val response = (api as LoginRemoteDataSourceImpl).api.requestRecovery(model)
                 .data?.refCode ?: ""
             return when (response.isNotEmpty()) {
                 true -> Success(LoginEntity(response))

@@ -7,5 +7,5 @@ import com.galrifen.android.core.data.model.ErrorExceptionResponse
  */
 data class LoginRequestLimitExceedError(
     val blockDuration: Int,
-    val errorResponse: ErrorExceptionResponse?
+    val errorResponse: ErrorExceptionResponse<*>?
 ) : Throwable()

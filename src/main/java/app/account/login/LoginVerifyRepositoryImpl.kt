@@ -3,7 +3,7 @@ package app.account.login
 import app.account.api.LoginApi
 import app.account.api.LoginApiImpl
 import app.error.UnknownLoginException
-import app.network.HttpErrorException
+import network.HttpErrorException
 import com.galrifen.android.account.data.model.request.login.ConfirmLoginRequestModel
 import com.galrifen.android.account.data.model.request.login.RecoveryConfirmRequestModel
 import com.galrifen.android.account.data.model.request.login.RecoveryVerifyRequestModel
@@ -27,10 +27,10 @@ class LoginVerifyRepositoryImpl(private val api : LoginApi,
      * Turns an HTTP error body into a typed login failure; any code not listed here becomes
      * UnknownLoginException.
      */
-    private fun mapErrorToResult(httpError: HttpErrorException): Result {
+    private fun mapErrorToResult(httpError: HttpErrorException): Result<OilPriceContinuation> {
         // A missing or empty body is not parsed, so the code looked up below is null.
         val errorResponse = httpError.response?.errorBody()?.string()?.takeIf { it.isNotEmpty() }?.let { json ->
-            Gson().fromJson<ErrorExceptionResponse>(json, object : TypeToken<ErrorExceptionResponse>() {}.type)
+            Gson().fromJson<ErrorExceptionResponse<LoginErrorExceptionModel>>(json, object : TypeToken<ErrorExceptionResponse<LoginErrorExceptionModel>>() {}.type)
         }
         return when (errorResponse?.code.findByCode()) {
             LoginExceptionType.LOGIN_VERIFY_90002 -> Failure(AccountLockedException())
@@ -47,7 +47,7 @@ class LoginVerifyRepositoryImpl(private val api : LoginApi,
     /**
      * A null body or null card list returns early with UnknownLoginException.
      */
-    override suspend fun verifyRecovery(request: RecoveryVerifyRequestModel): Result = try {
+    override suspend fun verifyRecovery(request: RecoveryVerifyRequestModel): Result<OilPriceContinuation> = try {
         val model = (api as LoginApiImpl).service.postRecoveryVerify(request).data as RecoveryVerifyResponseModel?
             ?: return Failure(UnknownLoginException())
         val cardNumbers = model.cardNumbers
@@ -57,7 +57,7 @@ class LoginVerifyRepositoryImpl(private val api : LoginApi,
         if (cardNumbers.size != 1) {
             Success(
                 LoginInfoEntity.VerifyLoginEntity(
-                    token = "", cardNumbers = cardNumbers,
+                    loginCode = "", cardNumber = cardNumbers,
                     recoverCode = model.recoverCode.orEmpty()
                 )
             )
@@ -76,7 +76,7 @@ class LoginVerifyRepositoryImpl(private val api : LoginApi,
         Failure(e)
     }
 
-    override suspend fun verifyLogin(request: VerifyLoginRequestModel): Result = try {
+    override suspend fun verifyLogin(request: VerifyLoginRequestModel): Result<OilPriceContinuation> = try {
         val model = (api as LoginApiImpl).service.postVerifyLogin(request).data as VerifyLoginResponseModel?
             ?: return Failure(UnknownLoginException())
         val cardNumbers = model.cardNumbers

@@ -7,5 +7,5 @@ import com.galrifen.android.core.data.model.ErrorExceptionResponse
  */
 data class OtpRequestLimitExceedError(
     val otpBlockDuration: Int,
-    val errorResponse: ErrorExceptionResponse?
+    val errorResponse: ErrorExceptionResponse<*>?
 ) : Throwable()

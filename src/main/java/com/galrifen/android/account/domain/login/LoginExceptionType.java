@@ -1,10 +1,7 @@
 package com.galrifen.android.account.domain.login;
 
-import Cg.a_2;
-
-import Nf.c_2;
-
-import app.account.login.LoginExceptionTypeKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LoginExceptionType {
     DEFAULT("default"),
@@ -25,8 +22,7 @@ public enum LoginExceptionType {
     LOGIN_VERIFY_90005("siebel/login-verify-error-90005");
 
     private final String code;
-    private static final a_2 ENTRIES = c_2.w(LoginExceptionType.values());
-    public static final LoginExceptionTypeKt Companion = new LoginExceptionTypeKt();
+    private static final EnumEntries<LoginExceptionType> ENTRIES = EnumEntriesKt.enumEntries(LoginExceptionType.values());
 
     LoginExceptionType(String code) {
         this.code = code;
@@ -36,7 +32,7 @@ public enum LoginExceptionType {
         return this.code;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<LoginExceptionType> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.galrifen.android.account.domain.register;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DialogDestinationType {
     DEFAULT,
@@ -14,9 +14,9 @@ public enum DialogDestinationType {
     /**
      * Entries follow declaration order; DEFAULT comes first, so its ordinal is zero.
      */
-    private static final a_2 ENTRIES = c_2.w(values());
+    private static final EnumEntries<DialogDestinationType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<DialogDestinationType> getEntries() {
         return ENTRIES;
     }
 }
