@@ -50,7 +50,7 @@ public final class AuthEndpoints {
                 return AppBackend.Reply.error(400, "OTP_EXPIRED", "Unknown or used reference code");
             }
             if (!sent[1].equals(call.field("otpCode"))) {
-                return AppBackend.Reply.error(400, "OTP_INCORRECT", "Wrong OTP");
+                return AppBackend.Reply.error(400, "siebel/login-verify-error-90005", "Wrong OTP");
             }
             String loginCode = UUID.randomUUID().toString();
             synchronized (this) {

@@ -1,0 +1,138 @@
+package stubs.backend.app;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Part of the app backend stand-in: the recovery and register flows of {@code account.api.AuthApi}
+ * (start with an OTP, verify, confirm). Recovery finds the member by phone number and ID number
+ * (the member's profile "thaiId"); register adds a new member with a new card. Keeps the OTPs and
+ * the recover/register codes it hands out.
+ */
+public final class AccountEndpoints {
+    private final AppBackend backend;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String[]> otps = new HashMap<>();       // refCode -> {phone, thaiId, otp}
+    private final Map<String, String[]> codes = new HashMap<>();      // recover/register code -> {phone, thaiId}
+    private int nextCard = 8000001;
+
+    AccountEndpoints(AppBackend backend) {
+        this.backend = backend;
+    }
+
+    void register() {
+        backend.route("POST", "user/v1/auth/recover", call -> {
+            AppBackend.Member m = memberFor(call.field("phoneNumber"), call.field("thaiId"));
+            if (m == null) {
+                return AppBackend.Reply.error(404, "siebel/login-request-error-50001", "No member with this phone number and ID number");
+            }
+            return AppBackend.Reply.ok(map("refCode", sendOtp(m.phoneNumber, call.field("thaiId"))));
+        });
+        backend.route("POST", "user/v1/auth/recover/verify", call -> {
+            String[] who = checkOtp(call);
+            if (who == null) {
+                return AppBackend.Reply.error(400, "siebel/login-verify-error-90005", "Wrong or expired OTP");
+            }
+            String recoverCode = newCode(who);
+            Map<String, Object> data = map("recoverCode", recoverCode);
+            data.put("cardNumbers", backend.members.get(who[0]).cardNumbers);
+            return AppBackend.Reply.ok(data);
+        });
+        backend.route("POST", "user/v1/auth/recover/confirm", call -> {
+            String[] who = takeCode(call.field("recoverCode"), call.field("phoneNumber"));
+            if (who == null || !backend.members.get(who[0]).cardNumbers.contains(call.field("cardNumber"))) {
+                return AppBackend.Reply.error(401, "RECOVER_CODE_INVALID", "Unknown recover code or card");
+            }
+            Map<String, Object> data = backend.auth.issueTokens(who[0], "ssoIdToken", "ssoRefreshToken");
+            data.put("sessionId", UUID.randomUUID().toString());
+            return AppBackend.Reply.ok(data);
+        });
+        backend.route("POST", "user/v1/auth/register", call -> {
+            String phone = call.field("phoneNumber");
+            if (phone == null || backend.members.containsKey(phone)) {
+                return AppBackend.Reply.error(409, "REGISTER_PHONE_USED", "This phone number is already a member");
+            }
+            return AppBackend.Reply.ok(map("refCode", sendOtp(phone, call.field("thaiId"))));
+        });
+        backend.route("POST", "user/v1/auth/register/verify", call -> {
+            String[] who = checkOtp(call);
+            if (who == null) {
+                return AppBackend.Reply.error(400, "OTP_INCORRECT", "Wrong or expired OTP");
+            }
+            return AppBackend.Reply.ok(map("registerCode", newCode(who)));
+        });
+        backend.route("POST", "user/v1/auth/register/confirm", call -> {
+            String[] who = takeCode(call.field("registerCode"), call.field("phoneNumber"));
+            if (who == null || call.field("dob") == null) {
+                return AppBackend.Reply.error(401, "REGISTER_CODE_INVALID", "Unknown register code or no date of birth");
+            }
+            String card;
+            synchronized (this) {
+                card = String.valueOf(nextCard++);
+            }
+            AppBackend.Member m = backend.auth.addMember(who[0], call.field("dob"), card);
+            for (String key : new String[] {"thaiId", "firstNameTH", "lastNameTH", "firstNameEN", "lastNameEN", "email"}) {
+                if (call.field(key) != null) m.profile.put(key, call.field(key));
+            }
+            Map<String, Object> data = map("memberCard", card);
+            data.put("sessionId", UUID.randomUUID().toString());
+            return AppBackend.Reply.ok(data);
+        });
+    }
+
+    private AppBackend.Member memberFor(String phone, String thaiId) {
+        AppBackend.Member m = phone == null ? null : backend.members.get(phone);
+        return m != null && thaiId != null && thaiId.equals(m.profile.get("thaiId")) ? m : null;
+    }
+
+    private synchronized String sendOtp(String phone, String thaiId) {
+        String refCode = randomCode(6, "ABCDEFGHJKLMNPQRSTUVWXYZ");
+        String otp = randomCode(6, "0123456789");
+        otps.put(refCode, new String[] {phone, thaiId, otp});
+        System.out.println("[app backend] OTP for " + phone + " (ref " + refCode + "): " + otp);
+        return refCode;
+    }
+
+    /** The {phone, thaiId} whose OTP the call gives right (the OTP is used up), or null. */
+    private synchronized String[] checkOtp(AppBackend.Call call) {
+        String[] sent = otps.get(call.field("refCode"));
+        if (sent == null || !sent[0].equals(call.field("phoneNumber")) || !sent[2].equals(call.field("otpCode"))) {
+            return null;
+        }
+        otps.remove(call.field("refCode"));
+        return new String[] {sent[0], sent[1]};
+    }
+
+    private synchronized String newCode(String[] who) {
+        String code = UUID.randomUUID().toString();
+        codes.put(code, who);
+        return code;
+    }
+
+    private synchronized String[] takeCode(String code, String phone) {
+        String[] who = code == null ? null : codes.get(code);
+        if (who == null || !who[0].equals(phone)) return null;
+        return codes.remove(code);
+    }
+
+    /** The OTP "sent by SMS" for a reference code, or null. */
+    public synchronized String otpFor(String refCode) {
+        String[] sent = otps.get(refCode);
+        return sent == null ? null : sent[2];
+    }
+
+    private String randomCode(int length, String alphabet) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < length; i++) sb.append(alphabet.charAt(random.nextInt(alphabet.length())));
+        return sb.toString();
+    }
+
+    private static Map<String, Object> map(String key, Object value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(key, value);
+        return m;
+    }
+}
