@@ -1,10 +1,9 @@
 package com.galrifen.android.account.domain.howto;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import howto.HowToTypeCompanion;
 
 public enum HowToType {
     IMAGE("image"),
@@ -15,8 +14,7 @@ public enum HowToType {
     VIDEO("vdo");
 
     private final String value;
-    private static final a_2 ENTRIES = c_2.w(HowToType.values());
-    public static final HowToTypeCompanion Companion = new HowToTypeCompanion();
+    private static final EnumEntries<HowToType> ENTRIES = EnumEntriesKt.enumEntries(HowToType.values());
 
     HowToType(String value) {
         this.value = value;
@@ -26,7 +24,7 @@ public enum HowToType {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<HowToType> getEntries() {
         return ENTRIES;
     }
 }

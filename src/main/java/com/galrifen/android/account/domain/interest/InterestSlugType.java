@@ -1,12 +1,11 @@
 package com.galrifen.android.account.domain.interest;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 import com.google.gson.annotations.SerializedName;
 
-import interest.InterestSlugTypeCompanion;
 
 /**
  * The annotation strings and the constructor values are the same lowercase words; keep both in
@@ -24,8 +23,7 @@ public enum InterestSlugType {
 
     @SerializedName("value")
     private final String value;
-    private static final a_2 ENTRIES = c_2.w(InterestSlugType.values());
-    public static final InterestSlugTypeCompanion Companion = new InterestSlugTypeCompanion();
+    private static final EnumEntries<InterestSlugType> ENTRIES = EnumEntriesKt.enumEntries(InterestSlugType.values());
 
     InterestSlugType(String value) {
         this.value = value;
@@ -35,7 +33,7 @@ public enum InterestSlugType {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<InterestSlugType> getEntries() {
         return ENTRIES;
     }
 }

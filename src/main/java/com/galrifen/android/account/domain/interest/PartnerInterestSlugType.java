@@ -1,10 +1,9 @@
 package com.galrifen.android.account.domain.interest;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import interest.PartnerInterestSlugTypeCompanion;
 
 /**
  * Holds a single slug, "partner", kept apart from InterestSlugType's four, so getEntries() lists
@@ -14,8 +13,7 @@ public enum PartnerInterestSlugType {
     PARTNER("partner");
 
     private final String value;
-    private static final a_2 ENTRIES = c_2.w(PartnerInterestSlugType.values());
-    public static final PartnerInterestSlugTypeCompanion Companion = new PartnerInterestSlugTypeCompanion();
+    private static final EnumEntries<PartnerInterestSlugType> ENTRIES = EnumEntriesKt.enumEntries(PartnerInterestSlugType.values());
 
     PartnerInterestSlugType(String value) {
         this.value = value;
@@ -25,7 +23,7 @@ public enum PartnerInterestSlugType {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<PartnerInterestSlugType> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.galrifen.android.account.domain.myaccount;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccountMenuType {
     MY_ACCOUNT,
@@ -24,9 +24,9 @@ public enum AccountMenuType {
      * Built from values(), so entries follow declaration order; reordering the constants reorders
      * them.
      */
-    private static final a_2 ENTRIES = c_2.w(values());
+    private static final EnumEntries<AccountMenuType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<AccountMenuType> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,10 +1,9 @@
 package com.galrifen.android.account.domain.register;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import errors.RegisterExceptionTypeCompanion;
 
 public enum RegisterExceptionType {
     /**
@@ -27,8 +26,7 @@ public enum RegisterExceptionType {
     REGISTER_VERIFY_90010("siebel/register-verify-error-90010");
 
     private final String code;
-    private static final a_2 ENTRIES = c_2.w(RegisterExceptionType.values());
-    public static final RegisterExceptionTypeCompanion Companion = new RegisterExceptionTypeCompanion();
+    private static final EnumEntries<RegisterExceptionType> ENTRIES = EnumEntriesKt.enumEntries(RegisterExceptionType.values());
 
     RegisterExceptionType(String code) {
         this.code = code;
@@ -38,7 +36,7 @@ public enum RegisterExceptionType {
         return this.code;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<RegisterExceptionType> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,10 +1,9 @@
 package com.galrifen.android.account.domain.usecase.termandcondition;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import terms.TnCTypeCompanion;
 
 public enum TnCType {
     APP_TNC,
@@ -13,10 +12,9 @@ public enum TnCType {
     /**
      * Entries follow declaration order, APP_TNC then BCP_TNC.
      */
-    private static final a_2 ENTRIES = c_2.w(values());
-    public static final TnCTypeCompanion Companion = new TnCTypeCompanion();
+    private static final EnumEntries<TnCType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<TnCType> getEntries() {
         return ENTRIES;
     }
 }
