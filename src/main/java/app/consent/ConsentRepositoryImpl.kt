@@ -36,7 +36,7 @@ class ConsentRepositoryImpl @Inject constructor(
             status = data.status.orEmpty(),
             purposes =
                 data.purposes?.map {
-                    val userAcceptStatus = ConsentStatus.find(it.userAcceptStatus)
+                    val userAcceptStatus = ConsentStatus.fromValue(it.userAcceptStatus)
                     ConsentPurposeEntity(
                         id = it.id.orEmpty(),
                         label = it.label.orEmpty(),
@@ -46,7 +46,7 @@ class ConsentRepositoryImpl @Inject constructor(
                         name = it.name.orEmpty(),
                         content = it.content.orEmpty(),
                         userAcceptedVersion = it.userAcceptedVersion,
-                        userAcceptStatus = userAcceptStatus,
+                        userAcceptedStatus = userAcceptStatus,
                     )
                 }.orEmpty()
         )

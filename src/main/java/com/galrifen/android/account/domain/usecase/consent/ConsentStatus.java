@@ -1,8 +1,8 @@
 package com.galrifen.android.account.domain.usecase.consent;
 
-import Cg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Nf.c_2;
+import kotlin.enums.EnumEntriesKt;
 
 import app.consent2.ConsentStatusLookup;
 
@@ -15,8 +15,8 @@ public enum ConsentStatus {
     WITHDRAW("WITHDRAWN");
 
     private final String value;
-    private static final a_2 ENTRIES = c_2.w(ConsentStatus.values());
-    public static final ConsentStatusLookup Companion = new ConsentStatusLookup();
+    private static final EnumEntries<ConsentStatus> ENTRIES = EnumEntriesKt.enumEntries(ConsentStatus.values());
+    public static final ConsentStatusLookup Companion = ConsentStatusLookup.INSTANCE;
 
     ConsentStatus(String value) {
         this.value = value;
@@ -26,7 +26,11 @@ public enum ConsentStatus {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<ConsentStatus> getEntries() {
         return ENTRIES;
+    }
+
+    public static ConsentStatus fromValue(String value) {
+        return ConsentStatusLookup.fromValue(value);
     }
 }
