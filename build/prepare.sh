@@ -54,10 +54,10 @@ code_r_packages() {
 }
 
 # One resource table for both apps, so that every R class (each app's, each library's) has one set
-# of ids; each app keeps its own manifest and assets in its test_config.properties.
+# of ids. aapt runs once per manifest over the same resources (same input, same ids): each app's
+# resource APK carries its own manifest (package, theme, meta-data); the first run writes the R classes.
 rm -rf $T/generated-sources/r $T/robolectric
 mkdir -p $T/generated-sources/r $T/robolectric
-apk=$T/robolectric/resources.ap_
 res=() assets=()
 for app in app legacy; do
   mkdir -p src/main/android/$app/assets
@@ -66,17 +66,21 @@ for app in app legacy; do
 done
 for r in $(aar_res); do res+=(-S "$r"); done
 extra=$( (aar_packages; code_r_packages src/main/java; echo com.garvora.galrifen) | grep -vx 'android\|com.galrifen.android' | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay --no-version-vectors -J $T/generated-sources/r \
-  -M src/main/android/app/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I $FRAMEWORK \
-  --extra-packages "$extra" -F $apk
 for app in app legacy; do
-  out=$T/robolectric/$app/com/android/tools
-  mkdir -p $out
-  case $app in app) pkg=com.galrifen.android ;; legacy) pkg=com.garvora.galrifen ;; esac
-  cat > $out/test_config.properties <<EOF
+  out=$T/robolectric/$app
+  mkdir -p $out/com/android/tools
+  case $app in
+    app) pkg=com.galrifen.android; gen=(-m -J $T/generated-sources/r --extra-packages "$extra") ;;
+    legacy) pkg=com.garvora.galrifen; mkdir -p $T/robolectric/legacy-r; gen=(-m -J $T/robolectric/legacy-r) ;;
+  esac
+  aapt package -f --auto-add-overlay --no-version-vectors "${gen[@]}" --output-text-symbols $out \
+    -M src/main/android/$app/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I $FRAMEWORK -F $out/resources.ap_
+  cat > $out/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/android/$app/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/android/$app/assets
-android_resource_apk=$PWD/$apk
+android_resource_apk=$PWD/$out/resources.ap_
 android_custom_package=$pkg
 EOF
 done
+# The two runs must agree on every id
+cmp -s $T/robolectric/app/R.txt $T/robolectric/legacy/R.txt || { echo "aapt gave the two apps different ids" >&2; exit 1; }
