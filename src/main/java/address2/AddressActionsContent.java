@@ -28,7 +28,7 @@ public final class AddressActionsContent implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         // The second argument carries change bits. When its low two bits equal 2, the composer may
         // skip this whole body.
-        final R.l_2 composer = (R.l_2)obj;
+        final Composer composer = (Composer)obj;
         Composer skipComposer;
         // Skip when nothing changed and the composer allows skipping
         if ((((Number)obj2).intValue() & 3) == 2 && (skipComposer = (Composer)composer).getSkipping()) {

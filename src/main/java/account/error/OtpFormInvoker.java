@@ -1,5 +1,7 @@
 package account.error;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.galrifen.android.account.presentation.GeneralOtpErrorType;
@@ -51,7 +53,7 @@ public final class OtpFormInvoker implements kotlin.jvm.functions.Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        R.l_2 composer = (R.l_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The changed flags come from RecomposeScopeImplKt.updateChangedFlags(1) on every call, not from the constructor.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);

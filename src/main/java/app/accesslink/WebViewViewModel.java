@@ -1,7 +1,7 @@
 package app.accesslink;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import R.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.session.SessionViewModel;
 import app.navigation2.NavigationHandler;
 import login.SessionStore;
@@ -16,19 +16,19 @@ public final class WebViewViewModel extends SessionViewModel {
 
     public final SessionStore sessionStore;
 
-    public final MutableState2 loading;
+    public final MutableState loading;
 
-    public final MutableState2 error;
+    public final MutableState error;
 
-    public final MutableState2 ready;
+    public final MutableState ready;
 
-    public final MutableState2 showDetail;
+    public final MutableState showDetail;
 
-    public final MutableState2 fullScreen;
+    public final MutableState fullScreen;
 
-    public final MutableState2 initialUrl;
+    public final MutableState initialUrl;
 
-    public final MutableState2 pageTitle;
+    public final MutableState pageTitle;
 
     public WebViewViewModel(String landingUrl, SessionStore sessionStore) {
 

@@ -1,5 +1,7 @@
 package app.banner2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -35,7 +37,7 @@ public final class ComposableFrame implements kotlin.jvm.functions.Function2 {
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of changed is forced on. Unlike ComposableImageContent, defaults is passed
         // through unchanged.

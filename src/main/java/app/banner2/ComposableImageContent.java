@@ -1,5 +1,7 @@
 package app.banner2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -35,7 +37,7 @@ public final class ComposableImageContent implements kotlin.jvm.functions.Functi
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of changed is forced on, and defaults also goes through R.b_2.B.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

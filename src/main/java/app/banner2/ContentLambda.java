@@ -1,5 +1,7 @@
 package app.banner2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -45,10 +47,10 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer;
+        Composer composer;
         switch (this.kind) {
             case 0:
-                composer = (R.l_2) obj;
+                composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The low bit of changed is forced on before it is passed along. The other branch
                 // does the same.
@@ -59,7 +61,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
             // Any kind other than 0 takes this branch, and only the second constructor sets kind
             // 1. Unlike kind 0, defaults is passed through unchanged here.
             default:
-                composer = (R.l_2) obj;
+                composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int defaultValue = this.defaults;
                 KekDecryptor.renderCoilImage(this.modifier, (ChallengeUiKt) this.owner, (m4.g_2) this.content, this.label, this.layoutPolicy, (L_2) this.callback, (CachePolicy) this.option, (Integer) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaultValue);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 public final class ImageScopeContent implements kotlin.jvm.functions.Function3 {
     public static final ImageScopeContent INSTANCE = new ImageScopeContent();
 
-    public final void invoke(SubcomposeImageScope subcomposeImageScope, R.l_2 composer, int i) {
+    public final void invoke(SubcomposeImageScope subcomposeImageScope, Composer composer, int i) {
         // When the bits with values 2 and 4 are both clear, sets 4 if h(scope) is true, else 2.
         if ((i & 6) == 0) {
             i |= ((Composer) composer).changed(subcomposeImageScope) ? 4 : 2;
@@ -21,7 +21,7 @@ public final class ImageScopeContent implements kotlin.jvm.functions.Function3 {
 
     @Override 
     public Object a(Object obj, Object obj2, Object obj3) {
-        invoke((SubcomposeImageScope) obj, (R.l_2) obj2, ((Number) obj3).intValue());
+        invoke((SubcomposeImageScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.banner2;
 
-import R.W0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.navigation2.DefaultValueProvider;
 
 public abstract class LocalHolderA {
@@ -8,5 +8,5 @@ public abstract class LocalHolderA {
      * Created once at class load. It differs from LocalHolderB only in the DefaultValueProvider
      * argument.
      */
-    public static final W0_2 value = new W0_2(new DefaultValueProvider(9));
+    public static final ProvidableCompositionLocal value = new ProvidableCompositionLocal(new DefaultValueProvider(9));
 }

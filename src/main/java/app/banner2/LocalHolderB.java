@@ -1,6 +1,6 @@
 package app.banner2;
 
-import R.W0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.navigation2.DefaultValueProvider;
 
 public abstract class LocalHolderB {
@@ -8,5 +8,5 @@ public abstract class LocalHolderB {
      * Created once at class load. It differs from LocalHolderA only in the DefaultValueProvider
      * argument.
      */
-    public static final W0_2 value = new W0_2(new DefaultValueProvider(10));
+    public static final ProvidableCompositionLocal value = new ProvidableCompositionLocal(new DefaultValueProvider(10));
 }

@@ -25,7 +25,7 @@ public final class BottomBarContent implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    R.l_2 composer = (R.l_2) p1;
+    Composer composer = (Composer) p1;
     // When the low two bits of the flags equal 2 and the composer allows skipping, the content
     // below is skipped.
     if ((((Number) p2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {

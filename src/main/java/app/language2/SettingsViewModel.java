@@ -2,7 +2,7 @@ package app.language2;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import Xg.w0_2;
 
@@ -22,7 +22,7 @@ public final class SettingsViewModel extends SessionViewModel {
      */
     public w0_2 job;
     public final SourceMediator events;
-    public final h0_2 store;
+    public final MutableState store;
 
     public SettingsViewModel(ConfigProvider configProvider, LanguageSettingsWriter languageSettingsWriter) {
         this.config = languageSettingsWriter;

@@ -1,5 +1,7 @@
 package app.map2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.graphics.Bitmap;
@@ -28,7 +30,7 @@ public final class MapMarkerContent implements kotlin.jvm.functions.Function2 {
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1576321);
         UiHelpers.IconImage(this.lifecycleOwner, this.drawableResId, this.widthDp, this.heightDp, this.bitmap, this.onLoaded, composer, changed);

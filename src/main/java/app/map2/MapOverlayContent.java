@@ -3,7 +3,6 @@ package app.map2;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
-import R.e0_2;
 import app.ui.screens2.UiHelpers;
 
 public final class MapOverlayContent implements kotlin.jvm.functions.Function2 {
@@ -14,12 +13,12 @@ public final class MapOverlayContent implements kotlin.jvm.functions.Function2 {
     public final MutableState $resetRequested$delegate;
     public final MutableState $source$delegate;
     public final MutableState $config$delegate;
-    public final e0_2 $pois$delegate;
-    public final e0_2 $currentLocationStatus$delegate;
+    public final androidx.compose.runtime.MutableIntState $pois$delegate;
+    public final androidx.compose.runtime.MutableIntState $currentLocationStatus$delegate;
     public final MutableState $isRetrying$delegate;
     public final MapViewModel this$0;
 
-    public MapOverlayContent(androidx.lifecycle.w_2 lifecycleOwner, MapViewModel viewModel, MapHost mapHost, kotlin.jvm.functions.Function1 content, MutableState cameraSynced, MutableState resetRequested, MutableState source, MutableState config, e0_2 pois, e0_2 currentLocationStatus, MutableState isRetrying) {
+    public MapOverlayContent(androidx.lifecycle.w_2 lifecycleOwner, MapViewModel viewModel, MapHost mapHost, kotlin.jvm.functions.Function1 content, MutableState cameraSynced, MutableState resetRequested, MutableState source, MutableState config, androidx.compose.runtime.MutableIntState pois, androidx.compose.runtime.MutableIntState currentLocationStatus, MutableState isRetrying) {
         this.$lifecycleOwner = lifecycleOwner;
         this.this$0 = viewModel;
         this.$state = mapHost;
@@ -35,7 +34,7 @@ public final class MapOverlayContent implements kotlin.jvm.functions.Function2 {
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();
         Composer composerImpl = (Composer) composer;
         // The body runs unless flags & 3 equals 2 and y() is true. That case goes to O() instead.

@@ -1,6 +1,5 @@
 package app.map2;
 
-import R.d0_2;
 
 public final class StateProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -13,7 +12,7 @@ public final class StateProvider implements kotlin.jvm.functions.Function0 {
 
     /**
      * kind 0 runs the view model's action and returns Unit. Any other kind reads configState's
-     * current value on each call and wraps it in d0_2.
+     * current value on each call and wraps it in androidx.compose.runtime.MutableFloatState.
      */
     @Override
     public final Object invoke() {
@@ -23,7 +22,7 @@ public final class StateProvider implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 float value = ((MapConfiguration) this.viewModel.configState.getValue()).value;
-                return new d0_2(value);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
         }
     }
 }

@@ -5,13 +5,13 @@ import app.session.SessionViewModel;
 import login.SessionStore;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import R.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import uistate.IdleState;
 
 public final class LandingViewModel extends SessionViewModel {
     public final SessionStore authState;
-    public final MutableState2 state;
+    public final MutableState state;
 
     public LandingViewModel(SessionStore sessionStore) {
         this.authState = sessionStore;

@@ -1,5 +1,7 @@
 package app.mytree2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
@@ -29,7 +31,7 @@ public final class MyTreeStepActionContent implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        R.l_2 $composer = (R.l_2) p0;
+        Composer $composer = (Composer) p0;
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean enabled = this.enabled;
         kotlin.jvm.functions.Function0 onClick = this.onClick;

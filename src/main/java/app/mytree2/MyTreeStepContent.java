@@ -1,5 +1,7 @@
 package app.mytree2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
@@ -30,7 +32,7 @@ public final class MyTreeStepContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        R.l_2 $composer = (R.l_2) p0;
+        Composer $composer = (Composer) p0;
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
         MyTreeStep step = this.step;
         double progress = this.progress;

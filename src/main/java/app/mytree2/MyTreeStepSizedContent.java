@@ -1,5 +1,7 @@
 package app.mytree2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -31,7 +33,7 @@ public final class MyTreeStepSizedContent implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        R.l_2 $composer = (R.l_2) p0;
+        Composer $composer = (Composer) p0;
         // OR-ing in 1 keeps the lowest bit set on the captured flags. For example, changedFlags 6
         // becomes 7 before it is passed to MyTreeStepProgress.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -39,7 +39,7 @@ public final class DefaultValueProvider implements Function0 {
         // Index 8 never returns a value; every invoke with it throws IllegalStateException.
         if(index==8) throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
         if(index==9) {
-            R.W0_2 lifecycleOwnerLocal = W3.v_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal lifecycleOwnerLocal = W3.v_2.a;
             return W3.b_2.a;
         }
         if(index==10) return W3.n_2.a;

@@ -13,7 +13,7 @@ public final class BannerComposableRenderer implements kotlin.jvm.functions.Func
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
         s.i scope = (s.i) obj;
         g3.i it = (g3.i) obj2;
-        R.l_2 composer = (R.l_2) obj3;
+        Composer composer = (Composer) obj3;
         ArgumentChecks.checkComposableArgs((Number) obj4, scope, "$this$composable", it, "it");
         Composer composerImpl = (Composer) composer;
         // U with this key opens a group that q(false) closes. Keep the pair around OpenUrlEffect.

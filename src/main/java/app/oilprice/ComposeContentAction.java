@@ -1,5 +1,7 @@
 package app.oilprice;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -43,7 +45,7 @@ public final class ComposeContentAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         // A null second argument throws here, before anything is drawn.
         num.getClass();

@@ -2,7 +2,7 @@ package app.oilprice;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.flow.internal.c0_2;
 import app.flow.internal.l0_2;
@@ -40,7 +40,7 @@ public final class OilPriceViewModel extends SessionViewModel {
 
     public final l0_2 uiState;
 
-    public final h0_2 selectedState;
+    public final MutableState selectedState;
 
     public OilPriceViewModel(LiveDataStore liveDataStore, OilPriceRepository oilPriceRepository, AnalyticsLogger analyticsLogger, UnreadCountSource unreadCountSource) {
         this.repository = oilPriceRepository;

@@ -1,5 +1,7 @@
 package app.point2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.composables.ScreenNavigatorHelper;
@@ -34,17 +36,17 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
         switch (this.$opcode) {
             case 0:
                 ScreenNavigatorHelper.ShowToggleItem(tag, flagD, flagE, callback,
-                        (R.l_2) composer,
+                        (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ScreenComposablesKt.ShowToggleItem(tag, flagD, flagE, callback,
-                        (R.l_2) composer,
+                        (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 UiUtils.ShowToggleItem(tag, flagD, flagE, callback,
-                        (R.l_2) composer,
+                        (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.point2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.composables.PointPayComposables;
@@ -21,7 +23,7 @@ public final class BooleanScreenInvoker implements kotlin.jvm.functions.Function
    public final Object invoke(Object o, Object flags) {
       PointPayComposables.PayScreen(
               flag,
-              (R.l_2)o,
+              (Composer)o,
               RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
       );
       return kotlin.Unit.INSTANCE;

@@ -9,13 +9,13 @@ public final class PointExchangeViewModel extends SessionViewModel {
 
     public final SessionStore repository;
 
-    public final R.h0_2 jwt;
-    public final R.h0_2 isLoading;
-    public final R.h0_2 isError;
-    public final R.h0_2 isVisible;
-    public final R.h0_2 isDone;
-    public final R.h0_2 landingUrl;
-    public final R.h0_2 fullCardNumber;
+    public final androidx.compose.runtime.MutableState jwt;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState isError;
+    public final androidx.compose.runtime.MutableState isVisible;
+    public final androidx.compose.runtime.MutableState isDone;
+    public final androidx.compose.runtime.MutableState landingUrl;
+    public final androidx.compose.runtime.MutableState fullCardNumber;
 
     {
         this.jwt = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());

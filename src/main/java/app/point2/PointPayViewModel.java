@@ -19,23 +19,23 @@ public final class PointPayViewModel extends SessionViewModel {
     public final PointSettings settings;
     public final PointPayTokenRepository pointStore;
 
-    public final R.h0_2 selectedTab;
-    public final R.h0_2 showTutorial;
-    public final R.h0_2 isRedeemEnabled;
-    public final R.h0_2 cardNumber;
-    public final R.h0_2 maskedCardNumber;
-    public final R.h0_2 isMasked;
-    public final R.h0_2 phoneNumber;
-    public final R.h0_2 isLoading;
-    public final R.h0_2 isError;
-    public final R.h0_2 isVisible;
-    public final R.h0_2 isRefreshing;
-    public final R.h0_2 landingUrl;
-    public final R.h0_2 fullCardNumber;
-    public final R.h0_2 message;
+    public final androidx.compose.runtime.MutableState selectedTab;
+    public final androidx.compose.runtime.MutableState showTutorial;
+    public final androidx.compose.runtime.MutableState isRedeemEnabled;
+    public final androidx.compose.runtime.MutableState cardNumber;
+    public final androidx.compose.runtime.MutableState maskedCardNumber;
+    public final androidx.compose.runtime.MutableState isMasked;
+    public final androidx.compose.runtime.MutableState phoneNumber;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState isError;
+    public final androidx.compose.runtime.MutableState isVisible;
+    public final androidx.compose.runtime.MutableState isRefreshing;
+    public final androidx.compose.runtime.MutableState landingUrl;
+    public final androidx.compose.runtime.MutableState fullCardNumber;
+    public final androidx.compose.runtime.MutableState message;
 
-    public final R.c0_2 totalPointsState;
-    public final R.c0_2 pendingPointsState;
+    public final androidx.compose.runtime.MutableDoubleState totalPointsState;
+    public final androidx.compose.runtime.MutableDoubleState pendingPointsState;
 
     {
         Boolean falseValue = Boolean.FALSE;
@@ -57,8 +57,8 @@ public final class PointPayViewModel extends SessionViewModel {
         this.fullCardNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.message = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         // Point totals start at 0.0 until something assigns them.
-        this.totalPointsState = new R.c0_2(0.0);
-        this.pendingPointsState = new R.c0_2(0.0);
+        this.totalPointsState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableDoubleStateOf(0.0);
+        this.pendingPointsState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableDoubleStateOf(0.0);
     }
 
     public PointPayViewModel(boolean startOnPointPay,

@@ -1,5 +1,7 @@
 package app.point2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.composables.PointPayComposables;
@@ -62,7 +64,7 @@ public final class RedemptionSortAction implements kotlin.jvm.functions.Function
    public final Object invoke(Object composer0, Object obj) {
       switch (this.$opcode) {
          case 0: {
-            R.l_2 composer = (R.l_2)composer0;
+            Composer composer = (Composer)composer0;
             kotlin.jvm.functions.Function0 sortBtnText = (kotlin.jvm.functions.Function0)this.sortingMethod;
             kotlin.jvm.functions.Function0 scopedLazyValue = (kotlin.jvm.functions.Function0)this.scope;
             PointPayComposables.CameraPermissionScreen(this.action, this.flagD, this.flagE, this.flagF, (String)this.sourceText, (kotlin.jvm.functions.Function1)this.list, sortBtnText, scopedLazyValue, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -70,14 +72,14 @@ public final class RedemptionSortAction implements kotlin.jvm.functions.Function
          }
          // Identical to case 0 apart from local names.
          case 1: {
-            R.l_2 composer = (R.l_2)composer0;
+            Composer composer = (Composer)composer0;
             kotlin.jvm.functions.Function0 dialogTitle = (kotlin.jvm.functions.Function0)this.sortingMethod;
             kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0)this.scope;
             PointPayComposables.CameraPermissionScreen(this.action, this.flagD, this.flagE, this.flagF, (String)this.sourceText, (kotlin.jvm.functions.Function1)this.list, dialogTitle, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return kotlin.Unit.INSTANCE;
          }
          default: {
-            R.l_2 composer = (R.l_2)composer0;
+            Composer composer = (Composer)composer0;
             c0.r_2 scopedLazy = (c0.r_2)this.scope;
             kotlin.jvm.functions.Function1 sourceText = this.action;
             ScreenNavigatorHelper.ShowSortingSheet((kotlinx.coroutines.flow.MutableStateFlow)this.list, (List)this.sourceText, this.flagD, this.flagE, (RedemptionSortingMethod)this.sortingMethod, this.flagF, scopedLazy, sourceText, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,5 +1,7 @@
 package app.point2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.util.PlayerUtils;
@@ -21,8 +23,8 @@ public final class ScreenActionInvoker implements kotlin.jvm.functions.Function2
 
    @Override
    public final Object invoke(Object o, Object changed) {
-      // The cast happens before the switch, so every opcode requires an R.l_2 composer.
-      R.l_2 composer = (R.l_2) o;
+      // The cast happens before the switch, so every opcode requires an Composer composer.
+      Composer composer = (Composer) o;
       switch (this.$opcode) {
          // Opcode 0 passes 7 where every other branch passes 1.
          case 0:

@@ -13,7 +13,7 @@ public final class TabTitleProvider implements kotlin.jvm.functions.Function3 {
    public final Object a(Object index, Object composer, Object changed) {
       // index and changed must be Numbers. changed is unboxed but not used.
       int tabIndex = ((Number)index).intValue();
-      R.l_2 composable = (R.l_2)composer;
+      Composer composable = (Composer)composer;
       ((Number)changed).intValue();
       Composer composerImpl = (Composer)composable;
       composerImpl.startReplaceGroup(-1699173423);

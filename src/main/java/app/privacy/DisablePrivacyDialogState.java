@@ -2,7 +2,7 @@ package app.privacy;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 import com.galrifen.android.stationmap.presentation.landing.LandingProvider;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * runs.
  */
 public final class DisablePrivacyDialogState {
-   public final h0_2 visible;
+   public final MutableState visible;
    public Function0 onClickedPrimaryButton;
    public Function0 onClickedSecondaryButton;
 

@@ -2,7 +2,7 @@ package app.privacy;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 import app.consent2.ConsentEntity;
 import app.consent2.ConsentInviteChecker;
 import app.consent2.ConsentUpdater;
@@ -17,9 +17,9 @@ public final class DisablePrivacyViewModel extends SessionViewModel {
    public final ConsentInviteChecker repository;
    public final ConsentUpdater preferences;
    public ConsentEntity noticeSource;
-   public final h0_2 dialogState;
-   public final h0_2 selectedState;
-   public final h0_2 errorState;
+   public final MutableState dialogState;
+   public final MutableState selectedState;
+   public final MutableState errorState;
 
    public DisablePrivacyViewModel(ConsentInviteChecker repository, ConsentUpdater preferences) {
       this.repository = repository;

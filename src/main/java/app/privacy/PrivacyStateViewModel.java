@@ -2,7 +2,7 @@ package app.privacy;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 import app.consent2.FirstConsentFetcher;
 import app.session.SessionViewModel;
 import uistate.IdleState;
@@ -12,7 +12,7 @@ import uistate.IdleState;
  */
 public final class PrivacyStateViewModel extends SessionViewModel {
    public final FirstConsentFetcher repository;
-   public final h0_2 pendingState;
+   public final MutableState pendingState;
 
    public PrivacyStateViewModel(FirstConsentFetcher repository) {
       this.repository = repository;

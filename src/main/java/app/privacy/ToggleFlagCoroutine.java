@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ToggleFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final c0.r_2 flags;
-   public final R.e0_2 indexState;
+   public final androidx.compose.runtime.MutableIntState indexState;
 
-   public ToggleFlagCoroutine(c0.r_2 flags, R.e0_2 indexState, Continuation completion) {
+   public ToggleFlagCoroutine(c0.r_2 flags, androidx.compose.runtime.MutableIntState indexState, Continuation completion) {
       super(2, completion);
       this.flags = flags;
       this.indexState = indexState;
@@ -37,8 +37,8 @@ public final class ToggleFlagCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object $result) {
       kotlin.ResultKt.throwOnFailure($result);
-      int index = this.indexState.h();
-      int readIndex = this.indexState.h();
+      int index = this.indexState.getIntValue();
+      int readIndex = this.indexState.getIntValue();
       // invert the flag at the current index
       this.flags.set(index, !(Boolean)this.flags.get(readIndex));
       return Unit.INSTANCE;

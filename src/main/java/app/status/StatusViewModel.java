@@ -4,7 +4,7 @@ import async.Job;
 
 import kotlin.coroutines.Continuation;
 
-import R.MutableState2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import app.flow.internal.CameraOwner;
@@ -22,21 +22,21 @@ import uistate.IdleState;
 
 public final class StatusViewModel extends SessionViewModel {
     public final AnalyticsLogger dispatcher;
-    public final MutableState2 hasError;
-    public final MutableState2 internetDialogShowing;
-    public final MutableState2 isLoading;
-    public final MutableState2 isRefreshing;
-    public final MutableState2 isRetryable;
+    public final MutableState hasError;
+    public final MutableState internetDialogShowing;
+    public final MutableState isLoading;
+    public final MutableState isRefreshing;
+    public final MutableState isRetryable;
     public Job loadJob;
     public final FuelCache dialogController;
     public final FuelLocalSource treeController;
     public final SearchRequest settingsRepository;
     public final StationRepository statusRepository;
-    public final MutableState2 treeStatusDialogShowing;
+    public final MutableState treeStatusDialogShowing;
     public final CameraOwner uiState;
     public final CameraOwner uiStateFlow;
     public final SwitchLambda refreshCallback;
-    public final MutableState2 selectedTree;
+    public final MutableState selectedTree;
 
     public StatusViewModel(AnalyticsLogger analyticsLogger, StationRepository stationRepository, SearchRequest searchRequest, FuelCache fuelCache, FuelLocalSource fuelLocalSource) {
         this.dispatcher = analyticsLogger;
@@ -69,7 +69,7 @@ public final class StatusViewModel extends SessionViewModel {
     }
 
     public final void setTreeStatusDialogShowing(boolean showing) {
-        MutableState2 mutableState2 = this.treeStatusDialogShowing;
+        MutableState mutableState2 = this.treeStatusDialogShowing;
         // Writes only when the value differs, so setting the same value does nothing.
         if (((Boolean) mutableState2.getValue()).booleanValue() != showing) {
             mutableState2.setValue(Boolean.valueOf(showing));

@@ -32,7 +32,7 @@ public final class TopBarIconLambda implements Function2 {
         // when changing an icon.
         switch (this.variant) {
             case 0: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed & 3) == 2) {
@@ -52,7 +52,7 @@ public final class TopBarIconLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 3) == 2) {
                     Composer composerImpl2 = (Composer) composer2;
@@ -71,7 +71,7 @@ public final class TopBarIconLambda implements Function2 {
             // Default covers every value except 0 and 1, so an unknown variant still renders the
             // favorite icon.
             default: {
-                R.l_2 composer3 = (R.l_2) obj;
+                Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
                 if ((changed3 & 3) == 2) {
                     Composer composerImpl3 = (Composer) composer3;

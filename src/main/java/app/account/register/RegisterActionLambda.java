@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.util.ScreenHelper;
@@ -31,7 +33,7 @@ public final class RegisterActionLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (variant) {
             case 0:
-                R.l_2 composer2 = (R.l_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // changed is unboxed but not forwarded. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is passed instead, and
                 // a non-Integer throws ClassCastException.
@@ -45,7 +47,7 @@ public final class RegisterActionLambda implements Function2 {
                 );
                 return kotlin.Unit.INSTANCE;
             default:
-                R.l_2 composer3 = (R.l_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenHelper.ConfirmDialog(

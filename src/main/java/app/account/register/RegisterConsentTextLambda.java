@@ -28,7 +28,7 @@ public final class RegisterConsentTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 Composer skippingComposer;
                 // The composer is consulted only when the low two bits of obj2 equal 2. For any
                 // other value the text is always rebuilt.
@@ -127,7 +127,7 @@ public final class RegisterConsentTextLambda implements Function2 {
             }
             // Any variant other than 0 lands here, including negative values.
             default: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 Composer skippingComposer;
                 if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.AccountUiComponents;
@@ -28,7 +30,7 @@ public final class RegisterDividerLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (variant) {
             case 0:
-                R.l_2 composer2 = (R.l_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // The low bit is always forced on, so a changedBits of 0 is passed as 1 and a 2 is
                 // passed as 3. The changed argument is ignored.
@@ -41,7 +43,7 @@ public final class RegisterDividerLambda implements Function2 {
                 );
                 return kotlin.Unit.INSTANCE;
             default:
-                R.l_2 composer3 = (R.l_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ComposeUtilsKt.SwitchItem(

@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -40,7 +42,7 @@ public final class RegisterFieldLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (variant) {
             case 0:
-                R.l_2 composer2 = (R.l_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // The low bit is always forced on, so a changedBits of 6 is passed as 7. The
                 // changed argument itself is ignored.
@@ -60,7 +62,7 @@ public final class RegisterFieldLambda implements Function2 {
                 );
                 return kotlin.Unit.INSTANCE;
             default:
-                R.l_2 composer3 = (R.l_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ComposableLambda extraContent = (ComposableLambda) extra;

@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.account.errors.FormState;
@@ -37,7 +39,7 @@ public final class RegisterScreenLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // p2 is unboxed only as a type check, so a non-Integer throws ClassCastException and a
         // null throws NullPointerException. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is passed in its place.
-        R.l_2 p1Composer = (R.l_2) p1;
+        Composer p1Composer = (Composer) p1;
         ((Integer) p2).intValue();
         app.compose2.ScreenComposables.SearchField(
             this.email,

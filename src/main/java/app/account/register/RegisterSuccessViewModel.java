@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class RegisterSuccessViewModel extends SessionViewModel {
-    public final R.h0_2 memberCard;
-    public final R.h0_2 pendingDialog;
-    public final R.h0_2 fromScreen;
+    public final androidx.compose.runtime.MutableState memberCard;
+    public final androidx.compose.runtime.MutableState pendingDialog;
+    public final androidx.compose.runtime.MutableState fromScreen;
     public final BannerSource bannerSource;
 
     public RegisterSuccessViewModel(String information, AnalyticsLogger analyticsTracker, BannerSource bannerSource) {

@@ -1,5 +1,7 @@
 package app.account.register;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.AccountUiComponents;
@@ -30,7 +32,7 @@ public final class RegisterTextLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (variant) {
             case 0:
-                R.l_2 composer2 = (R.l_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // changed is unboxed but not forwarded. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is passed instead, and
                 // a non-Integer throws ClassCastException.
@@ -46,7 +48,7 @@ public final class RegisterTextLambda implements Function2 {
                 );
                 return kotlin.Unit.INSTANCE;
             default:
-                R.l_2 item = (R.l_2) composer;
+                Composer item = (Composer) composer;
                 ((Integer) changed).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = this.title;

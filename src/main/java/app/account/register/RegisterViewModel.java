@@ -13,15 +13,15 @@ public final class RegisterViewModel extends SessionViewModel {
     public final RegisterErrorHandler errorHandler;
     public final AnalyticsLogger analyticsTracker;
     public final AppConfig appConfig;
-    public final R.h0_2 email;
-    public final R.h0_2 errorMessage;
-    public final R.h0_2 name;
-    public final R.h0_2 address;
-    public final R.h0_2 idNumber;
-    public final R.h0_2 password;
-    public final R.h0_2 acceptedTerms;
-    public final R.h0_2 acceptedConsent;
-    public final R.h0_2 phone;
+    public final androidx.compose.runtime.MutableState email;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState name;
+    public final androidx.compose.runtime.MutableState address;
+    public final androidx.compose.runtime.MutableState idNumber;
+    public final androidx.compose.runtime.MutableState password;
+    public final androidx.compose.runtime.MutableState acceptedTerms;
+    public final androidx.compose.runtime.MutableState acceptedConsent;
+    public final androidx.compose.runtime.MutableState phone;
 
     /**
      * Only email is seeded by the caller. Text fields start empty, both consent flags start false,

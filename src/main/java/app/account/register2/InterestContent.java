@@ -1,5 +1,7 @@
 package app.account.register2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.screens2.InterestComposables;
@@ -36,7 +38,7 @@ public final class InterestContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        R.l_2 composer = (R.l_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).getClass();
         // A fixed mask built from 1 is passed on instead of the incoming value. That value is only
         // cast, so a non-Integer throws ClassCastException.

@@ -1,5 +1,7 @@
 package app.account.register2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.screens2.InterestComposables;
@@ -25,7 +27,7 @@ public final class InterestItemContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        R.l_2 composer = (R.l_2) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (this.variant) {
             case 0:
                 ((Integer) changed).getClass();

@@ -18,9 +18,9 @@ public final class InterestViewModel extends SessionViewModel {
     public final InterestRepository repository;
     public final ConfirmRepository confirmRepository;
     public final AnalyticsLogger analytics;
-    public final R.h0_2 interests;
-    public final R.h0_2 confirmState;
-    public final R.h0_2 submitState;
+    public final androidx.compose.runtime.MutableState interests;
+    public final androidx.compose.runtime.MutableState confirmState;
+    public final androidx.compose.runtime.MutableState submitState;
 
     public InterestViewModel(InterestRepository repository, ConfirmRepository confirmRepository, AnalyticsLogger analytics) {
         this.repository = repository;

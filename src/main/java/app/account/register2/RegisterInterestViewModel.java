@@ -15,16 +15,16 @@ import java.util.List;
 public final class RegisterInterestViewModel extends SessionViewModel {
     public final RegisterRepository registerRepository;
     public final AnalyticsTracker analytics;
-    public final R.h0_2 selectedInterests;
-    public final R.h0_2 confirmData;
+    public final androidx.compose.runtime.MutableState selectedInterests;
+    public final androidx.compose.runtime.MutableState confirmData;
     public final l0_2 interestFlow;
     /**
      * These three flags start false and are not set anywhere in this constructor.
      */
-    public final R.h0_2 oilsSelected;
-    public final R.h0_2 drinksSelected;
-    public final R.h0_2 othersSelected;
-    public final R.h0_2 errorMessage;
+    public final androidx.compose.runtime.MutableState oilsSelected;
+    public final androidx.compose.runtime.MutableState drinksSelected;
+    public final androidx.compose.runtime.MutableState othersSelected;
+    public final androidx.compose.runtime.MutableState errorMessage;
     public final l0_2 infoStore;
 
     /**

@@ -26,7 +26,7 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        R.l_2 composer = (R.l_2) composerObject;
+        Composer composer = (Composer) composerObject;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:

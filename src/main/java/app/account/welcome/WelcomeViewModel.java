@@ -15,11 +15,11 @@ import com.galrifen.android.account.domain.login.WelcomeMemberInformation;
 public final class WelcomeViewModel extends SessionViewModel {
     public final CacheStore preferenceStore;
     public final SessionStore tracker;
-    public final R.h0_2 isLoading;
+    public final androidx.compose.runtime.MutableState isLoading;
     public final kotlinx.coroutines.flow.MutableStateFlow welcomeInfoState;
-    public final R.e0_2 loadingColor;
-    public final R.h0_2 welcomeTitle;
-    public final R.h0_2 welcomeSubtitle;
+    public final androidx.compose.runtime.MutableIntState loadingColor;
+    public final androidx.compose.runtime.MutableState welcomeTitle;
+    public final androidx.compose.runtime.MutableState welcomeSubtitle;
 
     public WelcomeViewModel(String str, CacheStore cacheStore, SessionStore sessionStore) {
         this.preferenceStore = cacheStore;
@@ -30,7 +30,7 @@ public final class WelcomeViewModel extends SessionViewModel {
         this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.welcomeTitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.welcomeSubtitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-        this.loadingColor = new R.e0_2(2131099792);
+        this.loadingColor = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableIntStateOf(2131099792);
         this.isLoading.setValue(((WelcomeMemberInformation) this.welcomeInfoState.getValue()).isSelectedInterestComplete());
         // Loading starts only after every state holder is set, so the loader never sees null
         // fields.

@@ -1,6 +1,5 @@
 package app.card.ui;
 
-import R.d0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,9 +11,9 @@ import kotlin.Unit;
  */
 public final class ScaleOnToggle implements Function1 {
     public final float $expandedScale;
-    public final d0_2 $animatable;
+    public final androidx.compose.runtime.MutableFloatState $animatable;
 
-    public ScaleOnToggle(float f, d0_2 scaleState) {
+    public ScaleOnToggle(float f, androidx.compose.runtime.MutableFloatState scaleState) {
         this.$expandedScale = f;
         this.$animatable = scaleState;
     }

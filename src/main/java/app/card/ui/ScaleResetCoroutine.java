@@ -1,7 +1,6 @@
 package app.card.ui;
 
 import androidx.compose.runtime.MutableState;
-import R.d0_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +14,13 @@ import kotlin.Unit;
  * after the target scale.
  */
 public final class ScaleResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final d0_2 $animatable;
+    public final androidx.compose.runtime.MutableFloatState $animatable;
     public final float $targetScale;
     public final MutableState $startState;
     public final MutableState $endState;
     public final MutableState $visibleState;
 
-    public ScaleResetCoroutine(d0_2 scaleState, float f, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+    public ScaleResetCoroutine(androidx.compose.runtime.MutableFloatState scaleState, float f, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.$animatable = scaleState;
         this.$targetScale = f;

@@ -1,7 +1,7 @@
 package app.chat.sheet;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import R.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineLauncher;
 
@@ -19,8 +19,8 @@ import viewmodel.BaseViewModel;
  */
 public final class ChatSheetViewModel extends BaseViewModel {
     public final MyTreeFlowRepository repository;
-    public final MutableState2 state;
-    public final MutableState2 stateFlow;
+    public final MutableState state;
+    public final MutableState stateFlow;
 
     public ChatSheetViewModel(MyTreeFlowRepository repository) {
         this.repository = repository;
@@ -36,7 +36,7 @@ public final class ChatSheetViewModel extends BaseViewModel {
     }
 
     @Override // viewmodel.BaseViewModel
-    public final MutableState2 getState() {
+    public final MutableState getState() {
         return this.stateFlow;
     }
 
@@ -46,7 +46,7 @@ public final class ChatSheetViewModel extends BaseViewModel {
     @Override // viewmodel.BaseViewModel
     public final void resetState() {
         IdleState idleState = IdleState.INSTANCE;
-        MutableState2 mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         mutableState2.setValue(idleState);
     }
 }

@@ -17,7 +17,7 @@ public final class OtpErrorImageContent implements kotlin.jvm.functions.Function
     {
         switch (kind) {
             case 0: {
-                R.l_2 composer = (R.l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 Composer composerImpl;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((((Number) o1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
@@ -29,7 +29,7 @@ public final class OtpErrorImageContent implements kotlin.jvm.functions.Function
                 return Unit.INSTANCE;
             }
             default: {
-                R.l_2 composer = (R.l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When the low two bits equal 2, no argument changed; only then may the group be
                 // skipped.
                 int flags = ((Number) o1).intValue() & 3;

@@ -1,5 +1,7 @@
 package app.compose.content;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.otp.OtpEvent;
@@ -39,17 +41,17 @@ public final class OtpErrorScreenAction implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object composerArg, Object o1) {
         Object obj;
-        R.l_2 composer;
+        Composer composer;
         int updatedFlags;
         switch (kind) {
             case 0:
-                composer = (R.l_2)composerArg;
+                composer = (Composer)composerArg;
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SharedComposables.RedemptionOtpScreen(title, subtitle, count, primaryAction, secondaryAction, tertiaryAction, label, message, dismissable, errorType, (OtpErrorType)this.action, (OneShotEvent)extra, composer, updatedFlags);
                 obj = Unit.INSTANCE;
                 return obj;
             default:
-                composer = (R.l_2)composerArg;
+                composer = (Composer)composerArg;
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OtpScreens.OtpScreen(title, subtitle, count, primaryAction, secondaryAction, (kotlin.jvm.functions.Function1)this.action, tertiaryAction, label, message, dismissable, errorType, (OtpEvent)extra, composer, updatedFlags);
                 obj = Unit.INSTANCE;

@@ -25,7 +25,7 @@ import R.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 import R.ImmutableList;
 import runtime.LandingScreen;
-import R.MutableState2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.home.HomeViewModel;
@@ -300,7 +300,7 @@ public final class ScreenContentRenderer implements Function2 {
                 implLocal.end(false);
                 // The state values are read here, inside composition, so a change to any of them
                 // reruns this body.
-                ComposeScreens.redemptionOtpScreen(otpText, onOtpChange, timer, onBack, onRequestNewOtp, (Function0) hideErrorFunction, viewModel.getOtpRef(), viewModel.getMaskedPhone(), viewModel.isResendEnabled(), (GeneralOtpErrorType) ((MutableState2) viewModel.generalError).getValue(), (RedemptionOtpDialogState) viewModel.dialogState.getValue(), (ScreenEvent) viewModel.event.getValue(), implLocal, 0);
+                ComposeScreens.redemptionOtpScreen(otpText, onOtpChange, timer, onBack, onRequestNewOtp, (Function0) hideErrorFunction, viewModel.getOtpRef(), viewModel.getMaskedPhone(), viewModel.isResendEnabled(), (GeneralOtpErrorType) ((MutableState) viewModel.generalError).getValue(), (RedemptionOtpDialogState) viewModel.dialogState.getValue(), (ScreenEvent) viewModel.event.getValue(), implLocal, 0);
                 return unitResult;
             }
             case 1: {
@@ -436,7 +436,7 @@ public final class ScreenContentRenderer implements Function2 {
                 // this body.
                 PointPayComposables.sheetEffects(viewModel, composer, 0);
                 s1_2 sheetState = V0_2.f(6, 2, composer);
-                MutableState2 sheetTrigger = viewModel.sheetTrigger;
+                MutableState sheetTrigger = viewModel.sheetTrigger;
                 Object triggerValue = sheetTrigger.getValue();
                 ComposerImpl implLocal = (ComposerImpl) composer;
                 implLocal.startReplaceGroup(-1746271574);
@@ -1065,7 +1065,7 @@ public final class ScreenContentRenderer implements Function2 {
                 implLocal.end(false);
                 // Unlike the login OTP screen, no error dialog state is passed here, only the
                 // general error.
-                ScreenComposablesKt.registerOtpScreen(otpText, onOtpChange, timer, onBack, onRequestNewOtp, onConfirmError, (Function0) hideErrorFunction, viewModel.getOtpRef(), viewModel.getMaskedPhone(), viewModel.isResendEnabled(), (GeneralOtpErrorType) ((MutableState2) viewModel.generalError).getValue(), implLocal, 0);
+                ScreenComposablesKt.registerOtpScreen(otpText, onOtpChange, timer, onBack, onRequestNewOtp, onConfirmError, (Function0) hideErrorFunction, viewModel.getOtpRef(), viewModel.getMaskedPhone(), viewModel.isResendEnabled(), (GeneralOtpErrorType) ((MutableState) viewModel.generalError).getValue(), implLocal, 0);
                 return unitResult;
             }
         }
@@ -1147,7 +1147,7 @@ public final class ScreenContentRenderer implements Function2 {
         PrivacyPolicyAction hideErrorFunction = (PrivacyPolicyAction) hideErrorCached;
         implLocal.end(false);
         // errorDialog is passed through as read and may be null.
-        FeatureScreens.otpLoginScreen(otpText, onOtpChange, timer, onBack, onRequestNewOtp, onConfirmError, (Function0) hideErrorFunction, viewModel.getOtpRef(), viewModel.getMaskedPhone(), viewModel.isResendEnabled(), (GeneralOtpErrorType) ((MutableState2) viewModel.generalError).getValue(), (BaseErrorType) viewModel.errorDialog.getValue(), implLocal, 0);
+        FeatureScreens.otpLoginScreen(otpText, onOtpChange, timer, onBack, onRequestNewOtp, onConfirmError, (Function0) hideErrorFunction, viewModel.getOtpRef(), viewModel.getMaskedPhone(), viewModel.isResendEnabled(), (GeneralOtpErrorType) ((MutableState) viewModel.generalError).getValue(), (BaseErrorType) viewModel.errorDialog.getValue(), implLocal, 0);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -31,7 +33,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        R.l_2 composer = (R.l_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Flags come from the fixed value 7, whatever the caller's changed flags are.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);

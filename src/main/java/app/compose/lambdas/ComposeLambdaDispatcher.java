@@ -4,10 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import A.Q0;
 
-import R.V0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import R.e0_2;
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -204,7 +203,7 @@ public final class ComposeLambdaDispatcher
                 Object fourth = this.fourth;
                 // Both third and fourth must be Lists, so swapping them still passes the casts but
                 // hands the wrong list to each parameter.
-                FavoriteStationScreens.FavoriteStationList((e0_2) this.first, (Function1) this.second, (List) this.third, (List) fourth, composer, changed);
+                FavoriteStationScreens.FavoriteStationList((androidx.compose.runtime.MutableIntState) this.first, (Function1) this.second, (List) this.third, (List) fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -244,7 +243,7 @@ public final class ComposeLambdaDispatcher
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 UserProfileEntity userProfileEntity = (UserProfileEntity) this.fourth;
                 Function1 callback = (Function1) this.second;
-                RedemptionCardsKt.RedemptionStatusCard((Modifier) this.first, (V0_2) this.third, userProfileEntity, callback, composer, changed);
+                RedemptionCardsKt.RedemptionStatusCard((Modifier) this.first, (State) this.third, userProfileEntity, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -254,7 +253,7 @@ public final class ComposeLambdaDispatcher
                 // first is the receiver of showDetail, so a null first throws NullPointerException
                 // here and not inside the composable.
                 MapDetailSource mapDetailSource = (MapDetailSource) this.third;
-                h0_2 fourth = (h0_2) this.fourth;
+                MutableState fourth = (MutableState) this.fourth;
                 ((DetailSheetHandler) this.first).showDetail((String) this.second, mapDetailSource, fourth, composer, changed);
                 return Unit.INSTANCE;
             }

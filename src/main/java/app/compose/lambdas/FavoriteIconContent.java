@@ -37,7 +37,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
         boolean suggested = this.suggested;
         switch (this.classId) {
             case 0:
-                R.l_2 composer = (R.l_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
@@ -51,7 +51,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                 l0_2.a(MissionUiKt.loadVectorPainter(suggested ? 2131231137 : 2131231138, 0, composer), "Favorite icon", modifier, k0.r_2.h, composer, 3504, 0);
                 return unit;
             case 1:
-                R.l_2 composer2 = (R.l_2) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
                     Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
@@ -117,7 +117,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                 }
                 return unit;
             default:
-                R.l_2 composer3 = (R.l_2) composerObject;
+                Composer composer3 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
                     Composer composerImpl5 = (Composer) composer3;
                     if (composerImpl5.getSkipping()) {

@@ -31,7 +31,7 @@ public final class PointsLabelContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.classId) {
             case 0:
-                R.l_2 composer = (R.l_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
@@ -43,7 +43,7 @@ public final class PointsLabelContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(this.points, 0, composer), "Image of Redemption Detail dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
                 return Unit.INSTANCE;
             default:
-                R.l_2 composer2 = (R.l_2) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
                     Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {

@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -44,7 +46,7 @@ public final class RedemptionDialogInvoker implements kotlin.jvm.functions.Funct
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        R.l_2 composer = (R.l_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 is forced on in the captured flags before R.b_2.B: a changed value of 4 passes as
         // 5, and 5 stays 5. defaults is passed unchanged.

@@ -12,12 +12,12 @@ import consent.ConsentRepository;
 import properties.UserPropertyObserver;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import R.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.LazyThreadSafetyMode;
 
 public final class CertPinKeyViewModel extends SessionViewModel {
-    public final MutableState2 isLoading;
+    public final MutableState isLoading;
     public final Object lazyScope;
     public final ConsentRepository keyStore;
     public final CacheStore apiClient;

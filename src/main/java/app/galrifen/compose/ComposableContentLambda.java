@@ -1,5 +1,7 @@
 package app.galrifen.compose;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -86,7 +88,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Sets the lowest bit of the stored changed value before passing it on. For
                 // example, 0 becomes 1 and 6 becomes 7.
@@ -98,7 +100,7 @@ public final class ComposableContentLambda implements Function2 {
                 androidx.constraintlayout.compose.a_2.b((s1_2) this.first, (Function0) this.second, (SupportedLanguage) this.third, str, list, storeFilterCategoryOption, function1, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str2 = (String) this.fifth;
@@ -108,7 +110,7 @@ public final class ComposableContentLambda implements Function2 {
                 return Unit.INSTANCE;
             // Handles kind 2 and any other value, passing the stored objects in constructor order.
             default:
-                R.l_2 composer3 = (R.l_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function2 function2 = (Function2) this.second;

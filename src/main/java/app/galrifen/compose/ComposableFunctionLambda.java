@@ -1,10 +1,12 @@
 package app.galrifen.compose;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import R.V0_2;
+import androidx.compose.runtime.State;
 import app.compose.util.MissionUiKt;
 import app.ui.screens2.ComposeScreens;
 import com.galrifen.android.core.constant.SupportedLanguage;
@@ -47,7 +49,7 @@ public final class ComposableFunctionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 0 always passes 1 to B, whatever the caller supplied. flags travels
                 // separately as the final argument instead of being merged into changed.
@@ -58,7 +60,7 @@ public final class ComposableFunctionLambda implements Function2 {
                 s1_2.b((e0.m_2) this.first, (String) this.second, (String) this.third, (String) this.fourth, z, function0, composer, changed, mask);
                 return Unit.INSTANCE;
             case 1:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 1 and 2 treat flags as the changed value and set its lowest bit, so 4
                 // becomes 5.
@@ -66,10 +68,10 @@ public final class ComposableFunctionLambda implements Function2 {
                 boolean z2 = this.flag;
                 // callback holds a Function1 in kind 1 and a Function0 in kinds 0 and 2.
                 Function1 function1 = (Function1) this.callback;
-                MissionUiKt.NotificationInvitePanel((Double) this.first, (V0_2) this.second, (Function1) this.third, (SupportedLanguage) this.fourth, function1, z2, composer2, changed2);
+                MissionUiKt.NotificationInvitePanel((Double) this.first, (State) this.second, (Function1) this.third, (SupportedLanguage) this.fourth, function1, z2, composer2, changed2);
                 return Unit.INSTANCE;
             default:
-                R.l_2 composer3 = (R.l_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function02 = (Function0) this.callback;
@@ -91,7 +93,7 @@ public final class ComposableFunctionLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ComposableFunctionLambda(Double value, V0_2 state, Function1 function1, SupportedLanguage supportedLanguage, Function1 function12, boolean z, int flags) {
+    public ComposableFunctionLambda(Double value, State state, Function1 function1, SupportedLanguage supportedLanguage, Function1 function12, boolean z, int flags) {
         this.kind = 1;
         this.first = value;
         this.second = state;

@@ -24,7 +24,7 @@ public final class ComposableSlotLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 Composer composerImpl = (Composer) composer;
                 // U is called before the value is built and q(false) after it. Keep the pair
@@ -38,7 +38,7 @@ public final class ComposableSlotLambda implements Function2 {
             default:
                 // Only the low two bits of the flags are tested. 6 & 3 is 2, which may skip; 7 & 3
                 // is 3, which always draws.
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 // Skips only when nothing changed and the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     A.v_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 1.0f), 44), composer2, 6);

@@ -21,7 +21,7 @@ public final class ComposableLambdaFactory implements kotlin.jvm.functions.Funct
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                R.l_2 composer = (R.l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Composer composerImpl = (Composer) composer;
                 // Every path that calls U here also calls q(false) before returning.
@@ -33,7 +33,7 @@ public final class ComposableLambdaFactory implements kotlin.jvm.functions.Funct
                 return result;
             }
             default: {
-                R.l_2 composer = (R.l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 Composer composerImpl;
                 // O() is called instead of drawing only when the low two bits of changed equal 2
                 // and y() is true. For example, 6 & 3 = 2.

@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.compose3.MenuCard;
@@ -31,7 +33,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.l_2 composer = (R.l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The constructor's changed argument is not stored, so the mask passed on is always built
         // from 1, whatever the caller passed.

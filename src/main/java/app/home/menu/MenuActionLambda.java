@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import A.O0_2;
@@ -48,7 +50,7 @@ public final class MenuActionLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                R.l_2 composer = (R.l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // index carries the caller's change bits. Bit 1 is set on it before it is passed
                 // on as the mask.
@@ -61,7 +63,7 @@ public final class MenuActionLambda implements kotlin.jvm.functions.Function2 {
             // Only the second constructor sets kind 1, so the casts to String and kotlin.jvm.functions.Function0 match
             // what that constructor stored.
             default: {
-                R.l_2 composer = (R.l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 String title = (String) this.title;

@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.ComposeScreens;
@@ -53,7 +55,7 @@ public final class MenuLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 MenuEntity menuEntity = (MenuEntity) this.$modifier;
                 boolean enable = this.$enable;
@@ -64,14 +66,14 @@ public final class MenuLambda implements Function2 {
                 MenuCard.menuItem(menuEntity, enable, hideLastDivider, handleClick, composer, RecomposeScopeImplKt.updateChangedFlags(value | 1));
                 return Unit.INSTANCE;
             case 1:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // In variant 1, $value is passed to stationList as a plain argument, not as flags.
                 StationScreensKt.stationList((List) this.$modifier, this.$value, this.$enable, this.$hideLastDivider, (kotlin.jvm.functions.Function1) this.$handleClick, composer2, changed);
                 return Unit.INSTANCE;
             case 2:
-                R.l_2 composer3 = (R.l_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Variant 2 treats $value as change flags, as in variant 0.
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$value | 1);
@@ -82,7 +84,7 @@ public final class MenuLambda implements Function2 {
                 ComposeScreens.actionRow(modifier, enable2, handleClick2, hideLastDivider2, composer3, changed2);
                 return Unit.INSTANCE;
             default:
-                R.l_2 composer4 = (R.l_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String title = (String) this.$modifier;

@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -38,13 +40,13 @@ public final class RenderLambdaSwitch implements Function2 {
         // Both branches make the same call, so any variant value gives the same result.
         switch (this.$$changed) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.renderItems(Modifier.Companion, this.items, this.$onClick, this.$onLongClick, this.$state, composer, changed);
                 return Unit.INSTANCE;
             default:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.renderItems(Modifier.Companion, this.items, this.$onClick, this.$onLongClick, this.$state, composer2, changed2);

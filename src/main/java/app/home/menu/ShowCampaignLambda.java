@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.home.ui.HomeScreens;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ShowCampaignLambda implements Function2 {
     public final int $$changed;
-    public final R.V0_2 $campaign;
+    public final androidx.compose.runtime.State $campaign;
     public final String $title;
     public final List items;
     public final kotlin.jvm.functions.Function1 $onClick;
@@ -25,7 +27,7 @@ public final class ShowCampaignLambda implements Function2 {
     /**
      * flags is not stored. The variant picks the branch.
      */
-    public ShowCampaignLambda(R.V0_2 campaign, String title, List items, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function4 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
+    public ShowCampaignLambda(androidx.compose.runtime.State campaign, String title, List items, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function4 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
         this.$$changed = variant;
         this.$campaign = campaign;
         this.$title = title;
@@ -40,7 +42,7 @@ public final class ShowCampaignLambda implements Function2 {
         // Both branches make the same listView call, so the variant does not change the output.
         switch (this.$$changed) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 String title = this.$title;
@@ -48,7 +50,7 @@ public final class ShowCampaignLambda implements Function2 {
                 HomeScreens.listView(this.$campaign, title, this.items, this.$onClick, this.$onSelect, state, composer, changed);
                 return Unit.INSTANCE;
             default:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 String title2 = this.$title;

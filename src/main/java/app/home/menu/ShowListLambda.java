@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.AccountUiComponents;
@@ -37,7 +39,7 @@ public final class ShowListLambda implements Function2 {
         // the output.
         switch (this.$$changed) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 List items = this.items;
@@ -45,7 +47,7 @@ public final class ShowListLambda implements Function2 {
                 AccountUiComponents.campaignList(items, onClick, this.$onSelect, this.$state, composer, changed);
                 return Unit.INSTANCE;
             default:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 kotlin.jvm.functions.Function4 onSelect = this.$onSelect;

@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.OilPriceComposables;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ShowPriceLambda implements Function2 {
     public final int $$changed;
-    public final R.V0_2 $campaign;
+    public final androidx.compose.runtime.State $campaign;
     public final double $totalValue;
     public final List items;
     public final kotlin.jvm.functions.Function1 $onClick;
@@ -25,7 +27,7 @@ public final class ShowPriceLambda implements Function2 {
     /**
      * flags is not stored. The variant picks the switch branch.
      */
-    public ShowPriceLambda(R.V0_2 campaign, double totalValue, List items, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function4 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
+    public ShowPriceLambda(androidx.compose.runtime.State campaign, double totalValue, List items, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function4 onSelect, androidx.compose.runtime.MutableState state, int flags, int variant) {
         this.$$changed = variant;
         this.$campaign = campaign;
         this.$totalValue = totalValue;
@@ -41,13 +43,13 @@ public final class ShowPriceLambda implements Function2 {
         // the output.
         switch (this.$$changed) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 OilPriceComposables.priceContent(this.$campaign, this.$totalValue, this.items, this.$onClick, this.$onSelect, this.$state, composer, changed);
                 return Unit.INSTANCE;
             default:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 kotlin.jvm.functions.Function4 onSelect = this.$onSelect;

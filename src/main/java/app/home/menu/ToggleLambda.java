@@ -1,5 +1,7 @@
 package app.home.menu;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.compose3.MenuCard;
@@ -26,7 +28,7 @@ public final class ToggleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is set on the captured $$changed before it is forwarded.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

@@ -33,7 +33,7 @@ public final class StatusComposableLambda implements kotlin.jvm.functions.Functi
             // J0_2 built from the current colour scheme rather than Unit. The U(...) group must be
             // closed by q(false) before returning.
             default: {
-                R.l_2 $composer = (R.l_2) p0;
+                Composer $composer = (Composer) p0;
                 ((Number) p1).intValue();
                 Composer composerImpl = (Composer) $composer;
                 composerImpl.startReplaceGroup(-1622142986);
@@ -44,7 +44,7 @@ public final class StatusComposableLambda implements kotlin.jvm.functions.Functi
                 return result;
             }
             case 2: {
-                R.l_2 $composer2 = (R.l_2) p0;
+                Composer $composer2 = (Composer) p0;
                 // Skip when nothing changed and the composer can skip
                 if ((((Number) p1).intValue() & 3) == 2) {
                     Composer composerImpl2 = (Composer) $composer2;
@@ -60,7 +60,7 @@ public final class StatusComposableLambda implements kotlin.jvm.functions.Functi
                 return unit;
             }
             case 1: {
-                R.l_2 $composer3 = (R.l_2) p0;
+                Composer $composer3 = (Composer) p0;
                 // Same skip check as case 2: if the low two bits of p1 equal 2 and the composer
                 // allows it, nothing is drawn.
                 if ((((Number) p1).intValue() & 3) == 2) {
@@ -76,7 +76,7 @@ public final class StatusComposableLambda implements kotlin.jvm.functions.Functi
                 return unit;
             }
             case 0: {
-                R.l_2 $composer4 = (R.l_2) p0;
+                Composer $composer4 = (Composer) p0;
                 if ((((Number) p1).intValue() & 3) == 2) {
                     Composer composerImpl4 = (Composer) $composer4;
                     if (composerImpl4.getSkipping()) {

@@ -1,5 +1,7 @@
 package app.interest.partner;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import account.interest.PartnerInterestItem;
@@ -26,7 +28,7 @@ public final class StatusContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        R.l_2 $composer = (R.l_2) p0;
+        Composer $composer = (Composer) p0;
         switch (this.classId) {
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(49);

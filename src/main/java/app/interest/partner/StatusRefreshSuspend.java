@@ -2,7 +2,7 @@ package app.interest.partner;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.session.SessionViewModel;
 import uistate.EmptyState;
@@ -48,7 +48,7 @@ public final class StatusRefreshSuspend extends SuspendLambda implements kotlin.
         app.interest.partner.InterestPartnerBottomSheetState interestPartnerBottomSheetState = this.controller;
         boolean visible = (Boolean) interestPartnerBottomSheetState.visible.getValue();
         app.interest.partner.StatusViewModel statusViewModel = this.viewModel;
-        h0_2 uiState = statusViewModel.uiState;
+        MutableState uiState = statusViewModel.uiState;
         // When visible, uiState is set to EmptyState before the fetch is launched, so the empty
         // state shows until the job updates it. When hidden, both states go back to Idle before
         // onSelect fires, so the callback sees cleared state.

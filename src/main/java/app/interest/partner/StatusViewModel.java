@@ -2,7 +2,7 @@ package app.interest.partner;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 import account.interest.InterestRepository;
 import account.interest.InterestSettings;
 import app.session.SessionViewModel;
@@ -18,9 +18,9 @@ public final class StatusViewModel extends SessionViewModel {
 
     public final InterestRepository treeRepository;
     public final InterestSettings settings;
-    public final h0_2 stepsState;
-    public final h0_2 uiState;
-    public final h0_2 stepState;
+    public final MutableState stepsState;
+    public final MutableState uiState;
+    public final MutableState stepState;
 
     public StatusViewModel(InterestRepository interestRepository, InterestSettings interestSettings) {
         this.treeRepository = interestRepository;

@@ -1,5 +1,7 @@
 package app.manage.area;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.flow.internal.U_2;
@@ -78,7 +80,7 @@ public final class AreaInfoSheetContentLambda implements Kg.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         // Only changedFlags gets bit 1 set before R.b_2.B, while defaultFlags passes unchanged.
         // For example, 6 becomes 7 and 7 stays 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -1,5 +1,7 @@
 package app.manage.area;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.flow.internal.U_2;
@@ -65,7 +67,7 @@ public final class AreaInfoSheetTitleLambda implements Kg.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         // The changed value comes from the constant 1, so every replay passes the same value.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AppUiUtils.AreaInfoBottomSheetContent(this.state, this.uiState, this.searchQuery, this.language, this.province, this.district, this.subDistrict, (List) this.provinces, (List) this.districts, (List) this.subDistricts, (List) this.postalCodes, this.onSelectProvince, this.onSelectDistrict, this.onSelectSubDistrict, this.onSelectPostalCode, this.onClose, this.onRetry, composer, changed);

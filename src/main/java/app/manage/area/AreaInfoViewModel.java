@@ -2,7 +2,7 @@ package app.manage.area;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.flow.internal.c0_2;
 import app.flow.internal.l0_2;
@@ -37,15 +37,15 @@ public final class AreaInfoViewModel extends SessionViewModel {
     public DistrictInfo districtInfo;
     public SubDistrictInfo subDistrictInfo;
     public final RemoteDataSource repository;
-    public final h0_2 isLoading;
-    public final h0_2 dataState;
+    public final MutableState isLoading;
+    public final MutableState dataState;
 
-    public final h0_2 sheetState;
+    public final MutableState sheetState;
     public final l0_2 searchQueryEvents;
-    public final h0_2 language;
-    public final h0_2 selectedProvince;
-    public final h0_2 selectedDistrict;
-    public final h0_2 selectedSubDistrict;
+    public final MutableState language;
+    public final MutableState selectedProvince;
+    public final MutableState selectedDistrict;
+    public final MutableState selectedSubDistrict;
     public final c0.r_2 provincesMutable;
     public final c0.r_2 provinces;
     public final c0.r_2 districtsMutable;
@@ -58,7 +58,7 @@ public final class AreaInfoViewModel extends SessionViewModel {
     public List districtList;
     public List subDistrictList;
     public List postalCodeList;
-    public final h0_2 selectedPostalCode;
+    public final MutableState selectedPostalCode;
 
     public AreaInfoViewModel(String str, String str2, String str3, RemoteDataSource remoteDataSource, ConfigProvider configProvider) {
         this.repository = remoteDataSource;

@@ -4,17 +4,17 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import app.session.SessionViewModel;
 import login.SessionStore;
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class WebOrderViewModel extends SessionViewModel {
     public final SessionStore repository;
-    public final h0_2 searchText;
-    public final h0_2 isLoading;
-    public final h0_2 isRefreshing;
-    public final h0_2 isError;
-    public final h0_2 isDialogVisible;
-    public final h0_2 supportUrl;
-    public final h0_2 errorMessage;
+    public final MutableState searchText;
+    public final MutableState isLoading;
+    public final MutableState isRefreshing;
+    public final MutableState isError;
+    public final MutableState isDialogVisible;
+    public final MutableState supportUrl;
+    public final MutableState errorMessage;
 
     public WebOrderViewModel(SessionStore sessionStore) {
         this.repository = sessionStore;

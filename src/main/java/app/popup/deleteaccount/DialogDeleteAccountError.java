@@ -2,7 +2,7 @@ package app.popup.deleteaccount;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.lambdas.HashUtils;
 
@@ -10,7 +10,7 @@ import com.galrifen.android.stationmap.presentation.landing.LandingProvider;
 
 public final class DialogDeleteAccountError {
     public final kotlin.jvm.functions.Function0 onClickedPrimaryButton;
-    public final h0_2 showDialog;
+    public final MutableState showDialog;
 
     public DialogDeleteAccountError() {
         // Each dialog gets a new LandingProvider(12) as its primary-button callback.

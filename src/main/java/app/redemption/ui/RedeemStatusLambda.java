@@ -1,5 +1,7 @@
 package app.redemption.ui;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.ScreenComposables;
@@ -31,7 +33,7 @@ public final class RedeemStatusLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ScreenComposables.RedeemStatusBadge(this.status, this.isLoading, this.isEnabled, this.isVisible, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.redemption.ui;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.ScreenComposables;
@@ -61,7 +63,7 @@ public final class RedemptionDetailLambda implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer, or the cast throws.
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ScreenComposables.RedemptionDetailContent(this.onAction, this.amount, this.isLoading, this.isEnabled, this.isVisible, this.stationDetailEvent, this.detailContinuation, this.addressSource, this.tabType, this.isExpanded, this.isSelected, this.count, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.redemption.ui;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -52,7 +54,7 @@ public final class SortingLambda implements kotlin.jvm.functions.Function2 {
                 Double amount = (Double) this.first;
                 boolean z = this.flag;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.second;
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ScreenComposables.RedemptionValueContent(amount, z, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                 return kotlin.Unit.INSTANCE;
@@ -60,7 +62,7 @@ public final class SortingLambda implements kotlin.jvm.functions.Function2 {
                 Modifier modifier = (Modifier) this.first;
                 boolean z3 = this.flag;
                 GalrifenTiersTabUiType tabType = (GalrifenTiersTabUiType) this.second;
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AccountUiComponents.tiersTabContent(modifier, z3, tabType, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
@@ -68,7 +70,7 @@ public final class SortingLambda implements kotlin.jvm.functions.Function2 {
                 AccountViewModel viewModel = (AccountViewModel) this.first;
                 boolean z5 = this.flag;
                 TermsViewModel termsViewModel = (TermsViewModel) this.second;
-                R.l_2 composer3 = (R.l_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AccountComposables.accountLogin(viewModel, z5, termsViewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
@@ -76,7 +78,7 @@ public final class SortingLambda implements kotlin.jvm.functions.Function2 {
                 AccountViewModel viewModel2 = (AccountViewModel) this.first;
                 boolean z6 = this.flag;
                 AccountScreenState screenState = (AccountScreenState) this.second;
-                R.l_2 composer4 = (R.l_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AccountComposables.accountScreen(viewModel2, z6, screenState, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
@@ -84,7 +86,7 @@ public final class SortingLambda implements kotlin.jvm.functions.Function2 {
                 boolean z8 = this.flag;
                 ComposableLambda firstContent = (ComposableLambda) this.first;
                 ComposableLambda secondContent = (ComposableLambda) this.second;
-                R.l_2 composer5 = (R.l_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AlertTabComposables.TabContent(z8, firstContent, secondContent, composer5, RecomposeScopeImplKt.updateChangedFlags(433));
                 return kotlin.Unit.INSTANCE;
@@ -92,7 +94,7 @@ public final class SortingLambda implements kotlin.jvm.functions.Function2 {
                 RedemptionSortingMethod sortingMethod = (RedemptionSortingMethod) this.first;
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.second;
                 boolean z10 = this.flag;
-                R.l_2 composer6 = (R.l_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 RedemptionComposables2.SortingMethodOption(sortingMethod, callback, z10, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ConfirmRemoveAllPopupContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        R.l_2 composer = (R.l_2) p1;
+        Composer composer = (Composer) p1;
         // When p2's low two bits equal 2 and y() holds, O() is called and nothing is drawn.
         // Otherwise the image is drawn at size 140.
         if ((((Number) p2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {

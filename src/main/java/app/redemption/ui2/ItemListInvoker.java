@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.screen.ScreenNavigatorHelper;
@@ -36,7 +38,7 @@ public final class ItemListInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                R.l_2 composer = (R.l_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // p2 is only cast, never read; the last argument is always RecomposeScopeImplKt.updateChangedFlags(1), whatever
                 // the caller passed.
@@ -48,7 +50,7 @@ public final class ItemListInvoker implements Function2 {
             }
             // Same arguments as case 0, with only the helper changed.
             default: {
-                R.l_2 composer = (R.l_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 onSecondaryAction = this.onSecondaryAction;

@@ -45,7 +45,7 @@ public final class RedemptionAnimatedContent implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.l_2 composer = (R.l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Composer skippingComposer;
         // The skip path runs only when changed & 3 equals 2 and y() is true, for example changed 2
         // or 6. Nothing is emitted on that path.

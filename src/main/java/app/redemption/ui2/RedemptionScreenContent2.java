@@ -35,7 +35,7 @@ public final class RedemptionScreenContent2 implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.l_2 composer = (R.l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Composer skippingComposer;
         // Skipped only when changed & 3 equals 2 and y() is true.
         if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
@@ -43,7 +43,7 @@ public final class RedemptionScreenContent2 implements kotlin.jvm.functions.Func
         } else {
             RedemptionViewModel viewModel = this.viewModel;
             boolean showHeader = viewModel.shouldShowHeader();
-            R.V0_2 priceState = this.price;
+            androidx.compose.runtime.State priceState = this.price;
             // A null price state gives a null currentPrice, which is passed on unchanged.
             Double currentPrice = priceState != null ? (Double) priceState.getValue() : null;
             boolean showDialog = (Boolean) viewModel.showDialog.getValue();

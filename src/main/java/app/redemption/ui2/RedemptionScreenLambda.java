@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.station.ui.ComposeHelpers;
@@ -59,7 +61,7 @@ public final class RedemptionScreenLambda implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.l_2 composer = (R.l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         kotlin.jvm.functions.Function1 onBack = this.onBack;

@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -33,7 +35,7 @@ public final class RedemptionSectionLambda implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.l_2 composer = (R.l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // index holds the caller's change bits, and bit 1 is set before they are forwarded.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);

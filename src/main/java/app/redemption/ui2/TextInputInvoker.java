@@ -1,5 +1,7 @@
 package app.redemption.ui2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.screen.ScreenNavigatorHelper;
@@ -33,7 +35,7 @@ public final class TextInputInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                R.l_2 composer = (R.l_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // p2 is cast but its value is dropped; the last argument always comes from
                 // RecomposeScopeImplKt.updateChangedFlags(1).
@@ -44,7 +46,7 @@ public final class TextInputInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                R.l_2 composer = (R.l_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onClear = this.onClear;

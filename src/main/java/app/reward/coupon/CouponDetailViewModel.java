@@ -1,6 +1,6 @@
 package app.reward.coupon;
 
-import R.MutableState2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import app.session.SessionViewModel;
@@ -19,18 +19,18 @@ import uistate.IdleState;
  * Holds the coupon detail screen's observable state and starts the first fetch on construction.
  */
 public final class CouponDetailViewModel extends SessionViewModel {
-    public final MutableState2 actionState;
-    public final MutableState2 buttonState;
+    public final MutableState actionState;
+    public final MutableState buttonState;
     public final RedeemUseCase checkUseCase;
-    public final MutableState2 contentState;
+    public final MutableState contentState;
     public CouponDetailEntity coupon;
     public final String couponCode;
     public final CouponRepository couponRepository;
-    public final MutableState2 couponState;
+    public final MutableState couponState;
     public final boolean isMember;
     public final RedeemCallback redeemUseCase;
-    public final MutableState2 isLoading;
-    public final MutableState2 isRedeemEnabled;
+    public final MutableState isLoading;
+    public final MutableState isRedeemEnabled;
 
     public CouponDetailViewModel(String couponCode, boolean isMember, CouponRepository couponRepository, RedeemCallback redeemCallback, RedeemUseCase redeemUseCase) {
         this.couponCode = couponCode;

@@ -1,6 +1,6 @@
 package app.reward.ui;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.session.SessionViewModel;
 
@@ -42,7 +42,7 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 StationMapViewModel viewModel = this.viewModel;
-                h0_2 location = viewModel.location;
+                MutableState location = viewModel.location;
                 Iterable value = (Iterable) location.getValue();
                 java.util.ArrayList list = new java.util.ArrayList();
                 for (Object item : value) {

@@ -2,7 +2,7 @@ package app.reward.ui;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import R.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.session.SessionViewModel;
 
@@ -18,12 +18,12 @@ public final class StationMapViewModel extends SessionViewModel implements HomeD
 
     public final StationUseCaseMarkerD stationUseCase;
 
-    public final h0_2 isLoading;
-    public final h0_2 hasPermission;
-    public final h0_2 location;
-    public final h0_2 errorState;
-    public final h0_2 mapState;
-    public final h0_2 selectedStation;
+    public final MutableState isLoading;
+    public final MutableState hasPermission;
+    public final MutableState location;
+    public final MutableState errorState;
+    public final MutableState mapState;
+    public final MutableState selectedStation;
 
     public Integer phase;
     public Object lastLocation;

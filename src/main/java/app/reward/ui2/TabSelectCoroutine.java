@@ -2,7 +2,6 @@ package app.reward.ui2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import R.e0_2;
 
 import app.compose.util.ScreenComposablesKt;
 
@@ -12,9 +11,9 @@ import kotlin.Unit;
 
 public final class TabSelectCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $index;
-    public final e0_2 $rewardTypeRange;
+    public final androidx.compose.runtime.MutableIntState $rewardTypeRange;
 
-    public TabSelectCoroutine(e0_2 rewardTypeRange, int index, kotlin.coroutines.Continuation continuation) {
+    public TabSelectCoroutine(androidx.compose.runtime.MutableIntState rewardTypeRange, int index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$rewardTypeRange = rewardTypeRange;
         this.$index = index;
@@ -40,7 +39,7 @@ public final class TabSelectCoroutine extends SuspendLambda implements kotlin.jv
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs first, so a failure passed in throws before $rewardTypeRange.i is called.
         ScreenComposablesKt.throwOnFailure(obj);
-        this.$rewardTypeRange.i(this.$index);
+        this.$rewardTypeRange.setIntValue(this.$index);
         return Unit.INSTANCE;
     }
 }

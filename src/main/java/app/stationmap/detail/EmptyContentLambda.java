@@ -16,7 +16,7 @@ public final class EmptyContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 3) == 2) {

@@ -1,5 +1,7 @@
 package app.stationmap.detail;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
@@ -58,7 +60,7 @@ public final class StationMapDetailContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        R.l_2 composer = (R.l_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Despite its name, this value is used as flags: | 1 forces the low bit, so 6 becomes 7
         // and 7 stays 7, before R.b_2.B.

@@ -1,5 +1,7 @@
 package app.stationmap.detail;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
@@ -56,7 +58,7 @@ public final class StationMapDetailScaffold implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        R.l_2 composer = (R.l_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The low bit is always set: 2 | 1 = 3 and 3 | 1 = 3. The result, after R.b_2.B, is the
         // single flags argument.

@@ -33,7 +33,7 @@ public final class TabItemsContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        R.l_2 composer = (R.l_2) p1;
+        Composer composer = (Composer) p1;
         int changed = ((Number)p2).intValue();
         if((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
             List tabs = this.tabs;

@@ -1,5 +1,7 @@
 package app.stationmap.detail;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
@@ -27,7 +29,7 @@ public final class TabRowContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        R.l_2 composer = (R.l_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Both branches call TabRow with the same list, tab, callback and flags, so variant does
         // not change the output.

@@ -30,7 +30,7 @@ public final class TabTitle implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        R.l_2 composer = (R.l_2) p1;
+        Composer composer = (Composer) p1;
         int changed = ((Number)p2).intValue();
         // Draws unless (changed & 3) == 2 and y() is true; in that case O() is called and nothing
         // is drawn.

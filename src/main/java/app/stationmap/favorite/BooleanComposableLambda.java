@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class BooleanComposableLambda implements kotlin.jvm.functions.Function2 {
@@ -15,7 +17,7 @@ public final class BooleanComposableLambda implements kotlin.jvm.functions.Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         FavoriteStationScreens.FavoriteStationScreen(this.flag, composer, iUpdateChangedFlags);

@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -24,7 +26,7 @@ public final class ComposableActionLambda implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object composer0, Object o1) {
-        final R.l_2 composer = (R.l_2) composer0;
+        final Composer composer = (Composer) composer0;
         switch (kind) {
             case 0: {
                 // Kinds 0 and 2: firstInt is a plain argument and secondInt holds the changed

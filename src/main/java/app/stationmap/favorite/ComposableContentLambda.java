@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -28,7 +30,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
     public final Object invoke(Object composer0, Object o1) {
         switch (kind) {
             case 0: {
-                R.l_2 composer = (R.l_2) composer0;
+                Composer composer = (Composer) composer0;
                 // Kind 0: secondInt holds the changed flags and firstInt holds the count.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
                 int count = firstInt;
@@ -37,7 +39,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                R.l_2 composer = (R.l_2) composer0;
+                Composer composer = (Composer) composer0;
                 // Kinds 1 and 3: firstInt holds the changed flags and secondInt holds the
                 // defaults.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
@@ -47,7 +49,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                R.l_2 composer = (R.l_2) composer0;
+                Composer composer = (Composer) composer0;
                 // Kind 2 passes both ints through as plain arguments, so its flags derive from the
                 // constant 1.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -57,7 +59,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                R.l_2 composer = (R.l_2) composer0;
+                Composer composer = (Composer) composer0;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                 String text = (String) thirdArg;
                 int defaults = secondInt;

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import R.e0_2;
 import R.q0_2;
 
 import app.lambdas.CallbackLambda;
@@ -30,7 +29,7 @@ public abstract class FavoriteTabsBar {
         favoriteTabs = tabs;
     }
 
-    public static final void Content(e0_2 tabState, kotlin.jvm.functions.Function1 onTabSelected, R.l_2 composer, int changed) {
+    public static final void Content(androidx.compose.runtime.MutableIntState tabState, kotlin.jvm.functions.Function1 onTabSelected, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1331136493);
         // Bit 4 or 2 records whether tabState changed, and bit 32 or 16 whether onTabSelected

@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -74,27 +76,27 @@ public final class MultiArgComposableLambda implements kotlin.jvm.functions.Func
         // invoked, not when it is constructed.
         switch (this.variant) {
             case 0:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(27649);
-                FavoriteStationScreens.FavoriteStationContent((AddressSource) this.first, (R.e0_2) this.second, (List) this.third, (ComposableLambda) this.fourth, (ComposableLambda) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, composer2, iUpdateChangedFlags);
+                FavoriteStationScreens.FavoriteStationContent((AddressSource) this.first, (androidx.compose.runtime.MutableIntState) this.second, (List) this.third, (ComposableLambda) this.fourth, (ComposableLambda) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, composer2, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                R.l_2 composer3 = (R.l_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(32769);
                 String str = (String) this.first;
                 BannerComposables.BannerItem(str, (BannerEntity) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (FullScreenVideoSpec) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, composer3, iUpdateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                R.l_2 composer4 = (R.l_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(65);
                 // The slots are passed out of order: sixth comes before fourth and fifth.
                 HomeScreens.ProfileContent((AddressSource) this.first, (OnceFlag) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, composer4, iUpdateChangedFlags3);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                R.l_2 composer5 = (R.l_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UserAddress userAddress = (UserAddress) this.fourth;
@@ -102,15 +104,15 @@ public final class MultiArgComposableLambda implements kotlin.jvm.functions.Func
                 w0_2.h((s1_2) this.first, (kotlin.jvm.functions.Function0) this.second, (RedemptionItemDetail) this.third, userAddress, function0, (kotlin.jvm.functions.Function0) this.sixth, composer5, iUpdateChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                R.l_2 composer6 = (R.l_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = (String) this.fifth;
                 String str3 = (String) this.sixth;
-                ComposeScreens.ListWithDots((List) this.first, (R.V0_2) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function0) this.fourth, str2, str3, composer6, iUpdateChangedFlags5);
+                ComposeScreens.ListWithDots((List) this.first, (androidx.compose.runtime.State) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function0) this.fourth, str2, str3, composer6, iUpdateChangedFlags5);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                R.l_2 composer7 = (R.l_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(7);
                 LocalDate localDate = (LocalDate) this.third;
@@ -119,7 +121,7 @@ public final class MultiArgComposableLambda implements kotlin.jvm.functions.Func
                 UiUtilsKt.DatePickerDialog((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.sixth, (LocalDate) this.second, localDate, localDate2, supportedLanguage, composer7, iUpdateChangedFlags6);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                R.l_2 composer8 = (R.l_2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Double firstValue = (Double) this.fifth;
@@ -127,7 +129,7 @@ public final class MultiArgComposableLambda implements kotlin.jvm.functions.Func
                 CoordinateMapper.MarkerLayer((kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (AddressSource) this.first, (Integer) this.fourth, firstValue, secondValue, composer8, iUpdateChangedFlags7);
                 return kotlin.Unit.INSTANCE;
             default:
-                R.l_2 composer9 = (R.l_2) obj;
+                Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(24577);
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.fifth;

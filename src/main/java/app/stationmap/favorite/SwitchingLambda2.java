@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -62,7 +64,7 @@ public final class SwitchingLambda2 implements kotlin.jvm.functions.Function2 {
         boolean flag = this.flag;
         switch (this.variant) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The last argument always comes from a fixed constant, never from obj2. The
                 // constant is 1 in every branch except variant 6.
@@ -73,7 +75,7 @@ public final class SwitchingLambda2 implements kotlin.jvm.functions.Function2 {
                 FavoriteStationScreens.FavoriteStationItem(stationItem, (kotlin.jvm.functions.Function0) this.second, function0, flag, composer, iUpdateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = (String) this.first;
@@ -82,20 +84,20 @@ public final class SwitchingLambda2 implements kotlin.jvm.functions.Function2 {
                 ParcelTaskUiUtils.ExpandableLabelRow(str, flag, function12, paddingValues, composer2, iUpdateChangedFlags2);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                R.l_2 composer3 = (R.l_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.second;
                 UiUtilsKt.IconSection((p0.c_2) this.first, (String) this.third, flag, function02, composer3, iUpdateChangedFlags3);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                R.l_2 composer4 = (R.l_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 u1.p((Modifier) this.first, (FilterStoreInfo) this.second, flag, (kotlin.jvm.functions.Function1) this.third, composer4, iUpdateChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                R.l_2 composer5 = (R.l_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 e0.m_2 fillMaxSize = (e0.m_2) this.first;
@@ -103,14 +105,14 @@ public final class SwitchingLambda2 implements kotlin.jvm.functions.Function2 {
                 A1_2.k(fillMaxSize, flag, function03, (String) this.third, composer5, iUpdateChangedFlags5);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                R.l_2 composer6 = (R.l_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = (String) this.second;
                 ComposeScreens.FuelPriceCard(flag, (ChallengeEntity) this.first, str2, (String) this.third, composer6, iUpdateChangedFlags6);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                R.l_2 composer7 = (R.l_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags7 = RecomposeScopeImplKt.updateChangedFlags(3073);
                 String str3 = (String) this.first;
@@ -118,13 +120,13 @@ public final class SwitchingLambda2 implements kotlin.jvm.functions.Function2 {
                 AppHelpers.ExpandableSection(str3, flag, function04, (ComposableLambda) this.third, composer7, iUpdateChangedFlags7);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                R.l_2 composer8 = (R.l_2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MyTreeScreens.PromptRow((CameraOwner) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.second, flag, composer8, iUpdateChangedFlags8);
                 return kotlin.Unit.INSTANCE;
             default:
-                R.l_2 composer9 = (R.l_2) obj;
+                Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags9 = RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.third;

@@ -20,7 +20,7 @@ public final class TabIconContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(final Object composerArg, final Object intValue) {
         Object result = kotlin.Unit.INSTANCE;
-        final R.l_2 composer = (R.l_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         Composer composerImpl;
         switch (kind) {
             case 0: {
@@ -41,7 +41,7 @@ public final class TabIconContent implements kotlin.jvm.functions.Function2 {
                 // and skipping is allowed.
                 if ((((Number) intValue).intValue() & 3) != 2 || !(composerImpl = (Composer) composer).getSkipping()) {
                     final int n = 0;
-                    final R.l_2 composer3 = composer;
+                    final Composer composer3 = composer;
                     l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer3, n), null, null, 0L, composer3, 48, 12);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import app.misc.AppHelpers;
 
 /**
@@ -10,7 +12,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public final composeui.Modifier modifier;
     public final boolean visible;
     public final Throwable error;
-    public final R.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
     public final int changed1;
     public final int changed2;
     public final int changed3;
@@ -20,7 +22,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaultBits;
 
-    public DialogContent(composeui.Modifier modifier, boolean z, Throwable th, R.MutableState mutableState, int i, int i2, int i3, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, int i4, int i5) {
+    public DialogContent(composeui.Modifier modifier, boolean z, Throwable th, androidx.compose.runtime.MutableState mutableState, int i, int i2, int i3, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, int i4, int i5) {
         this.modifier = modifier;
         this.visible = z;
         this.error = th;
@@ -37,7 +39,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only `changed` gets bit 0 forced on and normalized, and defaultBits passes through as
         // is. changed1, changed2 and changed3 are ordinary arguments, not composer masks.

@@ -11,7 +11,7 @@ public final class DialogRequireLoginState {
     public kotlin.jvm.functions.Function0 onClickedPrimaryButton;
     public final kotlin.jvm.functions.Function0 onClickedSecondaryButton;
     public final kotlin.jvm.functions.Function0 onCloseButton;
-    public final R.MutableState2 visible;
+    public final androidx.compose.runtime.MutableState visible;
 
     /**
      * Bits in i3 mark the arguments left at their defaults. Bit 8 picks the other secondary text

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.util.PlayerUtils;
@@ -32,7 +34,7 @@ public final class DispatchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (index) {
             case 0: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(x2 | 1);
                 int k = x1;
@@ -43,7 +45,7 @@ public final class DispatchLambda implements Function2 {
             // Any index other than 0 lands here: argument must be an A.Q0, and x3, not x2, carries
             // the changed flags.
             default: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(x3 | 1);
                 A.Q0 paddingValues = (A.Q0) argument;

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.B1_2;
 import app.ui.screens2.ParcelTaskUiUtils;
 
@@ -26,7 +28,7 @@ public final class ErrorContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // `changed` is the mask that gets normalized for the composer. changedBits is handed on as
         // an ordinary argument next to onceFlag.

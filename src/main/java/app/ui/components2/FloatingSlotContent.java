@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.B1_2;
 import app.ui.screens2.ParcelTaskUiUtils;
 
@@ -22,7 +24,7 @@ public final class FloatingSlotContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is unboxed but not used. The captured changedBits, with bit 0 forced
         // on, are normalized and passed on instead.

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.ComposeSpacers;
@@ -28,7 +30,7 @@ public final class IconLambda implements Function2 {
         int xChanged;
         float size;
         int index = this.index;
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (index) {
             case 0:

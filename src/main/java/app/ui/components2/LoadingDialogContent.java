@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import app.misc.AppHelpers;
 
 /**
@@ -8,7 +10,7 @@ import app.misc.AppHelpers;
  */
 public final class LoadingDialogContent implements kotlin.jvm.functions.Function2 {
     public final Throwable error;
-    public final R.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
     public final composeui.Modifier modifier;
     public final boolean visible;
     public final int changed1;
@@ -19,7 +21,7 @@ public final class LoadingDialogContent implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function0 onRetry;
     public final int changed;
 
-    public LoadingDialogContent(Throwable th, R.MutableState mutableState, composeui.Modifier modifier, boolean z, int i, int i2, int i3, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, int i4) {
+    public LoadingDialogContent(Throwable th, androidx.compose.runtime.MutableState mutableState, composeui.Modifier modifier, boolean z, int i, int i2, int i3, boolean z2, boolean z3, kotlin.jvm.functions.Function0 function0, int i4) {
         this.error = th;
         this.state = mutableState;
         this.modifier = modifier;
@@ -35,7 +37,7 @@ public final class LoadingDialogContent implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only `changed` is normalized, with bit 0 forced on. changed1, changed2 and changed3 go
         // through as ordinary arguments.

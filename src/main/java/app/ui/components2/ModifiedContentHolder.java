@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -41,7 +43,7 @@ public final class ModifiedContentHolder implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the stored flags before they pass through R.b_2.B; defaults goes
         // on unchanged.

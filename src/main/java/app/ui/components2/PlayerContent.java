@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.media3.exoplayer.ExoPlayer;
 import app.lambdas.InnerPadding;
 import app.lambdas.PaddingValues;
@@ -72,7 +74,7 @@ public final class PlayerContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         int i = this.kind;
         Object obj3 = this.text;
         float f = this.size;

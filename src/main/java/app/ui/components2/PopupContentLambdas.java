@@ -43,7 +43,7 @@ public final class PopupContentLambdas implements Function2 {
         switch (index) {
             // Indices 0 and 8 draw nothing in either case; only the check and the O() call run.
             case 0: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if ((flags & 3) == 2) {
                     Composer p = (Composer) composer;
@@ -54,7 +54,7 @@ public final class PopupContentLambdas implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
@@ -69,7 +69,7 @@ public final class PopupContentLambdas implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer p = (Composer) composer;
                     if (p.getSkipping()) {
@@ -84,7 +84,7 @@ public final class PopupContentLambdas implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
@@ -98,7 +98,7 @@ public final class PopupContentLambdas implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer p = (Composer) composer;
                     if (p.getSkipping()) {
@@ -112,7 +112,7 @@ public final class PopupContentLambdas implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if ((flags & 3) == 2) {
                     Composer p = (Composer) composer;
@@ -125,7 +125,7 @@ public final class PopupContentLambdas implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer p = (Composer) composer;
                     if (p.getSkipping()) {
@@ -139,7 +139,7 @@ public final class PopupContentLambdas implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
@@ -154,7 +154,7 @@ public final class PopupContentLambdas implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 if ((flags & 3) == 2) {
                     Composer p = (Composer) composer;
@@ -167,7 +167,7 @@ public final class PopupContentLambdas implements Function2 {
         }
         // Reached only for an index outside 0 to 8; for example, index 9 runs the same skip check
         // and then forwards the composer and 0 to ComposeLambdaCache.fifthLambda.
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();
         if ((flags & 3) == 2) {
             Composer composerImpl = (Composer) composer;

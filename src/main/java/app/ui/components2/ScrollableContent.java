@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import app.lambdas.PaddingValues;
 import app.compose.util.PlayerUtils;
 
@@ -46,7 +48,7 @@ public final class ScrollableContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The first mask gets bit 0 forced on before it is normalized, while the second is
         // normalized as is. flags passes through untouched, and flag and extra are ordinary ints.

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import app.lambdas.PaddingValues;
 import app.ui.compose3.ComposeHelpers;
 
@@ -32,7 +34,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only `changed` gets bit 0 forced on and normalized. defaultBits passes through
         // unchanged.

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.a2_2;
 import app.ui.tabs.TabListContent;
 import uistate.DebouncedAction;
@@ -33,7 +35,7 @@ public final class SegmentedTabContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         int i = this.tag;
         kotlin.jvm.functions.Function1 function1 = this.onSelect;
         R.ImmutableList immutableList = this.state;
@@ -43,7 +45,7 @@ public final class SegmentedTabContent implements kotlin.jvm.functions.Function2
             case 0:
                 // Nothing changed: skip this group when the composer allows it
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.ComposerImpl composerImpl = (R.ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.skipping()) {
                         composerImpl.skipToGroupEnd();
                         return base.Unit.INSTANCE;
@@ -54,7 +56,7 @@ public final class SegmentedTabContent implements kotlin.jvm.functions.Function2
                 // draws nothing. A selectedIndex outside that range leaves every item unselected.
                 while (i4 < i3) {
                     boolean z = i2 == i4;
-                    R.ComposerImpl composerImpl2 = (R.ComposerImpl) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReplaceableGroup(-1746271574);
                     // The click action is rebuilt only when the list, the index or onSelect
                     // changes. Otherwise the stored instance is reused across recompositions,
@@ -62,7 +64,7 @@ public final class SegmentedTabContent implements kotlin.jvm.functions.Function2
                     boolean changed = composerImpl2.changed(immutableList) | composerImpl2.changed(i4);
                     boolean changed2 = changed | composerImpl2.changed(function1);
                     Object rememberedValue = composerImpl2.rememberedValue();
-                    if (changed2 || rememberedValue == R.ComposerCompanion.Empty) {
+                    if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new SelectIndexAction(immutableList, i4, function1, 1);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
@@ -77,7 +79,7 @@ public final class SegmentedTabContent implements kotlin.jvm.functions.Function2
             default:
                 // Nothing changed: skip this group when the composer allows it
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.ComposerImpl composerImpl3 = (R.ComposerImpl) composer;
+                    Composer composerImpl3 = (Composer) composer;
                     if (composerImpl3.skipping()) {
                         composerImpl3.skipToGroupEnd();
                         return base.Unit.INSTANCE;

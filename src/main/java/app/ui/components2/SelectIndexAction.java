@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class SelectIndexAction implements Function0 {
 
     public final int index;
-    public final R.e0_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
     public final int value;
     public final Function1 onSelect;
 
-    public SelectIndexAction(R.e0_2 state, int value, Function1 onSelect, int index) {
+    public SelectIndexAction(androidx.compose.runtime.MutableIntState state, int value, Function1 onSelect, int index) {
         this.index = index;
         this.state = state;
         this.value = value;
@@ -29,17 +29,17 @@ public final class SelectIndexAction implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0: {
-                R.e0_2 target = state;
+                androidx.compose.runtime.MutableIntState target = state;
                 int position = value;
-                target.i(position);
+                target.setIntValue(position);
                 Integer arg = position;
                 onSelect.invoke(arg);
                 return Unit.INSTANCE;
             }
             default: {
-                R.e0_2 target = state;
+                androidx.compose.runtime.MutableIntState target = state;
                 int position = value;
-                target.i(position);
+                target.setIntValue(position);
                 Integer arg = position;
                 onSelect.invoke(arg);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.B1_2;
 import androidx.compose.material3.SnackbarDuration;
 import app.ui.screens2.ParcelTaskUiUtils;
@@ -31,7 +33,7 @@ public final class SnackbarContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only changedBits gets bit 0 forced on and normalized. extraBits is passed through
         // unchanged as the last argument, so the two masks must not be swapped.

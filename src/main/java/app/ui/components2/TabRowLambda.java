@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function2;
 public final class TabRowLambda implements Function2 {
     public final int index;
     public final int value;
-    public final R.e0_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
     public final Function1 onSelect;
     public final long color;
     public final long contentColor;
 
-    public TabRowLambda(int selected, R.e0_2 state, Function1 onSelect, long argX, long contentColor, int index) {
+    public TabRowLambda(int selected, androidx.compose.runtime.MutableIntState state, Function1 onSelect, long argX, long contentColor, int index) {
         this.index = index;
         this.value = selected;
         this.state = state;
@@ -39,7 +39,7 @@ public final class TabRowLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (index) {
             case 0: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 Composer composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
@@ -51,7 +51,7 @@ public final class TabRowLambda implements Function2 {
                         boolean selected = value == i;
                         Composer tabComposer = (Composer) composer;
                         tabComposer.startReplaceGroup(-1746271574);
-                        R.e0_2 state = this.state;
+                        androidx.compose.runtime.MutableIntState state = this.state;
                         // Plain | keeps all three checks running on every pass instead of stopping
                         // at the first true one.
                         boolean changed = tabComposer.changed(state) | tabComposer.changed(i);
@@ -74,13 +74,13 @@ public final class TabRowLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 Composer composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     R.o0_2 provide = androidx.compose.material3.b1_2.b.a(null);
-                    R.e0_2 state = this.state;
+                    androidx.compose.runtime.MutableIntState state = this.state;
                     long contentColor = this.contentColor;
                     // The wrapped instance has index 0, so it takes the four-tab branch above.
                     R.b_2.a(provide, ComposableLambdaKt.rememberComposableLambda(-116975707, true, new TabRowLambda(value, state, this.onSelect, color, contentColor, 0), composer, 54), composer,

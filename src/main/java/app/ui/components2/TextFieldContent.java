@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import app.ui.screens2.ComposeParcelUtils;
 
 /**
@@ -28,7 +30,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only `changed` is normalized, with bit 0 forced on. defaultBits passes through
         // unchanged.

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -16,7 +18,7 @@ import tabs.TabComposables;
 public final class TextFieldLambda implements Function2 {
 
     public final Modifier modifier;
-    public final R.e0_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
     public final int xFlags;
     public final Function3 onValueChange;
     public final int y1;
@@ -25,7 +27,7 @@ public final class TextFieldLambda implements Function2 {
     public final int xChanged;
     public final int yFlags;
 
-    public TextFieldLambda(Modifier modifier, R.e0_2 state, int flags, Function3 onValueChange, int y1,
+    public TextFieldLambda(Modifier modifier, androidx.compose.runtime.MutableIntState state, int flags, Function3 onValueChange, int y1,
             Function1 onSelect, androidx.compose.ui.text.W_2 textStyle, int xChanged, int yFlags) {
         this.modifier = modifier;
         this.state = state;
@@ -40,7 +42,7 @@ public final class TextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the first flag word only; yFlags is passed exactly as stored.
         int xChanged = RecomposeScopeImplKt.updateChangedFlags(this.xChanged | 1);

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import androidx.compose.runtime.Composer;
+
 import app.lambdas.ColumnContentFactory;
 
 /**
@@ -17,7 +19,7 @@ public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         int i = this.kind;
         float f = this.size;
         switch (i) {
@@ -25,7 +27,7 @@ public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 
                 // Every branch has the same check: when bits 0-1 of the flags equal 2 and the
                 // composer is skipping, nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.ComposerImpl composerImpl = (R.ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.skipping()) {
                         composerImpl.skipToGroupEnd();
                         return base.Unit.INSTANCE;
@@ -35,7 +37,7 @@ public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 
                 return base.Unit.INSTANCE;
             case 1:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.ComposerImpl composerImpl2 = (R.ComposerImpl) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     if (composerImpl2.skipping()) {
                         composerImpl2.skipToGroupEnd();
                         return base.Unit.INSTANCE;
@@ -47,7 +49,7 @@ public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 
                 return base.Unit.INSTANCE;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    R.ComposerImpl composerImpl3 = (R.ComposerImpl) composer;
+                    Composer composerImpl3 = (Composer) composer;
                     if (composerImpl3.skipping()) {
                         composerImpl3.skipToGroupEnd();
                         return base.Unit.INSTANCE;

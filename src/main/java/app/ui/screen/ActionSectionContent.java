@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.galrifen.android.stationmap.presentation.landing.LandingComposables3;
@@ -43,105 +45,105 @@ public final class ActionSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every branch passes the same value built from 1 as the last argument; only the
                 // composable differs.
                 ComposeUtilsKt.ActionButton(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FavoriteStationScreens.FavoriteEmptyStation(this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                R.l_2 composer3 = (R.l_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FavoriteStationScreens.FavoriteEmptyStore(this.action, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                R.l_2 composer4 = (R.l_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 RangeChecks.RangeCheckScreen(this.action, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                R.l_2 composer5 = (R.l_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MyTreeScreens.ActionButton(this.action, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                R.l_2 composer6 = (R.l_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeScreens.LoginPrompt(this.action, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 6:
-                R.l_2 composer7 = (R.l_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeScreens.TopBarContent(this.action, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 7:
-                R.l_2 composer8 = (R.l_2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PointPayComposables.PointPayButton(this.action, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 8:
-                R.l_2 composer9 = (R.l_2) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 A1_2.f(this.action, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 9:
-                R.l_2 composer10 = (R.l_2) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 InterestComposables.EmptyInterestState(this.action, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 10:
-                R.l_2 composer11 = (R.l_2) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LandingComposables3.FirstTimeButton(this.action, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 11:
-                R.l_2 composer12 = (R.l_2) obj;
+                Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LandingComposables3.BackButton(this.action, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 12:
-                R.l_2 composer13 = (R.l_2) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LandingComposables3.RetryContent(this.action, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 13:
-                R.l_2 composer14 = (R.l_2) obj;
+                Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LandingComposables3.FirstTimeContent(this.action, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 14:
-                R.l_2 composer15 = (R.l_2) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SheetComposables.ShowScaffoldSheet(this.action, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 15:
-                R.l_2 composer16 = (R.l_2) obj;
+                Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ScreenComposablesKt.ErrorDialog(this.action, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 16:
-                R.l_2 composer17 = (R.l_2) obj;
+                Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PromptComposables.PromptContent(this.action, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 17:
-                R.l_2 composer18 = (R.l_2) obj;
+                Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ChallengeUiKt.showTermsButton(this.action, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 18:
-                R.l_2 composer19 = (R.l_2) obj;
+                Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MissionUiKt.MissionCloseButton(this.action, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             // Kind 19 and anything not matched above render the home empty state.
             default:
-                R.l_2 composer20 = (R.l_2) obj;
+                Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 HomeScreens.EmptyState(this.action, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;

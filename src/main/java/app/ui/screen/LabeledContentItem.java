@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose2.ComposeUtilsKt;
@@ -28,7 +30,7 @@ public final class LabeledContentItem implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The value 1 is always ORed into flags before passing, so flags 4 becomes 5; extra goes
         // through unchanged.

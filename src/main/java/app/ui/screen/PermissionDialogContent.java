@@ -28,7 +28,7 @@ public final class PermissionDialogContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 // Drawing is skipped only when the low two bits of the second argument equal 2 and
                 // y() is true; for example, 6 & 3 = 2.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
@@ -39,7 +39,7 @@ public final class PermissionDialogContent implements Function2 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     Window findDialogWindow = ComposeHelpers.findDialogWindow(composer2);
                     if (findDialogWindow != null) {

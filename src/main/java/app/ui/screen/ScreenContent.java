@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Pair;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -63,12 +65,12 @@ public final class ScreenContent implements Function2 {
         // Kind 0 comes only from the first constructor; any other value takes the second branch.
         switch (this.kind) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeUtilsKt.ProfileContent((AddressSource) this.header, (ResultObserver) this.source, (Pair) this.delegate, (AddressSource) this.footer, (AddressSource) this.body, (AddressSource) this.title, (AddressSource) this.icon, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 u1.b((List) this.header, (ContentState) this.footer, (Throwable) this.body, this.onDone, (Function0) this.title, (Function0) this.icon, (Function0) this.source, (Function0) this.delegate, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;

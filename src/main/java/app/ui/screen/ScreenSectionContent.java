@@ -1,5 +1,7 @@
 package app.ui.screen;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.address.AddressUiUtils;
@@ -32,27 +34,27 @@ public final class ScreenSectionContent implements Function2 {
         // an Integer; a different type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeUtilsKt.ToggleCard(this.flag, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AddressUiUtils.AddressToggleButton(this.flag, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                R.l_2 composer3 = (R.l_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeParcelUtils.ToggleOptionRow(this.flag, this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                R.l_2 composer4 = (R.l_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeScreens.ToggleRow(this.flag, this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
-                R.l_2 composer5 = (R.l_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeHelpers.StatusIconButton(this.flag, this.callback, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;

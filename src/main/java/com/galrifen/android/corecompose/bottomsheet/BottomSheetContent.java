@@ -32,7 +32,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
         switch (kind) {
             case 0:
                 {
-                    R.l_2 composer = (R.l_2) p1;
+                    Composer composer = (Composer) p1;
                     // O() is called only when the low two bits of p2 equal 2 and composerImpl.getSkipping()
                     // holds; either way this branch emits nothing.
                     if ((((Number) p2).intValue() & 3) == 2) {
@@ -45,7 +45,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
                 }
             case 1:
                 {
-                    R.l_2 composer = (R.l_2) p1;
+                    Composer composer = (Composer) p1;
                     Composer composerImpl;
                     // The icon is emitted unless the low two bits of p2 equal 2 and
                     // composerImpl.getSkipping() holds, in which case only O() runs.
@@ -60,7 +60,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
                 }
             default:
                 {
-                    R.l_2 composer = (R.l_2) p1;
+                    Composer composer = (Composer) p1;
                     Composer composerImpl;
                     if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();

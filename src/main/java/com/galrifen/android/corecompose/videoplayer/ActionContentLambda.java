@@ -1,5 +1,7 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -20,7 +22,7 @@ public final class ActionContentLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        R.l_2 composer = (R.l_2) p1;
+        Composer composer = (Composer) p1;
         // The changed value is always built from 9; kind 0 renders VideoPlayerKt.ActionButton, any
         // other kind AddressStrings.ActionButton, with the same action and modifier.
         switch (kind) {

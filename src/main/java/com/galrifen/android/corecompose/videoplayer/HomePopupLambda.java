@@ -28,7 +28,7 @@ public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0:
                 {
-                    R.l_2 composer = (R.l_2) p1;
+                    Composer composer = (Composer) p1;
                     Composer composerImpl;
                     // The icon is skipped only when the low two bits of p2 equal 2 and
                     // composerImpl.getSkipping() holds; then just O() runs.
@@ -44,7 +44,7 @@ public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
                 }
             case 1:
                 {
-                    R.l_2 composer = (R.l_2) p1;
+                    Composer composer = (Composer) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
                         Composer composerImpl = (Composer) composer;
                         if (composerImpl.getSkipping()) {
@@ -55,7 +55,7 @@ public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
                 }
             default:
                 {
-                    R.l_2 composer = (R.l_2) p1;
+                    Composer composer = (Composer) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
                         Composer composerImpl = (Composer) composer;
                         if (composerImpl.getSkipping()) {

@@ -1,5 +1,7 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -51,7 +53,7 @@ public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        R.l_2 composer = (R.l_2) p1;
+        Composer composer = (Composer) p1;
         // Bit 0 is forced on in changedFlags before R.b_2.B, so 6 becomes 7; changedFlags2 gets no
         // such bit and defaultFlags passes through unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);

@@ -1,5 +1,7 @@
 package com.galrifen.android.corecompose.videoplayer;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -21,7 +23,7 @@ public final class VideoPlayerLayout implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        R.l_2 composer = (R.l_2) p1;
+        Composer composer = (Composer) p1;
         // Bit 0 of changedFlags is forced on each time, so 4 becomes 5; every other argument is
         // the stored one.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);

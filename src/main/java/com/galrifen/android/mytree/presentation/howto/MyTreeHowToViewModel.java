@@ -13,7 +13,7 @@ import errors.ExceptionFactory;
 import app.navigation2.NavigationHandler;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import R.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import tasks.Job;
 
@@ -22,11 +22,11 @@ import uistate.IdleState;
 public final class MyTreeHowToViewModel extends SessionViewModel {
     public final FuelPriceRepository repository;
     public final FuelCache navigator;
-    public final MutableState2 loadingState;
-    public final MutableState2 tabState;
-    public final MutableState2 errorState;
-    public final MutableState2 selectedItem;
-    public final MutableState2 dialogState;
+    public final MutableState loadingState;
+    public final MutableState tabState;
+    public final MutableState errorState;
+    public final MutableState selectedItem;
+    public final MutableState dialogState;
     public final MyTreeHowToInvoker jobStarter;
     public Job job;
 

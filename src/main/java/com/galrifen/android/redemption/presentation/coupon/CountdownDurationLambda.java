@@ -1,13 +1,12 @@
 package com.galrifen.android.redemption.presentation.coupon;
 
-import R.f0_2;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.time.DurationUnit;
 
 /**
- * Each call returns a new f0_2 holding durationSeconds converted with the SECONDS unit.
+ * Each call returns a new androidx.compose.runtime.MutableLongState holding durationSeconds converted with the SECONDS unit.
  */
 public final class CountdownDurationLambda implements Function0 {
 	public final long durationSeconds;
@@ -21,6 +20,6 @@ public final class CountdownDurationLambda implements Function0 {
 		int zero = Ug.a_2.e;
 		DurationUnit unit = DurationUnit.SECONDS;
 		long duration = Ug.a_2.i(durationSeconds, unit);
-		return new f0_2(duration);
+		return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableLongStateOf(duration);
 	}
 }

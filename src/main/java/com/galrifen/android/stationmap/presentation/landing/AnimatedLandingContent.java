@@ -20,10 +20,10 @@ public final class AnimatedLandingContent implements kotlin.jvm.functions.Functi
     public final boolean compact;
     public final boolean expanded;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final R.e0_2 items;
-    public final R.d0_2 measuredSize;
+    public final androidx.compose.runtime.MutableIntState items;
+    public final androidx.compose.runtime.MutableFloatState measuredSize;
 
-    public AnimatedLandingContent(boolean z, AddressSource addressSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, boolean z2, boolean z3, kotlin.jvm.functions.Function1 function1, R.e0_2 immutableList, R.d0_2 measuredSize) {
+    public AnimatedLandingContent(boolean z, AddressSource addressSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, boolean z2, boolean z3, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableIntState immutableList, androidx.compose.runtime.MutableFloatState measuredSize) {
         this.enabled = z;
         this.source = addressSource;
         this.isSearchingState = mutableState;
@@ -38,7 +38,7 @@ public final class AnimatedLandingContent implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         app.animation.M_2 exitTransition;
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if ((intValue & 3) == 2 && ((Composer) composer).getSkipping()) {
             Composer composerImpl = (Composer) composer;

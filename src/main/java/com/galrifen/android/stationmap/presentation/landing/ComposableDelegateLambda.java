@@ -1,5 +1,7 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableDelegateLambda implements kotlin.jvm.functions.Function2 {
@@ -24,7 +26,7 @@ public final class ComposableDelegateLambda implements kotlin.jvm.functions.Func
     public final Object invoke(Object obj, Object obj2) {
         switch (this.actionId) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // With actionId 0, payload must be a LandingViewModel; any other object throws
@@ -32,7 +34,7 @@ public final class ComposableDelegateLambda implements kotlin.jvm.functions.Func
                 LandingScreenKt.TripPlannerScreen(this.message, this.isEnabled, this.showIcon, (LandingViewModel) this.payload, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // With any other actionId, payload must be a String.

@@ -1,5 +1,7 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.map2.MapViewModel;
@@ -51,7 +53,7 @@ public final class LandingContentLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are fixed at 513 whatever the caller passed.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(513);

@@ -36,7 +36,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
-                R.l_2 composer = (R.l_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Low two bits equal to 2 together with y() returning true means only O() is
                 // called; every case follows this rule.
@@ -48,7 +48,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 1:
-                R.l_2 composer2 = (R.l_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) == 2 && ((Composer) composer2).getSkipping()) {
                     Composer composerImpl2 = (Composer) composer2;
@@ -59,7 +59,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 2:
-                R.l_2 composer3 = (R.l_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) == 2 && ((Composer) composer3).getSkipping()) {
                     Composer composerImpl3 = (Composer) composer3;
@@ -73,7 +73,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 3:
-                R.l_2 composer4 = (R.l_2) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) == 2 && ((Composer) composer4).getSkipping()) {
                     Composer composerImpl4 = (Composer) composer4;
@@ -86,7 +86,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
             // EMPTY_CONTENT and EMPTY_ACTION draw nothing on either path. Both branches just
             // return unit.
             case 4:
-                R.l_2 composer5 = (R.l_2) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 if ((intValue5 & 3) == 2 && ((Composer) composer5).getSkipping()) {
                     Composer composerImpl5 = (Composer) composer5;
@@ -95,7 +95,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 5:
-                R.l_2 composer6 = (R.l_2) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 3) == 2 && ((Composer) composer6).getSkipping()) {
                     Composer composerImpl6 = (Composer) composer6;
@@ -104,7 +104,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 6:
-                R.l_2 composer7 = (R.l_2) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 if ((intValue7 & 3) == 2 && ((Composer) composer7).getSkipping()) {
                     Composer composerImpl7 = (Composer) composer7;
@@ -114,7 +114,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             case 7:
-                R.l_2 composer8 = (R.l_2) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 if ((intValue8 & 3) == 2 && ((Composer) composer8).getSkipping()) {
                     Composer composerImpl8 = (Composer) composer8;
@@ -145,7 +145,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                 }
                 return unit;
             default:
-                R.l_2 composer9 = (R.l_2) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 if ((intValue9 & 3) == 2 && ((Composer) composer9).getSkipping()) {
                     Composer composerImpl9 = (Composer) composer9;

@@ -31,7 +31,7 @@ public final class StationMapLandingContent implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.l_2 composer = (R.l_2) obj;
+        Composer composer = (Composer) obj;
         Composer composerImpl;
         // Low two bits equal to 2 (for example 6 & 3 = 2) together with y() returning true leads
         // only to O(); nothing below runs.
