@@ -386,13 +386,13 @@ class t_2 : Lambda<Any?>, Function0<Any?> {
                 return j0.a_2(9205357640488583168L)
             }
             17 -> {
-                val composeStateHolder = this.c as androidx.compose.material3.s1_2
+                val composeStateHolder = this.c as androidx.compose.material3.SheetState
                 // The sheet block is launched only when the check accepts PartiallyExpanded. The
                 // lambda reports true either way.
                 if (composeStateHolder.c.d.invoke(SheetValue.PartiallyExpanded) as Boolean) {
                     val block = androidx.compose.material3.Q0(composeStateHolder, null)
                     Xg.C_2.z(
-                        this.d as Xg.A_2,
+                        this.d as kotlinx.coroutines.CoroutineScope,
                         null,
                         null,
                         block,

@@ -102,8 +102,8 @@ object ComposeScreens {
         backHandler: SheetBackHandler,
         content: Z.f_2,
         background: Z.f_2?,
-        onProgressChange: Kg.c_2,
-        composer: R.l_2,
+        onProgressChange: Function1<Any?, Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         changed1: Int,
         defaults: Int
@@ -179,7 +179,7 @@ object ComposeScreens {
             dirty1 = dirty1 or (if (composerImpl.j(onProgressChange)) 2048 else 1024)
         }
         val back: SheetBackHandler
-        val progressCallback: Kg.c_2
+        val progressCallback: Function1<Any?, Any?>
         // The body is skipped only when every slot reads unchanged and y() holds. 306783378 is
         // 0x12492492, which is the mask 0x12492493 with bit 0 clear. Likewise 1170 is 0x492
         // against 0x493.
@@ -232,7 +232,7 @@ object ComposeScreens {
                         rememberedCallback = Z9.f_2(12)
                         composerImpl.f0(rememberedCallback)
                     }
-                    progressCallback = rememberedCallback as Kg.c_2
+                    progressCallback = rememberedCallback as Function1<Any?, Any?>
                     composerImpl.q(false)
                     showHandle = true
                 } else {
@@ -277,7 +277,7 @@ object ComposeScreens {
                     rememberedOnSized = J_2(sheetHeight, 6)
                     composerImpl.f0(rememberedOnSized)
                 }
-                val onSized = rememberedOnSized as Kg.c_2
+                val onSized = rememberedOnSized as Function1<Any?, Any?>
                 composerImpl.q(false)
                 val measureModifier = s_2.l(fillMax, onSized)
                 val boxPolicy = v_2.d(topStart, false)
@@ -315,7 +315,7 @@ object ComposeScreens {
                     rememberedValueEffect = SheetValueEffect(sheetValue, sheetHeight, offset, null)
                     composerImpl.f0(rememberedValueEffect)
                 }
-                val valueEffect = rememberedValueEffect as Kg.e_2
+                val valueEffect = rememberedValueEffect as Function2<Any?, Any?, Any?>
                 composerImpl.q(false)
                 // currentValue is passed with the effect, so every new sheet value is handed to
                 // it.
@@ -352,7 +352,7 @@ object ComposeScreens {
                         progressCallback, progress, sheetValue, null)
                     composerImpl.f0(rememberedProgressEffect)
                 }
-                val progressEffect = rememberedProgressEffect as Kg.e_2
+                val progressEffect = rememberedProgressEffect as Function2<Any?, Any?, Any?>
                 composerImpl.q(false)
                 R.b_2.f(progressEffect, composerImpl, progressValue)
                 // Only the raw offset is animated. The background and the sheet are both placed
@@ -366,7 +366,7 @@ object ComposeScreens {
                     rememberedOffsetEffect = SheetOffsetEffect(sheetValue, sheetHeight, offset, null)
                     composerImpl.f0(rememberedOffsetEffect)
                 }
-                val offsetEffect = rememberedOffsetEffect as Kg.e_2
+                val offsetEffect = rememberedOffsetEffect as Function2<Any?, Any?, Any?>
                 composerImpl.q(false)
                 R.b_2.f(offsetEffect, composerImpl, heightValue)
                 val fillMax = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
@@ -410,7 +410,7 @@ object ComposeScreens {
                         rememberedBackgroundOffset = B_2(22, animatedOffset, contentSize)
                         composerImpl.f0(rememberedBackgroundOffset)
                     }
-                    val backgroundOffset = rememberedBackgroundOffset as Kg.c_2
+                    val backgroundOffset = rememberedBackgroundOffset as Function1<Any?, Any?>
                     composerImpl.q(false)
                     val offsetModifier = androidx.compose.foundation.layout.a_2.i(base, backgroundOffset)
                     composerImpl.U(5004770)
@@ -419,7 +419,7 @@ object ComposeScreens {
                         rememberedSizeListener = u_2(6, contentSize)
                         composerImpl.f0(rememberedSizeListener)
                     }
-                    val onSizeChanged = rememberedSizeListener as Kg.c_2
+                    val onSizeChanged = rememberedSizeListener as Function1<Any?, Any?>
                     composerImpl.q(false)
                     val backgroundModifier = s_2.l(offsetModifier, onSizeChanged)
                     val backgroundPolicy = v_2.d(topStart, false)
@@ -469,7 +469,7 @@ object ComposeScreens {
                     rememberedSheetOffset = C5.d_2(animatedOffset, 25)
                     composerImpl.f0(rememberedSheetOffset)
                 }
-                val sheetOffset = rememberedSheetOffset as Kg.c_2
+                val sheetOffset = rememberedSheetOffset as Function1<Any?, Any?>
                 composerImpl.q(false)
                 val sheetModifier = androidx.compose.foundation.layout.a_2.i(base, sheetOffset)
                 val unit = Unit
@@ -531,8 +531,8 @@ object ComposeScreens {
         state: a7.g_2,
         selectedTab: ChallengeListTabsItem?,
         items: List<*>,
-        onAction: Kg.c_2,
-        composer: R.l_2,
+        onAction: Function1<Any?, Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composerImpl = composer as p_2
@@ -568,7 +568,7 @@ object ComposeScreens {
                 rememberedBack = h8.o_2(onAction, 13)
                 composerImpl.f0(rememberedBack)
             }
-            val onBack = rememberedBack as Kg.a_2
+            val onBack = rememberedBack as Function0<Any?>
             composerImpl.q(false)
             composerImpl.U(5004770)
             var rememberedClick = composerImpl.I()
@@ -576,7 +576,7 @@ object ComposeScreens {
                 rememberedClick = h8.o_2(onAction, 14)
                 composerImpl.f0(rememberedClick)
             }
-            val onClickAction = rememberedClick as Kg.a_2
+            val onClickAction = rememberedClick as Function0<Any?>
             composerImpl.q(false)
             Jf.e_2.c(null, titleIcon, contentColor, false, title, containerColor, null, null, backIcon, 0.0f, iconSize,
                 onBack, actionIcon, null, 0.0f, null, iconSize, 0.0f, false, false, onClickAction, null, 0.0f,
@@ -596,18 +596,18 @@ object ComposeScreens {
     @JvmStatic
     fun OtpScreen(
         code: String,
-        onCodeChange: Kg.c_2,
+        onCodeChange: Function1<Any?, Any?>,
         timerSeconds: Int,
-        onResend: Kg.a_2,
-        onBack: Kg.a_2,
-        onErrorConfirm: Kg.c_2,
-        onErrorDismiss: Kg.a_2,
+        onResend: Function0<Any?>,
+        onBack: Function0<Any?>,
+        onErrorConfirm: Function1<Any?, Any?>,
+        onErrorDismiss: Function0<Any?>,
         referenceText: String,
         targetText: String,
         isInvalid: Boolean,
         errorType: GeneralOtpErrorType?,
         errorState: y5.f_2,
-        composer: R.l_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composerImpl = composer as p_2
@@ -651,7 +651,7 @@ object ComposeScreens {
     }
 
     @JvmStatic
-    fun ScreenHost(screen: j6.r_2, composer: R.l_2, changed: Int) {
+    fun ScreenHost(screen: j6.r_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(187617102)
         // Only bits 0 and 1 are tested, so the body is skipped when screen reads unchanged and y()
@@ -669,7 +669,7 @@ object ComposeScreens {
                 rememberedEffect = j6.m_2(screen, null)
                 composerImpl.f0(rememberedEffect)
             }
-            val effect = rememberedEffect as Kg.e_2
+            val effect = rememberedEffect as Function2<Any?, Any?, Any?>
             composerImpl.q(false)
             R.b_2.f(effect, composerImpl, unit)
             R.b_2.a(m0_2.a.a(null), Z.k_2.d(-317332466, C9.k_2(screen, 18), composerImpl), composerImpl, 56)
@@ -688,8 +688,8 @@ object ComposeScreens {
         modifier: e0.p_2,
         item: g6.g_2,
         locale: Locale?,
-        onClick: Kg.a_2,
-        composer: R.l_2,
+        onClick: Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composerImpl = composer as p_2
@@ -769,9 +769,9 @@ object ComposeScreens {
      */
     @JvmStatic
     fun MyTreeStatsDialog(
-        onDebouncedClickOkButton: Kg.a_2,
+        onDebouncedClickOkButton: Function0<Any?>,
         statsProgress: MyTreeStatsProgress,
-        composer: R.l_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composerImpl = composer as p_2
@@ -786,7 +786,7 @@ object ComposeScreens {
                 rememberedDismiss = LandingCallback(12)
                 composerImpl.f0(rememberedDismiss)
             }
-            val onDismiss = rememberedDismiss as Kg.a_2
+            val onDismiss = rememberedDismiss as Function0<Any?>
             composerImpl.q(false)
             h_2.h(onDismiss, X0.s_2(false, 4),
                 Z.k_2.d(632394559, o6.h_2(8, statsProgress, onDebouncedClickOkButton), composerImpl), composerImpl, 438,
@@ -803,7 +803,7 @@ object ComposeScreens {
      * error.e is non-null.
      */
     @JvmStatic
-    fun OtpErrorDialog(errorState: y5.f_2, onConfirm: Kg.a_2, onDismiss: Kg.a_2, composer: R.l_2, changed: Int) {
+    fun OtpErrorDialog(errorState: y5.f_2, onConfirm: Function0<Any?>, onDismiss: Function0<Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(649115453)
         val dirty = changed or (if (composerImpl.h(errorState)) 4 else 2) or (if (composerImpl.j(onConfirm)) 32 else 16) or
@@ -848,7 +848,7 @@ object ComposeScreens {
      * reference.
      */
     @JvmStatic
-    fun OtpRoute(reference: String, composer: R.l_2, changed: Int) {
+    fun OtpRoute(reference: String, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(686886078)
         val dirty = (if (composerImpl.h(reference)) 4 else 2) or changed
@@ -864,7 +864,7 @@ object ComposeScreens {
                 rememberedParameters = D8.d_2(reference, 19)
                 composerImpl.f0(rememberedParameters)
             }
-            val parameters = rememberedParameters as Kg.a_2
+            val parameters = rememberedParameters as Function0<Any?>
             val owner = e2.a_2.l(composerImpl, false, -1614864554, composerImpl)
             // Without a ViewModelStoreOwner there is no store to hold the view model, so this
             // throws IllegalStateException instead of continuing.
@@ -888,7 +888,7 @@ object ComposeScreens {
                 rememberedEffect = y5.h_2(otpViewModel, keyboard, null)
                 composerImpl.f0(rememberedEffect)
             }
-            val effect = rememberedEffect as Kg.e_2
+            val effect = rememberedEffect as Function2<Any?, Any?, Any?>
             composerImpl.q(false)
             R.b_2.f(effect, composerImpl, noInternetKey)
             val showNoInternet = otpViewModel.S()
@@ -916,7 +916,7 @@ object ComposeScreens {
             }
             val onBack = rememberedBack as Rg.e_2
             composerImpl.q(false)
-            Jf.f_2.k(showNoInternet, null, onRetry as Kg.a_2, onBack as Kg.a_2, null,
+            Jf.f_2.k(showNoInternet, null, onRetry as Function0<Any?>, onBack as Function0<Any?>, null,
                 Z.k_2.d(1696799061, C9.k_2(otpViewModel, 25), composerImpl), composerImpl, 196608, 18)
         }
         val scope = composerImpl.s()
@@ -930,7 +930,7 @@ object ComposeScreens {
      * current and target labels. isHighlight defaults to false when bit 4 of defaults is set.
      */
     @JvmStatic
-    fun TierSection(modifier: e0.p_2, tier: h5.q, isHighlight: Boolean, composer: R.l_2, changed: Int, defaults: Int) {
+    fun TierSection(modifier: e0.p_2, tier: h5.q, isHighlight: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
         var isHighlight = isHighlight
         val composerImpl = composer as p_2
         composerImpl.W(655416424)
@@ -1062,7 +1062,7 @@ object ComposeScreens {
                 rememberedOnState = i1_2(imageState, 10)
                 composerImpl.f0(rememberedOnState)
             }
-            val onState = rememberedOnState as Kg.c_2
+            val onState = rememberedOnState as Function1<Any?, Any?>
             composerImpl.q(false)
             Uf.b_2.g(imageModifier, imageUrl, null, onState, fit, null, null, 2131231370, null, false, false,
                 composerImpl, 221190, 0, 3788)
@@ -1143,7 +1143,7 @@ object ComposeScreens {
      * minimum intrinsic size.
      */
     @JvmStatic
-    fun ItemInfo(modifier: e0.p_2, item: g6.g_2, locale: Locale?, composer: R.l_2, changed: Int) {
+    fun ItemInfo(modifier: e0.p_2, item: g6.g_2, locale: Locale?, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(1669737226)
         var dirty = if ((changed and 6) == 0) (if (composerImpl.h(modifier)) 4 else 2) or changed else changed
@@ -1246,10 +1246,10 @@ object ComposeScreens {
         modifier: e0.p_2,
         uiState: Q6.f_2,
         expanded: Boolean,
-        onToggleExpand: Kg.c_2,
-        onClickInfo: Kg.a_2,
-        onRetry: Kg.a_2,
-        composer: R.l_2,
+        onToggleExpand: Function1<Any?, Any?>,
+        onClickInfo: Function0<Any?>,
+        onRetry: Function0<Any?>,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composerImpl = composer as p_2
@@ -1461,7 +1461,7 @@ object ComposeScreens {
                     val toggleRow = androidx.compose.foundation.layout.a_2.n(
                         Jf.a_2.r(base, canExpand,
                             androidx.compose.foundation.a_2.d(clipped, interactionSource, ripple, false, null,
-                                e2.a_2.j(composerImpl, false, rememberedToggle as Kg.a_2), 28),
+                                e2.a_2.j(composerImpl, false, rememberedToggle as Function0<Any?>), 28),
                             null, composerImpl, 4),
                         4f, 0.0f, 2)
                     val centerVertically = e0.c_2.l
@@ -1532,7 +1532,7 @@ object ComposeScreens {
         height: Float,
         tier: h5.q,
         isHighlight: Boolean,
-        composer: R.l_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composerImpl = composer as p_2
@@ -1562,7 +1562,7 @@ object ComposeScreens {
     }
 
     @JvmStatic
-    fun MyTreeProgressCard(modifier: e0.p_2, progress: MyTreeStatsProgress, composer: R.l_2, changed: Int) {
+    fun MyTreeProgressCard(modifier: e0.p_2, progress: MyTreeStatsProgress, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(402787374)
         val dirty = changed or (if (composerImpl.j(progress)) 32 else 16)
@@ -1815,7 +1815,7 @@ object ComposeScreens {
     }
 
     @JvmStatic
-    fun tierColor(level: UserMemberLevel, composer: R.l_2): Long {
+    fun tierColor(level: UserMemberLevel, composer: androidx.compose.runtime.Composer): Long {
         val composerImpl = composer as p_2
         composerImpl.U(22514068)
         val groupKey: Int

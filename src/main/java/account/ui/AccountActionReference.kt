@@ -43,7 +43,7 @@ class AccountActionReference(
     signature: String,
     flags: Int,
     @JvmField val caseIndex: Int,
-) : j(arity, flags, owner, boundReceiver, name, signature), Kg.a_2 {
+) : j(arity, flags, owner, boundReceiver, name, signature), Function0<Any?> {
     override fun invoke(): Any {
         when (this.caseIndex) {
             0 -> of.c_2.l((receiver as AccountViewModel).remoteConfig, null, null, 63)

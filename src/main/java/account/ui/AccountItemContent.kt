@@ -4,7 +4,7 @@ import A.D_2
 import A.V0_2
 import A.o_2
 import A.v_2
-import Kg.f_2
+import Function3<Any?, Any?, Any?, Any?>
 import P6.TextStyles
 import androidx.compose.runtime.Composer
 import R.p_2
@@ -25,7 +25,7 @@ import kotlin.Unit
 class AccountItemContent(
     @JvmField val state: PromotionDetailEntity,
     @JvmField val index: Int,
-) : f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun a(
         scope: Any?,
         composer: Any?,
@@ -291,7 +291,7 @@ class AccountItemContent(
                         factory = g3.ViewFactory(9, bodyStyle, entity)
                         composerImpl.f0(factory)
                     }
-                    val viewFactory = factory as Kg.c_2
+                    val viewFactory = factory as Function1<Any?, Any?>
                     composerImpl.q(false)
                     androidx.compose.ui.viewinterop.a_2.b(viewFactory, viewModifier, null, composerImpl, 48, 4)
                 }

@@ -1,6 +1,6 @@
 package app.bottomsheet
 
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.R1_2
 import androidx.compose.material3.a1_2
 import androidx.compose.runtime.Composer
@@ -76,7 +76,7 @@ class AnimatedTopBarContent private constructor(
     constructor(
         selectedId: String?,
         sheetContentState: MutableState<*>,
-        sheetState: B1_2,
+        sheetState: SnackbarHostState,
         topInset: Int,
         sheetProgress: MutableFloatState,
         mainContentState: MutableState<*>,
@@ -287,10 +287,10 @@ class AnimatedTopBarContent private constructor(
                     val onProgressChange = progressUpdate as (Any?) -> Any?
                     composer.endReplaceGroup()
                     // In this variant backAngleOrSelectedId is a nullable String id and
-                    // primaryState must be a B1_2.
+                    // primaryState must be a SnackbarHostState.
                     StationDetailSheet.show(
                         backAngleOrSelectedId as String?, source, true, filter, null,
-                        heightState, primaryState as B1_2, null, anchors, behavior, appearance, false, false, false,
+                        heightState, primaryState as SnackbarHostState, null, anchors, behavior, appearance, false, false, false,
                         topInset, cornerRadius, onProgressChange, composer, 1597872, 197040,
                         8320,
                     )

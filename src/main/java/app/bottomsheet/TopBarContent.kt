@@ -1,6 +1,6 @@
 package app.bottomsheet
 
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableFloatState
@@ -51,7 +51,7 @@ class TopBarContent(
     val mapState: ExploreMapState,
     val topBarEnabled: Boolean,
     val sheetContentState: MutableState<*>,
-    val sheetState: B1_2,
+    val sheetState: SnackbarHostState,
     val mainContentState: MutableState<*>,
     val sheetEnabled: Boolean,
     val sheetDetailState: DetailState?,

@@ -1,12 +1,12 @@
 package app.callbacks
 
-import androidx.compose.material3.s1_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import app.sheet.BooleanCheckJobState
 
 class ClearStateJob(
     private val stateFlow: MutableState<Any?>,
-    private val sheetState: s1_2,
+    private val sheetState: SheetState,
     private val viewModel: HomeViewModel
 ) {
     suspend fun run() {

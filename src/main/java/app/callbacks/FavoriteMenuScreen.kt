@@ -50,7 +50,7 @@ class FavoriteMenuScreen(
     private val onNewsClick: Function1<Any?, Any?>,
     private val onSeeAllNews: Function0<Any?>,
     private val newsItems: List<Any?>,
-    private val onRewardClick: Kg.h_2,
+    private val onRewardClick: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
     private val rewardState: MutableState<Any?>,
     private val rewards: List<Any?>,
     private val partnerState: MutableState<Any?>,

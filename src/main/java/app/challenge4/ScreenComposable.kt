@@ -58,16 +58,16 @@ class ScreenComposable(
     val screenIndex: Int,
     val primaryArg: Any?,
     val secondaryArg: Any?
-) : Kg.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
-     * Every branch returns unit, including the early skips. first must be an R.l_2 and second a
+     * Every branch returns unit, including the early skips. first must be an androidx.compose.runtime.Composer and second a
      * Number, or these casts throw before any branch runs. Each branch then casts primaryArg and
      * secondaryArg to its own types, so an index paired with the wrong arguments fails with
      * ClassCastException.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val composer = first as R.l_2
+        val composer = first as androidx.compose.runtime.Composer
         // Only the low two bits decide the skip check in each branch. 6 and 3 is 2, so the branch
         // may return early; 7 and 3 is 3 and 4 and 3 is 0, so those always render.
         val extraBits = (second as Number).toInt()
@@ -92,7 +92,7 @@ class ScreenComposable(
                 // since both casts are to non-null types.
                 val tabA = flows.uiState.value as ScreenState
                 val tabB = flows.optionState.value as ScreenOption
-                StateScreen.render(primary as Kg.c_2, tabA, flows.source, tabB, composer, 0)
+                StateScreen.render(primary as Function1<Any?, Any?>, tabA, flows.source, tabB, composer, 0)
                 return unit
             }
 
@@ -156,7 +156,7 @@ class ScreenComposable(
                 }
                 val onLogin = callback as Rg.e_2
                 composerImpl.q(false)
-                PromptScreen.render(tab, onBack as Kg.a_2, onRetry as Kg.a_2, onNavigate as Kg.a_2, onLogin as Kg.a_2, composerImpl, 0)
+                PromptScreen.render(tab, onBack as Function0<Any?>, onRetry as Function0<Any?>, onNavigate as Function0<Any?>, onLogin as Function0<Any?>, composerImpl, 0)
                 return unit
             }
 
@@ -170,7 +170,7 @@ class ScreenComposable(
                     }
                 }
                 val header = EntityTitleContent(primary as FaqAllEntity, 20)
-                val content = BackNavigationContent(8, secondary as Kg.a_2)
+                val content = BackNavigationContent(8, secondary as Function0<Any?>)
                 androidx.compose.material3.g_2.a(Z.k_2.d(439036141, header, composer), null, Z.k_2.d(-1842085777, content, composer), null, 0.0f, null, null, composer, 390, 250)
                 return unit
             }
@@ -208,7 +208,7 @@ class ScreenComposable(
                 }
                 R.b_2.y(androidx.compose.ui.node.j.d, composer, resource)
                 val header = EntityTitleContent(primary as HowToMenuEntity, 22)
-                val content = BackNavigationContent(9, secondary as Kg.a_2)
+                val content = BackNavigationContent(9, secondary as Function0<Any?>)
                 androidx.compose.material3.g_2.a(Z.k_2.d(-1582822021, header, composer), null, Z.k_2.d(430540473, content, composer), null, 0.0f, null, null, composer, 390, 250)
                 // Matches the single Y() above; the q(true) calls must equal the nodes opened,
                 // here one.
@@ -289,7 +289,7 @@ class ScreenComposable(
                     composerImpl.f0(ref)
                     link = ref
                 }
-                a1_2.g(e2.a_2.j(composerImpl, false, link as Kg.a_2), padding, false, null, LinkButtonContent.label, composer, 196664, 28)
+                a1_2.g(e2.a_2.j(composerImpl, false, link as Function0<Any?>), padding, false, null, LinkButtonContent.label, composer, 196664, 28)
                 // Two q(true) calls close the inner node and then the outer one. Their count must
                 // match the two Y() calls above.
                 composerImpl.q(true)
@@ -338,7 +338,7 @@ class ScreenComposable(
                         net.bytebuddy.asm.a_2.w(pending, composerImpl, pending, setHash)
                     }
                     R.b_2.y(androidx.compose.ui.node.j.d, composer, resource)
-                    val clickable = androidx.compose.foundation.a_2.e(modifier, false, null, ClickHandler(secondary as Kg.a_2), 7)
+                    val clickable = androidx.compose.foundation.a_2.e(modifier, false, null, ClickHandler(secondary as Function0<Any?>), 7)
                     val stringResource = Jf.d_2.z(composer, 2131886341)
                     composerImpl.U(558782982)
                     val button: W_2 = AppTypography.actionLabel
@@ -390,7 +390,7 @@ class ScreenComposable(
                     composerImpl.f0(ref)
                     callback = ref
                 }
-                val onSelectComplete = callback as Kg.a_2
+                val onSelectComplete = callback as Function0<Any?>
                 composerImpl.q(false)
                 composerImpl.U(5004770)
                 changed = composerImpl.j(state)
@@ -400,7 +400,7 @@ class ScreenComposable(
                     composerImpl.f0(ref)
                     callback = ref
                 }
-                val onSkip = callback as Kg.a_2
+                val onSkip = callback as Function0<Any?>
                 composerImpl.q(false)
                 composerImpl.U(5004770)
                 changed = composerImpl.j(state)
@@ -414,7 +414,7 @@ class ScreenComposable(
                 composerImpl.q(false)
                 // This branch passes null for the tracking callback that branch 7 supplies, and
                 // 128 instead of 0 as the last argument.
-                InterestSelectionScreen.render(list, showLoading, errorFlag, onDismissError as Kg.a_2, onSelectComplete, onSkip, onSelectInterest as Kg.e_2, null, composerImpl, 0, 128)
+                InterestSelectionScreen.render(list, showLoading, errorFlag, onDismissError as Function0<Any?>, onSelectComplete, onSkip, onSelectInterest as Function2<Any?, Any?, Any?>, null, composerImpl, 0, 128)
                 return unit
             }
 
@@ -450,7 +450,7 @@ class ScreenComposable(
                     composerImpl.f0(ref)
                     callback = ref
                 }
-                val onSelectComplete = callback as Kg.a_2
+                val onSelectComplete = callback as Function0<Any?>
                 composerImpl.q(false)
                 composerImpl.U(5004770)
                 changed = composerImpl.j(state)
@@ -479,14 +479,14 @@ class ScreenComposable(
                 callback = composerImpl.I()
                 if (changed || callback === empty) {
                     // The tracking callback takes one Int, matching onTrackSubmitClicked(I)V, and
-                    // is passed on as Kg.c_2.
+                    // is passed on as Function1<Any?, Any?>.
                     val ref = TrackReference(1, state, InterestSetupViewModel::class.java, "onTrackSubmitClicked", "onTrackSubmitClicked(I)V", 0, 13)
                     composerImpl.f0(ref)
                     callback = ref
                 }
                 val onTrackSubmit = callback as Rg.e_2
                 composerImpl.q(false)
-                InterestSelectionScreen.render(list, showLoading, errorFlag, onDismissError as Kg.a_2, onSelectComplete, onSkip as Kg.a_2, onSelectInterest as Kg.e_2, onTrackSubmit as Kg.c_2, composerImpl, 0, 0)
+                InterestSelectionScreen.render(list, showLoading, errorFlag, onDismissError as Function0<Any?>, onSelectComplete, onSkip as Function0<Any?>, onSelectInterest as Function2<Any?, Any?, Any?>, onTrackSubmit as Function1<Any?, Any?>, composerImpl, 0, 0)
                 return unit
             }
 
@@ -513,7 +513,7 @@ class ScreenComposable(
                     composerImpl.f0(ref)
                     initialValue = ref
                 }
-                val initial = initialValue as Kg.a_2
+                val initial = initialValue as Function0<Any?>
                 composerImpl.q(false)
                 val loaded = Jf.a_2.t(items, null, null, initial, composerImpl, 0, 6) as MutableState
                 val params = arrayOfNulls<Any>(0)
@@ -526,7 +526,7 @@ class ScreenComposable(
                     composerImpl.f0(factory)
                     inviteValue = factory
                 }
-                val invite = inviteValue as Kg.a_2
+                val invite = inviteValue as Function0<Any?>
                 composerImpl.q(false)
                 val inviteLoaded = Jf.a_2.t(params, null, null, invite, composerImpl, 3072, 6) as MutableState
                 composerImpl.U(-1224400529)
@@ -541,14 +541,14 @@ class ScreenComposable(
                     composerImpl.f0(ref)
                     callback = ref
                 }
-                val onInit = callback as Kg.e_2
+                val onInit = callback as Function2<Any?, Any?, Any?>
                 composerImpl.q(false)
                 // unit is passed as the third argument on every pass, so that argument never
                 // varies.
                 R.b_2.f(onInit, composerImpl, unit)
                 // loaded and inviteLoaded are passed as the MutableState holders themselves, not their
                 // values.
-                val scrim = Z.k_2.d(-811031895, StatsContent(secondary as Kg.a_2, loaded, inviteLoaded, state, 14), composerImpl)
+                val scrim = Z.k_2.d(-811031895, StatsContent(secondary as Function0<Any?>, loaded, inviteLoaded, state, 14), composerImpl)
                 A.e_2.a(androidx.compose.foundation.layout.c_2.c, null, false, scrim, composerImpl, 3078, 6)
                 return unit
             }
@@ -615,9 +615,9 @@ class ScreenComposable(
                 p2_2.b(title, null, r_2.d, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle, composer, 384, 0, 65530)
                 val buttonSize = androidx.compose.foundation.layout.c_2.l(modifier, 32.0f)
                 composerImpl.U(-1633490746)
-                val handler = primary as Kg.c_2
+                val handler = primary as Function1<Any?, Any?>
                 val h = composerImpl.h(handler)
-                val listener = secondary as Kg.e_2
+                val listener = secondary as Function2<Any?, Any?, Any?>
                 // This uses the same non-short-circuit or as branch 8, so h(listener) runs even
                 // when h(handler) is true.
                 val changed = h or composerImpl.h(listener)
@@ -629,7 +629,7 @@ class ScreenComposable(
                     composerImpl.f0(ref)
                     callback = ref
                 }
-                a1_2.g(e2.a_2.j(composerImpl, false, callback as Kg.a_2), buttonSize, false, null, DialogButtonContent.accept, composer, 196664, 28)
+                a1_2.g(e2.a_2.j(composerImpl, false, callback as Function0<Any?>), buttonSize, false, null, DialogButtonContent.accept, composer, 196664, 28)
                 // Closes the row and opens the next remember group
                 val declineChanged = net.bytebuddy.asm.a_2.A(composerImpl, true, -1633490746, handler) or composerImpl.h(listener)
                 callback = composerImpl.I()
@@ -638,7 +638,7 @@ class ScreenComposable(
                     composerImpl.f0(ref)
                     callback = ref
                 }
-                PlainButton.render(null, 0.0f, null, false, e2.a_2.j(composerImpl, false, callback as Kg.a_2), DialogButtonContent.decline, composer, 229376, 15)
+                PlainButton.render(null, 0.0f, null, false, e2.a_2.j(composerImpl, false, callback as Function0<Any?>), DialogButtonContent.decline, composer, 229376, 15)
                 // Balances the column node opened first. The row node is closed inside the A(...)
                 // call above, so the two Y() calls are both matched.
                 composerImpl.q(true)

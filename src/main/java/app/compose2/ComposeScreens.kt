@@ -24,7 +24,7 @@ import android.view.animation.PathInterpolator
 import android.webkit.MimeTypeMap
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.R1_2
 import androidx.compose.material3.a1_2
 import androidx.compose.material3.b1_2
@@ -527,7 +527,7 @@ object ComposeScreens {
             composerImpl.endDefaults()
             composerImpl.startReplaceGroup(1849434622)
             val rememberedHost = composerImpl.rememberedValue()
-            val hostState = (if (rememberedHost === empty) ComposeSteps.newHostState(composerImpl) else rememberedHost) as B1_2
+            val hostState = (if (rememberedHost === empty) ComposeSteps.newHostState(composerImpl) else rememberedHost) as SnackbarHostState
             composerImpl.endGroup(false)
             // isLoading's group sits at bits 25..27. Shifting by 24 and masking with 0xe puts it
             // in the callee's first slot, so a changed isLoading (1 shl 26) becomes 4.
@@ -601,7 +601,7 @@ object ComposeScreens {
             val coroutineScope = rememberedScope as CoroutineScopeRef
             composerImpl.startReplaceGroup(1849434622)
             val rememberedHost = composerImpl.rememberedValue()
-            val hostState = (if (rememberedHost === empty) ComposeSteps.newHostState(composerImpl) else rememberedHost) as B1_2
+            val hostState = (if (rememberedHost === empty) ComposeSteps.newHostState(composerImpl) else rememberedHost) as SnackbarHostState
             composerImpl.endGroup(false)
             val sheetState = androidx.compose.material3.V0_2.f(0, 3, composerImpl)
             composerImpl.startReplaceGroup(1849434622)

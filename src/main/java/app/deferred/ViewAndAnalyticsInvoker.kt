@@ -15,7 +15,7 @@ class ViewAndAnalyticsInvoker(
 	receiver: Any?,
 	name: String,
 	signature: String
-) : kotlin.jvm.internal.j(arity, flags, owner, receiver, name, signature), Kg.f_2 {
+) : kotlin.jvm.internal.j(arity, flags, owner, receiver, name, signature), Function3<Any?, Any?, Any?, Any?> {
 	// Always 1 here, so calls go to the analytics branch.
 	val kind: Int = 1
 

@@ -45,7 +45,7 @@ import app.galrifen.compose.StoreFilterViewModel
  * Two-argument function whose behaviour is picked by [index]: Koin definitions,
  * compose restart lambdas and coroutine-context folds.
  */
-class DiDefinitions(@JvmField val index: Int) : Kg.e_2 {
+class DiDefinitions(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
 
   /**
    * The first argument is ignored, and the object is built from index alone.
@@ -127,7 +127,7 @@ class DiDefinitions(@JvmField val index: Int) : Kg.e_2 {
       // Compose restart lambda: it re-invokes the content with the given composer and always
       // returns Unit.
       4 -> {
-        val composer = first as R.l_2
+        val composer = first as androidx.compose.runtime.Composer
         AddressUi.AddressContent(composer, R.b_2.B(1))
         unit
       }
@@ -184,7 +184,7 @@ class DiDefinitions(@JvmField val index: Int) : Kg.e_2 {
         DefinitionHelper.createService(retrofitBuilder, config.baseUrl.url, RedemptionApi::class.java) as RedemptionApi
       }
       8 -> {
-        val composer = first as R.l_2
+        val composer = first as androidx.compose.runtime.Composer
         AppHelpers.HelpersContent(composer, R.b_2.B(1))
         unit
       }
@@ -274,17 +274,17 @@ class DiDefinitions(@JvmField val index: Int) : Kg.e_2 {
         DefinitionHelper.createService(retrofitBuilder, config.baseUrl.url, HomeRedemptionApi::class.java) as HomeRedemptionApi
       }
       14 -> {
-        val composer = first as R.l_2
+        val composer = first as androidx.compose.runtime.Composer
         MenuCard.MenuCardContent(composer, R.b_2.B(1))
         unit
       }
       15 -> {
-        val composer = first as R.l_2
+        val composer = first as androidx.compose.runtime.Composer
         ComposeScreens.ScreenContent(composer, R.b_2.B(1))
         unit
       }
       16 -> {
-        val composer = first as R.l_2
+        val composer = first as androidx.compose.runtime.Composer
         SectionGrid.SectionGridContent(composer, R.b_2.B(1))
         unit
       }
@@ -305,12 +305,12 @@ class DiDefinitions(@JvmField val index: Int) : Kg.e_2 {
         DefinitionHelper.createService(retrofitBuilder, config.baseUrl.url, CdsApi::class.java) as CdsApi
       }
       18 -> {
-        val composer = first as R.l_2
+        val composer = first as androidx.compose.runtime.Composer
         AccountUi.AccountContent(composer, R.b_2.B(1))
         unit
       }
       19 -> {
-        val composer = first as R.l_2
+        val composer = first as androidx.compose.runtime.Composer
         ComposeUtil.UtilContent(composer, R.b_2.B(7))
         unit
       }

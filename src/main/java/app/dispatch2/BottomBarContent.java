@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.density.DensityScope;
 import app.ui2.ComposeScreens;
 import kotlin.Unit;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 // Composable content that shows the snackbar host with an offset from the bottom bar.
 public final class BottomBarContent implements Function2 {
-  public final B1_2 $scaffoldState;
+  public final SnackbarHostState $scaffoldState;
   public final DensityScope $density;
   public final RewardViewModelBase $viewModel;
   public final int $bottomBarHeight;
 
-  public BottomBarContent(B1_2 snackbar, DensityScope density, RewardViewModelBase vm, int height) {
+  public BottomBarContent(SnackbarHostState snackbar, DensityScope density, RewardViewModelBase vm, int height) {
     this.$scaffoldState = snackbar;
     this.$density = density;
     this.$viewModel = vm;

@@ -33,19 +33,19 @@ import kotlin.Unit
  * returns Unit, so callers see only the effect on the composer.
  */
 class LandingContentLambda(
-    @JvmField val handler: Kg.c_2,
+    @JvmField val handler: Function1<Any?, Any?>,
     @JvmField val caseIndex: Int
-) : Kg.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun a(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Values 0 through 12 each have their own branch. Any other caseIndex, including a
         // negative one, falls to the else branch, which builds v5.u_2 with 12.
         when (caseIndex) {
             0 -> {
-                // These casts fix the argument types. p1 must be a C.c_2, p2 an R.l_2 that is also
+                // These casts fix the argument types. p1 must be a C.c_2, p2 an androidx.compose.runtime.Composer that is also
                 // an R.p_2, and p3 a Number. Otherwise a ClassCastException is thrown before
                 // anything is drawn.
                 val padding = p1 as C.c_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 // For the test below, changed = 16 gives 16 and 0x11 = 16, so y() is consulted and
                 // O() may stand in for the whole body. With changed = 17 or changed = 0 the test
                 // fails and the body always runs.
@@ -70,7 +70,7 @@ class LandingContentLambda(
                         remembered = A_2(callback, 14)
                         composerImpl.f0(remembered)
                     }
-                    val onClick = remembered as Kg.a_2
+                    val onClick = remembered as Function0<Any?>
                     composerImpl.q(false)
                     Lf.a_2.l(title, onClick, composerImpl, 0)
                 }
@@ -78,7 +78,7 @@ class LandingContentLambda(
             }
             1 -> {
                 val padding = p1 as C.c_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
@@ -93,7 +93,7 @@ class LandingContentLambda(
                         remembered = A_2(callback, 15)
                         composerImpl.f0(remembered)
                     }
-                    val onClick = remembered as Kg.a_2
+                    val onClick = remembered as Function0<Any?>
                     composerImpl.q(false)
                     Lf.a_2.l(title, onClick, composerImpl, 0)
                 }
@@ -101,7 +101,7 @@ class LandingContentLambda(
             }
             2 -> {
                 val padding = p1 as C.c_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
@@ -117,7 +117,7 @@ class LandingContentLambda(
                         remembered = A_2(callback, 16)
                         composerImpl.f0(remembered)
                     }
-                    val onClick = remembered as Kg.a_2
+                    val onClick = remembered as Function0<Any?>
                     composerImpl.q(false)
                     Lf.a_2.l(title, onClick, composerImpl, 0)
                 }
@@ -128,7 +128,7 @@ class LandingContentLambda(
                 // These branches have no skip test, so the body runs on every call whatever p3
                 // holds. p3 is still cast to Number even though its value is dropped, so a
                 // non-Number fails here too.
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val composerImpl = composer as R.p_2
                 composerImpl.U(5004770)
@@ -139,14 +139,14 @@ class LandingContentLambda(
                     remembered = A_2(callback, 25)
                     composerImpl.f0(remembered)
                 }
-                val onClick = remembered as Kg.a_2
+                val onClick = remembered as Function0<Any?>
                 composerImpl.q(false)
                 b2.c_2.g(onClick, composerImpl, 0)
                 return Unit
             }
             4 -> {
                 val padding = p1 as u_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 val composerImpl = composer as R.p_2
@@ -160,14 +160,14 @@ class LandingContentLambda(
                 }
                 Hf.c_2.h(
                     fillMaxSize, 0, 0, 0, 0.0f, 0.0f, false,
-                    e2.a_2.j(composerImpl, false, remembered as Kg.a_2),
+                    e2.a_2.j(composerImpl, false, remembered as Function0<Any?>),
                     composerImpl, 16777222, 126
                 )
                 return Unit
             }
             5 -> {
                 val padding = p1 as u_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val textBtnModifier = e0.m_2.b
                 val border = androidx.compose.foundation.a_2.b(
@@ -219,7 +219,7 @@ class LandingContentLambda(
                     composerImpl.f0(remembered)
                 }
                 a1_2.g(
-                    e2.a_2.j(composerImpl, false, remembered as Kg.a_2),
+                    e2.a_2.j(composerImpl, false, remembered as Function0<Any?>),
                     iconModifier, false, null, Na.b_2.b, composer, 196616, 28
                 )
                 // This object is cached only when the slot holds R.k_2.a and is not keyed on
@@ -231,7 +231,7 @@ class LandingContentLambda(
                     rememberedNoOp = Y_2(12)
                     composerImpl.f0(rememberedNoOp)
                 }
-                val enabled = rememberedNoOp as Kg.a_2
+                val enabled = rememberedNoOp as Function0<Any?>
                 composerImpl.q(false)
                 val clickableModifier = androidx.compose.foundation.a_2.d(height48, null, null, false, null, enabled, 28)
                 composerImpl.U(5004770)
@@ -245,14 +245,14 @@ class LandingContentLambda(
                 }
                 Jb.h_2.f(
                     clickableModifier, false, null, null, 0, 2131887436, 2131887435, false, false,
-                    e2.a_2.j(composerImpl, false, remembered2 as Kg.a_2), composer, 1073741824, 414
+                    e2.a_2.j(composerImpl, false, remembered2 as Function0<Any?>), composer, 1073741824, 414
                 )
                 composerImpl.q(true)
                 return Unit
             }
             6 -> {
                 val padding = p1 as u_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val verticalAlignment = e0.c_2.p
                 val horizontalArrangement = A.o_2.g(8f)
@@ -289,7 +289,7 @@ class LandingContentLambda(
                     remembered = U8.e_2(callback, 26)
                     composerImpl.f0(remembered)
                 }
-                val firstOnClick = e2.a_2.j(composerImpl, false, remembered as Kg.a_2)
+                val firstOnClick = e2.a_2.j(composerImpl, false, remembered as Function0<Any?>)
                 val shape = I.e_2.a(50)
                 val color = r_2.d
                 h0_2.a(
@@ -305,7 +305,7 @@ class LandingContentLambda(
                     composerImpl.f0(remembered2)
                 }
                 h0_2.a(
-                    e2.a_2.j(composerImpl, false, remembered2 as Kg.a_2), secondButtonModifier, I.e_2.a(50), color,
+                    e2.a_2.j(composerImpl, false, remembered2 as Function0<Any?>), secondButtonModifier, I.e_2.a(50), color,
                     0L, null, com.galrifen.android.stationmap.presentation.landing.f_2.c, composer, 12586040
                 )
                 composerImpl.q(true)
@@ -314,7 +314,7 @@ class LandingContentLambda(
             7 -> {
                 // p1 must be a Throwable. Any other type throws before the composer is touched.
                 val error = p1 as Throwable
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val modifier = androidx.compose.foundation.layout.a_2.p(e0.m_2.b, 0.0f, 48f, 0.0f, 0.0f, 13)
                 val icon = C4.a_2()
@@ -327,14 +327,14 @@ class LandingContentLambda(
                     remembered = h8.o_2(callback, 16)
                     composerImpl.f0(remembered)
                 }
-                val onClick = remembered as Kg.a_2
+                val onClick = remembered as Function0<Any?>
                 composerImpl.q(false)
                 Jb.h_2.f(modifier, false, icon, null, 0, 0, 0, false, false, onClick, composerImpl, 518, 506)
                 return Unit
             }
             8 -> {
                 val padding = p1 as C.c_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
@@ -348,7 +348,7 @@ class LandingContentLambda(
                         remembered = l6.n_2(callback, 8)
                         composerImpl.f0(remembered)
                     }
-                    val onClick = remembered as Kg.a_2
+                    val onClick = remembered as Function0<Any?>
                     composerImpl.q(false)
                     If.c_2.a(Q6.h_2(onClick), composerImpl, 8)
                 }
@@ -356,7 +356,7 @@ class LandingContentLambda(
             }
             9 -> {
                 val padding2 = p1 as C_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // If bits 1 and 2 of changed are both clear, the flags come from h(padding2): 4
                 // when it reports a change, 2 otherwise. For example, changed = 16 becomes 20 or
@@ -452,7 +452,7 @@ class LandingContentLambda(
                         composerImpl.f0(remembered)
                     }
                     a1_2.g(
-                        e2.a_2.j(composerImpl, false, remembered as Kg.a_2),
+                        e2.a_2.j(composerImpl, false, remembered as Function0<Any?>),
                         startButtonModifier, false, null, r8.b_2.a, composer, 196616, 28
                     )
                     // This mirrors the start button, except that 8 goes in the third padding slot
@@ -471,7 +471,7 @@ class LandingContentLambda(
                         composerImpl.f0(remembered2)
                     }
                     a1_2.g(
-                        e2.a_2.j(composerImpl, false, remembered2 as Kg.a_2),
+                        e2.a_2.j(composerImpl, false, remembered2 as Function0<Any?>),
                         endButtonModifier, false, null, r8.b_2.b, composer, 196616, 28
                     )
                     val verticalAlignment = e0.c_2.o
@@ -551,7 +551,7 @@ class LandingContentLambda(
                         composerImpl.f0(remembered3)
                     }
                     ye.j.e(
-                        null, e2.a_2.j(composerImpl, false, remembered3 as Kg.a_2), 0.0f, textPadding, false,
+                        null, e2.a_2.j(composerImpl, false, remembered3 as Function0<Any?>), 0.0f, textPadding, false,
                         buttonText, composer, 3136, 21
                     )
                     Mf.a_2.v(72, composer, 6)
@@ -561,7 +561,7 @@ class LandingContentLambda(
             }
             10 -> {
                 val padding = p1 as u_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val modifier = androidx.compose.foundation.layout.a_2.p(
                     androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 48f),
@@ -579,14 +579,14 @@ class LandingContentLambda(
                     composerImpl.f0(remembered)
                 }
                 a1_2.g(
-                    e2.a_2.j(composerImpl, false, remembered as Kg.a_2),
+                    e2.a_2.j(composerImpl, false, remembered as Function0<Any?>),
                     alignedModifier, false, null, s8.b_2.b, composerImpl, 196616, 28
                 )
                 return Unit
             }
             11 -> {
                 val padding = p1 as C.c_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
@@ -603,7 +603,7 @@ class LandingContentLambda(
                         remembered = v5.u_2(callback, 10)
                         composerImpl.f0(remembered)
                     }
-                    val onClick = remembered as Kg.a_2
+                    val onClick = remembered as Function0<Any?>
                     composerImpl.q(false)
                     G3.v_2.h(title, onClick, composerImpl, 0)
                 }
@@ -611,7 +611,7 @@ class LandingContentLambda(
             }
             12 -> {
                 val padding = p1 as C.c_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
@@ -628,7 +628,7 @@ class LandingContentLambda(
                         remembered = v5.u_2(callback, 11)
                         composerImpl.f0(remembered)
                     }
-                    val onClick = remembered as Kg.a_2
+                    val onClick = remembered as Function0<Any?>
                     composerImpl.q(false)
                     G3.v_2.h(title, onClick, composerImpl, 0)
                 }
@@ -636,7 +636,7 @@ class LandingContentLambda(
             }
             else -> {
                 val padding = p1 as C.c_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
@@ -653,7 +653,7 @@ class LandingContentLambda(
                         remembered = v5.u_2(callback, 12)
                         composerImpl.f0(remembered)
                     }
-                    val onClick = remembered as Kg.a_2
+                    val onClick = remembered as Function0<Any?>
                     composerImpl.q(false)
                     G3.v_2.h(title, onClick, composerImpl, 0)
                 }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.LayoutOrientation
 import androidx.compose.foundation.text.TextContextMenuItems
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.p2_2
-import androidx.compose.material3.s1_2
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.y2
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.unit.LayoutDirection
@@ -337,7 +337,7 @@ class SwitchLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(2), Functio
                 val sheetSize = (p1 as PackedSize).packedValue
                 // Screen height is the maximum height of the incoming constraints, as a float.
                 val screenHeight = PackedConstraints.maxHeight((p2 as PackedConstraints).packedValue).toFloat()
-                val state = captured as s1_2
+                val state = captured as SheetState
                 val anchorChangeHandler = androidx.compose.material3.M0_2(screenHeight, sheetSize, state)
                 val builder = androidx.compose.material3.internal.t_2()
                 anchorChangeHandler.invoke(builder)

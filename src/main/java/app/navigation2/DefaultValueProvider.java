@@ -55,7 +55,7 @@ public final class DefaultValueProvider implements Function0 {
         }
         // Read when invoke runs, boxed to Long, not fixed when the provider is built.
         if(index==17) return System.currentTimeMillis();
-        if(index==18) return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableIntStateOf(0);
+        if(index==18) return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         if(index==19) {
             Z3.a_2 builder = new Z3.a_2();
             // The cache directory is coil3_disk_cache under the system temporary directory.
@@ -79,6 +79,6 @@ public final class DefaultValueProvider implements Function0 {
             return kotlin.Unit.INSTANCE;
         }
         if(index==28) return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableIntStateOf(0);
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }

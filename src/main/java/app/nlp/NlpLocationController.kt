@@ -117,7 +117,7 @@ class NlpLocationController : Bb.b_2, He.c_2, Ie.a_2, k0.L_2, Uf.n_2, Vb.f_2 {
         source.addEventListener(Bc.b_2(this, 1))
     }
 
-    constructor(block: Kg.c_2) {
+    constructor(block: Function1<Any?, Any?>) {
         this.kind = 13
         this.delegate = block as kotlin.jvm.internal.m_2
     }
@@ -295,7 +295,7 @@ class NlpLocationController : Bb.b_2, He.c_2, Ie.a_2, k0.L_2, Uf.n_2, Vb.f_2 {
      * Deltas at or below the density-scaled threshold are ignored. The snapshot read observer is
      * restored in finally even if updating the state throws.
      */
-    fun applyDragDelta(delta: Float, density: T0.c_2, scope: Xg.A_2) {
+    fun applyDragDelta(delta: Float, density: T0.c_2, scope: kotlinx.coroutines.CoroutineScope) {
         if (delta > density.Y(E.e0_2.a)) {
             val snapshot = c0.s_2.c()
             val readObserver = snapshot?.e()

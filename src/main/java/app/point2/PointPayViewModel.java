@@ -57,8 +57,8 @@ public final class PointPayViewModel extends SessionViewModel {
         this.fullCardNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.message = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         // Point totals start at 0.0 until something assigns them.
-        this.totalPointsState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableDoubleStateOf(0.0);
-        this.pendingPointsState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableDoubleStateOf(0.0);
+        this.totalPointsState = androidx.compose.runtime.SnapshotDoubleStateKt.mutableDoubleStateOf(0.0);
+        this.pendingPointsState = androidx.compose.runtime.SnapshotDoubleStateKt.mutableDoubleStateOf(0.0);
     }
 
     public PointPayViewModel(boolean startOnPointPay,

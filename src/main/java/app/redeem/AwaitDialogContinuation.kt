@@ -1,10 +1,10 @@
 package app.redeem
 
-import androidx.compose.material3.s1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends the caller until c on the given state returns.
  */
-suspend fun awaitDialog(sheetState: s1_2) {
+suspend fun awaitDialog(sheetState: SheetState) {
     sheetState.c()
 }

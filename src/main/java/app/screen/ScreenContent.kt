@@ -4,7 +4,7 @@ import A.D_2
 import A.O0_2
 import A.V0_2
 import A0.v1_2
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.a1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -63,7 +63,7 @@ class ScreenContent private constructor(
     constructor(
         toastState: OneShotEvent<*>?,
         uiState: ApiState,
-        snackbarHostState: B1_2,
+        snackbarHostState: SnackbarHostState,
         onRetry: Function0<*>,
         content: Z.f_2,
         language: SupportedLanguage,
@@ -419,7 +419,7 @@ class ScreenContent private constructor(
                 if (message != null) {
                     val background = r_2.b(r_2.b, 0.6F)
                     ToastComposables.Toast(
-                        topBarState as B1_2,
+                        topBarState as SnackbarHostState,
                         2131231116,
                         message,
                         background,

@@ -30,7 +30,7 @@ public final class WelcomeViewModel extends SessionViewModel {
         this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.welcomeTitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.welcomeSubtitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-        this.loadingColor = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableIntStateOf(2131099792);
+        this.loadingColor = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(2131099792);
         this.isLoading.setValue(((WelcomeMemberInformation) this.welcomeInfoState.getValue()).isSelectedInterestComplete());
         // Loading starts only after every state holder is set, so the loader never sees null
         // fields.

@@ -9,8 +9,8 @@ class LoadDrawableCoroutine2(
     private val imageSource: String,
     private val resultState: MutableState<ImageState?>,
     private val drawableCallback: d0_2,
-) : suspend (Xg.A_2) -> Unit {
-    override suspend fun invoke(scope: Xg.A_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val state = resultState
 
         // Any throwable from building or running the request stores null, so the aspect-ratio

@@ -7,8 +7,8 @@ import uistate.IdleState
 class WaitForReadyCoroutine(
     private val viewModel: HomeViewModel,
     private val source: V0_2<Any?>,
-) : suspend (Xg.A_2) -> Unit {
-    override suspend fun invoke(scope: Xg.A_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val state = source.value
         // Home content is fetched only while the source is idle; any other state makes this a
         // no-op.

@@ -1,11 +1,11 @@
 package app.challenge.rewarddetail
 
-import Xg.h0_2
+import kotlinx.coroutines.Job
 
 /**
- * Does nothing when launcher is null or yields null; any other non-h0_2 result throws
+ * Does nothing when launcher is null or yields null; any other non-Job result throws
  * ClassCastException.
  */
 internal suspend fun Functions.collectJobCoroutine() {
-    (launcher?.invoke() as h0_2?)?.A()
+    (launcher?.invoke() as Job?)?.A()
 }

@@ -1,9 +1,9 @@
 package app.challenge.rewarddetail
 
-import androidx.compose.material3.s1_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
-class HideSheetCoroutine(private val sheetState: s1_2) : suspend (CoroutineScope) -> Unit {
+class HideSheetCoroutine(private val sheetState: SheetState) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends the calling coroutine until sheetState.f() returns.

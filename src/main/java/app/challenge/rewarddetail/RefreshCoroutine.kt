@@ -1,10 +1,10 @@
 package app.challenge.rewarddetail
 
-import androidx.compose.material3.s1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Adds no handling of its own; exceptions from the refresher reach the caller.
  */
-internal suspend fun refreshCoroutine(refresher: s1_2) {
+internal suspend fun refreshCoroutine(refresher: SheetState) {
     refresher.c()
 }

@@ -10,9 +10,9 @@ import kotlin.Unit
 class CardContentFunction(
     val holder: ChallengeListItemEntity,
     val index: Int
-) : Kg.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun a(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerRef = composer as R.l_2
+        val composerRef = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // When the changed flags masked with 0x11 equal 16 and y() returns true, the body is not
         // re-run and O() is called instead; any other flag value always re-runs it.

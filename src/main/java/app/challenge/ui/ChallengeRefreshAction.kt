@@ -1,6 +1,6 @@
 package app.challenge.ui
 
-import Xg.A_2
+import kotlinx.coroutines.CoroutineScope
 import app.challenge.RequestGetChallengeList
 import app.challenge3.ChallengeListSourceImpl
 import com.galrifen.android.challenge.data.model.request.ChallengeRequestStatus
@@ -15,8 +15,8 @@ import java.util.concurrent.CancellationException
 /**
  * An action to refresh the challenge list data.
  */
-class ChallengeRefreshAction(val viewModel: ChallengeListViewModel) : suspend (A_2) -> Unit {
-    override suspend fun invoke(scope: A_2) {
+class ChallengeRefreshAction(val viewModel: ChallengeListViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only the MISSION_PROGRESS tab requests PROGRESS; every other tab requests END.
         val status = if (viewModel.selectedTab.value == ChallengeListTabsItem.MISSION_PROGRESS) {
             ChallengeRequestStatus.PROGRESS

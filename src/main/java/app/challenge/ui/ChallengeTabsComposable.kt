@@ -22,8 +22,8 @@ class ChallengeTabsComposable(
     val selectedIndex: Int,
     val density: T0.c_2,
     val onTabSelected: (ChallengeListTabsItem) -> Unit
-) : (R.l_2, Int) -> Unit {
-    override fun invoke(composer: R.l_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skipping is only considered when the low two bits of changed are exactly 2; every other
         // value always runs the full body.
         if ((changed and 3) == 2) {

@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.material3.V0_2;
 import androidx.compose.material3.l0_2;
 import androidx.compose.material3.p2_2;
-import androidx.compose.material3.s1_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.ui.text.W_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -435,7 +435,7 @@ public final class ScreenContentRenderer implements Function2 {
                 // These effects are installed before the sheet state is created, on every pass of
                 // this body.
                 PointPayComposables.sheetEffects(viewModel, composer, 0);
-                s1_2 sheetState = V0_2.f(6, 2, composer);
+                SheetState sheetState = V0_2.f(6, 2, composer);
                 MutableState sheetTrigger = viewModel.sheetTrigger;
                 Object triggerValue = sheetTrigger.getValue();
                 ComposerImpl implLocal = (ComposerImpl) composer;

@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements Function2 {
      * Fixes kind 10; case 10 reads primary, secondary, quaternary, tertiary, quinary, which
      * restores the parameter order given here.
      */
-    public ScreenContentLambda(androidx.compose.material3.s1_2 stateHolder, Function0 function0, UserAddress userAddress, Function0 function02, Function0 function03, int i) {
+    public ScreenContentLambda(androidx.compose.material3.SheetState stateHolder, Function0 function0, UserAddress userAddress, Function0 function02, Function0 function03, int i) {
         this.kind = 10;
         this.primary = stateHolder;
         this.secondary = function0;
@@ -100,7 +100,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Fixes kind 14, which falls to the default branch; primary is the receiver of show.
      */
-    public ScreenContentLambda(PaymentSheetContent paymentSheetContent, androidx.compose.material3.s1_2 stateHolder, Function0 function0, List list, Function1 function1, int i) {
+    public ScreenContentLambda(PaymentSheetContent paymentSheetContent, androidx.compose.material3.SheetState stateHolder, Function0 function0, List list, Function1 function1, int i) {
         this.kind = 14;
         this.primary = paymentSheetContent;
         this.quaternary = stateHolder;
@@ -222,7 +222,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ComposeHelpers.DismissibleAlertDialog((androidx.compose.material3.s1_2) primary, (Function0) secondary, (UserAddress) quaternary, (Function0) tertiary, (Function0) quinary, composer, changedFlags);
+                ComposeHelpers.DismissibleAlertDialog((androidx.compose.material3.SheetState) primary, (Function0) secondary, (UserAddress) quaternary, (Function0) tertiary, (Function0) quinary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -251,7 +251,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ((PaymentSheetContent) primary).show((androidx.compose.material3.s1_2) quaternary, (Function0) secondary, (List) quinary, (Function1) tertiary, composer, changedFlags);
+                ((PaymentSheetContent) primary).show((androidx.compose.material3.SheetState) quaternary, (Function0) secondary, (List) quinary, (Function1) tertiary, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -848,7 +848,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping()) {
             composer.skipToGroupEnd()
         } else {
-            val sheetState = androidx.compose.material3.B1_2()
+            val sheetState = androidx.compose.material3.SnackbarHostState()
             val sheetModifier = androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance, 0.0f, 250f, 1)
             val dragHandle = ComposableLambdas.rememberLambda(-44030048, DragHandle(sheetState, 1), composer)
             val model = secondary as SheetModel?

@@ -473,7 +473,7 @@ public final class ComposeLambdaDispatcher
                 Function1 callback = (Function1) this.second;
                 // This is the material3 s1_2, named in full to keep it apart from the imported
                 // measurement s1_2.
-                MissionUiKt.MissionDialogFrame((androidx.compose.material3.s1_2) this.first, (Function0) this.third, list, callback, composer, changed);
+                MissionUiKt.MissionDialogFrame((androidx.compose.material3.SheetState) this.first, (Function0) this.third, list, callback, composer, changed);
                 return Unit.INSTANCE;
             }
             // Reached by caseId 29 and by any id outside 0 to 28. Such instances must hold an

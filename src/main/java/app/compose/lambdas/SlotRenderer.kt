@@ -29,7 +29,7 @@ class SlotRenderer(
         when (kind) {
             0 -> {
                 val rowScope: Y0_2 = p1 as w0_2
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // If bits 0x06 are unset, they are filled from h(rowScope): 4 when true, 2
                 // otherwise. For example, changed 0x10 with h false gives 0x12, which matches 18
@@ -76,7 +76,7 @@ class SlotRenderer(
                 return Unit
             }
             else -> {
-                val composer = p2 as R.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Here the skip test uses bits 0x11: bit 0x10 set and bit 0x01 clear, and only
                 // then is y() called.

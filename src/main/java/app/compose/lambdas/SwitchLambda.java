@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.material3.s1_2;
+import androidx.compose.material3.SheetState;
 import androidx.lifecycle.Lifecycle$Event;
 import androidx.lifecycle.w_2;
 
@@ -314,8 +314,8 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 firstArg = (kotlin.jvm.functions.Function1) this.firstArg;
                 kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
                 // The flags constant here differs from the neighbouring cases. secondArg must be
-                // the androidx s1_2.
-                app.ui.util3.AppUiUtils.AreaInfoBottomSheetHost((s1_2) this.secondArg, firstArg, thirdArg, arg, changed);
+                // the androidx SheetState.
+                app.ui.util3.AppUiUtils.AreaInfoBottomSheetHost((SheetState) this.secondArg, firstArg, thirdArg, arg, changed);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -353,7 +353,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.functions.Function0 secondArg = (kotlin.jvm.functions.Function0) this.secondArg;
                 kotlin.jvm.functions.Function0 thirdArg = (kotlin.jvm.functions.Function0) this.thirdArg;
-                // This s1_2 is a different class from the androidx s1_2 imported above, so it is
+                // This SheetState is a different class from the androidx SheetState imported above, so it is
                 // written fully qualified.
                 com.google.android.gms.internal.measurement.s1_2.d((kotlin.jvm.functions.Function1) this.firstArg, secondArg, thirdArg, composer, changed);
                 return Unit.INSTANCE;

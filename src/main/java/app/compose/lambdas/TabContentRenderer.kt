@@ -48,7 +48,7 @@ class TabContentRenderer(
         when (kind) {
             0 -> {
                 val tabType = p2 as RedemptionDetailContentTabType
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val item = state as RedemptionItemDetail
                 // Ordinal 0 shows detail and ordinal 1 shows condition. Any other ordinal throws,
                 // so a new tab type needs a branch here before it can be rendered.
@@ -99,7 +99,7 @@ class TabContentRenderer(
                 }
             }
             1 -> {
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (p4 as Number).toInt()
                 // The body is skipped only when bit 0x80 is set, bit 0x01 is clear and y() returns
                 // true. In that case O() is the only call made.
@@ -175,7 +175,7 @@ class TabContentRenderer(
                 composerImpl.q(true)
             }
             2 -> {
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (p4 as Number).toInt()
                 if ((changed and 0x81) == 128) {
                     val composerImpl = composer as R.p_2
@@ -198,7 +198,7 @@ class TabContentRenderer(
             }
             3 -> {
                 val selected = p2 as Boolean
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val center = e0.c_2.e
                 // A selected icon gets no inset. An unselected icon gets the four values 2, 1, 7.8
                 // and 3.
@@ -241,7 +241,7 @@ class TabContentRenderer(
             }
             4 -> {
                 val tabType = p2 as MyCouponDetailContentTabType
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val coupon = state as CouponDetailEntity
                 // orEmpty turns a null detail or condition into empty text, so the HTML conversion
                 // never receives null here.
@@ -269,7 +269,7 @@ class TabContentRenderer(
             }
             else -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (p4 as Number).toInt()
                 // If the caller left bits 0x30 unset, they are filled from f(index): 32 when it
                 // returns true, 16 otherwise. For example, changed 0x80 with f false gives 0x90,

@@ -5,7 +5,7 @@ import actionwrap.StableActions
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.R1_2
 import androidx.compose.material3.a1_2
 import androidx.compose.material3.l0_2
@@ -428,7 +428,7 @@ class ScreenContentLambda : TripleFunction {
                     val contactUs = (screenState as ComposeStateSuccess).data as ContactUsEntity?
                     val title = Strings.stringResource(core, 2131886431)
                     val navigator = payload as Navigator?
-                    AppBars.topBar(state as B1_2?, navigator, 2131231099, title, 0L, core, 70)
+                    AppBars.topBar(state as SnackbarHostState?, navigator, 2131231099, title, 0L, core, 70)
                     val listModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c,
                         padding)
                     val listPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 0.0f, 50f, 7)

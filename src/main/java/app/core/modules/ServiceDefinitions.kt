@@ -103,7 +103,7 @@ class ServiceDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = first as Vh.a_2
                 val context = scope.a(null, null, Context::class) as Context
                 val huaweiAppId = scope.a(null, Th.b_2("HUAWEI_APP_ID"), String::class) as String
-                val logCrashlytics = scope.a(null, Th.b_2("LOG_CRASHLYTICS"), Kg.c_2::class) as Kg.c_2<*, *>
+                val logCrashlytics = scope.a(null, Th.b_2("LOG_CRASHLYTICS"), Function1<Any?, Any?>::class) as Function1<Any?, Any?><*, *>
                 return HuaweiTokenProvider(context, huaweiAppId, logCrashlytics)
             }
             4 -> {
@@ -125,18 +125,18 @@ class ServiceDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
             }
             6 -> {
                 // Composable blocks like this one ignore second and always return Unit.
-                CommonSections.HeaderSection(first as R.l_2, R.b_2.B(1))
+                CommonSections.HeaderSection(first as androidx.compose.runtime.Composer, R.b_2.B(1))
                 return Unit
             }
             7 -> {
-                CommonSections.FooterSection(first as R.l_2, R.b_2.B(1))
+                CommonSections.FooterSection(first as androidx.compose.runtime.Composer, R.b_2.B(1))
                 return Unit
             }
             8 -> {
                 return PromotionRepository()
             }
             9 -> {
-                Widgets.EmptyState(first as R.l_2, R.b_2.B(1))
+                Widgets.EmptyState(first as androidx.compose.runtime.Composer, R.b_2.B(1))
                 return Unit
             }
             10 -> {
@@ -183,7 +183,7 @@ class ServiceDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 return RetrofitServices.create(builder, config.baseUrl.url, PointRedemptionApi::class.java) as PointRedemptionApi
             }
             12 -> {
-                HomeSections.BannerSection(first as R.l_2, R.b_2.B(1))
+                HomeSections.BannerSection(first as androidx.compose.runtime.Composer, R.b_2.B(1))
                 return Unit
             }
             13 -> {
@@ -239,7 +239,7 @@ class ServiceDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 return RetrofitServices.create(builder, config.baseUrl.url, CmsApi::class.java) as CmsApi
             }
             16 -> {
-                ProfileSections.MenuSection(first as R.l_2, R.b_2.B(1))
+                ProfileSections.MenuSection(first as androidx.compose.runtime.Composer, R.b_2.B(1))
                 return Unit
             }
             17 -> {
@@ -250,11 +250,11 @@ class ServiceDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 return "$index:${item.id}"
             }
             18 -> {
-                Dialogs.ErrorDialog(first as R.l_2, R.b_2.B(1))
+                Dialogs.ErrorDialog(first as androidx.compose.runtime.Composer, R.b_2.B(1))
                 return Unit
             }
             19 -> {
-                HomeCards.PromoCard(first as R.l_2, R.b_2.B(1))
+                HomeCards.PromoCard(first as androidx.compose.runtime.Composer, R.b_2.B(1))
                 return Unit
             }
             20 -> {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.material3.s1_2;
+import androidx.compose.material3.SheetState;
 
 import app.station.ui.StationScreensKt;
 import app.ui2.ComposeScreens;
@@ -72,7 +72,7 @@ public final class ComposableContentLambda implements Function2 {
      * kind 0 stores the list in fifth and the callback in seventh. Case 0 reads them back from the
      * same slots.
      */
-    public ComposableContentLambda(s1_2 stateHolder, Function0 function0, SupportedLanguage supportedLanguage, String str, List list, StoreFilterCategoryOption storeFilterCategoryOption, Function1 function1, int changed) {
+    public ComposableContentLambda(SheetState stateHolder, Function0 function0, SupportedLanguage supportedLanguage, String str, List list, StoreFilterCategoryOption storeFilterCategoryOption, Function1 function1, int changed) {
         this.kind = 0;
         this.first = stateHolder;
         this.second = function0;
@@ -97,7 +97,7 @@ public final class ComposableContentLambda implements Function2 {
                 List list = (List) this.fifth;
                 StoreFilterCategoryOption storeFilterCategoryOption = (StoreFilterCategoryOption) this.sixth;
                 Function1 function1 = (Function1) this.seventh;
-                androidx.constraintlayout.compose.a_2.b((s1_2) this.first, (Function0) this.second, (SupportedLanguage) this.third, str, list, storeFilterCategoryOption, function1, composer, changedFlags);
+                androidx.constraintlayout.compose.a_2.b((SheetState) this.first, (Function0) this.second, (SupportedLanguage) this.third, str, list, storeFilterCategoryOption, function1, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.flow.internal.U_2;
 
-import androidx.compose.material3.s1_2;
+import androidx.compose.material3.SheetState;
 
 import app.ui.util3.AppUiUtils;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
  */
 public final class AreaInfoSheetContentLambda implements Kg.Function2 {
 
-    public final s1_2 sheetState;
+    public final SheetState sheetState;
     public final AddressSource uiState;
     public final AreaInfoBottomSheetState state;
     public final U_2 searchQuery;
@@ -54,7 +54,7 @@ public final class AreaInfoSheetContentLambda implements Kg.Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AreaInfoSheetContentLambda(s1_2 sheetState, AddressSource uiState, AreaInfoBottomSheetState state, U_2 searchQuery, SupportedLanguage language, String province, String district, String subDistrict, List provinces, List districts, List subDistricts, List postalCodes, Kg.Function1 onSelectProvince, Kg.Function1 onSelectDistrict, Kg.Function1 onSelectSubDistrict, Kg.Function1 onSelectPostalCode, Kg.Function1 onClose, Kg.Function0 onRetry, Kg.Function0 onBack, int changedFlags, int defaultFlags) {
+    public AreaInfoSheetContentLambda(SheetState sheetState, AddressSource uiState, AreaInfoBottomSheetState state, U_2 searchQuery, SupportedLanguage language, String province, String district, String subDistrict, List provinces, List districts, List subDistricts, List postalCodes, Kg.Function1 onSelectProvince, Kg.Function1 onSelectDistrict, Kg.Function1 onSelectSubDistrict, Kg.Function1 onSelectPostalCode, Kg.Function1 onClose, Kg.Function0 onRetry, Kg.Function0 onBack, int changedFlags, int defaultFlags) {
         this.sheetState = sheetState;
         this.uiState = uiState;
         this.state = state;

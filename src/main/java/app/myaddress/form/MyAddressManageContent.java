@@ -1,6 +1,6 @@
 package app.myaddress.form;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -45,7 +45,7 @@ public final class MyAddressManageContent
     public final boolean isDistrictEnabled;
     public final boolean isEnabled;
     public final boolean isLoading;
-    public final B1_2 snackbarHostState;
+    public final SnackbarHostState snackbarHostState;
     public final MyAddressManageScreenMode screenMode;
     public final AddressSource mapLocation;
     public final boolean isSaveEnabled;
@@ -56,7 +56,7 @@ public final class MyAddressManageContent
      * The fields are declared in a different order from the parameters. invoke passes them back in
      * this constructor's order, which must match MyAddressManageScreen position by position.
      */
-    public MyAddressManageContent(Function1 onSave, MyAddressManageScreenMode screenMode, SupportedLanguage language, UserAddress addressState, AreaInfoResult locationState, Function0 onBack, java.lang.String addressName, Function1 onNameChange, boolean isEnabled, boolean isLoading, java.lang.String phone, Function1 onPhoneChange, boolean isSaveEnabled, boolean isPhoneValid, java.lang.String province, Function1 onProvinceChange, boolean isProvinceValid, boolean isDistrictEnabled, java.lang.String district, Function1 onDistrictChange, boolean isDistrictValid, java.lang.String subdistrict, Function1 onSubdistrictChange, java.lang.String postalCode, Function1 onPostalCodeChange, boolean isPostalCodeValid, boolean isMapVisible, boolean isDeleteVisible, AddressSource mapLocation, B1_2 snackbarHostState, int $changed) {
+    public MyAddressManageContent(Function1 onSave, MyAddressManageScreenMode screenMode, SupportedLanguage language, UserAddress addressState, AreaInfoResult locationState, Function0 onBack, java.lang.String addressName, Function1 onNameChange, boolean isEnabled, boolean isLoading, java.lang.String phone, Function1 onPhoneChange, boolean isSaveEnabled, boolean isPhoneValid, java.lang.String province, Function1 onProvinceChange, boolean isProvinceValid, boolean isDistrictEnabled, java.lang.String district, Function1 onDistrictChange, boolean isDistrictValid, java.lang.String subdistrict, Function1 onSubdistrictChange, java.lang.String postalCode, Function1 onPostalCodeChange, boolean isPostalCodeValid, boolean isMapVisible, boolean isDeleteVisible, AddressSource mapLocation, SnackbarHostState snackbarHostState, int $changed) {
         super();
         this.onSave = onSave;
         this.screenMode = screenMode;

@@ -1,6 +1,6 @@
 package app.myaddress.form;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -22,7 +22,7 @@ import uistate.AddressSource;
 public final class MyAddressManageScreenContent
         implements Function2 {
     public final Function0 onBack;
-    public final B1_2 snackbarHostState;
+    public final SnackbarHostState snackbarHostState;
     public final MyAddressManageViewModel viewModel;
     public final Function1 onAddressAction;
     public final Function1 onDeleteAction;
@@ -32,7 +32,7 @@ public final class MyAddressManageScreenContent
     public final Function1 onPopupAction;
     public final Function1 onSaveAction;
 
-    public MyAddressManageScreenContent(Function1 onEvent, MyAddressManageViewModel viewModel, Function0 onBack, Function1 onAddressAction, Function1 onLocationAction, Function1 onSaveAction, Function1 onPopupAction, Function1 onMapAction, Function1 onDeleteAction, B1_2 snackbarHostState) {
+    public MyAddressManageScreenContent(Function1 onEvent, MyAddressManageViewModel viewModel, Function0 onBack, Function1 onAddressAction, Function1 onLocationAction, Function1 onSaveAction, Function1 onPopupAction, Function1 onMapAction, Function1 onDeleteAction, SnackbarHostState snackbarHostState) {
         super();
         this.onEvent = onEvent;
         this.viewModel = viewModel;
@@ -87,7 +87,7 @@ public final class MyAddressManageScreenContent
             Function1 onSave = this.onPopupAction;
             Function1 onPostalCodeChange = this.onMapAction;
             Function1 onSubdistrictChange = this.onDeleteAction;
-            B1_2 snackbarHostState = this.snackbarHostState;
+            SnackbarHostState snackbarHostState = this.snackbarHostState;
             // The mask is passed as the literal 32768, without going through updateChangedFlags.
             ScreenComposablesKt.MyAddressManageScreen(onNameChange, mode, language, address, selectedArea, onBack, recipientName, onPhoneChange, isEnabled, isLoading, recipientSurname, onDistrictChange, isNotMainEdit, isSurnameBlank, phone, onProvinceChange, isAddMode, isPhoneInvalid, email, onSave, isEmailBlank, lineId, onPostalCodeChange, remark, onSubdistrictChange, canSubmit, isSubmitting, showErrors, pendingEvent, snackbarHostState, composer, 32768);
             return Unit.INSTANCE;

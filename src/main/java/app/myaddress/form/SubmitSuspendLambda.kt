@@ -1,9 +1,9 @@
 package app.myaddress.form
 
-import androidx.compose.material3.s1_2
+import androidx.compose.material3.SheetState
 import app.address2.AreaInfoResult
 
-internal suspend fun submitSuspendLambda(block: (SelectArea) -> Unit, params: AreaInfoResult, timer: s1_2): Unit {
+internal suspend fun submitSuspendLambda(block: (SelectArea) -> Unit, params: AreaInfoResult, timer: SheetState): Unit {
     block(
         SelectArea(
             area = params,

@@ -1,6 +1,6 @@
 package app.mytree.compose
 
-import androidx.compose.material3.s1_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.mutableStateOf
 
 /**
@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
  * sheet state and the confirm callback; the hint resource and the current e-mail are fixed.
  */
 class UpdateEmailBottomSheetState(
-    val sheetState: s1_2,
+    val sheetState: SheetState,
     val onConfirm: (String) -> Unit = {},
 ) {
     val visible = mutableStateOf(false)

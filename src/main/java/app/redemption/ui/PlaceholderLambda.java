@@ -1,6 +1,6 @@
 package app.redemption.ui;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.ui.screens2.ParcelTaskUiUtils;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlaceholderLambda implements Function2 {
     public final int kind;
-    public final B1_2 content;
+    public final SnackbarHostState content;
 
     /**
      * kind is not range-checked; unknown values fall through to the default branch rather than
      * failing.
      */
-    public PlaceholderLambda(B1_2 content, int kind) {
+    public PlaceholderLambda(SnackbarHostState content, int kind) {
         this.kind = kind;
         this.content = content;
     }

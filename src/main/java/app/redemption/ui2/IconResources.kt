@@ -11,7 +11,7 @@ class IconResources(
     val firstValue: Int,
     val secondValue: Int,
     val variant: Int,
-) : Kg.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Variant 0 casts o to s.u_2 and variant 1 to Y0_2, so calling with the wrong variant fails
@@ -21,7 +21,7 @@ class IconResources(
         return when (variant) {
             0 -> {
                 o as s.u_2
-                val composer = o1 as R.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 Hf.c_2.h(
                     androidx.compose.foundation.layout.c_2.c, 2131231266, firstValue, secondValue, 64.0f, 284.0f,
                     false, null, composer, 1794054, 128,
@@ -30,7 +30,7 @@ class IconResources(
             }
             else -> {
                 o as Y0_2
-                val composer = o1 as R.l_2
+                val composer = o1 as androidx.compose.runtime.Composer
                 val changed = (o2 as Number).toInt()
                 // Requires bit 0x10 set and bit 0x01 clear in changed: 0x10 passes, while 0x11 and
                 // 0x01 do not.

@@ -4,9 +4,9 @@ import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 
 /** Content of the animated switch between the error view and the redemption list. */
 class RedemptionListContent(
-    val onClick: Kg.c_2?,
+    val onClick: Function1<Any?, Any?>?,
     val isLoading: Boolean,
-    val header: Kg.e_2?,
+    val header: Function2<Any?, Any?, Any?>?,
     val showHeader: Boolean,
     val state: z9.y_2?,
     val items: c0.r_2,
@@ -15,7 +15,7 @@ class RedemptionListContent(
     val sortingMethod: RedemptionSortingMethod?,
     val count: Int,
     val startIndex: Int,
-) : Kg.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * A true targetState builds only the first view; false builds the whole list column.
@@ -23,7 +23,7 @@ class RedemptionListContent(
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
         o as s.i
         val targetState = o1 as Boolean
-        val composer = o2 as R.l_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val empty = R.k_2.a
         val onClick = this.onClick
         if (targetState) {
@@ -40,7 +40,7 @@ class RedemptionListContent(
                 impl.f0(rememberedValue)
             }
             Hf.c_2.h(
-                fillMaxSize, 0, 0, 0, 0.0f, 0.0f, false, e2.a_2.j(impl, false, rememberedValue as Kg.a_2), impl,
+                fillMaxSize, 0, 0, 0, 0.0f, 0.0f, false, e2.a_2.j(impl, false, rememberedValue as Function0<Any?>), impl,
                 16777222, 126,
             )
             impl.q(false)
@@ -57,7 +57,7 @@ class RedemptionListContent(
                 rememberedValue = PtReferenceListContent2(isLoading, listState, onClick, null)
                 impl.f0(rememberedValue)
             }
-            val effect = rememberedValue as Kg.e_2
+            val effect = rememberedValue as Function2<Any?, Any?, Any?>
             impl.q(false)
             R.b_2.f(effect, impl, isLoading)
             val modifier = e0.m_2.b
@@ -126,7 +126,7 @@ class RedemptionListContent(
                 keyFactory = RedemptionItemKey(items, 0)
                 impl.f0(keyFactory)
             }
-            val itemKey = keyFactory as Kg.c_2
+            val itemKey = keyFactory as Function1<Any?, Any?>
             impl.q(false)
             // size is read once before this call, so the count passed here and the items captured
             // by the key factory come from the same list.

@@ -7,11 +7,11 @@ import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 /** Scaffold body: a progress indicator while loading, else the redemption surface. */
 class RedemptionScreenContent(
     val isLoading: Boolean,
-    val onBack: Kg.c_2?,
+    val onBack: Function1<Any?, Any?>?,
     val showBanner: Boolean,
-    val onItemClick: Kg.c_2?,
+    val onItemClick: Function1<Any?, Any?>?,
     val showFooter: Boolean,
-    val header: Kg.e_2?,
+    val header: Function2<Any?, Any?, Any?>?,
     val showHeader: Boolean,
     val state: z9.y_2?,
     val items: c0.r_2?,
@@ -20,11 +20,11 @@ class RedemptionScreenContent(
     val sortingMethod: RedemptionSortingMethod?,
     val count: Int,
     val startIndex: Int,
-) : Kg.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun a(o: Any?, o1: Any?, o2: Any?): Any {
         val innerPadding = o as O0_2
-        val composer = o1 as R.l_2
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
         // If bits 0b110 of changed are clear, innerPadding's flag is computed here. Example:
         // changed = 0 and h returns true gives dirty = 4; if h returns false, dirty = 2.
@@ -55,7 +55,7 @@ class RedemptionScreenContent(
                 rememberedValue = H7.StatusBarProfile2(onBack, 24)
                 impl.f0(rememberedValue)
             }
-            val onClickBackground = rememberedValue as Kg.a_2
+            val onClickBackground = rememberedValue as Function0<Any?>
             impl.q(false)
             val modifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.a_2.d(fillMaxSize, null, null, false, null, onClickBackground, 28),

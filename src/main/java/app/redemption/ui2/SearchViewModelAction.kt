@@ -15,7 +15,7 @@ class SearchViewModelAction(
     signature: String?,
     flags: Int,
     val variant: Int,
-) : kotlin.jvm.internal.j(arity, flags, owner, boundReceiver, name, signature), Kg.a_2 {
+) : kotlin.jvm.internal.j(arity, flags, owner, boundReceiver, name, signature), Function0<Any?> {
 
     /**
      * variant selects the branch. Any value not matched, including 29 and above or a negative one,

@@ -1,11 +1,11 @@
 package app.reward.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.material3.s1_2
+import androidx.compose.material3.SheetState
 
 internal suspend fun clearLoadingContinuation(
     locationState: MutableState<*>,
-    loadingState: s1_2,
+    loadingState: SheetState,
     viewModel: StationMapViewModel
 ) {
     // Once the location is LoadedMarker, loading and selection stay as they are.

@@ -2,7 +2,7 @@ package app.reward.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.ui2.ComposeScreens;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
-  public final B1_2 state;
+  public final SnackbarHostState state;
 
   public final float fraction;
 
@@ -19,7 +19,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
   public final int changedFlags;
 
-  public ButtonLambda(B1_2 state, float fraction, kotlin.jvm.functions.Function0 onDismiss,
+  public ButtonLambda(SnackbarHostState state, float fraction, kotlin.jvm.functions.Function0 onDismiss,
                       int changedFlags) {
     this.state = state;
     this.fraction = fraction;

@@ -2,7 +2,7 @@ package app.reward.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.ui2.ComposeScreens;
 
@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ProgressBarLambda implements kotlin.jvm.functions.Function2 {
-  public final B1_2 snackbarHostState;
+  public final SnackbarHostState snackbarHostState;
 
   public final float fraction;
 
   public final kotlin.jvm.functions.Function0 onDismiss;
 
-  public ProgressBarLambda(B1_2 snackbarHostState, float fraction, kotlin.jvm.functions.Function0 onDismiss,
+  public ProgressBarLambda(SnackbarHostState snackbarHostState, float fraction, kotlin.jvm.functions.Function0 onDismiss,
                            int changedFlags) {
     // Unused: changedFlags.
     this.snackbarHostState = snackbarHostState;

@@ -2,7 +2,7 @@ package app.reward.ui2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarDuration;
 
 import app.ui2.ComposeScreens;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Replays one showBirthToast call with the composer given to invoke.
  */
 public final class SnackbarLambda implements kotlin.jvm.functions.Function2 {
-  public final B1_2 snackbarHostState;
+  public final SnackbarHostState snackbarHostState;
 
   public final String message;
 
@@ -23,7 +23,7 @@ public final class SnackbarLambda implements kotlin.jvm.functions.Function2 {
 
   public final SnackbarDuration duration;
 
-  public SnackbarLambda(B1_2 snackbarHostState, String message, long timeoutMillis,
+  public SnackbarLambda(SnackbarHostState snackbarHostState, String message, long timeoutMillis,
                         SnackbarDuration duration, int changedFlags) {
     // Unused: changedFlags.
     this.snackbarHostState = snackbarHostState;

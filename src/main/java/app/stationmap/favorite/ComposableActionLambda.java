@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.shared.SheetComposables;
 
@@ -44,7 +44,7 @@ public final class ComposableActionLambda implements kotlin.jvm.functions.Functi
             }
             case 2: {
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
-                SheetComposables.SheetSection((B1_2) payload, firstInt, composer, flags);
+                SheetComposables.SheetSection((SnackbarHostState) payload, firstInt, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -11,7 +11,7 @@ import app.map2.MapModel;
 import app.shared.SharedContent;
 import uistate.AddressSource;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Composable wrapper whose kind selects the callee: 0 calls FavoriteSheet, 1 calls Hf.b_2.n, 2
@@ -35,7 +35,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 int flags = RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
                 int count = firstInt;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) thirdArg;
-                FavoriteStationScreens.FavoriteSheet((AddressSource) firstArg, (B1_2) secondArg, count, action, composer, flags);
+                FavoriteStationScreens.FavoriteSheet((AddressSource) firstArg, (SnackbarHostState) secondArg, count, action, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -78,7 +78,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
         this.thirdArg = content;
     }
 
-    public ComposableContentLambda(AddressSource source, B1_2 sheetState, int count, kotlin.jvm.functions.Function0 action, int changed) {
+    public ComposableContentLambda(AddressSource source, SnackbarHostState sheetState, int count, kotlin.jvm.functions.Function0 action, int changed) {
         this.kind = 0;
         this.firstArg = source;
         this.secondArg = sheetState;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,7 +51,7 @@ internal object FavoriteComposables {
     /**
      * Draws nothing.
      */
-    val buttonContent : @Composable (B1_2) -> Unit = {
+    val buttonContent : @Composable (SnackbarHostState) -> Unit = {
 
     }
 

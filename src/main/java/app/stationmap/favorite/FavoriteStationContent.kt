@@ -1,7 +1,7 @@
 package app.stationmap.favorite
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -16,7 +16,7 @@ class FavoriteStationContent(
     val viewModel: FavoriteViewModel,
     val isFavorite: Boolean,
     val sheetState: MutableState<*>,
-    val colors: B1_2,
+    val colors: SnackbarHostState,
     val index: Int
 ) {
 

@@ -17,18 +17,18 @@ import app.theme.AppTypography
  * Index 0 is an icon button, index 1 is a title plus a clickable link line, and any other index is
  * LandingScreen.Content. All of them are wired to callback.
  */
-class InfoPanel(callback: Kg.c_2, index: Int) : Kg.e_2 {
+class InfoPanel(callback: Function1<Any?, Any?>, index: Int) : Function2<Any?, Any?, Any?> {
 
     @JvmField
     val index: Int = index
 
     @JvmField
-    val callback: Kg.c_2 = callback
+    val callback: Function1<Any?, Any?> = callback
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (this.index) {
             0 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // If the low two bits equal 2 and y() is true, only O() runs. Any other flags
                 // always draw the content.
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as R.p_2).y()) {
@@ -45,13 +45,13 @@ class InfoPanel(callback: Kg.c_2, index: Int) : Kg.e_2 {
                         remembered = ValueCallback(valueCallback, 12)
                         impl.f0(remembered)
                     }
-                    a1_2.g(RememberUtils.rememberClick(impl, false, remembered as Kg.a_2), null, false, null,
+                    a1_2.g(RememberUtils.rememberClick(impl, false, remembered as Function0<Any?>), null, false, null,
                             PanelIconContents.icon, impl, 196616, 30)
                 }
                 return Unit
             }
             1 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
                 } else {
@@ -99,7 +99,7 @@ class InfoPanel(callback: Kg.c_2, index: Int) : Kg.e_2 {
                     // Only the link line is clickable, and the title stays inert. The width comes
                     // from linkModifier, which is set to 1.0f.
                     val clickable = androidx.compose.foundation.a_2.e(linkModifier, false, null,
-                            RememberUtils.rememberClick(impl, false, remembered as Kg.a_2), 7)
+                            RememberUtils.rememberClick(impl, false, remembered as Function0<Any?>), 7)
                     val link = AddressStrings.stringOf(composer, 2131887214)
                     val linkColor = ComposeUtils.colorOf(composer, 2131099792)
                     textComposer.U(558782982)
@@ -112,7 +112,7 @@ class InfoPanel(callback: Kg.c_2, index: Int) : Kg.e_2 {
                 return Unit
             }
             else -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
                 } else {
@@ -127,7 +127,7 @@ class InfoPanel(callback: Kg.c_2, index: Int) : Kg.e_2 {
                         remembered = EventCallback(valueCallback, 17)
                         impl.f0(remembered)
                     }
-                    val clickAction = remembered as Kg.a_2
+                    val clickAction = remembered as Function0<Any?>
                     impl.q(false)
                     LandingScreen.Content(clickAction, impl, 0)
                 }

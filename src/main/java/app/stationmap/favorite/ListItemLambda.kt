@@ -62,7 +62,7 @@ class ListItemLambda : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             0 -> { // favorite station item with divider
                 val scope = p1 as C.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (ch as Number).toInt()
                 // dirty flags: whether the scope and the index changed
                 var dirty = if ((changed and 6) == 0) (if ((composer as R.p_2).h(scope)) 4 else 2) or changed else changed
@@ -123,7 +123,7 @@ class ListItemLambda : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             1 -> { // animated filter store item
                 val scope = p1 as C.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (ch as Number).toInt()
                 var dirty = if ((changed and 6) == 0) (if ((composer as R.p_2).h(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
@@ -161,7 +161,7 @@ class ListItemLambda : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             2 -> { // TiersTab list
                 val scope = p1 as C.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (ch as Number).toInt()
                 var dirty = if ((changed and 6) == 0) (if ((composer as R.p_2).h(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
@@ -187,7 +187,7 @@ class ListItemLambda : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             3 -> { // reward history row with divider
                 val scope = p1 as C.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (ch as Number).toInt()
                 var dirty = if ((changed and 6) == 0) (if ((composer as R.p_2).h(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
@@ -255,7 +255,7 @@ class ListItemLambda : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                 // given to a grid-style layout of that scope type.
                 val scope = p1 as D.l_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (ch as Number).toInt()
                 var dirty = if ((changed and 6) == 0) (if ((composer as R.p_2).h(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
@@ -288,7 +288,7 @@ class ListItemLambda : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
             else -> { // sorting method option
                 val scope = p1 as C.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as R.l_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = (ch as Number).toInt()
                 var dirty = if ((changed and 6) == 0) (if ((composer as R.p_2).h(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {

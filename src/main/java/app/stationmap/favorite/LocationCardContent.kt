@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,7 +35,7 @@ class LocationCardContent private constructor(
     /**
      * Builds kind 0, where invoke expects an Int argument.
      */
-    constructor(viewModel: FavoriteViewModel, isFavorite: Boolean, colors: B1_2) :
+    constructor(viewModel: FavoriteViewModel, isFavorite: Boolean, colors: SnackbarHostState) :
         this(0, viewModel, isFavorite, colors)
 
     /**
@@ -81,7 +81,7 @@ class LocationCardContent private constructor(
                         ) {
                             // The content lambda runs in AnimatedVisibilityScope, so this passes
                             // that scope on to the station content.
-                            FavoriteStationContent(viewModel, enabled, sheetState, secondary as B1_2, index)(this)
+                            FavoriteStationContent(viewModel, enabled, sheetState, secondary as SnackbarHostState, index)(this)
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.material3.s1_2;
+import androidx.compose.material3.SheetState;
 import androidx.datastore.preferences.protobuf.w0_2;
 
 import com.galrifen.android.account.domain.banner.BannerEntity;
@@ -101,7 +101,7 @@ public final class MultiArgComposableLambda implements kotlin.jvm.functions.Func
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UserAddress userAddress = (UserAddress) this.fourth;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.fifth;
-                w0_2.h((s1_2) this.first, (kotlin.jvm.functions.Function0) this.second, (RedemptionItemDetail) this.third, userAddress, function0, (kotlin.jvm.functions.Function0) this.sixth, composer5, iUpdateChangedFlags4);
+                w0_2.h((SheetState) this.first, (kotlin.jvm.functions.Function0) this.second, (RedemptionItemDetail) this.third, userAddress, function0, (kotlin.jvm.functions.Function0) this.sixth, composer5, iUpdateChangedFlags4);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) obj;

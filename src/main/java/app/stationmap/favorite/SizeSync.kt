@@ -6,7 +6,7 @@ import R.e0_2
  * Each dimension branch either writes a size taken from the incoming value into sizeHolder, or
  * applies the held value to a layer. Every branch returns unit.
  */
-class SizeSync(@JvmField val dimension: Int, @JvmField val sizeHolder: e0_2) : Kg.c_2 {
+class SizeSync(@JvmField val dimension: Int, @JvmField val sizeHolder: e0_2) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         // If value is not the type a branch expects, the cast throws.

@@ -26,10 +26,10 @@ import com.galrifen.android.stationmap.presentation.landing.LandingButtonComposa
  * Each index draws a different tutorial element, and every element calls the same action. Indices
  * 1, 2 and any unlisted value draw the same LandingScreen.Content.
  */
-class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : Kg.e_2 {
+class TutorialContent(@JvmField val index: Int, @JvmField val action: Function0<Any?>) : Function2<Any?, Any?, Any?> {
 
     /**
-     * Every branch returns unit. The composer must be an R.l_2 and the change flags must be a
+     * Every branch returns unit. The composer must be an androidx.compose.runtime.Composer and the change flags must be a
      * Number, otherwise the casts throw.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
@@ -39,7 +39,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
         val onClick = this.action
         when (this.index) {
             0 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // If the low two bits of the flags equal 2 and y() returns true, O() is called and
                 // the body is not run. Anything else, such as 0 or 3, always runs the body.
                 if (((changedArg as Number).toInt() and 3) == 2) {
@@ -57,7 +57,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                 a1_2.b(handler, buttonModifier, false, I.e_2.b(8f), colors, null, null, TutorialButtonContents.label, composer, 100663352, 228)
             }
             1, 2 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -68,7 +68,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                 LandingScreen.Content(onClick, composer, 0)
             }
             3 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -79,7 +79,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                 a1_2.g(ClickHandler(onClick), null, false, null, IconButtonContents.content, composer, 196616, 30)
             }
             4 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -99,7 +99,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                     remembered = ClickCallback(0, onClick)
                     impl.f0(remembered)
                 }
-                val clickAction = remembered as Kg.a_2
+                val clickAction = remembered as Function0<Any?>
                 // This closes the U(5004770) opened above. Keep the two paired when editing.
                 impl.q(false)
                 // The whole full-width box is the tap target, not just the image drawn inside it.
@@ -136,7 +136,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                 impl.q(true)
             }
             5 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -147,7 +147,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                 a1_2.g(ClickHandler(onClick), null, false, null, TopBarContents.navigationIcon, composer, 196616, 30)
             }
             6 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -162,7 +162,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                         0.0f, null, null, composer, 390, 250)
             }
             7 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -181,7 +181,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                     impl.f0(remembered)
                 }
                 // The remembered wrapper goes through rememberClick before it reaches the button.
-                val handler = RememberUtils.rememberClick(impl, false, remembered as Kg.a_2)
+                val handler = RememberUtils.rememberClick(impl, false, remembered as Function0<Any?>)
                 val buttonDefaults: Q0 = androidx.compose.material3.n_2.a
                 val colors = androidx.compose.material3.n_2.a(ComposeUtils.colorOf(impl, 2131099800), 0L,
                         0L, 0L, impl, 14)
@@ -189,7 +189,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                         LandingButtonComposables.content, impl, 805306376, 486)
             }
             8 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -200,7 +200,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                 a1_2.g(ClickHandler(onClick), null, false, null, ToolbarIconContents.content, composer, 196616, 30)
             }
             9 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -211,7 +211,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                 a1_2.g(ClickHandler(onClick), null, false, null, HeaderIconContents.content, composer, 196616, 30)
             }
             10 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -222,7 +222,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                 MissionUiKt.MissionButton(onClick, composer, 0)
             }
             11 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -244,14 +244,14 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                     remembered = ScreenCallback(0, onClick)
                     impl.f0(remembered)
                 }
-                val clickAction = remembered as Kg.a_2
+                val clickAction = remembered as Function0<Any?>
                 impl.q(false)
                 // The field starts from an empty text value, so only the resource string fills it.
                 AddressUiUtils.AddressTextField(androidx.compose.foundation.a_2.e(padded, false, null, clickAction, 7),
                         ah.c0_2.b(""), AddressStrings.stringOf(impl, 2131887143), false, 0L, null, null, impl, 3072, 112)
             }
             12 -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {
@@ -296,7 +296,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Kg.a_2) : 
                 impl.q(true)
             }
             else -> {
-                val composer = composerArg as R.l_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 3) == 2) {
                     val skipping = composer as R.p_2
                     if (skipping.y()) {

@@ -12,13 +12,13 @@ import theme.TextStyles
 class QuickFilterCardLambda(
     @JvmField val extraPadding: Float,
     @JvmField val isChecked: Boolean,
-) : Kg.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * o1 is the composer and o2 the changed flags.
      */
     override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
-        val composer = o1 as R.l_2
+        val composer = o1 as androidx.compose.runtime.Composer
         val flags = (o2 as Number).toInt()
         // The body is skipped only when flags masked with 0x11 equal exactly 16 and the composer
         // check passes.

@@ -21,7 +21,7 @@ import textcard.TextCards
  * Two-argument callback whose behaviour is selected by [variant]; most variants
  * render a composable with the captured values.
  */
-class QuickFilterContentLambda : Kg.e_2 {
+class QuickFilterContentLambda : Function2<Any?, Any?, Any?> {
     /**
      * variant decides how invoke casts first to fourth, so each constructor must put its values in
      * the slots that branch reads. A mismatch only fails at invoke time, with a
@@ -36,9 +36,9 @@ class QuickFilterContentLambda : Kg.e_2 {
 
     constructor(
         section: SectionModel,
-        onFirst: Kg.a_2,
-        onSecond: Kg.a_2,
-        onThird: Kg.a_2,
+        onFirst: Function0<Any?>,
+        onSecond: Function0<Any?>,
+        onThird: Function0<Any?>,
         flag: Boolean,
         changed: Int,
     ) {
@@ -92,13 +92,13 @@ class QuickFilterContentLambda : Kg.e_2 {
     constructor(
         state: LandingState,
         padding: Q0,
-        onEvent: Kg.c_2,
+        onEvent: Function1<Any?, Any?>,
         flag: Boolean,
-        onClick: Kg.a_2,
+        onClick: Function0<Any?>,
         changed: Int,
     ) {
-        // onEvent goes into fourth and onClick into third because branch 5 casts fourth as Kg.c_2
-        // and third as Kg.a_2.
+        // onEvent goes into fourth and onClick into third because branch 5 casts fourth as Function1<Any?, Any?>
+        // and third as Function0<Any?>.
         variant = 5
         first = state
         second = padding
@@ -129,7 +129,7 @@ class QuickFilterContentLambda : Kg.e_2 {
         title: String,
         subtitle: String,
         padding: Q0,
-        onClick: Kg.a_2,
+        onClick: Function0<Any?>,
         changed: Int,
     ) {
         // Variant 6 passes flag first, matching the parameter order of Header.
@@ -152,17 +152,17 @@ class QuickFilterContentLambda : Kg.e_2 {
                 second as SupportedLanguage,
                 third as QuickFilterState,
                 flag,
-                fourth as Kg.c_2,
-                o as R.l_2,
+                fourth as Function1<Any?, Any?>,
+                o as androidx.compose.runtime.Composer,
                 R.b_2.B(1),
             )
             1 -> InfoCards.InfoCard(
                 first as InfoCardModel,
-                second as Kg.a_2,
+                second as Function0<Any?>,
                 flag,
                 third as String,
                 fourth as InfoCardIcon,
-                o as R.l_2,
+                o as androidx.compose.runtime.Composer,
                 R.b_2.B(32769),
             )
             2 -> TextCards.TextCard(
@@ -170,17 +170,17 @@ class QuickFilterContentLambda : Kg.e_2 {
                 second as String,
                 third as String,
                 flag,
-                fourth as Kg.a_2,
-                o as R.l_2,
+                fourth as Function0<Any?>,
+                o as androidx.compose.runtime.Composer,
                 R.b_2.B(1),
             )
             3 -> Sections.Section(
                 first as SectionModel,
-                second as Kg.a_2,
-                third as Kg.a_2,
-                fourth as Kg.a_2,
+                second as Function0<Any?>,
+                third as Function0<Any?>,
+                fourth as Function0<Any?>,
                 flag,
-                o as R.l_2,
+                o as androidx.compose.runtime.Composer,
                 R.b_2.B(1),
             )
             4 -> {
@@ -207,10 +207,10 @@ class QuickFilterContentLambda : Kg.e_2 {
             5 -> LandingContents.LandingContent(
                 first as LandingState,
                 second as Q0,
-                fourth as Kg.c_2,
+                fourth as Function1<Any?, Any?>,
                 flag,
-                third as Kg.a_2,
-                o as R.l_2,
+                third as Function0<Any?>,
+                o as androidx.compose.runtime.Composer,
                 R.b_2.B(32769),
             )
             6 -> Headers.Header(
@@ -218,8 +218,8 @@ class QuickFilterContentLambda : Kg.e_2 {
                 first as String,
                 second as String,
                 third as Q0,
-                fourth as Kg.a_2,
-                o as R.l_2,
+                fourth as Function0<Any?>,
+                o as androidx.compose.runtime.Composer,
                 R.b_2.B(1),
             )
             else -> ValueRows.ValueRow(
@@ -227,8 +227,8 @@ class QuickFilterContentLambda : Kg.e_2 {
                 second as String,
                 flag,
                 third as Double?,
-                fourth as Kg.a_2,
-                o as R.l_2,
+                fourth as Function0<Any?>,
+                o as androidx.compose.runtime.Composer,
                 R.b_2.B(1),
             )
         }

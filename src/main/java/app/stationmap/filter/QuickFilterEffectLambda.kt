@@ -8,7 +8,7 @@ import quickfilteritem.QuickFilterItems
  * Two-argument callback whose behaviour is selected by [variant]; variant 2 folds
  * coroutine context elements, the others render a composable.
  */
-class QuickFilterEffectLambda : Kg.e_2 {
+class QuickFilterEffectLambda : Function2<Any?, Any?, Any?> {
     /**
      * variant picks the branch in invoke. value holds the filters, the context reference or a
      * content callback, depending on the variant.
@@ -44,8 +44,8 @@ class QuickFilterEffectLambda : Kg.e_2 {
             0 -> {
                 QuickFilterItems.QuickFilterActionButton(
                     flag,
-                    value as Kg.a_2,
-                    o1 as R.l_2,
+                    value as Function0<Any?>,
+                    o1 as androidx.compose.runtime.Composer,
                     R.b_2.B(1),
                 )
                 return Unit
@@ -54,7 +54,7 @@ class QuickFilterEffectLambda : Kg.e_2 {
                 FilterLists.FilterList(
                     value as List<*>,
                     flag,
-                    o1 as R.l_2,
+                    o1 as androidx.compose.runtime.Composer,
                     R.b_2.B(1),
                 )
                 return Unit
@@ -89,8 +89,8 @@ class QuickFilterEffectLambda : Kg.e_2 {
             else -> {
                 Collapsibles.Collapsible(
                     flag,
-                    value as Kg.e_2,
-                    o1 as R.l_2,
+                    value as Function2<Any?, Any?, Any?>,
+                    o1 as androidx.compose.runtime.Composer,
                     R.b_2.B(1),
                 )
                 return Unit

@@ -7,11 +7,11 @@ import quickfilteritem.QuickFilterItems
  * Item content of the quick filter lazy row: renders the state at the given index.
  */
 class QuickFilterItemLambda(
-    @JvmField val onClick: Kg.c_2,
+    @JvmField val onClick: Function1<Any?, Any?>,
     @JvmField val language: SupportedLanguage,
     @JvmField val states: List<*>,
     @JvmField val enabled: Boolean,
-) : kotlin.jvm.internal.m_2(4), Kg.g_2 {
+) : kotlin.jvm.internal.m_2(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * o is the item scope, o1 the index, o2 the composer and o3 the changed flags.
@@ -19,7 +19,7 @@ class QuickFilterItemLambda(
     override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val itemScope = o as C.c_2
         val index = (o1 as Number).toInt()
-        val composer = o2 as R.l_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
         var flags: Int
         // When bits 6 of changed are clear, the scope bits are computed: 4 if the composer check

@@ -8,7 +8,7 @@ import com.galrifen.android.core.constant.SupportedLanguage
  * One-argument callback whose behaviour is selected by [variant]: builds lazy
  * list or grid content, or updates states when the screen resumes.
  */
-class QuickFilterListLambda : Kg.c_2 {
+class QuickFilterListLambda : Function1<Any?, Any?> {
     /**
      * variant selects the branch in invoke, and the constructors must place values in the slots
      * that branch casts.
@@ -19,7 +19,7 @@ class QuickFilterListLambda : Kg.c_2 {
     @JvmField val second: Any?
     @JvmField val third: Any?
 
-    constructor(onClick: Kg.c_2, language: SupportedLanguage, states: List<*>, flag: Boolean) {
+    constructor(onClick: Function1<Any?, Any?>, language: SupportedLanguage, states: List<*>, flag: Boolean) {
         // Variant 3 falls to the else branch, which reads states, language and onClick from first,
         // second and third.
         variant = 3
@@ -29,7 +29,7 @@ class QuickFilterListLambda : Kg.c_2 {
         third = onClick
     }
 
-    constructor(first: Any?, second: Any?, flag: Boolean, callback: Kg.c_2, variant: Int) {
+    constructor(first: Any?, second: Any?, flag: Boolean, callback: Function1<Any?, Any?>, variant: Int) {
         this.variant = variant
         this.first = first
         this.second = second
@@ -63,7 +63,7 @@ class QuickFilterListLambda : Kg.c_2 {
                     Z.f_2(
                         -632812321,
                         QuickFilterItemLambda(
-                            third as Kg.c_2,
+                            third as Function1<Any?, Any?>,
                             second as SupportedLanguage,
                             items,
                             flag,
@@ -91,7 +91,7 @@ class QuickFilterListLambda : Kg.c_2 {
                             filters,
                             second as reorder.G_2,
                             flag,
-                            third as Kg.c_2,
+                            third as Function1<Any?, Any?>,
                             quickFilters,
                         ),
                         true,
@@ -123,7 +123,7 @@ class QuickFilterListLambda : Kg.c_2 {
                     val itemContent = Ga.n_2(
                         items,
                         second as SupportedLanguage,
-                        third as Kg.c_2,
+                        third as Function1<Any?, Any?>,
                         items,
                     )
                     scope.q(size, null, contentType, Z.f_2(-1091073711, itemContent, true))

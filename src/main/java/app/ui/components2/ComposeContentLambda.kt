@@ -7,12 +7,12 @@ import androidx.compose.material3.p2_2
  * kind 0 draws a square with a check icon; any other value draws a label and, when disabled, an
  * arrow.
  */
-class ComposeContentLambda(private val enabled: Boolean, private val kind: Int) : Kg.f_2<Any?, Any?, Any?, Any?> {
+class ComposeContentLambda(private val enabled: Boolean, private val kind: Int) : Function3<Any?, Any?, Any?, Any?><Any?, Any?, Any?, Any?> {
 
     override fun a(row: Any?, composer: Any?, _changed: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val composer = composer as R.l_2
+                val composer = composer as androidx.compose.runtime.Composer
                 val modifier = e0.m_2.b
                 val measurePolicy = A.v_2.d(e0.c_2.b, false)
                 val composerImpl = composer as R.p_2
@@ -81,7 +81,7 @@ class ComposeContentLambda(private val enabled: Boolean, private val kind: Int) 
             }
 
             else -> {
-                val composer = composer as R.l_2
+                val composer = composer as androidx.compose.runtime.Composer
                 val changed = (_changed as Number).toInt()
 
                 // The body is skipped when the flags under mask 0x11 are exactly 16 and y() allows

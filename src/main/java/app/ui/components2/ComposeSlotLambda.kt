@@ -9,12 +9,12 @@ import app.ui.theme.TextStyles
  * One class serves seven slot bodies. The companion object holds one shared instance per variant.
  * Variant 1 and any unlisted variant emit nothing.
  */
-class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
+class ComposeSlotLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun a(scope: Any?, composerObj: Any?, changedObj: Any?): Any {
         when (variant) {
             0 -> {
                 val btnScope = scope as A.Y0_2
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
                 // The text is emitted unless both hold: the changed flags equal 16 under mask
                 // 0x11, and y() returns true. The flag test runs first, so y() is skipped when it
@@ -39,7 +39,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
             }
             2 -> {
                 val btnScope = scope as A.Y0_2
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     composer.O()
@@ -55,7 +55,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
             }
             3 -> {
                 val btnScope = scope as A.Y0_2
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     composer.O()
@@ -69,7 +69,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
             }
             4 -> {
                 val snackbarData = scope as z1_2
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
                 // This only adds bits when the caller left changed and 6 at zero. It adds 4 if
                 // h(snackbarData) is true, else 2. Example: changed 0 with h true gives dirty 4.
@@ -163,7 +163,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
             }
             5 -> {
                 val spacerScope = scope as C.c_2
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     composer.O()
@@ -176,7 +176,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
             }
             6 -> {
                 val spacerScope = scope as C.c_2
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     composer.O()
@@ -187,7 +187,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
             }
             1 -> {
                 val colScope = scope as C.c_2
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
                 // Here nothing is emitted on either path. O() is only called when the flag test
                 // holds and y() returns true.
@@ -201,7 +201,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Kg.f_2 {
             }
             else -> {
                 val spacerScope = scope as C.c_2
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as R.p_2

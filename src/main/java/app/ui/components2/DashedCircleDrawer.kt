@@ -10,7 +10,7 @@ class DashedCircleDrawer(
     @JvmField val gapLength: Float,
     @JvmField val strokeWidth: Float,
     @JvmField val indicatorColor: Long
-) : Kg.c_2 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(scopeObj: Any?): Any {
         val scope = scopeObj as m0.d_2

@@ -15,7 +15,7 @@ import java.time.Month
 class DateSelectionHandler(
     val minDate: LocalDate,
     val maxDate: LocalDate,
-    val calendarState: Xg.A_2,
+    val calendarState: kotlinx.coroutines.CoroutineScope,
     val dayFieldState: c0.r_2,
     val dayFieldModifier: C.D_2,
     val monthFieldState: c0.r_2,

@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.ui.screens2.ParcelTaskUiUtils;
 
 /**
@@ -10,14 +10,14 @@ import app.ui.screens2.ParcelTaskUiUtils;
  * captured arguments.
  */
 public final class ErrorContent implements kotlin.jvm.functions.Function2 {
-    public final B1_2 scaffold;
+    public final SnackbarHostState scaffold;
     public final OnceFlag onceFlag;
     public final int changedBits;
     public final String message;
     public final long color;
     public final int changed;
 
-    public ErrorContent(B1_2 scaffold, OnceFlag onceFlag, int changedBits, String message, long color, int changed) {
+    public ErrorContent(SnackbarHostState scaffold, OnceFlag onceFlag, int changedBits, String message, long color, int changed) {
         this.scaffold = scaffold;
         this.onceFlag = onceFlag;
         this.changedBits = changedBits;

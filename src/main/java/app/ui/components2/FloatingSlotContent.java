@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.ui.screens2.ParcelTaskUiUtils;
 
 /**
@@ -10,12 +10,12 @@ import app.ui.screens2.ParcelTaskUiUtils;
  * arguments.
  */
 public final class FloatingSlotContent implements kotlin.jvm.functions.Function2 {
-    public final B1_2 scaffold;
+    public final SnackbarHostState scaffold;
     public final float padding;
     public final int changedBits;
     public final int extra;
 
-    public FloatingSlotContent(B1_2 scaffold, float padding, int changedBits, int extra) {
+    public FloatingSlotContent(SnackbarHostState scaffold, float padding, int changedBits, int extra) {
         this.scaffold = scaffold;
         this.padding = padding;
         this.changedBits = changedBits;
@@ -29,7 +29,7 @@ public final class FloatingSlotContent implements kotlin.jvm.functions.Function2
         // The incoming int is unboxed but not used. The captured changedBits, with bit 0 forced
         // on, are normalized and passed on instead.
         int updateChangedFlags = runtime.RuntimeHelpers.updateChangedFlags(this.changedBits | 1);
-        B1_2 scaffold = this.scaffold;
+        SnackbarHostState scaffold = this.scaffold;
         float padding = this.padding;
         int i = this.extra;
         ParcelTaskUiUtils.SnackbarWithPadding(scaffold, padding, composer, updateChangedFlags, i);

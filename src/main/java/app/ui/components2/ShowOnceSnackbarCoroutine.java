@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.compose.util.ScreenComposablesKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,12 +12,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowOnceSnackbarCoroutine extends coroutine.impl.SuspendLambdaBase implements kotlin.jvm.functions.Function2 {
     public final OnceFlag onceFlag;
     public final coroutine.core.CoroutineScopeHolder scope;
-    public final B1_2 scaffold;
+    public final SnackbarHostState scaffold;
     public final String message;
     public final int actionLabelRes;
     public final long duration;
 
-    public ShowOnceSnackbarCoroutine(OnceFlag onceFlag, coroutine.core.CoroutineScopeHolder scope, B1_2 scaffold, String message, int actionLabelRes, long duration, kotlin.coroutines.Continuation completion) {
+    public ShowOnceSnackbarCoroutine(OnceFlag onceFlag, coroutine.core.CoroutineScopeHolder scope, SnackbarHostState scaffold, String message, int actionLabelRes, long duration, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.onceFlag = onceFlag;
         this.scope = scope;
@@ -29,7 +29,7 @@ public final class ShowOnceSnackbarCoroutine extends coroutine.impl.SuspendLambd
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
-        B1_2 b1_2 = this.scaffold;
+        SnackbarHostState b1_2 = this.scaffold;
         String str = this.message;
         return new ShowOnceSnackbarCoroutine(this.onceFlag, this.scope, b1_2, str, this.actionLabelRes, this.duration, completion);
     }

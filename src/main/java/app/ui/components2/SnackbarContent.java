@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarDuration;
 import app.ui.screens2.ParcelTaskUiUtils;
 
@@ -11,7 +11,7 @@ import app.ui.screens2.ParcelTaskUiUtils;
  * captured message, color, duration and action.
  */
 public final class SnackbarContent implements kotlin.jvm.functions.Function2 {
-    public final B1_2 scaffold;
+    public final SnackbarHostState scaffold;
     public final int actionLabelRes;
     public final String message;
     public final long containerColor;
@@ -20,7 +20,7 @@ public final class SnackbarContent implements kotlin.jvm.functions.Function2 {
     public final int changedBits;
     public final int extraBits;
 
-    public SnackbarContent(B1_2 scaffold, int actionLabelRes, String message, long containerColor, SnackbarDuration duration, kotlin.jvm.functions.Function0 onAction, int changedBits, int extraBits) {
+    public SnackbarContent(SnackbarHostState scaffold, int actionLabelRes, String message, long containerColor, SnackbarDuration duration, kotlin.jvm.functions.Function0 onAction, int changedBits, int extraBits) {
         this.scaffold = scaffold;
         this.actionLabelRes = actionLabelRes;
         this.message = message;

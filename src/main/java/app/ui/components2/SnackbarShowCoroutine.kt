@@ -1,10 +1,10 @@
 package app.ui.components2
 
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarDuration
 
 class SnackbarShowCoroutine(
-    private val `$this_showSnackbar`: B1_2,
+    private val `$this_showSnackbar`: SnackbarHostState,
     private val `$message`: String,
     private val `$duration`: SnackbarDuration,
     private val `$actionLabel`: Int,

@@ -8,7 +8,7 @@ class SnapToAnchorContinuation(
     @JvmField val state: w.y_2,
     @JvmField val anchors: DragAnchors,
     completion: kotlin.coroutines.Continuation
-) : Bg.i(2, completion), Kg.e_2 {
+) : Bg.i(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -18,7 +18,7 @@ class SnapToAnchorContinuation(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as Xg.A_2, completion as kotlin.coroutines.Continuation) as SnapToAnchorContinuation).invokeSuspend(Unit)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation) as SnapToAnchorContinuation).invokeSuspend(Unit)
     }
 
     /**

@@ -13,12 +13,12 @@ import com.google.android.gms.internal.measurement.A1_2
  * variant 0 draws a tab title and variant 1 draws the tab content. Any other variant draws the
  * indicator for lambdaIndex.
  */
-class TabContentLambda(@JvmField val lambdaIndex: Int, @JvmField val variant: Int) : Kg.f_2 {
+class TabContentLambda(@JvmField val lambdaIndex: Int, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun a(scope: Any?, composerObj: Any?, changedObj: Any?): Any {
         when (variant) {
             0 -> {
                 val tabScope = scope as A.F_2
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     composer.O()
@@ -44,7 +44,7 @@ class TabContentLambda(@JvmField val lambdaIndex: Int, @JvmField val variant: In
             }
             1 -> {
                 val outlineScope = scope as A.F_2
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val changed = (changedObj as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     composer.O()
@@ -130,7 +130,7 @@ class TabContentLambda(@JvmField val lambdaIndex: Int, @JvmField val variant: In
                         rememberedCallback = StateSetterCallback(currentStyle, 6)
                         composerImpl.f0(rememberedCallback)
                     }
-                    val onTextLayout = rememberedCallback as Kg.c_2
+                    val onTextLayout = rememberedCallback as Function1<Any?, Any?>
                     composerImpl.q(false)
                     p2_2.b(
                         byRegisterText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, onTextLayout,
@@ -159,7 +159,7 @@ class TabContentLambda(@JvmField val lambdaIndex: Int, @JvmField val variant: In
             }
             else -> {
                 val tabPositions = scope as List<*>
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 // Unlike TabIndicatorDraw, there is no size check here. A lambdaIndex outside
                 // tabPositions throws IndexOutOfBoundsException.
                 d2_2.a.a(

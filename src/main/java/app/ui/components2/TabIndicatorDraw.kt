@@ -10,13 +10,13 @@ class TabIndicatorDraw(
     @JvmField val lambdaIndex: Int,
     @JvmField val variant: Int,
     @JvmField val indicatorColor: Long
-) : Kg.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun a(tabPositionsObj: Any?, composerObj: Any?, changedObj: Any?): Any {
         when (variant) {
             0 -> {
                 val positions = tabPositionsObj as List<*>
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val size = positions.size
                 val index = lambdaIndex
                 // An index at or past the list size draws nothing. A negative index still throws
@@ -36,7 +36,7 @@ class TabIndicatorDraw(
             }
             else -> {
                 val positions = tabPositionsObj as List<*>
-                val composer = composerObj as R.l_2
+                val composer = composerObj as androidx.compose.runtime.Composer
                 val size = positions.size
                 val index = lambdaIndex
                 if (index < size) {

@@ -14,7 +14,7 @@ import kotlin.Unit
 /**
  * Composable lambdas of this screen, dispatched on [type].
  */
-class ComposeLambda(@JvmField val type: Int) : Kg.e_2<Any?, Any?, Any?> {
+class ComposeLambda(@JvmField val type: Int) : Function2<Any?, Any?, Any?><Any?, Any?, Any?> {
 
     /**
      * Every branch casts o to Composer and o1 to Number, so any other argument types throw

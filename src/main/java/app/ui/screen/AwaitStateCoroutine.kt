@@ -2,7 +2,7 @@
 
 package app.ui.screen
 
-import androidx.compose.material3.s1_2
+import androidx.compose.material3.SheetState
 import app.mytree.compose.UpdateEmailBottomSheetState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -38,7 +38,7 @@ class AwaitStateCoroutine(
         if (labelValue == 0) {
             result.throwOnFailure()
             val requester = owner
-            val state: s1_2 = requester.sheetState
+            val state: SheetState = requester.sheetState
             // The label is set to 1 before the suspending call, so a later resume takes the label
             // 1 branch.
             label = 1

@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import app.ui.screens2.ParcelTaskUiUtils
 
@@ -8,7 +8,7 @@ import app.ui.screens2.ParcelTaskUiUtils
  * Content lambda picked by kind. Kinds 1, 2 and any other value behave identically.
  */
 class ContentLambda(
-    val content: B1_2,
+    val content: SnackbarHostState,
     val kind: Int
 ) : Function3<Any?, Any?, Any?, Unit> {
 

@@ -53,9 +53,9 @@ public final class DefaultValueSupplier implements kotlin.jvm.functions.Function
                 // for the list of type 28.
                 return new LinkedHashMap();
             case 12:
-                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableIntStateOf(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 13:
-                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableIntStateOf(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 14:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15:

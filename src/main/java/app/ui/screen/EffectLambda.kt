@@ -314,7 +314,7 @@ class EffectLambda : (Any?) -> Any? {
                 val list = first as List<*>
                 val size = list.size
                 val selectedState = third as MutableState<*>
-                val onItemClick = second as Kg.g_2
+                val onItemClick = second as Function4<Any?, Any?, Any?, Any?, Any?>
                 val label = fourth as String
                 val itemContent = RowItemContentLambda(list, onItemClick, label, selectedState, 0)
                 content.items(size, itemContent = composableLambdaInstance(235304704, true, itemContent))
@@ -538,7 +538,7 @@ class EffectLambda : (Any?) -> Any? {
                 val contentType = IndexContentTypeLambda(21, list)
                 val pagerHost = fourth as PagerHost
                 val selectionState = third as MutableState<*>
-                val onInterestClick = second as Kg.e_2
+                val onInterestClick = second as Function2<Any?, Any?, Any?>
                 // Without keys, interest cells are identified by position.
                 val itemContent = ItemsContentLambda(list, interest, onInterestClick, pagerHost, selectionState)
                 grid.items(

@@ -11,7 +11,7 @@ import H9.v0_2
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material3.B1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.a1_2
 import androidx.compose.material3.l0_2
 import androidx.compose.material3.p2_2
@@ -32,7 +32,7 @@ class ScreenContentLambda(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val argument: Any?,
-) : Kg.e_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?><Any?, Any?, Any?> {
 
     /**
      * Kind 18. target is the coupon state and argument the MyCouponButtonType. The coupon image is
@@ -40,7 +40,7 @@ class ScreenContentLambda(
      * same box.
      */
     private fun couponImageContent(composer: Any?, changed: Any?): Any? {
-        val composition = composer as R.l_2
+        val composition = composer as androidx.compose.runtime.Composer
         // The body is skipped only when the low two bits of changed are exactly 2 and
         // composition.y() is true. In that case O() is the only call. Example: changed = 6 gives 6
         // and 3 = 2, so it may skip; changed = 7 gives 3, so it never does.
@@ -123,7 +123,7 @@ class ScreenContentLambda(
      * callback and argument the sa.a_2 station.
      */
     private fun pointsContent(composer: Any?, changed: Any?): Any? {
-        val composition = composer as R.l_2
+        val composition = composer as androidx.compose.runtime.Composer
         if (((changed as Number).toInt() and 3) == 2 && (composition as R.p_2).y()) {
             (composition as R.p_2).O()
         } else {
@@ -161,7 +161,7 @@ class ScreenContentLambda(
             val numberPattern = rememberedPattern as String
             composerImpl.q(false)
             composerImpl.U(-1633490746)
-            val onClick = target as Kg.c_2<Any?, Any?>?
+            val onClick = target as Function1<Any?, Any?><Any?, Any?>?
             val clickChanged = composerImpl.h(onClick)
             val station = argument as sa.a_2?
             val shouldUpdate = clickChanged or composerImpl.j(station)
@@ -176,7 +176,7 @@ class ScreenContentLambda(
                 composerImpl.f0(clickHandler)
             }
             a1_2.g(
-                e2.a_2.j(composerImpl, false, clickHandler as Kg.a_2<Any?>), null, false, null,
+                e2.a_2.j(composerImpl, false, clickHandler as Function0<Any?><Any?>), null, false, null,
                 com.galrifen.android.stationmap.presentation.landing.e_2.c, composition, 196616, 30
             )
             composerImpl.U(-1669081886)
@@ -210,7 +210,7 @@ class ScreenContentLambda(
      * captured into its click handler.
      */
     private fun bottomButtonContent(composer: Any?, changed: Any?): Any? {
-        val composition = composer as R.l_2
+        val composition = composer as androidx.compose.runtime.Composer
         if (((changed as Number).toInt() and 3) == 2 && (composition as R.p_2).y()) {
             (composition as R.p_2).O()
         } else {
@@ -245,7 +245,7 @@ class ScreenContentLambda(
             composerImpl.U(-1633490746)
             val controller = target as v1_2?
             val controllerChanged = composerImpl.h(controller)
-            val onConfirm = argument as Kg.c_2<Any?, Any?>?
+            val onConfirm = argument as Function1<Any?, Any?><Any?, Any?>?
             val shouldUpdate = controllerChanged or composerImpl.h(onConfirm)
             // As in the points row, `or` evaluates both checks on every pass. A change to either
             // target or argument replaces the click handler.
@@ -255,7 +255,7 @@ class ScreenContentLambda(
                 composerImpl.f0(clickHandler)
             }
             ye.j.c(
-                buttonModifier, e2.a_2.j(composerImpl, false, clickHandler as Kg.a_2<Any?>), 0.0f, 0.0f, null, false,
+                buttonModifier, e2.a_2.j(composerImpl, false, clickHandler as Function0<Any?><Any?>), 0.0f, 0.0f, null, false,
                 false, null, buttonText, composition, 70, 252
             )
             composerImpl.q(true)
@@ -267,7 +267,7 @@ class ScreenContentLambda(
      * Kind 26: forwards fourteen flags read from target, with argument as the callback.
      */
     private fun settingsContent(composer: Any?, changed: Any?): Any? {
-        val composition = composer as R.l_2
+        val composition = composer as androidx.compose.runtime.Composer
         if (((changed as Number).toInt() and 3) == 2 && (composition as R.p_2).y()) {
             (composition as R.p_2).O()
         } else {
@@ -279,7 +279,7 @@ class ScreenContentLambda(
                 settings.l.value as Boolean, settings.m.value as Boolean, settings.n.value as Boolean,
                 settings.o.value as Boolean, settings.p.value as Boolean, settings.r.value as Boolean,
                 settings.s.value as Boolean, settings.t.value as Boolean, settings.u.value as Boolean,
-                settings.w.value as Boolean, settings.x.value as Boolean, argument as Kg.c_2<Any?, Any?>,
+                settings.w.value as Boolean, settings.x.value as Boolean, argument as Function1<Any?, Any?><Any?, Any?>,
                 composition, 0
             )
         }
@@ -291,7 +291,7 @@ class ScreenContentLambda(
      * be null.
      */
     private fun languageMenuContent(composer: Any?, changed: Any?): Any? {
-        val composition = composer as R.l_2
+        val composition = composer as androidx.compose.runtime.Composer
         if (((changed as Number).toInt() and 3) == 2 && (composition as R.p_2).y()) {
             (composition as R.p_2).O()
         } else {
@@ -341,7 +341,7 @@ class ScreenContentLambda(
             // padding serves twice: as the row's inner padding and as the gap before the language
             // control. Changing the value moves both.
             A.e_2.e(composition, androidx.compose.foundation.layout.c_2.o(modifier, padding))
-            Uf.f_2.s(target as SupportedLanguage?, argument as Kg.c_2<Any?, Any?>, composition, 0)
+            Uf.f_2.s(target as SupportedLanguage?, argument as Function1<Any?, Any?><Any?, Any?>, composition, 0)
             composerImpl.q(true)
         }
         return Unit
@@ -351,7 +351,7 @@ class ScreenContentLambda(
      * Kind 28: all state is read from argument, and target is the callback passed first.
      */
     private fun challengeDetailContent(composer: Any?, changed: Any?): Any? {
-        val composition = composer as R.l_2
+        val composition = composer as androidx.compose.runtime.Composer
         if (((changed as Number).toInt() and 3) == 2 && (composition as R.p_2).y()) {
             (composition as R.p_2).O()
         } else {
@@ -374,7 +374,7 @@ class ScreenContentLambda(
             val redeemDate = viewmodel.x.value as String?
             val transactionId = viewmodel.y.value as String?
             u0.c_2.a(
-                target as Kg.c_2<Any?, Any?>, null, detailState, pageTitle, startDate, startDateLabel, endDate,
+                target as Function1<Any?, Any?><Any?, Any?>, null, detailState, pageTitle, startDate, startDateLabel, endDate,
                 limitDescription, viewmodel.r, viewmodel.t, progress, rewardState, joinState, overlayLabel, enabled,
                 status, redeemDate, transactionId, composition, 0
             )
@@ -392,7 +392,7 @@ class ScreenContentLambda(
         val unit = Unit
         return when (kind) {
             0 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 // Same skip test as in the private helpers. The early return still yields
                 // Unit, like every other path.
                 if (((changed as Number).toInt() and 3) == 2) {
@@ -403,15 +403,15 @@ class ScreenContentLambda(
                     }
                 }
                 // Visible exactly while target is non-null. argument is handed to the content as a
-                // nullable B1_2.
+                // nullable SnackbarHostState.
                 androidx.compose.animation.b_2.b(
                     (target as vg.h_2?) != null, null, null, null, null,
-                    Z.k_2.d(24109050, AnimatedContentLambda(argument as B1_2?, 0), composition), composition, 196608, 30
+                    Z.k_2.d(24109050, AnimatedContentLambda(argument as SnackbarHostState?, 0), composition), composition, 196608, 30
                 )
                 unit
             }
             1 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -428,7 +428,7 @@ class ScreenContentLambda(
                     positionedHandler = Ca.u_2(0, target as R.e0_2?)
                     composerImpl.f0(positionedHandler)
                 }
-                val onPositioned = positionedHandler as Kg.c_2<Any?, Any?>
+                val onPositioned = positionedHandler as Function1<Any?, Any?><Any?, Any?>
                 composerImpl.q(false)
                 val sheetModifier = androidx.compose.ui.layout.s_2.l(modifier, onPositioned)
                 val defaultValue = v2_2.a
@@ -438,13 +438,13 @@ class ScreenContentLambda(
                     .a(containerColor, contentColor, contentColor, contentColor, contentColor)
                 androidx.compose.material3.g_2.a(
                     Ca.d_2.b, sheetModifier,
-                    Z.k_2.d(539900621, Ca.v_2(argument as Kg.c_2<Any?, Any?>?, 0), composerImpl),
+                    Z.k_2.d(539900621, Ca.v_2(argument as Function1<Any?, Any?><Any?, Any?>?, 0), composerImpl),
                     null, 0.0f, null, colors, composerImpl, 438, 184
                 )
                 unit
             }
             2 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -459,7 +459,7 @@ class ScreenContentLambda(
                 unit
             }
             3 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -492,43 +492,43 @@ class ScreenContentLambda(
                     remembered1 = D9.s_2(viewmodel, 2)
                     composerImpl.f0(remembered1)
                 }
-                val onQrModeChange = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered1 as Kg.c_2<Any?, Any?>, composerImpl, 5004770)
+                val onQrModeChange = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered1 as Function1<Any?, Any?><Any?, Any?>, composerImpl, 5004770)
                 val changed2 = composerImpl.j(viewmodel)
                 var remembered2 = composerImpl.I()
                 if (changed2 || remembered2 === emptyMarker) {
                     remembered2 = D9.D_2(viewmodel, 2)
                     composerImpl.f0(remembered2)
                 }
-                val onCheckLocation = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered2 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val onCheckLocation = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered2 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed3 = composerImpl.j(viewmodel)
                 var remembered3 = composerImpl.I()
                 if (changed3 || remembered3 === emptyMarker) {
                     remembered3 = D9.D_2(viewmodel, 3)
                     composerImpl.f0(remembered3)
                 }
-                val requestBalance = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered3 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val requestBalance = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered3 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed4 = composerImpl.j(viewmodel)
                 var remembered4 = composerImpl.I()
                 if (changed4 || remembered4 === emptyMarker) {
                     remembered4 = D9.s_2(viewmodel, 3)
                     composerImpl.f0(remembered4)
                 }
-                val onScanSuccess = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered4 as Kg.c_2<Any?, Any?>, composerImpl, 5004770)
+                val onScanSuccess = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered4 as Function1<Any?, Any?><Any?, Any?>, composerImpl, 5004770)
                 val changed5 = composerImpl.j(viewmodel)
                 var remembered5 = composerImpl.I()
                 if (changed5 || remembered5 === emptyMarker) {
                     remembered5 = D9.s_2(viewmodel, 4)
                     composerImpl.f0(remembered5)
                 }
-                val onErrorCamera = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered5 as Kg.c_2<Any?, Any?>, composerImpl, 1849434622)
+                val onErrorCamera = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered5 as Function1<Any?, Any?><Any?, Any?>, composerImpl, 1849434622)
                 var remembered6 = composerImpl.I()
                 // Built from argument only when I() returns the marker, with no change check. A
                 // later argument therefore does not replace navigationCallback.
                 if (remembered6 === emptyMarker) {
-                    remembered6 = D9.E_2(argument as Kg.c_2<Any?, Any?>?, 0)
+                    remembered6 = D9.E_2(argument as Function1<Any?, Any?><Any?, Any?>?, 0)
                     composerImpl.f0(remembered6)
                 }
-                val navigationCallback = remembered6 as Kg.f_2<Any?, Any?, Any?, Any?>
+                val navigationCallback = remembered6 as Function3<Any?, Any?, Any?, Any?><Any?, Any?, Any?, Any?>
                 composerImpl.q(false)
                 composerImpl.U(5004770)
                 val changed7 = composerImpl.j(viewmodel)
@@ -537,35 +537,35 @@ class ScreenContentLambda(
                     remembered7 = D9.D_2(viewmodel, 4)
                     composerImpl.f0(remembered7)
                 }
-                val sendRequestRedemption = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered7 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val sendRequestRedemption = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered7 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed8 = composerImpl.j(viewmodel)
                 var remembered8 = composerImpl.I()
                 if (changed8 || remembered8 === emptyMarker) {
                     remembered8 = D9.D_2(viewmodel, 5)
                     composerImpl.f0(remembered8)
                 }
-                val showRedemptionFailDialog = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered8 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val showRedemptionFailDialog = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered8 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed9 = composerImpl.j(viewmodel)
                 var remembered9 = composerImpl.I()
                 if (changed9 || remembered9 === emptyMarker) {
                     remembered9 = D9.D_2(viewmodel, 6)
                     composerImpl.f0(remembered9)
                 }
-                val sendQrElStamp = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered9 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val sendQrElStamp = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered9 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed10 = composerImpl.j(viewmodel)
                 var remembered10 = composerImpl.I()
                 if (changed10 || remembered10 === emptyMarker) {
                     remembered10 = D9.D_2(viewmodel, 0)
                     composerImpl.f0(remembered10)
                 }
-                val sendQrElStampOffline = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered10 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val sendQrElStampOffline = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered10 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed11 = composerImpl.j(viewmodel)
                 var remembered11 = composerImpl.I()
                 if (changed11 || remembered11 === emptyMarker) {
                     remembered11 = D9.D_2(viewmodel, 1)
                     composerImpl.f0(remembered11)
                 }
-                val scanErrorHandler = remembered11 as Kg.a_2<Any?>
+                val scanErrorHandler = remembered11 as Function0<Any?><Any?>
                 composerImpl.q(false)
                 val onScanError = Jf.b_2.u(scanErrorHandler, composerImpl)
                 A1_2.b(
@@ -577,7 +577,7 @@ class ScreenContentLambda(
                 unit
             }
             4 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -588,13 +588,13 @@ class ScreenContentLambda(
                 val viewmodel = target as j0_2
                 Gf.f_2.e(
                     viewmodel.N(), viewmodel.j.value as String?, viewmodel.O(), viewmodel.i.value as String?,
-                    viewmodel.k.value as Boolean, viewmodel.m.value as c5.g_2?, argument as Kg.c_2<Any?, Any?>,
+                    viewmodel.k.value as Boolean, viewmodel.m.value as c5.g_2?, argument as Function1<Any?, Any?><Any?, Any?>,
                     composition, 0
                 )
                 unit
             }
             5 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -609,7 +609,7 @@ class ScreenContentLambda(
                 unit
             }
             6 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -620,12 +620,12 @@ class ScreenContentLambda(
                 // Shown only while target is a Q6.e_2; null or any other state hides the content.
                 androidx.compose.animation.b_2.b(
                     (target as Q6.f_2?) is Q6.e_2, null, app.animation.F_2.d(null, 3), app.animation.F_2.e(null, 3), null,
-                    Z.k_2.d(-346302094, F5.m_2(argument as Kg.c_2<Any?, Any?>?, 3), composition), composition, 200064, 18
+                    Z.k_2.d(-346302094, F5.m_2(argument as Function1<Any?, Any?><Any?, Any?>?, 3), composition), composition, 200064, 18
                 )
                 unit
             }
             7 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -641,13 +641,13 @@ class ScreenContentLambda(
                 val events = viewmodel.p
                 val isLoading = viewmodel.q.value as Boolean
                 A1_2.c(
-                    target as Kg.c_2<Any?, Any?>, null, state, viewmodel.i, viewmodel.j, selectedFilter, selectedOption,
+                    target as Function1<Any?, Any?><Any?, Any?>, null, state, viewmodel.i, viewmodel.j, selectedFilter, selectedOption,
                     filterOptions, events, isLoading, composition, 0
                 )
                 unit
             }
             8 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -659,12 +659,12 @@ class ScreenContentLambda(
                 val selectedIndex = viewmodel.H.h()
                 val firstFlag = viewmodel.I.value as Boolean
                 val secondFlag = viewmodel.n.value as Boolean
-                val onEvent = argument as Kg.c_2<Any?, Any?>
+                val onEvent = argument as Function1<Any?, Any?><Any?, Any?>
                 Hf.b_2.c(viewmodel.B, selectedIndex, firstFlag, secondFlag, onEvent, composition, 0)
                 unit
             }
             9 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -678,12 +678,12 @@ class ScreenContentLambda(
                 val sortingMethod = viewmodel.k.value as RedemptionSortingMethod?
                 val thirdFlag = viewmodel.l.value as Boolean
                 val items = viewmodel.j
-                val onEvent = argument as Kg.c_2<Any?, Any?>
+                val onEvent = argument as Function1<Any?, Any?><Any?, Any?>
                 If.a_2.c(viewmodel.f, items, firstFlag, secondFlag, sortingMethod, thirdFlag, viewmodel.n, onEvent, composition, 0)
                 unit
             }
             10 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -707,7 +707,7 @@ class ScreenContentLambda(
                 }
                 val backFunction = remembered1 as Rg.e_2<*>
                 composerImpl.q(false)
-                val onBackClick = backFunction as Kg.a_2<Any?>
+                val onBackClick = backFunction as Function0<Any?><Any?>
                 composerImpl.U(5004770)
                 val changed2 = composerImpl.j(viewmodel)
                 var remembered2 = composerImpl.I()
@@ -724,7 +724,7 @@ class ScreenContentLambda(
                 }
                 val textChangeFunction = remembered2 as Rg.e_2<*>
                 composerImpl.q(false)
-                val onTextViewChange = textChangeFunction as Kg.c_2<Any?, Any?>
+                val onTextViewChange = textChangeFunction as Function1<Any?, Any?><Any?, Any?>
                 composerImpl.U(5004770)
                 val changed3 = composerImpl.j(viewmodel)
                 var remembered3 = composerImpl.I()
@@ -738,7 +738,7 @@ class ScreenContentLambda(
                 }
                 val removeRecentFunction = remembered3 as Rg.e_2<*>
                 composerImpl.q(false)
-                val onRemoveRecentClick = removeRecentFunction as Kg.c_2<Any?, Any?>
+                val onRemoveRecentClick = removeRecentFunction as Function1<Any?, Any?><Any?, Any?>
                 composerImpl.U(5004770)
                 val changed4 = composerImpl.j(viewmodel)
                 var remembered4 = composerImpl.I()
@@ -749,7 +749,7 @@ class ScreenContentLambda(
                 }
                 val removeAllFunction = remembered4 as Rg.e_2<*>
                 composerImpl.q(false)
-                val onRemoveAllClick = removeAllFunction as Kg.a_2<Any?>
+                val onRemoveAllClick = removeAllFunction as Function0<Any?><Any?>
                 composerImpl.U(5004770)
                 val changed5 = composerImpl.j(viewmodel)
                 var remembered5 = composerImpl.I()
@@ -763,7 +763,7 @@ class ScreenContentLambda(
                 }
                 val recentKeywordFunction = remembered5 as Rg.e_2<*>
                 composerImpl.q(false)
-                val onRecentKeywordClick = recentKeywordFunction as Kg.c_2<Any?, Any?>
+                val onRecentKeywordClick = recentKeywordFunction as Function1<Any?, Any?><Any?, Any?>
                 composerImpl.U(5004770)
                 val changed6 = composerImpl.j(viewmodel)
                 var remembered6 = composerImpl.I()
@@ -773,7 +773,7 @@ class ScreenContentLambda(
                 }
                 val clearKeywordFunction = remembered6 as Rg.e_2<*>
                 composerImpl.q(false)
-                val onClearKeywordClick = clearKeywordFunction as Kg.a_2<Any?>
+                val onClearKeywordClick = clearKeywordFunction as Function0<Any?><Any?>
                 composerImpl.U(5004770)
                 val changed7 = composerImpl.j(viewmodel)
                 var remembered7 = composerImpl.I()
@@ -784,7 +784,7 @@ class ScreenContentLambda(
                 }
                 val keywordFunction = remembered7 as Rg.e_2<*>
                 composerImpl.q(false)
-                val onKeywordClick = keywordFunction as Kg.a_2<Any?>
+                val onKeywordClick = keywordFunction as Function0<Any?><Any?>
                 composerImpl.U(5004770)
                 val changed8 = composerImpl.j(viewmodel)
                 var remembered8 = composerImpl.I()
@@ -802,7 +802,7 @@ class ScreenContentLambda(
                 }
                 val resultFunction = remembered8 as Rg.e_2<*>
                 composerImpl.q(false)
-                val onResultClick = resultFunction as Kg.c_2<Any?, Any?>
+                val onResultClick = resultFunction as Function1<Any?, Any?><Any?, Any?>
                 composerImpl.U(5004770)
                 val changed9 = composerImpl.j(viewmodel)
                 var remembered9 = composerImpl.I()
@@ -817,7 +817,7 @@ class ScreenContentLambda(
                 }
                 val directionFunction = remembered9 as Rg.e_2<*>
                 composerImpl.q(false)
-                val onDirectionClick = directionFunction as Kg.c_2<Any?, Any?>
+                val onDirectionClick = directionFunction as Function1<Any?, Any?><Any?, Any?>
                 composerImpl.U(5004770)
                 val changed10 = composerImpl.j(viewmodel)
                 var remembered10 = composerImpl.I()
@@ -827,7 +827,7 @@ class ScreenContentLambda(
                 }
                 val retryFunction = remembered10 as Rg.e_2<*>
                 composerImpl.q(false)
-                val searchRetry = retryFunction as Kg.a_2<Any?>
+                val searchRetry = retryFunction as Function0<Any?><Any?>
                 val keyword = viewmodel.N()
                 val firstFlag = viewmodel.j.value as Boolean
                 val secondFlag = viewmodel.l.value as Boolean
@@ -840,7 +840,7 @@ class ScreenContentLambda(
                 unit
             }
             11 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -860,7 +860,7 @@ class ScreenContentLambda(
                 unit
             }
             12 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -878,7 +878,7 @@ class ScreenContentLambda(
                     remembered1 = O8.c_2(viewmodel, 2)
                     composerImpl.f0(remembered1)
                 }
-                val onRefresh = remembered1 as Kg.a_2<Any?>
+                val onRefresh = remembered1 as Function0<Any?><Any?>
                 composerImpl.q(false)
                 composerImpl.U(5004770)
                 val changed2 = composerImpl.j(viewmodel)
@@ -889,7 +889,7 @@ class ScreenContentLambda(
                 }
                 val closedFunction = remembered2 as Rg.e_2<*>
                 composerImpl.q(false)
-                val onClosed = closedFunction as Kg.a_2<Any?>
+                val onClosed = closedFunction as Function0<Any?><Any?>
                 composerImpl.U(5004770)
                 val changed3 = composerImpl.j(viewmodel)
                 var remembered3 = composerImpl.I()
@@ -906,11 +906,11 @@ class ScreenContentLambda(
                 }
                 val navigateFunction = remembered3 as Rg.e_2<*>
                 composerImpl.q(false)
-                Hf.a_2.b(alert, onRefresh, onClosed, navigateFunction as Kg.c_2<Any?, Any?>, composerImpl, 0)
+                Hf.a_2.b(alert, onRefresh, onClosed, navigateFunction as Function1<Any?, Any?><Any?, Any?>, composerImpl, 0)
                 unit
             }
             13 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -923,12 +923,12 @@ class ScreenContentLambda(
                 val viewmodel = target as U8.j
                 If.a_2.b(
                     viewmodel.e.value as String?, viewmodel.f.value as Boolean, viewmodel.h.value as Boolean,
-                    argument as Kg.c_2<Any?, Any?>, composition, 0
+                    argument as Function1<Any?, Any?><Any?, Any?>, composition, 0
                 )
                 unit
             }
             14 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -939,12 +939,12 @@ class ScreenContentLambda(
                 val viewmodel = target as W8.f_2
                 Nf.e_2.c(
                     viewmodel.e.value as String?, viewmodel.f.value as Boolean, viewmodel.h.value as Boolean,
-                    argument as Kg.c_2<Any?, Any?>, composition, 0
+                    argument as Function1<Any?, Any?><Any?, Any?>, composition, 0
                 )
                 unit
             }
             15 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -955,12 +955,12 @@ class ScreenContentLambda(
                 val viewmodel = target as X9.f_2
                 a.a_2.b(
                     viewmodel.f.value as String?, viewmodel.g.value as Boolean, viewmodel.i.value as Boolean,
-                    argument as Kg.c_2<Any?, Any?>, composition, 0
+                    argument as Function1<Any?, Any?><Any?, Any?>, composition, 0
                 )
                 unit
             }
             16 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -1004,7 +1004,7 @@ class ScreenContentLambda(
                 unit
             }
             17 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -1022,7 +1022,7 @@ class ScreenContentLambda(
             }
             18 -> couponImageContent(composer, changed)
             19 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -1036,7 +1036,7 @@ class ScreenContentLambda(
             }
             20 -> pointsContent(composer, changed)
             21 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -1049,7 +1049,7 @@ class ScreenContentLambda(
                 unit
             }
             22 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -1063,7 +1063,7 @@ class ScreenContentLambda(
                 unit
             }
             23 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -1076,7 +1076,7 @@ class ScreenContentLambda(
                 unit
             }
             24 -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -1095,7 +1095,7 @@ class ScreenContentLambda(
             27 -> languageMenuContent(composer, changed)
             28 -> challengeDetailContent(composer, changed)
             else -> {
-                val composition = composer as R.l_2
+                val composition = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 3) == 2) {
                     val skipComposer = composition as R.p_2
                     if (skipComposer.y()) {
@@ -1126,43 +1126,43 @@ class ScreenContentLambda(
                 }
                 // These remembered handlers follow the same rebuild rule as kind 3: a change
                 // reported by j(viewmodel), or the marker from I().
-                val onQrModeChange = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered1 as Kg.c_2<Any?, Any?>, composerImpl, 5004770)
+                val onQrModeChange = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered1 as Function1<Any?, Any?><Any?, Any?>, composerImpl, 5004770)
                 val changed2 = composerImpl.j(viewmodel)
                 var remembered2 = composerImpl.I()
                 if (changed2 || remembered2 === emptyMarker) {
                     remembered2 = l6.r_2(viewmodel, 2)
                     composerImpl.f0(remembered2)
                 }
-                val onCheckLocation = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered2 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val onCheckLocation = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered2 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed3 = composerImpl.j(viewmodel)
                 var remembered3 = composerImpl.I()
                 if (changed3 || remembered3 === emptyMarker) {
                     remembered3 = l6.r_2(viewmodel, 3)
                     composerImpl.f0(remembered3)
                 }
-                val requestBalance = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered3 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val requestBalance = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered3 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed4 = composerImpl.j(viewmodel)
                 var remembered4 = composerImpl.I()
                 if (changed4 || remembered4 === emptyMarker) {
                     remembered4 = l6.m_2(viewmodel, 2)
                     composerImpl.f0(remembered4)
                 }
-                val onScanSuccess = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered4 as Kg.c_2<Any?, Any?>, composerImpl, 5004770)
+                val onScanSuccess = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered4 as Function1<Any?, Any?><Any?, Any?>, composerImpl, 5004770)
                 val changed5 = composerImpl.j(viewmodel)
                 var remembered5 = composerImpl.I()
                 if (changed5 || remembered5 === emptyMarker) {
                     remembered5 = l6.m_2(viewmodel, 3)
                     composerImpl.f0(remembered5)
                 }
-                val onErrorCamera = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered5 as Kg.c_2<Any?, Any?>, composerImpl, 1849434622)
+                val onErrorCamera = net.bytebuddy.asm.a_2.g(composerImpl, false, remembered5 as Function1<Any?, Any?><Any?, Any?>, composerImpl, 1849434622)
                 var remembered6 = composerImpl.I()
                 // Same rule as kind 3: argument is captured once, on the first pass. D9.E_2 gets 1
                 // here where kind 3 passes 0.
                 if (remembered6 === emptyMarker) {
-                    remembered6 = D9.E_2(argument as Kg.c_2<Any?, Any?>?, 1)
+                    remembered6 = D9.E_2(argument as Function1<Any?, Any?><Any?, Any?>?, 1)
                     composerImpl.f0(remembered6)
                 }
-                val navigationAtStation = remembered6 as Kg.f_2<Any?, Any?, Any?, Any?>
+                val navigationAtStation = remembered6 as Function3<Any?, Any?, Any?, Any?><Any?, Any?, Any?, Any?>
                 composerImpl.q(false)
                 composerImpl.U(5004770)
                 val changed7 = composerImpl.j(viewmodel)
@@ -1171,35 +1171,35 @@ class ScreenContentLambda(
                     remembered7 = l6.r_2(viewmodel, 4)
                     composerImpl.f0(remembered7)
                 }
-                val sendRequestRedemption = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered7 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val sendRequestRedemption = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered7 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed8 = composerImpl.j(viewmodel)
                 var remembered8 = composerImpl.I()
                 if (changed8 || remembered8 === emptyMarker) {
                     remembered8 = l6.r_2(viewmodel, 5)
                     composerImpl.f0(remembered8)
                 }
-                val showRedemptionFailDialog = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered8 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val showRedemptionFailDialog = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered8 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed9 = composerImpl.j(viewmodel)
                 var remembered9 = composerImpl.I()
                 if (changed9 || remembered9 === emptyMarker) {
                     remembered9 = l6.r_2(viewmodel, 6)
                     composerImpl.f0(remembered9)
                 }
-                val sendQrElStamp = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered9 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val sendQrElStamp = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered9 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed10 = composerImpl.j(viewmodel)
                 var remembered10 = composerImpl.I()
                 if (changed10 || remembered10 === emptyMarker) {
                     remembered10 = l6.r_2(viewmodel, 0)
                     composerImpl.f0(remembered10)
                 }
-                val sendQrElStampOffline = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered10 as Kg.a_2<Any?>, composerImpl, 5004770)
+                val sendQrElStampOffline = net.bytebuddy.asm.a_2.f(composerImpl, false, remembered10 as Function0<Any?><Any?>, composerImpl, 5004770)
                 val changed11 = composerImpl.j(viewmodel)
                 var remembered11 = composerImpl.I()
                 if (changed11 || remembered11 === emptyMarker) {
                     remembered11 = l6.r_2(viewmodel, 1)
                     composerImpl.f0(remembered11)
                 }
-                val scanErrorHandler = remembered11 as Kg.a_2<Any?>
+                val scanErrorHandler = remembered11 as Function0<Any?><Any?>
                 composerImpl.q(false)
                 val onScanError = Jf.b_2.u(scanErrorHandler, composerImpl)
                 // This mirrors kind 3, with three differences: govId comes from viewmodel.u, the

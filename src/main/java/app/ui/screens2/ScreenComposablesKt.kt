@@ -175,7 +175,7 @@ fun InterestSheetContent(
     onAction: (InterestBottomSheetAction) -> Unit,
     onTrackSubmitClicked: (Int) -> Unit
 ) {
-    val hostState = androidx.compose.material3.B1_2()
+    val hostState = androidx.compose.material3.SnackbarHostState()
     val showConfirmation = remember { mutableStateOf(false) }
     // Each flag is handed down as a State object, so readers inside InterestSheetBody's lambdas
     // see the latest submitState.

@@ -79,7 +79,7 @@ object UiUtils {
                 onDismiss = MessageDialogActions(state, 3)
                 composerImpl.f0(onDismiss)
             }
-            val button: DialogButton = Outlines.dialogButton(composerImpl, false, onDismiss as Kg.a_2)
+            val button: DialogButton = Outlines.dialogButton(composerImpl, false, onDismiss as Function0<Any?>)
             AppDialogs.dialog(
                 message, null, null, buttonText, null, false, null, null, MessageDialogSingletons.content, null,
                 null, button, null, null, composerImpl, 100859904, 64, 14038
@@ -89,7 +89,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun detailScreen(text: String, selected: Boolean, showOverlay: Boolean, onAction: Kg.c_2, composer: Composer, changed: Int) {
+    fun detailScreen(text: String, selected: Boolean, showOverlay: Boolean, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         val composerImpl = composer as p_2
         composerImpl.W(-561358855)
         // Each parameter sets either its "changed" bit (4, 32, 256, 2048) or its "same" bit (2,
@@ -122,7 +122,7 @@ object UiUtils {
                 onBack = StateCallbacks(contentState, onAction, 6)
                 composerImpl.f0(onBack)
             }
-            val backAction = onBack as Kg.a_2
+            val backAction = onBack as Function0<Any?>
             composerImpl.q(false)
             Lf.a_2.a(false, backAction, composerImpl, 0, 1)
             val title = d_2.z(composerImpl, 2131886781)
@@ -134,7 +134,7 @@ object UiUtils {
                 onNavigation = StateCallbacks(contentState, onAction, 7)
                 composerImpl.f0(onNavigation)
             }
-            val navigationAction = onNavigation as Kg.a_2
+            val navigationAction = onNavigation as Function0<Any?>
             composerImpl.q(false)
             composerImpl.U(5004770)
             var onIconAction = composerImpl.I()
@@ -142,7 +142,7 @@ object UiUtils {
                 onIconAction = ScreenCallbacks(onAction, 12)
                 composerImpl.f0(onIconAction)
             }
-            val iconAction = onIconAction as Kg.a_2
+            val iconAction = onIconAction as Function0<Any?>
             composerImpl.q(false)
             val content = Z.k_2.d(-2075179014, ScreenContent(selected, text, contentState, 2), composerImpl)
             Jf.e_2.d(
@@ -159,7 +159,7 @@ object UiUtils {
                     onDismiss = ScreenCallbacks(onAction, 13)
                     composerImpl.f0(onDismiss)
                 }
-                val dismissAction = onDismiss as Kg.a_2
+                val dismissAction = onDismiss as Function0<Any?>
                 composerImpl.q(false)
                 Sheets.bottomSheet(null, false, overlayContent, null, 0, 0, 0, false, false, dismissAction, composerImpl, 512, 507)
             }
@@ -205,7 +205,7 @@ object UiUtils {
                 parameters = ViewModelParameters(id, 10)
                 composerImpl.f0(parameters)
             }
-            val parametersDefinition = parameters as Kg.a_2
+            val parametersDefinition = parameters as Function0<Any?>
             val owner = Outlines.viewModelStoreOwner(composerImpl, false, -1614864554, composerImpl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = Nf.d_2.x(owner, composerImpl)
@@ -220,7 +220,7 @@ object UiUtils {
                 onEvent = ViewModelEvents(viewModel, 20)
                 composerImpl.f0(onEvent)
             }
-            val eventHandler = onEvent as Kg.c_2
+            val eventHandler = onEvent as Function1<Any?, Any?>
             composerImpl.q(false)
             val currentHandler = Jf.b_2.v(eventHandler, composerImpl)
             // While loading, only the indicator is shown. The refresh and retry callbacks are not
@@ -239,14 +239,14 @@ object UiUtils {
                     onRefresh = ScreenCallbacks(currentHandler, 10)
                     composerImpl.f0(onRefresh)
                 }
-                val refreshAction = onRefresh as Kg.a_2
+                val refreshAction = onRefresh as Function0<Any?>
                 val handlerChangedAgain = net.bytebuddy.asm.a_2.A(composerImpl, false, 5004770, currentHandler)
                 var onRetry = composerImpl.I()
                 if (handlerChangedAgain || onRetry === empty) {
                     onRetry = ScreenCallbacks(currentHandler, 11)
                     composerImpl.f0(onRetry)
                 }
-                val retryAction = onRetry as Kg.a_2
+                val retryAction = onRetry as Function0<Any?>
                 composerImpl.q(false)
                 Jf.f_2.k(
                     refreshing, null, refreshAction, retryAction, null,
@@ -302,7 +302,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun imageDialog(source: String, onClose: Kg.a_2, composer: Composer, changed: Int, defaults: Int) {
+    fun imageDialog(source: String, onClose: Function0<Any?>, composer: Composer, changed: Int, defaults: Int) {
         var currentSource = source
         var closeAction = onClose
         val composerImpl = composer as p_2
@@ -338,7 +338,7 @@ object UiUtils {
                     defaultClose = LandingCallbacks(12)
                     composerImpl.f0(defaultClose)
                 }
-                closeAction = defaultClose as Kg.a_2
+                closeAction = defaultClose as Function0<Any?>
                 composerImpl.q(false)
             }
             val context = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
@@ -369,7 +369,7 @@ object UiUtils {
                 composerImpl.f0(loadEffect)
                 effect = loadEffect
             }
-            val effectBlock = effect as Kg.e_2
+            val effectBlock = effect as Function2<Any?, Any?, Any?>
             composerImpl.q(false)
             b_2.f(effectBlock, composerImpl, resolvedSource)
             composerImpl.U(1849434622)
@@ -380,7 +380,7 @@ object UiUtils {
                 onDismiss = LandingCallbacks(12)
                 composerImpl.f0(onDismiss)
             }
-            val dismissAction = onDismiss as Kg.a_2
+            val dismissAction = onDismiss as Function0<Any?>
             composerImpl.q(false)
             Nf.h_2.h(
                 dismissAction, s_2(false, false, true),

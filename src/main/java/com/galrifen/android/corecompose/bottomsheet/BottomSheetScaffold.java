@@ -2,12 +2,12 @@ package com.galrifen.android.corecompose.bottomsheet;
 
 import java.util.WeakHashMap;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.material3.p1;
-import androidx.compose.material3.s1_2;
+import androidx.compose.material3.SheetState;
 
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
 
@@ -137,7 +137,7 @@ public abstract class BottomSheetScaffold {
             if ((changed & 1) == 0 || $composer.getDefaultsInvalid()) {
                 SheetValue initialValue = SheetValue.PartiallyExpanded;
 
-                s1_2 sheetState =
+                SheetState sheetState =
                         p1.a(
                                 false,
                                 androidx.compose.material3.k_2.c,
@@ -151,7 +151,7 @@ public abstract class BottomSheetScaffold {
                 Object sheetStateObj = $composer.rememberedValue();
                 // The sheet state is created once, on first composition, and then read back from
                 // the slot table.
-                B1_2 sheetState1 = (B1_2) (sheetStateObj == empty ? AddressKeyboardFactory.createSheetState($composer) : sheetStateObj);
+                SnackbarHostState sheetState1 = (SnackbarHostState) (sheetStateObj == empty ? AddressKeyboardFactory.createSheetState($composer) : sheetStateObj);
 
                 boolean changes = $composer.changed(sheetState) | $composer.changed(sheetState1);
 

@@ -20,6 +20,6 @@ public final class CountdownDurationLambda implements Function0 {
 		int zero = Ug.a_2.e;
 		DurationUnit unit = DurationUnit.SECONDS;
 		long duration = Ug.a_2.i(durationSeconds, unit);
-		return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableLongStateOf(duration);
+		return androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(duration);
 	}
 }

@@ -14,7 +14,7 @@ class LandingAnimatedContent(
     val shape: Boolean,
     val stationsState: androidx.compose.runtime.MutableState<*>,
     val title: String
-) : Kg.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun a(a: Any?, b: Any?, c: Any?): Any? {
         val modifier = e0.m_2.b
         val composer = b as R.p_2

@@ -6,11 +6,11 @@ import androidx.compose.material3.p2_2
  * Each instance draws fixed content chosen by kind. The companion instances are shared, so callers
  * don't allocate new ones.
  */
-class LandingComposables2(val kind: Int) : Kg.f_2 {
+class LandingComposables2(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun a(a: Any?, b: Any?, c: Any?): Any? {
         when (kind) {
             0, 1 -> {
-                val composer = b as R.l_2
+                val composer = b as androidx.compose.runtime.Composer
                 // The body is skipped only when bits 0x11 of c equal 16 and y() holds. For
                 // example, c = 16 can skip, while c = 17 or c = 0 always composes.
                 if (((c as Number).toInt() and 0x11) == 16 && (composer as R.p_2).y()) {
@@ -23,7 +23,7 @@ class LandingComposables2(val kind: Int) : Kg.f_2 {
                 }
             }
             2 -> {
-                val composer = b as R.l_2
+                val composer = b as androidx.compose.runtime.Composer
                 if (((c as Number).toInt() and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
                 } else {
@@ -64,7 +64,7 @@ class LandingComposables2(val kind: Int) : Kg.f_2 {
                 }
             }
             3 -> {
-                val composer = b as R.l_2
+                val composer = b as androidx.compose.runtime.Composer
                 if (((c as Number).toInt() and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
                 } else {
@@ -72,7 +72,7 @@ class LandingComposables2(val kind: Int) : Kg.f_2 {
                 }
             }
             4 -> {
-                val composer = b as R.l_2
+                val composer = b as androidx.compose.runtime.Composer
                 // Kind 4 never emits content. It only skips when allowed.
                 if (((c as Number).toInt() and 0x11) == 16) {
                     val impl = composer as R.p_2
@@ -82,9 +82,9 @@ class LandingComposables2(val kind: Int) : Kg.f_2 {
                 }
             }
             // Kind 5 ignores c and draws on every call.
-            5 -> Jf.g_2.e(0L, b as R.l_2, 0, 1)
+            5 -> Jf.g_2.e(0L, b as androidx.compose.runtime.Composer, 0, 1)
             else -> {
-                val composer = b as R.l_2
+                val composer = b as androidx.compose.runtime.Composer
                 if (((c as Number).toInt() and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
                 } else {

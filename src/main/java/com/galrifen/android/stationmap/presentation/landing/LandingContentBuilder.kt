@@ -11,7 +11,7 @@ class LandingContentBuilder(
     val onAction: (Any?) -> Unit,
     val scrollState: R.e0_2,
     val listState: R.d0_2
-) : Kg.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun a(a: Any?, b: Any?, c: Any?): Any? {
         val scrollPosition = scrollState.h()
         val composer = b as R.p_2

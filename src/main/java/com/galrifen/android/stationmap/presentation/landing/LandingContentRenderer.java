@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.presentation.landing;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import com.galrifen.android.corecompose.bottomsheet.MidAnchor;
 import com.galrifen.android.corecompose.bottomsheet.SheetAnchors;
@@ -38,7 +38,7 @@ public final class LandingContentRenderer implements Lambda2 {
      */
     public final Object secondary;
     public final StateValue state;
-    public final B1_2 sheetState;
+    public final SnackbarHostState sheetState;
     public final LayoutSpec layoutSpec;
     public final TopProgress topProgress;
     public final MidAnchor midAnchor;
@@ -57,7 +57,7 @@ public final class LandingContentRenderer implements Lambda2 {
      * kind arrives last but decides which composable invoke calls and how primary and secondary
      * are cast.
      */
-    public LandingContentRenderer(String stationId, MapDetailSource source, boolean visible, Object primary, Object secondary, StateValue state, B1_2 sheetState, LayoutSpec layoutSpec, TopProgress topProgress, MidAnchor midAnchor, SheetAnchors anchors, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, int index, float peekHeight, Lambda1 onEvent, int changed, int changed1, int defaultFlags, int kind) {
+    public LandingContentRenderer(String stationId, MapDetailSource source, boolean visible, Object primary, Object secondary, StateValue state, SnackbarHostState sheetState, LayoutSpec layoutSpec, TopProgress topProgress, MidAnchor midAnchor, SheetAnchors anchors, boolean primaryFlag, boolean secondaryFlag, boolean tertiaryFlag, int index, float peekHeight, Lambda1 onEvent, int changed, int changed1, int defaultFlags, int kind) {
         this.kind = kind;
         this.stationId = stationId;
         this.source = source;
