@@ -1,9 +1,8 @@
 package com.galrifen.android.corecompose;
 
-import kotlin.enums.EnumEntriesKt;
-
 import kotlin.enums.EnumEntries;
 
+import kotlin.enums.EnumEntriesKt;
 
 public enum DragAnchors {
     START,

@@ -1,8 +1,7 @@
 package com.galrifen.android.core.navigator;
 
-import app.ui.screen.DefaultValueSupplier;
 
-import app.compose.util.AddressStrings;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -32,7 +31,7 @@ public final class ChallengeListRedirectToRewardHistoryRoute {
      * PUBLICATION mode may let racing threads each run the initializer, but all callers see the
      * one value published first.
      */
-    private static final Lazy cachedSerializerDelegate$delegate = AddressStrings.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueSupplier(29));
+    private static final Lazy cachedSerializerDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     // Builds the serializer for this object route.
     private static final KSerializer _init_$_anonymous_() {

@@ -2,7 +2,7 @@ package com.galrifen.android.core.navigator;
 
 import app.navigation2.RouteProvider;
 
-import app.compose.util.AddressStrings;
+import kotlin.LazyKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -32,7 +32,7 @@ public final class FaqRoute {
      * PUBLICATION lazy mode: concurrent first reads can run the builder more than once, but one
      * serializer wins and is reused.
      */
-    private static final Lazy cachedSerializerDelegate$delegate = AddressStrings.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(4));
+    private static final Lazy cachedSerializerDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(4));
 
     // Builds the serializer for this object route.
     private static final KSerializer _init_$_anonymous_() {

@@ -1,9 +1,7 @@
 package com.galrifen.android.corecompose.videoplayer;
 
 import kotlin.enums.EnumEntries;
-
 import kotlin.enums.EnumEntriesKt;
-
 
 enum VideoState {
     LOADING, ERROR, READY, BUFFERING;
