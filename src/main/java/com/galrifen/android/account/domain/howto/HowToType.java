@@ -5,9 +5,6 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 
-
-import howto.HowToTypeCompanion;
-
 public enum HowToType {
     IMAGE("image"),
     /**
@@ -17,8 +14,7 @@ public enum HowToType {
     VIDEO("vdo");
 
     private final String value;
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(HowToType.values());
-    public static final HowToTypeCompanion Companion = new HowToTypeCompanion();
+    private static final EnumEntries<HowToType> ENTRIES = EnumEntriesKt.enumEntries(HowToType.values());
 
     HowToType(String value) {
         this.value = value;
@@ -28,7 +24,7 @@ public enum HowToType {
         return this.value;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<HowToType> getEntries() {
         return ENTRIES;
     }
 }

@@ -4,11 +4,8 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-
-
 import com.google.gson.annotations.SerializedName;
 
-import interest.InterestSlugTypeCompanion;
 
 /**
  * The annotation strings and the constructor values are the same lowercase words; keep both in
@@ -26,8 +23,7 @@ public enum InterestSlugType {
 
     @SerializedName("value")
     private final String value;
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(InterestSlugType.values());
-    public static final InterestSlugTypeCompanion Companion = new InterestSlugTypeCompanion();
+    private static final EnumEntries<InterestSlugType> ENTRIES = EnumEntriesKt.enumEntries(InterestSlugType.values());
 
     InterestSlugType(String value) {
         this.value = value;
@@ -37,7 +33,7 @@ public enum InterestSlugType {
         return this.value;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<InterestSlugType> getEntries() {
         return ENTRIES;
     }
 }

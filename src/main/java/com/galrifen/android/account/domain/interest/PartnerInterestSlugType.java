@@ -5,9 +5,6 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 
-
-import interest.PartnerInterestSlugTypeCompanion;
-
 /**
  * Holds a single slug, "partner", kept apart from InterestSlugType's four, so getEntries() lists
  * exactly one constant.
@@ -16,8 +13,7 @@ public enum PartnerInterestSlugType {
     PARTNER("partner");
 
     private final String value;
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(PartnerInterestSlugType.values());
-    public static final PartnerInterestSlugTypeCompanion Companion = new PartnerInterestSlugTypeCompanion();
+    private static final EnumEntries<PartnerInterestSlugType> ENTRIES = EnumEntriesKt.enumEntries(PartnerInterestSlugType.values());
 
     PartnerInterestSlugType(String value) {
         this.value = value;
@@ -27,7 +23,7 @@ public enum PartnerInterestSlugType {
         return this.value;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<PartnerInterestSlugType> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,12 +1,7 @@
 package com.galrifen.android.account.domain.login;
 
 import kotlin.enums.EnumEntries;
-
 import kotlin.enums.EnumEntriesKt;
-
-
-
-import app.account.login.LoginExceptionTypeKt;
 
 public enum LoginExceptionType {
     DEFAULT("default"),
@@ -27,8 +22,7 @@ public enum LoginExceptionType {
     LOGIN_VERIFY_90005("siebel/login-verify-error-90005");
 
     private final String code;
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(LoginExceptionType.values());
-    public static final LoginExceptionTypeKt Companion = new LoginExceptionTypeKt();
+    private static final EnumEntries<LoginExceptionType> ENTRIES = EnumEntriesKt.enumEntries(LoginExceptionType.values());
 
     LoginExceptionType(String code) {
         this.code = code;
@@ -38,7 +32,7 @@ public enum LoginExceptionType {
         return this.code;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<LoginExceptionType> getEntries() {
         return ENTRIES;
     }
 }

@@ -4,8 +4,6 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-
-
 public enum AccountMenuType {
     MY_ACCOUNT,
     FAV_INTEREST,
@@ -26,9 +24,9 @@ public enum AccountMenuType {
      * Built from values(), so entries follow declaration order; reordering the constants reorders
      * them.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AccountMenuType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<AccountMenuType> getEntries() {
         return ENTRIES;
     }
 }

@@ -4,8 +4,6 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-
-
 public enum DialogDestinationType {
     DEFAULT,
     LOGIN,
@@ -16,9 +14,9 @@ public enum DialogDestinationType {
     /**
      * Entries follow declaration order; DEFAULT comes first, so its ordinal is zero.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<DialogDestinationType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<DialogDestinationType> getEntries() {
         return ENTRIES;
     }
 }

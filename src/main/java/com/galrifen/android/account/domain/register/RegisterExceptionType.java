@@ -5,9 +5,6 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 
-
-import errors.RegisterExceptionTypeCompanion;
-
 public enum RegisterExceptionType {
     /**
      * DEFAULT is the only code without the "siebel/" prefix.
@@ -29,8 +26,7 @@ public enum RegisterExceptionType {
     REGISTER_VERIFY_90010("siebel/register-verify-error-90010");
 
     private final String code;
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(RegisterExceptionType.values());
-    public static final RegisterExceptionTypeCompanion Companion = new RegisterExceptionTypeCompanion();
+    private static final EnumEntries<RegisterExceptionType> ENTRIES = EnumEntriesKt.enumEntries(RegisterExceptionType.values());
 
     RegisterExceptionType(String code) {
         this.code = code;
@@ -40,7 +36,7 @@ public enum RegisterExceptionType {
         return this.code;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<RegisterExceptionType> getEntries() {
         return ENTRIES;
     }
 }

@@ -4,8 +4,6 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-
-
 import app.consent2.ConsentStatusLookup;
 
 public enum ConsentStatus {
@@ -17,8 +15,8 @@ public enum ConsentStatus {
     WITHDRAW("WITHDRAWN");
 
     private final String value;
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(ConsentStatus.values());
-    public static final ConsentStatusLookup Companion = new ConsentStatusLookup();
+    private static final EnumEntries<ConsentStatus> ENTRIES = EnumEntriesKt.enumEntries(ConsentStatus.values());
+    public static final ConsentStatusLookup Companion = ConsentStatusLookup.INSTANCE;
 
     ConsentStatus(String value) {
         this.value = value;
@@ -28,7 +26,11 @@ public enum ConsentStatus {
         return this.value;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<ConsentStatus> getEntries() {
         return ENTRIES;
+    }
+
+    public static ConsentStatus fromValue(String value) {
+        return ConsentStatusLookup.fromValue(value);
     }
 }

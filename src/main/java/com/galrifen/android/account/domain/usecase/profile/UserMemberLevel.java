@@ -4,9 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
-
-
-import exceptions.ExceptionFactory;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.tier.UserMemberLevels;
 
@@ -22,8 +20,8 @@ public enum UserMemberLevel {
     GOLD("gold");
 
     private final String key;
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(UserMemberLevel.values());
-    public static final UserMemberLevels Companion = new UserMemberLevels();
+    private static final EnumEntries<UserMemberLevel> ENTRIES = EnumEntriesKt.enumEntries(UserMemberLevel.values());
+    public static final UserMemberLevels Companion = UserMemberLevels.INSTANCE;
 
     UserMemberLevel(String key) {
         this.key = key;
@@ -33,26 +31,34 @@ public enum UserMemberLevel {
         return this.key;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<UserMemberLevel> getEntries() {
         return ENTRIES;
     }
 
+    public static UserMemberLevel findByKey(String value) {
+        return UserMemberLevels.findByKey(value);
+    }
+
+    public static UserMemberLevel findByKeyOrDefault(String value) {
+        return UserMemberLevels.findByKeyOrDefault(value);
+    }
+
     // Pairs this level with the level used as its target
-    public final Pair getTierPairOfCurrentToTarget() {
+    public final Pair<UserMemberLevel, UserMemberLevel> getTierPairOfCurrentToTarget() {
         // GREEN targets PRO; every other level targets itself.
         switch (this) {
             case GREEN:
-                return new Pair(this, PRO);
+                return new Pair<>(this, PRO);
             case PRO:
-                return new Pair(this, PRO);
+                return new Pair<>(this, PRO);
             case PREMIUM:
-                return new Pair(this, PREMIUM);
+                return new Pair<>(this, PREMIUM);
             case GOLD:
-                return new Pair(this, GOLD);
+                return new Pair<>(this, GOLD);
             default:
                 // Every current constant has a case, so this throws only if a constant is added
                 // without one.
-                throw new ExceptionFactory(14);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

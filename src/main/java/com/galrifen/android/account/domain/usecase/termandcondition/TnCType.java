@@ -5,9 +5,6 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 
-
-import terms.TnCTypeCompanion;
-
 public enum TnCType {
     APP_TNC,
     BCP_TNC;
@@ -15,10 +12,9 @@ public enum TnCType {
     /**
      * Entries follow declaration order, APP_TNC then BCP_TNC.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
-    public static final TnCTypeCompanion Companion = new TnCTypeCompanion();
+    private static final EnumEntries<TnCType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<TnCType> getEntries() {
         return ENTRIES;
     }
 }
