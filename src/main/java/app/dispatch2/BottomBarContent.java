@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 import app.density.DensityScope;
 import app.ui2.ComposeScreens;
 import kotlin.Unit;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 // Composable content that shows the snackbar host with an offset from the bottom bar.
 public final class BottomBarContent implements Function2 {
-  public final B1_2 $scaffoldState;
+  public final SnackbarHostState $scaffoldState;
   public final DensityScope $density;
   public final RewardViewModelBase $viewModel;
   public final int $bottomBarHeight;
 
-  public BottomBarContent(B1_2 snackbar, DensityScope density, RewardViewModelBase vm, int height) {
+  public BottomBarContent(SnackbarHostState snackbar, DensityScope density, RewardViewModelBase vm, int height) {
     this.$scaffoldState = snackbar;
     this.$density = density;
     this.$viewModel = vm;
@@ -25,7 +25,7 @@ public final class BottomBarContent implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    R.l_2 composer = (R.l_2) p1;
+    Composer composer = (Composer) p1;
     // When the low two bits of the flags equal 2 and the composer allows skipping, the content
     // below is skipped.
     if ((((Number) p2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {

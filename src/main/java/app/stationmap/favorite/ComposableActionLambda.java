@@ -1,10 +1,12 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.shared.SheetComposables;
 
@@ -24,7 +26,7 @@ public final class ComposableActionLambda implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object composer0, Object o1) {
-        final R.l_2 composer = (R.l_2) composer0;
+        final Composer composer = (Composer) composer0;
         switch (kind) {
             case 0: {
                 // Kinds 0 and 2: firstInt is a plain argument and secondInt holds the changed
@@ -42,7 +44,7 @@ public final class ComposableActionLambda implements kotlin.jvm.functions.Functi
             }
             case 2: {
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
-                SheetComposables.SheetSection((B1_2) payload, firstInt, composer, flags);
+                SheetComposables.SheetSection((SnackbarHostState) payload, firstInt, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

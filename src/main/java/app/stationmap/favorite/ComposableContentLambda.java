@@ -1,5 +1,7 @@
 package app.stationmap.favorite;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,7 +11,7 @@ import app.map2.MapModel;
 import app.shared.SharedContent;
 import uistate.AddressSource;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Composable wrapper whose kind selects the callee: 0 calls FavoriteSheet, 1 calls Hf.b_2.n, 2
@@ -28,16 +30,16 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
     public final Object invoke(Object composer0, Object o1) {
         switch (kind) {
             case 0: {
-                R.l_2 composer = (R.l_2) composer0;
+                Composer composer = (Composer) composer0;
                 // Kind 0: secondInt holds the changed flags and firstInt holds the count.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
                 int count = firstInt;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) thirdArg;
-                FavoriteStationScreens.FavoriteSheet((AddressSource) firstArg, (B1_2) secondArg, count, action, composer, flags);
+                FavoriteStationScreens.FavoriteSheet((AddressSource) firstArg, (SnackbarHostState) secondArg, count, action, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                R.l_2 composer = (R.l_2) composer0;
+                Composer composer = (Composer) composer0;
                 // Kinds 1 and 3: firstInt holds the changed flags and secondInt holds the
                 // defaults.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
@@ -47,7 +49,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                R.l_2 composer = (R.l_2) composer0;
+                Composer composer = (Composer) composer0;
                 // Kind 2 passes both ints through as plain arguments, so its flags derive from the
                 // constant 1.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -57,7 +59,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                R.l_2 composer = (R.l_2) composer0;
+                Composer composer = (Composer) composer0;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                 String text = (String) thirdArg;
                 int defaults = secondInt;
@@ -76,7 +78,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
         this.thirdArg = content;
     }
 
-    public ComposableContentLambda(AddressSource source, B1_2 sheetState, int count, kotlin.jvm.functions.Function0 action, int changed) {
+    public ComposableContentLambda(AddressSource source, SnackbarHostState sheetState, int count, kotlin.jvm.functions.Function0 action, int changed) {
         this.kind = 0;
         this.firstArg = source;
         this.secondArg = sheetState;

@@ -1,6 +1,8 @@
 package app.ui.components2;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.material3.SnackbarHostState;
 import app.ui.screens2.ParcelTaskUiUtils;
 
 /**
@@ -8,14 +10,14 @@ import app.ui.screens2.ParcelTaskUiUtils;
  * captured arguments.
  */
 public final class ErrorContent implements kotlin.jvm.functions.Function2 {
-    public final B1_2 scaffold;
+    public final SnackbarHostState scaffold;
     public final OnceFlag onceFlag;
     public final int changedBits;
     public final String message;
     public final long color;
     public final int changed;
 
-    public ErrorContent(B1_2 scaffold, OnceFlag onceFlag, int changedBits, String message, long color, int changed) {
+    public ErrorContent(SnackbarHostState scaffold, OnceFlag onceFlag, int changedBits, String message, long color, int changed) {
         this.scaffold = scaffold;
         this.onceFlag = onceFlag;
         this.changedBits = changedBits;
@@ -26,7 +28,7 @@ public final class ErrorContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // `changed` is the mask that gets normalized for the composer. changedBits is handed on as
         // an ordinary argument next to onceFlag.

@@ -1,6 +1,8 @@
 package app.ui.components2;
 
-import androidx.compose.material3.B1_2;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.material3.SnackbarHostState;
 import app.ui.screens2.ParcelTaskUiUtils;
 
 /**
@@ -8,12 +10,12 @@ import app.ui.screens2.ParcelTaskUiUtils;
  * arguments.
  */
 public final class FloatingSlotContent implements kotlin.jvm.functions.Function2 {
-    public final B1_2 scaffold;
+    public final SnackbarHostState scaffold;
     public final float padding;
     public final int changedBits;
     public final int extra;
 
-    public FloatingSlotContent(B1_2 scaffold, float padding, int changedBits, int extra) {
+    public FloatingSlotContent(SnackbarHostState scaffold, float padding, int changedBits, int extra) {
         this.scaffold = scaffold;
         this.padding = padding;
         this.changedBits = changedBits;
@@ -22,12 +24,12 @@ public final class FloatingSlotContent implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.Composer composer = (R.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is unboxed but not used. The captured changedBits, with bit 0 forced
         // on, are normalized and passed on instead.
         int updateChangedFlags = runtime.RuntimeHelpers.updateChangedFlags(this.changedBits | 1);
-        B1_2 scaffold = this.scaffold;
+        SnackbarHostState scaffold = this.scaffold;
         float padding = this.padding;
         int i = this.extra;
         ParcelTaskUiUtils.SnackbarWithPadding(scaffold, padding, composer, updateChangedFlags, i);
