@@ -1,3 +1,4 @@
+// Stand-in for the sticky-headers RecyclerView library (served from no Maven repository this build reaches): sections of items, each with its header.
 package org.zakariya.stickyheaders;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Part of the app's backend stand-in (stubs.backend.app): a small REST server on 127.0.0.1 with real state.
 package stubs.backend.app;
 
 import java.time.Instant;

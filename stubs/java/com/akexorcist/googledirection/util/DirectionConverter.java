@@ -1,3 +1,4 @@
+// Stand-in for the Google Direction library (served from no Maven repository this build reaches): the legacy travel plan's directions over Retrofit, from the address in googledirection.base.url.
 package com.akexorcist.googledirection.util;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Analytics (not served by Maven): events stay in memory, nothing is sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Google Places SDK: its autocomplete screen needs Google's servers, which this host cannot reach, so no screen answers the search intent; a result intent's place is read back.
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
