@@ -13,7 +13,7 @@ class LanguageReader(
 
     override fun getSavedLocale(): Locale {
         return try {
-        val savedLang = storage.getLanguage()
+        val savedLang = storage.languageCode!!
 
             Locale(savedLang)
         } catch (_: Exception){

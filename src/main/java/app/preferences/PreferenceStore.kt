@@ -3,7 +3,7 @@ package app.preferences
 import app.cache.ApiClientConfig
 import app.settings.AppSettings
 
-internal class PreferenceStore(store: ApiClientConfig) : AppPreferences {
+class PreferenceStore(store: ApiClientConfig) : AppPreferences {
     private val store = AppSettings(store)
 
     var languageCode: String? by this.store

@@ -1,11 +1,19 @@
 package app.core.modules
 
+import app.cache.ApiClientConfig
 import app.coroutines.CoroutineDispatchers
+import app.deeplink.DeepLinkMatcher
+import app.deeplink.DestinationDeepLinkMatcher
+import app.language.LanguageReader
+import app.navigation2.NavigationHandler
+import app.navigation2.NavigatorContract
+import app.preferences.PreferenceStore
 import app.permission.NotificationPermissionScreen
 import kotlinx.coroutines.Dispatchers
 import main.MainViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import permission.CacheStore
 import permission.NotificationPermissionChecker
@@ -20,4 +28,9 @@ val appModule = module {
     single { CacheStore(androidContext(), get()) }
     single { NotificationPermissionScreen() }
     single { CoroutineDispatchers(Dispatchers.IO) }
+    single { ApiClientConfig(androidContext()) }
+    single { PreferenceStore(get()) }
+    single { LanguageReader(get()) }
+    single { NavigationHandler(emptyList()) } bind NavigatorContract::class
+    single { DestinationDeepLinkMatcher() } bind DeepLinkMatcher::class
 }

@@ -6,13 +6,13 @@ import androidx.work.WorkerParameters
 import app.notification.NotificationRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import session.cache.SessionCache
+import login.SessionStore
 
 class UpdateTokenWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams),
     KoinComponent {
 
-    private val remoteConfig: SessionCache by inject()
+    private val remoteConfig: SessionStore by inject()
     private val tokenRepository: NotificationRepository by inject()
 
     /**

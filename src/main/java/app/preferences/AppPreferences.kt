@@ -1,0 +1,4 @@
+package app.preferences
+
+/** The saved app preferences. */
+interface AppPreferences
