@@ -6,6 +6,8 @@ import app.deeplink.DeepLinkMatcher
 import app.deeplink.DestinationDeepLinkMatcher
 import app.language.LanguageReader
 import app.navigation2.NavigationHandler
+import app.notification.UnreadCountSource
+import app.notification.UnreadCountUseCase
 import app.navigation2.NavigatorContract
 import app.preferences.PreferenceStore
 import app.permission.NotificationPermissionScreen
@@ -33,4 +35,5 @@ val appModule = module {
     single { LanguageReader(get()) }
     single { NavigationHandler(emptyList()) } bind NavigatorContract::class
     single { DestinationDeepLinkMatcher() } bind DeepLinkMatcher::class
+    single { UnreadCountUseCase(get()) } bind UnreadCountSource::class
 }
