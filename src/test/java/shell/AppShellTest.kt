@@ -1,6 +1,8 @@
 package shell
 
 import android.app.Activity
+import app.language.LanguageReader
+import app.preferences.PreferenceStore
 import android.content.Context
 import coil3.SingletonImageLoader
 import com.galrifen.android.base.BaseApplication
@@ -21,6 +23,7 @@ import permission.CacheStore
 import permission.GrantedPermissionState
 import permission.HiddenPermissionState
 import permission.NotificationPermissionChecker
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
@@ -55,5 +58,14 @@ class AppShellTest {
         // The dismissal outlives the store.
         val app: Context = RuntimeEnvironment.getApplication()
         assertEquals(HiddenPermissionState, CacheStore(app, NotificationPermissionChecker(app)).state.value)
+    }
+
+    @Test
+    fun savedLanguageElseThai() {
+        val reader: LanguageReader = GlobalContext.get().get()
+        // Nothing saved yet: the reader falls back to Thai.
+        assertEquals(Locale("th"), reader.getSavedLocale())
+        GlobalContext.get().get<PreferenceStore>().languageCode = "en"
+        assertEquals(Locale("en"), reader.getSavedLocale())
     }
 }
