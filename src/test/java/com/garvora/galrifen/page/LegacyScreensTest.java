@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
+import com.garvora.galrifen.User;
 import com.garvora.galrifen.mvpvm.model.TransactionForQuestionnaireModel;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
@@ -146,6 +147,15 @@ public class LegacyScreensTest {
             shown |= f instanceof OilPriceFragment;
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void loginSignsTheMemberIn() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.login_page_layout_edittext_password)).setText("pass1234");
+        ((EditText) activity.findViewById(R.id.login_page_layout_edittext_member_card_no)).setText("0812345678");
+        User user = await(() -> User.getCurrentUser() != null && User.getCurrentUser().getMemberCardModel() != null ? User.getCurrentUser() : null);
+        assertEquals("7896613000634636", user.getMemberCardModel().MemberCard);
     }
 
     /** Taps closer than the app's click guard are dropped, so each tap waits it out. */
