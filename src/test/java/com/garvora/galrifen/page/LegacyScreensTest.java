@@ -31,6 +31,7 @@ import com.garvora.galrifen.page.welcome.WelcomeActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.oilprice.OilPriceActivity;
 import com.garvora.galrifen.page.oilprice.OilPriceFragment;
+import com.garvora.galrifen.page.station.StationFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -156,6 +157,18 @@ public class LegacyScreensTest {
         ((EditText) activity.findViewById(R.id.login_page_layout_edittext_member_card_no)).setText("0812345678");
         User user = await(() -> User.getCurrentUser() != null && User.getCurrentUser().getMemberCardModel() != null ? User.getCurrentUser() : null);
         assertEquals("7896613000634636", user.getMemberCardModel().MemberCard);
+    }
+
+    @Test
+    public void mainTabOpensStationsMap() throws Exception {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        ViewGroup tabs = activity.findViewById(R.id.tab_screen_layout_tab);
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StationFragment && f.getView() != null).findFirst().orElse(null)));
+        assertNotNull(activity.findViewById(R.id.station_page_layout_mapview));
     }
 
     /** Taps closer than the app's click guard are dropped, so each tap waits it out. */
