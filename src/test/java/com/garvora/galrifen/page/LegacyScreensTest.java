@@ -21,6 +21,7 @@ import com.garvora.galrifen.R;
 import com.garvora.galrifen.User;
 import com.garvora.galrifen.mvpvm.model.TransactionForQuestionnaireModel;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
+import com.garvora.galrifen.page.faq.FAQFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
 import com.garvora.galrifen.page.questionnaire.QuestionnaireFragment;
 import com.garvora.galrifen.page.forgotpassword.ForgotPasswordActivity;
@@ -169,6 +170,16 @@ public class LegacyScreensTest {
         assertNotNull(await(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StationFragment && f.getView() != null).findFirst().orElse(null)));
         assertNotNull(activity.findViewById(R.id.station_page_layout_mapview));
+    }
+
+    @Test
+    public void faqListsTheQuestions() {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        activity.pushFragment(new FAQFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv_faq);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** Taps closer than the app's click guard are dropped, so each tap waits it out. */
