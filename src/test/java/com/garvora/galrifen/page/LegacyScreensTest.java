@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
+import com.garvora.galrifen.User;
 import com.garvora.galrifen.mvpvm.model.TransactionForQuestionnaireModel;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
+import com.garvora.galrifen.page.faq.FAQFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
 import com.garvora.galrifen.page.questionnaire.QuestionnaireFragment;
 import com.garvora.galrifen.page.forgotpassword.ForgotPasswordActivity;
@@ -30,6 +32,7 @@ import com.garvora.galrifen.page.welcome.WelcomeActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.oilprice.OilPriceActivity;
 import com.garvora.galrifen.page.oilprice.OilPriceFragment;
+import com.garvora.galrifen.page.station.StationFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -146,6 +149,37 @@ public class LegacyScreensTest {
             shown |= f instanceof OilPriceFragment;
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void loginSignsTheMemberIn() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.login_page_layout_edittext_password)).setText("pass1234");
+        ((EditText) activity.findViewById(R.id.login_page_layout_edittext_member_card_no)).setText("0812345678");
+        User user = await(() -> User.getCurrentUser() != null && User.getCurrentUser().getMemberCardModel() != null ? User.getCurrentUser() : null);
+        assertEquals("7896613000634636", user.getMemberCardModel().MemberCard);
+    }
+
+    @Test
+    public void mainTabOpensStationsMap() throws Exception {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        ViewGroup tabs = activity.findViewById(R.id.tab_screen_layout_tab);
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StationFragment && f.getView() != null).findFirst().orElse(null)));
+        assertNotNull(activity.findViewById(R.id.station_page_layout_mapview));
+    }
+
+    @Test
+    public void faqListsTheQuestions() {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        activity.pushFragment(new FAQFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv_faq);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** Taps closer than the app's click guard are dropped, so each tap waits it out. */
