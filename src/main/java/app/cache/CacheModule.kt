@@ -12,11 +12,9 @@ import app.cache2.ClockCacheRepositoryHolderM
 import app.cache2.CacheValidUseCaseHolderB
 import app.cache2.ClockCacheRepositoryHolderI
 import app.cache2.ClockCacheRepositoryHolderJ
-import app.callbacks.ContextActionTask
-import app.navigation2.DefaultValueProvider
+import at.favre.lib.armadillo.Armadillo
 import com.google.gson.Gson
-import prefs.secure.SecurePrefsEditor
-import prefs.storage.PrefsEditor
+import at.favre.lib.armadillo.ArmadilloSharedPreferences
 
 /**
  * Each value is stored under its key plus two metadata keys. For example, "profile" also gets
@@ -24,8 +22,10 @@ import prefs.storage.PrefsEditor
  */
 class CacheModule(context: Context) : CacheStore {
 
-    val helper = DefaultValueProvider(17)
-    private val preferences = lazy(ContextActionTask(context, 4))
+    // The clock DefaultValueProvider(17) gave: the time when invoke runs, boxed to Long.
+    val helper: () -> Any = { System.currentTimeMillis() }
+    // Armadillo's builder: the encrypted preferences that ContextActionTask's branch 4 spelled out.
+    private val preferences = lazy { Armadillo.create(context, "PREF_CACHE_MANAGER").encryptionFingerprint(context).build() }
 
     /**
      * Index 14 hits the provider's default branch, giving the CacheValidUseCase.
@@ -49,9 +49,9 @@ class CacheModule(context: Context) : CacheStore {
         lazy(CacheProvider(this, 13))
     }
 
-    override fun getStore(): PrefsEditor {
-        // This cast throws if the preferences initializer yields anything but a PrefsEditor.
-        return preferences.value as PrefsEditor
+    override fun getStore(): ArmadilloSharedPreferences {
+        // This cast throws if the preferences initializer yields anything but an ArmadilloSharedPreferences.
+        return preferences.value as ArmadilloSharedPreferences
     }
 
     override fun getBaseCache(): CacheValidUseCase {
@@ -61,7 +61,7 @@ class CacheModule(context: Context) : CacheStore {
     override fun getBooleanIfFresh(currentTime: Long, key: String, version: String): Boolean? {
         val repo = booleanCache.value as CacheValidUseCaseHolderE
         if (repo.cacheValidUseCase.isCacheValid(currentTime, key, version)) {
-            val prefs = repo.cacheRepository.storage
+            val prefs = repo.cacheRepository
             // The contains check separates a stored false from a missing key; a stale or missing
             // entry both return null.
             if (prefs.contains(key)) {
@@ -77,7 +77,7 @@ class CacheModule(context: Context) : CacheStore {
         if (!repo.cacheValidUseCase.isCacheValid(-1L, key, version)) {
             return null
         }
-        return repo.cacheRepository.storage.getString(key, null)
+        return repo.cacheRepository.getString(key, null)
     }
 
     override fun getObjectIfFresh(key: String, classOfT: Class<*>, version: String): Any? {
@@ -85,7 +85,7 @@ class CacheModule(context: Context) : CacheStore {
         if (repo.cacheValidUseCase.isCacheValid(-1L, key, version)) {
             val store = repo.cacheRepository
             return try {
-                val string = store.storage.getString(key, null)
+                val string = store.getString(key, null)
                 // A missing key leaves string null and makes !! throw. That and malformed JSON are
                 // both caught and turned into null.
                 Gson().fromJson(string!!, classOfT)
@@ -101,10 +101,9 @@ class CacheModule(context: Context) : CacheStore {
         val writer = longCache.value as ClockCacheRepositoryHolderL
         val store = writer.cacheRepository
         // Version and timestamp are stamped before the value; the value itself is written last.
-        store.putString("${key}_VERSION", version)
-        // putLong takes the value first and the key second.
-        store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
-        val editor = store.storage.edit()
+        store.edit().putString("${key}_VERSION", version).apply()
+        store.edit().putLong("${key}_EXPIRE_SAVE_TIMESTAMP", (writer.clock.invoke() as Number).toLong()).apply()
+        val editor = store.edit()
         editor.putBoolean(key, value)
         editor.apply()
     }
@@ -112,9 +111,9 @@ class CacheModule(context: Context) : CacheStore {
     override fun putInt(value: Int, key: String, version: String) {
         val writer = integerCache.value as ClockCacheRepositoryHolderK
         val store = writer.cacheRepository
-        store.putString("${key}_VERSION", version)
-        store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
-        val editor = store.storage.edit()
+        store.edit().putString("${key}_VERSION", version).apply()
+        store.edit().putLong("${key}_EXPIRE_SAVE_TIMESTAMP", (writer.clock.invoke() as Number).toLong()).apply()
+        val editor = store.edit()
         editor.putInt(key, value)
         editor.apply()
     }
@@ -122,9 +121,9 @@ class CacheModule(context: Context) : CacheStore {
     override fun putLong(value: Long, key: String, version: String) {
         val writer = timestampCache.value as ClockCacheRepositoryHolderM
         val store = writer.cacheRepository
-        store.putString("${key}_VERSION", version)
-        store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
-        store.putLong(value, key)
+        store.edit().putString("${key}_VERSION", version).apply()
+        store.edit().putLong("${key}_EXPIRE_SAVE_TIMESTAMP", (writer.clock.invoke() as Number).toLong()).apply()
+        store.edit().putLong(key, value).apply()
     }
 
     override fun putObject(key: String, value: Any?, version: String): Boolean {
@@ -132,7 +131,7 @@ class CacheModule(context: Context) : CacheStore {
         val store = writer.cacheRepository
         var saved = false
         try {
-            val editor = store.storage.edit()
+            val editor = store.edit()
             // A null value throws here, so null is never cached and the method returns false with
             // no metadata stamped.
             val json = Gson().toJson(value!!)
@@ -144,8 +143,8 @@ class CacheModule(context: Context) : CacheStore {
         }
         // Version and timestamp are only written once the value itself was stored.
         if (saved) {
-            store.putString("${key}_VERSION", version)
-            store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
+            store.edit().putString("${key}_VERSION", version).apply()
+            store.edit().putLong("${key}_EXPIRE_SAVE_TIMESTAMP", (writer.clock.invoke() as Number).toLong()).apply()
         }
         return saved
     }
@@ -153,26 +152,27 @@ class CacheModule(context: Context) : CacheStore {
     override fun putString(key: String, data: String, version: String) {
         val writer = rawCache.value as ClockCacheRepositoryHolderI
         val store = writer.cacheRepository
-        store.putString("${key}_VERSION", version)
-        store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
-        store.putString(key, data)
+        store.edit().putString("${key}_VERSION", version).apply()
+        store.edit().putLong("${key}_EXPIRE_SAVE_TIMESTAMP", (writer.clock.invoke() as Number).toLong()).apply()
+        store.edit().putString(key, data).apply()
     }
 
     override fun putStringSet(key: String, value: Set<String>, version: String) {
         val writer = stringSetCache.value as ClockCacheRepositoryHolderJ
         val store = writer.cacheRepository
-        store.putString("${key}_VERSION", version)
-        store.putLong((writer.clock.invoke() as Number).toLong(), "${key}_EXPIRE_SAVE_TIMESTAMP")
-        val editor = SecurePrefsEditor(store.storage)
+        store.edit().putString("${key}_VERSION", version).apply()
+        store.edit().putLong("${key}_EXPIRE_SAVE_TIMESTAMP", (writer.clock.invoke() as Number).toLong()).apply()
+        val editor = store.edit()
         editor.putStringSet(key, value)
         editor.apply()
     }
 
     override fun removeKey(key: String) {
-        (keyCache.value as CacheRepositoryHolder).cacheRepository.run {
+        (keyCache.value as CacheRepositoryHolder).cacheRepository.edit().run {
             remove(key)
             remove("${key}_VERSION")
             remove("${key}_EXPIRE_SAVE_TIMESTAMP")
+            apply()
         }
     }
 }

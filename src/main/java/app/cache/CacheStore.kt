@@ -1,13 +1,13 @@
 package app.cache
 
 import app.cache2.CacheValidUseCase
-import prefs.storage.PrefsEditor
+import at.favre.lib.armadillo.ArmadilloSharedPreferences
 
 /**
  * Versioned key-value cache; [CacheModule] keeps it in shared preferences.
  */
 interface CacheStore {
-    fun getStore(): PrefsEditor
+    fun getStore(): ArmadilloSharedPreferences
     fun getBaseCache(): CacheValidUseCase
     fun getBooleanIfFresh(currentTime: Long, key: String, version: String): Boolean?
     fun getStringIfFresh(key: String, version: String): String?

@@ -1,10 +1,10 @@
 package app.cache2
 
-import prefs.storage.PrefsEditor
+import at.favre.lib.armadillo.ArmadilloSharedPreferences
 
 /**
- * Wraps a single PrefsEditor and holds no other state or behaviour.
+ * Wraps a single ArmadilloSharedPreferences and holds no other state or behaviour.
  */
 class CacheRepositoryHolder(
-    val cacheRepository: PrefsEditor
+    val cacheRepository: ArmadilloSharedPreferences
 )

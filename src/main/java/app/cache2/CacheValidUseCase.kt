@@ -1,11 +1,10 @@
 package app.cache2
 
-import app.navigation2.DefaultValueProvider
-import prefs.storage.PrefsEditor
+import at.favre.lib.armadillo.ArmadilloSharedPreferences
 
 class CacheValidUseCase(
-    private val clock: DefaultValueProvider,
-    private val cacheRepository: PrefsEditor
+    private val clock: () -> Any,
+    private val cacheRepository: ArmadilloSharedPreferences
 ) {
 
     /**
@@ -14,11 +13,11 @@ class CacheValidUseCase(
      */
     fun isCacheValid(maxAge: Long, key: String, version: String): Boolean {
         val cacheVersionKey = "${key}_VERSION"
-        val version1 = cacheRepository.storage.getString(cacheVersionKey, null)
+        val version1 = cacheRepository.getString(cacheVersionKey, null)
         val expireKey = "${key}_EXPIRE_SAVE_TIMESTAMP"
         // A missing timestamp becomes -1, which skips the age check below.
-        val lastUpdate = (if (cacheRepository.storage.contains(expireKey))
-            cacheRepository.storage.getLong(expireKey, 0L)
+        val lastUpdate = (if (cacheRepository.contains(expireKey))
+            cacheRepository.getLong(expireKey, 0L)
         else
             null) ?: -1L
         val missingTimeStamp = -1L
@@ -26,7 +25,7 @@ class CacheValidUseCase(
             // if one of them missing do not test expire time
             return (version1 == version)
         } else {
-            val now = clock()
+            val now = clock() as Long
             // The bound is inclusive: lastUpdate 1000, now 1500 and maxAge 500 is still valid.
             return (version1 == version && ((now - lastUpdate) <= maxAge))
         }

@@ -1,11 +1,11 @@
 package app.cache2
 
-import prefs.storage.PrefsEditor
+import at.favre.lib.armadillo.ArmadilloSharedPreferences
 
 /**
- * Groups a CacheValidUseCase with a PrefsEditor and holds no other state.
+ * Groups a CacheValidUseCase with an ArmadilloSharedPreferences and holds no other state.
  */
 class CacheValidUseCaseHolderF(
     val cacheValidUseCase: CacheValidUseCase,
-    val cacheRepository: PrefsEditor
+    val cacheRepository: ArmadilloSharedPreferences
 )

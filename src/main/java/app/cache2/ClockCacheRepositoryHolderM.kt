@@ -1,12 +1,11 @@
 package app.cache2
 
-import app.navigation2.DefaultValueProvider
-import prefs.storage.PrefsEditor
+import at.favre.lib.armadillo.ArmadilloSharedPreferences
 
 /**
- * Pairs a DefaultValueProvider clock with a PrefsEditor and holds no other state.
+ * Pairs a DefaultValueProvider clock with an ArmadilloSharedPreferences and holds no other state.
  */
 class ClockCacheRepositoryHolderM(
-    val clock: DefaultValueProvider,
-    val cacheRepository: PrefsEditor
+    val clock: () -> Any,
+    val cacheRepository: ArmadilloSharedPreferences
 )
