@@ -1,6 +1,5 @@
 package app.address2
 
-import app.parcel.TypedParcelCreator
 import app.ui.screens2.localizedText
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,11 +10,11 @@ data class DistrictInfo(
     val nameTh: String,
     val nameEn: String
 ) : LocalizedStrings, Parcelable {
-    override val englishName: String
-        get() = code
+    override fun getEnglishName(): String =
+        code
 
-    override val thaiName: String
-        get() = nameTh
+    override fun getThaiName(): String =
+        nameTh
 
     override fun getLocalizedName(language: SupportedLanguage): String {
         return localizedText(language)
@@ -38,6 +37,10 @@ data class DistrictInfo(
 
     companion object {
         @JvmField
-        val CREATOR = TypedParcelCreator(19)
+        // What TypedParcelCreator(19) did: read in writeToParcel's order.
+        val CREATOR = object : Parcelable.Creator<DistrictInfo> {
+            override fun createFromParcel(parcel: Parcel) = DistrictInfo(parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty())
+            override fun newArray(size: Int) = arrayOfNulls<DistrictInfo>(size)
+        }
     }
 }

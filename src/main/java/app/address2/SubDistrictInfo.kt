@@ -1,6 +1,5 @@
 package app.address2
 
-import app.parcel.TypedParcelCreator
 import app.ui.screens2.localizedText
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,11 +11,11 @@ data class SubDistrictInfo(
     val nameEn: String,
     val postalCodes: List<Number>
 ) : LocalizedStrings, Parcelable {
-    override val englishName: String
-        get() = code
+    override fun getEnglishName(): String =
+        code
 
-    override val thaiName: String
-        get() = nameTh
+    override fun getThaiName(): String =
+        nameTh
 
     override fun getLocalizedName(language: SupportedLanguage): String {
         return localizedText(language)
@@ -43,6 +42,10 @@ data class SubDistrictInfo(
 
     companion object {
         @JvmField
-        val CREATOR = TypedParcelCreator(21)
+        // What TypedParcelCreator(21) did: read in writeToParcel's order.
+        val CREATOR = object : Parcelable.Creator<SubDistrictInfo> {
+            override fun createFromParcel(parcel: Parcel) = SubDistrictInfo(parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), List(parcel.readInt()) { parcel.readInt() })
+            override fun newArray(size: Int) = arrayOfNulls<SubDistrictInfo>(size)
+        }
     }
 }

@@ -11,16 +11,16 @@ import app.address2.UserAddress
  * field becomes "".
  */
 class AddressRemoteSourceImpl(
-    private val api: AddressApi
-) : AddressRepository {
+    val api: AddressApi
+) : AddressRemoteSource {
     override suspend fun fetchDistricts(code: String): List<DistrictInfo> {
         return api.getDistricts(code).data
             .orEmpty()
             .map { raw ->
                 DistrictInfo(
                     code = raw.code.orEmpty(),
-                    nameTH = raw.districtNameTH.orEmpty(),
-                    nameEN = raw.districtNameEN.orEmpty(),
+                    nameTh = raw.districtNameTH.orEmpty(),
+                    nameEn = raw.districtNameEN.orEmpty(),
                 )
             }
     }
@@ -31,8 +31,8 @@ class AddressRemoteSourceImpl(
             .map { raw ->
                 ProvinceInfo(
                     code = raw.code.orEmpty(),
-                    nameTH = raw.provinceNameTH.orEmpty(),
-                    nameEN = raw.provinceNameEN.orEmpty(),
+                    nameTh = raw.provinceNameTH.orEmpty(),
+                    nameEn = raw.provinceNameEN.orEmpty(),
                 )
             }
     }
@@ -42,14 +42,14 @@ class AddressRemoteSourceImpl(
      * Each result keeps its postalCodes value.
      */
     override suspend fun fetchSubDistricts(districtCode: String, provinceCode: String): List<SubDistrictInfo> {
-        return api.getSubDistricts(districtCode, provinceCode).data
+        return api.getSubDistricts(provinceCode, districtCode).data
             .orEmpty()
             .map { raw ->
                 SubDistrictInfo(
                     code = raw.code.orEmpty(),
-                    nameTH = raw.subDistrictNameTH.orEmpty(),
-                    nameEN = raw.subDistrictNameEN.orEmpty(),
-                    postalCode = raw.postalCodes.orEmpty(),
+                    nameTh = raw.subDistrictNameTH.orEmpty(),
+                    nameEn = raw.subDistrictNameEN.orEmpty(),
+                    postalCodes = raw.postalCodes.orEmpty(),
                 )
             }
     }
@@ -77,7 +77,7 @@ class AddressRemoteSourceImpl(
                     createdAt = raw.createdAt.orEmpty(),
                     updatedAt = raw.updatedAt.orEmpty(),
                     deletedAt = raw.deletedAt.orEmpty(),
-                    solidAddress = raw.solidAddress == true
+                    isMainAddressOfSolidProfile = raw.isSolidAddress == true
                 )
             }
     }

@@ -1,22 +1,23 @@
 package app.async.secondary
 
-import addressdata.AddressDataRepository
-import androidx.compose.material3.R1_2
+import app.address.remote.AddressRemoteSource
 import ui.CrashReporter
+import app.address2.UserAddress
+import uistate.Failure
 import uistate.Result
 import uistate.Success
 
-internal class ListFetchRepository(private val service: AddressDataRepository) : ListApi {
+internal class ListFetchRepository(private val service: AddressRemoteSource) : ListApi {
 
     /**
      * Any Throwable, not just network errors, comes back through R1_2.c as the Result.
      */
-    override suspend fun fetchAllList(): Result<List<AddressResponse>> {
+    override suspend fun fetchAllList(): Result<List<UserAddress>> {
         return try {
             val response = service.fetchAddresses()
             Success(response)
         } catch (throwable: Throwable) {
-            R1_2.c(CrashReporter, throwable)
+            Failure<List<UserAddress>>(throwable).also { CrashReporter.report(throwable) }
         }
     }
 }

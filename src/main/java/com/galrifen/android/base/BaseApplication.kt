@@ -1,5 +1,6 @@
 package com.galrifen.android.base
 
+import address.addressModules
 import home.homeModules
 import oilprice.oilPriceModules
 import android.app.Application
@@ -44,7 +45,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(listOf(appModule, homeModules, oilPriceModules) + notificationModules)
+            modules(listOf(appModule, homeModules, oilPriceModules, addressModules) + notificationModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {
