@@ -5,13 +5,18 @@ import app.address.remote.AddressRemoteSourceImpl
 import app.async.secondary.AddressRepository
 import app.async.secondary.ListApi
 import app.async.secondary.ListFetchRepository
+import app.language.ConfigProvider
+import app.language.CurrentLanguageResolver
+import app.language.LanguageReader
+import app.myaddress.form.MyAddressManageViewModel
 import com.galrifen.android.core.helper.KeyManImpl
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Addresses: the address service's Retrofit API (route prefix user/), its remote source and repositories. */
+/** Addresses: the address service's Retrofit API (route prefix user/), its remote source, repositories and the form's view model. */
 val addressModules = module {
     single<AddressApi> {
         Retrofit.Builder()
@@ -23,4 +28,7 @@ val addressModules = module {
     single { AddressRemoteSourceImpl(get()) } bind AddressRemoteSource::class
     factory<ListApi> { ListFetchRepository(get()) }
     factory { AddressRepository(get()) } bind app.async.secondary.AddressApi::class
+    single<ConfigProvider> { CurrentLanguageResolver(get<LanguageReader>()) }
+    // Parameters by position, as the screens pass them: the screen mode, then the address to edit (or null).
+    viewModel { params -> MyAddressManageViewModel(params.get(), params.getOrNull(), get(), get()) }
 }

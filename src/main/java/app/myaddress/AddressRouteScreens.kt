@@ -1,12 +1,10 @@
 package app.myaddress
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.toRoute
 import app.address2.UserAddress
 import app.compose.util.AddressManageContent
 import app.myaddress.form.MyAddressManageViewModel
+import com.galrifen.android.myaddress.presentation.manage.MyAddressManageScreenMode
 import com.galrifen.android.core.navigator.AddAddressRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
@@ -16,7 +14,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * kind picks the route type decoded from the entry: 0 for ADD, 1 for EDIT_MAIN, and any other
+ * kind picks the type of the route the graph decoded: 0 for ADD, 1 for EDIT_MAIN, and any other
  * value falls to EDIT_SUB.
  */
 enum class AddressRouteScreens(private val kind: Int) {
@@ -25,34 +23,34 @@ enum class AddressRouteScreens(private val kind: Int) {
     EDIT_SUB(2);
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(route: Any) {
         when (kind) {
             0 -> {
                 // toRoute must name the route actually navigated to. A null data string gives the
                 // view model a null initial address. Malformed JSON makes Gson throw.
-                val payload = entry.toRoute<AddAddressRoute>().data
+                val payload = (route as AddAddressRoute).data
                 val initial = payload?.let {
                     Gson().fromJson<UserAddress>(it, object : TypeToken<UserAddress>() {}.type)
                 }
                 // The initial address reaches the view model only when it is first created; later
                 // recompositions reuse that instance.
-                val viewModel = koinViewModel<MyAddressManageViewModel> { parametersOf(initial) }
+                val viewModel = koinViewModel<MyAddressManageViewModel> { parametersOf(MyAddressManageScreenMode.ADD, initial) }
                 AddressManageContent(viewModel)
             }
             1 -> {
-                val payload = entry.toRoute<EditMainAddressRoute>().data
+                val payload = (route as EditMainAddressRoute).data
                 val initial = payload?.let {
                     Gson().fromJson<UserAddress>(it, object : TypeToken<UserAddress>() {}.type)
                 }
-                val viewModel = koinViewModel<MyAddressManageViewModel> { parametersOf(initial) }
+                val viewModel = koinViewModel<MyAddressManageViewModel> { parametersOf(MyAddressManageScreenMode.EDIT_MAIN_ADDRESS, initial) }
                 AddressManageContent(viewModel)
             }
             else -> {
-                val payload = entry.toRoute<EditSubAddressRoute>().data
+                val payload = (route as EditSubAddressRoute).data
                 val initial = payload?.let {
                     Gson().fromJson<UserAddress>(it, object : TypeToken<UserAddress>() {}.type)
                 }
-                val viewModel = koinViewModel<MyAddressManageViewModel> { parametersOf(initial) }
+                val viewModel = koinViewModel<MyAddressManageViewModel> { parametersOf(MyAddressManageScreenMode.EDIT_SUB_ADDRESS, initial) }
                 AddressManageContent(viewModel)
             }
         }

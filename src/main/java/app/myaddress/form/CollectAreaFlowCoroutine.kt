@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Launches deleteAddressCoroutine, stores the launcher for retry, and waits for it to finish.
  */
-private suspend fun MyAddressManageViewModel.collectAreaFlowCoroutine() {
+internal suspend fun MyAddressManageViewModel.collectArea() {
     val provider: () -> Job = { viewModelScope.launch { deleteAddressCoroutine() } }
     areaFlowProvider = provider
     provider.invoke().join()

@@ -1,8 +1,9 @@
 package app.myaddress.form
 
-import com.google.android.gms.measurement.internal.C_2
+import ui.CrashReporter
 import com.galrifen.android.myaddress.presentation.manage.MyAddressToastState
 import app.error.NetworkError
+import app.navigation2.NavigationHandler
 import uistate.CategoryUiState
 import uistate.EmptyState
 import uistate.Failure
@@ -18,20 +19,20 @@ internal suspend fun MyAddressManageViewModel.deleteAddressCoroutine() {
         setLoading(false)
         emitEvent(EmptyState)
         // A Failure is rethrown so the catch blocks below handle it.
-        when (val result = repository.removeAddress(currentAddress().id)) {
+        when (val result = addressRepository.removeAddress(currentAddress().id)) {
             is Failure -> throw result.throwable
             is Success -> Unit
         }
         emitEvent(CategoryUiState(Unit))
-        val navHost = getNavigator()
+        val navHost = repository as NavigationHandler
         navHost.postResult(MyAddressToastState.DELETE_SUCCESS, "KEY_RESULT_MANAGE_ADDRESS")
         navHost.navigateUp()
     } catch (cause: NetworkError) {
-        C_2.j()
+        CrashReporter.report(cause)
         setLoading(true)
         emitEvent(LoadingState(cause))
     } catch (cause: Throwable) {
-        C_2.j()
+        CrashReporter.report(cause)
         emitEvent(LoadingState(cause))
     }
 }

@@ -17,10 +17,10 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
             0 -> {
                 val v = value as String
                 viewModel.recipientName.value = v
-                val current = viewModel.addressData()
+                val current = viewModel.currentAddress()
                 // The name goes into the Thai or English field according to the current language,
                 // and the other language's field is left unchanged.
-                viewModel.updateAddressData(
+                viewModel.updateAddress(
                     when (viewModel.language.value) {
                         SupportedLanguage.THAI -> current.copy(
                             firstNameTh = v,
@@ -38,9 +38,9 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
             1 -> {
                 val v = value as String
                 viewModel.recipientSurname.value = v
-                val current = viewModel.addressData()
+                val current = viewModel.currentAddress()
                 // Same language split as the first name: only lastNameTh or lastNameEn changes.
-                viewModel.updateAddressData(
+                viewModel.updateAddress(
                     when (viewModel.language.value) {
                         SupportedLanguage.THAI -> current.copy(
                             lastNameTh = v,
@@ -62,8 +62,8 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
                     if (v.length > 10) v.substring(0..9) else v
                 // The range 0..9 above is inclusive, so 12 typed characters display as the first
                 // 10.
-                viewModel.updateAddressData(
-                    viewModel.addressData().copy(
+                viewModel.updateAddress(
+                    viewModel.currentAddress().copy(
                         phoneNumber = v,
                     )
                 )
@@ -73,9 +73,9 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
             3 -> {
                 val v = value as String
                 viewModel.email.value = v
-                viewModel.updateAddressData(
-                    viewModel.addressData().copy(
-                        email = v,
+                viewModel.updateAddress(
+                    viewModel.currentAddress().copy(
+                        houseNumber = v,
                     )
                 )
                 // Any edit clears the blank-email flag, whatever the new text is.
@@ -85,9 +85,9 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
             4 -> {
                 val v = value as String
                 viewModel.lineId.value = v
-                viewModel.updateAddressData(
-                    viewModel.addressData().copy(
-                        lineId = v,
+                viewModel.updateAddress(
+                    viewModel.currentAddress().copy(
+                        villageAndAlley = v,
                     )
                 )
             }
@@ -95,14 +95,14 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
             5 -> {
                 val v = value as String
                 viewModel.remark.value = v
-                viewModel.updateAddressData(
-                    viewModel.addressData().copy(
+                viewModel.updateAddress(
+                    viewModel.currentAddress().copy(
                         road = v,
                     )
                 )
             }
 
-            else -> when (val event = value as AddressFormEvent) {
+            else -> when (val event = value as PrivilegeContinuation) {
                 is SubmitStarted -> {
                     viewModel.isSubmitting.value = true
                 }

@@ -22,7 +22,7 @@ internal class MyAddressManageViewModel(
     mode: MyAddressManageScreenMode,
     address: UserAddress?,
     currentLanguageResolver: ConfigProvider,
-    val repository: AddressApi,
+    val addressRepository: AddressApi,
 ) : SessionViewModel() {
     val loading: MutableState<Boolean> = mutableStateOf(false)
     val language: MutableState<SupportedLanguage> = mutableStateOf(currentLanguageResolver.getCurrentLanguage())
@@ -86,7 +86,7 @@ internal class MyAddressManageViewModel(
     /**
      * Starts as IdleState rather than null.
      */
-    val pendingEvent: MutableState<AddressSource?> = mutableStateOf(IdleState)
+    val pendingEvent: MutableState<AddressSource<*>?> = mutableStateOf(IdleState)
 
     // Last started action, run again when retrying.
     var areaFlowProvider: (() -> Job)? = null
@@ -95,7 +95,7 @@ internal class MyAddressManageViewModel(
 
     fun currentAddress(): UserAddress = address.value
 
-    fun emitEvent(event: AddressSource) {
+    fun emitEvent(event: AddressSource<*>) {
         pendingEvent.value = event
     }
 

@@ -6,7 +6,7 @@ import uistate.IdleState
  * Resets state, then reruns the last stored action and waits for it. With nothing stored, only the
  * reset happens.
  */
-private suspend fun MyAddressManageViewModel.reloadAddressCoroutine() {
+internal suspend fun MyAddressManageViewModel.reloadAddress() {
     setLoading(false)
     emitEvent(IdleState)
     areaFlowProvider?.invoke()?.join()

@@ -1,6 +1,6 @@
 package app.myaddress.form
 
-import com.google.android.gms.measurement.internal.C_2
+import ui.CrashReporter
 import com.galrifen.android.myaddress.presentation.manage.MyAddressManageScreenMode
 import uistate.CategoryUiState
 import uistate.EmptyState
@@ -8,6 +8,7 @@ import uistate.Failure
 import uistate.LoadingState
 import uistate.Success
 import app.error.NetworkError
+import app.navigation2.NavigationHandler
 
 internal suspend fun MyAddressManageViewModel.saveAddressCoroutine() {
     try {
@@ -28,9 +29,9 @@ internal suspend fun MyAddressManageViewModel.saveAddressCoroutine() {
                 // keeps its existing area values.
                 if (selected?.isValid() == true) {
                     address.copy(
-                        subDistrict = selected.subDistrict.name,
-                        district = selected.district.name,
-                        province = selected.province.name,
+                        subDistrict = selected.subDistrict.nameTh,
+                        district = selected.district.nameTh,
+                        province = selected.province.nameTh,
                         postalCode = selected.postalCode.toString(),
                     )
                 } else {
@@ -42,11 +43,11 @@ internal suspend fun MyAddressManageViewModel.saveAddressCoroutine() {
                 // Main edit passes true and sub edit passes false. ADD calls submitAddress
                 // instead.
                 MyAddressManageScreenMode.EDIT_MAIN_ADDRESS ->
-                    repository.saveAddress(updated, true)
+                    addressRepository.saveAddress(updated, true)
                 MyAddressManageScreenMode.EDIT_SUB_ADDRESS ->
-                    repository.saveAddress(updated, false)
+                    addressRepository.saveAddress(updated, false)
                 MyAddressManageScreenMode.ADD ->
-                    repository.submitAddress(updated)
+                    addressRepository.submitAddress(updated)
             }
         // A Failure is rethrown so the catch blocks handle it.
         when (result) {
@@ -54,16 +55,16 @@ internal suspend fun MyAddressManageViewModel.saveAddressCoroutine() {
             is Success -> Unit
         }
         emitEvent(CategoryUiState(Unit))
-        val navHost = getNavigator()
+        val navHost = repository as NavigationHandler
         // The toast state comes from the current mode.
         navHost.postResult(MyAddressManageViewModel.toastStateFor(this@saveAddressCoroutine, mode.value), "KEY_RESULT_MANAGE_ADDRESS")
         navHost.navigateUp()
     } catch (cause: NetworkError) {
-        C_2.j()
+        CrashReporter.report(cause)
         setLoading(true)
         emitEvent(LoadingState(cause))
     } catch (cause: Throwable) {
-        C_2.j()
+        CrashReporter.report(cause)
         emitEvent(LoadingState(cause))
     }
 }

@@ -29,6 +29,6 @@ public final class SetConfirmDeletePopupState
     @Override
     public final java.lang.String toString() {
         StringBuilder builder = new StringBuilder("SetConfirmDeletePopupState(isShowing=");
-        return e2.a_2.x(builder, this.isShowing, ")");
+        return builder.append(this.isShowing).append(")").toString();
     }
 }

@@ -1,8 +1,10 @@
 package app.myaddress.form
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import app.address2.AreaInfoResult
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun submitSuspendLambda(block: (SelectArea) -> Unit, params: AreaInfoResult, timer: SheetState): Unit {
     block(
         SelectArea(
@@ -10,5 +12,5 @@ internal suspend fun submitSuspendLambda(block: (SelectArea) -> Unit, params: Ar
         ),
     )
     // Called only after block has received the SelectArea event.
-    timer.c()
+    timer.hide()
 }

@@ -11,7 +11,7 @@ import util.matchesPattern
  * Saves when the base fields pass and an area condition holds. Otherwise it only updates the
  * per-field error flags.
  */
-private suspend fun MyAddressManageViewModel.updateAddressValidationCoroutine() {
+internal suspend fun MyAddressManageViewModel.updateAddress() {
     val hasSelectedArea = currentSelectedArea()?.isValid() == true
     // True in both edit modes, so only ADD also needs a valid selected area to save.
     val areaRequiredInCurrentMode =

@@ -1,0 +1,71 @@
+package app.compose.util
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.myaddress.form.CollectAreaEvent
+import app.myaddress.form.FieldUpdateAction
+import app.myaddress.form.MyAddressManageViewModel
+import app.myaddress.form.OilPriceContinuation
+import com.galrifen.android.R
+import com.galrifen.android.myaddress.presentation.manage.MyAddressManageScreenMode
+import uistate.LoadingState
+
+/**
+ * The add / edit address form: recipient name, surname and phone (not for the main address, which takes
+ * them from the profile), house number, village and road; Save validates and saves, Delete (sub addresses)
+ * removes. Each field and event goes through [FieldUpdateAction].
+ */
+@Composable
+internal fun AddressManageContent(viewModel: MyAddressManageViewModel) {
+    val fields = remember(viewModel) { (0..6).map { FieldUpdateAction(it, viewModel) } }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        if (viewModel.isNotMainEditVisible.value) {
+            AddressField(R.string.n4_address_name, viewModel.recipientName.value, viewModel.isNameBlank.value, fields[0])
+            AddressField(R.string.n4_address_surname, viewModel.recipientSurname.value, viewModel.isSurnameBlank.value, fields[1])
+            AddressField(R.string.n4_address_phone, viewModel.phone.value, viewModel.isPhoneInvalid.value, fields[2])
+        }
+        AddressField(R.string.n4_address_house_no, viewModel.email.value, viewModel.isEmailBlank.value, fields[3])
+        AddressField(R.string.n4_address_village, viewModel.lineId.value, false, fields[4])
+        AddressField(R.string.n4_address_road, viewModel.remark.value, false, fields[5])
+        if (viewModel.pendingEvent.value is LoadingState) {
+            Text(stringResource(R.string.n4_address_failed), color = MaterialTheme.colorScheme.error)
+        }
+        Button(
+            onClick = { fields[6](OilPriceContinuation) },
+            enabled = !viewModel.loading.value,
+            modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("address_save"),
+        ) { Text(stringResource(R.string.n4_address_save)) }
+        if (viewModel.mode.value == MyAddressManageScreenMode.EDIT_SUB_ADDRESS) {
+            TextButton(onClick = { fields[6](CollectAreaEvent) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.n4_address_delete))
+            }
+        }
+    }
+}
+
+@Composable
+private fun AddressField(label: Int, value: String, isError: Boolean, onChange: (Any) -> Unit) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = { onChange(it) },
+        label = { Text(stringResource(label)) },
+        isError = isError,
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+    )
+}
