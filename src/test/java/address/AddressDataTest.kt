@@ -3,6 +3,12 @@ package address
 import app.address.remote.AddressRemoteSource
 import app.address2.UserAddress
 import app.async.secondary.ListApi
+import android.os.Looper
+import app.myaddress.form.CollectAreaEvent
+import app.myaddress.form.FieldUpdateAction
+import app.myaddress.form.MyAddressManageViewModel
+import app.myaddress.form.OilPriceContinuation
+import com.galrifen.android.myaddress.presentation.manage.MyAddressManageScreenMode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
 import uistate.Failure
 import uistate.Success
@@ -59,5 +67,32 @@ class AddressDataTest {
         assertTrue(book.removeAddress(saved[0].id) is Failure)  // the main address stays
         assertTrue(book.removeAddress(saved[1].id) is Success)
         assertEquals(listOf(saved[0].id), (list.fetchAllList() as Success).data.map { it.id })
+    }
+
+    /** Edit sub address and delete jobs: the form's view model (as EditSubAddressRoute's screen gets it) saves the edited house number, then deletes. */
+    @Test
+    fun editAndDeleteSubAddressThroughForm() {
+        val koin = GlobalContext.get()
+        val list: ListApi = koin.get()
+        val home = UserAddress().copy(firstNameTh = "ก", lastNameTh = "ข", phoneNumber = "0812345678", houseNumber = "9",
+            subDistrict = "คลองตัน", district = "คลองเตย", province = "กรุงเทพมหานคร", postalCode = "10110")
+        runBlocking { koin.get<AddressBook>().submitAddress(home) }
+        val stored = runBlocking { (list.fetchAllList() as Success).data.single() }
+        val form: MyAddressManageViewModel = koin.get { parametersOf(MyAddressManageScreenMode.EDIT_SUB_ADDRESS, stored) }
+
+        FieldUpdateAction(3, form)("99/1")
+        FieldUpdateAction(6, form)(OilPriceContinuation)
+        awaitBackend { runBlocking { (list.fetchAllList() as Success).data.single().houseNumber } == "99/1" }
+        FieldUpdateAction(6, form)(CollectAreaEvent)
+        awaitBackend { runBlocking { (list.fetchAllList() as Success).data.isEmpty() } }
+    }
+
+    private fun awaitBackend(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the backend never got there")
     }
 }
