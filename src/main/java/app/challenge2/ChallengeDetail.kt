@@ -22,6 +22,6 @@ data class ChallengeDetail(
     val statusDescription: String,
     val termsAndConsHtmlText: String,
     val rewardForChallengeLevel: ChallengeReward?,
-    val missions: List<Mission>,
+    val missions: List<ChallengeMission>,
 
 )

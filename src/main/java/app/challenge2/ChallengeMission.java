@@ -1,7 +1,5 @@
 package app.challenge2;
 
-import A.h0_2;
-
 import java.util.ArrayList;
 
 /**
@@ -50,16 +48,16 @@ public final class ChallengeMission {
         public final int hashCode() {
             // Folds the same six fields that equals compares, in constructor order. A field added
             // to one method must be added to the other.
-            int hash = h0_2.c(h0_2.c(id.hashCode() * 31, 31, name), 31, scoreUnit);
-            int withScore = h0_2.b(currentScore, hash, 31);
+            int hash = ((id.hashCode() * 31 + name.hashCode()) * 31 + scoreUnit.hashCode()) * 31;
+            int withScore = (Integer.hashCode(currentScore) + hash) * 31;
             int withTiers = (tiers.hashCode() + withScore) * 31;
             return Boolean.hashCode(isExpiredChallenge) + withTiers;
         }
 
         @Override
         public final String toString() {
-            return e2.a_2.x(new StringBuilder("ChallengeMission(id=").append(id).append(", name=").append(name)
+            return new StringBuilder("ChallengeMission(id=").append(id).append(", name=").append(name)
                     .append(", scoreUnit=").append(scoreUnit).append(", currentScore=").append(currentScore).append(", tiers=").append(tiers)
-                    .append(", isExpiredChallenge="), isExpiredChallenge, ")");
+                    .append(", isExpiredChallenge=").append(isExpiredChallenge).append(")").toString();
         }
 }

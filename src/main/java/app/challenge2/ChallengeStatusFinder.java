@@ -1,6 +1,6 @@
 package app.challenge2;
 
-import Tg.v_2;
+import kotlin.text.StringsKt;
 
 import com.galrifen.android.challenge.domain.model.ChallengeItemStatus;
 
@@ -21,7 +21,7 @@ public final class ChallengeStatusFinder {
             if (!hasNext) break;
             Object entry = iterator.next();
             for (Object value : ((ChallengeItemStatus)entry).getValue()) {
-                if (v_2.F((String)value, s, true)) {
+                if (StringsKt.equals((String)value, s, true)) {
                     match = value;
                     break;
                 }

@@ -1,8 +1,5 @@
 package app.tier
 
-import app.analytics2.FilterValue
-import app.filter.FilterOption
-import app.mytree.ui.SheetComposables
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
 
 /**
@@ -27,9 +24,4 @@ data class UserProfileEntity(
     val co2Total: String? = null,
     val profileImage: String? = null,
     val totalPoints: String?
-) : FilterOption {
-    /**
-     * Every profile returns the same shared default filter value.
-     */
-    override fun toFilterValue(): FilterValue = SheetComposables.defaultFilterValue()
-}
+)

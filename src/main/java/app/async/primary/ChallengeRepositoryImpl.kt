@@ -16,14 +16,14 @@ import app.tier.UserProfileEntity
 import com.galrifen.android.challenge.data.model.request.ChallengeRewardRedeemPremiumRequest
 import com.galrifen.android.challenge.domain.model.ChallengeDetailMissionComplete
 import com.galrifen.android.challenge.domain.model.ChallengeDetailProgress
-import com.galrifen.android.challenge.domain.model.ChallengeItemStatus
+import app.challenge2.ChallengeStatusFinder
 
 /**
  * Maps API responses to challenge domain models; missing strings become empty and missing scores
  * become 0.
  */
 class ChallengeRepositoryImpl(
-    private val remoteApi: ChallengeApi,
+    val remoteApi: ChallengeApi,
     private val premiumApi: RewardApi,
 ) : ChallengeRepository {
 
@@ -36,7 +36,7 @@ class ChallengeRepositoryImpl(
             val title = it.name.orEmpty()
             val description = it.description.orEmpty()
 
-            val status = ChallengeItemStatus.findStatus(it.status.orEmpty())
+            val status = ChallengeStatusFinder.fromValue(it.status.orEmpty())
 
             // Picks the first entry, in declaration order, whose value list holds the status
             // ignoring case, and DISABLE when none does, so entry order decides which wins if two
@@ -58,19 +58,19 @@ class ChallengeRepositoryImpl(
 
             ChallengeDetail(
                 id = id,
-                thumbnailImage = thumbnailImage,
-                title = title,
+                icon = thumbnailImage,
+                name = title,
                 description = description,
                 status = status,
-                progress = progress,
+                enableProgress = progress,
                 areMissionComplete = areMissionComplete == ChallengeDetailMissionComplete.MISSION_COMPLETE,
                 statusForAnalytics = it.status.orEmpty(),
-                startIsoDate = it.startIsoDateString.orEmpty(),
-                endIsoDate = it.endIsoDateString.orEmpty(),
+                startIsoDateString = it.startIsoDateString.orEmpty(),
+                endIsoDateString = it.endIsoDateString.orEmpty(),
                 statusTitle = it.statusTitle.orEmpty(),
                 statusDescription = it.statusDescription.orEmpty(),
-                termsHtml = it.termsAndConsHtmlText.orEmpty(),
-                mainReward = it.rewardForChallengeLevel?.toChallengeReward(),
+                termsAndConsHtmlText = it.termsAndConsHtmlText.orEmpty(),
+                rewardForChallengeLevel = it.rewardForChallengeLevel?.toChallengeReward(),
                 missions = it.missions.orEmpty().map { mission ->
                     val isExpiredMission =
                         it.status.orEmpty().equals("NOT_COMPLETED_EXPIRED", ignoreCase = true)
@@ -78,11 +78,11 @@ class ChallengeRepositoryImpl(
                     // every mission of one challenge gets the same flag; it is true only for
                     // NOT_COMPLETED_EXPIRED in any letter case.
                     ChallengeMission(
-                        id = mission.id.orEmpty(),
-                        name = mission.name.orEmpty(),
-                        scoreUnit = mission.scoreUnit.orEmpty(),
-                        currentScore = mission.currentScore ?: 0,
-                        tiers = mission.tiers.orEmpty().map { tier ->
+                        /* id = */ mission.id.orEmpty(),
+                        /* name = */ mission.name.orEmpty(),
+                        /* scoreUnit = */ mission.scoreUnit.orEmpty(),
+                        /* currentScore = */ mission.currentScore ?: 0,
+                        /* tiers = */ ArrayList(mission.tiers.orEmpty().map { tier ->
                             ChallengeTier(
                                 id = tier.id.orEmpty(),
                                 name = tier.name.orEmpty(),
@@ -90,8 +90,8 @@ class ChallengeRepositoryImpl(
                                 scoreTarget = tier.scoreTarget ?: 0,
                                 reward = tier.reward?.toChallengeReward()
                             )
-                        },
-                        isExpiredMission = isExpiredMission,
+                        }),
+                        /* isExpiredChallenge = */ isExpiredMission,
                     )
                 }
             )
@@ -104,24 +104,24 @@ class ChallengeRepositoryImpl(
     ): ChallengeRewardHistoryWrapper {
 
         val result = remoteApi.getRedeemHistory(
-            page = page,
-            pageSize = pageSize,
+            /* page = */ page,
+            /* limit = */ pageSize,
         )
         // Null data gives an empty list rather than an error.
         val reward = result.data.orEmpty().map {
             ChallengeRewardHistoryItem(
-                transactionID = it.transactionId.orEmpty(),
-                redeemedDateTime = it.redeemIsoDateTimeString.orEmpty(),
-                compositeRewardID = it.rewardId.orEmpty(),
+                transactionId = it.transactionId.orEmpty(),
+                redeemIsoDateTimeString = it.redeemIsoDateTimeString.orEmpty(),
+                rewardId = it.rewardId.orEmpty(),
                 imageUrl = it.imageUrl.orEmpty(),
                 rewardType = it.rewardType?.toRewardType(),
-                rewardID = it.providerRewardId.orEmpty(),
-                rewardCode = it.redeemKey.orEmpty(),
-                rewardName = it.name.orEmpty(),
+                providerRewardId = it.providerRewardId.orEmpty(),
+                redeemKey = it.redeemKey.orEmpty(),
+                name = it.name.orEmpty(),
             )
         }
         // nextPage is null whenever the response has no meta.
-        return ChallengeRewardHistoryWrapper(reward, result.meta?.nextPage)
+        return ChallengeRewardHistoryWrapper(ArrayList(reward), result.meta?.nextPage)
     }
 
     override suspend fun redeemReward(
@@ -129,7 +129,7 @@ class ChallengeRepositoryImpl(
     ): ChallengeRewardRedeemResult? {
 
         // Null when the response has no data.
-        return premiumApi.redeemReward(rewardId = rewardId).data?.toRedeemResult()
+        return premiumApi.redeemReward(/* rewardId = */ rewardId).data?.toRedeemResult()
     }
 
     override suspend fun redeemPremiumReward(
@@ -142,18 +142,20 @@ class ChallengeRepositoryImpl(
         // email is the only field taken from the profile; idCard fills nationalIdCard and the rest
         // come from the address.
         val request = ChallengeRewardRedeemPremiumRequest(
-            firstNameTh = address.firstNameTh,
-            lastNameTh = address.lastNameTh,
-            nationalIdCard = idCard,
-            phoneNumber = address.phoneNumber,
+            firstname = address.firstNameTh,
+            lastname = address.lastNameTh,
+            fullAddress = listOf(address.houseNumber, address.villageAndAlley, address.road, address.subDistrict, address.district, address.province)
+                .filter { it.isNotBlank() }.joinToString(" "),
+            info1 = idCard,
+            mobilePhone = address.phoneNumber,
             email = profile.email,
-            firstName = address.firstNameTh,
-            lastName = address.lastNameTh,
-            postalCode = address.postalCode,
+            shippingFirstName = address.firstNameTh,
+            shippingLastName = address.lastNameTh,
+            zipCode = address.postalCode,
         )
         return premiumApi.redeemPremiumReward(
-            rewardId = rewardId,
-            request = request,
+            /* rewardId = */ rewardId,
+            /* request = */ request,
         ).data?.toRedeemResult()
     }
 }

@@ -4,7 +4,6 @@ import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
-import app.address.AddressUiUtils;
 
 
 import app.challenge2.ChallengeProgressLookup;
@@ -17,8 +16,8 @@ import java.util.List;
  * needs adding to one list.
  */
 public enum ChallengeDetailProgress {
-    ENABLE(AddressUiUtils.listOfVarargs(new String[]{"NOT_STARTED", "IN_PROGRESS", "COMPLETED_REWARDS_PENDING"})),
-    DISABLE(AddressUiUtils.listOfVarargs(new String[]{"COMPLETED_REWARDS_PENDING_EXPIRED", "COMPLETED_REWARDS_RECEIVED",
+    ENABLE(java.util.Arrays.asList(new String[]{"NOT_STARTED", "IN_PROGRESS", "COMPLETED_REWARDS_PENDING"})),
+    DISABLE(java.util.Arrays.asList(new String[]{"COMPLETED_REWARDS_PENDING_EXPIRED", "COMPLETED_REWARDS_RECEIVED",
             "COMPLETED_REWARDS_RECEIVED_EXPIRED", "NOT_COMPLETED_EXPIRED"}));
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -4,7 +4,6 @@ import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
-import app.address.AddressUiUtils;
 
 
 import app.challenge2.ChallengeStatusFinder;
@@ -16,16 +15,16 @@ import java.util.List;
  * seven strings as the other challenge status enums.
  */
 public enum ChallengeItemStatus {
-    NOT_STARTED(AddressUiUtils.singletonListOf("NOT_STARTED")),
-    IN_PROGRESS(AddressUiUtils.singletonListOf("IN_PROGRESS")),
+    NOT_STARTED(java.util.Collections.singletonList("NOT_STARTED")),
+    IN_PROGRESS(java.util.Collections.singletonList("IN_PROGRESS")),
     /**
      * COMPLETE holds pending rewards whether or not they have expired.
      */
-    COMPLETE(AddressUiUtils.listOfVarargs(new String[]{"COMPLETED_REWARDS_PENDING", "COMPLETED_REWARDS_PENDING_EXPIRED"})),
+    COMPLETE(java.util.Arrays.asList(new String[]{"COMPLETED_REWARDS_PENDING", "COMPLETED_REWARDS_PENDING_EXPIRED"})),
     /**
      * END takes every received status, plus the one that expired without completion.
      */
-    END(AddressUiUtils.listOfVarargs(new String[]{"COMPLETED_REWARDS_RECEIVED", "COMPLETED_REWARDS_RECEIVED_EXPIRED", "NOT_COMPLETED_EXPIRED"}));
+    END(java.util.Arrays.asList(new String[]{"COMPLETED_REWARDS_RECEIVED", "COMPLETED_REWARDS_RECEIVED_EXPIRED", "NOT_COMPLETED_EXPIRED"}));
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
