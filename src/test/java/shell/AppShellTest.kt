@@ -1,6 +1,11 @@
 package shell
 
 import android.app.Activity
+import android.os.Looper
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.navigation2.NavigationHandler
+import com.galrifen.android.core.navigator.SplashRoute
+import com.galrifen.android.presentation.main.MainActivity
 import app.language.LanguageReader
 import app.preferences.PreferenceStore
 import android.content.Context
@@ -8,6 +13,8 @@ import coil3.SingletonImageLoader
 import com.galrifen.android.base.BaseApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,6 +30,7 @@ import permission.CacheStore
 import permission.GrantedPermissionState
 import permission.HiddenPermissionState
 import permission.NotificationPermissionChecker
+import stubs.backend.app.AppBackend
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +39,33 @@ class AppShellTest {
     @After
     fun tearDown() = stopKoin()
 
+    companion object {
+        private lateinit var backend: AppBackend
+
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            backend = AppBackend.start(0)
+            System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
     @Test
     fun appStartsKoinAndImageLoader() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is BaseApplication)
         assertNotNull(GlobalContext.get().get<CacheStore>())
         assertNotNull(SingletonImageLoader.get(app))
+    }
+
+    @Test
+    fun mainActivityHostsTheGraphFromSplash() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = GlobalContext.get().get<NavigationHandler>().navController
+        assertTrue(nav.currentDestination!!.hasRoute(SplashRoute::class))
     }
 
     @Test

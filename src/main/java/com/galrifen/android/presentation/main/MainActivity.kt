@@ -13,10 +13,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.navigation3.AppScreen
+import app.navigation3.appDestinations
 import app.session.LocaleActivity
 import base.launchInScope
 import com.galrifen.android.R
 import com.galrifen.android.core.navigator.NavigationDataHolderEntity
+import com.galrifen.android.core.navigator.SplashRoute
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import compat.registerReceiverCompat
@@ -78,6 +83,9 @@ class MainActivity : LocaleActivity() {
         )
 
         setContent {
+            val navController = rememberNavController()
+            navigator.navController = navController
+            NavHost(navController, startDestination = SplashRoute.INSTANCE) { appDestinations { AppScreen(it) } }
             NotificationContent()
         }
     }
