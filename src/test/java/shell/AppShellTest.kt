@@ -1,7 +1,15 @@
 package shell
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.navigation2.DeepLinkNavigate
+import com.galrifen.android.core.navigator.MyCouponRoute
+import com.galrifen.android.presentation.worker.UpdateTokenWorker
+import org.junit.Assert.assertNull
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation2.NavigationHandler
 import com.galrifen.android.core.navigator.SplashRoute
@@ -66,6 +74,49 @@ class AppShellTest {
         shadowOf(Looper.getMainLooper()).idle()
         val nav = GlobalContext.get().get<NavigationHandler>().navController
         assertTrue(nav.currentDestination!!.hasRoute(SplashRoute::class))
+    }
+
+    @Test
+    fun launchLinkAndNotificationPayloadAreKeptForTheirScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/to/member-reward/my-coupon/"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navigator = GlobalContext.get().get<NavigationHandler>()
+        // "/to" and the trailing slash are dropped and the scheme becomes the graph's.
+        val action = navigator.pendingNavigation!!.action!!
+        assertEquals("galrifen://app.example/member-reward/my-coupon", action)
+        navigator.handleNavigation(DeepLinkNavigate(action))
+        assertTrue(navigator.navController.currentDestination!!.hasRoute(MyCouponRoute::class))
+
+        val payload = Intent().putExtra("NOTIFICATION_PAYLOAD", "{\"action\":\"$action\",\"actionType\":\"INTERNAL\"}")
+        Robolectric.buildActivity(MainActivity::class.java, payload).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(navigator.pendingNavigation!!.isFromNotification)
+        assertEquals(action, navigator.pendingNavigation!!.action)
+        assertNull(activity.resolveDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/unknown-page"))))
+    }
+
+    @Test
+    fun tokenUpdateBroadcastEnqueuesTheWorker() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.sendBroadcast(Intent("ON_NOTIFICATION_DEVICE_TOKEN_UPDATED").setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        val runs = WorkManager.getInstance(app).getWorkInfosByTag(UpdateTokenWorker::class.java.name).get()
+        assertEquals(1, runs.size)
+    }
+
+    @Test
+    fun restartRelaunchesInTheSavedLanguage() {
+        GlobalContext.get().get<PreferenceStore>().languageCode = "en"
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.restart()
+        assertTrue(activity.isFinishing)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val relaunched = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals("en", relaunched.resources.configuration.locales[0].language)
     }
 
     @Test
