@@ -1,6 +1,6 @@
 package app.ui5
 
-import c0.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as r_2
 
 /**
  * Star-projected, so elements read back untyped and need a cast.
