@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import app.map.LatLngEntity;
 import app.ui3.KekDecryptor;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class LandingAlertAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // With no selected route, nothing happens.
         RoutePoints routePoints = (RoutePoints) this.viewModel.selectedStation.getValue();
         Pair2 pair = null;

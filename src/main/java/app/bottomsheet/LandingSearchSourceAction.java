@@ -3,7 +3,7 @@ package app.bottomsheet;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import app.location.CurrentLocation;
 import app.navigation2.DeepLinkNavigate;
 import app.navigation2.DialogHost;
@@ -43,7 +43,7 @@ public final class LandingSearchSourceAction extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StationMapViewModel viewModel = this.viewModel;
         DialogHost dialogHost = viewModel.getRepository();
         NavController navController = ((NavigationHandler) viewModel.getRepository()).getNavController();

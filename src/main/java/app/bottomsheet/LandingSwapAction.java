@@ -3,7 +3,7 @@ package app.bottomsheet;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import app.location.LocationState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,7 +34,7 @@ public final class LandingSwapAction extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StationMapViewModel viewModel = this.viewModel;
         // Both values are read before either is written. Writing origin first and reading
         // afterwards would copy the destination into both.

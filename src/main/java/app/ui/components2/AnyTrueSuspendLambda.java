@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class AnyTrueSuspendLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Function1 function1;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The || short-circuits, so stateB is read only if stateA is false and stateC only if both
         // are false. Each value is unboxed, so a null throws NullPointerException and a
         // non-Boolean throws ClassCastException. For example, false, true, null gives true without

@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import android.view.View;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class ClickFeedbackSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The setting is read on every run, so a change takes effect on the next run without
         // rebuilding this lambda. When it is off, neither feedback nor sound happens.
         if (!this.settings.feedbackSetting.isEnabled()) {

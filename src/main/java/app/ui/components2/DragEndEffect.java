@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import com.galrifen.android.corecompose.DragAnchors;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class DragEndEffect extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // The anchor is read once each time the effect runs; a later settle on END is not seen
         // unless the effect is launched again.
         DragAnchors value = (DragAnchors) state.i.getValue();

@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import com.google.android.gms.measurement.internal.C_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class NameLengthSuspend extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // At least 7 characters are needed, so "abcdefg" passes and "abcdef" throws. A null
             // text throws NullPointerException here, which the catch also takes.

@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class PageCountSuspendLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Function1 function1;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The count is read when the body runs, not when the lambda is built.
         int j5 = this.pager.getPageCount();
         Integer valueOf = new Integer(j5);

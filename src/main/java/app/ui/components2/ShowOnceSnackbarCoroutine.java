@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import androidx.compose.material3.SnackbarHostState;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -47,7 +47,7 @@ public final class ShowOnceSnackbarCoroutine extends coroutine.impl.SuspendLambd
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before the flag is touched.
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OnceFlag onceFlag = this.onceFlag;
         // Only the first run may launch the snackbar
         if (!onceFlag.shown) {

@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class StateCopyEffect extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // The source value is cast to String; any other type throws ClassCastException, while null
         // is copied as null.
         String str = (String) source.getValue();

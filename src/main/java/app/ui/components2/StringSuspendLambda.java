@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class StringSuspendLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         Function1 function1;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         function1 = this.onResult;
         // value is passed as stored, so a null string reaches onResult unchanged.
         function1.invoke(this.value);

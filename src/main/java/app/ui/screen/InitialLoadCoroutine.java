@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import app.session.SessionViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class InitialLoadCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AccountViewModel accountViewModel = this.viewModel;
         SessionViewModel.launchDefault(accountViewModel, new FetchProfileCoroutine(accountViewModel, null));
         return kotlin.Unit.INSTANCE;

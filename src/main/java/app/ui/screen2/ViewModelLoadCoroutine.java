@@ -3,7 +3,7 @@ package app.ui.screen2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import app.session.SessionViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class ViewModelLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DetailViewModel detailViewModel = this.viewModel;
         SessionViewModel.launchDefault(detailViewModel, new LoadSuspendLambdaScreen(detailViewModel, null));
         return Unit.INSTANCE;

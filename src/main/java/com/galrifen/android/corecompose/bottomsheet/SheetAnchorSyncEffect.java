@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import app.ui.screens2.ComposeScreens;
 
@@ -58,7 +58,7 @@ public final class SheetAnchorSyncEffect extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ScreenComposablesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         State offsetState = this.offsetState;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 /**
  * Sets the resize mode of the player view held in [playerViewRef] from [resizeRequested], the
@@ -44,7 +44,7 @@ public final class ResizeModeCoroutine extends SuspendLambda implements kotlin.j
   @Override
   public final Object invokeSuspend(Object p) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ScreenComposablesKt.throwOnFailure(p);
+    ResultKt.throwOnFailure(p);
     // resizeRequested must hold a non-null Boolean, because unboxing throws on null. A requested
     // resize forces mode 0, touching the view only when it exists and is not already 0.
     if ((Boolean) resizeRequested.getValue()) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 public final class SeekToCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FullScreenVideoSpec progress;
@@ -36,7 +36,7 @@ public final class SeekToCoroutine extends SuspendLambda implements kotlin.jvm.f
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FullScreenVideoSpec fragment = progress;
         // A null spec skips the call; otherwise currentPositionMillis is passed to v together with
         // 5.

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 public final class VideoPlayerSetupCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExoPlayer player;
@@ -38,7 +38,7 @@ public final class VideoPlayerSetupCoroutine extends SuspendLambda implements ko
     @Override
     public final Object invokeSuspend(Object p) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(p);
+        ResultKt.throwOnFailure(p);
         // A url that parseVideoUrl turns into null leaves the player untouched; otherwise the four
         // player calls run in this order.
         a2.y_2 parsedMediaItem = VideoPlayerKt.parseVideoUrl(videoUrl);
