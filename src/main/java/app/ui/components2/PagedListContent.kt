@@ -24,8 +24,8 @@ class PagedListContent(
             when (typeProvider(index)) {
                 // Keys are the indexes, unique within this loop; Header rows stay pinned while
                 // their section scrolls.
-                KingPagingType.Header -> lazyListScope.stickyHeader(key = index) { itemContent(index) }
-                KingPagingType.Content -> lazyListScope.item(key = index) { itemContent(index) }
+                KingPagingType.HEADER -> lazyListScope.stickyHeader(key = index) { itemContent(index) }
+                KingPagingType.CONTENT -> lazyListScope.item(key = index) { itemContent(index) }
             }
         }
     }

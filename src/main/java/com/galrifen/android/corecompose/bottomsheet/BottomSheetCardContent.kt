@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -36,7 +37,7 @@ class BottomSheetCardContent(
         Box(modifier = Modifier.fillMaxSize()) {
             if (showIndicator) {
                 Column(
-                    modifier = Hb.a_2.l(Modifier.fillMaxWidth(), contentPadding),
+                    modifier = Modifier.fillMaxWidth().alpha(contentPadding),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Spacer(modifier = Modifier.height(16.dp))

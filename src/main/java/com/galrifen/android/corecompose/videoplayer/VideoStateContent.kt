@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 
 object VideoStateContent {
     @Composable
-    operator fun invoke(
+    internal operator fun invoke(
         scope: AnimatedContentScope,
         state: VideoState,
     ) {
         // Only the loading and error states get content. Every other state renders nothing.
         when (state) {
-            VideoState.LOADING -> VideoLoadingIndicator()
-            VideoState.ERROR -> VideoErrorContent()
+            VideoState.LOADING -> FullScreenLoading()
+            VideoState.ERROR -> FullScreenErrorContent()
             else -> {}
         }
     }
