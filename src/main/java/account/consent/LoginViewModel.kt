@@ -7,8 +7,9 @@ import app.account.login.LoginRepository
 import app.account.login.LoginRequestLimitExceedError
 import app.account.login.OtpRequestLimitExceedError
 import app.account.login.RecoveryApiException
-import app.analytics2.getCachedObject
-import app.koin.AnalyticsTracker
+import app.navigation2.DialogHost
+import app.error.NetworkError
+import ui.CrashReporter
 import app.language.ConfigProvider
 import app.navigation2.MainDestination
 import app.navigation2.OtpDestination
@@ -45,7 +46,7 @@ class LoginViewModel(
     useSavedLogin: Boolean,
     private val autoLogin: Boolean,
     initialIdNumber: String = "",
-    navigator: AnalyticsTracker,
+    private val navigator: DialogHost,
     private val analytics: AnalyticsLogger,
     private val loginRepository: LoginRepository,
     session: SessionData,
@@ -85,10 +86,8 @@ class LoginViewModel(
                 // Any failure here, such as a missing cache entry field, too few date parts or a
                 // non-numeric part, is caught and logged, and the form keeps whatever was set
                 // before the failure.
-                val jsonObject = session.sessionStorage.getCachedObject(
-                    "KEY_AUTO_LOGIN_DATA",
-                    AutoLoginInfo::class.java
-                )
+                val jsonObject = session.sessionStorage.getString("KEY_AUTO_LOGIN_DATA", null)
+                    ?.let { Gson().fromJson(it, AutoLoginInfo::class.java) }
                 if (jsonObject != null) {
                     idNumber = jsonObject.phoneNumber
                     // Saved date of birth is stored as dd/MM/yyyy
@@ -112,7 +111,7 @@ class LoginViewModel(
         // Handle back press logic
         if (entryPoint.equals("WELCOME", ignoreCase = true)) {
             navigator.popToStartDestination(true)
-            navigator.navigateTo(MainDestination.MAIN.buildUrl())
+            navigator.navigateTo(MainDestination.buildUrl())
             navigator.sendResult("", "login-cancelled-key")
         } else {
             navigator.GoBack()
@@ -155,7 +154,7 @@ class LoginViewModel(
     fun openRegister() {
         // Handle navigation to register screen
         navigator.disableOption().navigateTo(
-            RegisterDestination.REGISTER.buildUrl(entryPoint)
+            RegisterDestination.buildUrl(entryPoint)
         )
     }
 
@@ -165,9 +164,9 @@ class LoginViewModel(
 
     fun login() {
         // Handle login logic
-        analytics.logEvent(LoginPhoneDobSubmittedEvent(LoginScreenContext.PHONE_DOB))
+        analytics.logEvent(LoginPhoneDobSubmittedEvent.PHONE_DOB_SUBMITTED)
 
-        launchDefault {
+        launch {
             // Passes only when the number has at least 10 characters and starts with "0".
             // "0812345678" passes, while "812345678" and "081234567" fail. There is no upper
             // length bound and no digit check.
@@ -187,7 +186,7 @@ class LoginViewModel(
             isBirthDateEmpty = birthDateDisplay.isEmpty()
             // Returns before isLoading is set, so invalid input never reaches the repository.
             if (!isPass || isBirthDateEmpty) {
-                return@launchDefault
+                return@launch
             }
 
             isConnectionError = false
@@ -220,7 +219,7 @@ class LoginViewModel(
                 )
 
                 navigator.navigateTo(
-                    OtpDestination.OTP.buildUrl(Gson().toJson(loginVerify))
+                    OtpDestination.buildUrl(Gson().toJson(loginVerify))
                 )
             } else {
                 // A response that is neither Success nor Failure gives a null ex and falls to the
@@ -240,7 +239,7 @@ class LoginViewModel(
                                 title = string.login_request_limited,
                                 message = string.login_request_limited_subtitle,
                                 image = drawable.ic_login_request_limited,
-                                duration = ex.blockDuration.floorDivide(60),
+                                duration = ex.blockDuration.floorDiv(60),
                                 errorResponse = ex.errorResponse
                             )
                         )
@@ -252,7 +251,7 @@ class LoginViewModel(
                                 title = string.otp_request_limited,
                                 message = string.otp_request_limited_subtitle,
                                 image = drawable.ic_otp_request_limited,
-                                duration = ex.otpBlockDuration.floorDivide(60),
+                                duration = ex.otpBlockDuration.floorDiv(60),
                                 errorResponse = ex.errorResponse
                             )
                         )

@@ -104,21 +104,20 @@ class DependencyDefinitions {
         // Bound under the LoginRepository interface, which is the type LoginViewModel2 asks for; a
         // new LoginRepositoryImpl is built on each request.
         factory<LoginRepository> {
-            val apiProvider: ApiProvider = get()
-            LoginRepositoryImpl(apiProvider)
+            LoginRepositoryImpl(api = get())
         }
 
         factory {
             LoginVerifyRepositoryImpl(
-                apiProvider = get(),
-                loginConfirmApi = get()
+                api = get(),
+                confirmRepository = get()
             )
         }
 
         factory {
             LoginConfirmRepositoryImpl(
-                apiProvider = get(),
-                analyticsLogger = get()
+                api = get(),
+                tracker = get()
             )
         }
     }

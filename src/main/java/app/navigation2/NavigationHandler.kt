@@ -15,7 +15,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
-class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, KoinComponent {
+class NavigationHandler(private val navGraphs: List<Any>) : DialogHost, KoinComponent {
     lateinit var navController: NavController
     private val navControllers = HashMap<String, NavController>()
     lateinit var secondNavController: NavController
@@ -162,7 +162,7 @@ class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, K
         return this
     }
 
-    fun popToStartDestination(inclusive: Boolean): NavigationHandler {
+    override fun popToStartDestination(inclusive: Boolean): NavigationHandler {
         try {
             // The first non-graph entry is the bottom-most screen. An empty stack fails
             // checkNotNull, which is caught, and the stack is left unchanged.
@@ -248,4 +248,13 @@ class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, K
         }
         return this
     }
+
+    /** The graph keeps no per-call navigation option, so there is none to turn off. */
+    override fun disableOption(): NavigationHandler = this
+
+    override fun navigateTo(url: String): NavigationHandler = dispatch(DeepLinkNavigate(url))
+
+    override fun sendResult(value: Any?, key: String): NavigationHandler = postResult(value, key)
+
+    override fun GoBack(): NavigationHandler = navigateUp()
 }

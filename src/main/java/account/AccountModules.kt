@@ -1,0 +1,53 @@
+package account
+
+import account.api.AuthApi
+import account.consent.LoginViewModel
+import app.account.api.LoginApiImpl
+import app.account.api.LoginService
+import app.account.login.ListFetcher
+import app.account.login.LoginConfirmRepositoryImpl
+import app.account.login.LoginRepository
+import app.account.login.LoginRepositoryImpl
+import app.account.login.LoginVerifyRepositoryImpl
+import app.analytics.AnalyticsLogger
+import app.analytics.FirebaseAnalyticsHolder
+import android.content.Context
+import app.language.ConfigProvider
+import app.language.CurrentLanguageResolver
+import app.language.LanguageReader
+import app.navigation2.DialogHost
+import app.navigation2.NavigatorContract
+import app.session3.SessionData
+import com.galrifen.android.core.helper.KeyManImpl
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import remote.LoginRemoteDataSourceImpl
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Account part: AuthApi on BASE_URL + "user/", the login repositories, the session storage and the
+ * login view model (its route arguments come as parameters).
+ */
+val accountModules: List<Module> = listOf(
+    module {
+        single<AuthApi> {
+            Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(AuthApi::class.java)
+        }
+        single { LoginService(get()) }
+        single { FirebaseAnalyticsHolder(androidContext()) }
+        single { AnalyticsLogger(get()) }
+        single { SessionData(androidContext().getSharedPreferences("session", Context.MODE_PRIVATE)) }
+        single<ConfigProvider> { CurrentLanguageResolver(get<LanguageReader>()) }
+        single<DialogHost> { get<NavigatorContract>() as DialogHost }
+        factory<LoginRepository> { LoginRepositoryImpl(LoginRemoteDataSourceImpl(get())) }
+        factory<ListFetcher> { LoginConfirmRepositoryImpl(LoginApiImpl(get()), get()) }
+        factory { LoginVerifyRepositoryImpl(LoginApiImpl(get()), get()) }
+        viewModel { params ->
+            LoginViewModel(params.get(), params.get(), params.get(), params.get(), get(), get(), get(), get(), get())
+        }
+    }
+)

@@ -1,0 +1,13 @@
+package app.navigation2
+
+/**
+ * The navigator as view models drive it: open a route's url, go back, hand a result to the
+ * screen below; [NavigationHandler] is the app's one.
+ */
+interface DialogHost : NavigatorContract {
+    fun disableOption(): DialogHost
+    fun navigateTo(url: String): DialogHost
+    fun popToStartDestination(inclusive: Boolean): DialogHost
+    fun sendResult(value: Any?, key: String): DialogHost
+    fun GoBack(): DialogHost
+}
