@@ -46,8 +46,8 @@ val accountModules: List<Module> = listOf(
         factory<LoginRepository> { LoginRepositoryImpl(LoginRemoteDataSourceImpl(get())) }
         factory<ListFetcher> { LoginConfirmRepositoryImpl(LoginApiImpl(get()), get()) }
         factory { LoginVerifyRepositoryImpl(LoginApiImpl(get()), get()) }
-        viewModel { params ->
-            LoginViewModel(params.get(), params.get(), params.get(), params.get(), get(), get(), get(), get(), get())
+        viewModel { (entryPoint: String, useSavedLogin: Boolean, autoLogin: Boolean, idNumber: String) ->
+            LoginViewModel(entryPoint, useSavedLogin, autoLogin, idNumber, get(), get(), get(), get(), get())
         }
     }
 )

@@ -53,7 +53,6 @@ class LoginViewModel(
     private val languageSource: ConfigProvider,
 ) : SessionViewModel() {
     var idNumber by mutableStateOf("")
-        private set
     var idNumberError by mutableStateOf("")
         private set
     var birthDate by mutableStateOf<LocalDate?>(null)

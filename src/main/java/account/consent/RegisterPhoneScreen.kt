@@ -41,12 +41,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
-import clicks.ClickAction
+import uistate.DebouncedAction as ClickAction
 import com.galrifen.android.account.domain.register.DialogDestinationType
-import com.google.android.gms.internal.measurement.u1
+import app.language.ConfigProvider
+import org.koin.core.context.GlobalContext
 import datepicker.DateSelectionDialog
 import dialogs.AppAlertDialog
-import dialogstate.DialogState
+import app.account.login.LoginErrorDetail as DialogState
 import inputs.AppTextField
 import java.time.LocalDate
 import loading.LoadingIndicator
@@ -242,7 +243,7 @@ fun RegisterPhoneScreen(
         }
         // With no date chosen yet, the picker opens on today.
         val initialDate = selectedDate ?: LocalDate.now()
-        DateSelectionDialog(onDismiss, onSelect, null, null, initialDate, u1.x())
+        DateSelectionDialog(onDismiss, onSelect, null, null, initialDate, GlobalContext.get().get<ConfigProvider>().getCurrentLanguage())
     }
     if (showLoading) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -250,19 +251,19 @@ fun RegisterPhoneScreen(
         }
     }
     if (dialog != null) {
-        val title = stringResource(dialog.titleRes)
-        val messageArg = dialog.messageArg
+        val title = stringResource(dialog.title)
+        val messageArg = dialog.duration
         // The formatted overload is used only when messageArg is present. A message resource with
         // a placeholder needs that argument.
         val message = if (messageArg != null) {
-            stringResource(dialog.messageRes, messageArg)
+            stringResource(dialog.message, messageArg)
         } else {
-            stringResource(dialog.messageRes)
+            stringResource(dialog.message)
         }
-        val confirmText = stringResource(dialog.confirmTextRes)
+        val confirmText = stringResource(dialog.buttonText)
         // The dialog's register variant is used only for the REGISTER destination. Every other
         // destination type gets the default variant.
-        val isRegister = dialog.destinationType == DialogDestinationType.REGISTER
+        val isRegister = dialog.destination == DialogDestinationType.REGISTER
         // Keyed on dialog as well as the callback, so confirming always reports the dialog
         // currently shown rather than an earlier one.
         val onConfirm = remember(onDialogAction, dialog) {

@@ -1,0 +1,47 @@
+package app.compose2
+
+import account.consent.LoginViewModel
+import account.consent.RegisterPhoneScreen
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.galrifen.android.account.domain.register.DialogDestinationType
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The login screen of LoginRoute: phone number and birth date, drawn by [RegisterPhoneScreen] from
+ * the [LoginViewModel] that Koin builds with the route's arguments.
+ */
+@Composable
+fun SignInScreen(fromScreen: String, readyToLogin: Boolean, fromNotification: Boolean, prefillPhoneNumber: String) {
+    val viewModel = koinViewModel<LoginViewModel>(
+        parameters = { parametersOf(fromScreen, readyToLogin, fromNotification, prefillPhoneNumber) }
+    )
+    val showDatePicker = remember { mutableStateOf(false) }
+    Scaffold { padding ->
+        RegisterPhoneScreen(
+            paddingValues = padding,
+            showDatePicker = showDatePicker,
+            onDateSelected = viewModel::onBirthDateSelected,
+            selectedDate = viewModel.birthDate,
+            showLoading = viewModel.isLoading,
+            dialog = viewModel.dialogState,
+            onDialogAction = { dialog, _ ->
+                viewModel.updateDialogState(null)
+                if (dialog.destination == DialogDestinationType.REGISTER) viewModel.openRegister()
+            },
+            onDialogDismiss = { viewModel.updateDialogState(null) },
+            onDialogCancel = { viewModel.updateDialogState(null) },
+            onCancelClick = viewModel::onBackPressed,
+            phoneError = viewModel.idNumberError,
+            phoneNumber = viewModel.idNumber,
+            onInputChange = { viewModel.idNumber = it },
+            birthDate = viewModel.birthDateDisplay,
+            isBirthDateError = viewModel.isBirthDateEmpty,
+            onNextClick = viewModel::login,
+            onLinkClick = viewModel::openRegister,
+        )
+    }
+}
