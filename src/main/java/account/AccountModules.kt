@@ -15,6 +15,8 @@ import android.content.Context
 import app.language.ConfigProvider
 import app.language.CurrentLanguageResolver
 import app.language.LanguageReader
+import app.language.LanguageSettingsWriter
+import app.language.LanguageWriter
 import app.navigation2.DialogHost
 import app.navigation2.NavigatorContract
 import app.session3.SessionData
@@ -42,6 +44,7 @@ val accountModules: List<Module> = listOf(
         single { AnalyticsLogger(get()) }
         single { SessionData(androidContext().getSharedPreferences("session", Context.MODE_PRIVATE)) }
         single<ConfigProvider> { CurrentLanguageResolver(get<LanguageReader>()) }
+        single<LanguageSettingsWriter> { LanguageWriter(get()) }
         single<DialogHost> { get<NavigatorContract>() as DialogHost }
         factory<LoginRepository> { LoginRepositoryImpl(LoginRemoteDataSourceImpl(get())) }
         factory<ListFetcher> { LoginConfirmRepositoryImpl(LoginApiImpl(get()), get()) }

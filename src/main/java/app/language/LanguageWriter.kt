@@ -22,7 +22,7 @@ class LanguageWriter(
             SupportedLanguage.ENGLISH -> Locale.ENGLISH
             SupportedLanguage.THAI -> Locale("th")
         }
-        storage.putLanguage(savedLocale.language.lowercase(Locale.getDefault()))
+        storage.languageCode = savedLocale.language.lowercase(Locale.getDefault())
         AppCompatDelegate.setApplicationLocales(
             LocaleListCompat.forLanguageTags(savedLocale.language.lowercase(Locale.getDefault()))
         )

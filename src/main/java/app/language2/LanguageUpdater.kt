@@ -1,15 +1,15 @@
 package app.language2
 
-import app.preferences.LanguagePreferences
+import app.language.LanguageSettingsWriter
 import com.galrifen.android.core.constant.SupportedLanguage
 import kotlinx.coroutines.delay
 
 internal suspend fun updateLanguage(settings: SettingsViewModel, language: SupportedLanguage) {
-    settings.editingLanguage.value = language
+    settings.store.value = language
     // The chosen language is shown for 300 ms before it is saved and listeners are told.
     delay(300L)
-    (settings.languageConfig as LanguagePreferences).setLanguage(language)
-    val updated = settings.languageConfigUpdated
+    (settings.config as LanguageSettingsWriter).setLanguage(language)
+    val updated = settings.events
     // Publish directly where possible, otherwise fall back to a posted update.
     try {
         updated.setValue(Unit)
