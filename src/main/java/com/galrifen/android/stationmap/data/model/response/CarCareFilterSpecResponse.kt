@@ -14,7 +14,7 @@ data class CarCareFilterSpecResponse(
         // flag, returns null instead of propagating.
         return kotlin.runCatching {
             FilterSpec(
-                flag = flag.requireNotBlank(),
+                masterFlag = flag.requireNotBlank(),
             )
         }.getOrNull()
     }

@@ -22,11 +22,11 @@ data class FleetCardsFilterSpecResponse(
                         // Id is index plus cardCode, e.g. 2 and "A1" give "2A1"; a null code gives
                         // "2null".
                         FilterOption(
-                            id = "$index${option.cardCode}",
-                            requestFlagField = option.flag.requireNotBlank(),
-                            titleTh = option.cardName.orEmpty(),
+                            generatedUniqueId = "$index${option.cardCode}",
+                            filterFlag = option.flag.requireNotBlank(),
+                            iconDescription = option.cardName.orEmpty(),
                             iconUrl = option.iconUrl.requireNotBlank(),
-                            requestActionField = option.cardName.orEmpty(),
+                            displayNameEn = option.cardName.orEmpty(),
                         )
                     }.getOrNull()
                 }
@@ -35,8 +35,8 @@ data class FleetCardsFilterSpecResponse(
                 throw IllegalArgumentException("No filter to show for Fleet Card")
             } else {
                 FilterSpec(
-                    flag = "",
-                    options = options,
+                    masterFlag = "",
+                    filterOptions = options,
                 )
             }
         }.getOrNull()

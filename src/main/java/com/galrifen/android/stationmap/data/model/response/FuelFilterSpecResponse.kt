@@ -22,11 +22,11 @@ data class FuelFilterSpecResponse(
                     runCatching {
                         // Id is index plus oilCode, e.g. 0 and "X1" give "0X1".
                         FilterOption(
-                            id = "$index${option.oilCode}",
-                            requestFlagField = option.flag.requireNotBlank(),
-                            titleTh = option.oilNameEn.orEmpty(),
+                            generatedUniqueId = "$index${option.oilCode}",
+                            filterFlag = option.flag.requireNotBlank(),
+                            iconDescription = option.oilNameEn.orEmpty(),
                             iconUrl = option.iconUrl.requireNotBlank(),
-                            requestActionField = option.oilNameEn ?: "",
+                            displayNameEn = option.oilNameEn ?: "",
                         )
                     }.getOrNull()
                 }
@@ -35,8 +35,8 @@ data class FuelFilterSpecResponse(
                 throw IllegalArgumentException("No filter to show for Fuel")
             } else {
                 FilterSpec(
-                    flag = flag.orEmpty(),
-                    options = filterOptions,
+                    masterFlag = flag.orEmpty(),
+                    filterOptions = filterOptions,
                 )
             }
         }.getOrNull()

@@ -14,7 +14,7 @@ data class InthaninFilterSpecResponse(
     fun toFilterSpec(language: SupportedLanguage): FilterSpec? {
         return runCatching {
             FilterSpec(
-                flag = flag.requireNotBlank(),
+                masterFlag = flag.requireNotBlank(),
             )
         }.getOrNull()
     }

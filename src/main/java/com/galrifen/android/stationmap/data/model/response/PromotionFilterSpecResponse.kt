@@ -3,7 +3,7 @@ package com.galrifen.android.stationmap.data.model.response
 import com.galrifen.android.core.constant.SupportedLanguage
 import com.galrifen.android.stationmap.domain.model.filter.FilterSpec
 import com.google.gson.annotations.SerializedName
-import uistate.StringUtils
+import uistate.requireNotBlank
 
 data class PromotionFilterSpecResponse(
     @SerializedName("flag")
@@ -14,7 +14,7 @@ data class PromotionFilterSpecResponse(
     ): FilterSpec? =
         runCatching {
             FilterSpec(
-                StringUtils.requireNotBlank(flag)
+                flag.requireNotBlank()
             )
         }.getOrNull()
 }

@@ -4,7 +4,7 @@ import com.galrifen.android.core.constant.SupportedLanguage
 import com.galrifen.android.stationmap.domain.model.filter.FilterOption
 import com.galrifen.android.stationmap.domain.model.filter.FilterSpec
 import com.google.gson.annotations.SerializedName
-import uistate.StringUtils
+import uistate.requireNotBlank
 
 data class StationServicesFilterSpecResponse(
     @SerializedName("items")
@@ -19,19 +19,19 @@ data class StationServicesFilterSpecResponse(
         runCatching {
             FilterSpec(
                 "",
-                options = items.orEmpty().mapIndexedNotNull { index, item ->
+                filterOptions = items.orEmpty().mapIndexedNotNull { index, item ->
                     runCatching {
                         FilterOption(
-                            id = index.toString() + item.serviceCode,
-                            flag = StringUtils.requireNotBlank(item.flag),
-                            nameEn = item.serviceNameEn.orEmpty(),
-                            nameTh = item.serviceNameTh.orEmpty(),
-                            icon = item.iconUrl.orEmpty(),
-                            debugName = item.serviceNameEn.orEmpty()
+                            generatedUniqueId = index.toString() + item.serviceCode,
+                            filterFlag = item.flag.requireNotBlank(),
+                            displayNameEn = item.serviceNameEn.orEmpty(),
+                            displayNameTh = item.serviceNameTh.orEmpty(),
+                            iconUrl = item.iconUrl.orEmpty(),
+                            iconDescription = item.serviceNameEn.orEmpty()
                         )
                     }.mapCatching { option ->
                         // Options without a display name for the language are dropped
-                        StringUtils.requireNotBlank(option.displayNameFor(language))
+                        option.displayNameFor(language).requireNotBlank()
                         option
                     }.getOrNull()
                 }.ifEmpty {

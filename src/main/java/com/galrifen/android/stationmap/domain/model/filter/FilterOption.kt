@@ -1,9 +1,9 @@
 package com.galrifen.android.stationmap.domain.model.filter
 
 import com.galrifen.android.core.constant.SupportedLanguage
-import component.ContainerComponent
-import context.GlobalContainer
-import core.Container
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 /**
  * represent single filter option in ui
@@ -21,7 +21,7 @@ data class FilterOption(
     val iconDescription: String,
     val appStoreUrl: String = ""
 ) :
-    ContainerComponent {
+    KoinComponent {
     /**
      * @param language THAI or ENGLISH
      * @return [displayNameTh] if [language] = THAI, [displayNameEn] if [language] = ENGLISH
@@ -39,5 +39,5 @@ data class FilterOption(
      * The container is looked up on each call rather than held as a constructor property, so it
      * stays out of equals, hashCode and copy.
      */
-    override fun getContainer(): Container = GlobalContainer.get()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,13 +1,19 @@
 package com.galrifen.android.stationmap.domain.model.filter
 
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * จังหวัด
  */
-@Parcelize
+// Parcelable by hand: the build has no parcelize compiler plugin
 data class ProvinceEntity(
     val id: String,
     val name: String,
-) : Parcelable
+) : Parcelable {
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) { dest.writeString(id); dest.writeString(name) }
+    companion object CREATOR : Parcelable.Creator<ProvinceEntity> {
+        override fun createFromParcel(source: android.os.Parcel) = ProvinceEntity(source.readString().orEmpty(), source.readString().orEmpty())
+        override fun newArray(size: Int) = arrayOfNulls<ProvinceEntity>(size)
+    }
+}

@@ -35,57 +35,57 @@ abstract class StationFilterState {
      * Returns a comma-joined list, or "" when nothing matches or the spec is missing. Example:
      * active options with tracking values "a" and "b" give "a,b".
      */
-    fun buildTrackingValue(category: SharedFilterHolder.FilterEventTrackCategory): String =
+    fun buildTrackingValue(category: `SharedFilterHolder$FilterEventTrackCategory`): String =
         when (category) {
-            SharedFilterHolder.FilterEventTrackCategory.FUEL -> {
+            `SharedFilterHolder$FilterEventTrackCategory`.OIL_TYPE -> {
                 filterSpec?.fuelSpec?.filterOptions
                     ?.filter { it.filterFlag in activeFlags }
                     ?.joinToString(",") { filterOption ->
-                        filterOption.trackingValue
+                        filterOption.displayNameEn
                     } ?: ""
             }
 
-            SharedFilterHolder.FilterEventTrackCategory.SERVICE -> {
-                val typeFilters = mutableListOf<SharedFilterHolder.FullFilterEventValue>()
+            `SharedFilterHolder$FilterEventTrackCategory`.FULL_FILTER -> {
+                val typeFilters = mutableListOf<`SharedFilterHolder$FullFilterEventValue`>()
                 // Either the master flag or any of its options counts, because setFlag keeps only
                 // one side active.
                 if (filterSpec?.fuelSpec?.masterFlag?.let {
                         it in activeFlags
                     } == true || hasOil()) {
-                    typeFilters += SharedFilterHolder.FullFilterEventValue.OIL
+                    typeFilters += `SharedFilterHolder$FullFilterEventValue`.OIL
                 }
                 if (filterSpec?.evChargersSpec?.masterFlag?.let {
                         it in activeFlags
                     } == true || hasEvCharger()) {
-                    typeFilters += SharedFilterHolder.FullFilterEventValue.EV_CHARGER
+                    typeFilters += `SharedFilterHolder$FullFilterEventValue`.EV_CHARGER
                 }
                 if (hasServiceType()) {
-                    typeFilters += SharedFilterHolder.FullFilterEventValue.STATION_SERVICE_TYPE
+                    typeFilters += `SharedFilterHolder$FullFilterEventValue`.STATION_SERVICE_TYPE
                 }
                 // The area choice is never in activeFlags, so it is checked on its own.
                 if (areaFilter != null) {
-                    typeFilters += SharedFilterHolder.FullFilterEventValue.AREA
+                    typeFilters += `SharedFilterHolder$FullFilterEventValue`.AREA
                 }
                 if (flagSelection?.hasAnyFlag() == true) {
-                    typeFilters += SharedFilterHolder.FullFilterEventValue.STORE_AND_SERVICE
+                    typeFilters += `SharedFilterHolder$FullFilterEventValue`.STORE_AND_SERVICE
                 }
                 if (hasInthanin()) {
-                    typeFilters += SharedFilterHolder.FullFilterEventValue.INTHANIN
+                    typeFilters += `SharedFilterHolder$FullFilterEventValue`.INTHANIN
                 }
                 if (filterSpec?.promotionSpec?.masterFlag?.let {
                         it in activeFlags
                     } == true) {
-                    typeFilters += SharedFilterHolder.FullFilterEventValue.PROMOTION
+                    typeFilters += `SharedFilterHolder$FullFilterEventValue`.PROMOTION
                 }
                 if (hasFleetCard()) {
-                    typeFilters += SharedFilterHolder.FullFilterEventValue.FLEET_CARD
+                    typeFilters += `SharedFilterHolder$FullFilterEventValue`.FLEET_CARD
                 }
-                typeFilters.joinToString(",") { it.value }
+                typeFilters.joinToString(",") { it.eventValue }
             }
 
             // Output follows allFlagOptions order, not the order of selection. containsFlag does
             // not look at masterFlags.
-            SharedFilterHolder.FilterEventTrackCategory.STORE -> {
+            `SharedFilterHolder$FilterEventTrackCategory`.QUICK_FILTER -> {
                 allFlagOptions
                     .filter { option ->
                         option.filterFlag in activeFlags ||
@@ -146,8 +146,8 @@ abstract class StationFilterState {
         }
         allFlagOptions.forEach { addFlagIfNew(it.filterFlag, result) }
         localization?.let { localization_ ->
-            localization_.masterFlagByBusGroupId.values.forEach { addFlagIfNew(it, result) }
-            localization_.masterFlagByCategoryId.values.forEach { addFlagIfNew(it, result) }
+            localization_.masterFlagByBusGroupId.values.flatten().forEach { addFlagIfNew(it.filterFlag, result) }
+            localization_.masterFlagByCategoryId.values.flatten().forEach { addFlagIfNew(it.filterFlag, result) }
         }
         return result
     }
@@ -168,7 +168,7 @@ abstract class StationFilterState {
             }
             // Bus-group master flags go to flagSelection. Those matching a storeUiBusGroups
             // masterFlag become category flags, and the rest become store flags.
-            if (localization?.masterFlagByBusGroupId?.values?.any { flag == it } == true) {
+            if (localization?.masterFlagByBusGroupId?.values?.flatten()?.any { flag == it.filterFlag } == true) {
                 val flagSet = flagSelection ?: FlagSelection().also { flagSelection = it }
                 localization?.let {
                     if (it.storeUiBusGroups.any { option -> option.masterFlag == flag } == true) {
@@ -183,7 +183,7 @@ abstract class StationFilterState {
             }
             // Category-map flags are service flags when localization.hasFlag accepts them, and
             // brand flags otherwise.
-            if (localization?.masterFlagByCategoryId?.values?.any { flag == it } == true) {
+            if (localization?.masterFlagByCategoryId?.values?.flatten()?.any { flag == it.filterFlag } == true) {
                 val flagSet = flagSelection ?: FlagSelection().also { flagSelection = it }
                 localization?.let {
                     if (it.hasFlag(flag)) {

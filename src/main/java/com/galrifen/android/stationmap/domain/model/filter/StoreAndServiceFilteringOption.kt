@@ -55,19 +55,19 @@ data class StoreAndServiceFilteringOption(
             when (it) {
                 // Every car care store matches, so none is left out
                 CarCarFilteringType.ALL -> Unit
-                CarCarFilteringType.CAR_WASH -> {
+                CarCarFilteringType.SUPPORT_CAR_WASH -> {
                     val diffList = (storeIdsFromType[StoreAndServiceType.CAR_CARE] ?: emptyList()).filter { stationId ->
                         !supportedCarWashStoreIds.contains(stationId)
                     }
                     arrayList.addAll(diffList)
                 }
-                CarCarFilteringType.CHANGE_LUBRICANT -> {
+                CarCarFilteringType.SUPPORT_CHANGE_ENGINE_LUBRICANT -> {
                     val diffList = (storeIdsFromType[StoreAndServiceType.CAR_CARE] ?: emptyList()).filter { stationId ->
                         !supportChangeLubricantIds.contains(stationId)
                     }
                     arrayList.addAll(diffList)
                 }
-                CarCarFilteringType.OTHER_SERVICES -> {
+                CarCarFilteringType.SUPPORT_CAR_SERVICE -> {
                     val diffList = (storeIdsFromType[StoreAndServiceType.CAR_CARE] ?: emptyList()).filter { stationId ->
                         !supportCarServicesIds.contains(stationId)
                     }
