@@ -9,21 +9,20 @@ import com.galrifen.android.stationmap.data.model.response.LocationResponseModel
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
 import com.galrifen.android.stationmap.domain.model.filter.FilterStoreInfo
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
-import com.galrifen.android.stationmap.domain.usecase.StationMarkerUseCase
+import com.galrifen.android.stationmap.domain.usecase.ResolveFilterResult
 import com.google.android.gms.measurement.internal.C_2
 import app.map.LatLngEntity
-import app.compose.util.ScreenHelper
 import app.place.RouteResult
 import remote.StationRemoteApi
 import ui.resource.StationId
 import search.StationSearchParams
 import station.StationItem
-import app.ui.util3.AppUiUtils
+import repository.StationApi
 
 class StationRepository(
     val remoteApi: StationRemoteApi,
-    val markerUseCase: StationMarkerUseCase,
-) : CampaignContinuation {
+    val markerUseCase: ResolveFilterResult,
+) : StationApi {
 
     /**
      * The !! throws NullPointerException when the response carries no data.
@@ -40,7 +39,7 @@ class StationRepository(
             val services    = s.service?.map { it.icon.orEmpty() } ?: emptyList()
             val subServices = s.subServices?.map { it.icon.orEmpty() } ?: emptyList()
             // Only the exact, case-sensitive pair "00:00" and "24:00" counts as open 24 hours.
-            val day         = s.opening?.get(AppUiUtils.currentDayOfWeek())
+            val day         = s.opening?.get(java.time.LocalDate.now().dayOfWeek.name.lowercase(java.util.Locale.ROOT))
             // Missing coordinates fall back to 0.0, 0.0. The station's markerResult is
             // StationId(mapIcon) as-is, with no marker resolution, unlike in mapStations.
             StationItem(
@@ -64,7 +63,7 @@ class StationRepository(
      * The radius is sent as text, e.g. 5 becomes "5km". A null radius is sent as null. A null
      * response body gives an empty list.
      */
-    suspend fun searchStations(params: StationSearchParams, filter: StationFilterState): List<StationItem> =
+    override suspend fun searchStations(params: StationSearchParams, filter: StationFilterState): List<StationItem> =
         remoteApi.searchStations(
             params.lat, params.lng, params.province, params.district,
             params.radiusKm?.let { "${it}km" }, params.filters, params.keyword, params.extra
@@ -116,9 +115,9 @@ class StationRepository(
 
     suspend fun getStationsInArea(origin: LatLngEntity, bounds: MapBounds, filter: DefaultFilterOptionB): List<StationItem> {
         val body = GetStationsTripPlannerRequestModel(
-            lat   = origin.latitude,
-            lng   = origin.longitude,
-            bound = BoundModel(
+            startLatitude  = origin.latitude,
+            startLongitude = origin.longitude,
+            boundingBox    = BoundModel(
                 topLeft     = GeoPointModel(
                     bounds.topLeft.latitude,
                     bounds.topLeft.longitude
@@ -130,15 +129,18 @@ class StationRepository(
             )
         ).run {
             // The request's filter parameters always come from the default filter state
-            val defaults = DefaultFilterOptionB.DEFAULT
+            val defaults = DefaultFilterOptionB.INSTANCE
             // The filter argument is not used for the request. It only reaches mapStations for
             // marker resolution. Keys missing from m, or holding another type, become null through
             // the safe casts.
-            val m = ScreenHelper.buildFilterParams(defaults.activeFlags, defaults.areaFilter, defaults.flagSelection)
+            val m = buildMap<String, Any> {
+                if (defaults.activeFlags.isNotEmpty()) put("filters", defaults.activeFlags.joinToString(","))
+                defaults.areaFilter?.let { put("provinceId", it.provinceEntity.id); it.districtEntity?.let { d -> put("districtId", d.id) } }
+            }
             // copy keeps lat, lng and bound from the body built above and only replaces the filter
             // fields.
             copy(
-                filters                        = m["filters"] as? String,
+                filteringFlags                 = m["filters"] as? String,
                 provinceId                     = m["provinceId"] as? String,
                 districtId                     = m["districtId"] as? String,
                 storeIds                       = m["storeIds"] as? String,
@@ -172,7 +174,7 @@ class StationRepository(
             val subServices = s.subServices?.map { it.icon.orEmpty() } ?: emptyList()
             // The opening map is looked up by the current day. When that day is missing, both hour
             // strings become "" and isOpen24Hours is false, since a null String equals nothing.
-            val day         = s.opening?.get(AppUiUtils.currentDayOfWeek())
+            val day         = s.opening?.get(java.time.LocalDate.now().dayOfWeek.name.lowercase(java.util.Locale.ROOT))
             // markerResult is resolved from the map icon, the ordering flag, the search keyword
             // and the filter state.
             StationItem(

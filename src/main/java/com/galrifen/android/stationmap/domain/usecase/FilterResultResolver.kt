@@ -11,7 +11,7 @@ import util.imageSourceOf
  * active filter state.
  */
 class FilterResultResolver(
-    private val filterNameMatcher: FilterNameMatcher,
+    private val filterNameMatcher: KeywordMatcher,
 ) : ResolveFilterResult {
     override fun resolveResult(
         closestUri: String,
@@ -25,7 +25,7 @@ class FilterResultResolver(
 
         // A matching name always yields the default resource, before the filter state is looked
         // at.
-        if ((filterNameMatcher as FilterNameMatcherImpl).matches(nameOrEmpty)) {
+        if ((filterNameMatcher as InthaninKeywordChecker).isInthaninKeyword(nameOrEmpty)) {
             return DrawableImage(defaultResId)
         }
 
@@ -33,7 +33,7 @@ class FilterResultResolver(
         // high-priority flag.
         return when {
             filterHolder.hasAnyRelevantSelection() -> imageSourceOf(closestUri)
-            filterHolder.prefersDefaultImage() -> DrawableImage(defaultResId)
+            filterHolder.hasInthanin() -> DrawableImage(defaultResId)
             isHighPriority -> DrawableImage(defaultResId)
             else -> imageSourceOf(closestUri)
         }

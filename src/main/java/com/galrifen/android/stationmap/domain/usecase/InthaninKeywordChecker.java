@@ -14,7 +14,7 @@ public final class InthaninKeywordChecker implements KeywordMatcher {
             }
             return false;
         } catch (Throwable th) {
-            CrashReporter.instance.getClass();
+            CrashReporter.INSTANCE.reportCrash(th);
             C_2.j();
             return false;
         }

@@ -1,0 +1,10 @@
+package com.galrifen.android.stationmap.domain.model.filter
+
+/** A store brand that the store filter offers. */
+data class FilterStoreInfo(
+    val id: String,
+    val name: String,
+    val businessGroupId: String,
+    val categoryId: String,
+    val mapIcon: String,
+)

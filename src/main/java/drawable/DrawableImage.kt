@@ -1,0 +1,6 @@
+package drawable
+
+import image.ImageSource
+
+/** An image from a drawable resource of the app. */
+data class DrawableImage(val resId: Int) : ImageSource

@@ -1,0 +1,70 @@
+package remote
+
+import com.galrifen.android.core.data.api.BaseResponseModel
+import com.galrifen.android.stationmap.data.model.request.AddFavoriteLocationRequest
+import com.galrifen.android.stationmap.data.model.request.GetRouteRequestModel
+import com.galrifen.android.stationmap.data.model.request.GetStationsTripPlannerRequestModel
+import com.galrifen.android.stationmap.data.model.response.GetProvincesResponseModel
+import com.galrifen.android.stationmap.data.model.response.GetStoreResponseModel
+import com.galrifen.android.stationmap.data.model.response.LocationResponseModel
+import com.galrifen.android.stationmap.data.model.response.RouteResponseModel
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The station service of the app's backend (route prefix location/). */
+interface StationRemoteApi {
+    @GET("v1/stations/{id}")
+    suspend fun getStation(@Path("id") id: String): BaseResponseModel<LocationResponseModel>
+
+    @GET("v1/stations/{id}")
+    suspend fun getStation(
+        @Path("id") id: String,
+        @Query("sor") sor: String?,
+        @Query("locationType") locationType: String?,
+    ): BaseResponseModel<LocationResponseModel>
+
+    @GET("v1/stations/{id}/info")
+    suspend fun getStationInfo(
+        @Path("id") id: String,
+        @Query("sor") sor: String?,
+        @Query("locationType") locationType: String?,
+    ): BaseResponseModel<LocationResponseModel>
+
+    /** The signed-in member's favourite stations. */
+    @GET("v1/favorites")
+    suspend fun getStations(): BaseResponseModel<List<LocationResponseModel>>
+
+    @GET("v1/stations")
+    suspend fun searchStations(
+        @Query("lat") lat: Double,
+        @Query("lng") lng: Double,
+        @Query("provinceId") provinceId: String?,
+        @Query("districtId") districtId: String?,
+        @Query("radius") radius: String?,
+        @Query("filters") filters: String?,
+        @Query("keyword") keyword: String?,
+        @Query("storeIds") storeIds: String?,
+    ): BaseResponseModel<List<LocationResponseModel>>
+
+    @GET("v1/provinces")
+    suspend fun getRegions(): BaseResponseModel<List<GetProvincesResponseModel>>
+
+    @POST("v1/route")
+    suspend fun getRoute(@Body body: GetRouteRequestModel): BaseResponseModel<RouteResponseModel>
+
+    @POST("v1/stations/trip-planner")
+    suspend fun getStationsInArea(@Body body: GetStationsTripPlannerRequestModel): BaseResponseModel<List<LocationResponseModel>>
+
+    @GET("v1/stores")
+    suspend fun getStores(): BaseResponseModel<List<GetStoreResponseModel>>
+
+    @POST("v1/favorites")
+    suspend fun addFavorite(@Body request: AddFavoriteLocationRequest): BaseResponseModel<Any>
+
+    @DELETE("v1/favorites/{id}")
+    suspend fun removeFavorite(@Path("id") id: String): BaseResponseModel<Any>
+}
