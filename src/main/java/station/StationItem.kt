@@ -18,5 +18,4 @@ data class StationItem(
     val distanceKm: String,
     val availableServices: List<String>,
     val isOrderingEnabled: Boolean,
-    val hidden: Boolean = false,
 )

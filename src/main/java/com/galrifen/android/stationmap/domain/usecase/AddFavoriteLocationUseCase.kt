@@ -17,7 +17,7 @@ class AddFavoriteLocationUseCase @Inject constructor(
             name,
             note?.takeUnless { it.isBlank() },
         )
-        (api as StationRepository).service.addFavorite(request)
+        (api as StationRepository).remoteApi.addFavorite(request)
         // A ClassCastException from the cast, when api is not a StationRepository, also ends as
         // Failure.
         Success(Unit)

@@ -15,7 +15,7 @@ class RemoveFavoriteLocationUseCase @Inject constructor(
      * StationRepository. Errors propagate.
      */
     suspend fun removeFavoriteLocation(id: String): Result<Unit> = try {
-        (api as StationRepository).service.removeFavorite(id)
+        (api as StationRepository).remoteApi.removeFavorite(id)
         Success(Unit)
     } catch (exception: Exception) {
         Failure(exception)

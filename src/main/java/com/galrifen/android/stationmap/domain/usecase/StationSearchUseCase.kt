@@ -1,19 +1,19 @@
 package com.galrifen.android.stationmap.domain.usecase
 
-import androidx.compose.material3.R1_2
-import com.galrifen.android.stationmap.domain.model.filter.FilterState
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
 import javax.inject.Inject
 import repository.StationApi
 import search.StationSearchParams
 import station.EmptyResultException
 import station.StationItem
+import ui.CrashReporter
+import uistate.Failure
 import uistate.Result
 import uistate.Success
 
 class StationSearchUseCase @Inject constructor(
     private val api: StationApi,
-    private val searchFilter: SearchKeywordMatcher
+    private val searchFilter: KeywordMatcher
 ) : StationUseCaseMarkerP {
     /**
      * Returns true when fewer than 10 stations would be counted. The rule is "keyword matches OR
@@ -23,12 +23,12 @@ class StationSearchUseCase @Inject constructor(
     fun shouldFetchMore(
         results: List<StationItem>,
         params: StationSearchParams,
-        filterSnapshot: FilterState
+        filterSnapshot: StationFilterState
     ): Boolean {
         // Hidden stations only count when the keyword matches or the filter includes them
-        val countAllResults = searchFilter.matches(params.keyword ?: "") ||
-            !filterSnapshot.hasActiveFilter() && filterSnapshot.includesHiddenStations()
-        val finalResultCount = if (countAllResults) results.size else results.count { !it.hidden }
+        val countAllResults = (searchFilter as InthaninKeywordChecker).isInthaninKeyword(params.keyword ?: "") ||
+            !filterSnapshot.hasAnyRelevantSelection() && filterSnapshot.hasInthanin()
+        val finalResultCount = if (countAllResults) results.size else results.count { !it.isOrderingEnabled }
         return finalResultCount < 10
     }
 
@@ -60,6 +60,6 @@ class StationSearchUseCase @Inject constructor(
         if (finalResults.isEmpty()) throw EmptyResultException()
         Success(finalResults)
     } catch (exception: Throwable) {
-        R1_2.c(ui.a_2.a, exception)
+        Failure<List<StationItem>>(exception).also { CrashReporter.report(exception) }
     }
 }

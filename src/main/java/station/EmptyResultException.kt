@@ -1,0 +1,4 @@
+package station
+
+/** A station search that found nothing. */
+class EmptyResultException : Exception("No stations found")
