@@ -1,0 +1,39 @@
+package stationmap
+
+import app.data.sync.StationRepository
+import app.network.NetworkCheckInterceptor
+import com.galrifen.android.core.helper.KeyManImpl
+import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
+import com.galrifen.android.stationmap.domain.usecase.FilterResultResolver
+import com.galrifen.android.stationmap.domain.usecase.InthaninKeywordChecker
+import com.galrifen.android.stationmap.domain.usecase.KeywordMatcher
+import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
+import com.galrifen.android.stationmap.domain.usecase.ResolveFilterResult
+import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import remote.StationRemoteApi
+import repository.StationApi
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Station map: the location service's Retrofit (route prefix location/), its API, the station repository and use cases. */
+val stationMapModules = module {
+    single(named("location")) {
+        Retrofit.Builder()
+            .baseUrl(KeyManImpl().loadKey("BASE_URL") + "location/")
+            .client(OkHttpClient.Builder().addInterceptor(NetworkCheckInterceptor(androidContext())).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+    single { get<Retrofit>(named("location")).create(StationRemoteApi::class.java) }
+    single<KeywordMatcher> { InthaninKeywordChecker() }
+    single<ResolveFilterResult> { FilterResultResolver(get()) }
+    single { StationRepository(get(), get()) } bind StationApi::class
+    factory { AddFavoriteLocationUseCase(get()) }
+    factory { RemoveFavoriteLocationUseCase(get()) }
+    factory { StationSearchUseCase(get(), get()) }
+}
