@@ -1,0 +1,72 @@
+package stationmap
+
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
+import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
+import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
+import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
+import app.data.sync.StationRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import search.StationSearchParams
+import station.EmptyResultException
+import stubs.backend.app.AppBackend
+import uistate.Failure
+import uistate.Success
+
+@RunWith(RobolectricTestRunner::class)
+class StationMapDataTest {
+    private lateinit var backend: AppBackend
+
+    @Before
+    fun setUp() {
+        backend = AppBackend.start(0)
+        System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+    }
+
+    /** Favourite stations job: add, list (the repository's favourites), remove, and removing again fails. */
+    @Test
+    fun favouriteAddListRemove() = runBlocking {
+        val koin = GlobalContext.get()
+        val add: AddFavoriteLocationUseCase = koin.get()
+        val remove: RemoveFavoriteLocationUseCase = koin.get()
+        val repository: StationRepository = koin.get()
+
+        assertTrue(add.addFavoriteLocation("S002", " ") is Success)
+        assertTrue(add.addFavoriteLocation("NOPE", null) is Failure)
+        val favourites = repository.getStations()
+        assertEquals(listOf("S002"), favourites.map { it.channelKey })
+        assertEquals("Rama 9 Station", favourites[0].displayName)
+        assertTrue(favourites[0].isOpen24Hours)
+        assertTrue(remove.removeFavoriteLocation("S002") is Success)
+        assertTrue(remove.removeFavoriteLocation("S002") is Failure)
+        assertEquals(emptyList<Any>(), repository.getStations())
+    }
+
+    /** Station search job: flags and radius around the user; nothing found ends as EmptyResultException. */
+    @Test
+    fun searchByFlagAndRadius() = runBlocking {
+        val search: StationSearchUseCase = GlobalContext.get().get()
+        val params = StationSearchParams(lat = 13.80, lng = 100.55, radiusKm = 10, filters = "EV")
+        val found = (search.searchStations(params, DefaultFilterOption.INSTANCE) as Success).data
+        assertEquals(listOf("S001"), found.map { it.channelKey })
+        assertEquals("2.5", found[0].distanceKm)
+
+        val none = search.searchStations(params.copy(keyword = "chiang mai"), DefaultFilterOption.INSTANCE)
+        assertTrue((none as Failure).exception is EmptyResultException)
+    }
+}
