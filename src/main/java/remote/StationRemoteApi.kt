@@ -4,6 +4,7 @@ import com.galrifen.android.core.data.api.BaseResponseModel
 import com.galrifen.android.stationmap.data.model.request.AddFavoriteLocationRequest
 import com.galrifen.android.stationmap.data.model.request.GetRouteRequestModel
 import com.galrifen.android.stationmap.data.model.request.GetStationsTripPlannerRequestModel
+import com.galrifen.android.stationmap.data.model.response.GetDistrictResponseModel
 import com.galrifen.android.stationmap.data.model.response.GetProvincesResponseModel
 import com.galrifen.android.stationmap.data.model.response.GetStoreResponseModel
 import com.galrifen.android.stationmap.data.model.response.LocationResponseModel
@@ -17,8 +18,9 @@ import retrofit2.http.Query
 
 /** The station service of the app's backend (route prefix location/). */
 interface StationRemoteApi {
-    @GET("v1/stations/{id}")
-    suspend fun getStation(@Path("id") id: String): BaseResponseModel<LocationResponseModel>
+    /** A province's districts (StationRepository.getStation's only caller is the area filter). */
+    @GET("v1/provinces/{id}/districts")
+    suspend fun getStation(@Path("id") provinceId: String): BaseResponseModel<List<GetDistrictResponseModel>>
 
     @GET("v1/stations/{id}")
     suspend fun getStation(

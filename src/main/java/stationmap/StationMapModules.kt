@@ -1,17 +1,21 @@
 package stationmap
 
 import app.data.sync.StationRepository
+import app.stationmap.areafilter.AreaFilterViewModel
 import app.network.NetworkCheckInterceptor
 import com.galrifen.android.core.helper.KeyManImpl
 import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
+import com.galrifen.android.stationmap.domain.usecase.FilterLocationLoader
 import com.galrifen.android.stationmap.domain.usecase.FilterResultResolver
 import com.galrifen.android.stationmap.domain.usecase.InthaninKeywordChecker
 import com.galrifen.android.stationmap.domain.usecase.KeywordMatcher
+import com.galrifen.android.stationmap.domain.usecase.LoadFilterLocations
 import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.ResolveFilterResult
 import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -36,4 +40,6 @@ val stationMapModules = module {
     factory { AddFavoriteLocationUseCase(get()) }
     factory { RemoveFavoriteLocationUseCase(get()) }
     factory { StationSearchUseCase(get(), get()) }
+    factory<LoadFilterLocations> { FilterLocationLoader(get()) }
+    viewModel { (province: String?, district: String?) -> AreaFilterViewModel(province, district, get()) }
 }

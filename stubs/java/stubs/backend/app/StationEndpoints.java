@@ -48,6 +48,11 @@ public final class StationEndpoints {
     public final List<Station> stations = new ArrayList<>();
     /** Favourite station ids by member phone number ("" = no signed-in member). */
     public final Map<String, Set<String>> favorites = new LinkedHashMap<>();
+    /** Provinces {id, name} and districts {province id, id, name}. */
+    public final List<String[]> provinces = Arrays.asList(new String[] {"10", "Bangkok"}, new String[] {"50", "Chiang Mai"});
+    public final List<String[]> districts = Arrays.asList(new String[] {"10", "1014", "Phaya Thai"},
+            new String[] {"10", "1017", "Huai Khwang"}, new String[] {"10", "1030", "Chatuchak"},
+            new String[] {"50", "5001", "Mueang Chiang Mai"});
 
     StationEndpoints(AppBackend backend) {
         this.backend = backend;
@@ -117,8 +122,14 @@ public final class StationEndpoints {
         });
         backend.route("GET", "location/v1/provinces", call -> {
             List<Object> out = new ArrayList<>();
-            out.add(named("10", "Bangkok"));
-            out.add(named("50", "Chiang Mai"));
+            for (String[] p : provinces) out.add(named(p[0], p[1]));
+            return AppBackend.Reply.ok(out);
+        });
+        backend.route("GET", "location/v1/provinces/{id}/districts", call -> {
+            String province = call.pathParams.get("id");
+            List<Object> out = new ArrayList<>();
+            for (String[] d : districts) if (d[0].equals(province)) out.add(named(d[1], d[2]));
+            if (out.isEmpty()) return AppBackend.Reply.error(404, "PROVINCE_NOT_FOUND", "No province " + province);
             return AppBackend.Reply.ok(out);
         });
         backend.route("GET", "location/v1/stores", call -> {

@@ -6,7 +6,8 @@ import app.session.SessionViewModel
 import com.galrifen.android.stationmap.domain.model.filter.AreaInfoEntity
 import com.galrifen.android.stationmap.domain.model.filter.DistrictEntity
 import com.galrifen.android.stationmap.domain.model.filter.ProvinceEntity
-import com.galrifen.android.stationmap.domain.usecase.StationUseCaseMarkerV
+import app.navigation2.NavigationHandler
+import com.galrifen.android.stationmap.domain.usecase.LoadFilterLocations
 import com.galrifen.android.stationmap.presentation.filter.area.StationAreaFilterMode
 import kotlinx.coroutines.flow.MutableStateFlow
 import uistate.Failure
@@ -19,7 +20,7 @@ import uistate.Success
 class AreaFilterViewModel(
     private var selectedProvinceCode: String?,
     private var selectedDistrictCode: String?,
-    private val useCase: StationUseCaseMarkerV
+    private val useCase: LoadFilterLocations
 ) : SessionViewModel() {
 
     private var provinces: List<ProvinceEntity>? = null
@@ -46,16 +47,16 @@ class AreaFilterViewModel(
      * lifetime.
      */
     init {
-        launchDefault {
+        launch {
             loadProvinces()
         }
 
-        launchDefault {
-            provinceQuery.collect(PromotionUpdate(this@AreaFilterViewModel, 0))
+        launch {
+            provinceQuery.collect { filterProvinces() }
         }
 
-        launchDefault {
-            districtQuery.collect(PromotionUpdate(this@AreaFilterViewModel, 1))
+        launch {
+            districtQuery.collect { filterDistricts() }
         }
     }
 
@@ -63,14 +64,14 @@ class AreaFilterViewModel(
         // The match is case-sensitive, and an empty query keeps every district. The result stays
         // null until districts load.
         filteredDistricts.value = districts?.filter { district ->
-            district.districtName.contains(districtQuery.value, ignoreCase = false)
+            district.name.contains(districtQuery.value, ignoreCase = false)
         }
     }
 
     private fun filterProvinces() {
         // The match is case-sensitive, and an empty query keeps every province.
         filteredProvinces.value = provinces?.filter { province ->
-            province.provinceName.contains(provinceQuery.value, ignoreCase = false)
+            province.name.contains(provinceQuery.value, ignoreCase = false)
         }
     }
 
@@ -97,7 +98,7 @@ class AreaFilterViewModel(
                 // The code is cleared only on a match, so a later reload will not select it again.
                 // It passes false, so mode stays PROVINCE and districts are not fetched here.
                 if (code != null) {
-                    val selected = provinces?.firstOrNull { it.provinceId == code }
+                    val selected = provinces?.firstOrNull { it.id == code }
                     if (selected != null) {
                         selectedProvinceCode = null
                         selectProvince(selected, false)
@@ -108,7 +109,7 @@ class AreaFilterViewModel(
     }
 
     fun loadDistricts() {
-        val provinceCode = selectedProvince.value?.provinceId
+        val provinceCode = selectedProvince.value?.id
         // With no province there is nothing to fetch, so an empty list is published instead of
         // null.
         if (provinceCode == null) {
@@ -116,7 +117,7 @@ class AreaFilterViewModel(
             return
         }
 
-        launchDefault {
+        launch {
             loading.value = true
             when (val r = useCase.fetchDistricts(provinceCode)) {
                 is Failure -> {
@@ -137,7 +138,7 @@ class AreaFilterViewModel(
                     // The pending district code can only match after districts are fetched, and
                     // auto-selecting the province alone does not fetch them.
                     if (code != null) {
-                        val selected = districts?.firstOrNull { it.districtId == code }
+                        val selected = districts?.firstOrNull { it.id == code }
                         if (selected != null) {
                             selectedDistrictCode = null
                             selectDistrict(selected, false)
@@ -155,9 +156,9 @@ class AreaFilterViewModel(
         val province = selectedProvince.value
         if (province != null) {
             val result = AreaInfoEntity(province, null)
-            getRepository().postResult(result, "KEY_AREA_FILTER_RESULT")
+            (repository as NavigationHandler).postResult(result, "KEY_AREA_FILTER_RESULT")
         }
-        getRepository().navigateUp()
+        (repository as NavigationHandler).navigateUp()
     }
 
     /**
@@ -175,7 +176,7 @@ class AreaFilterViewModel(
             filteredProvinces.value = null
             provinces = null
             selectedProvince.value = null
-            launchDefault {
+            launch {
                 loadProvinces()
             }
         }
@@ -188,8 +189,8 @@ class AreaFilterViewModel(
             val province = selectedProvince.value
             if (province != null) {
                 val result = AreaInfoEntity(province, districtEntity)
-                getRepository().postResult(result, "KEY_AREA_FILTER_RESULT")
-                getRepository().navigateUp()
+                (repository as NavigationHandler).postResult(result, "KEY_AREA_FILTER_RESULT")
+                (repository as NavigationHandler).navigateUp()
             }
         }
     }

@@ -4,7 +4,8 @@ import com.galrifen.android.stationmap.data.model.response.GetDistrictResponseMo
 import com.galrifen.android.stationmap.data.model.response.GetProvincesResponseModel
 import com.galrifen.android.stationmap.domain.model.filter.DistrictEntity
 import com.galrifen.android.stationmap.domain.model.filter.ProvinceEntity
-import repository.StationDataSource
+import repository.StationApi
+import uistate.Result
 import app.data.sync.StationRepository
 import uistate.Failure
 import uistate.Success
@@ -13,9 +14,9 @@ import uistate.Success
  * Loads provinces and districts used by the filter sheet. Entries
  * without an id or a name are skipped.
  */
-class FilterLocationLoader(private val api: StationDataSource) : LoadFilterLocations {
+class FilterLocationLoader(private val api: StationApi) : LoadFilterLocations {
 
-    override suspend fun fetchDistricts(proRefId: String): Any {
+    override suspend fun fetchDistricts(proRefId: String): Result<List<DistrictEntity>> {
         // Catches Exception only, so an Error is thrown on instead of becoming a Failure.
         return try {
             // Element types are checked only as each element is read in the loop, which is still
@@ -38,7 +39,7 @@ class FilterLocationLoader(private val api: StationDataSource) : LoadFilterLocat
         }
     }
 
-    override suspend fun fetchProvinces(): Any {
+    override suspend fun fetchProvinces(): Result<List<ProvinceEntity>> {
         return try {
             val raw = (api as StationRepository).getRegions() as Iterable<GetProvincesResponseModel>
             val mapped = ArrayList<ProvinceEntity>()
