@@ -5,6 +5,9 @@ import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
 import app.data.sync.StationRepository
+import app.stationmap.areafilter.AreaFilterViewModel
+import com.galrifen.android.stationmap.presentation.filter.area.StationAreaFilterMode
+import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,5 +71,23 @@ class StationMapDataTest {
 
         val none = search.searchStations(params.copy(keyword = "chiang mai"), DefaultFilterOption.INSTANCE)
         assertTrue((none as Failure).exception is EmptyResultException)
+    }
+
+    /** Area filter job: provinces load with the given province picked; picking it opens its districts. */
+    @Test
+    fun areaFilterProvincesThenDistricts() {
+        val vm: AreaFilterViewModel = GlobalContext.get().get { parametersOf("10", null) }
+        waitFor { vm.selectedProvince.value != null }
+        assertEquals(listOf("Bangkok", "Chiang Mai"), vm.filteredProvinces.value?.map { it.name })
+        vm.selectProvince(vm.selectedProvince.value!!, true)
+        waitFor { vm.filteredDistricts.value != null }
+        assertEquals(StationAreaFilterMode.DISTRICT, vm.mode.value)
+        assertEquals(listOf("1014", "1017", "1030"), vm.filteredDistricts.value?.map { it.id })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertTrue(condition())
     }
 }
