@@ -9,6 +9,7 @@ import android.os.Build
 import app.core.modules.appModule
 import notification.notificationModules
 import account.accountModules
+import stationmap.stationMapModules
 import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -46,7 +47,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(listOf(appModule, homeModules, oilPriceModules, addressModules) + notificationModules + accountModules)
+            modules(listOf(appModule, homeModules, oilPriceModules, addressModules, stationMapModules) + notificationModules + accountModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {
