@@ -1,0 +1,9 @@
+package app.lambdas
+
+/** String helpers of the model classes' generated toString/hashCode. */
+object HashUtils {
+    /** Appends [value] and then [suffix] to [builder]; returns the whole text. */
+    @JvmStatic
+    fun appendValue(builder: StringBuilder, value: Any?, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+}
