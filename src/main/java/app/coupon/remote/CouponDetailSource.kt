@@ -1,13 +1,14 @@
 package app.coupon.remote
 
-import androidx.compose.material3.R1_2
 import app.reward.repository.RewardRepository
 import app.ui.util3.AppUiUtils
 import com.galrifen.android.reward.data.model.response.MyCouponDetailResponse
 import com.galrifen.android.reward.domain.usecase.CouponCampaignType
 import coupon.CouponDetailEntity
 import ui.CrashReporter
+import uistate.Failure
 import uistate.Result
+import uistate.Success
 
 class CouponDetailSource(
     private val api: RewardRepository
@@ -17,20 +18,20 @@ class CouponDetailSource(
      * Looks up by id. A null response throws at !! and reaches the same getOrElse handler as any
      * other error.
      */
-    override suspend fun getCouponDetail(id: String): Result =
+    override suspend fun getCouponDetail(id: String): Result<CouponDetailEntity> =
         runCatching {
             val response = api.getRewardInfo(id)
-            Result.Success(response!!.toDomain())
-        }.getOrElse { R1_2.c(CrashReporter, it) }
+            Success(response!!.toDomain())
+        }.getOrElse { CrashReporter.report(it); Failure(it) }
 
     /**
      * Same handling as getCouponDetail, but looked up by coupon code.
      */
-    override suspend fun getCouponDetailByCode(code: String): Result =
+    override suspend fun getCouponDetailByCode(code: String): Result<CouponDetailEntity> =
         runCatching {
             val response = api.getRewardStatus(code)
-            Result.Success(response!!.toDomain())
-        }.getOrElse { R1_2.c(CrashReporter, it) }
+            Success(response!!.toDomain())
+        }.getOrElse { CrashReporter.report(it); Failure(it) }
 
     /**
      * Missing strings become empty and missing flags false. isActivate is true whenever

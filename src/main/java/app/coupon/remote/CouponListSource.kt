@@ -1,20 +1,22 @@
 package app.coupon.remote
 
-import androidx.compose.material3.R1_2
 import app.reward.repository.RewardRepository
+import app.rewards.MyCouponWrapper
 import com.galrifen.android.reward.domain.model.mycoupon.MyCouponTabType
 import ui.CrashReporter
+import uistate.Failure
 import uistate.Result
+import uistate.Success
 
 class CouponListSource(
     private val api: RewardRepository
-) : CampaignContinuation {
+) : CouponSource {
 
     override suspend fun getCouponList(
         type: MyCouponTabType,
         page: Int,
         size: Int
-    ): Result {
+    ): Result<MyCouponWrapper?> {
         return runCatching {
             // Each tab type maps to the status string sent to the backend. The when is exhaustive,
             // so a new tab type will not compile until it is mapped here.
@@ -28,7 +30,7 @@ class CouponListSource(
                 page = page,
                 limit = size
             )
-            Result.Success(response)
-        }.getOrElse { R1_2.c(CrashReporter, it) }
+            Success(response)
+        }.getOrElse { CrashReporter.report(it); Failure(it) }
     }
 }

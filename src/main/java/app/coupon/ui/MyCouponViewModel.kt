@@ -8,7 +8,10 @@ import app.analytics.event.AnalyticsEvent
 import app.callbacks.ViewModelCallbacks
 import app.coupon.remote.CouponSource
 import app.navigation2.DeepLinkNavigate
-import app.navigation2.Destination
+import app.navigation2.MyCouponDetailDestination
+import app.navigation2.NavigationHandler
+import app.navigation2.NavigatorContract
+import org.koin.core.component.get
 import app.error.NetworkError
 import app.session.SessionViewModel
 import com.galrifen.android.reward.domain.model.mycoupon.MyCouponTabType
@@ -30,7 +33,7 @@ import unnamed.RewardEvent
 class MyCouponViewModel(
     couponId: String,
     initialTab: MyCouponTabType,
-    val repository: CouponSource,
+    val couponSource: CouponSource,
     val analytics: AnalyticsLogger,
 ) : SessionViewModel() {
 
@@ -64,9 +67,9 @@ class MyCouponViewModel(
     init {
         if (couponId.isEmpty().not()) {
             detailCallback = ViewModelCallbacks(this, 24)
-            navigator().navigate(
+            (get<NavigatorContract>() as NavigationHandler).dispatch(
                 DeepLinkNavigate(
-                    Destination.MY_COUPON_DETAIL.toUrl(
+                    MyCouponDetailDestination.toUrl(
                         couponId,
                         false,
                     ),
@@ -85,7 +88,7 @@ class MyCouponViewModel(
             val currentTab = tabState.value
             val page = tabIndex ?: return@launch
 
-            val response = repository.getCouponList(
+            val response = couponSource.getCouponList(
                 type = currentTab,
                 page = page,
                 pageSize = 16,
@@ -105,10 +108,10 @@ class MyCouponViewModel(
                 is Success -> {
                     // Only an empty first page shows EmptyItem. For example, page 3 with 0 items
                     // and nextPage null just ends the list without a paging marker.
-                    if (tabIndex == null || tabIndex != 1 || response.data.items.isNotEmpty()) {
-                        items.addAll(response.data.items.map { ItemHolder(it) })
+                    if (tabIndex == null || tabIndex != 1 || response.data!!.items.isNotEmpty()) {
+                        items.addAll(response.data!!.items.map { ItemHolder(it) })
                         // A null nextPage makes later requestLoad calls return early.
-                        tabIndex = response.data.nextPage
+                        tabIndex = response.data!!.nextPage
                         if (tabIndex != null) {
                             items.add(PagingItem)
                         }
@@ -165,7 +168,7 @@ class MyCouponViewModel(
             val empty = items.filterIsInstance<ItemHolder>().isEmpty()
             val event: AnalyticsEvent = RewardEvent("mycoupon_landing_viewed")
             val status = if (!empty) "active" else "empty"
-            (event.params as Bundle).putString("coupon_status", status)
+            (event.second as Bundle).putString("coupon_status", status)
             analytics.logEvent(event)
         }
     }

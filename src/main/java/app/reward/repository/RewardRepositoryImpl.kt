@@ -11,8 +11,8 @@ import app.rewards.DonationListEntity
 import app.rewards.DonationWrapper
 import app.rewards.MyCouponEntity
 import app.rewards.MyCouponWrapper
-import com.galrifen.android.core.navigator.NavigateType
-import com.galrifen.android.redemption.domain.model.CampaignType
+import app.navigation2.NavigateTypeResolver
+import app.redemption3.CampaignTypeParser
 
 class RewardRepositoryImpl(private val categoryService: CmsContentApi,
                            private val rewardService: PointRedemptionApi,
@@ -22,27 +22,27 @@ class RewardRepositoryImpl(private val categoryService: CmsContentApi,
 
         val data = rewardService.getRewardBanners().data?.map {
             // Missing URL or id becomes an empty string so entities always hold non-null text.
-            RewardBannerEntity(it.bannerUrl ?: "", it.id ?: "", CampaignType.fromType(it.campaignType))
+            RewardBannerEntity(it.bannerUrl ?: "", it.id ?: "", CampaignTypeParser.fromType(it.campaignType))
         } ?: emptyList()
 
         // Never returns null: a null or empty data list yields a wrapper with an empty banner
         // list.
-        return RewardBannerType(data).takeIf { data.isNotEmpty() } ?: RewardBannerType(emptyList())
+        return RewardBannerType(data).takeIf { data.isNotEmpty() } ?: RewardBannerType(emptyList<RewardBannerEntity>())
     }
 
     override suspend fun getCategories(): RewardCategoryType? {
 
         val data = categoryService.getRewardCategories().data?.map {
             RewardCategoryEntity(
-                NavigateType.fromValue(it.actionType),
-                it.id ?: "",
-                it.categoryName ?: "",
-                it.iconUrl ?: "",
-                it.action
+                id = it.id ?: "",
+                title = it.categoryName ?: "",
+                iconUrl = it.iconUrl ?: "",
+                action = it.action,
+                actionType = NavigateTypeResolver.fromValue(it.actionType)
             ) } ?: emptyList()
 
         // Never returns null: a null or empty category list yields an empty menu.
-        return RewardCategoryType(menu = data).takeIf { data.isNotEmpty() } ?: RewardCategoryType(menu = emptyList())
+        return RewardCategoryType(data).takeIf { data.isNotEmpty() } ?: RewardCategoryType(emptyList<RewardCategoryEntity>())
     }
 
     override suspend fun getDonations(page: Int): DonationWrapper? {
@@ -81,7 +81,7 @@ class RewardRepositoryImpl(private val categoryService: CmsContentApi,
             }
         } ?: emptyList()
 
-        return MyCouponWrapper(nextPage, data)
+        return MyCouponWrapper(data, nextPage)
     }
 
     override suspend fun getRewardInfo(campaignID: String): DonationDetailModel? {

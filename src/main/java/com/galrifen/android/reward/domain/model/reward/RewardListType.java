@@ -6,7 +6,6 @@ import kotlin.enums.EnumEntriesKt;
 
 
 
-import app.reward.model.RewardListTypeKt;
 
 public enum RewardListType {
 	POINT_TO_CASH,
@@ -17,7 +16,7 @@ public enum RewardListType {
 	/**
 	 * Created once during class initialisation, after the constants and ENTRIES.
 	 */
-	public static final RewardListTypeKt Companion = new RewardListTypeKt();
+	public static final Object Companion = new Object();
 
 	public static EnumEntries getEntries() {
 		return ENTRIES;
