@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Build
 import app.core.modules.appModule
 import notification.notificationModules
+import redemption.redemptionModules
 import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -44,7 +45,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(listOf(appModule, homeModules, oilPriceModules) + notificationModules)
+            modules(listOf(appModule, homeModules, oilPriceModules) + notificationModules + redemptionModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {

@@ -1,0 +1,46 @@
+package redemption
+
+import app.analytics.AnalyticsLogger
+import app.analytics.FirebaseAnalyticsHolder
+import app.coupon.remote.CouponListSource
+import app.coupon.remote.CouponSource
+import app.coupon.ui.MyCouponViewModel
+import app.reward.api.ChallengeService
+import app.reward.api.CmsContentApi
+import app.reward.api.PointRedemptionApi
+import app.reward.repository.RewardRepository
+import app.reward.repository.RewardRepositoryImpl
+import com.galrifen.android.core.helper.KeyManImpl
+import com.galrifen.android.reward.domain.model.mycoupon.MyCouponTabType
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Redemption, coupons, rewards and points: their Retrofit APIs on the services' base URLs
+ * (BASE_URL + "point-redemption/", "cms/" or "challenge/"), repositories, sources and view models.
+ */
+val redemptionModules: List<Module> = listOf(
+    module {
+        single(named("N6_BASE_URL")) { KeyManImpl().loadKey("BASE_URL") }
+        single<PointRedemptionApi> { service(get(named("N6_BASE_URL")), "point-redemption/", PointRedemptionApi::class.java) }
+        single<CmsContentApi> { service(get(named("N6_BASE_URL")), "cms/", CmsContentApi::class.java) }
+        single<ChallengeService> { service(get(named("N6_BASE_URL")), "challenge/", ChallengeService::class.java) }
+        factory<RewardRepository> { RewardRepositoryImpl(get(), get(), get()) }
+        factory<CouponSource> { CouponListSource(get()) }
+        single { FirebaseAnalyticsHolder(androidContext()) }
+        single { AnalyticsLogger(get()) }
+        viewModel { (couponId: String, tab: MyCouponTabType) -> MyCouponViewModel(couponId, tab, get(), get()) }
+    }
+)
+
+private fun <T> service(baseUrl: String, prefix: String, type: Class<T>): T =
+    Retrofit.Builder()
+        .baseUrl(baseUrl + prefix)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(type)

@@ -1,0 +1,225 @@
+// Part of the app's backend stand-in (stubs.backend.app): a small REST server on 127.0.0.1 with real state.
+package stubs.backend.app;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the app backend stand-in: points, the reward catalogue and each member's coupons
+ * (prefix "point-redemption/", the reward menu under "cms/" and a reward code's coupon under
+ * "challenge/"). A member is the one the bearer token names, else the one guest wallet. Redeeming
+ * a campaign takes its points from the wallet and gives the member a coupon; a coupon is
+ * "available" until used or past its expiry date.
+ */
+public final class RewardEndpoints {
+    static final String GUEST = "guest";
+
+    /** A reward the member can redeem with points. */
+    public static final class Campaign {
+        public final String id;
+        public final String name;
+        public final String campaignType;
+        public final double pointPerUnit;
+        public final String expireDate;
+
+        Campaign(String id, String name, String campaignType, double pointPerUnit, String expireDate) {
+            this.id = id;
+            this.name = name;
+            this.campaignType = campaignType;
+            this.pointPerUnit = pointPerUnit;
+            this.expireDate = expireDate;
+        }
+    }
+
+    /** A coupon a member got by redeeming a campaign. */
+    static final class Coupon {
+        final String id;
+        final String redeemKey;
+        final Campaign campaign;
+        final String startDate;
+        Instant usedAt;
+
+        Coupon(String id, String redeemKey, Campaign campaign, String startDate) {
+            this.id = id;
+            this.redeemKey = redeemKey;
+            this.campaign = campaign;
+            this.startDate = startDate;
+        }
+
+        boolean expired() {
+            return usedAt == null && Instant.parse(campaign.expireDate).isBefore(Instant.now());
+        }
+
+        String status() {
+            return usedAt != null ? "used" : expired() ? "expired" : "available";
+        }
+    }
+
+    private final AppBackend backend;
+    private final Map<String, Campaign> campaigns = new LinkedHashMap<>();
+    private final Map<String, Double> points = new LinkedHashMap<>();
+    private final Map<String, List<Coupon>> coupons = new LinkedHashMap<>();
+    private final List<Map<String, Object>> categories = new ArrayList<>();
+    private int nextCoupon = 1;
+
+    RewardEndpoints(AppBackend backend) {
+        this.backend = backend;
+    }
+
+    /** Puts a campaign in the catalogue; expireDate is an ISO instant. */
+    public synchronized Campaign addCampaign(String id, String name, String campaignType, double pointPerUnit, String expireDate) {
+        Campaign c = new Campaign(id, name, campaignType, pointPerUnit, expireDate);
+        campaigns.put(id, c);
+        return c;
+    }
+
+    /** Adds a reward menu entry (the CMS's reward categories). */
+    public synchronized void addCategory(String id, String name, String action, String actionType) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("categoryName", name);
+        m.put("iconUrl", "");
+        m.put("action", action);
+        m.put("actionType", actionType);
+        categories.add(m);
+    }
+
+    /** Credits points to a member's wallet (GUEST for the guest wallet); returns the balance. */
+    public synchronized double earn(String member, double amount) {
+        return points.merge(member, amount, Double::sum);
+    }
+
+    public synchronized double balance(String member) {
+        return points.getOrDefault(member, 0.0);
+    }
+
+    /**
+     * Redeems a campaign for a member: takes its points and returns the new coupon's id, or
+     * throws IllegalStateException when the campaign is unknown, expired or the points are short.
+     */
+    public synchronized String redeem(String member, String campaignId) {
+        Campaign c = campaigns.get(campaignId);
+        if (c == null) throw new IllegalStateException("NOT_FOUND");
+        if (Instant.parse(c.expireDate).isBefore(Instant.now())) throw new IllegalStateException("NOT_AVAILABLE");
+        double balance = balance(member);
+        if (balance < c.pointPerUnit) throw new IllegalStateException("INSUFFICIENT_POINT");
+        points.put(member, balance - c.pointPerUnit);
+        int n = nextCoupon++;
+        Coupon coupon = new Coupon("CP" + n, "RK" + n, c, Instant.now().toString());
+        coupons.computeIfAbsent(member, k -> new ArrayList<>()).add(0, coupon);
+        return coupon.id;
+    }
+
+    /** Marks a member's coupon used; false when it is unknown, used or expired. */
+    public synchronized boolean use(String member, String couponId) {
+        Coupon c = find(member, couponId, null);
+        if (c == null || !c.status().equals("available")) return false;
+        c.usedAt = Instant.now();
+        return true;
+    }
+
+    private Coupon find(String member, String id, String redeemKey) {
+        for (Coupon c : coupons.getOrDefault(member, List.of())) {
+            if (c.id.equals(id) || c.redeemKey.equals(redeemKey)) return c;
+        }
+        return null;
+    }
+
+    private static String member(AppBackend.Call call) {
+        AppBackend.Member m = call.member();
+        return m == null ? GUEST : m.phoneNumber;
+    }
+
+    private static int intQuery(AppBackend.Call call, String name, int fallback) {
+        String v = call.query.get(name);
+        return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+    }
+
+    private static Map<String, Object> couponJson(Coupon c, boolean detail) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", c.id);
+        m.put("redeemKey", c.redeemKey);
+        m.put("referenceCode", c.campaign.id);
+        m.put("name", c.campaign.name);
+        m.put("qty", 1.0);
+        m.put("pointPerUnit", c.campaign.pointPerUnit);
+        m.put("startDate", c.startDate);
+        m.put("expiredDate", c.campaign.expireDate);
+        m.put("thumbnailUrl", "");
+        if (detail) {
+            m.put("campaignType", c.campaign.campaignType);
+            m.put("isUsed", c.usedAt != null);
+            m.put("isExpired", c.expired());
+            m.put("isNeedActivation", false);
+            m.put("serial", c.redeemKey);
+            m.put("currentDate", Instant.now().toString());
+            m.put("endedAt", c.campaign.expireDate);
+        }
+        return m;
+    }
+
+    /** A page of a list as {"data": [...], "meta": {"nextPage"}} (nextPage null on the last page). */
+    private static AppBackend.Reply page(List<?> all, int page, int limit) {
+        int from = Math.min(all.size(), (page - 1) * limit);
+        int to = Math.min(all.size(), from + limit);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("nextPage", to < all.size() ? page + 1 : null);
+        meta.put("currentCount", to);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", new ArrayList<>(all.subList(from, to)));
+        body.put("meta", meta);
+        return new AppBackend.Reply(200, body);
+    }
+
+    void register() {
+        backend.route("GET", "point-redemption/v1/my-coupons", call -> {
+            String status = call.query.getOrDefault("status", "available");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (Coupon c : coupons.getOrDefault(member(call), List.of())) {
+                    if (c.status().equals(status)) list.add(couponJson(c, false));
+                }
+            }
+            return page(list, intQuery(call, "page", 1), intQuery(call, "limit", 10));
+        });
+        backend.route("GET", "point-redemption/v1/my-coupons/{id}", call -> {
+            synchronized (this) {
+                Coupon c = find(member(call), call.pathParams.get("id"), null);
+                return c == null ? AppBackend.Reply.error(404, "NOT_FOUND", "No such coupon") : AppBackend.Reply.ok(couponJson(c, true));
+            }
+        });
+        backend.route("GET", "challenge/v1/rewards/{rewardId}/coupon", call -> {
+            synchronized (this) {
+                Coupon c = find(member(call), null, call.pathParams.get("rewardId"));
+                return c == null ? AppBackend.Reply.error(404, "NOT_FOUND", "No such reward") : AppBackend.Reply.ok(couponJson(c, true));
+            }
+        });
+        backend.route("GET", "point-redemption/v1/rewards/banners", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (Campaign c : campaigns.values()) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("bannerUrl", "");
+                    m.put("id", c.id);
+                    m.put("campaignType", c.campaignType);
+                    list.add(m);
+                }
+            }
+            return AppBackend.Reply.ok(list);
+        });
+        backend.route("GET", "cms/v1/rewards/categories", call -> {
+            synchronized (this) {
+                return AppBackend.Reply.ok(new ArrayList<>(categories));
+            }
+        });
+        backend.route("GET", "point-redemption/v1/donations", call -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("seeMoreUrl", null);
+            m.put("items", new ArrayList<>());
+            return AppBackend.Reply.ok(m);
+        });
+    }
+}
