@@ -3,6 +3,14 @@ package redemption
 import app.analytics.AnalyticsLogger
 import app.analytics.FirebaseAnalyticsHolder
 import app.coupon.remote.CouponListSource
+import app.point.PointPayTokenRepository
+import app.point.PointPayTokenRepositoryImpl
+import app.point.redemption.PointRedemptionApiService
+import app.point.redemption.PointRedemptionService
+import app.transaction.remote.SurveyApi
+import app.transaction.remote.TransactionRemoteRepository
+import pointremote.PointRemoteSource
+import org.koin.dsl.bind
 import app.coupon.remote.CouponSource
 import app.coupon.ui.MyCouponViewModel
 import app.reward.api.ChallengeService
@@ -32,6 +40,11 @@ val redemptionModules: List<Module> = listOf(
         single<ChallengeService> { service(get(named("N6_BASE_URL")), "challenge/", ChallengeService::class.java) }
         factory<RewardRepository> { RewardRepositoryImpl(get(), get(), get()) }
         factory<CouponSource> { CouponListSource(get()) }
+        single<PointRedemptionApiService> { service(get(named("N6_BASE_URL")), "point-redemption/", PointRedemptionApiService::class.java) }
+        single<PointRedemptionService> { service(get(named("N6_BASE_URL")), "point-redemption/", PointRedemptionService::class.java) }
+        single<PointRemoteSource> { service(get(named("N6_BASE_URL")), "point-redemption/", PointRemoteSource::class.java) }
+        factory { TransactionRemoteRepository(get(), get()) } bind SurveyApi::class
+        factory<PointPayTokenRepository> { PointPayTokenRepositoryImpl(get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }
         single { AnalyticsLogger(get()) }
         viewModel { (couponId: String, tab: MyCouponTabType) -> MyCouponViewModel(couponId, tab, get(), get()) }

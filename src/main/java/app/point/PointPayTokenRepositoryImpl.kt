@@ -5,12 +5,12 @@ import com.galrifen.android.point.data.model.request.PointPayTokenRequestModel
 import com.galrifen.android.point.data.model.response.PointPayTokenResponseModel
 import uistate.Failure
 import uistate.Success
-import uistate.UiState
+import uistate.Result
 
 internal class PointPayTokenRepositoryImpl(
     private val pointRemoteSource: PointRemoteSource
 ) : PointPayTokenRepository {
-    override suspend fun payToken(requestModel: PointPayTokenRequestModel): UiState<String> {
+    override suspend fun payToken(requestModel: PointPayTokenRequestModel): Result<String> {
         return try {
             when (val response = pointRemoteSource.payToken(requestModel)) {
                 else -> {

@@ -6,7 +6,7 @@ import com.galrifen.android.transaction.domain.model.TransactionDetailProductTyp
  * Award and redeem points are required; quantity, amount and co2Reduce may be null. The time stays
  * an unparsed string.
  */
-internal data class TransactionDetail(
+data class TransactionDetail(
     val surveyTxId: String,
     val transactionId: String,
     val iconImage: String,

@@ -63,6 +63,8 @@ public final class RewardEndpoints {
     private final Map<String, Double> points = new LinkedHashMap<>();
     private final Map<String, List<Coupon>> coupons = new LinkedHashMap<>();
     private final List<Map<String, Object>> categories = new ArrayList<>();
+    private final Map<String, Map<String, Object>> transactions = new LinkedHashMap<>();
+    private final Map<String, String> payTokens = new LinkedHashMap<>();
     private int nextCoupon = 1;
 
     RewardEndpoints(AppBackend backend) {
@@ -89,7 +91,35 @@ public final class RewardEndpoints {
 
     /** Credits points to a member's wallet (GUEST for the guest wallet); returns the balance. */
     public synchronized double earn(String member, double amount) {
+        record("ACCRUAL", "Collect points", amount, 0);
         return points.merge(member, amount, Double::sum);
+    }
+
+    /** Logs a points transaction; returns its id (the transactions are kept across members). */
+    private String record(String type, String productName, double award, double redeem) {
+        String id = "TX" + (transactions.size() + 1);
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("surveyTxId", "S" + id);
+        t.put("transactionId", id);
+        t.put("iconImage", "");
+        t.put("productName", productName);
+        t.put("productPart", "");
+        t.put("type", type);
+        t.put("awardPoints", String.valueOf(award));
+        t.put("redeemPoints", String.valueOf(redeem));
+        t.put("transactionDtm", Instant.now().toString());
+        t.put("merchantName", "Stand-in station");
+        t.put("merchantId", "M1");
+        t.put("quantity", "1");
+        transactions.put(id, t);
+        return id;
+    }
+
+    /** The id of the last transaction logged, or null. */
+    public synchronized String lastTransactionId() {
+        String last = null;
+        for (String id : transactions.keySet()) last = id;
+        return last;
     }
 
     public synchronized double balance(String member) {
@@ -107,6 +137,7 @@ public final class RewardEndpoints {
         double balance = balance(member);
         if (balance < c.pointPerUnit) throw new IllegalStateException("INSUFFICIENT_POINT");
         points.put(member, balance - c.pointPerUnit);
+        record("REDEMPTION", c.name, 0, c.pointPerUnit);
         int n = nextCoupon++;
         Coupon coupon = new Coupon("CP" + n, "RK" + n, c, Instant.now().toString());
         coupons.computeIfAbsent(member, k -> new ArrayList<>()).add(0, coupon);
@@ -175,6 +206,30 @@ public final class RewardEndpoints {
     }
 
     void register() {
+        backend.route("GET", "point-redemption/v1/transactions/{transactionId}", call -> {
+            synchronized (this) {
+                Map<String, Object> t = transactions.get(call.pathParams.get("transactionId"));
+                return t == null ? AppBackend.Reply.error(404, "NOT_FOUND", "No such transaction") : AppBackend.Reply.ok(new LinkedHashMap<>(t));
+            }
+        });
+        backend.route("POST", "point-redemption/v1/transactions/survey-link", call -> {
+            String txId = call.field("txId");
+            synchronized (this) {
+                if (txId == null || !transactions.containsKey(txId)) return AppBackend.Reply.error(404, "NOT_FOUND", "No such transaction");
+            }
+            return AppBackend.Reply.ok(backend.baseUrl() + "survey/" + txId);
+        });
+        backend.route("POST", "point-redemption/v1/point-pay/token", call -> {
+            String qr = call.field("qr");
+            if (qr == null || qr.isEmpty()) return AppBackend.Reply.error(400, "INVALID_QR", "A QR code is required");
+            Map<String, Object> m = new LinkedHashMap<>();
+            synchronized (this) {
+                String token = "PT" + (payTokens.size() + 1) + "-" + Integer.toHexString((qr + member(call)).hashCode());
+                payTokens.put(token, qr);
+                m.put("token", token);
+            }
+            return AppBackend.Reply.ok(m);
+        });
         backend.route("GET", "point-redemption/v1/my-coupons", call -> {
             String status = call.query.getOrDefault("status", "available");
             List<Map<String, Object>> list = new ArrayList<>();

@@ -3,7 +3,6 @@ package app.transaction.remote
 import app.point.redemption.PointRedemptionApiService
 import app.point.redemption.PointRedemptionService
 import app.transaction.TransactionDetail
-import app.ui.screens2.ScreenComposables
 import com.galrifen.android.transaction.data.model.request.SurveyLinkRequest
 import com.galrifen.android.transaction.domain.model.TransactionDetailProductType
 
@@ -32,24 +31,24 @@ class TransactionRemoteRepository(
         // literals becomes null. Points fall back to 0.0 when absent or unparsed, while quantity,
         // amount and CO2 stay nullable.
         return TransactionDetail(
-            surveyTxId = dto.getSurveyTxId().orEmpty(),
-            transactionId = dto.getTransactionId().orEmpty(),
-            iconImage = dto.getIconImage().orEmpty(),
-            productName = dto.getProductName().orEmpty(),
-            productPart = dto.getProductPart().orEmpty(),
-            productType = when (dto.getProductType()) {
+            surveyTxId = dto.surveyTxId.orEmpty(),
+            transactionId = dto.transactionId.orEmpty(),
+            iconImage = dto.iconImage.orEmpty(),
+            productName = dto.productName.orEmpty(),
+            productPart = dto.productPart.orEmpty(),
+            productType = when (dto.productType) {
                 "ACCRUAL" -> TransactionDetailProductType.ACCRUAL
                 "REDEMPTION" -> TransactionDetailProductType.REDEMPTION
                 else -> null
             },
-            awardPoints = dto.getAwardPoints()?.let { ScreenComposables.parseDoubleOrNull(it) } ?: 0.0,
-            redeemPoints = dto.getRedeemPoints()?.let { ScreenComposables.parseDoubleOrNull(it) } ?: 0.0,
-            isoDateTime = dto.getIsoDateTime(),
-            merchantName = dto.getMerchantName(),
-            merchantId = dto.getMerchantId(),
-            quantity = dto.getQuantity()?.let { ScreenComposables.parseDoubleOrNull(it) },
-            amount = dto.getAmount()?.let { ScreenComposables.parseDoubleOrNull(it) },
-            co2Reduce = dto.getCo2Reduce()?.let { ScreenComposables.parseDoubleOrNull(it) }
+            awardPoints = dto.awardPoints?.let { it.toDoubleOrNull() } ?: 0.0,
+            redeemPoints = dto.redeemPoints?.let { it.toDoubleOrNull() } ?: 0.0,
+            isoDateTime = dto.isoDateTime,
+            merchantName = dto.merchantName,
+            merchantId = dto.merchantId,
+            quantity = dto.quantity?.let { it.toDoubleOrNull() },
+            amount = dto.amount?.let { it.toDoubleOrNull() },
+            co2Reduce = dto.co2Reduce?.let { it.toDoubleOrNull() }
         )
     }
 }
