@@ -10,6 +10,7 @@ import app.core.modules.appModule
 import notification.notificationModules
 import account.accountModules
 import stationmap.stationMapModules
+import redemption.redemptionModules
 import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -47,7 +48,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(listOf(appModule, homeModules, oilPriceModules, addressModules, stationMapModules) + notificationModules + accountModules)
+            modules(listOf(appModule, homeModules, oilPriceModules, addressModules, stationMapModules) + notificationModules + accountModules + redemptionModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {
