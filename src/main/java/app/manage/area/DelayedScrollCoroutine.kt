@@ -12,6 +12,6 @@ internal suspend fun delayedScrollCoroutine(
 ) {
     // A negative index means nothing to scroll to
     if (index.value >= 0) {
-        lazyState.f(index.value)
+        lazyState.scrollToItem(index.value)
     }
 }

@@ -9,5 +9,5 @@ internal suspend fun scrollToItemCoroutine(
     lazyState: LazyListState,
     index: Int
 ) {
-    lazyState.f(index)
+    lazyState.scrollToItem(index)
 }
