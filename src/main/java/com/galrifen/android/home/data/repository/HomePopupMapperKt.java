@@ -2,13 +2,10 @@ package com.galrifen.android.home.data.repository;
 
 import android.net.Uri;
 
-import app.ui.util3.CollectionSizeKt;
-import app.ui.util3.EmptyList;
 
 import com.galrifen.android.core.navigator.NavigateType;
 import com.galrifen.android.home.data.model.response.HomePopupSpecResponse;
 import com.galrifen.android.home.data.model.response.HomePopupSubContentResponse;
-import com.google.android.gms.measurement.internal.C_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,9 +20,9 @@ import app.home.popup.HomePopupVideoContent;
 import app.home.popup.HomePopupYoutubeContent;
 import app.home.popup.MediaType2;
 
-import text.IntParser;
-import text.NumberParser;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import ui.CrashReporter;
 
 public abstract class HomePopupMapperKt {
 
@@ -40,7 +37,7 @@ public abstract class HomePopupMapperKt {
         if (id == null) {
             id = "";
         }
-        Boolean closable = homePopupSpecResponse.getIsClosable();
+        Boolean closable = homePopupSpecResponse.isClosable();
         if (closable == null) {
             isClosable = true;
         } else {
@@ -51,11 +48,11 @@ public abstract class HomePopupMapperKt {
 
         List<MediaType2> list;
         if (contents == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         } else {
             // Capacity matches the content count, since exactly one output item is added per input
             // item, including unknown types.
-            list = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(contents, 10));
+            list = new ArrayList<>(contents.size());
             for (HomePopupSubContentResponse content : contents) {
                 MediaType2 popupContent;
                 Object match;
@@ -70,7 +67,7 @@ public abstract class HomePopupMapperKt {
                     }
                     Object next = it.next();
                     SubContentFileType entry = (SubContentFileType) next;
-                    if (IntParser.matchesIgnoreCase(entry.getKey(), fileType, true)) {
+                    if (StringsKt.equals(entry.getKey(), fileType, true)) {
                         match = next;
                         break;
                     }
@@ -101,7 +98,7 @@ public abstract class HomePopupMapperKt {
                             // Unknown or missing types are kept as invalid-type content carrying
                             // the raw type string, not dropped.
                             Uri fileUrl = parseUri(content.getFileUrl());
-                            popupContent = new HomePopupInvalidTypeContent(fileUrl, content.getFileType());
+                            popupContent = new HomePopupInvalidTypeContent(content.getFileType(), fileUrl);
                         } else {
                             Uri fileUrl = parseUri(content.getFileUrl());
                             // Youtube and video contents carry an aspect ratio, which may be null.
@@ -137,12 +134,12 @@ public abstract class HomePopupMapperKt {
         String fileAspectRatio = homePopupSubContentResponse.getFileAspectRatio();
         if (fileAspectRatio != null) {
             try {
-                List split = StringUtils.split(fileAspectRatio, new String[]{":"});
+                List split = StringsKt.split(fileAspectRatio, new String[]{":"}, false, 0);
                 // Anything other than exactly two parts, such as "16:9:1", falls through to the
                 // pixel sizes.
                 if (split.size() == 2) {
-                    Float numerator = NumberParser.toFloatOrNull((String) split.get(0));
-                    Float denominator = NumberParser.toFloatOrNull((String) split.get(1));
+                    Float numerator = StringsKt.toFloatOrNull((String) split.get(0));
+                    Float denominator = StringsKt.toFloatOrNull((String) split.get(1));
                     if (numerator != null && denominator != null) {
                         // Float division by zero yields Infinity or NaN instead of throwing, so
                         // such a value is returned as is; the same holds for the pixel sizes.
@@ -151,18 +148,18 @@ public abstract class HomePopupMapperKt {
                 }
             } catch (Exception e) {
                 // Any exception while parsing the ratio string falls through to the pixel sizes.
-                C_2.j();
+                CrashReporter.Companion.report(e);
             }
         }
         try {
             String fileWidthPixels = homePopupSubContentResponse.getFileWidthPixels();
             if (fileWidthPixels != null) {
-                Float width = NumberParser.toFloatOrNull(fileWidthPixels);
+                Float width = StringsKt.toFloatOrNull(fileWidthPixels);
                 if (width != null) {
                     float widthValue = width.floatValue();
                     String fileHeightPixels = homePopupSubContentResponse.getFileHeightPixels();
                     if (fileHeightPixels != null) {
-                        Float height = NumberParser.toFloatOrNull(fileHeightPixels);
+                        Float height = StringsKt.toFloatOrNull(fileHeightPixels);
                         if (height != null) {
                             float heightValue = height.floatValue();
                             return Float.valueOf(widthValue / heightValue);
@@ -172,7 +169,7 @@ public abstract class HomePopupMapperKt {
             }
             return null;
         } catch (Exception e) {
-            C_2.j();
+            CrashReporter.Companion.report(e);
             return null;
         }
     }
@@ -184,7 +181,7 @@ public abstract class HomePopupMapperKt {
         try {
             return Uri.parse(str);
         } catch (Exception e) {
-            C_2.j();
+            CrashReporter.Companion.report(e);
             return null;
         }
     }

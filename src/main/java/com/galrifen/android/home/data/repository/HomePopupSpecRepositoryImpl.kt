@@ -1,7 +1,6 @@
 package com.galrifen.android.home.data.repository
 
-import com.galrifen.android.home.domain.model.PopupSpec
-import com.google.android.gms.measurement.internal.C_2
+import app.home.popup.HomePopupSpec
 import javax.inject.Inject
 import ui.CrashReporter
 import app.home.api.HomePopupApi
@@ -10,15 +9,14 @@ class HomePopupSpecRepositoryImpl @Inject constructor(
   private val api: HomePopupApi
 ) : HomeRepositoryContract {
 
-  override suspend fun fetchPopupSpecs(): List<PopupSpec> {
+  override suspend fun fetchPopupSpecs(): List<HomePopupSpec> {
     return try {
       // A null data field becomes an empty list; any exception from the call or the mapping is
       // caught below instead.
-      api.fetchHomePopups().data.orEmpty().map { it.toPopupSpec() }
+      api.fetchHomePopups().data.orEmpty().map { HomePopupMapperKt.toPopupSpec(it) }
     } catch (e: Exception) {
       // Any failure falls back to an empty list
-      CrashReporter.Companion
-      C_2.j()
+      CrashReporter.report(e)
       emptyList()
     }
   }

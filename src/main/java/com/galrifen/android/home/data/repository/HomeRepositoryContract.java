@@ -1,7 +1,12 @@
 package com.galrifen.android.home.data.repository;
 
+import app.home.popup.HomePopupSpec;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+
 /**
- * Interface with no members, so it declares no repository operations.
+ * The home popup specs (HomePopupSpecRepositoryImpl); a Kotlin suspend call.
  */
 public interface HomeRepositoryContract {
+    Object fetchPopupSpecs(Continuation<? super List<HomePopupSpec>> continuation);
 }

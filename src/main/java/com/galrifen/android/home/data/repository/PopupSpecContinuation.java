@@ -1,8 +1,9 @@
 package com.galrifen.android.home.data.repository;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PopupSpecContinuation extends Continuation {
+public final class PopupSpecContinuation extends ContinuationImpl {
 
     public Object result;
     public int state;
