@@ -1,11 +1,14 @@
 package home
 
+import app.home.api.HomePopupApi
 import app.network.NetworkCheckInterceptor
 import app.promotion.api.BirthdayApi
 import app.promotion.api.PromotionApi
 import app.promotion.repository.PromotionDataSource
 import app.promotion.repository.PromotionRepositoryImpl
 import com.galrifen.android.core.helper.KeyManImpl
+import com.galrifen.android.home.data.repository.HomePopupSpecRepositoryImpl
+import com.galrifen.android.home.data.repository.HomeRepositoryContract
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -15,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Home content: the CMS service's Retrofit (base URL from the BASE_URL key, route prefix cms/),
- * its promotion APIs and the promotion repository.
+ * its promotion and home popup APIs, the promotion and popup repositories.
  */
 val homeModules = module {
     single(named("cms")) {
@@ -28,4 +31,6 @@ val homeModules = module {
     single { get<Retrofit>(named("cms")).create(PromotionApi::class.java) }
     single { get<Retrofit>(named("cms")).create(BirthdayApi::class.java) }
     factory<PromotionDataSource> { PromotionRepositoryImpl(get(), get()) }
+    single { get<Retrofit>(named("cms")).create(HomePopupApi::class.java) }
+    factory<HomeRepositoryContract> { HomePopupSpecRepositoryImpl(get()) }
 }

@@ -57,6 +57,35 @@ public final class ContentEndpoints {
     /** Oil prices, baht per litre: {code, name, yesterday, today, tomorrow, point back}. */
     public final List<Object[]> oils = new ArrayList<>();
 
+    /** Home popups, in the order the app shows them: the HomePopupSpecResponse shape. */
+    public final List<Map<String, Object>> popups = new ArrayList<>();
+
+    /**
+     * Adds a home popup; each content is {fileType, file path, aspect ratio or null, action or null}.
+     * File paths are served under this backend's base URL.
+     */
+    public Map<String, Object> addPopup(String id, boolean closable, Integer showCount, String[]... contents) {
+        List<Object> items = new ArrayList<>();
+        for (String[] c : contents) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("fileType", c[0]);
+            m.put("fileUrl", backend.baseUrl() + c[1]);
+            m.put("fileAspectRatio", c[2]);
+            if (c[3] != null) {
+                m.put("action", c[3]);
+                m.put("actionType", "WEB_VIEW");
+            }
+            items.add(m);
+        }
+        Map<String, Object> popup = new LinkedHashMap<>();
+        popup.put("id", id);
+        popup.put("closable", closable);
+        popup.put("showCount", showCount);
+        popup.put("contents", items);
+        popups.add(popup);
+        return popup;
+    }
+
     ContentEndpoints(AppBackend backend) {
         this.backend = backend;
         oils.add(new Object[] {"G95", "Gasohol 95", 35.34, 35.34, 35.94, 2});
@@ -73,6 +102,7 @@ public final class ContentEndpoints {
 
     void register() {
         registerOilPrice();
+        backend.route("GET", "cms/v1/cms/home/popups", call -> AppBackend.Reply.ok(new ArrayList<>(popups)));
         backend.route("GET", "cms/v1/promotions/highlight", call -> {
             List<Object> out = new ArrayList<>();
             for (Promotion p : current()) {

@@ -1,0 +1,57 @@
+package home
+
+import app.home.popup.HomePopupImageContent
+import app.home.popup.HomePopupInvalidTypeContent
+import app.home.popup.HomePopupVideoContent
+import app.home.popup.HomePopupYoutubeContent
+import com.galrifen.android.home.data.repository.HomeRepositoryContract
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.app.AppBackend
+
+@RunWith(RobolectricTestRunner::class)
+class HomePopupTest {
+    private lateinit var backend: AppBackend
+
+    @Before
+    fun setUp() {
+        backend = AppBackend.start(0)
+        System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+    }
+
+    /** Home popups job: the Koin-made repository maps each content by its file type. */
+    @Test
+    fun popupContentsMappedByFileType() = runBlocking {
+        backend.content.addPopup("POP1", false, 3,
+            arrayOf("Image", "img/popup/1.png", null, "https://example.org/promo"),
+            arrayOf("vdo", "media/popup/1.mp4", "16:9", null),
+            arrayOf("youtube", "yt/abc", null, null),
+            arrayOf("gif", "img/popup/1.gif", null, null))
+        val repository: HomeRepositoryContract = GlobalContext.get().get()
+
+        val spec = repository.fetchPopupSpecs().single()
+        assertEquals("POP1", spec.id)
+        assertEquals(false, spec.isClosable)
+        assertEquals(3, spec.showCount)
+        val image = spec.contents[0] as HomePopupImageContent
+        assertEquals("https://example.org/promo", image.actionUri.toString())
+        assertEquals(16f / 9f, (spec.contents[1] as HomePopupVideoContent).ratio!!, 0.001f)
+        assertTrue(spec.contents[2] is HomePopupYoutubeContent)
+        assertEquals("gif", (spec.contents[3] as HomePopupInvalidTypeContent).fileType)
+    }
+}
