@@ -1,9 +1,9 @@
 package app.tier
 
-import app.analytics2.FilterValue
-import app.filter.FilterOption
-import app.mytree.ui.SheetComposables
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 /**
  * totalPoints has no default, unlike co2Total and profileImage, so callers must pass it, even as
@@ -27,9 +27,9 @@ data class UserProfileEntity(
     val co2Total: String? = null,
     val profileImage: String? = null,
     val totalPoints: String?
-) : FilterOption {
+) : KoinComponent {
     /**
-     * Every profile returns the same shared default filter value.
+     * Every profile returns the same shared (global) Koin.
      */
-    override fun toFilterValue(): FilterValue = SheetComposables.defaultFilterValue()
+    override fun getKoin(): Koin = GlobalContext.get()
 }
