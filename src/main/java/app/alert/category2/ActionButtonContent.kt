@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.compose.util.TextStyles
+import com.galrifen.android.R
 
 /**
  * Button label content for a RowScope slot, such as a Button's content.
