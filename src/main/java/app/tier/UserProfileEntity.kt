@@ -1,6 +1,9 @@
 package app.tier
 
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 /**
  * totalPoints has no default, unlike co2Total and profileImage, so callers must pass it, even as
@@ -24,4 +27,9 @@ data class UserProfileEntity(
     val co2Total: String? = null,
     val profileImage: String? = null,
     val totalPoints: String?
-)
+) : KoinComponent {
+    /**
+     * Every profile returns the same shared (global) Koin.
+     */
+    override fun getKoin(): Koin = GlobalContext.get()
+}
