@@ -15,6 +15,8 @@ import java.util.UUID;
 
 class LegacyState {
     static final String DAY = "MM/dd/yyyy", TIME = "MM/dd/yyyy HH:mm:ss";
+    /** Kilograms of CO2 saved per litre bought (the member's tree grows from their sum). */
+    static final double CO2_PER_LITRE = 0.14;
     /** Images live on the content host; the app sends them through the same base-URL setting. */
     static final String IMG = "https://cms.fuelco.example/img/";
 
@@ -31,6 +33,12 @@ class LegacyState {
             int sum = 0;
             for (Map<String, Object> t : transactions) sum += (Integer) t.get("AwardPoints") - (Integer) t.get("RedeemPoints");
             return sum;
+        }
+
+        String co2Total() {
+            double sum = 0;
+            for (Map<String, Object> t : transactions) sum += (Integer) t.get("Quantity") * CO2_PER_LITRE;
+            return String.format(Locale.US, "%.2f", sum);
         }
 
         String tier() {
@@ -119,6 +127,7 @@ class LegacyState {
         m.joined = format(DAY, now - 400 * day);
         m.transactions.add(transaction(m, now - 20 * day, "S001", "Gasohol 95", 40, 1400, 140, 0));
         m.transactions.add(transaction(m, now - 5 * day, "S002", "Diesel", 30, 960, 96, 0));
+        m.transactions.add(transaction(m, now - 3_600_000L, "S001", "Gasohol 95", 30, 1050, 105, 0));
         m.notifications.add(row("id", "n1", "type", "transaction", "bzb_type", "", "subject", "You earned 96 points at Rama IV Station",
                 "image", "", "url", "", "url_service", "", "transaction_id", "T2", "campaign_id", "", "content_id", ""));
         m.redeemed.add(4);
@@ -174,7 +183,8 @@ class LegacyState {
         return row("TransactionId", "T" + (m.transactions.size() + 1), "TransactionDtm", format(TIME, time), "time", time,
                 "MemberCard", m.card, "MemberNumber", m.memId, "MerchantName", s.get("StationNameENG"), "MerchantNameTH", s.get("StationName"),
                 "StationCode", stationCode, "ProductName", product, "Quantity", qty, "Amount", baht, "AwardPoints", award, "RedeemPoints", redeem,
-                "Type", redeem > 0 ? "Redemption" : "Accrual", "Status", "Processed", "TransactionChannel", "POS");
+                "Type", redeem > 0 ? "Redemption" : "Accrual", "Status", "Processed", "TransactionChannel", "POS",
+                "CO2Reduce", String.format(Locale.US, "%.2f", qty * CO2_PER_LITRE));
     }
 
     private static Map<String, Object> station(int id, String code, String name, int provinceId, int amphurId, String amphur, double lat, double lng,

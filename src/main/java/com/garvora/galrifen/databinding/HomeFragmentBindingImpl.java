@@ -109,6 +109,21 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     @Override
     public void setPresenter(@Nullable com.garvora.galrifen.page.home.HomePresenter Presenter) {
         this.mPresenter = Presenter;
+        // the layout's click bindings: each menu button calls its presenter handler
+        homeBtnActivity.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onMemberActivityClick(); });
+        homeBtnBusiness.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onBusinessClick(); });
+        homeBtnContact.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onContactClick(); });
+        homeBtnDonation.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onDonationClick(); });
+        homeBtnEmergencyCall.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onEmergencyCallClick(); });
+        homeBtnMedia.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onMediaClick(); });
+        homeBtnMembership.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onAccountClick(); });
+        homeBtnOilPrice.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onPriceClick(); });
+        homeBtnPrNew.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onNewsClick(); });
+        homeBtnReward.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onRewardClick(); });
+        homeBtnSetting.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onSettingClick(); });
+        homeBtnStation.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onStationClick(); });
+        homeBtnTermCondition.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onTermsConditionsClick(); });
+        homeBtnYourPromotion.setOnClickListener(v -> { if (mPresenter != null) mPresenter.onYourPromotionClick(); });
     }
 
     @Override

@@ -1,0 +1,221 @@
+package com.garvora.galrifen.page;
+
+import static com.garvora.galrifen.page.LegacyStartTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garvora.galrifen.GalrifenDataStorage;
+import com.garvora.galrifen.R;
+import com.garvora.galrifen.api.INewApiList;
+import com.garvora.galrifen.language.Language;
+import com.garvora.galrifen.language.LanguageManager;
+import com.garvora.galrifen.User;
+import com.garvora.galrifen.page.contactus.ContactUsFragment;
+import com.garvora.galrifen.page.donation.DonationFragment;
+import com.garvora.galrifen.page.login.LoginActivity;
+import com.garvora.galrifen.page.lostMemberCard.LostMemberCardFragment;
+import com.garvora.galrifen.page.main.Main2Activity;
+import com.garvora.galrifen.page.mainmemberactivity.MainMemberActivityFragment;
+import com.garvora.galrifen.page.mycode.MyCodeFragment;
+import com.garvora.galrifen.page.profile.MemberProfileFragment;
+import com.garvora.galrifen.page.tree.MyTreeFragment;
+import com.garvora.galrifen.page.register.web.RegisterWebActivity;
+import com.garvora.galrifen.page.reward.RewardFragment;
+import com.garvora.galrifen.page.setting.SettingFragment;
+import com.garvora.galrifen.page.welcome.WelcomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.legacy.LegacyBackend;
+
+/** More jobs of the legacy app, each from Main2Activity (or the welcome screen) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyJobsTest {
+
+    private static LegacyBackend sBackend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        sBackend = LegacyBackend.start(0);
+        System.setProperty("legacy.api.base", sBackend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        sBackend.stop();
+    }
+
+    /** English, so that dates are Gregorian: the JVM (unlike Android) gives th-TH the Buddhist calendar. */
+    @Before
+    public void english() {
+        LanguageManager.getInstance().setLanguage(Language.EN);
+    }
+
+    private static Main2Activity main() {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Taps a view and returns the fragment of the given type that is then showing. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T open(FragmentActivity activity, int viewId, Class<T> type) throws InterruptedException {
+        activity.findViewById(viewId).performClick();
+        return (T) await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null));
+    }
+
+    private static String loadedUrl(Fragment f) {
+        return shadowOf(findWebView(f.getView())).getLastLoadedUrl();
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void signIn() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_page_layout_edittext_password)).setText("pass1234");
+        ((EditText) login.findViewById(R.id.login_page_layout_edittext_member_card_no)).setText("0812345678");
+        assertNotNull(await(() -> User.getCurrentUser() != null && User.getCurrentUser().getMemberCardModel() != null ? User.getCurrentUser() : null));
+    }
+
+    @Test
+    public void homeShowsTheBackendHighlights() throws Exception {
+        Main2Activity activity = main();
+        ViewPager pager = activity.findViewById(R.id.home_vpg_hilight);
+        assertNotNull(await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0 ? pager : null));
+    }
+
+    @Test
+    public void registerSignUpPageEndsOnTheMainTabs() {
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        activity.findViewById(R.id.welcome_apply_btn).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterWebActivity.class.getName(), next.getComponent().getClassName());
+        RegisterWebActivity register = Robolectric.buildActivity(RegisterWebActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = findWebView(register.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().onPageFinished(web, INewApiList.WEB_REGISTER_SUCCESS[0]);
+        assertEquals(Main2Activity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void donationOpensTheDonationCampaigns() throws Exception {
+        DonationFragment donation = open(main(), R.id.home_btn_donation, DonationFragment.class);
+        assertTrue(loadedUrl(donation).contains("CampaignListPage"));
+    }
+
+    @Test
+    public void rewardTabOpensTheRewardsSite() throws Exception {
+        RewardFragment reward = open(main(), R.id.home_btn_reward, RewardFragment.class);
+        assertTrue(loadedUrl(reward).contains("landing.aspx"));
+    }
+
+    @Test
+    public void contactUsDialsTheHotline() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_contact, ContactUsFragment.class);
+        activity.findViewById(R.id.contact_us_page_layout_button_hotline).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void lostMemberCardOpensTheSupportChat() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_contact, ContactUsFragment.class);
+        open(activity, R.id.contact_us_page_layout_button_lost_card, LostMemberCardFragment.class);
+        activity.findViewById(R.id.btn_contact_us).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().startsWith("https://line.me/"));
+    }
+
+    @Test
+    public void settingsListsItsTabs() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_setting, SettingFragment.class);
+        RecyclerView tabs = activity.findViewById(R.id.setting_profile_rcv_tab_title);
+        assertTrue(tabs.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void memberActivityListsTheEvents() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_activity, MainMemberActivityFragment.class);
+        RecyclerView list = activity.findViewById(R.id.newList);
+        assertNotNull(await(() -> list != null && list.getAdapter().getItemCount() > 0 ? list : null));
+    }
+
+    @Test
+    public void profileShowsTheSignedInMember() throws Exception {
+        signIn();
+        GalrifenDataStorage.getInstance().landing(true); // the rewards landing page was seen once
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_membership, MemberProfileFragment.class);
+        TextView no = activity.findViewById(R.id.profile_page_layout_textview_member_no);
+        assertNotNull(await(() -> no.getText().toString().contains("7896613000634636") ? no : null));
+        RecyclerView list = activity.findViewById(R.id.profile_page_layout_rcv_content);
+        // redeem rows and the header, then the three transactions
+        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4 ? list : null));
+    }
+
+    @Test
+    public void myCodeDrawsTheMemberCardCodes() throws Exception {
+        signIn();
+        GalrifenDataStorage.getInstance().landing(true);
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_membership, MemberProfileFragment.class);
+        TextView no = activity.findViewById(R.id.profile_page_layout_textview_member_no);
+        assertNotNull(await(() -> no.getText().toString().contains("7896613000634636") ? no : null));
+        open(activity, R.id.btn_qr_code, MyCodeFragment.class);
+        ImageView code = activity.findViewById(R.id.mycode_page_layout_imageview_mycode);
+        assertNotNull(await(() -> code.getDrawable()));
+    }
+
+    @Test
+    public void treeShowsTheMembersCo2() throws Exception {
+        signIn();
+        Main2Activity activity = main();
+        open(activity, R.id.profile_bar_imv_tree, MyTreeFragment.class);
+        TextView last = activity.findViewById(R.id.last_co2_tv);
+        assertNotNull(await(() -> "4".contentEquals(last.getText()) ? last : null)); // 30 litres today
+    }
+}
