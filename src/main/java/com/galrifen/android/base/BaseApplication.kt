@@ -1,6 +1,7 @@
 package com.galrifen.android.base
 
 import address.addressModules
+import app.challenge.challengeModules
 import home.homeModules
 import oilprice.oilPriceModules
 import android.app.Application
@@ -45,7 +46,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(listOf(appModule, homeModules, oilPriceModules, addressModules) + notificationModules)
+            modules(listOf(appModule, homeModules, oilPriceModules, addressModules, challengeModules) + notificationModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {

@@ -1,0 +1,24 @@
+package app.challenge
+
+import app.async.primary.ChallengeRepository
+import app.async.primary.ChallengeRepositoryImpl
+import app.challenge.api.ChallengeApi
+import app.challenge.api.RewardApi
+import com.galrifen.android.core.helper.KeyManImpl
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Challenges: the challenge service's Retrofit APIs (route prefix challenge/) and the repository. */
+val challengeModules = module {
+    single(named("challenge")) {
+        Retrofit.Builder()
+            .baseUrl(KeyManImpl().loadKey("BASE_URL") + "challenge/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+    single { get<Retrofit>(named("challenge")).create(ChallengeApi::class.java) }
+    single { get<Retrofit>(named("challenge")).create(RewardApi::class.java) }
+    single<ChallengeRepository> { ChallengeRepositoryImpl(get(), get()) }
+}

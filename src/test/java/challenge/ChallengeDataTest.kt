@@ -1,0 +1,62 @@
+package challenge
+
+import app.address2.UserAddress
+import app.async.primary.ChallengeRepository
+import app.tier.UserProfileEntity
+import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
+import com.galrifen.android.challenge.domain.model.ChallengeItemStatus
+import com.galrifen.android.challenge.domain.model.ChallengeRewardRedeemStatus
+import com.galrifen.android.challenge.domain.model.ChallengeRewardType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import stubs.backend.app.AppBackend
+
+@RunWith(RobolectricTestRunner::class)
+class ChallengeDataTest {
+    private lateinit var backend: AppBackend
+
+    @Before
+    fun setUp() {
+        backend = AppBackend.start(0)
+        System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+    }
+
+    /** Challenge detail, premium reward redeem with a delivery address, then the reward history, through the Koin-made repository. */
+    @Test
+    fun detailRedeemPremiumAndHistory() = runBlocking {
+        val repository: ChallengeRepository = GlobalContext.get().get()
+        val detail = repository.getChallengeDetail("ch-2")!!
+        assertEquals(ChallengeItemStatus.COMPLETE, detail.status)
+        val reward = detail.rewardForChallengeLevel!!
+        assertEquals(ChallengeRewardType.PREMIUM, reward.rewardType)
+        assertEquals(ChallengeRewardRedeemStatus.REDEEMABLE, reward.redeemStatus)
+
+        val address = UserAddress().copy(firstNameTh = "ก", lastNameTh = "ข", phoneNumber = "0812345678", houseNumber = "9",
+            subDistrict = "คลองตัน", district = "คลองเตย", province = "กรุงเทพมหานคร", postalCode = "10110")
+        val profile = UserProfileEntity("ก ข", "ก", "ข", "A", "B", "M", "1100000000000", UserMemberLevel.entries.first(), "", "a@b.c", "M1", "", "0812345678", false, totalPoints = null)
+        val result = repository.redeemPremiumReward(reward.id, address, profile, "1100000000000")!!
+        assertEquals("Tree planting kit", result.name)
+        // The kit's one unit is gone and the member's limit is reached.
+        assertTrue(runCatching { repository.redeemPremiumReward(reward.id, address, profile, "1100000000000") }.exceptionOrNull() is HttpException)
+
+        val history = repository.getRewardHistory(1, 10)
+        assertEquals(listOf(result.transactionId), history.items.map { it.transactionId })
+        assertEquals(null, history.nextPage)
+    }
+}
