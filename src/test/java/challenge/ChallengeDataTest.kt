@@ -2,6 +2,9 @@ package challenge
 
 import app.address2.UserAddress
 import app.async.primary.ChallengeRepository
+import app.challenge.RequestGetChallengeList
+import app.challenge.data.ChallengeListSource
+import com.galrifen.android.challenge.data.model.request.ChallengeRequestStatus
 import app.tier.UserProfileEntity
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
 import com.galrifen.android.challenge.domain.model.ChallengeItemStatus
@@ -19,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import stubs.backend.app.AppBackend
+import uistate.Success
 
 @RunWith(RobolectricTestRunner::class)
 class ChallengeDataTest {
@@ -58,5 +62,18 @@ class ChallengeDataTest {
         val history = repository.getRewardHistory(1, 10)
         assertEquals(listOf(result.transactionId), history.items.map { it.transactionId })
         assertEquals(null, history.nextPage)
+    }
+
+    /** Challenge list and tabs: the active and ended tabs' first pages, progress capped at the target. */
+    @Test
+    fun challengeListTabs() = runBlocking {
+        val source: ChallengeListSource = GlobalContext.get().get()
+        val active = (source.fetchChallengeList(RequestGetChallengeList(ChallengeRequestStatus.PROGRESS, 1)) as Success).data
+        assertEquals(listOf("ch-1", "ch-2"), active.items.map { it.id })
+        assertEquals(listOf(0.6f, 1f), active.items.map { it.progress })
+        assertEquals(listOf(ChallengeItemStatus.IN_PROGRESS, ChallengeItemStatus.COMPLETE), active.items.map { it.status })
+        val ended = (source.fetchChallengeList(RequestGetChallengeList(ChallengeRequestStatus.END, 1)) as Success).data
+        assertEquals(listOf(ChallengeItemStatus.END), ended.items.map { it.status })
+        assertEquals(null, ended.nextPage)
     }
 }

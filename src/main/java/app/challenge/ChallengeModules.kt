@@ -4,13 +4,15 @@ import app.async.primary.ChallengeRepository
 import app.async.primary.ChallengeRepositoryImpl
 import app.challenge.api.ChallengeApi
 import app.challenge.api.RewardApi
+import app.challenge.data.ChallengeListSource
+import app.challenge3.ChallengeListSourceImpl
 import com.galrifen.android.core.helper.KeyManImpl
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Challenges: the challenge service's Retrofit APIs (route prefix challenge/) and the repository. */
+/** Challenges: the challenge service's Retrofit APIs (route prefix challenge/) the repository and the list source. */
 val challengeModules = module {
     single(named("challenge")) {
         Retrofit.Builder()
@@ -21,4 +23,5 @@ val challengeModules = module {
     single { get<Retrofit>(named("challenge")).create(ChallengeApi::class.java) }
     single { get<Retrofit>(named("challenge")).create(RewardApi::class.java) }
     single<ChallengeRepository> { ChallengeRepositoryImpl(get(), get()) }
+    factory<ChallengeListSource> { ChallengeListSourceImpl(get()) }
 }

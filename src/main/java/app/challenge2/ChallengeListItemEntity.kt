@@ -12,7 +12,7 @@ data class ChallengeListItemEntity(
     val url: String,
     val challengeName: String,
     val progress: Float,
-    val checkPoint: List<Int>,
+    val checkPoint: List<Float>,
     val currentScore: Int,
     val currentScoreDisplay: String,
     val scoreTarget: String,

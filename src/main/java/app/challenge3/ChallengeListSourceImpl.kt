@@ -3,10 +3,11 @@ package app.challenge3
 import app.async.primary.ChallengeRepository
 import app.async.primary.ChallengeRepositoryImpl
 import app.challenge.RequestGetChallengeList
+import app.challenge.data.ChallengeListSource
 import app.challenge2.ChallengeListItemEntity
 import app.challenge2.ChallengeWrapperEntity
 import com.galrifen.android.challenge.data.model.response.ChallengeListResponse
-import com.galrifen.android.challenge.domain.model.ChallengeItemStatus
+import app.challenge2.ChallengeStatusFinder
 import com.galrifen.android.core.data.api.BaseResponseModel
 import com.galrifen.android.core.helper.TimeUnitType
 import formatter.ScoreFormatter
@@ -24,10 +25,10 @@ class ChallengeListSourceImpl(
         return try {
             // The cast throws if api is another ChallengeRepository. That lands in the Failure
             // branch, like network errors. Page size is fixed at 10.
-            val result = (api as ChallengeRepositoryImpl).remoteApi.getChallengeList(
-                status = request.status.value,
-                page = request.page,
-                perPage = 10
+            val result = (api as ChallengeRepositoryImpl).remoteApi.getChallenges(
+                /* status = */ request.status.value,
+                /* page = */ request.page,
+                /* pageSize = */ 10
             )
             Success(toChallengeList(result))
         } catch (exc: Exception) {
@@ -36,9 +37,9 @@ class ChallengeListSourceImpl(
     }
 
     companion object {
-        fun toChallengeList(response: BaseResponseModel): ChallengeWrapperEntity {
+        fun toChallengeList(response: BaseResponseModel<List<ChallengeListResponse>>): ChallengeWrapperEntity {
             // Null data gives an empty list, but nextPage is still read from meta.
-            val list = (response.data as List<ChallengeListResponse>?)?.map {
+            val list = response.data?.map {
                 val imageUrl = it.imageUrl
                 val id = it.id
                 val challengeName = it.name
@@ -61,28 +62,28 @@ class ChallengeListSourceImpl(
                 val remainingDays = remaining?.second?.toInt() ?: 0
                 val remainingTimeType = remaining?.third ?: TimeUnitType.MINUTE
 
-                val startDate = it.startDate?.let { date -> B_2.M(date, null, null, 7) } ?: ""
-                val endDate = it.endDate?.let { date -> B_2.M(date, null, null, 7) } ?: ""
+                val startDate = it.startDate?.let { date -> B_2.M(date) } ?: ""
+                val endDate = it.endDate?.let { date -> B_2.M(date) } ?: ""
 
-                val status = ChallengeItemStatus.findStatus(it.status ?: "")
+                val status = ChallengeStatusFinder.fromValue(it.status ?: "")
 
                 // Shows the capped score, not the raw current score.
-                val humanProgress = ScoreFormatter.formatScore(3, progressPercent.toString(), null) ?: "0"
+                val humanProgress = ScoreFormatter.formatScore(progressPercent.toString()) ?: "0"
                 val humanTarget = targetTier?.scoreTarget?.toString()?.let { target ->
-                    ScoreFormatter.formatScore(3, target, null)
+                    ScoreFormatter.formatScore(target)
                 } ?: "0"
 
                 ChallengeListItemEntity(
                     id = id ?: "",
-                    bannerUrl = imageUrl ?: "",
-                    name = challengeName ?: "",
+                    url = imageUrl ?: "",
+                    challengeName = challengeName ?: "",
                     progress = progress,
-                    checkPoints = checkPoints,
-                    progressScore = progressPercent,
-                    progressScoreHumanReadable = humanProgress,
-                    targetScoreHumanReadable = humanTarget,
-                    scoreUnit = it.mission?.scoreUnit ?: "",
-                    remainingDays = remainingDays.toString(),
+                    checkPoint = checkPoints,
+                    currentScore = progressPercent,
+                    currentScoreDisplay = humanProgress,
+                    scoreTarget = humanTarget,
+                    unit = it.mission?.scoreUnit ?: "",
+                    remainingDay = remainingDays.toString(),
                     startDate = startDate,
                     endDate = endDate,
                     remainingTimeType = remainingTimeType,
@@ -91,8 +92,8 @@ class ChallengeListSourceImpl(
             } ?: emptyList()
 
             return ChallengeWrapperEntity(
-                nextPage = response.meta?.nextPage,
-                challengeList = list
+                items = list,
+                nextPage = response.meta?.nextPage
             )
         }
     }
