@@ -2,11 +2,11 @@ package app.data
 
 import app.analytics2.getCachedStringSet
 import app.cache.CacheStore
-import app.cache.CacheStoreImpl
+import app.cache.CacheModule
 import local.FuelLocalSource
 
 class SeenChallengeStore(
-    val storage: CacheStore
+    override val storage: CacheStore
 ) : FuelLocalSource {
 
     /**
@@ -18,7 +18,7 @@ class SeenChallengeStore(
         if (!seen.contains(id)) {
             seen.add(id)
         }
-        (storage as CacheStoreImpl).putStringSet(KEY_SEEN_CHALLENGE_IDS, seen, "1")
+        (storage as CacheModule).putStringSet(KEY_SEEN_CHALLENGE_IDS, seen, "1")
     }
 
     companion object {
