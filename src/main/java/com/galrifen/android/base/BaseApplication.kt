@@ -1,6 +1,7 @@
 package com.galrifen.android.base
 
 import address.addressModules
+import app.challenge.challengeModules
 import home.homeModules
 import oilprice.oilPriceModules
 import android.app.Application
@@ -48,7 +49,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(listOf(appModule, homeModules, oilPriceModules, addressModules, stationMapModules) + notificationModules + accountModules + redemptionModules)
+            modules(listOf(appModule, homeModules, oilPriceModules, addressModules, stationMapModules, challengeModules) + notificationModules + accountModules + redemptionModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {
