@@ -9,6 +9,6 @@ import org.koin.dsl.module
 object CoreModule {
     val module = module {
         // factory builds a new instance per injection, and bind exposes it as OilPriceRepository.
-        factory { OilPriceRepositoryImpl(get()) }.onOptions { bind<OilPriceRepository>() }
+        factory { OilPriceRepositoryImpl(get(), get()) }.onOptions { bind<OilPriceRepository>() }
     }
 }
