@@ -7,6 +7,9 @@ import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.navigation2.DeepLinkNavigate
+import app.navigation2.LoginDestination
+import androidx.navigation.toRoute
+import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
 import com.galrifen.android.presentation.worker.UpdateTokenWorker
 import org.junit.Assert.assertNull
@@ -94,6 +97,15 @@ class AppShellTest {
         assertTrue(navigator.pendingNavigation!!.isFromNotification)
         assertEquals(action, navigator.pendingNavigation!!.action)
         assertNull(activity.resolveDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/unknown-page"))))
+    }
+
+    @Test
+    fun dispatchedRelativeLinkGetsTheAppSchemeAndOpensItsScreen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val navigator = GlobalContext.get().get<NavigationHandler>()
+        navigator.dispatch(DeepLinkNavigate(LoginDestination.buildUrl("WELCOME", isQuickSignIn = true)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginRoute("WELCOME", isFromNotification = true), navigator.navController.currentBackStackEntry!!.toRoute<LoginRoute>())
     }
 
     @Test

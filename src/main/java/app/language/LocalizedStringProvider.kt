@@ -1,6 +1,7 @@
 package app.language
 
 import android.content.Context
+import com.galrifen.android.R
 
 class LocalizedStringProvider(
     val context: Context,
@@ -17,4 +18,8 @@ class LocalizedStringProvider(
         resources.updateConfiguration(config, metrics)
         return resources.getString(resId)
     }
+
+    override fun getAppSchemeName(): String = context.getString(R.string.navigation_graph_host)
+
+    override fun getAppAuthority(): String = context.packageName
 }

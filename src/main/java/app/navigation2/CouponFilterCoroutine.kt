@@ -1,6 +1,7 @@
 package app.navigation2
 
 import app.session2.NavigationAction
+import app.session2.ResumeNavigation
 
 internal suspend fun couponFilterCoroutine(navigationHandler: NavigationHandler, navDestination: NavigateCommand) {
     try { // A failing graph drops the request instead of crashing
@@ -16,7 +17,7 @@ internal suspend fun couponFilterCoroutine(navigationHandler: NavigationHandler,
             val result = it.handleRequest(navigationHandler, resultNavDestination)
             when (result) {
                 NavigationAction.Done -> return
-                is NavigationAction.ResumeNavigation -> {
+                is ResumeNavigation -> {
                     resultNavDestination = result.navigate
                 }
 

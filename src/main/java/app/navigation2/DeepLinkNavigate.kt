@@ -9,4 +9,7 @@ open class DeepLinkNavigate(
     val deeplink: String,
     val args: NavOptions? = null,
     val isSingleTop: Boolean = false,
-) : NavigateCommand()
+) : NavigateCommand() {
+    /** The link the navigation callbacks match against. */
+    val parseDestination: String get() = deeplink
+}

@@ -10,12 +10,13 @@ import com.galrifen.android.core.navigator.NavigateType
 import com.galrifen.android.core.navigator.NavigationDataHolderEntity
 import com.galrifen.android.presentation.main.MainActivity
 import com.google.gson.Gson
+import app.session2.SessionCallback
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
-class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, KoinComponent {
+class NavigationHandler(val navGraphs: List<SessionCallback>) : NavigatorContract, KoinComponent {
     lateinit var navController: NavController
     private val navControllers = HashMap<String, NavController>()
     lateinit var secondNavController: NavController
@@ -198,11 +199,11 @@ class NavigationHandler(private val navGraphs: List<Any>) : NavigatorContract, K
         return this
     }
 
-    fun dispatch(navigate: NavigateCommand): NavigationHandler {
+    override fun dispatch(navigate: NavigateCommand): NavigationHandler {
         // lifecycleScope uses Dispatchers.Main.immediate, so on the main thread this may run
         // before dispatch returns. It is cancelled with the activity.
         activity.lifecycleScope.launch {
-            handleNavigation(navigate)
+            couponFilterCoroutine(this@NavigationHandler, navigate)
         }
 
         return this

@@ -1,13 +1,14 @@
 package app.navigation4
 
 import android.net.Uri
-import app.analytics2.FilterValue
 import app.language.AppConfig
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.DialogHost
 import app.navigation2.NavigateCommand
 import app.session2.ResumeNavigation
 import app.session2.SessionCallback
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 class DeepLinkSchemeHandler(private val config: AppConfig) : SessionCallback {
     /**
@@ -42,5 +43,5 @@ class DeepLinkSchemeHandler(private val config: AppConfig) : SessionCallback {
         ResumeNavigation(request)
     }
 
-    override fun filterValue(): FilterValue = getKoinApp()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -4,7 +4,11 @@ import app.cache.ApiClientConfig
 import app.coroutines.CoroutineDispatchers
 import app.deeplink.DeepLinkMatcher
 import app.deeplink.DestinationDeepLinkMatcher
+import app.language.AppConfig
 import app.language.LanguageReader
+import app.language.LanguageSettingsReader
+import app.language.LocalizedStringProvider
+import app.navigation4.DeepLinkSchemeHandler
 import app.navigation2.NavigationHandler
 import app.notification.UnreadCountSource
 import app.notification.UnreadCountUseCase
@@ -32,8 +36,9 @@ val appModule = module {
     single { CoroutineDispatchers(Dispatchers.IO) }
     single { ApiClientConfig(androidContext()) }
     single { PreferenceStore(get()) }
-    single { LanguageReader(get()) }
-    single { NavigationHandler(emptyList()) } bind NavigatorContract::class
+    single { LanguageReader(get()) } bind LanguageSettingsReader::class
+    single { NavigationHandler(listOf(DeepLinkSchemeHandler(get()))) } bind NavigatorContract::class
+    single { LocalizedStringProvider(androidContext(), get()) } bind AppConfig::class
     single { DestinationDeepLinkMatcher() } bind DeepLinkMatcher::class
     single { UnreadCountUseCase(get()) } bind UnreadCountSource::class
 }
