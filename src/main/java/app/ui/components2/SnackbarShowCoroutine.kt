@@ -16,8 +16,8 @@ class SnackbarShowCoroutine(
      * that call throws or is cancelled, onDismiss is skipped.
      */
     suspend operator fun invoke() {
-        `$this_showSnackbar`.a(
-            ToastSnackbarVisuals(`$message`, `$duration`, `$actionLabel`, `$withDismissAction`, 6)
+        `$this_showSnackbar`.showSnackbar(
+            ToastSnackbarVisuals(`$message`, `$duration`, `$actionLabel`, `$withDismissAction`)
         )
         `$onDismiss`()
     }

@@ -2,7 +2,7 @@ package app.ui.components2
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarVisuals
-import k0.r_2
+import androidx.compose.ui.graphics.Color
 
 class ToastSnackbarVisuals(
     override val message: String,
@@ -28,14 +28,14 @@ class ToastSnackbarVisuals(
         }
         // Compares the same four fields that feed hashCode, which keeps equals and hashCode
         // consistent.
-        return message == other.message && duration == other.duration && icon == other.icon && r_2.c(containerColor, other.containerColor)
+        return message == other.message && duration == other.duration && icon == other.icon && containerColor == other.containerColor
     }
 
     override fun hashCode(): Int {
         // actionLabel (null) and withDismissAction (false) are folded into the hash
-        val hashCode = net.bytebuddy.asm.a_2.d(message.hashCode() * 961, 31, false)
+        val hashCode = (message.hashCode() * 961 + false.hashCode()) * 31
         val hashCode2 = (duration.hashCode() + hashCode) * 31
-        val hashCode3 = A.h0_2.b(icon, hashCode2, 31)
+        val hashCode3 = (hashCode2 + icon.hashCode()) * 31
         // containerColor is hashed as a full Long, so both its halves count.
         return java.lang.Long.hashCode(containerColor) + hashCode3
     }
@@ -44,7 +44,7 @@ class ToastSnackbarVisuals(
         val str = message
         val obj = duration
         val obj2 = icon
-        val obj3 = r_2.i(containerColor)
+        val obj3 = Color(containerColor.toULong()).toString()
         return "ToastSnackBarVisualsCustom(message=${str}, actionLabel=null, withDismissAction=false, duration=${obj}, icon=${obj2}, containerColor=${obj3})"
     }
 }
