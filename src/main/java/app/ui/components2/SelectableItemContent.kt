@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.ui.util.conditional
-import app.ui.util.resourceColor
+import androidx.compose.ui.res.colorResource as resourceColor
 
 /**
  * Selection box: a rounded square that gets a border while not selected
