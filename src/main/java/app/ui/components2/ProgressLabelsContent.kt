@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.ui.screens2.TextStyles
-import app.ui.screens2.clampFloat
+import kotlin.ranges.coerceIn as clampFloat
 import app.ui.util2.pxToDp
 
 class ProgressLabelsContent(
