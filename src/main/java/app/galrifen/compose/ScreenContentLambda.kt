@@ -59,7 +59,7 @@ import interestlist.ScreenContent
 import itemclick.ItemClickLambda
 import app.compose.content.UiActionLambda
 import lambdas.ViewUpdateLambda
-import modifiers.customShadow
+import app.ui.modifier.customShadow
 import network.HttpErrorException
 import pagecontent.PageContentLambda
 import pagedescription.PageDescriptionLambda
