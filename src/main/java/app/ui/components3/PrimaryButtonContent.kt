@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.theme.TextStyles
+import com.galrifen.android.R
 
 internal object PrimaryButtonContent {
     /**

@@ -1,7 +1,7 @@
 package app.ui.screen
 
-import runtime.MutableValue
-import runtime.mutableValueOf
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.mutableStateOf as mutableValueOf
 
 /**
  * The menu starts hidden, and both actions do nothing until supplied.
