@@ -1,6 +1,13 @@
 package account
 
 import account.api.AuthApi
+import account.api.ConsentApi
+import app.consent2.ConsentUpdater
+import app.consent2.FirstConsentFetcher
+import consent.ConsentUpdaterImpl
+import consent.FirstConsentFetcherImpl
+import remote.RemoteApi
+import remote.RemoteApiImpl
 import account.consent.LoginViewModel
 import app.account.api.LoginApiImpl
 import app.account.api.LoginService
@@ -30,7 +37,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Account part: AuthApi on BASE_URL + "user/", the login repositories, the session storage and the
+ * Account part: AuthApi and ConsentApi on BASE_URL + "user/", the login repositories, the consent
+ * fetcher and updater, the session storage and the
  * login view model (its route arguments come as parameters).
  */
 val accountModules: List<Module> = listOf(
@@ -40,6 +48,13 @@ val accountModules: List<Module> = listOf(
                 .addConverterFactory(GsonConverterFactory.create()).build().create(AuthApi::class.java)
         }
         single { LoginService(get()) }
+        single<ConsentApi> {
+            Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ConsentApi::class.java)
+        }
+        single<RemoteApi> { RemoteApiImpl(get()) }
+        factory<FirstConsentFetcher> { FirstConsentFetcherImpl(get()) }
+        factory<ConsentUpdater> { ConsentUpdaterImpl(get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }
         single { AnalyticsLogger(get()) }
         single { SessionData(androidContext().getSharedPreferences("session", Context.MODE_PRIVATE)) }

@@ -6,7 +6,9 @@ import app.consent2.FirstConsentFetcher
 import com.galrifen.android.account.domain.usecase.consent.ConsentStatus
 import remote.RemoteApi
 import remote.RemoteApiImpl
+import uistate.Failure
 import uistate.Result
+import uistate.Success
 
 class FirstConsentFetcherImpl(
     private val remoteApi: RemoteApi,
@@ -16,7 +18,7 @@ class FirstConsentFetcherImpl(
         try {
             // Any exception here, including from the cast, is returned as Result.Error instead of
             // thrown.
-            val body = (remoteApi as RemoteApiImpl).service.getFirstConsent()
+            val body = (remoteApi as RemoteApiImpl).service.getAppConsent()
             val data = body.data
             // Only the first purpose is kept. A missing or empty purpose list gives an empty list,
             // not an error.
@@ -45,8 +47,8 @@ class FirstConsentFetcherImpl(
                     status = data?.status.orEmpty(),
                     purposes = purposes,
                 )
-            Result.Success(entity)
+            Success(entity)
         } catch (e: Exception) {
-            Result.Error(e)
+            Failure(e)
         }
 }

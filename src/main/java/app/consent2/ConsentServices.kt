@@ -1,0 +1,14 @@
+package app.consent2
+
+import uistate.ActionResult
+import uistate.Result
+
+/** The member's privacy consent (the app consent and its first purpose). */
+interface FirstConsentFetcher {
+    suspend fun fetchFirstConsent(): Result<ConsentEntity>
+}
+
+/** Sends the member's answers to a consent's purposes. */
+interface ConsentUpdater {
+    suspend fun updateConsent(consent: ConsentEntity): ActionResult
+}
