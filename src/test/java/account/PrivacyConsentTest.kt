@@ -1,0 +1,55 @@
+package account
+
+import app.consent2.ConsentEntity
+import app.consent2.ConsentUpdater
+import app.consent2.FirstConsentFetcher
+import com.galrifen.android.account.domain.usecase.consent.ConsentStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.app.AppBackend
+import uistate.ActionResult
+import uistate.Success
+
+/** Privacy settings job: the consent is read, a purpose confirmed, and the next read shows the answer. */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyConsentTest {
+    private lateinit var backend: AppBackend
+
+    @Before
+    fun setUp() {
+        backend = AppBackend.start(0)
+        System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun answeredPurposeIsReadBack() = runBlocking {
+        backend.consents.addPurpose("app-consent", "marketing", "Marketing offers", 3)
+        backend.consents.addPurpose("app-consent", "analytics", "Usage analytics", 1)
+        val koin = GlobalContext.get()
+        val first = (koin.get<FirstConsentFetcher>().fetchFirstConsent() as Success<ConsentEntity>).data
+        assertEquals(listOf("marketing"), first.purposes.map { it.id })
+        // No answer yet counts as not consented.
+        assertEquals(ConsentStatus.WITHDRAW, first.purposes[0].userAcceptedStatus)
+
+        first.purposes[0].userAcceptedStatus = ConsentStatus.CONFIRMED
+        assertSame(ActionResult.Success, koin.get<ConsentUpdater>().updateConsent(first))
+        val again = (koin.get<FirstConsentFetcher>().fetchFirstConsent() as Success<ConsentEntity>).data.purposes[0]
+        assertEquals(ConsentStatus.CONFIRMED, again.userAcceptedStatus)
+        assertEquals(3, again.userAcceptedVersion)
+    }
+}
