@@ -9,6 +9,7 @@ import consent.FirstConsentFetcherImpl
 import remote.RemoteApi
 import remote.RemoteApiImpl
 import account.consent.LoginViewModel
+import account.consent.ResultObserver
 import app.account.api.LoginApiImpl
 import app.account.api.LoginService
 import app.account.login.ListFetcher
@@ -64,6 +65,7 @@ val accountModules: List<Module> = listOf(
         factory<LoginRepository> { LoginRepositoryImpl(LoginRemoteDataSourceImpl(get())) }
         factory<ListFetcher> { LoginConfirmRepositoryImpl(LoginApiImpl(get()), get()) }
         factory { LoginVerifyRepositoryImpl(LoginApiImpl(get()), get()) }
+        viewModel { (fromScreen: String) -> ResultObserver(fromScreen, get(), get()) }
         viewModel { (entryPoint: String, useSavedLogin: Boolean, autoLogin: Boolean, idNumber: String) ->
             LoginViewModel(entryPoint, useSavedLogin, autoLogin, idNumber, get(), get(), get(), get(), get())
         }

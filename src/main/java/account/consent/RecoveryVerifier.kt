@@ -5,9 +5,9 @@ import app.account.login.LoginRequestLimitExceedError
 import app.account.login.OtpRequestLimitExceedError
 import app.account.login.RecoveryApiException
 import app.mytree.ui.MyTreeScreens
-import app.navigation2.DeepLinkNavigate
 import app.navigation2.OtpDestination
 import app.error.NetworkError
+import com.galrifen.android.account.R
 import com.galrifen.android.account.data.model.request.login.RecoveryRequestModel
 import com.galrifen.android.account.domain.login.VerifyLoginInformation
 import com.galrifen.android.account.domain.register.DialogDestinationType as DestinationType
@@ -69,16 +69,13 @@ class RecoveryVerifier(private val viewModel: ResultObserver) {
                     // The verification details, with isRecovery set to true, are passed as JSON
                     // inside the OTP destination URL.
                     val arg = Gson().toJson(verifyOtp)
-                    viewModel.navigationHost().handleNavigation(
-                        DeepLinkNavigate(
-                            destination = OtpDestination.OTP.buildUrl(arg))
-                    )
+                    viewModel.navigationHost().navigateTo(OtpDestination.buildUrl(arg))
                 }
 
                 else -> {
                     // A result that is neither Success nor Failure gives a null error and falls
                     // through to the generic dialog.
-                    val error = (result as? Failure)?.error
+                    val error = (result as? Failure)?.exception
                     when (error) {
                         is NetworkError -> {
                             viewModel.showNetworkError.value = true
