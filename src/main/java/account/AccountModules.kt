@@ -1,7 +1,15 @@
 package account
 
 import account.api.AuthApi
+import account.api.ConsentApi
+import app.consent2.ConsentUpdater
+import app.consent2.FirstConsentFetcher
+import consent.ConsentUpdaterImpl
+import consent.FirstConsentFetcherImpl
+import remote.RemoteApi
+import remote.RemoteApiImpl
 import account.consent.LoginViewModel
+import account.consent.ResultObserver
 import app.account.api.LoginApiImpl
 import app.account.api.LoginService
 import app.account.login.ListFetcher
@@ -30,7 +38,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Account part: AuthApi on BASE_URL + "user/", the login repositories, the session storage and the
+ * Account part: AuthApi and ConsentApi on BASE_URL + "user/", the login repositories, the consent
+ * fetcher and updater, the session storage and the
  * login view model (its route arguments come as parameters).
  */
 val accountModules: List<Module> = listOf(
@@ -40,6 +49,13 @@ val accountModules: List<Module> = listOf(
                 .addConverterFactory(GsonConverterFactory.create()).build().create(AuthApi::class.java)
         }
         single { LoginService(get()) }
+        single<ConsentApi> {
+            Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ConsentApi::class.java)
+        }
+        single<RemoteApi> { RemoteApiImpl(get()) }
+        factory<FirstConsentFetcher> { FirstConsentFetcherImpl(get()) }
+        factory<ConsentUpdater> { ConsentUpdaterImpl(get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }
         single { AnalyticsLogger(get()) }
         single { SessionData(androidContext().getSharedPreferences("session", Context.MODE_PRIVATE)) }
@@ -49,6 +65,7 @@ val accountModules: List<Module> = listOf(
         factory<LoginRepository> { LoginRepositoryImpl(LoginRemoteDataSourceImpl(get())) }
         factory<ListFetcher> { LoginConfirmRepositoryImpl(LoginApiImpl(get()), get()) }
         factory { LoginVerifyRepositoryImpl(LoginApiImpl(get()), get()) }
+        viewModel { (fromScreen: String) -> ResultObserver(fromScreen, get(), get()) }
         viewModel { (entryPoint: String, useSavedLogin: Boolean, autoLogin: Boolean, idNumber: String) ->
             LoginViewModel(entryPoint, useSavedLogin, autoLogin, idNumber, get(), get(), get(), get(), get())
         }
