@@ -8,8 +8,8 @@ import com.galrifen.android.stationmap.domain.model.filter.FilterOption
 import com.galrifen.android.stationmap.domain.model.filter.StoreFilterBusinessGroupOption
 import com.galrifen.android.stationmap.domain.model.filter.StoreFilterCategoryOption
 import com.galrifen.android.stationmap.domain.model.filter.StoresFilterSpec
-import logging.CrashReporter
-import util.requireNotBlank
+import ui.CrashReporter
+import uistate.requireNotBlank
 
 internal class FilterRepositoryImpl(
 	private val api: FilterApi
@@ -21,11 +21,11 @@ internal class FilterRepositoryImpl(
 
 		val advancedFilterSpec = AdvancedFilterSpec(
 			fuelSpec = response.fuelSpec?.toFilterSpec(language),
-			evChargerSpec = response.evChargersSpec?.toFilterSpec(language),
-			serviceSpec = response.stationServicesSpec?.toFilter(language),
+			evChargersSpec = response.evChargersSpec?.toFilterSpec(language),
+			stationServicesSpec = response.stationServicesSpec?.toFilter(language),
 			inthaninSpec = response.inthaninSpec?.toFilterSpec(language),
 			promotionSpec = response.promotionSpec?.toFilter(language),
-			fleetCardSpec = response.fleetCardsSpec?.toFilterSpec(language),
+			fleetCardsSpec = response.fleetCardsSpec?.toFilterSpec(language),
 		)
 
 		val businessGroups = response.storesBusinessGroupSpec?.items ?: listOf()
@@ -112,21 +112,21 @@ internal class FilterRepositoryImpl(
 
 			// An empty list is still returned, only logged.
 			if (orderedBusinessGroups.isEmpty()) {
-				CrashReporter.logError()
+				CrashReporter.warn()
 			}
 
 			StoresFilterSpec(
-				businessGroups = orderedBusinessGroups,
-				businessGroupFlagMap = businessGroupFlagMap,
-				categoryFlagMap = categoryFlagMap,
+				storeUiBusGroups = orderedBusinessGroups,
+				masterFlagByBusGroupId = businessGroupFlagMap,
+				masterFlagByCategoryId = categoryFlagMap,
 			)
 		}.getOrElse {
-			CrashReporter.logException()
+			CrashReporter.report(it)
 
 			StoresFilterSpec(
-				businessGroups = listOf(),
-				businessGroupFlagMap = mapOf(),
-				categoryFlagMap = mapOf(),
+				storeUiBusGroups = listOf(),
+				masterFlagByBusGroupId = mapOf(),
+				masterFlagByCategoryId = mapOf(),
 			)
 		}
 
@@ -134,7 +134,7 @@ internal class FilterRepositoryImpl(
 		return AllFilterSpec(
 			advancedFilterSpec = advancedFilterSpec,
 			storesFilterSpec = storesFilterSpec,
-			quickFilterOptions = response.quickFilterSpecs?.items?.mapIndexed { index, item ->
+			quickFilters = response.quickFilterSpecs?.items?.mapIndexed { index, item ->
 				FilterOption(
 					generatedUniqueId = "$index${item.id}",
 					displayNameEn = item.nameEn.orEmpty(),

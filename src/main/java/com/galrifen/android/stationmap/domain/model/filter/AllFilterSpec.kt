@@ -6,6 +6,6 @@ package com.galrifen.android.stationmap.domain.model.filter
 data class AllFilterSpec (
     val advancedFilterSpec: AdvancedFilterSpec,
     val storesFilterSpec: StoresFilterSpec,
-    val quickFilters: ArrayList<FilterOption>,
+    val quickFilters: List<FilterOption>,
     val carCareSpecForAutoDeepLink: FilterSpec?,
 )

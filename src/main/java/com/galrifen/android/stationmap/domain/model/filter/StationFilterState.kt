@@ -146,8 +146,8 @@ abstract class StationFilterState {
         }
         allFlagOptions.forEach { addFlagIfNew(it.filterFlag, result) }
         localization?.let { localization_ ->
-            localization_.masterFlagByBusGroupId.values.flatten().forEach { addFlagIfNew(it.filterFlag, result) }
-            localization_.masterFlagByCategoryId.values.flatten().forEach { addFlagIfNew(it.filterFlag, result) }
+            localization_.masterFlagByBusGroupId.values.forEach { addFlagIfNew(it, result) }
+            localization_.masterFlagByCategoryId.values.forEach { addFlagIfNew(it, result) }
         }
         return result
     }
@@ -168,7 +168,7 @@ abstract class StationFilterState {
             }
             // Bus-group master flags go to flagSelection. Those matching a storeUiBusGroups
             // masterFlag become category flags, and the rest become store flags.
-            if (localization?.masterFlagByBusGroupId?.values?.flatten()?.any { flag == it.filterFlag } == true) {
+            if (localization?.masterFlagByBusGroupId?.values?.any { flag == it } == true) {
                 val flagSet = flagSelection ?: FlagSelection().also { flagSelection = it }
                 localization?.let {
                     if (it.storeUiBusGroups.any { option -> option.masterFlag == flag } == true) {
@@ -183,7 +183,7 @@ abstract class StationFilterState {
             }
             // Category-map flags are service flags when localization.hasFlag accepts them, and
             // brand flags otherwise.
-            if (localization?.masterFlagByCategoryId?.values?.flatten()?.any { flag == it.filterFlag } == true) {
+            if (localization?.masterFlagByCategoryId?.values?.any { flag == it } == true) {
                 val flagSet = flagSelection ?: FlagSelection().also { flagSelection = it }
                 localization?.let {
                     if (it.hasFlag(flag)) {

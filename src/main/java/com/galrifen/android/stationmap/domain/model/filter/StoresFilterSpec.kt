@@ -10,13 +10,13 @@ package com.galrifen.android.stationmap.domain.model.filter
 data class StoresFilterSpec(
     val storeUiBusGroups: List<StoreFilterBusinessGroupOption>,
     /** flag สถานี ของ Business group (key = id กลุ่มธุรกิจ) */
-    val masterFlagByBusGroupId: Map<String, List<FilterOption>>,
+    val masterFlagByBusGroupId: Map<String, String>,
     /** flag สถานี ของ Store category (key = id หมวดร้าน) */
-    val masterFlagByCategoryId: Map<String, List<FilterOption>>,
+    val masterFlagByCategoryId: Map<String, String>,
 ) {
     /** flag ทั้งหมด (ไม่ซ้ำ) */
-    val allFlags: List<FilterOption> =
-        (masterFlagByBusGroupId.values + masterFlagByCategoryId.values).flatten().distinct()
+    val allFlags: List<String> =
+        (masterFlagByBusGroupId.values + masterFlagByCategoryId.values).distinct()
 
     /**
      * Looks only at the masterFlag of category options inside storeUiBusGroups, not at the two
