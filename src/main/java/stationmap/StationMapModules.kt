@@ -1,6 +1,12 @@
 package stationmap
 
+import api.FilterApi
+import app.data.sync.FilterRepository
+import app.data.sync.FilterRepositoryImpl
 import app.data.sync.StationRepository
+import app.language.ConfigProvider
+import app.language.CurrentLanguageResolver
+import app.language.LanguageReader
 import app.stationmap.areafilter.AreaFilterViewModel
 import app.network.NetworkCheckInterceptor
 import com.galrifen.android.core.helper.KeyManImpl
@@ -10,6 +16,8 @@ import com.galrifen.android.stationmap.domain.usecase.FilterResultResolver
 import com.galrifen.android.stationmap.domain.usecase.InthaninKeywordChecker
 import com.galrifen.android.stationmap.domain.usecase.KeywordMatcher
 import com.galrifen.android.stationmap.domain.usecase.LoadFilterLocations
+import com.galrifen.android.stationmap.domain.usecase.LoadStationFilter
+import com.galrifen.android.stationmap.domain.usecase.StationFilterLoader
 import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.ResolveFilterResult
 import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
@@ -34,6 +42,10 @@ val stationMapModules = module {
             .build()
     }
     single { get<Retrofit>(named("location")).create(StationRemoteApi::class.java) }
+    single { get<Retrofit>(named("location")).create(FilterApi::class.java) }
+    single<FilterRepository> { FilterRepositoryImpl(get()) }
+    single<ConfigProvider> { CurrentLanguageResolver(get<LanguageReader>()) }
+    factory<LoadStationFilter> { StationFilterLoader(get(), get()) }
     single<KeywordMatcher> { InthaninKeywordChecker() }
     single<ResolveFilterResult> { FilterResultResolver(get()) }
     single { StationRepository(get(), get()) } bind StationApi::class

@@ -146,6 +146,40 @@ public final class StationEndpoints {
             out.add(wash);
             return AppBackend.Reply.ok(out);
         });
+        backend.route("GET", "location/v1/filters", call -> {
+            String img = backend.baseUrl() + "img/filter/";
+            Map<String, Object> spec = new LinkedHashMap<>();
+            List<Object> oils = new ArrayList<>();
+            for (String[] o : new String[][] {{"G95", "Gasohol 95"}, {"G91", "Gasohol 91"}, {"B7", "Diesel B7"}}) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("oilCode", o[0]);
+                m.put("oilNameEN", o[1]);
+                m.put("iconWeb5", img + o[0] + ".png");
+                m.put("flag", o[0]);
+                oils.add(m);
+            }
+            spec.put("oils", flagged("OIL", oils));
+            Map<String, Object> ev = new LinkedHashMap<>();
+            ev.put("serviceId", 1);
+            ev.put("serviceNameEN", "EV charger");
+            ev.put("icon", img + "EV.png");
+            ev.put("flag", "EV");
+            spec.put("evChargers", flagged("EVS", Arrays.asList(ev)));
+            spec.put("inthanin", flagged("CAFE", null));
+            spec.put("carcare", flagged("CARWASH", null));
+            List<Object> quick = new ArrayList<>();
+            for (String[] q : new String[][] {{"Q1", "EV charger", "EV"}, {"Q2", "Cafe", "CAFE"}}) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", q[0]);
+                m.put("nameEN", q[1]);
+                m.put("nameTH", q[1]);
+                m.put("iconUrl", img + q[2] + ".png");
+                m.put("flag", q[2]);
+                quick.add(m);
+            }
+            spec.put("quickFilters", flagged(null, quick));
+            return AppBackend.Reply.ok(spec);
+        });
         backend.route("GET", "location/v1/favorites", call -> {
             List<Object> out = new ArrayList<>();
             for (String id : favoritesOf(call)) out.add(json(find(id), call, Double.NaN));
@@ -224,6 +258,13 @@ public final class StationEndpoints {
         m.put("opening", opening);
         m.put("isStandAloneInthanin", s.standAloneInthanin);
         m.put("isFavorite", favoritesOf(call).contains(s.id));
+        return m;
+    }
+
+    private static Map<String, Object> flagged(String flag, List<Object> items) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (flag != null) m.put("flag", flag);
+        if (items != null) m.put("items", items);
         return m;
     }
 

@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.domain.usecase
 
-import com.galrifen.android.stationmap.domain.model.filter.StationFilter
+import com.galrifen.android.stationmap.domain.model.filter.AllFilterSpec
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
 import app.language.ConfigProvider
 import app.language.CurrentLanguageResolver
@@ -22,13 +22,13 @@ class StationFilterLoader(
         // thrown.
         return try {
             val lang = (languageProvider as CurrentLanguageResolver).getCurrentLanguage()
-            val spec = (repository as FilterRepositoryImpl).getFilters(lang) as StationFilter
+            val spec = (repository as FilterRepositoryImpl).getFilters(lang) as AllFilterSpec
             // The state is written only after the spec is fetched, so a failed fetch leaves it
             // unchanged.
-            state.filterSpec = spec.filterSpec
-            state.allFlagOptions = spec.allFlagOptions
-            state.localization = spec.localization
-            state.defaultGroup = spec.defaultGroup
+            state.filterSpec = spec.advancedFilterSpec
+            state.allFlagOptions = spec.quickFilters
+            state.localization = spec.storesFilterSpec
+            state.selectedSpec = spec.carCareSpecForAutoDeepLink
             Success(spec)
         } catch (t: Throwable) {
             Failure(t)
