@@ -1,6 +1,8 @@
 package stationmap
 
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
+import com.galrifen.android.stationmap.domain.model.filter.InitialFilterOption
+import com.galrifen.android.stationmap.domain.usecase.LoadStationFilter
 import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
@@ -83,6 +85,23 @@ class StationMapDataTest {
         waitFor { vm.filteredDistricts.value != null }
         assertEquals(StationAreaFilterMode.DISTRICT, vm.mode.value)
         assertEquals(listOf("1014", "1017", "1030"), vm.filteredDistricts.value?.map { it.id })
+    }
+
+    /** Filters job: the specs load into a filter state; a fuel master flag and its options exclude each other. */
+    @Test
+    fun filtersLoadAndFuelFlagsExcludeEachOther() = runBlocking {
+        val state = InitialFilterOption.INSTANCE.apply { reset() }
+        val loader: LoadStationFilter = GlobalContext.get().get()
+        assertTrue(loader.loadFilter(state) is Success<*>)
+        assertEquals(listOf("EV", "CAFE"), state.allFlagOptions.map { it.filterFlag })
+        state.setFlag("G95", true)
+        state.setFlag("B7", true)
+        state.setFlag("OIL", true)
+        assertEquals(listOf("OIL"), state.activeFlags)
+        state.setFlag("G91", true)
+        state.setFlag("UNKNOWN", true)
+        assertEquals(listOf("G91"), state.activeFlags)
+        assertTrue(state.hasOil() && state.hasAnyRelevantSelection())
     }
 
     private fun waitFor(condition: () -> Boolean) {
