@@ -20,6 +20,7 @@ import com.galrifen.android.stationmap.domain.usecase.LoadStationFilter
 import com.galrifen.android.stationmap.domain.usecase.StationFilterLoader
 import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.ResolveFilterResult
+import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase
 import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -52,6 +53,7 @@ val stationMapModules = module {
     factory { AddFavoriteLocationUseCase(get()) }
     factory { RemoveFavoriteLocationUseCase(get()) }
     factory { StationSearchUseCase(get(), get()) }
+    factory { StationQueryUseCase(get(), get()) }
     factory<LoadFilterLocations> { FilterLocationLoader(get()) }
     viewModel { (province: String?, district: String?) -> AreaFilterViewModel(province, district, get()) }
 }

@@ -77,7 +77,7 @@ class StationRepository(
     /**
      * Returns null when the response carries no data. A missing duration or distance becomes 0.
      */
-    suspend fun getRoute(origin: LatLngEntity, destination: LatLngEntity): RouteResult? {
+    override suspend fun getRoute(origin: LatLngEntity, destination: LatLngEntity): RouteResult? {
         val data = remoteApi.getRoute(
             GetRouteRequestModel(
                 GeoPointModel(origin.latitude, origin.longitude),
@@ -113,7 +113,7 @@ class StationRepository(
         )
     }
 
-    suspend fun getStationsInArea(origin: LatLngEntity, bounds: MapBounds, filter: DefaultFilterOptionB): List<StationItem> {
+    override suspend fun getStationsInArea(origin: LatLngEntity, bounds: MapBounds, filter: DefaultFilterOptionB): List<StationItem> {
         val body = GetStationsTripPlannerRequestModel(
             startLatitude  = origin.latitude,
             startLongitude = origin.longitude,

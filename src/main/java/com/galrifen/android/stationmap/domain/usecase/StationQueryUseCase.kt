@@ -1,10 +1,10 @@
 package com.galrifen.android.stationmap.domain.usecase
 
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
-import app.di7.PromotionRepository
+import app.coroutines.CoroutineDispatchers
+import app.map.LatLngEntity
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import map.MapCameraPosition
 import app.place.RouteResult
 import app.place.StationHolder
 import repository.StationApi
@@ -14,12 +14,12 @@ import uistate.Result
 import uistate.Success
 
 class StationQueryUseCase @Inject constructor(
-    private val source: PromotionRepository,
+    private val source: CoroutineDispatchers,
     private val api: StationApi
 ) : StationUseCaseMarkerZ {
     suspend fun getDistanceInfo(
-        userLocation: MapCameraPosition,
-        targetLocation: MapCameraPosition
+        userLocation: LatLngEntity,
+        targetLocation: LatLngEntity
     ): Result<RouteResult> = try {
         // A null route becomes an IllegalArgumentException, returned as Failure.
         Success(requireNotNull(api.getRoute(userLocation, targetLocation)))
@@ -29,7 +29,7 @@ class StationQueryUseCase @Inject constructor(
     }
 
     suspend fun fetchNearbyStations(
-        userLocation: MapCameraPosition,
+        userLocation: LatLngEntity,
         calculateDistance: RouteResult,
         stationTransactionFailureReason: DefaultFilterOptionB
     ): Result<List<StationHolder>> = try {
@@ -41,19 +41,19 @@ class StationQueryUseCase @Inject constructor(
                     .toMutableList()
             // A station is removed once it falls within the radius of any point. It appears at
             // most once, and results are grouped by the first point that reaches it.
-            calculateDistance.points.forEach { point ->
+            calculateDistance.geoPoints.forEach { point ->
                 val iterator = gasStations.iterator()
                 while (iterator.hasNext()) {
                     val gasStation = iterator.next()
                     val distance = haversineMeters(
                         point.latitude,
                         point.longitude,
-                        gasStation.location.latitude,
-                        gasStation.location.longitude
+                        gasStation.position.latitude,
+                        gasStation.position.longitude
                     )
 
                     // The radius is compared directly against meters.
-                    if (distance <= calculateDistance.radius) {
+                    if (distance <= calculateDistance.radiusMeters) {
                         places.add(gasStation)
                         iterator.remove()
                     }

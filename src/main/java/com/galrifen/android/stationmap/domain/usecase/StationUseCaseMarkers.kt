@@ -6,3 +6,5 @@ interface StationUseCaseMarkerA
 interface StationUseCaseMarkerG
 
 interface StationUseCaseMarkerP
+
+interface StationUseCaseMarkerZ

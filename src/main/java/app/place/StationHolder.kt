@@ -1,0 +1,6 @@
+package app.place
+
+import station.StationItem
+
+/** A station found along a planned route. */
+data class StationHolder(val station: StationItem)
