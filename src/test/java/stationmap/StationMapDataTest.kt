@@ -1,6 +1,9 @@
 package stationmap
 
+import app.map.LatLngEntity
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
+import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase
 import com.galrifen.android.stationmap.domain.model.filter.InitialFilterOption
 import com.galrifen.android.stationmap.domain.usecase.LoadStationFilter
 import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
@@ -102,6 +105,17 @@ class StationMapDataTest {
         state.setFlag("UNKNOWN", true)
         assertEquals(listOf("G91"), state.activeFlags)
         assertTrue(state.hasOil() && state.hasAnyRelevantSelection())
+    }
+
+    /** Trip planner job: a route between two points, then the stations within its radius, in route order. */
+    @Test
+    fun tripPlannerStationsAlongRoute() = runBlocking {
+        val trip: StationQueryUseCase = GlobalContext.get().get()
+        val from = LatLngEntity(13.757, 100.565)
+        val route = (trip.getDistanceInfo(from, LatLngEntity(13.82, 100.56)) as Success).data
+        assertEquals(1700.0, route.radiusMeters, 0.0)
+        val stations = (trip.fetchNearbyStations(from, route, DefaultFilterOptionB.INSTANCE) as Success).data
+        assertEquals(listOf("S002", "S001"), stations.map { it.station.channelKey })
     }
 
     private fun waitFor(condition: () -> Boolean) {

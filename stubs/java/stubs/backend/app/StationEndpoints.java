@@ -92,8 +92,8 @@ public final class StationEndpoints {
             JsonObject br = box.getAsJsonObject("bottomRight");
             double top = tl.get("lat").getAsDouble(), left = tl.get("lon").getAsDouble();
             double bottom = br.get("lat").getAsDouble(), right = br.get("lon").getAsDouble();
-            double fromLat = call.json().get("startLatitude").getAsDouble();
-            double fromLon = call.json().get("startLongitude").getAsDouble();
+            double fromLat = call.json().get("currentLat").getAsDouble();
+            double fromLon = call.json().get("currentLng").getAsDouble();
             List<Object> out = new ArrayList<>();
             for (Station s : stations) {
                 if (s.lat <= top && s.lat >= bottom && s.lon >= left && s.lon <= right) {
