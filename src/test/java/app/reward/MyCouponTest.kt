@@ -1,6 +1,16 @@
 package app.reward
 
 import android.os.Looper
+import java.time.Duration
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.coupon.ui.MyCouponScreen
+import app.navigation3.appDestinations
+import com.galrifen.android.core.navigator.MyCouponRoute
+import com.galrifen.android.core.navigator.SplashRoute
 import app.coupon.ui.MyCouponViewModel
 import com.galrifen.android.reward.domain.model.mycoupon.MyCouponTabType
 import coupon.EmptyItem
@@ -15,9 +25,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
+import testing.ScreenDump
 
 @RunWith(RobolectricTestRunner::class)
 class MyCouponTest {
@@ -64,5 +76,29 @@ class MyCouponTest {
 
         assertEquals(listOf("Coupon 1"), loaded(MyCouponTabType.USED).itemsState.value.map { (it as ItemHolder).item.name })
         assertTrue(loaded(MyCouponTabType.EXPIRED).itemsState.value.single() is EmptyItem)
+    }
+
+    /** The screen joins the graph: the My Coupon route shows the used coupons' tab it names. */
+    @Test
+    fun myCouponRouteShowsTheTabItNames() {
+        backend.rewards.earn("guest", 100.0)
+        backend.rewards.addCampaign("C1", "Free coffee", "cash_coupon", 40.0, "2099-01-01T00:00:00Z")
+        backend.rewards.use("guest", backend.rewards.redeem("guest", "C1"))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = SplashRoute.INSTANCE) {
+                appDestinations { route -> if (route is MyCouponRoute) MyCouponScreen(route) }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.navigate(MyCouponRoute("", MyCouponTabType.USED.ordinal))
+        val end = System.currentTimeMillis() + 5000
+        while (ScreenDump.texts(activity.window).none { it.startsWith("Free coffee") } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue(ScreenDump.texts(activity.window).toString(), ScreenDump.texts(activity.window).contains("Free coffee  40.0"))
     }
 }
