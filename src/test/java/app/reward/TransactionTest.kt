@@ -1,6 +1,11 @@
 package app.reward
 
 import app.point.PointPayTokenRepository
+import app.reward.model.RewardBannerEntity
+import app.reward.model.RewardCategoryEntity
+import app.reward.repository.RewardRepository
+import com.galrifen.android.core.navigator.NavigateType
+import com.galrifen.android.redemption.domain.model.CampaignType
 import app.transaction.remote.SurveyApi
 import app.transaction.remote.TransactionRemoteRepository
 import com.galrifen.android.point.data.model.request.PointPayTokenRequestModel
@@ -61,5 +66,17 @@ class TransactionTest {
         val repository: PointPayTokenRepository = GlobalContext.get().get()
         assertTrue((repository.payToken(PointPayTokenRequestModel(qr = "QR-1", cardNumber = "7001")) as Success).data.startsWith("PT1-"))
         assertTrue(repository.payToken(PointPayTokenRequestModel(cardNumber = "7001")) is Failure)
+    }
+
+    /** Member reward job: the reward banners and menu through the Koin-made reward repository. */
+    @Test
+    fun memberRewardBannersAndMenu() = runBlocking {
+        val repository: RewardRepository = GlobalContext.get().get()
+        assertEquals(emptyList<Any>(), repository.getBanners()!!.items)
+        backend.rewards.addCampaign("P1", "Umbrella", "premium", 500.0, "2099-01-01T00:00:00Z")
+        backend.rewards.addCategory("K1", "My coupons", "member-reward/my-coupon", "INTERNAL")
+        assertEquals(listOf(RewardBannerEntity("", "P1", CampaignType.PREMIUM)), repository.getBanners()!!.items)
+        val menu = repository.getCategories()!!.menu as List<*>
+        assertEquals(RewardCategoryEntity("K1", "My coupons", "", false, "member-reward/my-coupon", NavigateType.INTERNAL), menu.single())
     }
 }
