@@ -16,9 +16,9 @@ public final class SetFavoritesCoroutine extends SuspendLambda implements kotlin
     public final androidx.compose.runtime.MutableState state;
 
     public SetFavoritesCoroutine(List items, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.items = items;
         this.state = state;
-        super(2, continuation);
     }
 
     @Override
