@@ -25,7 +25,7 @@ public final class OilPriceDiffCalculator implements Function0 {
         ArrayList tiers;
         MissionEntity missionEntity = this.priceList;
         // A null entity or null tier list gives null, not an empty list.
-        if (missionEntity == null || (tiers = missionEntity.tiers) == null) {
+        if (missionEntity == null || (tiers = missionEntity.getTiers()) == null) {
             return null;
         }
         ArrayList ratios = new ArrayList();
@@ -34,7 +34,7 @@ public final class OilPriceDiffCalculator implements Function0 {
             GreenChallengeTier greenChallengeTier = (GreenChallengeTier) item;
             // This is float division. A divisor of 0 gives Infinity, or NaN when the threshold is
             // also 0.
-            Float ratio = Float.valueOf(greenChallengeTier.threshold / divisor);
+            Float ratio = Float.valueOf(greenChallengeTier.scoreTarget / divisor);
             // A single tier yields no ratios
             Float kept = tiers.size() == 1 ? null : ratio;
             if (kept != null) {
