@@ -15,10 +15,13 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import survey.SurveyLinkRepository
+import survey.SurveyRepository
 
 /**
  * Home content: the CMS service's Retrofit (base URL from the BASE_URL key, route prefix cms/),
- * its promotion and home popup APIs, the promotion and popup repositories.
+ * its promotion and home popup APIs, the promotion and popup repositories; the transaction survey
+ * link repository (over redemptionModules' SurveyApi).
  */
 val homeModules = module {
     single(named("cms")) {
@@ -33,4 +36,5 @@ val homeModules = module {
     factory<PromotionDataSource> { PromotionRepositoryImpl(get(), get()) }
     single { get<Retrofit>(named("cms")).create(HomePopupApi::class.java) }
     factory<HomeRepositoryContract> { HomePopupSpecRepositoryImpl(get()) }
+    factory<SurveyRepository> { SurveyLinkRepository(get()) }
 }

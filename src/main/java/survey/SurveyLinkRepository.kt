@@ -2,16 +2,18 @@ package survey
 
 import app.transaction.remote.SurveyApi
 import com.galrifen.android.transaction.data.model.request.SurveyLinkRequest
-import uistate.UiState
+import uistate.Failure
+import uistate.Result
+import uistate.Success
 
 class SurveyLinkRepository(private val api: SurveyApi) : SurveyRepository {
-    override suspend fun fetchSurveyLink(request: SurveyLinkRequest): UiState<String> {
+    override suspend fun fetchSurveyLink(request: SurveyLinkRequest): Result<String> {
         return try {
             val result = api.getSurveyLink(request)
             // Any Exception from the call becomes Failure rather than reaching the caller.
-            UiState.Success(result)
+            Success(result)
         } catch (e: Exception) {
-            UiState.Failure(e)
+            Failure(e)
         }
     }
 

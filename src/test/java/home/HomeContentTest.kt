@@ -5,6 +5,7 @@ import app.home.popup.HomePopupInvalidTypeContent
 import app.home.popup.HomePopupVideoContent
 import app.home.popup.HomePopupYoutubeContent
 import com.galrifen.android.home.data.repository.HomeRepositoryContract
+import com.galrifen.android.transaction.data.model.request.SurveyLinkRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,9 +17,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.app.AppBackend
+import survey.SurveyRepository
+import uistate.Failure
+import uistate.Success
 
 @RunWith(RobolectricTestRunner::class)
-class HomePopupTest {
+class HomeContentTest {
     private lateinit var backend: AppBackend
 
     @Before
@@ -53,5 +57,17 @@ class HomePopupTest {
         assertEquals(16f / 9f, (spec.contents[1] as HomePopupVideoContent).ratio!!, 0.001f)
         assertTrue(spec.contents[2] is HomePopupYoutubeContent)
         assertEquals("gif", (spec.contents[3] as HomePopupInvalidTypeContent).fileType)
+    }
+
+    /** Survey job: a transaction's survey link through the Koin-made repository; an unknown one is a Failure. */
+    @Test
+    fun surveyLinkOfATransaction() = runBlocking {
+        backend.rewards.earn("guest", 40.0)
+        val id = backend.rewards.lastTransactionId()!!
+        val surveys: SurveyRepository = GlobalContext.get().get()
+
+        val link = surveys.fetchSurveyLink(SurveyLinkRequest(txId = id)) as Success
+        assertTrue(link.data.endsWith("survey/$id"))
+        assertTrue(surveys.fetchSurveyLink(SurveyLinkRequest(txId = "none")) is Failure)
     }
 }
