@@ -221,9 +221,14 @@ class LegacyState {
 
     private Map<String, Object> campaign(int id, String name, int categoryId, int points, long expire) {
         return row("ID", id, "Name", name, "Caption", name, "Detail", name + " for members.", "Condition", "One per member.",
-                "CategoryId", categoryId, "CategoryID", categoryId, "Type", 1, "PointPerUnit", points, "Qty", 100, "RedeemCount", 0,
+                "CategoryId", categoryId, "CategoryID", categoryId, "CategoryName", categoryName(categoryId), "Type", 1, "PointPerUnit", points, "Qty", 100, "RedeemCount", 0,
                 "FullImageUrl", IMG + "campaign" + id + ".png", "ExpireDate", expire / 1000, "StartDate", System.currentTimeMillis() / 1000,
                 "CurrentDate", System.currentTimeMillis() / 1000, "AgencyName", "Partner " + id);
+    }
+
+    private String categoryName(int id) {
+        for (Map<String, Object> c : categories) if (c.get("id").equals(id)) return (String) c.get("name");
+        return "Birthday";
     }
 
     Map<String, Object> stationByCode(String code) {

@@ -33,6 +33,8 @@ import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.mainmemberactivity.MainMemberActivityFragment;
 import com.garvora.galrifen.page.mycode.MyCodeFragment;
 import com.garvora.galrifen.page.profile.MemberProfileFragment;
+import com.garvora.galrifen.page.base.fragment.WebViewWithTitleFragment;
+import com.garvora.galrifen.page.specialdeal.SpecialDealFragment;
 import com.garvora.galrifen.page.tree.MyTreeFragment;
 import com.garvora.galrifen.page.register.web.RegisterWebActivity;
 import com.garvora.galrifen.page.reward.RewardFragment;
@@ -82,7 +84,12 @@ public class LegacyJobsTest {
     /** Taps a view and returns the fragment of the given type that is then showing. */
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T open(FragmentActivity activity, int viewId, Class<T> type) throws InterruptedException {
-        activity.findViewById(viewId).performClick();
+        return tap(activity, activity.findViewById(viewId), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T tap(FragmentActivity activity, View view, Class<T> type) throws InterruptedException {
+        view.performClick();
         return (T) await(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null));
     }
@@ -185,29 +192,31 @@ public class LegacyJobsTest {
     }
 
     @Test
-    public void profileShowsTheSignedInMember() throws Exception {
+    public void profileShowsTheMemberAndTransactions() throws Exception {
         signIn();
-        GalrifenDataStorage.getInstance().landing(true); // the rewards landing page was seen once
         Main2Activity activity = main();
-        open(activity, R.id.home_btn_membership, MemberProfileFragment.class);
-        TextView no = activity.findViewById(R.id.profile_page_layout_textview_member_no);
-        assertNotNull(await(() -> no.getText().toString().contains("7896613000634636") ? no : null));
-        RecyclerView list = activity.findViewById(R.id.profile_page_layout_rcv_content);
-        // redeem rows and the header, then the three transactions
-        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4 ? list : null));
+        TextView no = openProfile(activity);
+        assertTrue(no.getText().toString().contains("7896613000634636"));
     }
 
     @Test
     public void myCodeDrawsTheMemberCardCodes() throws Exception {
         signIn();
-        GalrifenDataStorage.getInstance().landing(true);
         Main2Activity activity = main();
-        open(activity, R.id.home_btn_membership, MemberProfileFragment.class);
-        TextView no = activity.findViewById(R.id.profile_page_layout_textview_member_no);
-        assertNotNull(await(() -> no.getText().toString().contains("7896613000634636") ? no : null));
+        openProfile(activity);
         open(activity, R.id.btn_qr_code, MyCodeFragment.class);
         ImageView code = activity.findViewById(R.id.mycode_page_layout_imageview_mycode);
         assertNotNull(await(() -> code.getDrawable()));
+    }
+
+    /** Opens the member's profile and waits for its last step, the transactions list. */
+    private static TextView openProfile(Main2Activity activity) throws InterruptedException {
+        GalrifenDataStorage.getInstance().landing(true); // the rewards landing page was seen once
+        open(activity, R.id.home_btn_membership, MemberProfileFragment.class);
+        RecyclerView list = activity.findViewById(R.id.profile_page_layout_rcv_content);
+        // redeem rows and the header, then the three transactions
+        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4 ? list : null));
+        return activity.findViewById(R.id.profile_page_layout_textview_member_no);
     }
 
     @Test
@@ -217,5 +226,28 @@ public class LegacyJobsTest {
         open(activity, R.id.profile_bar_imv_tree, MyTreeFragment.class);
         TextView last = activity.findViewById(R.id.last_co2_tv);
         assertNotNull(await(() -> "4".contentEquals(last.getText()) ? last : null)); // 30 litres today
+    }
+
+    @Test
+    public void promotionsListTheSpecialDeals() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_your_promotion, SpecialDealFragment.class);
+        RecyclerView list = activity.findViewById(R.id.rcv_list);
+        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
+    }
+
+    @Test
+    public void notificationTabListsTheNotifications() throws Exception {
+        Main2Activity activity = main();
+        ((android.view.ViewGroup) activity.findViewById(R.id.tab_screen_layout_tab)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.newList);
+        assertNotNull(await(() -> list != null && list.getAdapter().getItemCount() >= 2 ? list : null));
+    }
+
+    @Test
+    public void termsOpenInAWebView() throws Exception {
+        WebViewWithTitleFragment terms = open(main(), R.id.home_btn_term_condition, WebViewWithTitleFragment.class);
+        assertTrue(loadedUrl(terms).endsWith("/Privileges"));
     }
 }
