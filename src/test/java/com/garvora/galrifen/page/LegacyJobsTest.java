@@ -38,6 +38,8 @@ import com.garvora.galrifen.page.specialdeal.SpecialDealFragment;
 import com.garvora.galrifen.page.tree.MyTreeFragment;
 import com.garvora.galrifen.page.register.web.RegisterWebActivity;
 import com.garvora.galrifen.page.reward.RewardFragment;
+import com.garvora.galrifen.page.searchstation.SearchStationFragment;
+import com.garvora.galrifen.page.searchstation.SearchStationResultFragment;
 import com.garvora.galrifen.page.setting.SettingFragment;
 import com.garvora.galrifen.page.welcome.WelcomeActivity;
 
@@ -249,5 +251,15 @@ public class LegacyJobsTest {
     public void termsOpenInAWebView() throws Exception {
         WebViewWithTitleFragment terms = open(main(), R.id.home_btn_term_condition, WebViewWithTitleFragment.class);
         assertTrue(loadedUrl(terms).endsWith("/Privileges"));
+    }
+
+    @Test
+    public void stationSearchFindsStationsByName() throws Exception {
+        Main2Activity activity = main();
+        ((android.view.ViewGroup) activity.findViewById(R.id.tab_screen_layout_tab)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        open(activity, R.id.station_page_layout_imageview_filter, SearchStationFragment.class);
+        ((EditText) activity.findViewById(R.id.search_station_page_edittext_search)).setText("Riverside");
+        assertNotNull(open(activity, R.id.search_station_page_button_search, SearchStationResultFragment.class));
     }
 }
