@@ -84,7 +84,6 @@ public class LegacyJobsTest {
     }
 
     /** Taps a view and returns the fragment of the given type that is then showing. */
-    @SuppressWarnings("unchecked")
     private static <T extends Fragment> T open(FragmentActivity activity, int viewId, Class<T> type) throws InterruptedException {
         return tap(activity, activity.findViewById(viewId), type);
     }
@@ -109,16 +108,6 @@ public class LegacyJobsTest {
             }
         }
         return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static void signIn() throws InterruptedException {
