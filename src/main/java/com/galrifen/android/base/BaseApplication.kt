@@ -1,5 +1,6 @@
 package com.galrifen.android.base
 
+import address.addressModules
 import home.homeModules
 import oilprice.oilPriceModules
 import android.app.Application
@@ -7,6 +8,9 @@ import android.content.Context
 import android.os.Build
 import app.core.modules.appModule
 import notification.notificationModules
+import account.accountModules
+import stationmap.stationMapModules
+import redemption.redemptionModules
 import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -44,7 +48,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(listOf(appModule, homeModules, oilPriceModules) + notificationModules)
+            modules(listOf(appModule, homeModules, oilPriceModules, addressModules, stationMapModules) + notificationModules + accountModules + redemptionModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {
