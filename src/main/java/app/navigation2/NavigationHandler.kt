@@ -16,7 +16,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
-class NavigationHandler(val navGraphs: List<SessionCallback>) : NavigatorContract, KoinComponent {
+class NavigationHandler(val navGraphs: List<SessionCallback>) : DialogHost, KoinComponent {
     lateinit var navController: NavController
     private val navControllers = HashMap<String, NavController>()
     lateinit var secondNavController: NavController

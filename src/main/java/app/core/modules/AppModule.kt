@@ -10,6 +10,7 @@ import app.language.LanguageSettingsReader
 import app.language.LocalizedStringProvider
 import app.navigation4.DeepLinkSchemeHandler
 import app.navigation2.NavigationHandler
+import app.navigation2.DialogHost
 import app.notification.UnreadCountSource
 import app.notification.UnreadCountUseCase
 import app.navigation2.NavigatorContract
@@ -20,6 +21,7 @@ import main.MainViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import permission.CacheStore
 import permission.NotificationPermissionChecker
@@ -37,7 +39,7 @@ val appModule = module {
     single { ApiClientConfig(androidContext()) }
     single { PreferenceStore(get()) }
     single { LanguageReader(get()) } bind LanguageSettingsReader::class
-    single { NavigationHandler(listOf(DeepLinkSchemeHandler(get()))) } bind NavigatorContract::class
+    single { NavigationHandler(listOf(DeepLinkSchemeHandler(get()))) } binds arrayOf(NavigatorContract::class, DialogHost::class)
     single { LocalizedStringProvider(androidContext(), get()) } bind AppConfig::class
     single { DestinationDeepLinkMatcher() } bind DeepLinkMatcher::class
     single { UnreadCountUseCase(get()) } bind UnreadCountSource::class
