@@ -15,13 +15,15 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import survey.SurveyApiService
 import survey.SurveyLinkRepository
 import survey.SurveyRepository
+import survey.SurveyRepositoryImpl
 
 /**
  * Home content: the CMS service's Retrofit (base URL from the BASE_URL key, route prefix cms/),
  * its promotion and home popup APIs, the promotion and popup repositories; the transaction survey
- * link repository (over redemptionModules' SurveyApi).
+ * link and detail repositories (over redemptionModules' SurveyApi).
  */
 val homeModules = module {
     single(named("cms")) {
@@ -37,4 +39,5 @@ val homeModules = module {
     single { get<Retrofit>(named("cms")).create(HomePopupApi::class.java) }
     factory<HomeRepositoryContract> { HomePopupSpecRepositoryImpl(get()) }
     factory<SurveyRepository> { SurveyLinkRepository(get()) }
+    factory<SurveyApiService> { SurveyRepositoryImpl(get()) }
 }

@@ -17,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.app.AppBackend
+import survey.SurveyApiService
 import survey.SurveyRepository
 import uistate.Failure
 import uistate.Success
@@ -59,12 +60,16 @@ class HomeContentTest {
         assertEquals("gif", (spec.contents[3] as HomePopupInvalidTypeContent).fileType)
     }
 
-    /** Survey job: a transaction's survey link through the Koin-made repository; an unknown one is a Failure. */
+    /** Survey job: a transaction's detail and survey link through the Koin-made repositories; an unknown one is a Failure. */
     @Test
     fun surveyLinkOfATransaction() = runBlocking {
         backend.rewards.earn("guest", 40.0)
         val id = backend.rewards.lastTransactionId()!!
         val surveys: SurveyRepository = GlobalContext.get().get()
+        val details: SurveyApiService = GlobalContext.get().get()
+
+        assertEquals(id, (details.fetchSurvey(id) as Success).data.transactionId)
+        assertTrue(details.fetchSurvey("none") is Failure)
 
         val link = surveys.fetchSurveyLink(SurveyLinkRequest(txId = id)) as Success
         assertTrue(link.data.endsWith("survey/$id"))

@@ -1,8 +1,11 @@
 package app.transaction.remote
 
+import app.transaction.TransactionDetail
 import com.galrifen.android.transaction.data.model.request.SurveyLinkRequest
 
 /** The survey page link of a transaction; TransactionRemoteRepository fetches it. */
 interface SurveyApi {
     suspend fun getSurveyLink(request: SurveyLinkRequest): String
+
+    suspend fun getTransactionDetail(transactionId: String): TransactionDetail?
 }

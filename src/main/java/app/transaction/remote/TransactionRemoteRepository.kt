@@ -22,7 +22,7 @@ class TransactionRemoteRepository(
         return transactionApi.getSurveyLink(request).data.orEmpty()
     }
 
-    suspend fun getTransactionDetail(
+    override suspend fun getTransactionDetail(
         transactionId: String
     ): TransactionDetail? {
         // A response without data gives null, not an empty detail.
