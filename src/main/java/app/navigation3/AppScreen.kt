@@ -2,6 +2,10 @@ package app.navigation3
 
 import androidx.compose.runtime.Composable
 import app.compose.screens2.SplashScreenContent
+import app.myaddress.AddressRouteScreens
+import com.galrifen.android.core.navigator.AddAddressRoute
+import com.galrifen.android.core.navigator.EditMainAddressRoute
+import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.SplashRoute
 
 /**
@@ -12,6 +16,9 @@ import com.galrifen.android.core.navigator.SplashRoute
 fun AppScreen(route: Any) {
     when (route) {
         is SplashRoute -> SplashScreenContent(shouldShowMaintenance = false, shouldShowLogo = true) {}
+        is AddAddressRoute -> AddressRouteScreens.ADD(route)
+        is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)
+        is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)
         else -> {}
     }
 }
