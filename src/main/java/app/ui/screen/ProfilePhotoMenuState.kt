@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf as mutableValueOf
  * The menu starts hidden, and both actions do nothing until supplied.
  */
 data class ProfilePhotoMenuState(
-    val shouldShowMenu: MutableValue<Boolean> = mutableValueOf(false),
-    val onOpenCamera: () -> Unit = {},
-    val onOpenGallery: () -> Unit = {},
+    @JvmField val shouldShowMenu: MutableValue<Boolean> = mutableValueOf(false),
+    @JvmField val onOpenCamera: () -> Unit = {},
+    @JvmField val onOpenGallery: () -> Unit = {},
 )
