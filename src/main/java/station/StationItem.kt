@@ -1,6 +1,7 @@
 package station
 
 import app.map.LatLngEntity
+import app.stationmap.entity.FavoriteEntity
 import image.ImageSource
 
 /** One station as the map, its list and the search show it. */
@@ -18,4 +19,6 @@ data class StationItem(
     val distanceKm: String,
     val availableServices: List<String>,
     val isOrderingEnabled: Boolean,
-)
+) : FavoriteEntity {
+    override val stationId: String get() = channelKey
+}

@@ -8,6 +8,8 @@ import app.language.ConfigProvider
 import app.language.CurrentLanguageResolver
 import app.language.LanguageReader
 import app.stationmap.areafilter.AreaFilterViewModel
+import app.stationmap.favorite.FavoriteListLoader
+import app.stationmap.favorite.FavoriteListSource
 import app.network.NetworkCheckInterceptor
 import com.galrifen.android.core.helper.KeyManImpl
 import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
@@ -51,6 +53,7 @@ val stationMapModules = module {
     single<ResolveFilterResult> { FilterResultResolver(get()) }
     single { StationRepository(get(), get()) } bind StationApi::class
     factory { AddFavoriteLocationUseCase(get()) }
+    factory<FavoriteListSource> { FavoriteListLoader(get()) }
     factory { RemoveFavoriteLocationUseCase(get()) }
     factory { StationSearchUseCase(get(), get()) }
     factory { StationQueryUseCase(get(), get()) }

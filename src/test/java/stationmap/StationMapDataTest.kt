@@ -9,7 +9,9 @@ import com.galrifen.android.stationmap.domain.usecase.LoadStationFilter
 import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
-import app.data.sync.StationRepository
+import app.stationmap.entity.EmptyFavoriteEntity
+import app.stationmap.favorite.FavoriteListSource
+import station.StationItem
 import app.stationmap.areafilter.AreaFilterViewModel
 import com.galrifen.android.stationmap.presentation.filter.area.StationAreaFilterMode
 import org.koin.core.parameter.parametersOf
@@ -46,23 +48,23 @@ class StationMapDataTest {
         System.clearProperty(AppBackend.BASE_URL_PROPERTY)
     }
 
-    /** Favourite stations job: add, list (the repository's favourites), remove, and removing again fails. */
+    /** Favourite stations job: add, list (FavoriteListLoader, as the favourites screen reads it), remove, and removing again fails. */
     @Test
     fun favouriteAddListRemove() = runBlocking {
         val koin = GlobalContext.get()
         val add: AddFavoriteLocationUseCase = koin.get()
         val remove: RemoveFavoriteLocationUseCase = koin.get()
-        val repository: StationRepository = koin.get()
+        val favourites: FavoriteListSource = koin.get()
 
         assertTrue(add.addFavoriteLocation("S002", " ") is Success)
         assertTrue(add.addFavoriteLocation("NOPE", null) is Failure)
-        val favourites = repository.getStations()
-        assertEquals(listOf("S002"), favourites.map { it.channelKey })
-        assertEquals("Rama 9 Station", favourites[0].displayName)
-        assertTrue(favourites[0].isOpen24Hours)
+        val listed = (favourites.getFavorites() as Success).data
+        assertEquals(listOf("S002"), listed.map { it.stationId })
+        assertEquals("Rama 9 Station", (listed[0] as StationItem).displayName)
+        assertTrue((listed[0] as StationItem).isOpen24Hours)
         assertTrue(remove.removeFavoriteLocation("S002") is Success)
         assertTrue(remove.removeFavoriteLocation("S002") is Failure)
-        assertEquals(emptyList<Any>(), repository.getStations())
+        assertEquals(listOf(EmptyFavoriteEntity), (favourites.getFavorites() as Success).data)
     }
 
     /** Station search job: flags and radius around the user; nothing found ends as EmptyResultException. */
