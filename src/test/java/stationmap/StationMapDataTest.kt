@@ -1,6 +1,13 @@
 package stationmap
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import app.map.LatLngEntity
+import app.station.ui.StationAreaFilterScreen
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.ScreenDump
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
 import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase
@@ -118,6 +125,17 @@ class StationMapDataTest {
         assertEquals(1700.0, route.radiusMeters, 0.0)
         val stations = (trip.fetchNearbyStations(from, route, DefaultFilterOptionB.INSTANCE) as Success).data
         assertEquals(listOf("S002", "S001"), stations.map { it.station.channelKey })
+    }
+
+    /** Area filter page (StationAreaFilterRoute's screen): its Koin view model's provinces are shown. */
+    @Test
+    fun areaFilterScreenShowsProvinces() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { StationAreaFilterScreen(provinceId = null, districtId = null) }
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idle()
+            ScreenDump.texts(activity.window).containsAll(listOf("Bangkok", "Chiang Mai"))
+        }
     }
 
     private fun waitFor(condition: () -> Boolean) {
