@@ -1,6 +1,13 @@
 package stationmap
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import app.map.LatLngEntity
+import app.station.ui.StationAreaFilterScreen
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.ScreenDump
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
 import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase
@@ -9,7 +16,9 @@ import com.galrifen.android.stationmap.domain.usecase.LoadStationFilter
 import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
 import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
-import app.data.sync.StationRepository
+import app.stationmap.entity.EmptyFavoriteEntity
+import app.stationmap.favorite.FavoriteListSource
+import station.StationItem
 import app.stationmap.areafilter.AreaFilterViewModel
 import com.galrifen.android.stationmap.presentation.filter.area.StationAreaFilterMode
 import org.koin.core.parameter.parametersOf
@@ -46,23 +55,23 @@ class StationMapDataTest {
         System.clearProperty(AppBackend.BASE_URL_PROPERTY)
     }
 
-    /** Favourite stations job: add, list (the repository's favourites), remove, and removing again fails. */
+    /** Favourite stations job: add, list (FavoriteListLoader, as the favourites screen reads it), remove, and removing again fails. */
     @Test
     fun favouriteAddListRemove() = runBlocking {
         val koin = GlobalContext.get()
         val add: AddFavoriteLocationUseCase = koin.get()
         val remove: RemoveFavoriteLocationUseCase = koin.get()
-        val repository: StationRepository = koin.get()
+        val favourites: FavoriteListSource = koin.get()
 
         assertTrue(add.addFavoriteLocation("S002", " ") is Success)
         assertTrue(add.addFavoriteLocation("NOPE", null) is Failure)
-        val favourites = repository.getStations()
-        assertEquals(listOf("S002"), favourites.map { it.channelKey })
-        assertEquals("Rama 9 Station", favourites[0].displayName)
-        assertTrue(favourites[0].isOpen24Hours)
+        val listed = (favourites.getFavorites() as Success).data
+        assertEquals(listOf("S002"), listed.map { it.stationId })
+        assertEquals("Rama 9 Station", (listed[0] as StationItem).displayName)
+        assertTrue((listed[0] as StationItem).isOpen24Hours)
         assertTrue(remove.removeFavoriteLocation("S002") is Success)
         assertTrue(remove.removeFavoriteLocation("S002") is Failure)
-        assertEquals(emptyList<Any>(), repository.getStations())
+        assertEquals(listOf(EmptyFavoriteEntity), (favourites.getFavorites() as Success).data)
     }
 
     /** Station search job: flags and radius around the user; nothing found ends as EmptyResultException. */
@@ -116,6 +125,17 @@ class StationMapDataTest {
         assertEquals(1700.0, route.radiusMeters, 0.0)
         val stations = (trip.fetchNearbyStations(from, route, DefaultFilterOptionB.INSTANCE) as Success).data
         assertEquals(listOf("S002", "S001"), stations.map { it.station.channelKey })
+    }
+
+    /** Area filter page (StationAreaFilterRoute's screen): its Koin view model's provinces are shown. */
+    @Test
+    fun areaFilterScreenShowsProvinces() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { StationAreaFilterScreen(provinceId = null, districtId = null) }
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idle()
+            ScreenDump.texts(activity.window).containsAll(listOf("Bangkok", "Chiang Mai"))
+        }
     }
 
     private fun waitFor(condition: () -> Boolean) {
