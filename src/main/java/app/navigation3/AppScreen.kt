@@ -3,10 +3,12 @@ package app.navigation3
 import androidx.compose.runtime.Composable
 import app.compose.screens2.SplashScreenContent
 import app.myaddress.AddressRouteScreens
+import app.station.ui.StationAreaFilterScreen
 import com.galrifen.android.core.navigator.AddAddressRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.SplashRoute
+import com.galrifen.android.core.navigator.StationAreaFilterRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -19,6 +21,7 @@ fun AppScreen(route: Any) {
         is AddAddressRoute -> AddressRouteScreens.ADD(route)
         is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)
         is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)
+        is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
         else -> {}
     }
 }
