@@ -2,11 +2,13 @@ package app.navigation3
 
 import androidx.compose.runtime.Composable
 import app.compose.screens2.SplashScreenContent
+import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.station.ui.StationAreaFilterScreen
 import com.galrifen.android.core.navigator.AddAddressRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
+import com.galrifen.android.core.navigator.MyCouponRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
 
@@ -22,6 +24,7 @@ fun AppScreen(route: Any) {
         is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)
         is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
+        is MyCouponRoute -> MyCouponScreen(route)
         else -> {}
     }
 }
