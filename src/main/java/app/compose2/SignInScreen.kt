@@ -7,18 +7,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.galrifen.android.account.domain.register.DialogDestinationType
-import org.koin.androidx.compose.koinViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 /**
  * The login screen of LoginRoute: phone number and birth date, drawn by [RegisterPhoneScreen] from
- * the [LoginViewModel] that Koin builds with the route's arguments.
+ * the [LoginViewModel] that Koin builds with the route's arguments (kept in the entry's view-model store).
  */
 @Composable
 fun SignInScreen(fromScreen: String, readyToLogin: Boolean, fromNotification: Boolean, prefillPhoneNumber: String) {
-    val viewModel = koinViewModel<LoginViewModel>(
-        parameters = { parametersOf(fromScreen, readyToLogin, fromNotification, prefillPhoneNumber) }
-    )
+    val viewModel = viewModel<LoginViewModel> {
+        GlobalContext.get().get { parametersOf(fromScreen, readyToLogin, fromNotification, prefillPhoneNumber) }
+    }
     val showDatePicker = remember { mutableStateOf(false) }
     Scaffold { padding ->
         RegisterPhoneScreen(

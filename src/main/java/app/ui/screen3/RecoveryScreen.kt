@@ -24,7 +24,8 @@ import com.galrifen.android.account.domain.register.DialogDestinationType
 import dialogs.AppAlertDialog
 import inputs.AppTextField
 import loading.LoadingIndicator
-import org.koin.androidx.compose.koinViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import typography.AppTextStyles
 
@@ -34,7 +35,7 @@ import typography.AppTextStyles
  */
 @Composable
 fun RecoveryScreen(data: String) {
-    val viewModel = koinViewModel<ResultObserver>(parameters = { parametersOf(data) })
+    val viewModel = viewModel<ResultObserver> { GlobalContext.get().get { parametersOf(data) } }
     Scaffold { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
             Text(stringResource(R.string.recovery_title), style = AppTextStyles.title)
