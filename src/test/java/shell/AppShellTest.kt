@@ -1,6 +1,22 @@
 package shell
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.navigation2.DeepLinkNavigate
+import app.navigation2.LoginDestination
+import androidx.navigation.toRoute
+import com.galrifen.android.core.navigator.LoginRoute
+import com.galrifen.android.core.navigator.MyCouponRoute
+import com.galrifen.android.presentation.worker.UpdateTokenWorker
+import org.junit.Assert.assertNull
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.navigation2.NavigationHandler
+import com.galrifen.android.core.navigator.SplashRoute
+import com.galrifen.android.presentation.main.MainActivity
 import app.language.LanguageReader
 import app.preferences.PreferenceStore
 import android.content.Context
@@ -8,6 +24,8 @@ import coil3.SingletonImageLoader
 import com.galrifen.android.base.BaseApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,6 +41,7 @@ import permission.CacheStore
 import permission.GrantedPermissionState
 import permission.HiddenPermissionState
 import permission.NotificationPermissionChecker
+import stubs.backend.app.AppBackend
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +50,85 @@ class AppShellTest {
     @After
     fun tearDown() = stopKoin()
 
+    companion object {
+        private lateinit var backend: AppBackend
+
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            backend = AppBackend.start(0)
+            System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
     @Test
     fun appStartsKoinAndImageLoader() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is BaseApplication)
         assertNotNull(GlobalContext.get().get<CacheStore>())
         assertNotNull(SingletonImageLoader.get(app))
+    }
+
+    @Test
+    fun mainActivityHostsTheGraphFromSplash() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = GlobalContext.get().get<NavigationHandler>().navController
+        assertTrue(nav.currentDestination!!.hasRoute(SplashRoute::class))
+    }
+
+    @Test
+    fun launchLinkAndNotificationPayloadAreKeptForTheirScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/to/member-reward/my-coupon/"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navigator = GlobalContext.get().get<NavigationHandler>()
+        // "/to" and the trailing slash are dropped and the scheme becomes the graph's.
+        val action = navigator.pendingNavigation!!.action!!
+        assertEquals("galrifen://app.example/member-reward/my-coupon", action)
+        navigator.handleNavigation(DeepLinkNavigate(action))
+        assertTrue(navigator.navController.currentDestination!!.hasRoute(MyCouponRoute::class))
+
+        val payload = Intent().putExtra("NOTIFICATION_PAYLOAD", "{\"action\":\"$action\",\"actionType\":\"INTERNAL\"}")
+        Robolectric.buildActivity(MainActivity::class.java, payload).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(navigator.pendingNavigation!!.isFromNotification)
+        assertEquals(action, navigator.pendingNavigation!!.action)
+        assertNull(activity.resolveDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/unknown-page"))))
+    }
+
+    @Test
+    fun dispatchedRelativeLinkGetsTheAppSchemeAndOpensItsScreen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val navigator = GlobalContext.get().get<NavigationHandler>()
+        navigator.dispatch(DeepLinkNavigate(LoginDestination.buildUrl("WELCOME", isQuickSignIn = true)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginRoute("WELCOME", isFromNotification = true), navigator.navController.currentBackStackEntry!!.toRoute<LoginRoute>())
+    }
+
+    @Test
+    fun tokenUpdateBroadcastEnqueuesTheWorker() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.sendBroadcast(Intent("ON_NOTIFICATION_DEVICE_TOKEN_UPDATED").setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        val runs = WorkManager.getInstance(app).getWorkInfosByTag(UpdateTokenWorker::class.java.name).get()
+        assertEquals(1, runs.size)
+    }
+
+    @Test
+    fun restartRelaunchesInTheSavedLanguage() {
+        GlobalContext.get().get<PreferenceStore>().languageCode = "en"
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.restart()
+        assertTrue(activity.isFinishing)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val relaunched = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals("en", relaunched.resources.configuration.locales[0].language)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.galrifen.android.base
 
+import address.addressModules
+import app.challenge.challengeModules
 import home.homeModules
 import oilprice.oilPriceModules
 import android.app.Application
@@ -8,6 +10,8 @@ import android.os.Build
 import app.core.modules.appModule
 import notification.notificationModules
 import account.accountModules
+import stationmap.stationMapModules
+import redemption.redemptionModules
 import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -45,7 +49,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(listOf(appModule, homeModules, oilPriceModules) + notificationModules + accountModules)
+            modules(listOf(appModule, homeModules, oilPriceModules, addressModules, stationMapModules, challengeModules) + notificationModules + accountModules + redemptionModules)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {

@@ -1,0 +1,254 @@
+package com.garvora.galrifen.page;
+
+import static com.garvora.galrifen.page.LegacyStartTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garvora.galrifen.GalrifenDataStorage;
+import com.garvora.galrifen.R;
+import com.garvora.galrifen.api.INewApiList;
+import com.garvora.galrifen.language.Language;
+import com.garvora.galrifen.language.LanguageManager;
+import com.garvora.galrifen.User;
+import com.garvora.galrifen.page.contactus.ContactUsFragment;
+import com.garvora.galrifen.page.donation.DonationFragment;
+import com.garvora.galrifen.page.login.LoginActivity;
+import com.garvora.galrifen.page.lostMemberCard.LostMemberCardFragment;
+import com.garvora.galrifen.page.main.Main2Activity;
+import com.garvora.galrifen.page.mainmemberactivity.MainMemberActivityFragment;
+import com.garvora.galrifen.page.mycode.MyCodeFragment;
+import com.garvora.galrifen.page.profile.MemberProfileFragment;
+import com.garvora.galrifen.page.base.fragment.WebViewWithTitleFragment;
+import com.garvora.galrifen.page.specialdeal.SpecialDealFragment;
+import com.garvora.galrifen.page.tree.MyTreeFragment;
+import com.garvora.galrifen.page.register.web.RegisterWebActivity;
+import com.garvora.galrifen.page.reward.RewardFragment;
+import com.garvora.galrifen.page.searchstation.SearchStationFragment;
+import com.garvora.galrifen.page.searchstation.SearchStationResultFragment;
+import com.garvora.galrifen.page.setting.SettingFragment;
+import com.garvora.galrifen.page.welcome.WelcomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.legacy.LegacyBackend;
+
+/** More jobs of the legacy app, each from Main2Activity (or the welcome screen) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyJobsTest {
+
+    private static LegacyBackend sBackend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        sBackend = LegacyBackend.start(0);
+        System.setProperty("legacy.api.base", sBackend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        sBackend.stop();
+    }
+
+    /** English, so that dates are Gregorian: the JVM (unlike Android) gives th-TH the Buddhist calendar. */
+    @Before
+    public void english() {
+        LanguageManager.getInstance().setLanguage(Language.EN);
+    }
+
+    private static Main2Activity main() {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Taps a view and returns the fragment of the given type that is then showing. */
+    private static <T extends Fragment> T open(FragmentActivity activity, int viewId, Class<T> type) throws InterruptedException {
+        return tap(activity, activity.findViewById(viewId), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T tap(FragmentActivity activity, View view, Class<T> type) throws InterruptedException {
+        view.performClick();
+        return (T) await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null));
+    }
+
+    private static String loadedUrl(Fragment f) {
+        return shadowOf(findWebView(f.getView())).getLastLoadedUrl();
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    private static void signIn() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_page_layout_edittext_password)).setText("pass1234");
+        ((EditText) login.findViewById(R.id.login_page_layout_edittext_member_card_no)).setText("0812345678");
+        assertNotNull(await(() -> User.getCurrentUser() != null && User.getCurrentUser().getMemberCardModel() != null ? User.getCurrentUser() : null));
+    }
+
+    @Test
+    public void homeShowsTheBackendHighlights() throws Exception {
+        Main2Activity activity = main();
+        ViewPager pager = activity.findViewById(R.id.home_vpg_hilight);
+        assertNotNull(await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0 ? pager : null));
+    }
+
+    @Test
+    public void registerSignUpPageEndsOnTheMainTabs() {
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        activity.findViewById(R.id.welcome_apply_btn).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterWebActivity.class.getName(), next.getComponent().getClassName());
+        RegisterWebActivity register = Robolectric.buildActivity(RegisterWebActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = findWebView(register.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().onPageFinished(web, INewApiList.WEB_REGISTER_SUCCESS[0]);
+        assertEquals(Main2Activity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void donationOpensTheDonationCampaigns() throws Exception {
+        DonationFragment donation = open(main(), R.id.home_btn_donation, DonationFragment.class);
+        assertTrue(loadedUrl(donation).contains("CampaignListPage"));
+    }
+
+    @Test
+    public void rewardTabOpensTheRewardsSite() throws Exception {
+        RewardFragment reward = open(main(), R.id.home_btn_reward, RewardFragment.class);
+        assertTrue(loadedUrl(reward).contains("landing.aspx"));
+    }
+
+    @Test
+    public void contactUsDialsTheHotline() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_contact, ContactUsFragment.class);
+        activity.findViewById(R.id.contact_us_page_layout_button_hotline).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void lostMemberCardOpensTheSupportChat() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_contact, ContactUsFragment.class);
+        open(activity, R.id.contact_us_page_layout_button_lost_card, LostMemberCardFragment.class);
+        activity.findViewById(R.id.btn_contact_us).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().startsWith("https://line.me/"));
+    }
+
+    @Test
+    public void settingsListsItsTabs() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_setting, SettingFragment.class);
+        RecyclerView tabs = activity.findViewById(R.id.setting_profile_rcv_tab_title);
+        assertTrue(tabs.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void memberActivityListsTheEvents() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_activity, MainMemberActivityFragment.class);
+        RecyclerView list = activity.findViewById(R.id.newList);
+        assertNotNull(await(() -> list != null && list.getAdapter().getItemCount() > 0 ? list : null));
+    }
+
+    @Test
+    public void profileShowsTheMemberAndTransactions() throws Exception {
+        signIn();
+        Main2Activity activity = main();
+        TextView no = openProfile(activity);
+        assertTrue(no.getText().toString().contains("7896613000634636"));
+    }
+
+    @Test
+    public void myCodeDrawsTheMemberCardCodes() throws Exception {
+        signIn();
+        Main2Activity activity = main();
+        openProfile(activity);
+        open(activity, R.id.btn_qr_code, MyCodeFragment.class);
+        ImageView code = activity.findViewById(R.id.mycode_page_layout_imageview_mycode);
+        assertNotNull(await(() -> code.getDrawable()));
+    }
+
+    /** Opens the member's profile and waits for its last step, the transactions list. */
+    private static TextView openProfile(Main2Activity activity) throws InterruptedException {
+        GalrifenDataStorage.getInstance().landing(true); // the rewards landing page was seen once
+        open(activity, R.id.home_btn_membership, MemberProfileFragment.class);
+        RecyclerView list = activity.findViewById(R.id.profile_page_layout_rcv_content);
+        // redeem rows and the header, then the three transactions
+        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4 ? list : null));
+        return activity.findViewById(R.id.profile_page_layout_textview_member_no);
+    }
+
+    @Test
+    public void treeShowsTheMembersCo2() throws Exception {
+        signIn();
+        Main2Activity activity = main();
+        open(activity, R.id.profile_bar_imv_tree, MyTreeFragment.class);
+        TextView last = activity.findViewById(R.id.last_co2_tv);
+        assertNotNull(await(() -> "4".contentEquals(last.getText()) ? last : null)); // 30 litres today
+    }
+
+    @Test
+    public void promotionsListTheSpecialDeals() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_your_promotion, SpecialDealFragment.class);
+        RecyclerView list = activity.findViewById(R.id.rcv_list);
+        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
+    }
+
+    @Test
+    public void notificationTabListsTheNotifications() throws Exception {
+        Main2Activity activity = main();
+        ((android.view.ViewGroup) activity.findViewById(R.id.tab_screen_layout_tab)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.newList);
+        assertNotNull(await(() -> list != null && list.getAdapter().getItemCount() >= 2 ? list : null));
+    }
+
+    @Test
+    public void termsOpenInAWebView() throws Exception {
+        WebViewWithTitleFragment terms = open(main(), R.id.home_btn_term_condition, WebViewWithTitleFragment.class);
+        assertTrue(loadedUrl(terms).endsWith("/Privileges"));
+    }
+
+    @Test
+    public void stationSearchFindsStationsByName() throws Exception {
+        Main2Activity activity = main();
+        ((android.view.ViewGroup) activity.findViewById(R.id.tab_screen_layout_tab)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        open(activity, R.id.station_page_layout_imageview_filter, SearchStationFragment.class);
+        ((EditText) activity.findViewById(R.id.search_station_page_edittext_search)).setText("Riverside");
+        assertNotNull(open(activity, R.id.search_station_page_button_search, SearchStationResultFragment.class));
+    }
+}

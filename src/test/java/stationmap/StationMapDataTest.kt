@@ -1,0 +1,126 @@
+package stationmap
+
+import app.map.LatLngEntity
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
+import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase
+import com.galrifen.android.stationmap.domain.model.filter.InitialFilterOption
+import com.galrifen.android.stationmap.domain.usecase.LoadStationFilter
+import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
+import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
+import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
+import app.data.sync.StationRepository
+import app.stationmap.areafilter.AreaFilterViewModel
+import com.galrifen.android.stationmap.presentation.filter.area.StationAreaFilterMode
+import org.koin.core.parameter.parametersOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import search.StationSearchParams
+import station.EmptyResultException
+import stubs.backend.app.AppBackend
+import uistate.Failure
+import uistate.Success
+
+@RunWith(RobolectricTestRunner::class)
+class StationMapDataTest {
+    private lateinit var backend: AppBackend
+
+    @Before
+    fun setUp() {
+        backend = AppBackend.start(0)
+        System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+    }
+
+    /** Favourite stations job: add, list (the repository's favourites), remove, and removing again fails. */
+    @Test
+    fun favouriteAddListRemove() = runBlocking {
+        val koin = GlobalContext.get()
+        val add: AddFavoriteLocationUseCase = koin.get()
+        val remove: RemoveFavoriteLocationUseCase = koin.get()
+        val repository: StationRepository = koin.get()
+
+        assertTrue(add.addFavoriteLocation("S002", " ") is Success)
+        assertTrue(add.addFavoriteLocation("NOPE", null) is Failure)
+        val favourites = repository.getStations()
+        assertEquals(listOf("S002"), favourites.map { it.channelKey })
+        assertEquals("Rama 9 Station", favourites[0].displayName)
+        assertTrue(favourites[0].isOpen24Hours)
+        assertTrue(remove.removeFavoriteLocation("S002") is Success)
+        assertTrue(remove.removeFavoriteLocation("S002") is Failure)
+        assertEquals(emptyList<Any>(), repository.getStations())
+    }
+
+    /** Station search job: flags and radius around the user; nothing found ends as EmptyResultException. */
+    @Test
+    fun searchByFlagAndRadius() = runBlocking {
+        val search: StationSearchUseCase = GlobalContext.get().get()
+        val params = StationSearchParams(lat = 13.80, lng = 100.55, radiusKm = 10, filters = "EV")
+        val found = (search.searchStations(params, DefaultFilterOption.INSTANCE) as Success).data
+        assertEquals(listOf("S001"), found.map { it.channelKey })
+        assertEquals("2.5", found[0].distanceKm)
+
+        val none = search.searchStations(params.copy(keyword = "chiang mai"), DefaultFilterOption.INSTANCE)
+        assertTrue((none as Failure).exception is EmptyResultException)
+    }
+
+    /** Area filter job: provinces load with the given province picked; picking it opens its districts. */
+    @Test
+    fun areaFilterProvincesThenDistricts() {
+        val vm: AreaFilterViewModel = GlobalContext.get().get { parametersOf("10", null) }
+        waitFor { vm.selectedProvince.value != null }
+        assertEquals(listOf("Bangkok", "Chiang Mai"), vm.filteredProvinces.value?.map { it.name })
+        vm.selectProvince(vm.selectedProvince.value!!, true)
+        waitFor { vm.filteredDistricts.value != null }
+        assertEquals(StationAreaFilterMode.DISTRICT, vm.mode.value)
+        assertEquals(listOf("1014", "1017", "1030"), vm.filteredDistricts.value?.map { it.id })
+    }
+
+    /** Filters job: the specs load into a filter state; a fuel master flag and its options exclude each other. */
+    @Test
+    fun filtersLoadAndFuelFlagsExcludeEachOther() = runBlocking {
+        val state = InitialFilterOption.INSTANCE.apply { reset() }
+        val loader: LoadStationFilter = GlobalContext.get().get()
+        assertTrue(loader.loadFilter(state) is Success<*>)
+        assertEquals(listOf("EV", "CAFE"), state.allFlagOptions.map { it.filterFlag })
+        state.setFlag("G95", true)
+        state.setFlag("B7", true)
+        state.setFlag("OIL", true)
+        assertEquals(listOf("OIL"), state.activeFlags)
+        state.setFlag("G91", true)
+        state.setFlag("UNKNOWN", true)
+        assertEquals(listOf("G91"), state.activeFlags)
+        assertTrue(state.hasOil() && state.hasAnyRelevantSelection())
+    }
+
+    /** Trip planner job: a route between two points, then the stations within its radius, in route order. */
+    @Test
+    fun tripPlannerStationsAlongRoute() = runBlocking {
+        val trip: StationQueryUseCase = GlobalContext.get().get()
+        val from = LatLngEntity(13.757, 100.565)
+        val route = (trip.getDistanceInfo(from, LatLngEntity(13.82, 100.56)) as Success).data
+        assertEquals(1700.0, route.radiusMeters, 0.0)
+        val stations = (trip.fetchNearbyStations(from, route, DefaultFilterOptionB.INSTANCE) as Success).data
+        assertEquals(listOf("S002", "S001"), stations.map { it.station.channelKey })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertTrue(condition())
+    }
+}
