@@ -19,7 +19,8 @@ import app.account.login.LoginRepositoryImpl
 import app.account.login.LoginVerifyRepositoryImpl
 import app.analytics.AnalyticsLogger
 import app.analytics.FirebaseAnalyticsHolder
-import android.content.Context
+import app.cache.CacheModule
+import app.cache.CacheStore
 import app.language.ConfigProvider
 import app.language.CurrentLanguageResolver
 import app.language.LanguageReader
@@ -58,10 +59,11 @@ val accountModules: List<Module> = listOf(
         factory<ConsentUpdater> { ConsentUpdaterImpl(get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }
         single { AnalyticsLogger(get()) }
-        single { SessionData(androidContext().getSharedPreferences("session", Context.MODE_PRIVATE)) }
+        single<CacheStore> { CacheModule(androidContext()) }
+        single { SessionData(get()) }
         single<ConfigProvider> { CurrentLanguageResolver(get<LanguageReader>()) }
         single<LanguageSettingsWriter> { LanguageWriter(get()) }
-        single<DialogHost> { get<NavigatorContract>() as DialogHost }
+        single<DialogHost> { get<NavigatorContract>() }
         factory<LoginRepository> { LoginRepositoryImpl(LoginRemoteDataSourceImpl(get())) }
         factory<ListFetcher> { LoginConfirmRepositoryImpl(LoginApiImpl(get()), get()) }
         factory { LoginVerifyRepositoryImpl(LoginApiImpl(get()), get()) }

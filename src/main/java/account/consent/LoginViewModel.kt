@@ -85,8 +85,10 @@ class LoginViewModel(
                 // Any failure here, such as a missing cache entry field, too few date parts or a
                 // non-numeric part, is caught and logged, and the form keeps whatever was set
                 // before the failure.
-                val jsonObject = session.sessionStorage.getString("KEY_AUTO_LOGIN_DATA", null)
-                    ?.let { Gson().fromJson(it, AutoLoginInfo::class.java) }
+                val jsonObject = session.sessionStorage.getObjectIfFresh(
+                    "KEY_AUTO_LOGIN_DATA",
+                    AutoLoginInfo::class.java, "1"
+                ) as AutoLoginInfo?
                 if (jsonObject != null) {
                     idNumber = jsonObject.phoneNumber
                     // Saved date of birth is stored as dd/MM/yyyy

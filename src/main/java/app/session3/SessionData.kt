@@ -1,8 +1,6 @@
 package app.session3
 
-import android.content.SharedPreferences
+import app.cache.CacheStore
 
-/**
- * The signed-in session's storage, where the saved login data (KEY_AUTO_LOGIN_DATA, JSON) lives.
- */
-class SessionData(val sessionStorage: SharedPreferences)
+/** The signed-in session's storage: the versioned cache where the saved login data lives. */
+class SessionData(val sessionStorage: CacheStore)

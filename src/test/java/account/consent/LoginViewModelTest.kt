@@ -1,6 +1,7 @@
 package account.consent
 
 import app.navigation2.DialogHost
+import app.navigation2.NavigateCommand
 import java.time.LocalDate
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -30,6 +31,7 @@ class LoginViewModelTest {
         override fun popToStartDestination(inclusive: Boolean) = this
         override fun sendResult(value: Any?, key: String) = this
         override fun GoBack() = this
+        override fun dispatch(navigate: NavigateCommand) = this
     }
 
     @Before

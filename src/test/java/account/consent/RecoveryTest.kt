@@ -1,6 +1,7 @@
 package account.consent
 
 import app.navigation2.DialogHost
+import app.navigation2.NavigateCommand
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -33,6 +34,7 @@ class RecoveryTest {
             override fun popToStartDestination(inclusive: Boolean) = this
             override fun sendResult(value: Any?, key: String) = this
             override fun GoBack() = this
+            override fun dispatch(navigate: NavigateCommand) = this
         }
         GlobalContext.get().loadModules(listOf(module { single<DialogHost> { navigator } }), allowOverride = true)
     }

@@ -8,6 +8,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.compose2.SignInScreen
 import app.navigation2.DialogHost
+import app.navigation2.NavigateCommand
 import app.navigation3.appDestinations
 import app.ui.screen3.RecoveryScreen
 import com.galrifen.android.core.navigator.LoginRoute
@@ -47,6 +48,7 @@ class SignInScreenTest {
             override fun popToStartDestination(inclusive: Boolean) = this
             override fun sendResult(value: Any?, key: String) = this
             override fun GoBack() = this
+            override fun dispatch(navigate: NavigateCommand) = this
         }
         GlobalContext.get().loadModules(listOf(module { single<DialogHost> { navigator } }), allowOverride = true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
