@@ -1,6 +1,9 @@
 package account.consent
 
+import android.content.pm.Signature
+import app.cache.CacheStore
 import app.navigation2.DialogHost
+import com.galrifen.android.account.domain.AutoLoginInfo
 import app.navigation2.NavigateCommand
 import java.time.LocalDate
 import java.util.concurrent.LinkedBlockingQueue
@@ -17,6 +20,8 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
 
 /** Login screen job: the Koin LoginViewModel asks the backend stand-in for an OTP and opens the OTP route. */
@@ -77,5 +82,19 @@ class LoginViewModelTest {
         while (vm.dialogState == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertNotNull(vm.dialogState)
         assertTrue(opened.isEmpty())
+    }
+
+    /** A saved login (from registration) fills the form and asks for the OTP at once. */
+    @Test
+    fun savedLoginLogsInAtOnce() {
+        backend.auth.addMember("0811111111", "05/03/1990", "7001")
+        val app = RuntimeEnvironment.getApplication()
+        // The encrypted cache hashes the package's signing certificate, which a device's package has.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
+        GlobalContext.get().get<CacheStore>().putObject("KEY_AUTO_LOGIN_DATA", AutoLoginInfo("0811111111", "05/03/1990"), "1")
+        val vm = GlobalContext.get().get<LoginViewModel> { parametersOf("WELCOME", true, false, "") }
+        assertEquals(LocalDate.of(1990, 3, 5), vm.birthDate)
+        val url = opened.poll(10, TimeUnit.SECONDS)
+        assertTrue(url, url != null && url.startsWith("otp?data=") && url.contains("05/03/1990"))
     }
 }
