@@ -51,11 +51,20 @@ class SignInScreenTest {
             override fun dispatch(navigate: NavigateCommand) = this
         }
         GlobalContext.get().loadModules(listOf(module { single<DialogHost> { navigator } }), allowOverride = true)
+        val login = show(LoginRoute("HOME", prefillPhoneNumber = "0811111111")).filterIsInstance<LoginViewModel>().single()
+        assertEquals("0811111111", login.idNumber)
+        assertEquals("HOME", login.entryPoint)
+        val recovery = show(RecoveryRoute("LOGIN")).filterIsInstance<ResultObserver>().single()
+        assertEquals("LOGIN", recovery.fromScreen.value)
+    }
+
+    /** Hosts the graph on [start] with the screens' lines and gives the view models of its entry. */
+    private fun show(start: Any): List<Any?> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = LoginRoute("HOME", prefillPhoneNumber = "0811111111")) {
+            NavHost(nav, startDestination = start) {
                 appDestinations { route ->
                     when (route) {
                         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
@@ -65,13 +74,6 @@ class SignInScreenTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val login = nav.currentBackStackEntry!!.viewModelStore.let { s -> s.keys().map { s[it] } }.filterIsInstance<LoginViewModel>().single()
-        assertEquals("0811111111", login.idNumber)
-        assertEquals("HOME", login.entryPoint)
-
-        nav.navigate(RecoveryRoute("LOGIN"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val recovery = nav.currentBackStackEntry!!.viewModelStore.let { s -> s.keys().map { s[it] } }.filterIsInstance<ResultObserver>().single()
-        assertEquals("LOGIN", recovery.fromScreen.value)
+        return nav.currentBackStackEntry!!.viewModelStore.let { s -> s.keys().map { s[it] } }
     }
 }
