@@ -63,7 +63,6 @@ val accountModules: List<Module> = listOf(
         single { SessionData(get()) }
         single<ConfigProvider> { CurrentLanguageResolver(get<LanguageReader>()) }
         single<LanguageSettingsWriter> { LanguageWriter(get()) }
-        single<DialogHost> { get<NavigatorContract>() }
         factory<LoginRepository> { LoginRepositoryImpl(LoginRemoteDataSourceImpl(get())) }
         factory<ListFetcher> { LoginConfirmRepositoryImpl(LoginApiImpl(get()), get()) }
         factory { LoginVerifyRepositoryImpl(LoginApiImpl(get()), get()) }

@@ -2,13 +2,17 @@ package app.navigation3
 
 import androidx.compose.runtime.Composable
 import app.compose.screens2.SplashScreenContent
+import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.station.ui.StationAreaFilterScreen
+import app.ui.screen3.RecoveryScreen
 import com.galrifen.android.core.navigator.AddAddressRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
+import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
+import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
 
@@ -25,6 +29,8 @@ fun AppScreen(route: Any) {
         is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
         is MyCouponRoute -> MyCouponScreen(route)
+        is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
+        is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         else -> {}
     }
 }
