@@ -1,5 +1,6 @@
 package address
 
+import app.address.MyAddressViewModel
 import app.address.remote.AddressRemoteSource
 import app.address.remote.AddressRemoteSourceImpl
 import app.async.secondary.AddressRepository
@@ -30,5 +31,6 @@ val addressModules = module {
     factory { AddressRepository(get()) } bind app.async.secondary.AddressApi::class
     single<ConfigProvider> { CurrentLanguageResolver(get<LanguageReader>()) }
     // Parameters by position, as the screens pass them: the screen mode, then the address to edit (or null).
+    viewModel { MyAddressViewModel(get()) }
     viewModel { params -> MyAddressManageViewModel(params.get(), params.getOrNull(), get(), get()) }
 }

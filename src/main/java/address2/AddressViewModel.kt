@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import kotlinx.coroutines.Job
+import viewmodel.launchDefault
 import uistate.Failure
 import uistate.IdleState
 import uistate.Success
@@ -163,7 +164,7 @@ abstract class AddressViewModel(
         // The observer is registered before navigating so the result from the next screen is
         // handled. Both result types select the returned id.
         navigationHandler.observeResult(
-            navController = navigationHandler.navController,
+            controller = navigationHandler.navController,
             key = "KEY_RESULT_MANAGE_ADDRESS"
         ) { result ->
             when (result) {
@@ -177,7 +178,7 @@ abstract class AddressViewModel(
                 }
             }
         }
-        navigationHandler.navigate(DeepLinkNavigate(deepLink))
+        navigationHandler.dispatch(DeepLinkNavigate(deepLink))
     }
 
     /**
@@ -206,7 +207,7 @@ abstract class AddressViewModel(
 
         val navigationHandler = repository as NavigationHandler
         navigationHandler.observeResult(
-            navController = navigationHandler.navController,
+            controller = navigationHandler.navController,
             key = "KEY_RESULT_MANAGE_ADDRESS"
         ) { result ->
             when (result) {
@@ -220,7 +221,7 @@ abstract class AddressViewModel(
             }
         }
 
-        navigationHandler.navigate(DeepLinkNavigate(deepLink))
+        navigationHandler.dispatch(DeepLinkNavigate(deepLink))
     }
 
     /**
@@ -232,7 +233,7 @@ abstract class AddressViewModel(
 
         // The route is serialized to JSON and flattened into a query string.
         val route = EditSubAddressRoute(addressJson)
-        val baseRoute = EditSubAddressDestination.route()
+        val baseRoute = EditSubAddressDestination.INSTANCE.route()
         val routeJson = Gson().toJson(route)
         val gson = GsonBuilder()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -244,7 +245,7 @@ abstract class AddressViewModel(
 
         val navigationHandler = repository as NavigationHandler
         navigationHandler.observeResult(
-            navController = navigationHandler.navController,
+            controller = navigationHandler.navController,
             key = "KEY_RESULT_MANAGE_ADDRESS"
         ) { result ->
             when (result) {
@@ -257,8 +258,8 @@ abstract class AddressViewModel(
                 }
             }
         }
-        navigationHandler.navigate(
-            navigationArgument = DeepLinkNavigate(deepLink)
+        navigationHandler.dispatch(
+            navigate = DeepLinkNavigate(deepLink)
         )
     }
 

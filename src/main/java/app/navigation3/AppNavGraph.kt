@@ -10,6 +10,7 @@ import app.navigation2.BirthdayBonusTransactionDetailDestination
 import app.navigation2.ChallengeDetailDestination
 import app.navigation2.ChallengeTransactionDetailDestination
 import app.navigation2.DonationWebDestination
+import app.navigation2.EditMainAddressDestination
 import app.navigation2.EditSubAddressDestination
 import app.navigation2.MyCouponDetailDestination
 import app.navigation2.NotificationDetailDestination
@@ -61,7 +62,7 @@ fun NavGraphBuilder.appDestinations(screen: @Composable (route: Any) -> Unit) {
     destination<SettingNotificationRoute>(Destinations.SETTING_NOTIFICATION, screen)
     destination<MyAddressRoute>(Destinations.MY_ADDRESS, screen)
     destination<AddAddressRoute>(null, screen)
-    destination<EditMainAddressRoute>(null, screen)
+    destination<EditMainAddressRoute>(EditMainAddressDestination.route, screen)
     destination<EditSubAddressRoute>(EditSubAddressDestination.INSTANCE.route, screen)
     destination<TermAndConditionRoute>(Destinations.TERM_AND_CONDITION_MENU, screen)
     destination<TermAndConditionDetailAppRoute>(Destinations.TERM_AND_CONDITION_DETAIL_APP, screen)

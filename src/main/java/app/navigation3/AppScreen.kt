@@ -1,11 +1,13 @@
 package app.navigation3
 
 import androidx.compose.runtime.Composable
+import app.address.AddressScreen
 import app.compose.screens2.SplashScreenContent
 import app.myaddress.AddressRouteScreens
 import com.galrifen.android.core.navigator.AddAddressRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
+import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.SplashRoute
 
 /**
@@ -16,6 +18,7 @@ import com.galrifen.android.core.navigator.SplashRoute
 fun AppScreen(route: Any) {
     when (route) {
         is SplashRoute -> SplashScreenContent(shouldShowMaintenance = false, shouldShowLogo = true) {}
+        is MyAddressRoute -> AddressScreen()
         is AddAddressRoute -> AddressRouteScreens.ADD(route)
         is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)
         is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)

@@ -1,0 +1,70 @@
+package app.address
+
+import address2.AddressViewModel
+import address2.LoadAddressesJob
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.address2.UserAddress
+import app.async.secondary.ListApi
+import app.navigation2.NavigationHandler
+import com.galrifen.android.R
+import com.galrifen.android.core.navigator.AddAddressRoute
+import org.koin.compose.viewmodel.koinViewModel
+import uistate.LoadingState
+
+/** The member's address list (MyAddressRoute): the main address first, then the others. */
+class MyAddressViewModel(listApi: ListApi) : AddressViewModel(listApi)
+
+/**
+ * The address list: the main address (opens its editor), each other address (opens the sub-address
+ * editor) and Add (opens the empty form). The list reloads each time the screen is shown again.
+ */
+@Composable
+fun AddressScreen() {
+    val viewModel = koinViewModel<MyAddressViewModel>()
+    LaunchedEffect(viewModel) { LoadAddressesJob(viewModel, true)() }
+    val main = viewModel.selectedAddress.value
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        if (viewModel.screenState.value is LoadingState) {
+            Text(stringResource(R.string.n4_address_load_failed), color = MaterialTheme.colorScheme.error)
+        }
+        LazyColumn(Modifier.weight(1f)) {
+            if (main.id.isNotBlank()) {
+                item(main.id) {
+                    AddressRow(stringResource(R.string.n4_address_main), main) { viewModel.openMainAddressEditor() }
+                }
+            }
+            items(viewModel.addressList, key = { it.id }) { address ->
+                AddressRow(null, address) { viewModel.openSubAddressEditor(address) }
+            }
+        }
+        Button(
+            onClick = { (viewModel.repository as NavigationHandler).navController.navigate(AddAddressRoute(null)) },
+            modifier = Modifier.fillMaxWidth().testTag("address_add"),
+        ) { Text(stringResource(R.string.n4_address_add)) }
+    }
+}
+
+@Composable
+private fun AddressRow(title: String?, address: UserAddress, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp).testTag("address_" + address.id)) {
+        if (title != null) Text(title, style = MaterialTheme.typography.labelMedium)
+        Text("${address.firstNameTh} ${address.lastNameTh} ${address.phoneNumber}".trim())
+        Text(listOf(address.houseNumber, address.villageAndAlley, address.road, address.subDistrict,
+            address.district, address.province, address.postalCode).filter { it.isNotBlank() }.joinToString(" "))
+    }
+}
