@@ -1,5 +1,6 @@
 package address
 
+import app.address.MyAddressViewModel
 import app.address.remote.AddressRemoteSource
 import app.address2.UserAddress
 import app.async.secondary.ListApi
@@ -85,6 +86,19 @@ class AddressDataTest {
         awaitBackend { runBlocking { (list.fetchAllList() as Success).data.single().houseNumber } == "99/1" }
         FieldUpdateAction(6, form)(CollectAreaEvent)
         awaitBackend { runBlocking { (list.fetchAllList() as Success).data.isEmpty() } }
+    }
+
+    /** Address list job: MyAddressRoute's view model loads the main address first and the others into the list. */
+    @Test
+    fun addressListLoadsMainFirst() {
+        val koin = GlobalContext.get()
+        val home = UserAddress().copy(firstNameTh = "ก", lastNameTh = "ข", phoneNumber = "0812345678", houseNumber = "9",
+            subDistrict = "คลองตัน", district = "คลองเตย", province = "กรุงเทพมหานคร", postalCode = "10110")
+        runBlocking { koin.get<AddressBook>().submitAddress(home); koin.get<AddressBook>().saveAddress(home.copy(houseNumber = "1"), asMain = true) }
+        val list: MyAddressViewModel = koin.get()
+        awaitBackend { list.addressList.size == 1 }
+        assertEquals("1", list.selectedAddress.value.houseNumber)
+        assertEquals("9", list.addressList.single().houseNumber)
     }
 
     private fun awaitBackend(done: () -> Boolean) {
