@@ -12,7 +12,17 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import app.myaddress.form.submitSuspendLambda
+import areasheet.AreaSelectionBottomSheet
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -42,6 +52,7 @@ internal fun AddressManageContent(viewModel: MyAddressManageViewModel) {
         AddressField(R.string.n4_address_house_no, viewModel.email.value, viewModel.isEmailBlank.value, fields[3])
         AddressField(R.string.n4_address_village, viewModel.lineId.value, false, fields[4])
         AddressField(R.string.n4_address_road, viewModel.remark.value, false, fields[5])
+        AreaField(viewModel, fields[6])
         if (viewModel.pendingEvent.value is LoadingState) {
             Text(stringResource(R.string.n4_address_failed), color = MaterialTheme.colorScheme.error)
         }
@@ -55,6 +66,30 @@ internal fun AddressManageContent(viewModel: MyAddressManageViewModel) {
                 Text(stringResource(R.string.n4_address_delete))
             }
         }
+    }
+}
+
+/** The address's area; tapping it opens the area sheet, whose pick goes to the form as SelectArea. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AreaField(viewModel: MyAddressManageViewModel, onEvent: (Any) -> Unit) {
+    var showSheet by remember { mutableStateOf(false) }
+    val area = viewModel.selectedArea.value
+    val text = if (area != null) {
+        "${area.subDistrict.nameTh} ${area.district.nameTh} ${area.province.nameTh} ${area.postalCode}"
+    } else {
+        viewModel.currentAddress().run { listOf(subDistrict, district, province, postalCode) }.filter { it.isNotBlank() }.joinToString(" ")
+    }
+    Column(Modifier.fillMaxWidth().clickable { showSheet = true }.padding(vertical = 8.dp).testTag("address_area")) {
+        Text(stringResource(R.string.n4_address_area), style = MaterialTheme.typography.labelMedium)
+        Text(text)
+    }
+    if (showSheet) {
+        val scope = rememberCoroutineScope()
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        AreaSelectionBottomSheet(sheetState, { picked ->
+            scope.launch { submitSuspendLambda({ onEvent(it) }, picked, sheetState); showSheet = false }
+        }, { showSheet = false })
     }
 }
 
