@@ -2,6 +2,7 @@ package address
 
 import app.address.MyAddressViewModel
 import app.address.remote.AddressRemoteSource
+import app.address2.AreaInfoResult
 import app.address2.UserAddress
 import app.async.secondary.ListApi
 import android.os.Looper
@@ -9,6 +10,7 @@ import app.myaddress.form.CollectAreaEvent
 import app.myaddress.form.FieldUpdateAction
 import app.myaddress.form.MyAddressManageViewModel
 import app.myaddress.form.OilPriceContinuation
+import app.myaddress.form.SelectArea
 import com.galrifen.android.myaddress.presentation.manage.MyAddressManageScreenMode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -99,6 +101,27 @@ class AddressDataTest {
         awaitBackend { list.addressList.size == 1 }
         assertEquals("1", list.selectedAddress.value.houseNumber)
         assertEquals("9", list.addressList.single().houseNumber)
+    }
+
+    /** Add address job with the area sheet's pick: the picked province/district/sub-district/postal code are saved. */
+    @Test
+    fun addAddressWithPickedArea() {
+        val koin = GlobalContext.get()
+        val areas: AddressRemoteSource = koin.get()
+        val picked = runBlocking {
+            val province = areas.fetchProvinces().first { it.code == "10" }
+            val district = areas.fetchDistricts(province.code).first { it.code == "1033" }
+            val sub = areas.fetchSubDistricts(district.code, province.code).first { it.nameEn == "Khlong Tan" }
+            AreaInfoResult(province, district, sub, sub.postalCodes.single().toInt())
+        }
+        val form: MyAddressManageViewModel = koin.get { parametersOf(MyAddressManageScreenMode.ADD, null) }
+        listOf("ก", "ข", "0812345678", "9").forEachIndexed { field, value -> FieldUpdateAction(field, form)(value) }
+        FieldUpdateAction(6, form)(SelectArea(picked))
+        FieldUpdateAction(6, form)(OilPriceContinuation)
+        val list: ListApi = koin.get()
+        awaitBackend { runBlocking { (list.fetchAllList() as Success).data.isNotEmpty() } }
+        val saved = runBlocking { (list.fetchAllList() as Success).data.single() }
+        assertEquals(listOf("คลองตัน", "คลองเตย", "กรุงเทพมหานคร", "10110"), listOf(saved.subDistrict, saved.district, saved.province, saved.postalCode))
     }
 
     private fun awaitBackend(done: () -> Boolean) {
