@@ -1,6 +1,6 @@
 package app.myaddress
 
-import g3.u_2
+import androidx.navigation.NavDeepLinkDslBuilder as u_2
 
 /**
  * No-op configuration blocks.
