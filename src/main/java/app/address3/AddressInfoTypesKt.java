@@ -1,6 +1,6 @@
 package app.address3;
 
-import app.address.AddressUiUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.galrifen.android.myaddress.presentation.composable.UserAddressInfoType;
 
@@ -12,6 +12,6 @@ public final class AddressInfoTypesKt {
      * on each call.
      */
     public static List addressInfoTypes() {
-        return AddressUiUtils.listOfVarargs(new UserAddressInfoType[]{UserAddressInfoType.HOUSE_NUMBER, UserAddressInfoType.VILLAGE_AND_ALLEY, UserAddressInfoType.ROAD, UserAddressInfoType.SUB_DISTRICT, UserAddressInfoType.DISTRICT, UserAddressInfoType.PROVINCE, UserAddressInfoType.POSTAL});
+        return CollectionsKt.listOf(new UserAddressInfoType[]{UserAddressInfoType.HOUSE_NUMBER, UserAddressInfoType.VILLAGE_AND_ALLEY, UserAddressInfoType.ROAD, UserAddressInfoType.SUB_DISTRICT, UserAddressInfoType.DISTRICT, UserAddressInfoType.PROVINCE, UserAddressInfoType.POSTAL});
     }
 }
