@@ -4,7 +4,7 @@ import app.address2.UserAddress;
 
 import com.galrifen.android.myaddress.presentation.manage.MyAddressManageScreenMode;
 
-import app.util.RangeChecks;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Builds the manage-address screen for one address: modeIndex 0 opens ADD, 1 opens
@@ -24,12 +24,12 @@ public final class AddressModeSupplier implements kotlin.jvm.functions.Function0
 		switch (this.modeIndex) {
 			case 0:
 				UserAddress address = this.address;
-				return RangeChecks.screenFor(MyAddressManageScreenMode.ADD, address);
+				return ParametersHolderKt.parametersOf(MyAddressManageScreenMode.ADD, address);
 			case 1:
-				return RangeChecks.screenFor(MyAddressManageScreenMode.EDIT_MAIN_ADDRESS, this.address);
+				return ParametersHolderKt.parametersOf(MyAddressManageScreenMode.EDIT_MAIN_ADDRESS, this.address);
 			// Any other index, including negatives, opens EDIT_SUB_ADDRESS.
 			default:
-				return RangeChecks.screenFor(MyAddressManageScreenMode.EDIT_SUB_ADDRESS, this.address);
+				return ParametersHolderKt.parametersOf(MyAddressManageScreenMode.EDIT_SUB_ADDRESS, this.address);
 		}
 	}
 }

@@ -9,7 +9,6 @@ import com.galrifen.android.core.navigator.AddAddressRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -30,7 +29,7 @@ enum class AddressRouteScreens(private val kind: Int) {
                 // view model a null initial address. Malformed JSON makes Gson throw.
                 val payload = (route as AddAddressRoute).data
                 val initial = payload?.let {
-                    Gson().fromJson<UserAddress>(it, object : TypeToken<UserAddress>() {}.type)
+                    Gson().fromJson<UserAddress>(it, AddressListSupplier().type)
                 }
                 // The initial address reaches the view model only when it is first created; later
                 // recompositions reuse that instance.
@@ -40,7 +39,7 @@ enum class AddressRouteScreens(private val kind: Int) {
             1 -> {
                 val payload = (route as EditMainAddressRoute).data
                 val initial = payload?.let {
-                    Gson().fromJson<UserAddress>(it, object : TypeToken<UserAddress>() {}.type)
+                    Gson().fromJson<UserAddress>(it, MainAddressSupplier().type)
                 }
                 val viewModel = koinViewModel<MyAddressManageViewModel> { parametersOf(MyAddressManageScreenMode.EDIT_MAIN_ADDRESS, initial) }
                 AddressManageContent(viewModel)
@@ -48,7 +47,7 @@ enum class AddressRouteScreens(private val kind: Int) {
             else -> {
                 val payload = (route as EditSubAddressRoute).data
                 val initial = payload?.let {
-                    Gson().fromJson<UserAddress>(it, object : TypeToken<UserAddress>() {}.type)
+                    Gson().fromJson<UserAddress>(it, SubAddressSupplier().type)
                 }
                 val viewModel = koinViewModel<MyAddressManageViewModel> { parametersOf(MyAddressManageScreenMode.EDIT_SUB_ADDRESS, initial) }
                 AddressManageContent(viewModel)

@@ -1,10 +1,10 @@
 package app.myaddress;
 
 import app.address2.UserAddress;
-import app.types.ListFetcher;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * List fetcher typed to UserAddress; it adds no members.
  */
-public final class MainAddressSupplier extends ListFetcher<UserAddress> {
+public final class MainAddressSupplier extends TypeToken<UserAddress> {
 }

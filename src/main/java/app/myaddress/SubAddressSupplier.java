@@ -1,10 +1,10 @@
 package app.myaddress;
 
 import app.address2.UserAddress;
-import app.types.ListFetcher;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * List fetcher typed to UserAddress; it declares nothing else.
  */
-public final class SubAddressSupplier extends ListFetcher<UserAddress> {
+public final class SubAddressSupplier extends TypeToken<UserAddress> {
 }
