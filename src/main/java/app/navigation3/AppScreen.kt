@@ -1,6 +1,7 @@
 package app.navigation3
 
 import androidx.compose.runtime.Composable
+import app.address.AddressScreen
 import app.compose.screens2.SplashScreenContent
 import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
@@ -13,6 +14,7 @@ import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
+import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
 
@@ -24,6 +26,7 @@ import com.galrifen.android.core.navigator.StationAreaFilterRoute
 fun AppScreen(route: Any) {
     when (route) {
         is SplashRoute -> SplashScreenContent(shouldShowMaintenance = false, shouldShowLogo = true) {}
+        is MyAddressRoute -> AddressScreen()
         is AddAddressRoute -> AddressRouteScreens.ADD(route)
         is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)
         is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)
