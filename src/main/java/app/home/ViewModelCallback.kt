@@ -6,8 +6,8 @@ import app.language.LanguageRepositoryHolder
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.NavigateDestination
 import app.navigation2.NavigationHandler
-import com.galrifen.android.core.navigator.NavigateType
-import g3.B_2
+import app.navigation2.NavigateTypeResolver
+import androidx.navigation.NavController
 
 /**
  * Callbacks of [HomeViewModel]; [kind] selects which one runs.
@@ -24,7 +24,7 @@ class ViewModelCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> { // NavController setup
-                val navController = p1 as B_2
+                val navController = p1 as NavController
                 val handler = viewModel.appNavigator() as NavigationHandler
                 handler.secondNavController = navController
             }
@@ -33,16 +33,15 @@ class ViewModelCallback(
 
                 val handler = viewModel.appNavigator() as NavigationHandler
                 val canNavigate = NavigationCallback(viewModel, 2)
-                val pending = handler.pendingNavigationData
+                val pending = handler.pendingNavigation
                 // With no pending data the flag falls back to false.
-                val flag = pending?.navigationFlag ?: false
-                val link = pending?.url
+                val flag = pending?.isFromNotification ?: false
+                val link = pending?.action
                 if (pending != null && link != null) {
-                    val type = NavigateType.fromValue(handler.pendingNavigationData?.navigateType)
+                    val type = NavigateTypeResolver.fromValue(handler.pendingNavigation?.actionType)
                     // The pending data is cleared before parsing, so a link that then throws is
                     // consumed rather than retried.
-                    handler.pendingNavigationData = null
-                    handler.setNavigationPending(false)
+                    handler.pendingNavigation = null
                     try {
                         val uri = Uri.parse(link)
                         val path = uri.path
@@ -54,14 +53,14 @@ class ViewModelCallback(
                             val route = uri.path?.substring(1)
                             if (route != null && canNavigate(route, link) as Boolean) {
                                 handler.dispatch(
-                                    if (type != null) NavigateDestination(link, type, navigationFlag = flag)
-                                    else DeepLinkNavigate(link, navigationFlag = flag)
+                                    if (type != null) NavigateDestination(link, type, flag, 0)
+                                    else DeepLinkNavigate(link, isSingleTop = flag)
                                 )
                             }
                         } else {
                             handler.dispatch(
-                                if (type != null) NavigateDestination(link, type, navigationFlag = flag)
-                                else DeepLinkNavigate(link, navigationFlag = flag)
+                                if (type != null) NavigateDestination(link, type, flag, 0)
+                                else DeepLinkNavigate(link, isSingleTop = flag)
                             )
                         }
                     } catch (e: Exception) {
@@ -69,14 +68,14 @@ class ViewModelCallback(
                     }
                 } else {
                     // Pending data without a url is discarded.
-                    handler.pendingNavigationData = null
+                    handler.pendingNavigation = null
                 }
             }
             2 -> {
                 // p1 must be an Int; it is stored under KEY_NAVIGATION_BAR_HEIGHT.
                 val intValue = p1 as Int
                 val repos = viewModel.languageRepository as LanguageRepositoryHolder
-                (repos.repository as CacheModule).putInt(intValue, "KEY_NAVIGATION_BAR_HEIGHT", "")
+                (repos.cacheStore as CacheModule).putInt(intValue, "KEY_NAVIGATION_BAR_HEIGHT", "")
             }
             else -> { // Remote config changed
                 viewModel.checkForUpdate()
