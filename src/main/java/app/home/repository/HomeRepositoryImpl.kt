@@ -13,13 +13,13 @@ import app.redemption3.EarnMoreListItemsWrapper
 import app.tier.StorageStore
 import app.tier.UserProfileEntity
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
-import com.galrifen.android.core.navigator.NavigateType
+import app.navigation2.NavigateTypeResolver
 import com.galrifen.android.home.data.model.response.HomePrivilegeResponseModel
 import com.galrifen.android.home.data.repository.HomePopupRepository
 import com.galrifen.android.home.data.repository.HomePopupRepositoryImpl
 import com.galrifen.android.home.domain.model.home.OilPriceState
 import com.galrifen.android.home.shared.domain.MenuEntity
-import com.galrifen.android.redemption.domain.model.CampaignType
+import app.redemption3.CampaignTypeParser
 import com.galrifen.android.redemption.domain.usecase.OtpRepository
 import dateformat.formatDateOrDefault
 import login.SessionStore
@@ -27,7 +27,9 @@ import numberformat.formatDecimal
 import profilemapper.toUserProfile
 import resultext.getValueOrNull
 import sessionstore.SessionStoreImpl
+import uistate.Failure
 import uistate.Result
+import uistate.Success
 import uistate.parseAmount
 
 /**
@@ -52,12 +54,12 @@ class HomeRepositoryImpl(
 
     override suspend fun getHomeData(): Result<HomeEntity> {
         return try {
-            val apiResponse = (dataSource as HomePopupRepositoryImpl).homeService.getHome()
+            val apiResponse = (dataSource as HomePopupRepositoryImpl).specSource.fetchHome()
             // A null payload throws here and is returned as Result.Failure.
             val response = apiResponse.data!!
 
             // Cache profile & image if logged in
-            val cachedProfile: UserProfileEntity? = if (session.isLoggedIn()) {
+            val cachedProfile: UserProfileEntity? = if (session.isLoggedIn) {
                 response.profile?.let {
                     (session as SessionStoreImpl).cacheModule.sessionCache.put("CACHE_PROFILE_USER", it, "")
                     val profile = it.toUserProfile(configProvider.getCurrentLanguage())
@@ -81,10 +83,10 @@ class HomeRepositoryImpl(
             // A banner with a null or empty message is dropped entirely.
             val offerBanner = response.offerBanner?.takeIf { !it.message.isNullOrEmpty() }?.let {
                 app.home.model.OfferBannerEntity(
-                    actionType = it.actionType?.let { type -> NavigateType.fromValue(type) },
+                    actionType = it.actionType?.let { type -> NavigateTypeResolver.fromValue(type) },
                     message = it.message,
                     imageUrl = it.imageUrl,
-                    link = it.link,
+                    action = it.link,
                     linkText = it.linkText,
                 )
             }
@@ -95,27 +97,27 @@ class HomeRepositoryImpl(
                     guestDescription = response.registerMemberForGuest?.description,
                     guestRemark = response.registerMemberForGuest?.remark,
                     guestImageUrl = response.registerMemberForGuest?.imageUrl,
-                    totalPoint = it.currentPoint?.parseAmount().formatDecimal() ?: it.currentPoint,
-                    userTierProgress = (it.tier?.progress?.toFloat() ?: 0f) / 100f,
-                    userPointExpireLabel = it.expiringPoint?.parseAmount()
+                    currentPoint = it.currentPoint?.parseAmount().formatDecimal() ?: it.currentPoint,
+                    progress = (it.tier?.progress?.toFloat() ?: 0f) / 100f,
+                    expirePoint = it.expiringPoint?.parseAmount()
                         .formatDecimal()
                         ?.let { p -> "$p ${resourceProvider.getLocalizedString(2131886493)}" }
                         ?: it.currentPoint,
-                    userPointExpire = it.expiringDate?.formatDateOrDefault().orEmpty().ifEmpty { "-" },
-                    userLevelNameLabel = it.tier?.label,
-                    userLevelSegmentLogo = it.tier?.name?.let { name -> UserMemberLevel.findByKeyOrDefault(name) },
+                    expireDate = it.expiringDate?.let { date -> formatDateOrDefault(date) }.orEmpty().ifEmpty { "-" },
+                    userLevelSegmentName = it.tier?.label,
+                    userLevel = it.tier?.name?.let { name -> UserMemberLevel.findByKeyOrDefault(name) },
                 )
             }
 
             val homeMenu = response.homeMenu?.let {
                 app.home.model.HomeMenuEntity(
-                    menus = it.menus?.map { item ->
+                    menus = it.menus?.mapTo(ArrayList()) { item ->
                         MenuEntity(
                             id = item.id,
                             slug = item.slug,
                             name = item.name,
                             iconUrl = item.iconUrl,
-                            actionType = item.actionType?.let { type -> NavigateType.fromValue(type) },
+                            actionType = item.actionType?.let { type -> NavigateTypeResolver.fromValue(type) },
                             link = item.link,
                             priority = item.priority?.toIntOrNull(),
                         )
@@ -126,7 +128,7 @@ class HomeRepositoryImpl(
                             slug = seeMore.slug,
                             name = seeMore.name,
                             iconUrl = seeMore.iconUrl,
-                            actionType = seeMore.actionType?.let { type -> NavigateType.fromValue(type) },
+                            actionType = seeMore.actionType?.let { type -> NavigateTypeResolver.fromValue(type) },
                             link = seeMore.link,
                             priority = seeMore.priority?.toIntOrNull(),
                         )
@@ -134,7 +136,7 @@ class HomeRepositoryImpl(
                 )
             }
 
-            Result.Success(
+            Success(
                 HomeEntity(
                     profile = cachedProfile,
                     greetingMessage = greetingMessage,
@@ -144,7 +146,7 @@ class HomeRepositoryImpl(
                 )
             )
         } catch (e: Exception) {
-            Result.Failure(e)
+            Failure(e)
         }
     }
 
@@ -165,31 +167,31 @@ class HomeRepositoryImpl(
                     campaignType = it.campaignType,
                 )
             }
-            Result.Success(campaignList)
+            Success(campaignList)
         } catch (e: Exception) {
-            Result.Failure(e)
+            Failure(e)
         }
     }
 
     override suspend fun getGreenChallenge(): Result<app.home.model.GreenChallengeEntity> {
         return try {
-            val apiResponse = (dataSource as HomePopupRepositoryImpl).homeService.getGreenChallenge()
+            val apiResponse = (dataSource as HomePopupRepositoryImpl).specSource.fetchGreenChallenge()
             val response = apiResponse.data!!
-            Result.Success(
+            Success(
                 app.home.model.GreenChallengeEntity(
                     name = response.name,
                     placeholderUrl = response.placeholderUrl,
-                    challenges = response.challenges?.map { challenge ->
+                    challenges = response.challenges?.mapTo(ArrayList()) { challenge ->
                         app.home.model.ChallengeEntity(
                             id = challenge.id,
                             name = challenge.name,
                             imageUrl = challenge.imageUrl,
                             status = challenge.status,
-                            missions = challenge.missions?.map { mission ->
+                            missions = challenge.missions?.mapTo(ArrayList()) { mission ->
                                 app.home.model.MissionEntity(
                                     currentScore = mission.currentScore ?: 0,
                                     scoreUnit = mission.scoreUnit,
-                                    tiers = mission.tiers?.map { tier ->
+                                    tiers = mission.tiers?.mapTo(ArrayList()) { tier ->
                                         app.home.model.GreenChallengeTier(
                                             id = tier.id,
                                             scoreTarget = tier.scoreTarget ?: 0,
@@ -202,13 +204,13 @@ class HomeRepositoryImpl(
                 )
             )
         } catch (e: Exception) {
-            Result.Failure(e)
+            Failure(e)
         }
     }
 
     override suspend fun getOilPrice(): Result<OilPriceStateModel> {
         return try {
-            val apiResponse = (dataSource as HomePopupRepositoryImpl).homeService.getOilPrice()
+            val apiResponse = (dataSource as HomePopupRepositoryImpl).specSource.fetchOilPrice()
             val response = apiResponse.data!!
             // A missing or unparsable price counts as 0.0. For example, today "30.5" with no
             // tomorrow value gives 30.5 > 0.0, so the state is DOWN.
@@ -240,7 +242,7 @@ class HomeRepositoryImpl(
                 )
             ) + tomorrowMessages
 
-            Result.Success(
+            Success(
                 OilPriceStateModel(
                     response.title,
                     messages,
@@ -249,7 +251,7 @@ class HomeRepositoryImpl(
                 )
             )
         } catch (e: Exception) {
-            Result.Failure(e)
+            Failure(e)
         }
     }
 
@@ -259,9 +261,9 @@ class HomeRepositoryImpl(
             // A missing list yields an empty success. Home, challenge and oil price fail instead
             // on a null payload.
             val data = apiResponse.data.orEmpty()
-            Result.Success(data.map(::mapPrivilege))
+            Success(data.map(::mapPrivilege))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Failure(e)
         }
     }
 
@@ -269,9 +271,9 @@ class HomeRepositoryImpl(
         return try {
             val apiResponse = (dataSource as HomePopupRepositoryImpl).privilegeService.refreshPrivileges()
             val data = apiResponse.data.orEmpty()
-            Result.Success(data.map(::mapPrivilege))
+            Success(data.map(::mapPrivilege))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Failure(e)
         }
     }
 
@@ -282,9 +284,9 @@ class HomeRepositoryImpl(
         HomePrivilegeEntity(
             id = item.id,
             name = item.name,
-            campaignType = CampaignType.fromType(item.campaignType),
+            campaignType = CampaignTypeParser.fromType(item.campaignType),
             pointPerUnit = item.pointPerUnit,
-            imageUrl = item.fullImageUrl,
-            thumbImageUrl = item.thumbnailUrl,
+            fullImageUrl = item.fullImageUrl,
+            thumbnailUrl = item.thumbnailUrl,
         )
 }
