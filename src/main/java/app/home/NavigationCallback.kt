@@ -22,7 +22,7 @@ internal class NavigationCallback(
         // These casts throw ClassCastException if callers pass other types.
         val navigateData = p1 as NavigateCommand
         val appGraph = p2 as NavGraph
-        viewModel.navigateTo(navigateData, appGraph)
+        viewModel.navigate(navigateData, appGraph)
         return Unit
       }
       else -> {
@@ -42,7 +42,7 @@ internal class NavigationCallback(
           if (graph != null) {
             val entry = entries[index]
             // Keep the full URL only when it points at the graph itself
-            viewModel.navigateTo(
+            viewModel.navigate(
               if (fullUrl.substringBefore("?") == graph.baseUrl) navigateCommandOf(graph, entry.arguments, fullUrl)
               else navigateCommandOf(graph, entry.arguments, null),
               graph
