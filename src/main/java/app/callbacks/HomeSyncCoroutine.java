@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -42,7 +42,7 @@ public final class HomeSyncCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Failure is rethrown before syncing. The cast below throws ClassCastException if
         // analytics is not a CacheStore.
-        ScreenComposablesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((CacheStore) this.viewModel.analytics).sync();
         return Unit.INSTANCE;
     }

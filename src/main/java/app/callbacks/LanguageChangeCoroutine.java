@@ -8,7 +8,7 @@ import coroutinecore.CancellableJob;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
 
@@ -46,7 +46,7 @@ public final class LanguageChangeCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CancellableJob job = this.viewModel.job;
         // A new change starts only if there is no job or the previous one is no longer active. A
         // request arriving while one runs is dropped, not queued.

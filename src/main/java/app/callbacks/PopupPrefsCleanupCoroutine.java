@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.cache.CacheModule;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,7 +44,7 @@ public final class PopupPrefsCleanupCoroutine extends SuspendLambda implements F
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before the removal, so a failed resumption leaves the key in place. The key string
         // must match the one used when the value is written.
-        ScreenComposablesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((CacheModule) ((CacheStore) this.viewModel.analytics).cacheModule).removeKey("KEY_LATEST_POPUP_SHOW_MILLIS");
         return Unit.INSTANCE;
     }

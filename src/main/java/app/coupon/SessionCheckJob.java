@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import app.session.SessionViewModel;
 
 import uistate.CategoryUiState;
@@ -52,7 +52,7 @@ public final class SessionCheckJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried in the resumed result is rethrown before any state is read.
-        ScreenComposablesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Guard so that a state already holding a category does not trigger a second fetch.
         if (!(this.sessionState.getValue() instanceof CategoryUiState)) {
             ContentViewModel contentViewModel = this.viewModel;

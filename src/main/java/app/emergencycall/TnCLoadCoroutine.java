@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import app.session.SessionViewModel;
 
@@ -43,7 +43,7 @@ public final class TnCLoadCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption rethrows here, so the init coroutine is not launched.
-        ScreenComposablesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TnCViewModel viewModel = this.viewModel;
         SessionViewModel.launchDefault(viewModel, new TnCInitCoroutine(viewModel, null));
         return Unit.INSTANCE;

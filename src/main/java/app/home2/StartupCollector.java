@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import app.session.SessionViewModel;
 
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class StartupCollector extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as result is rethrown before anything is launched.
-        ScreenComposablesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HomeViewModel viewModel = this.viewModel;
         SessionViewModel.launchDefault(viewModel, new StartupContinuation(viewModel, null));
         return Unit.INSTANCE;

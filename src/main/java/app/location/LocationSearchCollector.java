@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs searchAction on the two strings and stores the result in resultState.
@@ -56,7 +56,7 @@ public final class LocationSearchCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DirectionInfo directionInfo = this.repository;
         // With a null repository nothing runs and resultState keeps its previous value. The
         // repository is not used for anything else.

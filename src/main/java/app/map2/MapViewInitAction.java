@@ -1,7 +1,7 @@
 package app.map2;
 
 import com.huawei.hms.maps.MapView;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +47,7 @@ public final class MapViewInitAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutines = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine was resumed with a failure, it is rethrown before any map work starts.
-        ScreenComposablesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             MapView view = this.mapView;
             kotlin.jvm.functions.Function1 onMapReady2 = this.onMapReady;

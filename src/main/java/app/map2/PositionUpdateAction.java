@@ -1,7 +1,7 @@
 package app.map2;
 
 import app.address.AddressUiUtils;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import app.exception.ExceptionFactory;
 import app.map.MarkerEntity;
 import app.ui.screens2.UiHelpers;
@@ -54,7 +54,7 @@ public final class PositionUpdateAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutines = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PositionSource positionUpdate = this.source;
         // The consumed check runs on this instance, so each source reaches the listener at most
         // once.

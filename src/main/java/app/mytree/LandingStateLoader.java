@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import com.galrifen.android.mytree.presentation.LandingInitialState;
 import com.google.android.gms.measurement.internal.C_2;
@@ -52,7 +52,7 @@ public final class LandingStateLoader extends SuspendLambda implements Function2
         CategoryUiState categoryUiState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure the coroutine was resumed with, before any state is touched.
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LandingViewModel landingViewModel = this.viewModel;
         try {
             // authState must be a SessionCache. Any other SessionStore throws here and ends up in

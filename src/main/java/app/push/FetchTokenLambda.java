@@ -1,6 +1,6 @@
 package app.push;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ implements Function2<Object, Object, Object> {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed incoming result is rethrown before any token request is made.
-            ScreenComposablesKt.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             PushTopicManager pushTopicManager = this.this$0;
             // The scope string is passed as it is, and the token is returned directly.
             return HmsInstanceId.getInstance(pushTopicManager.context).getToken(pushTopicManager.topic, "HCM");

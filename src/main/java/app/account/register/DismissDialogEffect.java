@@ -2,7 +2,7 @@ package app.account.register;
 
 import A0.L0_2;
 import A0.v1_2;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class DismissDialogEffect extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((Boolean) this.dismissState.getValue()).booleanValue()) {
             v1_2 addressLookup = this.onDismiss;
             // A null callback is skipped. A non-null one must be an L0_2, or the cast throws

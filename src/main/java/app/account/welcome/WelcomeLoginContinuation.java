@@ -2,7 +2,7 @@ package app.account.welcome;
 
 import app.cache.CacheModule;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import app.navigation2.LoginDestination;
 import app.navigation2.MainDestination;
@@ -44,7 +44,7 @@ public final class WelcomeLoginContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         // Unused here, because this body never suspends.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WelcomeViewModel welcomeViewModel = this.viewModel;
         ((CacheModule) welcomeViewModel.preferenceStore).putBoolean("FIRST_TIME_LOGIN", "1", true);
         // Takes this branch when getFromScreen checked against "WELCOME" passes. It clears the

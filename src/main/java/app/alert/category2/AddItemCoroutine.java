@@ -1,6 +1,6 @@
 package app.alert.category2;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import app.ui.util3.CollectionsKt;
 
@@ -45,7 +45,7 @@ public final class AddItemCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         Object value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CategoryViewModel functions2 = this.this$0;
         // Retry until the item is appended atomically.
         do {

@@ -1,6 +1,6 @@
 package app.alert.category2;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class ClearSelectionCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CategoryViewModel functions = this.this$0;
         // Clears the flag on every pending item first; setting $item before the loop would undo it
         // if $item is also pending.

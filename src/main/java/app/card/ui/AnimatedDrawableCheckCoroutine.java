@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import app.image.ImageDrawable;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class AnimatedDrawableCheckCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z;
         // AnimatedImageDrawable exists only from API 28. There the drawable must be a
         // DrawableWrapper around one; an unwrapped AnimatedImageDrawable yields false.

@@ -3,7 +3,7 @@ package app.card.ui;
 import androidx.compose.runtime.MutableState;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +55,7 @@ public final class VideoThumbnailCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.$thumbnail$delegate;
         MediaMetadataRetriever mediaMetadataRetriever = this.$videoThumbnailRetriever;
         String str = this.$sourceUrl;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import coupon.CouponDetailEntity;
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -42,7 +42,7 @@ public final class CouponRedeemCoroutine extends SuspendLambda implements Functi
         CategoryUiState categoryUiState;
         CouponDetailEntity couponDetailEntity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenComposablesKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CouponDetailViewModel couponDetailViewModel = this.viewModel;
         AddressSource addressSource = (AddressSource) couponDetailViewModel.couponState.getValue();
         // Only a CategoryUiState carries coupon data. Any other state, or null data, ends the job

@@ -3,7 +3,7 @@ package app.reward.ui2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
-import app.compose.util.ScreenComposablesKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -38,7 +38,7 @@ public final class TabSelectCoroutine extends SuspendLambda implements kotlin.jv
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs first, so a failure passed in throws before $rewardTypeRange.i is called.
-        ScreenComposablesKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$rewardTypeRange.setIntValue(this.$index);
         return Unit.INSTANCE;
     }
