@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.l0_2;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import e0.m_2;
 
@@ -26,7 +26,7 @@ public final class EditIconContent implements kotlin.jvm.functions.Function2 {
         if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
             Modifier pVarSize = androidx.compose.foundation.layout.c_2.l(m_2.b, 24);
             // 2131231136 is the edit icon drawable
-            l0_2.a(MissionUiKt.loadVectorPainter(2131231136, 0, composer), "Edit icon in Address item", pVarSize, r_2.h, composer, 3504, 0);
+            l0_2.a(PainterResources_androidKt.painterResource(2131231136, composer, 0), "Edit icon in Address item", pVarSize, r_2.h, composer, 3504, 0);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -3,7 +3,7 @@ package app.bottomsheet;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import ui.modifier.FillMaxSize;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class LandingIconComposable implements Function2 {
                     Modifier modifier = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 24);
                     // The content description is the text accessibility services read for this
                     // icon.
-                    androidx.compose.material3.l0_2.a(MissionUiKt.loadVectorPainter(2131231120, 0, composer), "Icon for exit full screen error.", modifier, 0L, composer, 432, 8);
+                    androidx.compose.material3.l0_2.a(PainterResources_androidKt.painterResource(2131231120, composer, 0), "Icon for exit full screen error.", modifier, 0L, composer, 432, 8);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -49,7 +49,7 @@ public final class LandingIconComposable implements Function2 {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 24);
-                    androidx.compose.material3.l0_2.a(MissionUiKt.loadVectorPainter(2131231120, 0, composer2), "Icon for exiting show detail state.", modifier2, 0L, composer2, 432, 8);
+                    androidx.compose.material3.l0_2.a(PainterResources_androidKt.painterResource(2131231120, composer2, 0), "Icon for exiting show detail state.", modifier2, 0L, composer2, 432, 8);
                 }
                 return Unit.INSTANCE;
             default:

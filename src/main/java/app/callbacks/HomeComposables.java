@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.lambdas.ExternalUrlNavigate;
 
@@ -50,7 +50,7 @@ public final class HomeComposables implements Function2 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     Modifier default_0 = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 140);
-                    DecodeSource.Image(MissionUiKt.loadVectorPainter(2131231309, 0, composer), null, default_0, null, null, 0.0F, null, composer, 432, 120);
+                    DecodeSource.Image(PainterResources_androidKt.painterResource(2131231309, composer, 0), null, default_0, null, null, 0.0F, null, composer, 432, 120);
                 }
                 return Unit.INSTANCE;
             }

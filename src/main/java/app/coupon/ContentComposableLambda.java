@@ -1,6 +1,6 @@
 package app.coupon;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.ui.screen3.ComposeScreens;
 
 import androidx.compose.runtime.Composer;
@@ -42,7 +42,7 @@ public final class ContentComposableLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    IconKt.Icon(MissionUiKt.loadVectorPainter(2131231120, 0, composer2), null, null, 0L, composer2, 48, 12);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(2131231120, composer2, 0), null, null, 0L, composer2, 48, 12);
                     break;
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();

@@ -3,7 +3,7 @@ package app.location;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.material3.l0_2;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class LocationIconContent implements Function2 {
                 composerImpl.skipToGroupEnd();
             } else {
                 Modifier iconModifier = c_2.l(FillMaxSize.INSTANCE, 24);
-                l0_2.a(MissionUiKt.loadVectorPainter(2131231120, 0, composer), "Icon of back button in the location picker section", iconModifier, 0L, composer, 432, 8);
+                l0_2.a(PainterResources_androidKt.painterResource(2131231120, composer, 0), "Icon of back button in the location picker section", iconModifier, 0L, composer, 432, 8);
             }
             return Unit.INSTANCE;
         }
@@ -55,7 +55,7 @@ public final class LocationIconContent implements Function2 {
                 composerImpl2.skipToGroupEnd();
             } else {
                 Modifier iconModifier2 = c_2.l(FillMaxSize.INSTANCE, 24);
-                l0_2.a(MissionUiKt.loadVectorPainter(2131231229, 0, composer2), "Icon of swap location button in the location picker section", iconModifier2, 0L, composer2, 432, 8);
+                l0_2.a(PainterResources_androidKt.painterResource(2131231229, composer2, 0), "Icon of swap location button in the location picker section", iconModifier2, 0L, composer2, 432, 8);
             }
             return Unit.INSTANCE;
         }
@@ -66,7 +66,7 @@ public final class LocationIconContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            DecodeSource.image(MissionUiKt.loadVectorPainter(2131231219, 0, composer), null, null, null, null, 0.0f, null, composer, 48, 124);
+            DecodeSource.image(PainterResources_androidKt.painterResource(2131231219, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import graphics.ColorValue;
 
 import app.animation.CardDefaultsColors;
 
-import app.compose.util.ComposeUtils;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import app.mytree.ui.MyTreeScreens;
 
@@ -62,7 +62,7 @@ public abstract class LocationPickerSections {
             boolean isHighlighted = text == null || text.length() == 0;
             int highlightColorResId = isHighlighted ? 2131099718 : 2131099717;
             State textColorState = CardDefaultsColors.animateColor(HashUtils.keyedColor(composerImpl, isHighlighted ? -1532321463 : 1751688191, highlightColorResId, composerImpl, false), null, "Animated text color between null vs not null", composerImpl, 384, 10);
-            long finalTextColor = ComposeUtils.resolveColor(composerImpl, 2131100481);
+            long finalTextColor = ColorResources_androidKt.colorResource(2131100481, composerImpl, 0);
             long finalBackgroundColor = ((ColorValue) textColorState.getValue()).value;
             u_2 colors = a1_2.t(finalTextColor, finalBackgroundColor, composerImpl, 12);
             DebouncedAction safeOnClick = MyTreeScreens.wrapAsStableCallback(onClick);
@@ -86,7 +86,7 @@ public abstract class LocationPickerSections {
         // here, so its state comes from flags only.
         int dirty = (flags | (composerImpl.changedInstance(firstLocation) ? 32 : 16) | (composerImpl.changedInstance(secondLocation) ? 256 : 128) | (composerImpl.changedInstance(firstAction) ? 2048 : 1024) | (composerImpl.changedInstance(secondAction) ? 16384 : 8192) | (composerImpl.changedInstance(thirdAction) ? 131072 : 65536) | (composerImpl.changedInstance(fourthAction) ? 1048576 : 524288)) & 599187;
         if (dirty != 599186 || !composerImpl.getSkipping()) {
-            a1_2.d(modifier, DpPaddings.cornerShape(0.0f, 0.0f, sectionSpacing, sectionSpacing, 3), a1_2.q(ComposeUtils.resolveColor(composerImpl, 2131100481), composerImpl), a1_2.r(2, 62), ComposableLambdaFactory.create(-2099715885, new ContentRenderer(fourthAction, firstAction, firstLocation, secondAction, secondLocation, thirdAction), composerImpl), composerImpl, 24576);
+            a1_2.d(modifier, DpPaddings.cornerShape(0.0f, 0.0f, sectionSpacing, sectionSpacing, 3), a1_2.q(ColorResources_androidKt.colorResource(2131100481, composerImpl, 0), composerImpl), a1_2.r(2, 62), ComposableLambdaFactory.create(-2099715885, new ContentRenderer(fourthAction, firstAction, firstLocation, secondAction, secondLocation, thirdAction), composerImpl), composerImpl, 24576);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.material3.p2_2;
-import app.compose.util.ComposeUtils;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import app.compose.util.ResourceStrings;
 import consent.ConsentComposables;
 import kotlin.Unit;
@@ -55,8 +55,7 @@ public final class RegisterConsentTextLambda implements Function2 {
                     composerImpl.startReplaceGroup(817598121);
                     // Both links use the same color resource, so they look the same. Change both
                     // together.
-                    androidx.compose.ui.text.U_2 termsLinkStyles = new androidx.compose.ui.text.U_2(new androidx.compose.ui.text.O(ComposeUtils.resolveColor(composerImpl,
-                            2131099792), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    androidx.compose.ui.text.U_2 termsLinkStyles = new androidx.compose.ui.text.U_2(new androidx.compose.ui.text.O(ColorResources_androidKt.colorResource(2131099792, composerImpl, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65534), null, null, null);
                     composerImpl.startReplaceGroup(5004770);
                     Function0 onTermsClick = this.onTermsClick;
@@ -92,8 +91,7 @@ public final class RegisterConsentTextLambda implements Function2 {
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(817618497);
-                    androidx.compose.ui.text.U_2 privacyLinkStyles = new androidx.compose.ui.text.U_2(new androidx.compose.ui.text.O(ComposeUtils.resolveColor(composerImpl,
-                            2131099792), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    androidx.compose.ui.text.U_2 privacyLinkStyles = new androidx.compose.ui.text.U_2(new androidx.compose.ui.text.O(ColorResources_androidKt.colorResource(2131099792, composerImpl, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65534), null, null, null);
                     composerImpl.startReplaceGroup(5004770);
                     Function0 onPrivacyClick = this.onPrivacyClick;
@@ -117,7 +115,7 @@ public final class RegisterConsentTextLambda implements Function2 {
                     androidx.compose.ui.text.h_2 buildAnnotatedString = builder.j();
                     composerImpl.endReplaceGroup();
                     Modifier modifier = androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 1.0F);
-                    long color = ComposeUtils.resolveColor(composerImpl, 2131099717);
+                    long color = ColorResources_androidKt.colorResource(2131099717, composerImpl, 0);
                     composerImpl.startReplaceGroup(558782982);
                     androidx.compose.ui.text.W_2 textStyle = TextStyles.body;
                     composerImpl.endReplaceGroup();

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.material3.j;
 import androidx.compose.material3.l0_2;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.lambdas.ColumnContentFactory;
 import app.lambdas.ExternalUrlNavigate;
 
@@ -57,7 +57,7 @@ public final class SheetContent implements Function2 {
                         return unit;
                     }
                 }
-                l0_2.a(MissionUiKt.painterResource(2131231126, 0, composer), "Close icon button of bottom sheet for open chat", c_2.l(modifier, 24), 0L, composer, 432, 8);
+                l0_2.a(PainterResources_androidKt.painterResource(2131231126, composer, 0), "Close icon button of bottom sheet for open chat", c_2.l(modifier, 24), 0L, composer, 432, 8);
                 return unit;
             // Every kind other than 0 and 1 ends up here, so an unknown kind renders the same as
             // spacer.

@@ -14,8 +14,8 @@ import q0.H_2;
 
 import kotlin.Unit;
 
-import app.compose.util.ComposeUtils;
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * classId 0 draws the favorite icon, 1 an arrow and any other value a 140-sized image. In each
@@ -48,7 +48,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                 Modifier modifier = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 40);
                 // suggested chooses between two drawables. The icon uses size 40, unlike the 140
                 // of the default branch.
-                l0_2.a(MissionUiKt.loadVectorPainter(suggested ? 2131231137 : 2131231138, 0, composer), "Favorite icon", modifier, k0.r_2.h, composer, 3504, 0);
+                l0_2.a(PainterResources_androidKt.painterResource(suggested ? 2131231137 : 2131231138, composer, 0), "Favorite icon", modifier, k0.r_2.h, composer, 3504, 0);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) composerObject;
@@ -86,7 +86,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                         Gf.b_2.a = imageVector;
                     }
                     // Both arrows use the same color resource and flags 48 and 4.
-                    l0_2.b(imageVector, null, null, ComposeUtils.resolveColor(composerImpl3, 2131100479), composerImpl3, 48, 4);
+                    l0_2.b(imageVector, null, null, ColorResources_androidKt.colorResource(2131100479, composerImpl3, 0), composerImpl3, 48, 4);
                     // Each arrow branch opens with U under its own key and ends with q(false).
                     composerImpl3.endReplaceGroup();
                 } else {
@@ -112,7 +112,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                         imageVector2 = imageVectorBuilder2.b();
                         Gf.c_2.a_4 = imageVector2;
                     }
-                    l0_2.b(imageVector2, null, null, ComposeUtils.resolveColor(composerImpl4, 2131100479), composerImpl4, 48, 4);
+                    l0_2.b(imageVector2, null, null, ColorResources_androidKt.colorResource(2131100479, composerImpl4, 0), composerImpl4, 48, 4);
                     composerImpl4.endReplaceGroup();
                 }
                 return unit;
@@ -128,7 +128,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                 Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 140);
                 // suggested swaps between two drawables. Unlike the other image branches, the
                 // content description is null.
-                androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(suggested ? 2131231311 : 2131231296, 0, composer3), null, modifier2, null, null, 0.0f, null, composer3, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(suggested ? 2131231311 : 2131231296, composer3, 0), null, modifier2, null, null, 0.0f, null, composer3, 432, 120);
                 return unit;
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.W_2;
 import kotlin.Unit;
 
 import app.compose.theme.TextStyles;
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class PointsLabelContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
@@ -40,7 +40,7 @@ public final class PointsLabelContent implements kotlin.jvm.functions.Function2 
                     }
                 }
                 Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
-                androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(this.points, 0, composer), "Image of Redemption Detail dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(this.points, composer, 0), "Image of Redemption Detail dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;

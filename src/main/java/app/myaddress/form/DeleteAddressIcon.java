@@ -3,7 +3,7 @@ package app.myaddress.form;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class DeleteAddressIcon
                 } else {
                     Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
                     java.lang.String description = "Icon of delete address confirmation popup";
-                    androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231296, 0, composer), description, modifier, null, null, 0.0f, null, composer, 432, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231296, composer, 0), description, modifier, null, null, 0.0f, null, composer, 432, 120);
                 }
                 return Unit.INSTANCE;
             }
@@ -50,7 +50,7 @@ public final class DeleteAddressIcon
                     // This branch differs from index 0 only in the id passed to loadVectorPainter.
                     Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
                     java.lang.String description = "Icon of delete address confirmation popup";
-                    androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231288, 0, composer), description, modifier, null, null, 0.0f, null, composer, 432, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231288, composer, 0), description, modifier, null, null, 0.0f, null, composer, 432, 120);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.mytree.progress;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class ImageDialogContent implements Function2 {
                     // same size only if both are edited.
                     Modifier imageModifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 140);
                     // The content descriptions are literal strings, separate for each image.
-                    DecodeSource.render(MissionUiKt.loadVectorPainter(2131231264, 0, composer), "Image of My tree first time dialog.", imageModifier, null, null,
+                    DecodeSource.render(PainterResources_androidKt.painterResource(2131231264, composer, 0), "Image of My tree first time dialog.", imageModifier, null, null,
                             0.0F, null, composer, 432, 120);
                 }
                 return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class ImageDialogContent implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier imageModifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 140);
-                    DecodeSource.render(MissionUiKt.loadVectorPainter(2131231321, 0, composer), "Image of my tree challenge popup", imageModifier, null, null, 0.0F,
+                    DecodeSource.render(PainterResources_androidKt.painterResource(2131231321, composer, 0), "Image of my tree challenge popup", imageModifier, null, null, 0.0F,
                             null, composer, 432, 120);
                 }
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
                 Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
                 // Flags 432 and 120 are the same in every branch; only the painter and the
                 // description vary.
-                androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231134, 0, composer), "Image on delete account error dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231134, composer, 0), "Image on delete account error dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
@@ -58,7 +58,7 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
                     }
                 }
                 Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
-                androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231134, 0, composer2), "Delete image on Delete account dialog", modifier2, null, null, 0.0f, null, composer2, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231134, composer2, 0), "Delete image on Delete account dialog", modifier2, null, null, 0.0f, null, composer2, 432, 120);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObject;
@@ -70,7 +70,7 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
                     }
                 }
                 Modifier modifier3 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
-                androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231287, 0, composer3), "Image on delete account success dialog", modifier3, null, null, 0.0f, null, composer3, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231287, composer3, 0), "Image on delete account success dialog", modifier3, null, null, 0.0f, null, composer3, 432, 120);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.l0_2;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import kotlin.Unit;
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -31,7 +31,7 @@ public final class ClearIconComposable implements Function2 {
             }
         }
         // The string is passed as the icon's description text, and the colour is left unspecified.
-        l0_2.a(MissionUiKt.painter(2131231124, 0, composer), "Clear Icon of selected area", null, ColorValue.UNSPECIFIED, composer, 3120, 4);
+        l0_2.a(PainterResources_androidKt.painterResource(2131231124, composer, 0), "Clear Icon of selected area", null, ColorValue.UNSPECIFIED, composer, 3120, 4);
         return unit;
     }
 }

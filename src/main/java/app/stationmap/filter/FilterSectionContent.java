@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import kotlin.Unit;
 import app.compose.util.ComposeUtils;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.runtime.Composer;
 import R.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
@@ -63,7 +64,7 @@ public final class FilterSectionContent implements Function2 {
             return unit;
         }
 
-        Modifier shadowModifier = AddressUiKt.shadow(EmptyModifier.INSTANCE, ComposeUtils.color(composer, 2131100471), 2, 20, -2, -4, 0.0f, 0.0f, 96);
+        Modifier shadowModifier = AddressUiKt.shadow(EmptyModifier.INSTANCE, ColorResources_androidKt.colorResource(2131100471, composer, 0), 2, 20, -2, -4, 0.0f, 0.0f, 96);
         Modifier buttonModifier = ComposeUtils.thenIf(this.modifier, this.visible, shadowModifier, null, composer, 4);
         Paddings paddings = DpPaddings.create(16);
         BorderStroke stroke = A1_2.d(this.strokeWidth, 1);

@@ -2,7 +2,7 @@ package app.tree.ui;
 
 import androidx.compose.material3.l0_2;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +32,7 @@ public final class TreeIconContent implements Function2 {
             Modifier iconModifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 24);
             // The painter is loaded through the composer, so this call only works inside
             // composition.
-            l0_2.a(MissionUiKt.loadVectorPainter(2131231121, 0, composer), "", iconModifier, 0L, composer, 432, 8);
+            l0_2.a(PainterResources_androidKt.painterResource(2131231121, composer, 0), "", iconModifier, 0L, composer, 432, 8);
         }
         // Unit is returned on both paths, including the skipped one.
         return Unit.INSTANCE;

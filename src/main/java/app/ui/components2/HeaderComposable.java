@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.material3.a1_2;
 import androidx.compose.material3.u_2;
-import app.compose.util.ComposeUtils;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import app.station.ui.ComposeHelpers;
 import composables.ComposableLambdaFactory;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class HeaderComposable implements Function2 {
         }
         ComposeHelpers.setWindowDimAmount(0.6f, composer, 6);
         VerticalAlignmentValue shape = DpPaddings.rounded(24);
-        u_2 colors = a1_2.o(ComposeUtils.resolveColor(composer, 2131100481), composer, 0);
+        u_2 colors = a1_2.o(ColorResources_androidKt.colorResource(2131100481, composer, 0), composer, 0);
         String str = this.message;
         Function0 onConfirm = this.onConfirm;
         boolean z = this.enabled;

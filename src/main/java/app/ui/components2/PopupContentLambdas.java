@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import app.alert.category2.ComposeLambdaCache;
-import app.compose.util.ComposeUtils;
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.util.SlotContentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +64,7 @@ public final class PopupContentLambdas implements Function2 {
                 }
                 // A 24-unit square passed to the icon call together with its description string.
                 Modifier size = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
-                androidx.compose.material3.l0_2.a(MissionUiKt.painterResource(2131231126, 0, composer),
+                androidx.compose.material3.l0_2.a(PainterResources_androidKt.painterResource(2131231126, composer, 0),
                         "Icon of close button", size, 0L, composer, 432, 8);
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class PopupContentLambdas implements Function2 {
                 // An 18-unit dot filled with a resource color, with I.e_2.a(50) passed as the
                 // third argument.
                 A.v_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 18),
-                        ComposeUtils.colorResource(composer, 2131100481), I.e_2.a(50)), composer, 0);
+                        ColorResources_androidKt.colorResource(2131100481, composer, 0), I.e_2.a(50)), composer, 0);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -94,7 +94,7 @@ public final class PopupContentLambdas implements Function2 {
                 }
                 Modifier size = androidx.compose.foundation.layout.c_2.l(
                         androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F, 13), 140);
-                androidx.compose.foundation.ImageKt.Image(MissionUiKt.painterResource(2131231311, 0, composer), "Login image for required login popup", size, null, null, 0.0F, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231311, composer, 0), "Login image for required login popup", size, null, null, 0.0F, null, composer, 432, 120);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -135,7 +135,7 @@ public final class PopupContentLambdas implements Function2 {
                 }
                 androidx.compose.material3.a1_2.f(
                         androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 0.0F, 0.0F, 0.0F, (float) 0.5, 7),
-                        (float) 1.5, ComposeUtils.colorResource(composer, 2131100470), composer, 54, 0);
+                        (float) 1.5, ColorResources_androidKt.colorResource(2131100470, composer, 0), composer, 54, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -150,7 +150,7 @@ public final class PopupContentLambdas implements Function2 {
                 // Same line as index 6, with a_2.n and 16 applied around the padded modifier.
                 androidx.compose.material3.a1_2.f(androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 0.0F, 0.0F, 0.0F, (float) 0.5, 7), 16, 0.0F,
-                        2), (float) 1.5, ComposeUtils.colorResource(composer, 2131100470), composer, 54, 0);
+                        2), (float) 1.5, ColorResources_androidKt.colorResource(2131100470, composer, 0), composer, 54, 0);
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -1,6 +1,6 @@
 package app.ui.components3;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.lambdas.ExternalUrlNavigate;
 
@@ -65,7 +65,7 @@ public final class ChallengeDialogContent implements Function2 {
                 // description differ.
                 Modifier modifier$iv = androidx.compose.foundation.layout.c_2.l(companion, 140);
                 // Kind 1 draws the challenge redeem error image.
-                DecodeSource.draw(MissionUiKt.loadVectorPainter(2131231296, 0, $composer2), "Image of challenge redeem error dialog", modifier$iv, null, null, 0.0f, null, $composer2, 432, 120);
+                DecodeSource.draw(PainterResources_androidKt.painterResource(2131231296, $composer2, 0), "Image of challenge redeem error dialog", modifier$iv, null, null, 0.0f, null, $composer2, 432, 120);
                 return unit;
             case 2:
                 Composer $composer3 = (Composer) p0;
@@ -80,7 +80,7 @@ public final class ChallengeDialogContent implements Function2 {
                 }
                 Modifier modifier$iv2 = androidx.compose.foundation.layout.c_2.l(companion, 140);
                 // Kind 2 draws the reward success image.
-                DecodeSource.draw(MissionUiKt.loadVectorPainter(2131231284, 0, $composer3), "Image of reward success popup", modifier$iv2, null, null, 0.0f, null, $composer3, 432, 120);
+                DecodeSource.draw(PainterResources_androidKt.painterResource(2131231284, $composer3, 0), "Image of reward success popup", modifier$iv2, null, null, 0.0f, null, $composer3, 432, 120);
                 return unit;
             case 3:
                 Composer $composer4 = (Composer) p0;
@@ -93,7 +93,7 @@ public final class ChallengeDialogContent implements Function2 {
                 }
                 Modifier modifier$iv3 = androidx.compose.foundation.layout.c_2.l(companion, 140);
                 // Kind 3 draws the challenge reward quota exceeded image.
-                DecodeSource.draw(MissionUiKt.loadVectorPainter(2131231302, 0, $composer4), "Image of challenge reward quota exceeded dialog", modifier$iv3, null, null, 0.0f, null, $composer4, 432, 120);
+                DecodeSource.draw(PainterResources_androidKt.painterResource(2131231302, $composer4, 0), "Image of challenge reward quota exceeded dialog", modifier$iv3, null, null, 0.0f, null, $composer4, 432, 120);
                 return unit;
             default:
                 Composer $composer5 = (Composer) p0;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import android.view.Window;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.util.ScreenComposables;
 import app.station.ui.ComposeHelpers;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class PermissionDialogContent implements Function2 {
                 // y() is true; for example, 6 & 3 = 2.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
-                    androidx.compose.foundation.ImageKt.Image(MissionUiKt.loadVectorPainter(2131231311, 0, composer), "Permission image on camera permission request dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231311, composer, 0), "Permission image on camera permission request dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
                 } else {
                     ((Composer) composer).skipToGroupEnd();
                 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.l0_2;
 
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -53,7 +53,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
                         composerImpl.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
-                        l0_2.a(MissionUiKt.painterResource(2131231126, 0, composer),
+                        l0_2.a(PainterResources_androidKt.painterResource(2131231126, composer, 0),
                                 "Close icon button of bottom sheet for open chat", modifier, 0L, composer, 432, 8);
                     }
                     return Unit.INSTANCE;

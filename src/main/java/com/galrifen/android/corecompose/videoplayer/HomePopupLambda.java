@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.l0_2;
-import app.compose.util.MissionUiKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Composable content for the home popup close icon and empty content, chosen by {@link #kind}.
@@ -37,7 +37,7 @@ public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         // Built from 32, unlike the 24 used for the bottom sheet close icon.
                         Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 32);
-                        l0_2.a(MissionUiKt.painterResource(2131231125, 0, composer), "Close Icon of Home Popup",
+                        l0_2.a(PainterResources_androidKt.painterResource(2131231125, composer, 0), "Close Icon of Home Popup",
                                 modifier, k0.r_2.h, composer, 3504, 0);
                     }
                     return kotlin.Unit.INSTANCE;
