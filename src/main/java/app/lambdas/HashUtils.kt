@@ -6,4 +6,8 @@ object HashUtils {
     @JvmStatic
     fun appendValue(builder: StringBuilder, value: Any?, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    /** One step of a generated hashCode: ([hash] + the hash of [value]) * [multiplier]. */
+    @JvmStatic
+    fun combineHash(value: Any?, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 }

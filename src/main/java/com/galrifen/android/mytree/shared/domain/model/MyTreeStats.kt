@@ -2,7 +2,7 @@ package com.galrifen.android.mytree.shared.domain.model
 
 import com.google.android.gms.measurement.internal.C_2
 import com.google.gson.annotations.SerializedName
-import helpers.AddressKeyboardFactory
+import app.lambdas.HashUtils
 import app.mytree.steps.MyTreeStepFilter
 
 class MyTreeStats(
@@ -46,7 +46,7 @@ class MyTreeStats(
     override fun hashCode(): Int {
         val countHash = count.hashCode() * 31
         val stepHash = (countHash + step.hashCode()) * 31
-        val co2Hash = AddressKeyboardFactory.combineHash(totalCo2, stepHash, 31)
+        val co2Hash = HashUtils.combineHash(totalCo2, stepHash, 31)
         val requiredCo2ToNextStep = this.requiredCo2ToNextStep
         return co2Hash + (requiredCo2ToNextStep?.hashCode() ?: 0)
     }

@@ -51,7 +51,7 @@ public enum MyTreeStep {
             case FIFTH:
                 return 3;
             default:
-                throw new A3.c_2(14);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }
