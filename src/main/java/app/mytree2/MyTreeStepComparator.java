@@ -1,7 +1,6 @@
 package app.mytree2;
 
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStep;
-import com.google.android.gms.internal.measurement.u1;
 
 import java.util.Comparator;
 
@@ -10,6 +9,6 @@ public final class MyTreeStepComparator implements Comparator {
     public final int compare(Object a, Object b) {
         // The comparison uses only ordinals, so reordering MyTreeStep's constants changes the sort
         // order.
-        return u1.v(((MyTreeStep) a).ordinal(), ((MyTreeStep) b).ordinal());
+        return Integer.compare(((MyTreeStep) a).ordinal(), ((MyTreeStep) b).ordinal());
     }
 }

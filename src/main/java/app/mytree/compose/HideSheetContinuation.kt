@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.mytree.compose
 
 import kotlinx.coroutines.CoroutineScope
@@ -8,6 +10,6 @@ class HideSheetContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The coroutine finishes only once sheetState.c() returns.
-        sheet.sheetState.c()
+        sheet.sheetState.hide()
     }
 }

@@ -42,8 +42,8 @@ public final class SheetExpandedObserver extends SuspendLambda implements kotlin
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Mark the sheet as visible once it has fully expanded.
-        if (((SheetValue)this.sheetState.sheetState.c.h.getValue()) == SheetValue.Expanded) {
-            this.sheetState.visible.setValue(Boolean.TRUE);
+        if (this.sheetState.getSheetState().getCurrentValue() == SheetValue.Expanded) {
+            this.sheetState.getVisible().setValue(Boolean.TRUE);
         }
 
         return Unit.INSTANCE;

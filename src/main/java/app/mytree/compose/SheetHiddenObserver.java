@@ -42,8 +42,8 @@ public final class SheetHiddenObserver extends SuspendLambda implements kotlin.j
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Mark the sheet as no longer visible once it is hidden.
-        if (this.sheetState.sheetState.b() == SheetValue.Hidden) {
-            this.sheetState.visible.setValue(Boolean.FALSE);
+        if (this.sheetState.getSheetState().getCurrentValue() == SheetValue.Hidden) {
+            this.sheetState.getVisible().setValue(Boolean.FALSE);
         }
 
         return Unit.INSTANCE;
