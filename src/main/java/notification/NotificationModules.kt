@@ -4,9 +4,18 @@ import app.contactus.ContactUsApi
 import app.contactus.data2.ContactUsRepository
 import app.contactus.data2.ContactUsRepositoryImpl
 import app.emergency.EmergencyCallRepository
+import app.notification.DeleteNotificationUseCase
+import app.notification.MarkReadUseCase
+import app.notification.MarkReadUseCaseContract
+import app.notification.NotificationCache
+import app.notification.NotificationListUseCase
+import app.notification.NotificationListUseCaseContract
+import app.notification.NotificationStore
+import app.notification.NotificationUseCase
 import app.sync.NotificationApi
 import com.galrifen.android.core.helper.KeyManImpl
 import emergencyapi.EmergencyCallRemoteSource
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -25,6 +34,10 @@ val notificationModules: List<Module> = listOf(
         single<EmergencyCallRemoteSource> { service(get(named("N9_BASE_URL")), "cms/", EmergencyCallRemoteSource::class.java) }
         factory<ContactUsRepository> { ContactUsRepositoryImpl(get(), get()) }
         factory { EmergencyCallRepository(get(), get()) }
+        single<NotificationCache> { NotificationStore(get(), { System.currentTimeMillis() }, androidContext()) }
+        factory<NotificationListUseCaseContract> { NotificationListUseCase(get(), get(), get(), get()) }
+        factory<MarkReadUseCaseContract> { MarkReadUseCase(get(), get(), get()) }
+        factory<NotificationUseCase> { DeleteNotificationUseCase(get(), get()) }
     }
 )
 

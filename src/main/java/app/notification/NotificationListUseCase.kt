@@ -1,8 +1,11 @@
 package app.notification
 
-import app.core.result.ApiResult
-import app.koin.AnalyticsTracker
-import app.notification.model.NotificationDTO
+import app.analytics.AnalyticsLogger
+import app.analytics2.getCachedLong
+import notification.NotificationWrapperEntity
+import uistate.Failure
+import uistate.Result
+import uistate.Success
 import app.sync.NotificationApi
 import app.notification.request.NotificationParams
 import login.SessionStore
@@ -11,10 +14,10 @@ class NotificationListUseCase(
     private val remoteSource: NotificationApi,
     private val repository: NotificationCache,
     private val network: SessionStore,
-    tracker: AnalyticsTracker,
+    tracker: AnalyticsLogger,
 ) : NotificationListUseCaseContract {
 
-    override suspend operator fun invoke(request: NotificationParams.GetNotificationList): ApiResult<NotificationDTO.NotificationList> {
+    override suspend operator fun invoke(request: NotificationParams.GetNotificationList): Result<NotificationWrapperEntity> {
         return try {
             val response = if (network.isLoggedIn) {
                 remoteSource.getLoggedInNotificationList(request)
@@ -46,9 +49,9 @@ class NotificationListUseCase(
                 }
 
             response.items = listWithStatus
-            ApiResult.Success(response)
+            Success(response)
         } catch (exception: Exception) {
-            ApiResult.Failed(exception)
+            Failure(exception)
         }
     }
 }

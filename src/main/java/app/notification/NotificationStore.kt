@@ -3,7 +3,8 @@ package app.notification
 import android.app.NotificationManager
 import android.content.Context
 import app.cache.CacheStore
-import app.cache.CacheStoreImpl
+import app.analytics2.getCachedInt
+import app.analytics2.getCachedStringSet
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -17,10 +18,9 @@ class NotificationStore(
         store.getCachedStringSet(KEY_MARK_READ, "2")
 
     override fun cancelAll() {
-        // Requires store to be a CacheStoreImpl, because the raw preferences are needed to list
-        // keys; any other implementation throws ClassCastException here.
-        val preferences = (store as CacheStoreImpl).preferences
-        val keysToRemove = preferences.storage.sharedPreferences.all.keys.toList()
+        // The raw preferences are needed to list keys.
+        val preferences = store.getStore()
+        val keysToRemove = preferences.all.keys.toList()
             .filter { it.startsWith("NOTI_") }
         keysToRemove.toSet().forEach { cancelNotification(it) }
 

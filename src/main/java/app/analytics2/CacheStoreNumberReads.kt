@@ -1,0 +1,11 @@
+package app.analytics2
+
+import app.cache.CacheStore
+
+/** The int saved under key, while it is fresh under version (any age); else null. */
+fun CacheStore.getCachedInt(key: String, version: String = ""): Int? =
+    if (getBaseCache().isCacheValid(-1L, key, version) && getStore().contains(key)) getStore().getInt(key, 0) else null
+
+/** The long saved under key, while it is fresh under version (any age); else null. */
+fun CacheStore.getCachedLong(key: String, version: String): Long? =
+    if (getBaseCache().isCacheValid(-1L, key, version) && getStore().contains(key)) getStore().getLong(key, 0L) else null
