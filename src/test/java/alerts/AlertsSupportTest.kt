@@ -9,7 +9,16 @@ import app.emergency.EmergencyCallServiceEntity
 import app.language.AppConfig
 import app.language.LanguageSettingsReader
 import app.language.LocalizedStringProvider
+import app.cache.CacheModule
+import app.cache.CacheStore
+import app.core.result.ActionResult
+import app.notification.MarkReadUseCaseContract
+import app.notification.NotificationListUseCaseContract
+import app.notification.NotificationUseCase
 import app.notification.request.NotificationParams
+import kotlinx.coroutines.flow.MutableStateFlow
+import login.SessionStore
+import notification.NotificationWrapperEntity
 import app.sync.NotificationApi
 import com.galrifen.android.alertnotification.constant.category.CategoryMenu
 import java.time.Instant
@@ -39,6 +48,9 @@ class AlertsSupportTest {
     fun setUp() {
         backend = AppBackend.start(0)
         System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+        // A device's package is signed; the session cache that the auth interceptor reads hashes the certificate.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).getInternalMutablePackageInfo(org.robolectric.RuntimeEnvironment.getApplication().packageName).signatures =
+            arrayOf(android.content.pm.Signature("30820122"))
         // The language reader is not in the app's modules yet (N0/N3); the strings come from the default locale.
         loadKoinModules(module {
             single<LanguageSettingsReader> { object : LanguageSettingsReader { override fun getSavedLocale() = Locale.ENGLISH } }
@@ -71,6 +83,32 @@ class AlertsSupportTest {
         assertEquals(listOf("price 2", "price 1"), second.items.map { it.title })
         assertNull(second.nextPage)
         assertEquals(4, api.getNotificationList(NotificationParams.GetNotificationList(2, CategoryMenu.ALL, 0)).items.size)
+    }
+
+    @Test
+    fun guestMarksReadLocallyAndCannotDelete() = runBlocking {
+        // The cache and a guest session stand where the app module (N0/N10) binds them.
+        loadKoinModules(module {
+            single<CacheStore> { CacheModule(androidContext()) }
+            single<SessionStore> { object : SessionStore {
+                override val isLoggedIn = false
+                override val loggedInFlow = MutableStateFlow(false)
+                override fun saveTokens(ssoIdToken: String, ssoAccessToken: String) {}
+                override fun getSessionId(): String? = null
+                override fun clearLogin() {}
+            } }
+        })
+        val now = Instant.now()
+        val read = backend.notifications.publish("PROMOTION", "PROMOTION", "a", "m", now.minusSeconds(60))
+        backend.notifications.publish("PROMOTION", "PROMOTION", "b", "m", now)
+        val koin = GlobalContext.get()
+        val list = { runBlocking { (koin.get<NotificationListUseCaseContract>()(NotificationParams.GetNotificationList()) as Success<NotificationWrapperEntity>).data.items } }
+
+        assertEquals(ActionResult.Success, koin.get<MarkReadUseCaseContract>()(NotificationParams.MarkRead(slug = read)))
+        assertEquals(listOf("b" to false, "a" to true), list().map { it.title to it.isRead })
+        assertTrue(koin.get<NotificationUseCase>()(NotificationParams.DeleteNotification(slug = read)) is ActionResult.Failed)
+        assertEquals(ActionResult.Success, koin.get<MarkReadUseCaseContract>()(NotificationParams.MarkRead(isMarkAllFlag = true)))
+        assertTrue(list().all { it.isRead })
     }
 
     @Test
