@@ -6,4 +6,12 @@ object HashUtils {
     @JvmStatic
     fun appendValue(builder: StringBuilder, value: Any?, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    /** Adds [value]'s hash to [hash] and multiplies by [multiplier] (a generated hashCode step). */
+    @JvmStatic
+    fun appendHash(hash: Int, multiplier: Int, value: String?): Int = (hash + value.hashCode()) * multiplier
+
+    /** Adds [value] to [hash] and multiplies by [multiplier]. */
+    @JvmStatic
+    fun appendInt(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
 }

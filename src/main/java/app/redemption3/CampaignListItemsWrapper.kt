@@ -7,7 +7,7 @@ data class CampaignListItemsWrapper(
     @JvmField val items: ArrayList<RedeemItem>,
     val nextPage: Int?,
     val count: Int?
-) : TransactionPage<RedeemItem>(items) {
+) : TransactionPage(items) {
     override fun getItems(): List<RedeemItem> = items
     override fun getTotalCount(): Int? = nextPage
 }

@@ -6,7 +6,7 @@ data class CouponListItem(
     val id: String,
     val name: String,
     val pointPerUnit: Double,
-    override val imageUrl: String,
+    @JvmField val imageUrl: String,
     val quantity: Double,
     val actualCampaignType: CampaignType,
     val referenceCode: String,
@@ -17,15 +17,10 @@ data class CouponListItem(
      * Maps onto RedeemItem as follows: code is name, title is id, points is quantity and price is
      * pointPerUnit.
      */
-    override val code: String
-        get() = name
-    override val title: String
-        get() = id
-
-    override val campaignType: CampaignType
-        get() = actualCampaignType
-    override val points: Double
-        get() = quantity
-    override val price: Double
-        get() = pointPerUnit
+    override fun getCode(): String = name
+    override fun getTitle(): String = id
+    override fun getCampaignType(): CampaignType = actualCampaignType
+    override fun getPoints(): Double = quantity
+    override fun getPrice(): Double = pointPerUnit
+    override fun getImageUrl(): String = imageUrl
 }

@@ -6,7 +6,7 @@ package app.redemption3
 data class CouponListItemsWrapper(
     @JvmField val items: ArrayList<RedeemItem>,
     val nextPage: Int?
-) : TransactionPage<RedeemItem>(items) {
+) : TransactionPage(items) {
     override fun getItems(): List<RedeemItem> = items
     override fun getTotalCount(): Int? = nextPage
 }

@@ -122,7 +122,7 @@ public final class RedeemPremiumResult {
 
         result = HashUtils.appendHash(result, 31, transactionId);
 
-        result = net.bytebuddy.asm.a_2.d(result, 31, requireOtpForRedeem);
+        result = (result + Boolean.hashCode(requireOtpForRedeem)) * 31;
 
         return otpRefCode.hashCode() + result;
     }
@@ -146,6 +146,6 @@ public final class RedeemPremiumResult {
         sb.append(", transactionId=").append(transactionId);
         sb.append(", isRequireOtpForRedeem=").append(requireOtpForRedeem);
         sb.append(", otpRefCode=");
-        return net.bytebuddy.asm.a_2.p(sb, otpRefCode, ")");
+        return app.lambdas.HashUtils.appendValue(sb, otpRefCode, ")");
     }
 }

@@ -3,11 +3,14 @@ package redemption.repository
 import android.icu.util.Calendar
 import app.address2.UserAddress
 import app.analytics2.toCampaign
-import app.analytics2.toCategoryModel
+import app.analytics2.toRedemptionCategory
 import app.analytics2.toPrivilegeInfo
 import app.analytics2.toRedeemPremiumResult
 import app.analytics2.toRedeemResult
-import app.analytics2.toSortingValue
+import app.analytics2.toQueryValue
+import app.redemption3.CampaignTypeParser
+import app.redemption3.RedeemPremiumResult
+import app.redemption3.RedeemResult
 import app.redemption3.CampaignListItemsWrapper
 import app.redemption3.CouponListItem
 import app.redemption3.CouponListItemsWrapper
@@ -24,12 +27,12 @@ import app.tier.UserProfileEntity
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
 import com.galrifen.android.redemption.data.model.request.RedeemPremiumProductRequest
 import com.galrifen.android.redemption.data.model.request.RedeemVerifyOtpRequest
-import com.galrifen.android.redemption.domain.model.CampaignType
 import com.galrifen.android.redemption.domain.model.RedeemStatus
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import com.galrifen.android.redemption.domain.model.TransactionType
 import redemption.model.CouponCodeResult
 import redemption.remote.RedemptionApi
+import dateformat.formatDateOrDefault
 import java.text.ParseException
 
 /**
@@ -48,23 +51,23 @@ class RedemptionRepositoryImpl(
         val response = api.getCoupons(
             page,
             size,
-            sort = sortingMethod.toSortingValue()
+            sort = toQueryValue(sortingMethod)
         )
         // Items missing from the response get empty strings and zero quantities. nextPage is null
         // when the response has no meta.
-        return CouponListItemsWrapper(response.data?.map { d ->
+        return CouponListItemsWrapper(ArrayList(response.data?.map { d ->
             CouponListItem(
-                campaignId = d.id.orEmpty(),
-                campaignName = d.name.orEmpty(),
-                pointRequired = d.pointPerUnit ?: 0.0,
-                thumbnailUrl = d.thumbnailUrl.orEmpty(),
+                id = d.id.orEmpty(),
+                name = d.name.orEmpty(),
+                pointPerUnit = d.pointPerUnit ?: 0.0,
+                imageUrl = d.thumbnailUrl.orEmpty(),
                 quantity = d.quantity ?: 0.toDouble(),
-                campaignType = CampaignType.fromType(d.campaignType.orEmpty()),
+                actualCampaignType = CampaignTypeParser.fromType(d.campaignType.orEmpty()),
                 referenceCode = d.referenceCode.orEmpty(),
                 startDate = d.startDate,
                 expireDate = d.expireDate,
             )
-        }.orEmpty() ,
+        }.orEmpty()) ,
             nextPage = response.meta?.nextPage
             )
     }
@@ -73,21 +76,21 @@ class RedemptionRepositoryImpl(
     override suspend fun getCampaigns(page: Int?, size: Int?): EarnMoreListItemsWrapper {
         val response = api.getCampaigns(page, size)
 
-        return EarnMoreListItemsWrapper(response.data?.map {
+        return EarnMoreListItemsWrapper(ArrayList(response.data?.map {
             EarnMoreListItem(
-                campaignId = it.id.orEmpty(),
-                campaignName = it.name.orEmpty(),
-                pointRequired = it.pointPerUnit ?: 0.0,
-                thumbnailUrl = it.thumbnailUrl.orEmpty(),
+                id = it.id.orEmpty(),
+                name = it.name.orEmpty(),
+                pointPerUnit = it.pointPerUnit ?: 0.0,
+                imageUrl = it.thumbnailUrl.orEmpty(),
                 quantity = it.quantity ?: 0.toDouble(),
-                campaignType = CampaignType.fromType(it.campaignType.orEmpty()),
+                actualCampaignType = CampaignTypeParser.fromType(it.campaignType.orEmpty()),
                 referenceCode = it.referenceCode.orEmpty(),
                 startDate = it.startDate,
                 expireDate = it.expireDate,
                 categoryId = it.categoryId,
                 categoryName = it.categoryName
             )
-        }.orEmpty(), nextPage = response.meta?.nextPage)
+        }.orEmpty()), nextPage = response.meta?.nextPage)
     }
 
     /**
@@ -97,9 +100,9 @@ class RedemptionRepositoryImpl(
     override suspend fun getCampaignPage(): CampaignListItemsWrapper {
         val response = api.getCampaignPage()
         return CampaignListItemsWrapper(
-            data = response.data?.map { it.toCampaign() } ?: emptyList(),
+            items = ArrayList(response.data?.map { toCampaign(it) } ?: emptyList()),
             nextPage = response.meta?.nextPage,
-            currentCount = response.meta?.currentCount
+            count = response.meta?.currentCount
         )
     }
 
@@ -114,7 +117,7 @@ class RedemptionRepositoryImpl(
     override suspend fun getCategories(): CategoryList? {
         val response = api.getCategories()
         // A plain as cast throws ClassCastException if the mapped list is not a CategoryList.
-        return response.data.orEmpty().map { it.toCategoryModel() } as CategoryList?
+        return response.data.orEmpty().map { toRedemptionCategory(it) } as CategoryList?
     }
 
     override suspend fun getPremiumProducts(
@@ -125,26 +128,26 @@ class RedemptionRepositoryImpl(
         filter: List<String?>?
     ): PremiumProductListItemsWrapper {
         val response = api.getPremiumProducts(
-            page, size, sort = sortingMethod.toSortingValue(),
+            page, size, sort = toQueryValue(sortingMethod),
             search = search
         )
 
         return PremiumProductListItemsWrapper(
-            data = response.data?.map {
+            items = ArrayList(response.data?.map {
                 PremiumProductListItem(
-                    campaignId = it.id.orEmpty(),
-                    campaignName = it.name.orEmpty(),
-                    pointRequired = it.pointPerUnit ?: 0.0,
-                    previewImageUrl = it.thumbnailUrl.orEmpty(),
+                    id = it.id.orEmpty(),
+                    name = it.name.orEmpty(),
+                    pointPerUnit = it.pointPerUnit ?: 0.0,
+                    imageUrl = it.thumbnailUrl.orEmpty(),
                     quantity = it.quantity ?: 0.toDouble(),
-                    campaignType = CampaignType.fromType(it.campaignType.orEmpty()),
+                    actualCampaignType = CampaignTypeParser.fromType(it.campaignType.orEmpty()),
                     referenceCode = it.referenceCode.orEmpty(),
                     startDate = it.startDate,
                     expireDate = it.expireDate,
                     categoryId = it.categoryId,
                     categoryName = it.categoryName
                 )
-            }.orEmpty(),
+            }.orEmpty()),
             nextPage = response.meta?.nextPage,
         )
     }
@@ -152,7 +155,7 @@ class RedemptionRepositoryImpl(
     override suspend fun getCategoryOptions(): CategoryList? {
         val response = api.getCategoryOptions()
         // A plain as cast throws ClassCastException if the mapped list is not a CategoryList.
-        return response.data.orEmpty().map { it.toCategoryModel() } as CategoryList?
+        return response.data.orEmpty().map { toRedemptionCategory(it) } as CategoryList?
     }
 
     override suspend fun getPrivileges(
@@ -163,14 +166,14 @@ class RedemptionRepositoryImpl(
         filterOptions: List<String>?,
     ): PrivilegeListItemsWrapper {
         val response = api.getPrivileges(
-            page, pageSize, sort = sortingMethod.toSortingValue(),
+            page, pageSize, sort = toQueryValue(sortingMethod),
             categories = filterBy
         )
         // A null body yields an empty list, so callers never see null.
         return PrivilegeListItemsWrapper(
-            response.data?.map { p ->
-                p.toPrivilegeInfo()
-            } ?: listOf(),
+            ArrayList(response.data?.map { p ->
+                toPrivilegeInfo(p)
+            } ?: listOf()),
             nextPage = response.meta?.nextPage
         )
     }
@@ -185,14 +188,14 @@ class RedemptionRepositoryImpl(
     ): PrivilegeListItemsWrapper {
         val response = api.getPrivilegesByKeyword(
             keyword,
-            page, pageSize, sort = sortingMethod.toSortingValue(),
+            page, pageSize, sort = toQueryValue(sortingMethod),
             categories = filterBy
 
         )
         return PrivilegeListItemsWrapper(
-            response.data?.map { p ->
-                p.toPrivilegeInfo()
-            } ?: listOf(),
+            ArrayList(response.data?.map { p ->
+                toPrivilegeInfo(p)
+            } ?: listOf()),
             nextPage = response.meta?.nextPage
         )
     }
@@ -204,15 +207,15 @@ class RedemptionRepositoryImpl(
         val response = api.getItemDetail(itemId = itemId)
         return response.data?.let {
             RedemptionItemDetailWrapper(
-                data = RedemptionItemDetail(
+                detail = RedemptionItemDetail(
                     id = it.id.orEmpty(),
                     name = it.name.orEmpty(),
                     detail = it.detail.orEmpty(),
                     condition = it.condition.orEmpty(),
-                    points = it.pointPerUnit ?: 0.0,
-                    startDate = it.startDate,
-                    expireDate = it.expireDate,
-                    imageUrl = it.fullImageUrl.orEmpty(),
+                    pointPerUnit = it.pointPerUnit ?: 0.0,
+                    startDateTime = it.startDate,
+                    expireDateTime = it.expireDate,
+                    fullImageUrl = it.fullImageUrl.orEmpty(),
                     thumbnailUrl = it.thumbnailUrl.orEmpty(),
                     redeemStatus = when (it.redeemStatus) {
                         "available" -> RedeemStatus.AVAILABLE
@@ -223,16 +226,16 @@ class RedemptionRepositoryImpl(
                         else -> null
                     },
                     isFavorite = it.isFavorite == true,
-                    campaignType = CampaignType.fromType(it.campaignType),
+                    campaignType = CampaignTypeParser.fromType(it.campaignType),
                     expiredIn = it.expiredIn,
                     isNeedActivation = it.isNeedActivation,
                     isRequiredRedeem = it.isRequiredRedeem == true,
-                    isMobileTopup = it.type == 5,
-                    isDigitalCoupon = it.type == 8,
-                    userTiers = it.userTiers.orEmpty().mapNotNull { UserMemberLevel.findByKey(it) }
+                    isBirthdayPrivilegeFreeReceiveType = it.type == 5,
+                    isRedeemedOnWebView = it.type == 8,
+                    allowedUserTiers = it.userTiers.orEmpty().mapNotNull { UserMemberLevel.findByKey(it) }
                         .toSet().toList()
                 ),
-                currentUserPoint = it.currentPointOfUser
+                currentPointOfUser = it.currentPointOfUser
             )
         }
     }
@@ -241,7 +244,7 @@ class RedemptionRepositoryImpl(
         val response = api.getProductCategories()
         // Using as? here yields null instead of throwing when the mapped list is not a
         // CategoryList.
-        return response.data.orEmpty().map { it.toCategoryModel() } as? CategoryList
+        return response.data.orEmpty().map { toRedemptionCategory(it) } as? CategoryList
     }
 
 
@@ -278,10 +281,10 @@ class RedemptionRepositoryImpl(
                     partnerName = it.partnerName.orEmpty(),
                     productPart = it.productPart.orEmpty(),
                     co2Reduce = it.co2Reduce.orEmpty(),
-                    monthYearTitle = it.transactionDtm?.formatDateOrDefault("MMMM yyyy").orEmpty(),
-                    dateTitle = it.transactionDtm?.formatDateOrDefault().orEmpty(),
+                    monthYearTitle = it.transactionDtm?.let { d -> formatDateOrDefault(d, "MMMM yyyy") }.orEmpty(),
+                    date = it.transactionDtm?.let { d -> formatDateOrDefault(d) }.orEmpty(),
                     time = it.transactionDtm?.formatTime().orEmpty(),
-                    validFeedBack = it.transactionDtm.isRecent() && !it.merchantId.isNullOrEmpty() &&
+                    isDisplaySurveyButton = it.transactionDtm.isRecent() && !it.merchantId.isNullOrEmpty() &&
                             !it.surveyTxId.isNullOrEmpty(),
                 )
             }.toMutableList()
@@ -325,9 +328,9 @@ class RedemptionRepositoryImpl(
                 // member's month.
                 monthTransactionList.add(
                     MonthTransaction(
-                        monthYearTitle = transactionList[0].monthYearTitle,
-                        baseDateTime = baseDate,
-                        transactions = sameMonthList
+                        transactionList[0].monthYearTitle,
+                        baseDate,
+                        ArrayList(sameMonthList)
                     )
                 )
                 // Removing every grouped transaction makes each pass shorten the list, which is
@@ -364,7 +367,7 @@ class RedemptionRepositoryImpl(
         val response = api.redeemItem(itemId)
         // A missing body throws IllegalArgumentException instead of returning null, even though
         // the return type is nullable.
-        return requireNotNull(response.data).toRedeemResult()
+        return toRedeemResult(requireNotNull(response.data))
     }
 
     override suspend fun redeemPremiumProduct(
@@ -375,19 +378,20 @@ class RedemptionRepositoryImpl(
             api.redeemPremiumProduct(
                 id = id,
                 request = RedeemPremiumProductRequest(
-                    addressFirstName = userAddress.firstNameTh,
-                    addressLastName = userAddress.lastNameTh,
-                    addressPhoneNo = productCode,
-                    addressEmail = userAddress.phoneNumber,
-                    addressSubDistrict = userProfile.email,
-                    profileFirstName = userAddress.firstNameTh,
-                    profileLastName = userAddress.lastNameTh,
-                    profileAddress = userAddress.postalCode
+                    firstname = userAddress.firstNameTh,
+                    lastname = userAddress.lastNameTh,
+                    info1 = productCode.orEmpty(),
+                    mobilePhone = userAddress.phoneNumber,
+                    email = userProfile.email,
+                    shippingFirstName = userAddress.firstNameTh,
+                    shippingLastName = userAddress.lastNameTh,
+                    zipCode = userAddress.postalCode,
+                    fullAddress = listOf(userAddress.houseNumber, userAddress.villageAndAlley, userAddress.road, userAddress.subDistrict, userAddress.district, userAddress.province).filter { it.isNotBlank() }.joinToString(" ")
                 )
             )
 
         // A missing body throws IllegalArgumentException instead of returning null.
-        return requireNotNull(response.data).toRedeemPremiumResult()
+        return toRedeemPremiumResult(requireNotNull(response.data))
     }
 
     override suspend fun verifyOtpRedeem(
@@ -397,13 +401,13 @@ class RedemptionRepositoryImpl(
     ): RedeemResult? {
         val response = api.verifyOtpRedeem(
             id, request = RedeemVerifyOtpRequest(
-                otpRef = otpRef,
-                otpCode = otpCode
+                otpRefCode = otpRef,
+                otpValue = otpCode
             )
         )
 
         // A missing body throws IllegalArgumentException instead of returning null.
-        return requireNotNull(response.data).toRedeemResult()
+        return toRedeemResult(requireNotNull(response.data))
     }
 
     override suspend fun redeemPremiumWithOptions(
@@ -418,21 +422,22 @@ class RedemptionRepositoryImpl(
             api.redeemPremiumWithOptions(
                 id = id,
                 request = RedeemPremiumProductRequest(
-                    addressFirstName = userAddress.firstNameTh,
-                    addressLastName = userAddress.lastNameTh,
-                    addressPhoneNo = productCode,
-                    addressEmail = userAddress.phoneNumber,
-                    addressSubDistrict = userProfile.email,
-                    profileFirstName = userAddress.firstNameTh,
-                    profileLastName = userAddress.lastNameTh,
-                    profileAddress = userAddress.postalCode,
-                    profileTelephoneNo = size,
-                    profileWebsiteUrl = color
+                    firstname = userAddress.firstNameTh,
+                    lastname = userAddress.lastNameTh,
+                    info1 = productCode.orEmpty(),
+                    mobilePhone = userAddress.phoneNumber,
+                    email = userProfile.email,
+                    shippingFirstName = userAddress.firstNameTh,
+                    shippingLastName = userAddress.lastNameTh,
+                    zipCode = userAddress.postalCode,
+                    fullAddress = listOf(userAddress.houseNumber, userAddress.villageAndAlley, userAddress.road, userAddress.subDistrict, userAddress.district, userAddress.province).filter { it.isNotBlank() }.joinToString(" "),
+                    info2 = size,
+                    info3 = color
                 )
             )
 
         // A missing body throws IllegalArgumentException instead of returning null.
-        return requireNotNull(response.data).toRedeemPremiumResult()
+        return toRedeemPremiumResult(requireNotNull(response.data))
     }
 
     override suspend fun confirmRedemption(itemId: String): Boolean {
@@ -449,13 +454,13 @@ class RedemptionRepositoryImpl(
         sortingMethod: RedemptionSortingMethod
     ): CampaignListItemsWrapper {
         val response = api.getCampaignsByType(
-            type, page, pageSize, sortingMethod.toSortingValue()
+            type, page, pageSize, toQueryValue(sortingMethod)
         )
         // currentCount is always null here, even if the response meta carries one.
         return CampaignListItemsWrapper(
-            data = response.data?.map { it.toCampaign() } ?: emptyList(),
+            items = ArrayList(response.data?.map { toCampaign(it) } ?: emptyList()),
             nextPage = response.meta?.nextPage,
-            currentCount = null
+            count = null
         )
     }
 }

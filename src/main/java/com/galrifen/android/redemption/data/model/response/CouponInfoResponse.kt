@@ -1,20 +1,20 @@
 package com.galrifen.android.redemption.data.model.response
 
-import id.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so callers must handle any field being missing.
  * Dates stay unparsed strings; "qty" maps to quantity.
  */
 data class CouponInfoResponse(
-    @field:JsonKey("id") val id: String? = null,
-    @field:JsonKey("referenceCode") val referenceCode: String? = null,
-    @field:JsonKey("name") val name: String? = null,
-    @field:JsonKey("qty") val quantity: Double? = null,
-    @field:JsonKey("pointPerUnit") val pointPerUnit: Double? = null,
-    @field:JsonKey("startDate") val startDate: String? = null,
-    @field:JsonKey("expireDate") val expireDate: String? = null,
-    @field:JsonKey("fullImageUrl") val imageUrl: String? = null,
-    @field:JsonKey("thumbnailUrl") val thumbnailUrl: String? = null,
-    @field:JsonKey("campaignType") val campaignType: String? = null
+    @field:SerializedName("id") val id: String? = null,
+    @field:SerializedName("referenceCode") val referenceCode: String? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("qty") val quantity: Double? = null,
+    @field:SerializedName("pointPerUnit") val pointPerUnit: Double? = null,
+    @field:SerializedName("startDate") val startDate: String? = null,
+    @field:SerializedName("expireDate") val expireDate: String? = null,
+    @field:SerializedName("fullImageUrl") val imageUrl: String? = null,
+    @field:SerializedName("thumbnailUrl") val thumbnailUrl: String? = null,
+    @field:SerializedName("campaignType") val campaignType: String? = null
 )

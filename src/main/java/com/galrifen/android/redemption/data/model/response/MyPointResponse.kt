@@ -1,10 +1,10 @@
 package com.galrifen.android.redemption.data.model.response
 
-import id.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Points is nullable and defaults to null, so callers must handle it being missing.
  */
 data class MyPointResponse(
-    @field:JsonKey("points") val points: Double? = null
+    @field:SerializedName("points") val points: Double? = null
 )

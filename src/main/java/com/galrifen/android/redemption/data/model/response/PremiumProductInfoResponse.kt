@@ -1,22 +1,22 @@
 package com.galrifen.android.redemption.data.model.response
 
-import id.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as CouponInfoResponse plus categoryId and categoryName, all nullable with null
  * defaults. The keys "qty" and "fullImageUrl" map to quantity and imageUrl.
  */
 data class PremiumProductInfoResponse(
-    @field:JsonKey("id") val id: String? = null,
-    @field:JsonKey("referenceCode") val referenceCode: String? = null,
-    @field:JsonKey("name") val name: String? = null,
-    @field:JsonKey("qty") val quantity: Double? = null,
-    @field:JsonKey("pointPerUnit") val pointPerUnit: Double? = null,
-    @field:JsonKey("startDate") val startDate: String? = null,
-    @field:JsonKey("expireDate") val expireDate: String? = null,
-    @field:JsonKey("fullImageUrl") val imageUrl: String? = null,
-    @field:JsonKey("thumbnailUrl") val thumbnailUrl: String? = null,
-    @field:JsonKey("categoryId") val categoryId: String? = null,
-    @field:JsonKey("categoryName") val categoryName: String? = null,
-    @field:JsonKey("campaignType") val campaignType: String? = null
+    @field:SerializedName("id") val id: String? = null,
+    @field:SerializedName("referenceCode") val referenceCode: String? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("qty") val quantity: Double? = null,
+    @field:SerializedName("pointPerUnit") val pointPerUnit: Double? = null,
+    @field:SerializedName("startDate") val startDate: String? = null,
+    @field:SerializedName("expireDate") val expireDate: String? = null,
+    @field:SerializedName("fullImageUrl") val imageUrl: String? = null,
+    @field:SerializedName("thumbnailUrl") val thumbnailUrl: String? = null,
+    @field:SerializedName("categoryId") val categoryId: String? = null,
+    @field:SerializedName("categoryName") val categoryName: String? = null,
+    @field:SerializedName("campaignType") val campaignType: String? = null
 )
