@@ -25,6 +25,9 @@ import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import redemption.remote.RedemptionApi
+import redemption.repository.RedemptionRemoteSource
+import redemption.repository.RedemptionRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -45,6 +48,8 @@ val redemptionModules: List<Module> = listOf(
         single<PointRemoteSource> { service(get(named("N6_BASE_URL")), "point-redemption/", PointRemoteSource::class.java) }
         factory { TransactionRemoteRepository(get(), get()) } bind SurveyApi::class
         factory<PointPayTokenRepository> { PointPayTokenRepositoryImpl(get()) }
+        single<RedemptionApi> { service(get(named("N6_BASE_URL")), "point-redemption/", RedemptionApi::class.java) }
+        factory<RedemptionRemoteSource> { RedemptionRepositoryImpl(get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }
         single { AnalyticsLogger(get()) }
         viewModel { (couponId: String, tab: MyCouponTabType) -> MyCouponViewModel(couponId, tab, get(), get()) }

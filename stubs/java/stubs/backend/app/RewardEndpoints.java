@@ -252,6 +252,30 @@ public final class RewardEndpoints {
                 return c == null ? AppBackend.Reply.error(404, "NOT_FOUND", "No such reward") : AppBackend.Reply.ok(couponJson(c, true));
             }
         });
+        backend.route("GET", "point-redemption/v1/points", call -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("points", balance(member(call)));
+            return AppBackend.Reply.ok(m);
+        });
+        backend.route("POST", "point-redemption/v1/campaigns/{itemId}/redeem", call -> {
+            String member = member(call);
+            synchronized (this) {
+                String id;
+                try {
+                    id = redeem(member, call.pathParams.get("itemId"));
+                } catch (IllegalStateException e) {
+                    return AppBackend.Reply.error(e.getMessage().equals("NOT_FOUND") ? 404 : 400, e.getMessage(), "Cannot redeem");
+                }
+                Coupon c = find(member, id, null);
+                Map<String, Object> m = couponJson(c, true);
+                m.put("campaignId", c.campaign.id);
+                m.put("transactionId", lastTransactionId());
+                m.put("redeemDate", c.startDate);
+                m.put("fullImageUrl", "");
+                m.put("isOTPRequired", false);
+                return AppBackend.Reply.ok(m);
+            }
+        });
         backend.route("GET", "point-redemption/v1/rewards/banners", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (this) {
