@@ -10,9 +10,12 @@ object HashUtils {
     /** One step of a generated hashCode: ([hash] + the hash of [value]) * [multiplier]. */
     @JvmStatic
     fun combineHash(value: Any?, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
     /** Adds [value]'s hash to [hash] and multiplies by [multiplier] (a generated hashCode step). */
+    @JvmStatic
     fun appendHash(hash: Int, multiplier: Int, value: String?): Int = (hash + value.hashCode()) * multiplier
 
     /** Adds [value] to [hash] and multiplies by [multiplier]. */
+    @JvmStatic
     fun appendInt(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
 }
