@@ -892,68 +892,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 }
             }
             24 -> {
-                val viewModel6 = this.target as CertPinKeyViewModel
-                val remoteConfig = viewModel6.remoteConfig
-                // Maintenance mode counts only when the value came from a remote fetch. A default
-                // or static value gives null, and so does any exception while reading, so in both
-                // cases startup goes on as normal.
-                val maintenance: Boolean? = try {
-                    val value = remoteConfig.config.getValue("maintenance_mode_enabled")
-                    if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
-                        value.asBoolean()
-                    } else {
-                        null
-                    }
-                } catch (e: Exception) {
-                    null
-                }
-                val isMaintenance = maintenance == true
-                C_2.a()
-                if (isMaintenance) {
-                    viewModel6.isMaintenance.value = true
-                } else {
-                    // The pin set is parsed from the "certificate_pins" JSON. If the value is null
-                    // or parsing throws, configs is null and the pins already in certPinKeyStore
-                    // stay as they are.
-                    val configs: CertPinKeyConfigs? = try {
-                        val json = remoteConfig.getString("certificate_pins")
-                        if (json != null) {
-                            Gson().fromJson<CertPinKeyConfigs>(json, object : TypeToken<CertPinKeyConfigs>() {}.type)
-                        } else {
-                            null
-                        }
-                    } catch (e: Throwable) {
-                        C_2.j()
-                        null
-                    }
-                    if (configs != null) {
-                        // All three fields are replaced together from one parsed config, so pins,
-                        // backup pins and hosts always come from the same payload.
-                        viewModel6.certPinKeyStore.pins = configs.pins
-                        viewModel6.certPinKeyStore.backupPins = configs.backupPins
-                        viewModel6.certPinKeyStore.hosts = configs.hosts
-                    }
-                    // The back stack is cleared before the next route is chosen, so none of the
-                    // three targets can go back to this screen.
-                    viewModel6.navigator().clearBackStack(true)
-                    // A missing flag reads as not seen, because only an explicit true skips
-                    // onboarding. The order is onboarding first, then terms, then Main.
-                    if (viewModel6.preferences.readBoolean("SEEN_ON_BOARDING", "1") != true) {
-                        viewModel6.navigator().navigate(DeepLinkNavigate(OnBoardingDestination.route()))
-                    } else {
-                        val storage = (viewModel6.termsRepository as TermsRepositoryImpl).prefs.secureStorage()
-                        // This builds the key "ACCEPT_TERMS_CONS_VERSION". Any stored string under
-                        // it, whatever its content, counts as accepted terms. Only its absence
-                        // sends the user to the terms screen.
-                        val key = "ACCEPT_TERMS_CONS" + "_VERSION"
-                        val preferences = storage.preferences
-                        if (preferences.sharedPreferences.getString(key, null) == null) {
-                            viewModel6.navigator().navigate(DeepLinkNavigate(TermsAndConditionsDestination.route()))
-                        } else {
-                            viewModel6.navigator().navigate(DeepLinkNavigate(MainDestination.route()))
-                        }
-                    }
-                }
+                runSplashDecision(this.target as CertPinKeyViewModel)
                 Unit
             }
             25 -> {
