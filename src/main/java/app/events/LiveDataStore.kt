@@ -1,25 +1,25 @@
 package app.events
 
 import app.config.FirebaseConfig
-import androidx.lifecycle.F_2
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class LiveDataStore(val source: FirebaseConfig) {
-    val liveDataMap = HashMap<String, G_2<Any?>>()
+    val liveDataMap = HashMap<String, MutableLiveData<Any?>>()
 
     fun readValue(key: String): String? {
         return try {
             val value = source.getValue(key)
             // Only a value whose type is 2 is returned as a string; any other type, or any
             // exception while reading, gives null.
-            if (value.type == 2) value.asString() else null
+            if (value.source == 2) value.asString() else null
         } catch (ignored: Exception) {
             null
         }
     }
 
-    fun getLiveData(key: String): F_2<Any?> {
-        return liveDataMap.getOrPut(key) { G_2<Any?>() }
+    fun getLiveData(key: String): LiveData<Any?> {
+        return liveDataMap.getOrPut(key) { MutableLiveData<Any?>() }
     }
 
     init {

@@ -10,6 +10,9 @@ import java.util.Map;
 
 /** Remote config with no server: a fetch fails, so callers keep their defaults; values read empty. */
 public class FirebaseRemoteConfig {
+    public static final int VALUE_SOURCE_STATIC = 0;
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
@@ -33,6 +36,18 @@ public class FirebaseRemoteConfig {
 
     public FirebaseRemoteConfigValue getValue(String key) {
         String value = active.get(key);
-        return new FirebaseRemoteConfigValue(value == null ? "" : value);
+        return value == null ? new FirebaseRemoteConfigValue("", VALUE_SOURCE_STATIC) : new FirebaseRemoteConfigValue(value, VALUE_SOURCE_REMOTE);
+    }
+
+    public String getString(String key) {
+        return getValue(key).asString();
+    }
+
+    public java.util.Set<String> getKeysByPrefix(String prefix) {
+        java.util.Set<String> keys = new java.util.TreeSet<>();
+        for (String key : active.keySet()) {
+            if (key.startsWith(prefix)) keys.add(key);
+        }
+        return keys;
     }
 }
