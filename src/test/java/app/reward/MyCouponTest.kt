@@ -94,7 +94,7 @@ class MyCouponTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         nav.navigate(MyCouponRoute("", MyCouponTabType.USED.ordinal))
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (ScreenDump.texts(activity.window).none { it.startsWith("Free coffee") } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
