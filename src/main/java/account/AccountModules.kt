@@ -34,6 +34,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import remote.LoginRemoteDataSourceImpl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -51,6 +54,7 @@ val accountModules: List<Module> = listOf(
         single { LoginService(get()) }
         single<ConsentApi> {
             Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
+                .client(OkHttpClient.Builder().addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ConsentApi::class.java)
         }
         single<RemoteApi> { RemoteApiImpl(get()) }

@@ -13,6 +13,9 @@ import com.galrifen.android.core.helper.KeyManImpl
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -21,6 +24,7 @@ val addressModules = module {
     single<AddressApi> {
         Retrofit.Builder()
             .baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
+            .client(OkHttpClient.Builder().addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(AddressApi::class.java)

@@ -1,5 +1,6 @@
 package login
 
+import app.auth.UserToken
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -14,8 +15,14 @@ interface SessionStore {
 
     fun saveTokens(ssoIdToken: String, ssoAccessToken: String)
 
+    /** The saved id and refresh tokens, or null while nobody is logged in. */
+    fun getLoginTokens(): UserToken?
+
     fun getSessionId(): String?
 
     /** Drops the tokens; the member is logged out. */
     fun clearLogin()
+
+    /** The server no longer takes the saved login: drops it and returns to the login screen. */
+    fun expireLogin()
 }

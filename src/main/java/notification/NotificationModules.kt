@@ -10,6 +10,8 @@ import emergencyapi.EmergencyCallRemoteSource
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -20,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 val notificationModules: List<Module> = listOf(
     module {
         single(named("N9_BASE_URL")) { KeyManImpl().loadKey("BASE_URL") }
-        single<NotificationApi> { service(get(named("N9_BASE_URL")), "notification/", NotificationApi::class.java) }
+        single<NotificationApi> { service(get(named("N9_BASE_URL")), "notification/", NotificationApi::class.java, get(named("DI_AUTH_INTERCEPTOR"))) }
         single<ContactUsApi> { service(get(named("N9_BASE_URL")), "cms/", ContactUsApi::class.java) }
         single<EmergencyCallRemoteSource> { service(get(named("N9_BASE_URL")), "cms/", EmergencyCallRemoteSource::class.java) }
         factory<ContactUsRepository> { ContactUsRepositoryImpl(get(), get()) }
@@ -28,9 +30,10 @@ val notificationModules: List<Module> = listOf(
     }
 )
 
-private fun <T> service(baseUrl: String, prefix: String, type: Class<T>): T =
+private fun <T> service(baseUrl: String, prefix: String, type: Class<T>, auth: Interceptor? = null): T =
     Retrofit.Builder()
         .baseUrl(baseUrl + prefix)
+        .client(OkHttpClient.Builder().apply { auth?.let { addInterceptor(it) } }.build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(type)

@@ -9,6 +9,8 @@ import app.challenge3.ChallengeListSourceImpl
 import com.galrifen.android.core.helper.KeyManImpl
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -17,6 +19,7 @@ val challengeModules = module {
     single(named("challenge")) {
         Retrofit.Builder()
             .baseUrl(KeyManImpl().loadKey("BASE_URL") + "challenge/")
+            .client(OkHttpClient.Builder().addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -1,6 +1,14 @@
 package app.core.modules
 
+import app.account.SessionTracker
 import app.cache.ApiClientConfig
+import app.cache.CacheModule
+import app.network.AuthInterceptor
+import com.galrifen.android.core.helper.KeyManImpl
+import login.SessionStore
+import okhttp3.Interceptor
+import org.koin.core.qualifier.named
+import session.cache.SessionCache
 import app.coroutines.CoroutineDispatchers
 import app.deeplink.DeepLinkMatcher
 import app.deeplink.DestinationDeepLinkMatcher
@@ -43,4 +51,9 @@ val appModule = module {
     single { LocalizedStringProvider(androidContext(), get()) } bind AppConfig::class
     single { DestinationDeepLinkMatcher() } bind DeepLinkMatcher::class
     single { UnreadCountUseCase(get()) } bind UnreadCountSource::class
+    // The versioned cache over armadillo, and the login session kept in it.
+    single<app.cache.CacheStore> { CacheModule(androidContext()) }
+    single { SessionTracker { get<DialogHost>() } }
+    single { SessionCache(get(), get()) } bind SessionStore::class
+    single<Interceptor>(named("DI_AUTH_INTERCEPTOR")) { AuthInterceptor(get(), KeyManImpl().loadKey("BASE_URL")) }
 }
