@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.work.Configuration
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import app.sync.NotificationApi
+import login.SessionStore
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import androidx.work.WorkManager
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.LoginDestination
@@ -23,7 +28,9 @@ import android.content.Context
 import coil3.SingletonImageLoader
 import com.galrifen.android.base.BaseApplication
 import kotlinx.coroutines.runBlocking
+import android.content.pm.Signature
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -46,6 +53,13 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
+
+    @Before
+    fun signedPackage() {
+        // A device's package has its signing certificate, which the session cache's encryption fingerprint hashes.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
+    }
 
     @After
     fun tearDown() = stopKoin()
@@ -109,14 +123,50 @@ class AppShellTest {
     }
 
     @Test
-    fun tokenUpdateBroadcastEnqueuesTheWorker() {
+    fun tokenUpdateBroadcastRunsTheWorker() {
+        // WorkManager starts itself through the manifest's startup provider (which a device creates at launch).
         val app = RuntimeEnvironment.getApplication()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         app.sendBroadcast(Intent("ON_NOTIFICATION_DEVICE_TOKEN_UPDATED").setPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idle()
-        val runs = WorkManager.getInstance(app).getWorkInfosByTag(UpdateTokenWorker::class.java.name).get()
-        assertEquals(1, runs.size)
+        val work = WorkManager.getInstance(app)
+        var runs = work.getWorkInfosByTag(UpdateTokenWorker::class.java.name).get()
+        for (i in 0 until 50) {
+            if (runs.single().state.isFinished) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            runs = work.getWorkInfosByTag(UpdateTokenWorker::class.java.name).get()
+        }
+        // A guest: the worker reads the session and ends without registering.
+        assertEquals(WorkInfo.State.SUCCEEDED, runs.single().state)
+    }
+
+    @Test
+    fun memberCallCarriesTheTokenAndRenewsAnExpiredOne() = runBlocking {
+        val phone = "0811111111"
+        backend.auth.addMember(phone, "1990-01-01", "CARD1")
+        backend.auth.idTokenTtlMillis = -1
+        val expired = backend.auth.issueTokens(phone, "ssoIdToken", "ssoRefreshToken")
+        backend.auth.idTokenTtlMillis = 15 * 60 * 1000L
+        val session: SessionStore = GlobalContext.get().get()
+        session.saveTokens(expired["ssoIdToken"] as String, expired["ssoRefreshToken"] as String)
+        // The expired id token is answered 401, renewed once with the refresh token, and the call repeated.
+        assertNotNull(GlobalContext.get().get<NotificationApi>().getUnreadCount().data)
+        assertTrue(session.isLoggedIn)
+        assertNotEquals(expired["ssoIdToken"], session.getLoginTokens()!!.ssoIdToken)
+    }
+
+    @Test
+    fun expiredLoginReturnsToLogin() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val session: SessionStore = GlobalContext.get().get()
+        session.saveTokens("unknown-id-token", "unknown-refresh-token")
+        // Neither token is known to the server: the login is dropped and the login screen opens.
+        runCatching { runBlocking { GlobalContext.get().get<NotificationApi>().getUnreadCount() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(session.isLoggedIn)
+        assertTrue(GlobalContext.get().get<NavigationHandler>().navController.currentDestination!!.hasRoute(LoginRoute::class))
     }
 
     @Test

@@ -18,7 +18,8 @@ class SessionCache(
     override val isLoggedIn: Boolean
         get() = getLoginTokens() != null
 
-    override val loggedInFlow = MutableStateFlow(isLoggedIn)
+    // Read from the store on first use, not when Koin builds the session.
+    override val loggedInFlow by lazy { MutableStateFlow(isLoggedIn) }
 
     override fun saveTokens(ssoIdToken: String, ssoAccessToken: String) {
         cacheStore.putString(KEY_ID_TOKEN, ssoIdToken, VERSION)
