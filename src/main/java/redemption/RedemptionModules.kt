@@ -23,6 +23,8 @@ import com.galrifen.android.reward.domain.model.mycoupon.MyCouponTabType
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -35,14 +37,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 val redemptionModules: List<Module> = listOf(
     module {
         single(named("N6_BASE_URL")) { KeyManImpl().loadKey("BASE_URL") }
-        single<PointRedemptionApi> { service(get(named("N6_BASE_URL")), "point-redemption/", PointRedemptionApi::class.java) }
-        single<CmsContentApi> { service(get(named("N6_BASE_URL")), "cms/", CmsContentApi::class.java) }
-        single<ChallengeService> { service(get(named("N6_BASE_URL")), "challenge/", ChallengeService::class.java) }
+        single<PointRedemptionApi> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", PointRedemptionApi::class.java) }
+        single<CmsContentApi> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "cms/", CmsContentApi::class.java) }
+        single<ChallengeService> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "challenge/", ChallengeService::class.java) }
         factory<RewardRepository> { RewardRepositoryImpl(get(), get(), get()) }
         factory<CouponSource> { CouponListSource(get()) }
-        single<PointRedemptionApiService> { service(get(named("N6_BASE_URL")), "point-redemption/", PointRedemptionApiService::class.java) }
-        single<PointRedemptionService> { service(get(named("N6_BASE_URL")), "point-redemption/", PointRedemptionService::class.java) }
-        single<PointRemoteSource> { service(get(named("N6_BASE_URL")), "point-redemption/", PointRemoteSource::class.java) }
+        single<PointRedemptionApiService> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", PointRedemptionApiService::class.java) }
+        single<PointRedemptionService> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", PointRedemptionService::class.java) }
+        single<PointRemoteSource> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", PointRemoteSource::class.java) }
         factory { TransactionRemoteRepository(get(), get()) } bind SurveyApi::class
         factory<PointPayTokenRepository> { PointPayTokenRepositoryImpl(get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }
@@ -51,9 +53,10 @@ val redemptionModules: List<Module> = listOf(
     }
 )
 
-private fun <T> service(baseUrl: String, prefix: String, type: Class<T>): T =
+private fun <T> service(baseUrl: String, auth: Interceptor, prefix: String, type: Class<T>): T =
     Retrofit.Builder()
         .baseUrl(baseUrl + prefix)
+        .client(OkHttpClient.Builder().addInterceptor(auth).build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(type)

@@ -22,6 +22,7 @@ import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseC
 import com.galrifen.android.stationmap.domain.usecase.ResolveFilterResult
 import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase
 import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -38,7 +39,7 @@ val stationMapModules = module {
     single(named("location")) {
         Retrofit.Builder()
             .baseUrl(KeyManImpl().loadKey("BASE_URL") + "location/")
-            .client(OkHttpClient.Builder().addInterceptor(NetworkCheckInterceptor(androidContext())).build())
+            .client(OkHttpClient.Builder().addInterceptor(NetworkCheckInterceptor(androidContext())).addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
