@@ -32,9 +32,6 @@ class ChallengeDataTest {
     fun setUp() {
         backend = AppBackend.start(0)
         System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
-        // A device's package is signed; the session cache that the auth interceptor reads hashes the certificate.
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).getInternalMutablePackageInfo(org.robolectric.RuntimeEnvironment.getApplication().packageName).signatures =
-            arrayOf(android.content.pm.Signature("30820122"))
     }
 
     @After

@@ -28,9 +28,7 @@ import android.content.Context
 import coil3.SingletonImageLoader
 import com.galrifen.android.base.BaseApplication
 import kotlinx.coroutines.runBlocking
-import android.content.pm.Signature
 import org.junit.After
-import org.junit.Before
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -53,13 +51,6 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
-
-    @Before
-    fun signedPackage() {
-        // A device's package has its signing certificate, which the session cache's encryption fingerprint hashes.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
-    }
 
     @After
     fun tearDown() = stopKoin()
