@@ -2,7 +2,6 @@ package app.core.modules
 
 import app.account.SessionTracker
 import app.cache.ApiClientConfig
-import app.cache.CacheModule
 import app.network.AuthInterceptor
 import com.galrifen.android.core.helper.KeyManImpl
 import login.SessionStore
@@ -51,8 +50,7 @@ val appModule = module {
     single { LocalizedStringProvider(androidContext(), get()) } bind AppConfig::class
     single { DestinationDeepLinkMatcher() } bind DeepLinkMatcher::class
     single { UnreadCountUseCase(get()) } bind UnreadCountSource::class
-    // The versioned cache over armadillo, and the login session kept in it.
-    single<app.cache.CacheStore> { CacheModule(androidContext()) }
+    // The login session, kept in the versioned cache over armadillo (app.cache.CacheStore, bound in accountModules).
     single { SessionTracker { get<DialogHost>() } }
     single { SessionCache(get(), get()) } bind SessionStore::class
     single<Interceptor>(named("DI_AUTH_INTERCEPTOR")) { AuthInterceptor(get(), KeyManImpl().loadKey("BASE_URL")) }
