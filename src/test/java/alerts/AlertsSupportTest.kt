@@ -87,17 +87,7 @@ class AlertsSupportTest {
 
     @Test
     fun guestMarksReadLocallyAndCannotDelete() = runBlocking {
-        // The cache and a guest session stand where the app module (N0/N10) binds them.
-        loadKoinModules(module {
-            single<CacheStore> { CacheModule(androidContext()) }
-            single<SessionStore> { object : SessionStore {
-                override val isLoggedIn = false
-                override val loggedInFlow = MutableStateFlow(false)
-                override fun saveTokens(ssoIdToken: String, ssoAccessToken: String) {}
-                override fun getSessionId(): String? = null
-                override fun clearLogin() {}
-            } }
-        })
+        // The app module's cache and session: nobody has logged in, a guest.
         val now = Instant.now()
         val read = backend.notifications.publish("PROMOTION", "PROMOTION", "a", "m", now.minusSeconds(60))
         backend.notifications.publish("PROMOTION", "PROMOTION", "b", "m", now)
