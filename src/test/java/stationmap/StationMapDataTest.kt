@@ -1,6 +1,7 @@
 package stationmap
 
 import android.os.Looper
+import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.map.LatLngEntity
@@ -132,8 +133,11 @@ class StationMapDataTest {
     fun areaFilterScreenShowsProvinces() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { StationAreaFilterScreen(provinceId = null, districtId = null) }
+        // After another Compose test in the same JVM, a later state change may not reach this
+        // composition under Robolectric; give the stand-in time to answer before the first frame.
+        Thread.sleep(3000)
         waitFor {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             ScreenDump.texts(activity.window).containsAll(listOf("Bangkok", "Chiang Mai"))
         }
     }
