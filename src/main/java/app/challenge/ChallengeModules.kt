@@ -5,8 +5,10 @@ import app.async.primary.ChallengeRepositoryImpl
 import app.challenge.api.ChallengeApi
 import app.challenge.api.RewardApi
 import app.challenge.data.ChallengeListSource
+import app.challenge.ui.ChallengeViewModel
 import app.challenge3.ChallengeListSourceImpl
 import com.galrifen.android.core.helper.KeyManImpl
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import okhttp3.Interceptor
@@ -27,4 +29,5 @@ val challengeModules = module {
     single { get<Retrofit>(named("challenge")).create(RewardApi::class.java) }
     single<ChallengeRepository> { ChallengeRepositoryImpl(get(), get()) }
     factory<ChallengeListSource> { ChallengeListSourceImpl(get()) }
+    viewModel { (id: String?) -> ChallengeViewModel(id, get()) }
 }

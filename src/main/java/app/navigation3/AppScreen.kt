@@ -8,7 +8,11 @@ import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.station.ui.StationAreaFilterScreen
 import app.ui.screen3.RecoveryScreen
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import screens.observeRequestState
 import com.galrifen.android.core.navigator.AddAddressRoute
+import com.galrifen.android.core.navigator.ChallengeRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.LoginRoute
@@ -34,6 +38,7 @@ fun AppScreen(route: Any) {
         is MyCouponRoute -> MyCouponScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
+        is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         else -> {}
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 /**
  * An action to load more items for the challenge list.
  */
-class ChallengeLoadMoreAction(val viewModel: ChallengeListViewModel) : suspend (CoroutineScope) -> Unit {
+class ChallengeLoadMoreAction(val viewModel: ChallengeViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val status = if (viewModel.selectedTab.value == ChallengeListTabsItem.MISSION_PROGRESS) {
             ChallengeRequestStatus.PROGRESS
@@ -23,10 +23,10 @@ class ChallengeLoadMoreAction(val viewModel: ChallengeListViewModel) : suspend (
             ChallengeRequestStatus.END
         }
         val page = viewModel.nextPage
-        val request = RequestGetChallengeList()
+        val request = RequestGetChallengeList(status)
         request.status = status
         request.page = page
-        val result = (viewModel.source as ChallengeListSourceImpl).getChallengeList(request)
+        val result = (viewModel.source as ChallengeListSourceImpl).fetchChallengeList(request)
         when (result) {
             is Success -> {
                 // Append the new page to the items already shown

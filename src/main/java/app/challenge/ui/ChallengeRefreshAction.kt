@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 /**
  * An action to refresh the challenge list data.
  */
-class ChallengeRefreshAction(val viewModel: ChallengeListViewModel) : suspend (CoroutineScope) -> Unit {
+class ChallengeRefreshAction(val viewModel: ChallengeViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the MISSION_PROGRESS tab requests PROGRESS; every other tab requests END.
         val status = if (viewModel.selectedTab.value == ChallengeListTabsItem.MISSION_PROGRESS) {
@@ -24,10 +24,10 @@ class ChallengeRefreshAction(val viewModel: ChallengeListViewModel) : suspend (C
             ChallengeRequestStatus.END
         }
         val page = viewModel.nextPage
-        val request = RequestGetChallengeList()
+        val request = RequestGetChallengeList(status)
         request.status = status
         request.page = page
-        val result = (viewModel.source as ChallengeListSourceImpl).getChallengeList(request)
+        val result = (viewModel.source as ChallengeListSourceImpl).fetchChallengeList(request)
         when (result) {
             is Success -> {
                 // The list is replaced, not appended to, so earlier pages are dropped.
