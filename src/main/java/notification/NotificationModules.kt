@@ -1,10 +1,12 @@
 package notification
 
+import app.alert.category2.CategoryViewModel
 import app.contactus.ContactUsApi
 import app.contactus.data2.ContactUsRepository
 import app.contactus.data2.ContactUsRepositoryImpl
 import app.emergency.EmergencyCallRepository
 import app.notification.DeleteNotificationUseCase
+import app.notification.ActiveDeviceStore
 import app.notification.MarkReadUseCase
 import app.notification.MarkReadUseCaseContract
 import app.notification.NotificationCache
@@ -15,8 +17,10 @@ import app.notification.NotificationUseCase
 import app.sync.NotificationApi
 import com.galrifen.android.core.helper.KeyManImpl
 import emergencyapi.EmergencyCallRemoteSource
+import login.LoginGate
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import okhttp3.Interceptor
@@ -40,6 +44,11 @@ val notificationModules: List<Module> = listOf(
         factory<NotificationListUseCaseContract> { NotificationListUseCase(get(), get(), get(), get()) }
         factory<MarkReadUseCaseContract> { MarkReadUseCase(get(), get(), get()) }
         factory<NotificationUseCase> { DeleteNotificationUseCase(get(), get()) }
+        // The list's device store is the app's cache; no login gate is bound yet, and the list never asks it.
+        viewModel {
+            CategoryViewModel(get(), get(), get(), ActiveDeviceStore(get()), getOrNull<LoginGate>() ?: object : LoginGate {},
+                get(), get(), get(), get())
+        }
     }
 )
 

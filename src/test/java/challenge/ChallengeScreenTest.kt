@@ -1,15 +1,8 @@
 package challenge
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -17,7 +10,6 @@ import app.navigation3.AppScreen
 import app.navigation3.appDestinations
 import com.galrifen.android.core.navigator.ChallengeRoute
 import com.galrifen.android.core.navigator.SplashRoute
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
+import testing.ScreenClick.awaitText
+import testing.ScreenClick.click
 import testing.ScreenDump
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,30 +54,8 @@ class ChallengeScreenTest {
         nav.navigate(ChallengeRoute())
         awaitText(activity, "Fill up 5 times")
         assertTrue(ScreenDump.texts(activity.window).containsAll(listOf("Green driver", "3/5 times")))
-        click(activity.window.decorView, "challenge_tab_MISSION_END")
+        click(activity, "challenge_tab_MISSION_END")
         awaitText(activity, "Summer trip")
         assertTrue(ScreenDump.texts(activity.window).none { it == "Fill up 5 times" })
-    }
-
-    private fun awaitText(activity: ComponentActivity, text: String) {
-        val end = System.currentTimeMillis() + 15000
-        while (text !in ScreenDump.texts(activity.window) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(ScreenDump.texts(activity.window).toString(), text in ScreenDump.texts(activity.window))
-    }
-
-    private fun click(view: View, tag: String): Boolean {
-        if (view is ViewRootForTest && click(view.semanticsOwner.unmergedRootSemanticsNode, tag)) return true
-        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), tag) }
-    }
-
-    private fun click(node: SemanticsNode, tag: String): Boolean {
-        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) {
-            node.config[SemanticsActions.OnClick].action!!()
-            return true
-        }
-        return node.children.any { click(it, tag) }
     }
 }

@@ -2,6 +2,7 @@ package app.navigation3
 
 import androidx.compose.runtime.Composable
 import app.address.AddressScreen
+import app.alert.category2.NotificationListScreen
 import app.compose.screens2.SplashScreenContent
 import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
@@ -19,6 +20,7 @@ import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
+import com.galrifen.android.core.navigator.NotificationRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
 
@@ -39,6 +41,7 @@ fun AppScreen(route: Any) {
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
+        is NotificationRoute -> NotificationListScreen()
         else -> {}
     }
 }

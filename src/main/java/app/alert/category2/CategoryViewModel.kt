@@ -6,29 +6,32 @@ import app.analytics.AnalyticsLogger
 import app.deferred.AnalyticsBundle
 import app.language.AppConfig
 import app.language.LocalizedStringProvider
-import app.notification.CategoryCache
+import app.notification.NotificationCache as CategoryCache
 import app.notification.DeviceStore
 import app.notification.MarkReadUseCaseContract
 import app.notification.NotificationListUseCaseContract
 import app.notification.NotificationStore
 import app.notification.NotificationUseCase
+import app.alert.category.CategoryMenuKeys
 import app.session.SessionViewModel
+import com.galrifen.android.R
 import com.galrifen.android.alertnotification.constant.category.CategoryMenu
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import login.LoginGate
 import login.SessionStore
-import notification.NotificationCategory
-import notification.NotificationItem
+import notification.NotificationCategoryEntity as NotificationCategory
+import notification.NotificationItemEntity as NotificationItem
 import session.cache.SessionCache
-import uistate.ErrorState
+import uistate.ListUiState.ErrorState
 import uistate.IdleState
 import uistate.ListUiState
-import uistate.LoadedState
-import uistate.LoadingState
-import uistate.PagedErrorState
-import uistate.PagedState
-import uistate.RefreshingState
+import uistate.ListUiState.LoadedState
+import uistate.ListUiState.LoadingState
+import uistate.ListUiState.PagedErrorState
+import uistate.ListUiState.PagedState
+import uistate.ListUiState.RefreshingState
+import unnamed.RewardEvent
 
 class CategoryViewModel(
     val categoryRepository: NotificationListUseCaseContract,
@@ -109,7 +112,7 @@ class CategoryViewModel(
             // Runs once per view model, before any list is fetched.
             pruneReadIds()
         }
-        launchDefault(this) { PromotionUpdate(sessionStore, this@CategoryViewModel)() }
+        launchDefault(this) { NotificationLoadCoroutine(sessionStore, this@CategoryViewModel) }
     }
 
     // Re-emits a fresh copy of the current state so collectors redraw the list.
@@ -157,7 +160,7 @@ class CategoryViewModel(
     }
 
     fun trackCategoryViewed() {
-        val categoryName = CategoryMenu.toKey(currentCategory.type)
+        val categoryName = CategoryMenuKeys.toKey(currentCategory.type)
         // Logged on every selection, with the category key as tab_name.
         val event: AnalyticsBundle = RewardEvent(eventName = "noti_landing_viewed")
         (event.bundle as Bundle).putString("tab_name", categoryName)

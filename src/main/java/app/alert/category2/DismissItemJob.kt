@@ -1,6 +1,6 @@
 package app.alert.category2
 
-import notification.NotificationItem
+import notification.NotificationItemEntity as NotificationItem
 
 class DismissItemJob(
     private val viewModel: CategoryViewModel,

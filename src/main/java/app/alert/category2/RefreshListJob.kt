@@ -2,13 +2,15 @@ package app.alert.category2
 
 import app.notification.ActiveDeviceStore
 import app.notification.NotificationListUseCase
-import notification.NotificationWrapper
-import uistate.ErrorState
+import app.analytics2.getCachedLong
+import app.notification.request.NotificationParams.GetNotificationList as NotificationListRequest
+import notification.NotificationWrapperEntity as NotificationWrapper
+import uistate.ListUiState.ErrorState
 import uistate.Failure
-import uistate.LoadedState
-import uistate.PagedErrorState
-import uistate.PagedState
-import uistate.RefreshingState
+import uistate.ListUiState.LoadedState
+import uistate.ListUiState.PagedErrorState
+import uistate.ListUiState.PagedState
+import uistate.ListUiState.RefreshingState
 import uistate.Success
 
 class RefreshListJob(private val viewModel: CategoryViewModel) {
@@ -22,13 +24,12 @@ class RefreshListJob(private val viewModel: CategoryViewModel) {
         // Logged-in users send no timestamp; others send the cached active-device time, or 0 when
         // none is stored.
         val timeStamp = if (viewModel.isPremiumFlow.value) null else {
-            getCachedLong(
-                (viewModel.preferences as ActiveDeviceStore).sharedPreferences,
+            (viewModel.preferences as ActiveDeviceStore).sharedPreferences.getCachedLong(
                 "time_stamp_active_device",
                 "1",
             ) ?: 0L
         }
-        when (val result = (viewModel.categoryRepository as NotificationListUseCase).getNotificationList(
+        when (val result = (viewModel.categoryRepository as NotificationListUseCase).invoke(
             NotificationListRequest(page = page, category = type, timeStamp = timeStamp),
         )) {
             is Failure -> {

@@ -1,8 +1,9 @@
 package app.alert.category2
 
 import app.notification.MarkReadUseCase
-import app.ui.util3.AppUiUtils
-import notification.NotificationItem
+import app.notification.convertUTCTimeSecondFormat
+import app.notification.request.NotificationParams.MarkRead as MarkReadRequest
+import notification.NotificationItemEntity as NotificationItem
 
 class SaveTimestampJob(
     private val viewModel: CategoryViewModel,
@@ -12,7 +13,7 @@ class SaveTimestampJob(
         // The item's slug and its dateTime, parsed to UTC milliseconds, go into the mark-read
         // request.
         val createdAt = item.slug
-        val timeStamp = AppUiUtils.parseUtcMillis(item.dateTime)
-        (viewModel.deviceSource as MarkReadUseCase).markRead(MarkReadRequest(slug = createdAt, timeStamp = timeStamp))
+        val timeStamp = item.dateTime.convertUTCTimeSecondFormat()
+        (viewModel.deviceSource as MarkReadUseCase).invoke(MarkReadRequest(slug = createdAt, dateTime = timeStamp))
     }
 }

@@ -1,0 +1,74 @@
+package app.alert.category2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.galrifen.android.R
+import org.koin.compose.viewmodel.koinViewModel
+import uistate.ListUiState.ErrorState
+import uistate.ListUiState.LoadingState
+import uistate.ListUiState.PagedErrorState
+import uistate.ListUiState.PagedState
+import uistate.ListUiState.RefreshingState
+
+/**
+ * The notification list (NotificationRoute): the category tabs, mark all read, then the selected
+ * category's notifications page by page (unread in bold); opening one marks it read.
+ */
+@Composable
+fun NotificationListScreen() {
+    val viewModel = koinViewModel<CategoryViewModel>()
+    val categories = viewModel.categoriesFlow.collectAsState().value
+    val state = viewModel.uiState.collectAsState().value
+    val gated = viewModel.isEnabledFlow.collectAsState().value
+    Column(Modifier.fillMaxSize()) {
+        ScrollableTabRow(selectedTabIndex = categories.indexOfFirst { it.type == viewModel.currentCategory.type }.coerceAtLeast(0)) {
+            categories.forEach { category ->
+                Tab(selected = category.type == viewModel.currentCategory.type, onClick = { viewModel.selectCategory(category) },
+                    modifier = Modifier.testTag("notification_tab_" + category.type.name), text = { Text(category.title) })
+            }
+        }
+        TextButton(onClick = { viewModel.launch { DismissAllJob(viewModel)() } }, modifier = Modifier.testTag("notification_read_all")) {
+            Text(stringResource(R.string.n9_notification_read_all))
+        }
+        when {
+            gated -> Text(stringResource(R.string.n9_notification_login), Modifier.padding(16.dp))
+            state is LoadingState || state is RefreshingState -> CircularProgressIndicator(Modifier.padding(16.dp))
+            state is ErrorState -> TextButton(onClick = { viewModel.launch { RefreshListJob(viewModel)() } }) {
+                Text(stringResource(R.string.n9_notification_load_failed))
+            }
+            else -> LazyColumn(Modifier.weight(1f)) {
+                items(viewModel.pendingItems, key = { it.slug }) { item ->
+                    Column(Modifier.fillMaxWidth().clickable {
+                        viewModel.launch { SaveTimestampJob(viewModel, item)(); DismissItemJob(viewModel, item)() }
+                    }.padding(16.dp).testTag("notification_" + item.slug)) {
+                        Text(item.title, fontWeight = if (item.isRead) FontWeight.Normal else FontWeight.Bold)
+                        Text(item.message, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+                if (state is PagedState) item { LaunchedEffect(viewModel.pendingItems.size) { RefreshListJob(viewModel)() } }
+                if (state is PagedErrorState) item {
+                    TextButton(onClick = { viewModel.launch { RefreshListJob(viewModel)() } }) { Text(stringResource(R.string.n9_notification_load_failed)) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package alerts
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.navigation3.AppScreen
+import app.navigation3.appDestinations
+import app.notification.NotificationListUseCaseContract
+import app.notification.request.NotificationParams
+import com.galrifen.android.core.navigator.NotificationRoute
+import com.galrifen.android.core.navigator.SplashRoute
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import notification.NotificationWrapperEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.app.AppBackend
+import testing.ScreenClick.awaitText
+import testing.ScreenClick.click
+import testing.ScreenDump
+import uistate.Success
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationScreenTest {
+    private lateinit var backend: AppBackend
+
+    @Before
+    fun setUp() {
+        backend = AppBackend.start(0)
+        System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+    }
+
+    /** Notification list job (guest): all categories, the oil price tab, then opening one marks it read. */
+    @Test
+    fun notificationRouteListsByCategoryAndMarksRead() {
+        val now = Instant.now()
+        backend.notifications.publish("PROMOTION", "PROMOTION", "Double points", "m", now.minusSeconds(60))
+        val oil = backend.notifications.publish("OIL_PRICE", "OIL_PRICE", "Diesel down", "m", now)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { AppScreen(it) } }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.navigate(NotificationRoute.INSTANCE)
+        awaitText(activity, "Double points")
+        awaitText(activity, "Diesel down")
+
+        click(activity, "notification_tab_OIL_PRICE")
+        awaitText(activity, "Diesel down")
+        assertFalse("Double points" in ScreenDump.texts(activity.window))
+
+        click(activity, "notification_$oil")
+        val list = GlobalContext.get().get<NotificationListUseCaseContract>()
+        val end = System.currentTimeMillis() + 10000
+        var read = false
+        while (!read && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read = runBlocking { (list(NotificationParams.GetNotificationList()) as Success<NotificationWrapperEntity>).data.items }
+                .single { it.slug == oil }.isRead
+            Thread.sleep(10)
+        }
+        assertEquals(true, read)
+    }
+}
