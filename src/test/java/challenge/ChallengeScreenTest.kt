@@ -8,7 +8,14 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation3.AppScreen
 import app.navigation3.appDestinations
+import app.address2.UserAddress
+import app.async.primary.ChallengeRepository
+import app.tier.UserProfileEntity
+import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
+import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import com.galrifen.android.core.navigator.SplashRoute
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -41,9 +48,7 @@ class ChallengeScreenTest {
         System.clearProperty(AppBackend.BASE_URL_PROPERTY)
     }
 
-    /** Challenge list job: the route shows the active challenges; the Ended tab shows the ended one. */
-    @Test
-    fun challengeRouteListsActiveThenEndedChallenges() {
+    private fun showRoute(route: Any): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         lateinit var nav: NavHostController
         activity.setContent {
@@ -51,7 +56,25 @@ class ChallengeScreenTest {
             NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { AppScreen(it) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        nav.navigate(ChallengeRoute())
+        nav.navigate(route)
+        return activity
+    }
+
+    /** Challenge reward history job: a redeemed reward shows on ChallengeRewardHistoryRoute. */
+    @Test
+    fun rewardHistoryRouteListsRedeemedRewards() {
+        val repository: ChallengeRepository = GlobalContext.get().get()
+        val address = UserAddress().copy(firstNameTh = "ก", lastNameTh = "ข", phoneNumber = "0812345678", houseNumber = "9",
+            subDistrict = "คลองตัน", district = "คลองเตย", province = "กรุงเทพมหานคร", postalCode = "10110")
+        val profile = UserProfileEntity("ก ข", "ก", "ข", "A", "B", "M", "1100000000000", UserMemberLevel.entries.first(), "", "a@b.c", "M1", "", "0812345678", false, totalPoints = null)
+        runBlocking { repository.redeemPremiumReward("rw-2", address, profile, "1100000000000") }
+        awaitText(showRoute(ChallengeRewardHistoryRoute.INSTANCE), "Tree planting kit")
+    }
+
+    /** Challenge list job: the route shows the active challenges; the Ended tab shows the ended one. */
+    @Test
+    fun challengeRouteListsActiveThenEndedChallenges() {
+        val activity = showRoute(ChallengeRoute())
         awaitText(activity, "Fill up 5 times")
         assertTrue(ScreenDump.texts(activity.window).containsAll(listOf("Green driver", "3/5 times")))
         click(activity, "challenge_tab_MISSION_END")

@@ -7,6 +7,9 @@ import app.challenge.api.RewardApi
 import app.challenge.data.ChallengeListSource
 import app.challenge.ui.ChallengeViewModel
 import app.challenge3.ChallengeListSourceImpl
+import app.challenge3.ChallengeProgressSource
+import app.challenge3.ChallengeProgressSourceImpl
+import app.challenge4.RewardViewModel
 import com.galrifen.android.core.helper.KeyManImpl
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -30,4 +33,6 @@ val challengeModules = module {
     single<ChallengeRepository> { ChallengeRepositoryImpl(get(), get()) }
     factory<ChallengeListSource> { ChallengeListSourceImpl(get()) }
     viewModel { (id: String?) -> ChallengeViewModel(id, get()) }
+    factory<ChallengeProgressSource> { ChallengeProgressSourceImpl(get()) }
+    viewModel { RewardViewModel(get()) }
 }

@@ -33,6 +33,6 @@ public final class FetchNextPage extends RewardAction {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("FetchNextPage(nextPage=");
-        return HashUtils.formatField(sb, ")", this.nextPage);
+        return HashUtils.appendValue(sb, this.nextPage, ")");
     }
 }

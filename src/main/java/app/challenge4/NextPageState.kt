@@ -5,4 +5,4 @@ import uistate.OneShotEvent
 /**
  * Carries the next page number once, so it is consumed a single time.
  */
-data class NextPage(val nextPage: OneShotEvent<Int>) : NavigationState()
+data class NextPage(val nextPage: OneShotEvent) : NavigationState()

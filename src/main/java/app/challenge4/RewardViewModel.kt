@@ -3,10 +3,11 @@ package app.challenge4
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.challenge2.RewardItem
+import app.challenge2.ChallengeRewardHistoryItem as RewardItem
 import app.challenge3.ChallengeProgressSource
 import app.navigation2.ChallengeTransactionDetailDestination
 import app.navigation2.DeepLinkNavigate
+import app.navigation2.DialogHost
 import app.navigation2.MyCouponDetailDestination
 import app.session.SessionViewModel
 import com.galrifen.android.challenge.domain.model.ChallengeRewardType
@@ -53,12 +54,12 @@ open class RewardViewModel(
                 }
             }
 
-            is RewardAction.FetchNextPage -> startJob {
+            is FetchNextPage -> startJob {
                 viewModelScope.launch {
                     loadRewardPageCoroutine(
                         viewModel = this@RewardViewModel,
                         action = action,
-                        page = action.page
+                        page = action.nextPage
                     )
                 }
             }
@@ -82,12 +83,12 @@ open class RewardViewModel(
                         rewardPages.firstOrNull { it.rewardId == action.id }!!
                     when (coupon.rewardType) {
                         // Coupon-type rewards open by redeemKey.
-                        ChallengeRewardType.VOUCHER, ChallengeRewardType.DISCOUNT, ChallengeRewardType.TOP_UP -> {
-                            val route = MyCouponDetailDestination.MY_COUPON_DETAIL.toUrl(
-                                key = coupon.redeemKey,
-                                isChallenge = true
+                        ChallengeRewardType.CASH_COUPON, ChallengeRewardType.PRIVILEGE, ChallengeRewardType.CHOCO_COUPON -> {
+                            val route = MyCouponDetailDestination.toUrl(
+                                redemptionId = coupon.redeemKey,
+                                redemptionTypeValue = true
                             )
-                            navigator().dispatch(
+                            (appNavigator() as DialogHost).dispatch(
                                 DeepLinkNavigate(
                                     route
                                 )
@@ -95,14 +96,14 @@ open class RewardViewModel(
                         }
 
                         // Transaction-type rewards open by transactionId instead.
-                        ChallengeRewardType.REDEEM,
-                        ChallengeRewardType.TOP_UP_SCATCHCARD,
-                        ChallengeRewardType.TOP_UP_TESCO -> {
+                        ChallengeRewardType.PREMIUM,
+                        ChallengeRewardType.GREEN_MILES_POINT,
+                        ChallengeRewardType.CHOCO_POINT -> {
                             val route = ChallengeTransactionDetailDestination.ROUTE.buildUrl(
                                 id = coupon.transactionId,
-                                isChallenge = true
+                                flag = true
                             )
-                            navigator().dispatch(
+                            (appNavigator() as DialogHost).dispatch(
                                 DeepLinkNavigate(
                                     route
                                 )
@@ -117,7 +118,7 @@ open class RewardViewModel(
                 }
             }
 
-            is RewardAction.NavigateBack -> navigator().goBack()
+            is RewardAction.NavigateBack -> (appNavigator() as DialogHost).GoBack()
         }
     }
 

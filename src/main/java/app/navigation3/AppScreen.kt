@@ -3,6 +3,7 @@ package app.navigation3
 import androidx.compose.runtime.Composable
 import app.address.AddressScreen
 import app.alert.category2.NotificationListScreen
+import app.challenge4.RewardHistoryScreen
 import app.compose.screens2.SplashScreenContent
 import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
@@ -13,6 +14,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import screens.observeRequestState
 import com.galrifen.android.core.navigator.AddAddressRoute
+import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
@@ -42,6 +44,7 @@ fun AppScreen(route: Any) {
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
+        is ChallengeRewardHistoryRoute -> RewardHistoryScreen()
         else -> {}
     }
 }
