@@ -18,6 +18,7 @@ import notification.NotificationWrapperEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +82,10 @@ class NotificationScreenTest {
             Thread.sleep(10)
         }
         assertEquals(true, read)
+
+        // A guest cannot delete: the list stays and the screen says so.
+        click(activity, "notification_delete_all")
+        awaitText(activity, "That did not work. Please try again.")
+        assertTrue("Diesel down" in ScreenDump.texts(activity.window))
     }
 }

@@ -1,6 +1,7 @@
 package app.alert.category2
 
 import app.notification.DeleteNotificationUseCase
+import app.notification.request.NotificationParams.DeleteNotification as NotificationDeleteRequest
 
 class FetchByKeyJob(
     private val viewModel: CategoryViewModel,
@@ -10,6 +11,6 @@ class FetchByKeyJob(
      * Deletes the notification for key; result ignored, no state emitted.
      */
     suspend operator fun invoke() {
-        (viewModel.notificationSource as DeleteNotificationUseCase).deleteNotifications(NotificationDeleteRequest(slug = key))
+        (viewModel.notificationSource as DeleteNotificationUseCase).invoke(NotificationDeleteRequest(slug = key))
     }
 }

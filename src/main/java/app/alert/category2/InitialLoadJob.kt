@@ -1,11 +1,12 @@
 package app.alert.category2
 
+import app.core.result.ActionResult.Failed as FailedResult
+import app.core.result.ActionResult.Success as LazyConfig
 import app.notification.DeleteNotificationUseCase
+import app.notification.request.NotificationParams.DeleteNotification as NotificationDeleteRequest
 import uistate.CategoryUiState
 import uistate.EmptyState
 import uistate.ErrorEvent
-import uistate.FailedResult
-import uistate.LazyConfig
 
 class InitialLoadJob(private val viewModel: CategoryViewModel) {
     suspend operator fun invoke() {
@@ -13,7 +14,7 @@ class InitialLoadJob(private val viewModel: CategoryViewModel) {
         // drops a value equal to the one it holds.
         viewModel.eventFlow.emit(EmptyState)
         // Built without a slug, unlike FetchByKeyJob, which passes one.
-        when ((viewModel.notificationSource as DeleteNotificationUseCase).deleteNotifications(NotificationDeleteRequest())) {
+        when ((viewModel.notificationSource as DeleteNotificationUseCase).invoke(NotificationDeleteRequest(isDeleteAllFlag = true))) {
             LazyConfig -> {
                 viewModel.pendingItems = emptyList()
                 viewModel.resetState()

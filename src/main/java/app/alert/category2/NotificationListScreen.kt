@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.galrifen.android.R
 import org.koin.compose.viewmodel.koinViewModel
+import uistate.ErrorEvent
 import uistate.ListUiState.ErrorState
 import uistate.ListUiState.LoadingState
 import uistate.ListUiState.PagedErrorState
@@ -31,7 +32,8 @@ import uistate.ListUiState.RefreshingState
 
 /**
  * The notification list (NotificationRoute): the category tabs, mark all read, then the selected
- * category's notifications page by page (unread in bold); opening one marks it read.
+ * category's notifications page by page (unread in bold); opening one marks it read; delete all
+ * (members only: a failed action shows a message).
  */
 @Composable
 fun NotificationListScreen() {
@@ -48,6 +50,12 @@ fun NotificationListScreen() {
         }
         TextButton(onClick = { viewModel.launch { DismissAllJob(viewModel)() } }, modifier = Modifier.testTag("notification_read_all")) {
             Text(stringResource(R.string.n9_notification_read_all))
+        }
+        TextButton(onClick = { viewModel.launch { InitialLoadJob(viewModel)() } }, modifier = Modifier.testTag("notification_delete_all")) {
+            Text(stringResource(R.string.n9_notification_delete_all))
+        }
+        if (viewModel.eventFlow.collectAsState().value is ErrorEvent) {
+            Text(stringResource(R.string.n9_notification_action_failed), color = MaterialTheme.colorScheme.error)
         }
         when {
             gated -> Text(stringResource(R.string.n9_notification_login), Modifier.padding(16.dp))
