@@ -29,11 +29,11 @@ public final class PageLauncher implements Function0 {
         switch (this.type) {
             case 0:
                 ChallengeRewardHistoryItem challengeRewardHistoryItem = this.owner;
-                this.block.invoke(new GoToRewardDetailPage(challengeRewardHistoryItem.rewardId));
+                this.block.invoke(new GoToRewardDetailPage(challengeRewardHistoryItem.getRewardId()));
                 return Unit.INSTANCE;
             default:
                 ChallengeRewardHistoryItem challengeRewardHistoryItem2 = this.owner;
-                this.block.invoke(new GoToRewardDetailPage(challengeRewardHistoryItem2.rewardId));
+                this.block.invoke(new GoToRewardDetailPage(challengeRewardHistoryItem2.getRewardId()));
                 return Unit.INSTANCE;
         }
     }
