@@ -1,31 +1,32 @@
 package app.consent
 
 import app.cache.CacheStore
-import app.consent.domain.ConsentRepository
+import consent.ConsentRepository
 import app.consent2.ConsentEntity
 import app.consent2.ConsentPurposeEntity
-import app.remote.RemoteApi
+import remote.RemoteApi
+import remote.RemoteApiImpl
 import com.galrifen.android.account.domain.usecase.consent.ConsentStatus
 import com.galrifen.android.account.domain.usecase.termandcondition.TnCType
 import javax.inject.Inject
-import uistate.ResponseResult
+import uistate.Result
 
 /**
  * Loads terms-and-conditions consent and maps it to ConsentEntity, turning missing text fields
  * into empty strings and missing purposes into an empty list.
  */
 class ConsentRepositoryImpl @Inject constructor(
-    private val remoteStore: CacheStore,
+    val remoteStore: CacheStore,
     private val service: RemoteApi,
 ) : ConsentRepository {
 
-    override suspend fun fetchConsent(type: TnCType): ResponseResult<ConsentEntity> = try {
+    override suspend fun fetchConsent(type: TnCType): Result<ConsentEntity> = try {
         // Only APP_TNC uses the app endpoint; every other type shares getOtherTnc.
         val result =
             if (type == TnCType.APP_TNC)
-                service.consentApi.getAppTnc()
+                (service as RemoteApiImpl).service.getTermsAndConditions()
             else
-                service.consentApi.getOtherTnc()
+                (service as RemoteApiImpl).service.getBcpTermsConditions()
 
         // A response without data throws here and is returned as Failure below instead of Success.
         val data = result.data!!

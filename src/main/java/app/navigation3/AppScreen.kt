@@ -1,6 +1,10 @@
 package app.navigation3
 
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.screens2.CertPinKeyViewModel
+import app.mytree.compose.runSplashDecision
+import org.koin.core.context.GlobalContext
 import app.address.AddressScreen
 import app.compose.screens2.SplashScreenContent
 import app.compose2.SignInScreen
@@ -25,7 +29,11 @@ import com.galrifen.android.core.navigator.StationAreaFilterRoute
 @Composable
 fun AppScreen(route: Any) {
     when (route) {
-        is SplashRoute -> SplashScreenContent(shouldShowMaintenance = false, shouldShowLogo = true) {}
+        is SplashRoute -> {
+            // The start decision runs once the logo has faded in (ActionDispatcher kind 24).
+            val viewModel = viewModel<CertPinKeyViewModel> { GlobalContext.get().get() }
+            SplashScreenContent(shouldShowMaintenance = viewModel.isLoading.value == true, shouldShowLogo = true) { runSplashDecision(viewModel) }
+        }
         is MyAddressRoute -> AddressScreen()
         is AddAddressRoute -> AddressRouteScreens.ADD(route)
         is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)

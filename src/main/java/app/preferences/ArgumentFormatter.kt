@@ -1,6 +1,6 @@
 package app.preferences
 
-import ui.ErrorLog
+import com.google.android.gms.measurement.internal.C_2
 
 class ArgumentFormatter {
     var prefix: String? = null
@@ -17,7 +17,7 @@ class ArgumentFormatter {
 
             listOfNotNull(*items, prefix, suffix).map { "" + it }.toTypedArray()
         } catch (e: Throwable) {
-            ErrorLog.record()
+            C_2.j()
             listOf("", "", "").map { "" + it }.toTypedArray()
         }
     }

@@ -44,4 +44,11 @@ open class SessionViewModel : ViewModel(), KoinComponent {
         // caller's.
         return withContext(scope.coroutineContext + dispatchers.dispatcher) { block() }
     }
+
+    companion object {
+        /** launch with its default start, as the Java callers call it: `SessionViewModel.launchDefault(vm, block)`. */
+        @JvmStatic
+        fun launchDefault(viewModel: SessionViewModel, block: suspend CoroutineScope.() -> Unit): Job =
+            viewModel.launch(block = block)
+    }
 }

@@ -2,9 +2,9 @@ package app.account.register
 
 import app.analytics.AnalyticsLogger
 import app.language.AppConfig
-import app.di7.PromotionRepository
-import app.inject.DependencyOwner
-import app.mytree.ui.getKoinApp
+import com.galrifen.android.redemption.domain.usecase.PromotionRepository
+import org.koin.core.component.KoinComponent
+import app.koin.getKoinApp
 import app.navigation2.DialogHost
 import app.notification.NotificationRepository
 import app.preferences.ArgumentFormatter
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda
  * 6; LoginGate for 12, 17 and every other id.
  */
 class ServiceResolverLambda(
-    owner: DependencyOwner,
+    owner: KoinComponent,
     val `$id`: Int
 ) : Lambda<Any?>(0), () -> Any? {
 
@@ -28,79 +28,79 @@ class ServiceResolverLambda(
         // new depends on how that type is declared. Koin throws if the type has no definition.
         return when (`$id`) {
             0 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, PushTopicManager::class)
+                getKoinApp().get<PushTopicManager>()
             }
 
             1 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, DialogHost::class)
+                getKoinApp().get<DialogHost>()
             }
 
             2 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, PromotionRepository::class)
+                getKoinApp().get<PromotionRepository>()
             }
 
             3 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, SessionStore::class)
+                getKoinApp().get<SessionStore>()
             }
 
             4 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, AnalyticsLogger::class)
+                getKoinApp().get<AnalyticsLogger>()
             }
 
             5 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, AppConfig::class)
+                getKoinApp().get<AppConfig>()
             }
 
             6 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, DialogHost::class)
+                getKoinApp().get<DialogHost>()
             }
 
             7 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, SessionStore::class)
+                getKoinApp().get<SessionStore>()
             }
 
             8 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, SessionStore::class)
+                getKoinApp().get<SessionStore>()
             }
 
             9 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, AppConfig::class)
+                getKoinApp().get<AppConfig>()
             }
 
             10 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, AppConfig::class)
+                getKoinApp().get<AppConfig>()
             }
 
             11 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, ArgumentFormatter::class)
+                getKoinApp().get<ArgumentFormatter>()
             }
 
             12 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, LoginGate::class)
+                getKoinApp().get<LoginGate>()
             }
 
             13 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, SessionStore::class)
+                getKoinApp().get<SessionStore>()
             }
 
             14 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, NotificationRepository::class)
+                getKoinApp().get<NotificationRepository>()
             }
 
             15 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, SessionStore::class)
+                getKoinApp().get<SessionStore>()
             }
 
             16 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, SessionStore::class)
+                getKoinApp().get<SessionStore>()
             }
 
             17 -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, LoginGate::class)
+                getKoinApp().get<LoginGate>()
             }
 
             else -> {
-                getKoinApp().scopeRegistry.rootScope.get(null, null, LoginGate::class)
+                getKoinApp().get<LoginGate>()
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.compose.screens2
 
-import app.analytics.user.UserPropertiesTracker
 import app.notification.DeviceStore
-import app.screens2.getCachedLong
+import app.analytics2.getCachedLong
+import properties.UserPropertyObserver
 
 class ActiveDeviceTimestampWriter(
     private val deviceStore: DeviceStore,
     private val currentTimeMillis: () -> Long,
-    private val userPropertiesRepository: UserPropertiesTracker,
+    private val userPropertiesRepository: UserPropertyObserver,
 ) {
     suspend fun write() {
         // Only the first activation time is stored

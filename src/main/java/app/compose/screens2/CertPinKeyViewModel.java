@@ -5,7 +5,6 @@ import app.cache.CacheStore;
 import app.events.LiveDataStore;
 import app.notification.DeviceStore;
 import app.account.register.ServiceResolverLambda;
-import app.compose.util.AddressStrings;
 
 import consent.ConsentRepository;
 
@@ -14,6 +13,7 @@ import properties.UserPropertyObserver;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public final class CertPinKeyViewModel extends SessionViewModel {
@@ -30,12 +30,12 @@ public final class CertPinKeyViewModel extends SessionViewModel {
         this.logger = userPropertyObserver;
         this.configSource = liveDataStore;
         // SYNCHRONIZED mode means the first access from any thread builds this value exactly once.
-        this.lazyScope = AddressStrings.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolverLambda(this, 11));
+        this.lazyScope = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolverLambda(this, 11));
         this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         // Refreshes the source during construction, before the device job is launched.
-        liveDataStore.source.refresh();
+        liveDataStore.getSource().refresh();
         // Launched from the constructor, so this runs once per view model. deviceStore is handed
         // only to this job and is not kept as a field.
-        SessionViewModel.launchDefault(this, new ActiveDeviceTimestampWriter(deviceStore, this, null));
+        SessionViewModel.launchDefault(this, (scope, continuation) -> new ActiveDeviceTimestampWriter(deviceStore, System::currentTimeMillis, userPropertyObserver).write(continuation));
     }
 }

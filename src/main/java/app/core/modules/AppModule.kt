@@ -32,6 +32,15 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import permission.CacheStore
 import permission.NotificationPermissionChecker
+import app.compose.screens2.CertPinKeyViewModel
+import app.config.FirebaseConfig
+import app.consent.ConsentRepositoryImpl
+import app.events.LiveDataStore
+import app.notification.ActiveDeviceStore
+import app.notification.DeviceStore
+import app.preferences.ArgumentFormatter
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import consent.ConsentRepository
 
 /**
  * The app shell's own definitions: the main view model, the notification-permission prompt and the view models'
@@ -54,4 +63,10 @@ val appModule = module {
     single { SessionTracker { get<DialogHost>() } }
     single { SessionCache(get(), get()) } bind SessionStore::class
     single<Interceptor>(named("DI_AUTH_INTERCEPTOR")) { AuthInterceptor(get(), KeyManImpl().loadKey("BASE_URL")) }
+    // The splash: remote config, the certificate pins it refreshes, the device's first-activation time, the terms consent.
+    single { LiveDataStore(FirebaseConfig(FirebaseRemoteConfig.getInstance())) }
+    single { ArgumentFormatter() }
+    factory { ActiveDeviceStore(get()) } bind DeviceStore::class
+    factory<ConsentRepository> { ConsentRepositoryImpl(get(), get()) }
+    viewModel { CertPinKeyViewModel(get(), get(), get(), get(), get()) }
 }

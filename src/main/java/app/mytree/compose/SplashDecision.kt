@@ -6,7 +6,9 @@ import app.navigation2.MainDestination
 import app.navigation2.OnBoardingDestination
 import app.navigation2.TermsAndConditionsDestination
 import app.prefs.readBoolean
-import app.terms.TermsRepositoryImpl
+import app.consent.ConsentRepositoryImpl
+import app.navigation2.DialogHost
+import app.preferences.ArgumentFormatter
 import com.galrifen.android.core.config.CertPinKeyConfigs
 import com.google.android.gms.measurement.internal.C_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -18,7 +20,7 @@ import com.google.gson.reflect.TypeToken
  * flag, certificate pins, then onboarding, terms or Main on a cleared back stack.
  */
 fun runSplashDecision(viewModel6: CertPinKeyViewModel) {
-    val remoteConfig = viewModel6.remoteConfig
+    val remoteConfig = viewModel6.configSource.source
     // Maintenance mode counts only when the value came from a remote fetch. A default
     // or static value gives null, and so does any exception while reading, so in both
     // cases startup goes on as normal.
@@ -35,7 +37,7 @@ fun runSplashDecision(viewModel6: CertPinKeyViewModel) {
     val isMaintenance = maintenance == true
     C_2.a()
     if (isMaintenance) {
-        viewModel6.isMaintenance.value = true
+        viewModel6.isLoading.value = true
     } else {
         // The pin set is parsed from the "certificate_pins" JSON. If the value is null
         // or parsing throws, configs is null and the pins already in certPinKeyStore
@@ -54,28 +56,30 @@ fun runSplashDecision(viewModel6: CertPinKeyViewModel) {
         if (configs != null) {
             // All three fields are replaced together from one parsed config, so pins,
             // backup pins and hosts always come from the same payload.
-            viewModel6.certPinKeyStore.pins = configs.pins
-            viewModel6.certPinKeyStore.backupPins = configs.backupPins
-            viewModel6.certPinKeyStore.hosts = configs.hosts
+            val certPinKeyStore = (viewModel6.lazyScope as Lazy<*>).value as ArgumentFormatter
+            certPinKeyStore.items = configs.leafPins
+            certPinKeyStore.prefix = configs.rootCA
+            certPinKeyStore.suffix = configs.intermediateCA
         }
         // The back stack is cleared before the next route is chosen, so none of the
         // three targets can go back to this screen.
-        viewModel6.navigator().clearBackStack(true)
+        val navigator = viewModel6.repository as DialogHost
+        navigator.popToStartDestination(true)
         // A missing flag reads as not seen, because only an explicit true skips
         // onboarding. The order is onboarding first, then terms, then Main.
-        if (viewModel6.preferences.readBoolean("SEEN_ON_BOARDING", "1") != true) {
-            viewModel6.navigator().navigate(DeepLinkNavigate(OnBoardingDestination.route()))
+        if (viewModel6.apiClient.readBoolean("SEEN_ON_BOARDING", "1") != true) {
+            navigator.dispatch(DeepLinkNavigate(OnBoardingDestination.INSTANCE.route()))
         } else {
-            val storage = (viewModel6.termsRepository as TermsRepositoryImpl).prefs.secureStorage()
+            val storage = (viewModel6.keyStore as ConsentRepositoryImpl).remoteStore
             // This builds the key "ACCEPT_TERMS_CONS_VERSION". Any stored string under
             // it, whatever its content, counts as accepted terms. Only its absence
             // sends the user to the terms screen.
             val key = "ACCEPT_TERMS_CONS" + "_VERSION"
-            val preferences = storage.preferences
-            if (preferences.sharedPreferences.getString(key, null) == null) {
-                viewModel6.navigator().navigate(DeepLinkNavigate(TermsAndConditionsDestination.route()))
+            val preferences = storage.getStore()
+            if (preferences.getString(key, null) == null) {
+                navigator.dispatch(DeepLinkNavigate(TermsAndConditionsDestination.INSTANCE.route()))
             } else {
-                viewModel6.navigator().navigate(DeepLinkNavigate(MainDestination.route()))
+                navigator.dispatch(DeepLinkNavigate(MainDestination.route()))
             }
         }
     }

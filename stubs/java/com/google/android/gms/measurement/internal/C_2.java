@@ -9,4 +9,8 @@ public final class C_2 {
     /** Called after a caught failure; the failure itself is already logged by the caller. */
     public static void j() {
     }
+
+    /** Called once a remote config read has been settled (the splash's maintenance check). */
+    public static void a() {
+    }
 }
