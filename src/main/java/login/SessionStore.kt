@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * [session.cache.SessionCache] is the app's store.
  */
 interface SessionStore {
+    /** The member's profile source. */
+    val userProfileRepository: LoginGate
+
     val isLoggedIn: Boolean
 
     /** Emits each change of the logged-in state. */

@@ -1,6 +1,5 @@
 package app.account
 
-import app.account.ApiClientHolder
 import app.analytics2.getCachedObject
 import app.cache.CacheStore
 import app.compose.util.toUserProfile
@@ -9,6 +8,7 @@ import app.tier.UserProfileEntity
 import com.galrifen.android.account.data.model.response.profile.UserProfileResponse
 import errors.UserNotFoundException
 import javax.inject.Inject
+import login.LoginGate
 import uistate.Failure
 import uistate.Result
 import uistate.Success
@@ -19,13 +19,13 @@ constructor(
     private val apiService: ApiClientHolder,
     private val cache: CacheStore,
     private val userInfoProvider: ConfigProvider,
-) : GreenChallengeContinuation {
+) : LoginGate {
     override suspend fun getUserProfile(isNewRequest: Boolean): Result<UserProfileEntity?> {
         return try {
             // The raw response is cached, not the mapped entity, so cached reads are re-mapped
             // with whatever language is current then.
             if (isNewRequest) {
-                val response = apiService.service.userProfile()
+                val response = apiService.service.getUserProfile()
                 val responseData = response.data as UserProfileResponse?
                 if (responseData != null) {
                     // Mapping runs before caching, so a mapping failure leaves the previous cache

@@ -13,7 +13,7 @@ class AnalyticsLogger(holder: FirebaseAnalyticsHolder) {
 		analytics.logEvent((analyticEvent.first as String), analyticEvent.second as Bundle?)
 	}
 	
-	fun setUserProperty(name: String, value: String) {
+	fun setUserProperty(name: String, value: String?) {
 		analytics.setUserProperty(name, value)
 	}
 }

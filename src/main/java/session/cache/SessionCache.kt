@@ -4,6 +4,7 @@ import app.account.SessionTracker
 import app.auth.UserToken
 import app.cache.CacheStore
 import kotlinx.coroutines.flow.MutableStateFlow
+import login.LoginGate
 import login.SessionStore
 
 /**
@@ -13,6 +14,7 @@ import login.SessionStore
 class SessionCache(
     private val cacheStore: CacheStore,
     private val sessionTracker: SessionTracker,
+    override val userProfileRepository: LoginGate,
 ) : SessionStore {
 
     override val isLoggedIn: Boolean

@@ -2,15 +2,16 @@ package app.analytics.user
 
 import app.analytics.AnalyticsLogger
 import app.ui.screens2.getValueOrNull
-import app.ui.util3.formatDateOrDefault
+import dateformat.formatDateOrDefault
 import login.SessionStore
 import permission.NotificationPermissionChecker
+import properties.UserPropertyObserver
 
 class UserPropertiesTracker(
     private val sessionManager: SessionStore,
     private val notificationOptInChecker: NotificationPermissionChecker,
     private val analyticsLogger: AnalyticsLogger,
-) : UserPropertySync {
+) : UserPropertyObserver {
 
     /**
      * If the profile fails to load, profile-based properties are sent as null and the birth year
@@ -21,27 +22,27 @@ class UserPropertiesTracker(
         val userProfile = sessionManager.userProfileRepository.getUserProfile(forceRefresh).getValueOrNull()
 
         // Notification opt-in
-        val isOpt = notificationOptInChecker.checkPermission().getValueOrNull() ?: false
+        val isOpt = notificationOptInChecker.checkPermission().getValueOrNull() as Boolean? ?: false
         // A permission check that yields no value is reported as "no".
         val notificationStatus = if(isOpt) "yes" else "no"
 
         // Login type
-        val loginType = if(sessionManager.isLoggedIn()) "member" else "guest"
+        val loginType = if(sessionManager.isLoggedIn) "member" else "guest"
 
         // Empty when there is no profile or no birthday.
         val yearOfBirth = userProfile?.let { profile ->
-            profile.birthday?.formatDateOrDefault("yyyy")
+            formatDateOrDefault(profile.birthday, "yyyy")
         } ?: ""
 
         // Set user properties
-        analyticsLogger.firebaseAnalytics.setUserId(userProfile?.memberNo)
+        analyticsLogger.analytics.setUserId(userProfile?.memberNo)
         analyticsLogger.setUserProperty("birth_year", yearOfBirth)
         analyticsLogger.setUserProperty("gender", userProfile?.gender)
         analyticsLogger.setUserProperty("bcp_pts_balance", userProfile?.totalPoints)
         analyticsLogger.setUserProperty("login_type", loginType)
         analyticsLogger.setUserProperty("notification_enable", notificationStatus)
         // Guests skip this, so this call leaves any earlier user_level value in place.
-        if(sessionManager.isLoggedIn())
+        if(sessionManager.isLoggedIn)
             analyticsLogger.setUserProperty("user_level", userProfile?.userMemberLevel?.key.orEmpty())
     }
 }

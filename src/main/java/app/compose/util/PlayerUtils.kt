@@ -592,42 +592,6 @@ abstract class PlayerUtils {
         }
 
         @JvmStatic
-        fun toUserProfile(from: UserProfileResponse, language: SupportedLanguage): UserProfileEntity {
-            // ENGLISH picks the EN names, and every other language falls back to the TH names.
-            val firstNameTemp: String?
-            val lastNameTemp: String?
-            if (language == SupportedLanguage.ENGLISH) {
-                firstNameTemp = from.firstNameEN
-                lastNameTemp = from.lastNameEN
-            } else {
-                firstNameTemp = from.firstNameTH
-                lastNameTemp = from.lastNameTH
-            }
-            // Missing parts become empty strings, so the space is always present. First "Ann" with
-            // no last name gives "Ann ", and both missing give " ".
-            val fullName: String = "${firstNameTemp ?: ""} ${lastNameTemp ?: ""}"
-            // Null profile fields become empty strings or false, and a null tier is looked up as
-            // "".
-            return UserProfileEntity(
-                fullName,
-                from.firstNameTH ?: "",
-                from.lastNameTH ?: "",
-                from.firstNameEN ?: "",
-                from.lastNameEN ?: "",
-                from.gender ?: "",
-                from.memberShipCard ?: "",
-                UserMemberLevel .findByKeyOrDefault(from.userTier ?: ""),
-                from.userTierLabel ?: "",
-                from.email ?: "",
-                from.thaiId ?: "",
-                from.dob ?: "",
-                from.phoneNumber ?: "",
-                from.samePriceFlag ?: false,
-                points = from.totalPoints
-            )
-        }
-
-        @JvmStatic
         @androidx.compose.runtime.Composable
         fun showItems(items: List<Any?>, currentIndex: Int, onPlay: (Int) -> Unit, onBack: () -> Unit) {
             AppScaffold.TopBarScreen(

@@ -41,6 +41,15 @@ import app.notification.DeviceStore
 import app.preferences.ArgumentFormatter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import consent.ConsentRepository
+import account.api.UserApi
+import app.account.ApiClientHolder
+import app.account.UserProfileRepository
+import app.analytics.user.UserPropertiesTracker
+import login.LoginGate
+import properties.UserPropertyObserver
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The app shell's own definitions: the main view model, the notification-permission prompt and the view models'
@@ -61,7 +70,7 @@ val appModule = module {
     single { UnreadCountUseCase(get()) } bind UnreadCountSource::class
     // The login session, kept in the versioned cache over armadillo (app.cache.CacheStore, bound in accountModules).
     single { SessionTracker { get<DialogHost>() } }
-    single { SessionCache(get(), get()) } bind SessionStore::class
+    single { SessionCache(get(), get(), get()) } bind SessionStore::class
     single<Interceptor>(named("DI_AUTH_INTERCEPTOR")) { AuthInterceptor(get(), KeyManImpl().loadKey("BASE_URL")) }
     // The splash: remote config, the certificate pins it refreshes, the device's first-activation time, the terms consent.
     single { LiveDataStore(FirebaseConfig(FirebaseRemoteConfig.getInstance())) }
@@ -69,4 +78,13 @@ val appModule = module {
     factory { ActiveDeviceStore(get()) } bind DeviceStore::class
     factory<ConsentRepository> { ConsentRepositoryImpl(get(), get()) }
     viewModel { CertPinKeyViewModel(get(), get(), get(), get(), get()) }
+    // The member's profile (user service on BASE_URL + "user/") and the analytics user properties made from it.
+    single<UserApi> {
+        Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
+            .client(OkHttpClient.Builder().addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(UserApi::class.java)
+    }
+    single { ApiClientHolder(get()) }
+    factory { UserProfileRepository(get(), get(), get()) } bind LoginGate::class
+    single { UserPropertiesTracker(get(), get(), get()) } bind UserPropertyObserver::class
 }
