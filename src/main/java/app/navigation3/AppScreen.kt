@@ -1,6 +1,11 @@
 package app.navigation3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.screens2.CertPinKeyViewModel
 import app.mytree.compose.runSplashDecision
@@ -30,9 +35,11 @@ import com.galrifen.android.core.navigator.StationAreaFilterRoute
 fun AppScreen(route: Any) {
     when (route) {
         is SplashRoute -> {
-            // The start decision runs once the logo has faded in (ActionDispatcher kind 24).
+            // The logo fades in from the first frame; the start decision runs once it has (ActionDispatcher kind 24).
             val viewModel = viewModel<CertPinKeyViewModel> { GlobalContext.get().get() }
-            SplashScreenContent(shouldShowMaintenance = viewModel.isLoading.value == true, shouldShowLogo = true) { runSplashDecision(viewModel) }
+            var showLogo by remember { mutableStateOf(false) }
+            LaunchedEffect(Unit) { showLogo = true }
+            SplashScreenContent(shouldShowMaintenance = viewModel.isLoading.value == true, shouldShowLogo = showLogo) { runSplashDecision(viewModel) }
         }
         is MyAddressRoute -> AddressScreen()
         is AddAddressRoute -> AddressRouteScreens.ADD(route)

@@ -79,9 +79,11 @@ val appModule = module {
     factory<ConsentRepository> { ConsentRepositoryImpl(get(), get()) }
     viewModel { CertPinKeyViewModel(get(), get(), get(), get(), get()) }
     // The member's profile (user service on BASE_URL + "user/") and the analytics user properties made from it.
+    // The auth interceptor is looked up per call: it needs the session, whose profile source needs this service.
     single<UserApi> {
+        val scope = this
         Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
-            .client(OkHttpClient.Builder().addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
+            .client(OkHttpClient.Builder().addInterceptor { scope.get<Interceptor>(named("DI_AUTH_INTERCEPTOR")).intercept(it) }.build())
             .addConverterFactory(GsonConverterFactory.create()).build().create(UserApi::class.java)
     }
     single { ApiClientHolder(get()) }
