@@ -19,6 +19,7 @@ import com.galrifen.android.core.navigator.MyCouponRoute
 import com.galrifen.android.presentation.worker.UpdateTokenWorker
 import org.junit.Assert.assertNull
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.navigation2.NavigationHandler
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.presentation.main.MainActivity
@@ -81,7 +82,8 @@ class AppShellTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val nav = GlobalContext.get().get<NavigationHandler>().navController
-        assertTrue(nav.currentDestination!!.hasRoute(SplashRoute::class))
+        // The splash is where the graph starts (SplashStartTest follows it to the next screen).
+        assertTrue(nav.graph.findStartDestination().hasRoute(SplashRoute::class))
     }
 
     @Test
