@@ -60,7 +60,7 @@ class NotificationScreenTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { AppScreen(it) } }
+            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { if (it !is SplashRoute) AppScreen(it) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
         nav.navigate(NotificationRoute.INSTANCE)

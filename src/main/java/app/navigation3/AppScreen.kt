@@ -1,6 +1,15 @@
 package app.navigation3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.screens2.CertPinKeyViewModel
+import app.mytree.compose.runSplashDecision
+import org.koin.core.context.GlobalContext
 import app.address.AddressScreen
 import app.alert.category2.NotificationListScreen
 import app.challenge4.RewardHistoryScreen
@@ -33,7 +42,13 @@ import com.galrifen.android.core.navigator.StationAreaFilterRoute
 @Composable
 fun AppScreen(route: Any) {
     when (route) {
-        is SplashRoute -> SplashScreenContent(shouldShowMaintenance = false, shouldShowLogo = true) {}
+        is SplashRoute -> {
+            // The logo fades in from the first frame; the start decision runs once it has (ActionDispatcher kind 24).
+            val viewModel = viewModel<CertPinKeyViewModel> { GlobalContext.get().get() }
+            var showLogo by remember { mutableStateOf(false) }
+            LaunchedEffect(Unit) { showLogo = true }
+            SplashScreenContent(shouldShowMaintenance = viewModel.isLoading.value == true, shouldShowLogo = showLogo) { runSplashDecision(viewModel) }
+        }
         is MyAddressRoute -> AddressScreen()
         is AddAddressRoute -> AddressRouteScreens.ADD(route)
         is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)
