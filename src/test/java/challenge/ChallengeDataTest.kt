@@ -3,6 +3,10 @@ package challenge
 import app.address2.UserAddress
 import app.async.primary.ChallengeRepository
 import app.challenge.RequestGetChallengeList
+import app.challenge3.ChallengeRewardSourceImpl
+import app.error.RedeemFailedException
+import app.error.RewardQuotaExceededException
+import uistate.Failure
 import app.challenge.data.ChallengeListSource
 import com.galrifen.android.challenge.data.model.request.ChallengeRequestStatus
 import app.tier.UserProfileEntity
@@ -75,5 +79,19 @@ class ChallengeDataTest {
         val ended = (source.fetchChallengeList(RequestGetChallengeList(ChallengeRequestStatus.END, 1)) as Success).data
         assertEquals(listOf(ChallengeItemStatus.END), ended.items.map { it.status })
         assertEquals(null, ended.nextPage)
+    }
+
+    /** Claim errors: a reward with none left is the quota refusal; an unreached one any other refusal. */
+    @Test
+    fun claimRefusalsMapToTheirErrors() = runBlocking {
+        val koin = GlobalContext.get()
+        val repository: ChallengeRepository = koin.get()
+        val address = UserAddress().copy(firstNameTh = "ก", lastNameTh = "ข", phoneNumber = "0812345678", houseNumber = "9",
+            subDistrict = "คลองตัน", district = "คลองเตย", province = "กรุงเทพมหานคร", postalCode = "10110")
+        val profile = UserProfileEntity("ก ข", "ก", "ข", "A", "B", "M", "1100000000000", UserMemberLevel.entries.first(), "", "a@b.c", "M1", "", "0812345678", false, totalPoints = null)
+        repository.redeemPremiumReward("rw-2", address, profile, "1100000000000")
+        val claims = ChallengeRewardSourceImpl(repository, koin.get())
+        assertTrue((claims.claimReward("rw-2") as Failure).exception is RewardQuotaExceededException)
+        assertTrue((claims.claimReward("rw-1") as Failure).exception is RedeemFailedException)
     }
 }

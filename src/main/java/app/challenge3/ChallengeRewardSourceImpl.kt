@@ -1,6 +1,5 @@
 package app.challenge3
 
-import androidx.compose.material3.R1_2
 import app.address2.UserAddress
 import app.async.primary.ChallengeRepository
 import app.challenge2.ChallengeRewardRedeemResult
@@ -13,7 +12,7 @@ import com.google.android.gms.measurement.internal.C_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import login.SessionStore
-import qi.n_2
+import retrofit2.HttpException as n_2
 import ui.CrashReporter
 import uistate.Failure
 import uistate.Result
@@ -29,7 +28,7 @@ class ChallengeRewardSourceImpl(
          * Only status 500 with the quota code becomes RewardQuotaExceededException. Every other
          * parsed error becomes RedeemFailedException.
          */
-        fun ErrorExceptionResponse.toFailure(): AppException {
+        fun ErrorExceptionResponse<*>.toFailure(): AppException {
             return when {
                 this.status == 500 && this.code == "bcp-challenge/reward-quota-exceeded" -> {
                     RewardQuotaExceededException()
@@ -40,17 +39,18 @@ class ChallengeRewardSourceImpl(
     }
     override suspend fun claimReward(id: String): Result<ChallengeRewardRedeemResult> {
         return try {
-            Success(api.redeemReward(id))
+            Success(api.redeemReward(id)!!)
         } catch (e: n_2) {
             C_2.j()
             // If the error body is missing or empty, the original exception is kept in the
             // Failure.
-            val errorResponse = e.c?.c?.string()?.takeIf { it.isNotEmpty() }?.run {
-                Gson().fromJson<ErrorExceptionResponse?>(this, object : TypeToken<ErrorExceptionResponse?>() {}.type)
+            val errorResponse = e.response()?.errorBody()?.string()?.takeIf { it.isNotEmpty() }?.run {
+                Gson().fromJson<ErrorExceptionResponse<Any>?>(this, object : TypeToken<ErrorExceptionResponse<Any>?>() {}.type)
             }
             Failure(exception = errorResponse?.toFailure() ?: e)
         } catch (e: Throwable) {
-            R1_2.c(CrashReporter, e)
+            CrashReporter.instance.reportCrash(e)
+            Failure(e)
         }
     }
 
@@ -66,15 +66,16 @@ class ChallengeRewardSourceImpl(
                 is Success -> result.data
                 is Failure -> throw result.exception
             }
-            Success(api.redeemPremiumReward(id, address, profileData, code))
+            Success(api.redeemPremiumReward(id, address, profileData, code)!!)
         } catch (e: n_2) {
             C_2.j()
-            val errorResponse = e.c?.c?.string()?.takeIf { it.isNotEmpty() }?.run {
-                Gson().fromJson<ErrorExceptionResponse?>(this, object : TypeToken<ErrorExceptionResponse?>() {}.type)
+            val errorResponse = e.response()?.errorBody()?.string()?.takeIf { it.isNotEmpty() }?.run {
+                Gson().fromJson<ErrorExceptionResponse<Any>?>(this, object : TypeToken<ErrorExceptionResponse<Any>?>() {}.type)
             }
             Failure(exception = errorResponse?.toFailure() ?: e)
         } catch (e: Throwable) {
-            R1_2.c(CrashReporter, e)
+            CrashReporter.instance.reportCrash(e)
+            Failure(e)
         }
     }
 }

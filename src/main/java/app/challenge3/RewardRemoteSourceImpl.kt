@@ -1,9 +1,9 @@
 package app.challenge3
 
-import androidx.compose.material3.R1_2
 import app.async.primary.ChallengeRepository
 import app.challenge2.ChallengeDetail
 import ui.CrashReporter
+import uistate.Failure
 import uistate.Result
 import uistate.Success
 
@@ -16,9 +16,10 @@ class RewardRemoteSourceImpl(
      */
     override suspend fun fetchReward(id: String): Result<ChallengeDetail> {
         return try {
-            Success(api.getChallengeDetail(id))
+            Success(api.getChallengeDetail(id)!!)
         } catch (e: Throwable) {
-            R1_2.c(CrashReporter, e)
+            CrashReporter.instance.reportCrash(e)
+            Failure(e)
         }
     }
 }

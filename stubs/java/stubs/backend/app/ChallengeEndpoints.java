@@ -119,7 +119,7 @@ public final class ChallengeEndpoints {
                         Reward r = c.rewards[i];
                         if (!r.id.equals(rewardId)) continue;
                         if (c.score < c.targets[i]) return AppBackend.Reply.error(400, "REWARD_NOT_REACHED", "the tier is not reached");
-                        if (r.remaining <= 0) return AppBackend.Reply.error(400, "OUT_OF_QUOTA", "no rewards left");
+                        if (r.remaining <= 0) return AppBackend.Reply.error(500, "bcp-challenge/reward-quota-exceeded", "no rewards left");
                         if (redeemedBy(call, r) >= r.limitPerUser) return AppBackend.Reply.error(400, "ALREADY_REDEEMED", "limit per member reached");
                         if (r.type.equals("PREMIUM")) {
                             JsonObject body = call.json();

@@ -1,0 +1,9 @@
+package app.challenge3
+
+import app.challenge2.ChallengeDetail
+import uistate.Result
+
+/** One challenge's detail. */
+interface ChallengeDataSource {
+    suspend fun fetchReward(id: String): Result<ChallengeDetail>
+}
