@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * changing it later changes equals and hashCode.
  */
 public final class ChallengeMission {
-        public final ArrayList tiers;
+        public final ArrayList<ChallengeTier> tiers;
 
         public final String id;
 
@@ -19,7 +19,7 @@ public final class ChallengeMission {
 
         public final boolean isExpiredChallenge;
 
-        public ChallengeMission(String id, String name, String scoreUnit, int currentScore, ArrayList tiers, boolean isExpiredChallenge) {
+        public ChallengeMission(String id, String name, String scoreUnit, int currentScore, ArrayList<ChallengeTier> tiers, boolean isExpiredChallenge) {
             this.id = id;
             this.name = name;
             this.scoreUnit = scoreUnit;

@@ -6,6 +6,6 @@ import kotlinx.coroutines.Job
  * Does nothing when launcher is null or yields null; any other non-Job result throws
  * ClassCastException.
  */
-internal suspend fun Functions.collectJobCoroutine() {
-    (launcher?.invoke() as Job?)?.A()
+internal suspend fun RewardDetailViewModel.collectJobCoroutine() {
+    (launcher?.invoke() as Job?)?.join()
 }

@@ -5,10 +5,10 @@ import app.error.NetworkError
 import uistate.CategoryUiState
 import uistate.ErrorState
 import uistate.Failure
-import uistate.LoadingState
+import uistate.EmptyState as LoadingState
 import uistate.Success
 
-internal suspend fun Functions.fetchChallengeCoroutine(challengeId: String) {
+internal suspend fun RewardDetailViewModel.fetchChallengeCoroutine(challengeId: String) {
     try {
         setScreenState(LoadingState)
         loadingState.value = false
@@ -22,13 +22,13 @@ internal suspend fun Functions.fetchChallengeCoroutine(challengeId: String) {
             }
         }
         // Only a switch into CategoryUiState records the reward-earned event.
-        if (getScreenState() !is CategoryUiState) {
+        if (screenState.value !is CategoryUiState<*>) {
             setScreenState(CategoryUiState(rewardName))
             trackRewardEarned(challengeId)
         }
 
         // This is reached only on success; any exception skips it.
-        sendEvent(RewardClaimed)
+        handleAction(RefreshAction)
     } catch (e: NetworkError) {
         C_2.j()
         setLoading(true)

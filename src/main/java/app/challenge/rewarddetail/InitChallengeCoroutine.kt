@@ -4,16 +4,16 @@ import com.google.android.gms.measurement.internal.C_2
 import app.error.NetworkError
 import uistate.CategoryUiState
 import uistate.ErrorState
-import uistate.LoadingState
+import uistate.EmptyState as LoadingState
 
-internal suspend fun Functions.initChallengeCoroutine() {
+internal suspend fun RewardDetailViewModel.initChallengeCoroutine() {
     try {
         pageState.value = LoadingState
         loadingState.value = false
         challengeDetail = fetchChallengeDetail()
         applyDetail(challengeDetail)
         // An existing CategoryUiState is kept rather than replaced.
-        if (pageState.value !is CategoryUiState) {
+        if (pageState.value !is CategoryUiState<*>) {
             pageState.value = CategoryUiState(Unit)
         }
     } catch (e: NetworkError) {

@@ -1,11 +1,10 @@
 package app.challenge.rewarddetail
 
-import T6.ChallengeAddressDestination
-import T6.ChallengeListDestination
-import T6.ChallengeRewardHistoryDestination
-import T6.DeepLinkNavigate
-import U8.UnitActionWrapper
-import V3.KeyHandler
+import app.navigation2.ChallengeAddressDestination
+import app.navigation2.ChallengeListDestination
+import app.navigation2.ChallengeRewardHistoryDestination
+import app.navigation2.DeepLinkNavigate
+import app.navigation2.NavigationHandler
 import app.analytics.AnalyticsLogger
 import app.challenge2.ChallengeDetail
 import app.challenge3.ChallengeDataSource
@@ -19,7 +18,7 @@ import uistate.Failure
 import uistate.IdleState
 import uistate.OneShotEvent
 import uistate.Success
-import unnamed.StationEvent
+import unnamed.RewardEvent as StationEvent
 import com.galrifen.android.challenge.domain.model.ChallengeDetailProgress
 import com.galrifen.android.challenge.domain.model.ChallengeItemStatus
 import com.galrifen.android.challenge.domain.model.ChallengeRewardRedeemStatus
@@ -41,15 +40,15 @@ import kotlinx.coroutines.Job
 internal class RewardDetailViewModel(
     private val challengeId: String,
     private val challengeDataSource: ChallengeDataSource,
-    private val userPreferences: UserPreferences,
+    internal val userPreferences: UserPreferences,
     private val eventTracker: AnalyticsLogger,
-    private val router: AppConfig
-) : SessionViewModel<ChallengeEvent>() {
+    internal val router: AppConfig
+) : SessionViewModel() {
 
     // state
-    private var launcher: UnitActionWrapper? = null
+    internal var launcher: (() -> Any?)? = null
 
-    private val loadingState = mutableStateOf(false)
+    internal val loadingState = mutableStateOf(false)
     internal val redeemState = mutableStateOf<IdleState>(IdleState)
 
     /**
@@ -73,8 +72,8 @@ internal class RewardDetailViewModel(
         listOf(),
     )
     private val subtitle = mutableStateOf("")
-    private val challengeName = mutableStateOf("")
-    private val description = mutableStateOf("")
+    internal val challengeName = mutableStateOf("")
+    internal val description = mutableStateOf("")
     private val iconUrl = mutableStateOf("")
     private val endTime = mutableStateOf("")
     private val missions = SnapshotStateList<MissionUiInfo>()
@@ -87,17 +86,17 @@ internal class RewardDetailViewModel(
     private val progress = mutableStateOf(ChallengeDetailProgress.ENABLE)
 
     private val challengeStatus = mutableStateOf("")
-    private val periodText = mutableStateOf("")
-    private val ruleText = mutableStateOf("")
+    internal val periodText = mutableStateOf("")
+    internal val ruleText = mutableStateOf("")
     private val isExpired = mutableStateOf(false)
 
-    internal val screenState = mutableStateOf<AddressSource>(IdleState)
-    internal val pageState = mutableStateOf<IdleState>(IdleState)
+    internal val screenState = mutableStateOf<AddressSource<*>>(IdleState)
+    internal val pageState = mutableStateOf<AddressSource<*>>(IdleState)
     internal val footnote = mutableStateOf("")
 
     val dialogVisible: MutableState<Boolean> = mutableStateOf(false)
 
-    private var pendingEvent: OneShotEvent<Boolean> = OneShotEvent(false)
+    private var pendingEvent: OneShotEvent = OneShotEvent(false)
 
     init {
         launch(ChallengeListViewModel(this, 0))
@@ -108,12 +107,12 @@ internal class RewardDetailViewModel(
      * to stay alive.
      */
     internal suspend fun fetchChallengeDetail(): ChallengeDetail =
-        when (val result = challengeDataSource.getChallengeDetail(challengeId)) {
+        when (val result = challengeDataSource.fetchReward(challengeId)) {
             is Failure -> throw result.error
             is Success -> result.data
         }
 
-    override fun handleAction(action: ChallengeEvent) {
+    fun handleAction(action: ChallengeEvent) {
         when (action) {
             is RedeemReward -> {
                 if (action.isPremiumProduct) {
@@ -123,7 +122,7 @@ internal class RewardDetailViewModel(
                     val info = rewards.firstOrNull { it.rewardId == action.rewardId } ?: return
                     val json = Gson().toJson(info)
                     val context = ChallengeAddressRoute(json)
-                    val destination = ChallengeAddressDestination.route()
+                    val destination = ChallengeAddressDestination.INSTANCE.route()
                     // Pass the route's fields to the destination as query parameters
                     val routeJson = Gson().toJson(context)
                     // Reads the route back as a map for query parameters. LONG_OR_DOUBLE keeps
@@ -141,30 +140,30 @@ internal class RewardDetailViewModel(
             }
             is CloseAction -> getRepository().navigateUp()
             is RefreshAction -> launch(ChallengeListViewModel(this, 1))
-            is LoadAction -> launchDefault(this, AddressInfoCallback(this, null))
+            is LoadAction -> launchDefault(this) { collectJobCoroutine() }
             is DialogAction -> dialogVisible.value = action.visible
 
             is NavigateAction -> {
                 // Leaves the reward-history screen on top of the challenge list.
                 getRepository().apply {
-                    val deepLink = ChallengeListDestination.route()
+                    val deepLink = ChallengeListDestination.ROUTE.route()
                     // When the list route cannot be handled in place, the code goes up one level
                     // and pushes the list, then history.
                     if (!canHandle(deepLink)) {
                         navigateUp()
                         dispatch(DeepLinkNavigate(deepLink))
-                        dispatch(DeepLinkNavigate(ChallengeRewardHistoryDestination.route()))
+                        dispatch(DeepLinkNavigate(ChallengeRewardHistoryDestination.INSTANCE.route()))
                         return
                     }
                     // Otherwise it pops back to the existing list entry, keeping that entry
                     // because the flag is false, and pushes history on top.
                     popUpToDeeplink(DeepLinkNavigate(deepLink), false)
-                    dispatch(DeepLinkNavigate(ChallengeRewardHistoryDestination.route()))
+                    dispatch(DeepLinkNavigate(ChallengeRewardHistoryDestination.INSTANCE.route()))
                 }
             }
 
             is OpenHistoryAction -> getRepository().apply {
-                val deepLink = ChallengeListDestination.route()
+                val deepLink = ChallengeListDestination.ROUTE.route()
                 if (!canHandle(deepLink)) {
                     navigateUp()
                     dispatch(DeepLinkNavigate(deepLink))
@@ -183,13 +182,13 @@ internal class RewardDetailViewModel(
      * non-Job result throws ClassCastException.
      */
     private fun launch(action: () -> Any?) {
-        launcher = UnitActionWrapper(19, action)
+        launcher = action
         val launcher = launcher?.invoke() as Job?
 
         launcher?.start()
     }
 
-    private fun setScreenState(state: AddressSource) {
+    internal fun setScreenState(state: AddressSource<*>) {
         screenState.value = state
     }
 
@@ -200,16 +199,16 @@ internal class RewardDetailViewModel(
         // score reaches the first tier's target.
         val achievedMissions = missionView.filter { mission ->
             mission.progress == 1.0f
-        }.joinToString(",") { it.missionId }
+        }.joinToString(",") { it.id }
 
         val analyticEvent = StationEvent("challenge_earn_reward_success")
 
-        analyticEvent.params.apply {
+        analyticEvent.bundle.apply {
             putString("challenge_id", challengeId)
             putString("challenge_name", challengeName.value)
             putString("achieved_missions", achievedMissions)
             putString("reward_id", redeemedReward?.rewardId ?: "")
-            putString("reward_name", redeemedReward?.rewardTitle ?: "")
+            putString("reward_name", redeemedReward?.title ?: "")
 
             // Reward types not listed here, or no matching reward, send null.
             putString(
@@ -217,7 +216,7 @@ internal class RewardDetailViewModel(
                     ChallengeRewardType.PREMIUM -> "premium"
                     ChallengeRewardType.CASH_COUPON -> "cash_coupon"
                     ChallengeRewardType.PRIVILEGE -> "privilege"
-                    ChallengeRewardType.POINT -> "point"
+                    ChallengeRewardType.GREEN_MILES_POINT -> "point"
                     else -> null
                 }
             )
@@ -226,6 +225,8 @@ internal class RewardDetailViewModel(
 
         eventTracker.logEvent(analyticEvent)
     }
+
+    private fun getRepository() = repository as NavigationHandler
 
     internal fun setLoading(loading: Boolean) {
         loadingState.value = loading
@@ -258,19 +259,19 @@ internal class RewardDetailViewModel(
             val progress = currentScore / maxProgressForLevel.toFloat()
 
             MissionUiInfo(
-                missionId = mission.id,
-                missionName = mission.name,
-                progress = progress,
-                currentScore = currentScore.toDouble(),
-                scoreUnit = mission.scoreUnit,
-                checkpoints = mission.tiers.map { tier ->
+                mission.id,
+                mission.name,
+                progress,
+                currentScore.toDouble(),
+                mission.scoreUnit,
+                ArrayList(mission.tiers.map { tier ->
                     MissionCheckpointUiInfo(
-                        level = tier.scoreTarget / maxProgressForLevel.toFloat(),
-                        levelText = tier.scoreTarget,
-                        complete = mission.tiers.count() > 1
+                        tier.scoreTarget / maxProgressForLevel.toFloat(),
+                        tier.scoreTarget.toDouble(),
+                        mission.tiers.count() > 1
                     )
-                },
-                missionIsExpired = mission.isExpiredChallenge
+                }),
+                mission.isExpiredChallenge
             )
         }
 
@@ -308,7 +309,7 @@ internal class RewardDetailViewModel(
         // The challenge-level reward is appended after the tier rewards. Its messages are every
         // tier description gathered above. Its name comes from the first mission's first tier, or
         // "" when there is none.
-        detail.reward?.let {
+        detail.rewardForChallengeLevel?.let {
             val firstMission = detail.missions.firstOrNull()
             val highestMilestone = firstMission?.tiers?.firstOrNull()
 
@@ -345,15 +346,15 @@ internal class RewardDetailViewModel(
             val isPremiumReward = reward.rewardType == ChallengeRewardType.PREMIUM
             RewardUiInfo(
                 rewardId = reward.id,
-                isPremium = isPremiumReward,
-                rewardTitle = title,
-                rewardMessage = listOf(message),
-                rewardRemaining = remaining,
-                rewardImageUrl = reward.imageUrl,
-                rewardIsSoldOut = isSoldOut,
-                rewardIsReadyToReddem = isReadyToReddem,
-                rewardIsCannotRedeemInClaim = isCannotRdeemInClaimed,
-                rewardIsRedeemed = isRedeemed,
+                isPremiumProduct = isPremiumReward,
+                title = title,
+                messages = listOf(message),
+                remaining = remaining,
+                imageUrl = reward.imageUrl,
+                isFullyRedeemed = isSoldOut,
+                isShowRedeemButton = isReadyToReddem,
+                isDisabled = isCannotRdeemInClaimed,
+                isRedeemed = isRedeemed,
                 rewardType = reward.rewardType
             )
         }

@@ -1,6 +1,7 @@
 package app.ui.components3;
 
-import helpers.AddressKeyboardFactory;
+import app.lambdas.HashUtils;
+
 
 /**
  * Value type for one tier checkpoint; equality covers all three fields.
@@ -44,7 +45,7 @@ public final class MissionCheckpointUiInfo {
         // Combines fields in the same order equals checks them, multiplying by 31 between steps.
         int result$iv = Float.hashCode(this.progressPosition) * 31;
         double otherValue = this.score;
-        int score$iv = AddressKeyboardFactory.hashDouble(otherValue, result$iv, 31);
+        int score$iv = HashUtils.combineHash(otherValue, result$iv, 31);
         return Boolean.hashCode(this.isShowCheckpointIcon) + score$iv;
     }
 

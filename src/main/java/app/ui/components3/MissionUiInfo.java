@@ -2,7 +2,6 @@ package app.ui.components3;
 
 import app.lambdas.HashUtils;
 
-import helpers.AddressKeyboardFactory;
 
 import java.util.ArrayList;
 
@@ -50,10 +49,10 @@ public final class MissionUiInfo {
         // Hashes fields in the order equals compares them, so equal objects hash alike; id, title
         // and unit must be non-null.
         int result$iv = this.id.hashCode() * 31;
-        int result$iv2 = HashUtils.hashString(result$iv, 31, this.title);
-        int result$iv3 = net.bytebuddy.asm.a_2.b(result$iv2, this.progress, 31);
+        int result$iv2 = HashUtils.appendHash(result$iv, 31, this.title);
+        int result$iv3 = HashUtils.combineHash(this.progress, result$iv2, 31);
         double otherValue = this.currentScore;
-        int result$iv4 = HashUtils.hashString(AddressKeyboardFactory.hashDouble(otherValue, result$iv3, 31), 31, this.unit);
+        int result$iv4 = HashUtils.appendHash(HashUtils.combineHash(otherValue, result$iv3, 31), 31, this.unit);
         // The list hash depends on element order and on each checkpoint's own hashCode.
         int result$iv5 = (this.tierCheckpoints.hashCode() + result$iv4) * 31;
         return Boolean.hashCode(this.isExpiredChallenge) + result$iv5;
@@ -64,6 +63,6 @@ public final class MissionUiInfo {
         StringBuilder builder = new StringBuilder();
         builder.append("MissionUiInfo(id=").append(this.id).append(", title=").append(this.title).append(", progress=").append(this.progress);
         builder.append(", currentScore=").append(this.currentScore).append(", unit=").append(this.unit).append(", tierCheckpoints=").append(this.tierCheckpoints).append(", isExpiredChallenge=");
-        return AddressKeyboardFactory.appendAndBuild(builder, this.isExpiredChallenge, ")");
+        return HashUtils.appendValue(builder, this.isExpiredChallenge, ")");
     }
 }
