@@ -10,6 +10,7 @@ import app.navigation3.AppScreen
 import app.navigation3.appDestinations
 import app.address2.UserAddress
 import app.async.primary.ChallengeRepository
+import app.navigation2.NavigationHandler
 import app.tier.UserProfileEntity
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
@@ -56,6 +57,7 @@ class ChallengeScreenTest {
             NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { if (it !is SplashRoute) AppScreen(it) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
+        GlobalContext.get().get<NavigationHandler>().navController = nav
         nav.navigate(route)
         return activity
     }
@@ -80,5 +82,15 @@ class ChallengeScreenTest {
         click(activity, "challenge_tab_MISSION_END")
         awaitText(activity, "Summer trip")
         assertTrue(ScreenDump.texts(activity.window).none { it == "Fill up 5 times" })
+    }
+
+    /** Challenge detail job: a challenge of the list opens its detail, with its mission and its reached reward to redeem. */
+    @Test
+    fun challengeOpensItsDetail() {
+        val activity = showRoute(ChallengeRoute())
+        awaitText(activity, "Green driver")
+        click(activity, "challenge_ch-2")
+        awaitText(activity, "Tree planting kit")
+        assertTrue(ScreenDump.texts(activity.window).toString(), ScreenDump.texts(activity.window).containsAll(listOf("Green driver", "100 litres", "Redeem")))
     }
 }

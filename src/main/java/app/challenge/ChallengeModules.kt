@@ -6,7 +6,12 @@ import app.challenge.api.ChallengeApi
 import app.challenge.api.RewardApi
 import app.challenge.data.ChallengeListSource
 import app.challenge.ui.ChallengeViewModel
+import app.challenge.rewarddetail.RewardDetailViewModel
+import app.challenge3.ChallengeDataSource
 import app.challenge3.ChallengeListSourceImpl
+import app.challenge3.ChallengeRewardSourceImpl
+import app.challenge3.RewardRemoteSourceImpl
+import app.challenge3.UserPreferences
 import app.challenge3.ChallengeProgressSource
 import app.challenge3.ChallengeProgressSourceImpl
 import app.challenge4.RewardViewModel
@@ -35,4 +40,7 @@ val challengeModules = module {
     viewModel { (id: String?) -> ChallengeViewModel(id, get()) }
     factory<ChallengeProgressSource> { ChallengeProgressSourceImpl(get()) }
     viewModel { RewardViewModel(get()) }
+    factory<ChallengeDataSource> { RewardRemoteSourceImpl(get()) }
+    factory<UserPreferences> { ChallengeRewardSourceImpl(get(), get()) }
+    viewModel { (id: String) -> RewardDetailViewModel(id, get(), get(), get(), get()) }
 }

@@ -21,8 +21,10 @@ import app.station.ui.StationAreaFilterScreen
 import app.ui.screen3.RecoveryScreen
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import detailui.ShowChallengeHeaderBackground
 import screens.observeRequestState
 import com.galrifen.android.core.navigator.AddAddressRoute
+import com.galrifen.android.core.navigator.ChallengeDetailRoute
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
@@ -60,6 +62,7 @@ fun AppScreen(route: Any) {
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
         is ChallengeRewardHistoryRoute -> RewardHistoryScreen()
+        is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         else -> {}
     }
 }
