@@ -13,6 +13,7 @@ import app.async.primary.ChallengeRepository
 import app.navigation2.NavigationHandler
 import app.tier.UserProfileEntity
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
+import com.galrifen.android.core.navigator.ChallengeDetailRoute
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
 import kotlinx.coroutines.runBlocking
@@ -92,5 +93,18 @@ class ChallengeScreenTest {
         click(activity, "challenge_ch-2")
         awaitText(activity, "Tree planting kit")
         assertTrue(ScreenDump.texts(activity.window).toString(), ScreenDump.texts(activity.window).containsAll(listOf("Green driver", "100 litres", "Redeem")))
+    }
+
+    /** Reward claim job: a reached reward of the detail is redeemed, announced, then shown redeemed and in the history. */
+    @Test
+    fun detailClaimsAReachedReward() {
+        backend.challenges.publish("ch-9", "Coffee week", "COMPLETED_REWARDS_PENDING", "cups", 5, 5, "rw-9", "Free coffee", "CASH_COUPON")
+        val activity = showRoute(ChallengeDetailRoute("ch-9"))
+        awaitText(activity, "Free coffee")
+        click(activity, "reward_redeem_rw-9")
+        awaitText(activity, "Redeemed")
+        assertTrue(ScreenDump.texts(activity.window).contains("You got Free coffee"))
+        val history = runBlocking { GlobalContext.get().get<ChallengeRepository>().getRewardHistory(1, 10) }
+        assertTrue(history.items.any { it.rewardId == "rw-9" })
     }
 }

@@ -26,7 +26,8 @@ object ScreenClick {
 
     fun click(activity: ComponentActivity, tag: String) {
         assertTrue("no node tagged $tag", click(activity.window.decorView, tag))
-        shadowOf(Looper.getMainLooper()).idle()
+        // Bounded: an indeterminate progress indicator keeps posting frames, so idle() would not return.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     private fun click(view: View, tag: String): Boolean {

@@ -65,6 +65,13 @@ public final class ChallengeEndpoints {
                 new Reward[]{new Reward("rw-3", "Car wash", "PRIVILEGE", 10, 1)}));
     }
 
+    /** Publishes one more challenge (one mission, one tier of [target] with its reward: one left, one per member). */
+    public synchronized void publish(String id, String name, String status, String unit, int score, int target,
+                                     String rewardId, String rewardName, String rewardType) {
+        challenges.add(new Challenge(id, name, status, unit, score, new int[]{target},
+                new Reward[]{new Reward(rewardId, rewardName, rewardType, 1, 1)}));
+    }
+
     void register() {
         backend.route("GET", "challenge/v1/challenges", call -> {
             boolean ended = "ended".equals(call.query.get("status"));
