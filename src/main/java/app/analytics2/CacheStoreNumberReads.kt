@@ -9,3 +9,6 @@ fun CacheStore.getCachedInt(key: String, version: String = ""): Int? =
 /** The long saved under key, while it is fresh under version (any age); else null. */
 fun CacheStore.getCachedLong(key: String, version: String): Long? =
     if (getBaseCache().isCacheValid(-1L, key, version) && getStore().contains(key)) getStore().getLong(key, 0L) else null
+
+/** The boolean saved under key, while it is fresh under version (any age); else null. */
+fun CacheStore.getCachedBoolean(key: String, version: String): Boolean? = getBooleanIfFresh(-1L, key, version)

@@ -86,4 +86,14 @@ class AnalyticsEvent(
             categoryId?.let { putString("category_name", it) }
         }
     }
+
+    /** A tab's screen view, named by [screenName]. */
+    class ScreenView(screenName: String) : AnalyticsBundle("screen_view") {
+        init {
+            bundle.putString("screen_name", screenName)
+        }
+    }
+
+    /** A filter list as an analytics value: at most the 100 characters a parameter holds. */
+    private fun sanitize(value: String): String = value.take(100)
 }

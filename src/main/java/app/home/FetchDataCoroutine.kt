@@ -1,6 +1,6 @@
 package app.home
 
-import app.notification.CategoryCache
+import app.notification.NotificationCache as CategoryCache
 import collector.SessionFlowCollector
 import kotlinx.coroutines.CoroutineScope
 import login.SessionStore

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsLogger
 import app.analytics2.getCachedBoolean
 import app.analytics3.AnalyticsEvent
 import app.cache.CacheStore
-import app.di2.NavigationHost
+import app.navigation2.NavigatorContract as NavigationHost
 import app.events.LiveDataStore
 import app.language.NotificationUseCase
 import app.navigation2.AccountDestination
@@ -16,7 +16,7 @@ import app.navigation2.NavGraph
 import app.navigation2.NavigateCommand
 import app.navigation2.NavigationHandler
 import app.navigation2.OilStationDestination
-import app.notification.CategoryCache
+import app.notification.NotificationCache as CategoryCache
 import app.notification.MarkReadUseCaseContract
 import app.oilprice.ObserverAdapter
 import app.session.SessionViewModel
@@ -38,7 +38,7 @@ class HomeViewModel(
     val cacheModule: CacheStore = cacheModule
     val remoteConfigManager: LiveDataStore = remoteConfigManager
     val languageRepository: NotificationUseCase = languageRepository
-    val repository: MarkReadUseCaseContract = notificationRepository
+    val notificationRepository: MarkReadUseCaseContract = notificationRepository
     val analyticsManager: AnalyticsLogger = analyticsManager
 
     val _loading = MutableStateFlow(false)

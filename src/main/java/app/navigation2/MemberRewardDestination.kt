@@ -1,6 +1,5 @@
 package app.navigation2
 
-import app.compose2.createHint
 import com.galrifen.android.core.navigator.MemberRewardRoute
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -9,7 +8,7 @@ import uistate.EntryFormatter
 import uistate.StationTypeToken
 
 data object MemberRewardDestination :
-    Destination("member-reward",6) {
+    Destination("member-reward",6), NavGraph {
 
     /**
      * Only a null isMember is dropped by Gson. False is still written, so it still produces a
@@ -17,8 +16,8 @@ data object MemberRewardDestination :
      */
     fun buildUrl(
         isMember: Boolean?
-    ): WebViewRequest {
-        val bundleObject = MemberRewardRoute(isMember = isMember)
+    ): DeepLinkNavigate {
+        val bundleObject = MemberRewardRoute(jumpToReward = isMember)
         val baseUrl = routePath()
         val gson =
             Gson()
@@ -35,9 +34,7 @@ data object MemberRewardDestination :
                         StationTypeToken().type,
                     ).entries
                 .joinToString("&", transform = EntryFormatter)
-        return createHint(
-            this,
-            false,
+        return DeepLinkNavigate(
             if (queryParamsString.length > 0) {
                 "$baseUrl?$queryParamsString"
             } else {

@@ -1,9 +1,7 @@
 package app.oilprice
 
 import androidx.lifecycle.Observer
-import app.mytree.compose.ActionDispatcher
 import app.home.ViewModelCallback
-import app.navigation2.EffectLambda
 import kotlin.jvm.internal.FunctionAdapter
 
 /** Three-way `Observer<Any?>` adapter whose equality and hash follow the wrapped function. */
@@ -15,17 +13,17 @@ class ObserverAdapter(
      * Tag 0 expects an ActionDispatcher, 1 an EffectLambda, and any other tag a ViewModelCallback.
      * A mismatched callback throws on the cast.
      */
-    override val functionDelegate: Function<*>
-        get() = when (tag) {
-            TAG_SLOT -> callback as ActionDispatcher
-            TAG_ACK -> callback as EffectLambda
+    override fun getFunctionDelegate(): Function<*> =
+        when (tag) {
+            TAG_SLOT -> callback
+            TAG_ACK -> callback
             else -> callback as ViewModelCallback
         }
 
     override fun onChanged(value: Any?) {
         when (tag) {
-            TAG_SLOT -> (callback as ActionDispatcher).invoke(value)
-            TAG_ACK -> (callback as EffectLambda).invoke(value)
+            TAG_SLOT -> (callback).invoke(value)
+            TAG_ACK -> (callback).invoke(value)
             else -> (callback as ViewModelCallback).invoke(value)
         }
     }
@@ -37,8 +35,8 @@ class ObserverAdapter(
     override fun equals(other: Any?): Boolean =
         (other is Observer<*>) && (other is FunctionAdapter) &&
             when (tag) {
-                TAG_SLOT -> callback as ActionDispatcher == other.functionDelegate
-                TAG_ACK -> callback as EffectLambda == other.functionDelegate
+                TAG_SLOT -> callback == other.functionDelegate
+                TAG_ACK -> callback == other.functionDelegate
                 else -> callback as ViewModelCallback == other.functionDelegate
             }
 
@@ -46,8 +44,8 @@ class ObserverAdapter(
      * Hashes the same function that equals compares, which keeps the two consistent.
      */
     override fun hashCode(): Int = when (tag) {
-        TAG_SLOT -> callback as ActionDispatcher
-        TAG_ACK -> callback as EffectLambda
+        TAG_SLOT -> callback
+        TAG_ACK -> callback
         else -> callback as ViewModelCallback
     }.hashCode()
 

@@ -38,10 +38,20 @@ open class SessionViewModel : ViewModel(), KoinComponent {
         return viewModelScope.launch(dispatchers.dispatcher, start) { block() }
     }
 
+    /** The app's navigator (the bound [NavigatorContract], a NavigationHandler). */
+    fun appNavigator(): NavigatorContract = repository
+
     suspend fun <T> session(block: suspend () -> T): T {
         val scope = viewModelScope
         // Adding the scope's context runs the block under the view model's job rather than the
         // caller's.
         return withContext(scope.coroutineContext + dispatchers.dispatcher) { block() }
+    }
+
+    companion object {
+        /** Java callers' form: launches [block] in [viewModel]'s scope with the default start. */
+        @JvmStatic
+        fun launchDefault(viewModel: SessionViewModel, block: suspend CoroutineScope.() -> Unit): Job =
+            viewModel.launch(block = block)
     }
 }
