@@ -1,6 +1,15 @@
 package home
 
+import app.analytics.AnalyticsLogger
+import app.analytics.FirebaseAnalyticsHolder
+import app.config.FirebaseConfig
+import app.events.LiveDataStore
+import app.home.HomeViewModel
 import app.home.api.HomePopupApi
+import app.language.LanguageRepositoryHolder
+import app.language.NotificationUseCase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.koin.androidx.viewmodel.dsl.viewModel
 import app.network.NetworkCheckInterceptor
 import app.promotion.api.BirthdayApi
 import app.promotion.api.PromotionApi
@@ -23,7 +32,8 @@ import survey.SurveyRepositoryImpl
 /**
  * Home content: the CMS service's Retrofit (base URL from the BASE_URL key, route prefix cms/),
  * its promotion and home popup APIs, the promotion and popup repositories; the transaction survey
- * link and detail repositories (over redemptionModules' SurveyApi).
+ * link and detail repositories (over redemptionModules' SurveyApi); the main screen's HomeViewModel
+ * (remote config, analytics, the language holder over the cache).
  */
 val homeModules = module {
     single(named("cms")) {
@@ -40,4 +50,10 @@ val homeModules = module {
     factory<HomeRepositoryContract> { HomePopupSpecRepositoryImpl(get()) }
     factory<SurveyRepository> { SurveyLinkRepository(get()) }
     factory<SurveyApiService> { SurveyRepositoryImpl(get()) }
+    single { FirebaseConfig(FirebaseRemoteConfig.getInstance()) }
+    single { LiveDataStore(get()) }
+    single { FirebaseAnalyticsHolder(androidContext()) }
+    single { AnalyticsLogger(get()) }
+    single<NotificationUseCase> { LanguageRepositoryHolder(get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }
