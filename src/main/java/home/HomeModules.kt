@@ -50,8 +50,7 @@ val homeModules = module {
     factory<HomeRepositoryContract> { HomePopupSpecRepositoryImpl(get()) }
     factory<SurveyRepository> { SurveyLinkRepository(get()) }
     factory<SurveyApiService> { SurveyRepositoryImpl(get()) }
-    single { FirebaseConfig(FirebaseRemoteConfig.getInstance()) }
-    single { LiveDataStore(get()) }
+    single { LiveDataStore(FirebaseConfig(FirebaseRemoteConfig.getInstance())) }
     single { FirebaseAnalyticsHolder(androidContext()) }
     single { AnalyticsLogger(get()) }
     single<NotificationUseCase> { LanguageRepositoryHolder(get()) }

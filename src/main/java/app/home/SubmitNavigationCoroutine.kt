@@ -1,7 +1,7 @@
 package app.home
 
 import app.notification.MarkReadUseCase
-import app.request.MarkReadRequest
+import app.notification.request.NotificationParams.MarkRead as MarkReadRequest
 import com.galrifen.android.core.navigator.NavigationDataHolderEntity
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ class SubmitNavigationCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The read request is keyed by the navigation data's slug.
-        val request = MarkReadRequest(navigationData.slug)
-        (viewModel.repository as MarkReadUseCase).markRead(request)
+        val request = MarkReadRequest(slug = navigationData.slug)
+        (viewModel.notificationRepository as MarkReadUseCase).invoke(request)
     }
 }
