@@ -9,6 +9,7 @@ import app.home.model.OilMessageEntity
 import app.home.model.OilPriceStateModel
 import app.language.AppConfig
 import app.language.ConfigProvider
+import app.redemption3.EarnMoreListItem
 import app.redemption3.EarnMoreListItemsWrapper
 import app.tier.StorageStore
 import app.tier.UserProfileEntity
@@ -24,9 +25,8 @@ import com.galrifen.android.redemption.domain.usecase.OtpRepository
 import dateformat.formatDateOrDefault
 import login.SessionStore
 import numberformat.formatDecimal
-import profilemapper.toUserProfile
+import app.compose.util.toUserProfile
 import resultext.getValueOrNull
-import sessionstore.SessionStoreImpl
 import uistate.Failure
 import uistate.Result
 import uistate.Success
@@ -61,12 +61,12 @@ class HomeRepositoryImpl(
             // Cache profile & image if logged in
             val cachedProfile: UserProfileEntity? = if (session.isLoggedIn) {
                 response.profile?.let {
-                    (session as SessionStoreImpl).cacheModule.sessionCache.put("CACHE_PROFILE_USER", it, "")
+                    (storage as StorageStoreImpl).preferences.putObject("CACHE_PROFILE_USER", it, "")
                     val profile = it.toUserProfile(configProvider.getCurrentLanguage())
                     response.profileImage?.let { img ->
                         (storage as StorageStoreImpl).preferences.putStringValue("cache_user_images", img)
                     }
-                    profile.copy(profileImageUrl = response.profileImage)
+                    profile.copy(profileImage = response.profileImage)
                 }
             } else {
                 null
@@ -152,19 +152,19 @@ class HomeRepositoryImpl(
 
     override suspend fun getCampaignList(): Result<List<EarnMoreEntity>> {
         return try {
-            val results = campaignUseCase.invokeUseCaseWithDefaults()
+            val results = campaignUseCase.fetchPage(null, null)
             // A null or differently typed value throws here and is returned as Result.Failure.
             val wrapper = results.getValueOrNull<EarnMoreListItemsWrapper>()!!
-            val data = wrapper.items
+            val data = wrapper.items.map { it as EarnMoreListItem }
             val campaignList = data.map {
                 EarnMoreEntity(
-                    itemId = it.itemId,
-                    itemName = it.itemName,
+                    id = it.id,
+                    name = it.name,
                     pointPerUnit = it.pointPerUnit.toInt(),
-                    productImageUrl = it.productImageUrl,
-                    itemCategoryId = it.itemCategoryId,
-                    itemCategoryName = it.itemCategoryName,
-                    campaignType = it.campaignType,
+                    thumbnailUrl = it.imageUrl,
+                    categoryId = it.categoryId,
+                    categoryName = it.categoryName,
+                    campaignType = it.actualCampaignType,
                 )
             }
             Success(campaignList)
@@ -244,10 +244,10 @@ class HomeRepositoryImpl(
 
             Success(
                 OilPriceStateModel(
-                    response.title,
+                    response.icon,
                     messages,
-                    response.note,
-                    response.isEnabled == true,
+                    response.placeholderUrl,
+                    response.isSamePrice == true,
                 )
             )
         } catch (e: Exception) {
@@ -257,7 +257,7 @@ class HomeRepositoryImpl(
 
     override suspend fun getPrivileges(): Result<List<HomePrivilegeEntity>> {
         return try {
-            val apiResponse = (dataSource as HomePopupRepositoryImpl).privilegeService.getPrivileges()
+            val apiResponse = (dataSource as HomePopupRepositoryImpl).youtubeSource.fetchSpecialPrivileges()
             // A missing list yields an empty success. Home, challenge and oil price fail instead
             // on a null payload.
             val data = apiResponse.data.orEmpty()
@@ -269,7 +269,7 @@ class HomeRepositoryImpl(
 
     override suspend fun refreshPrivileges(): Result<List<HomePrivilegeEntity>> {
         return try {
-            val apiResponse = (dataSource as HomePopupRepositoryImpl).privilegeService.refreshPrivileges()
+            val apiResponse = (dataSource as HomePopupRepositoryImpl).youtubeSource.fetchRecommendPrivileges()
             val data = apiResponse.data.orEmpty()
             Success(data.map(::mapPrivilege))
         } catch (e: Exception) {
