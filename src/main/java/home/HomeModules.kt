@@ -5,7 +5,19 @@ import app.analytics.FirebaseAnalyticsHolder
 import app.config.FirebaseConfig
 import app.events.LiveDataStore
 import app.home.HomeViewModel
+import app.cache.StorageStoreImpl
+import app.home.api.HomeApi
 import app.home.api.HomePopupApi
+import app.home.api.MainBenefitBannerApi
+import app.home.api.PrivilegeApi
+import app.home.repository.HomeRepository
+import app.home.repository.HomeRepositoryImpl
+import app.tier.StorageStore
+import com.galrifen.android.home.data.repository.HomePopupRepository
+import com.galrifen.android.home.data.repository.HomePopupRepositoryImpl
+import com.galrifen.android.redemption.domain.usecase.OtpRepository
+import com.galrifen.android.redemption.domain.usecase.RedemptionPageUseCase
+import okhttp3.Interceptor
 import app.language.LanguageRepositoryHolder
 import app.language.NotificationUseCase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -33,7 +45,9 @@ import survey.SurveyRepositoryImpl
  * Home content: the CMS service's Retrofit (base URL from the BASE_URL key, route prefix cms/),
  * its promotion and home popup APIs, the promotion and popup repositories; the transaction survey
  * link and detail repositories (over redemptionModules' SurveyApi); the main screen's HomeViewModel
- * (remote config, analytics, the language holder over the cache).
+ * (remote config, analytics, the language holder over the cache); the home content (HomeApi and the
+ * privilege/benefit APIs on the CMS service with the member's token, HomeRepositoryImpl over them,
+ * the earn-more campaign page use case and the member's local store).
  */
 val homeModules = module {
     single(named("cms")) {
@@ -55,4 +69,20 @@ val homeModules = module {
     single { AnalyticsLogger(get()) }
     single<NotificationUseCase> { LanguageRepositoryHolder(get()) }
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    single(named("cms_member")) {
+        Retrofit.Builder()
+            .baseUrl(KeyManImpl().loadKey("BASE_URL") + "cms/")
+            .client(OkHttpClient.Builder().addInterceptor(NetworkCheckInterceptor(androidContext()))
+                .addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+    single { get<Retrofit>(named("cms_member")).create(HomeApi::class.java) }
+    single { get<Retrofit>(named("cms_member")).create(MainBenefitBannerApi::class.java) }
+    single { get<Retrofit>(named("cms_member")).create(PrivilegeApi::class.java) }
+    single { get<Retrofit>(named("cms")).create(app.home.api.PromotionApi::class.java) }
+    factory<HomePopupRepository> { HomePopupRepositoryImpl(get(), get(), get(), get()) }
+    single<StorageStore> { StorageStoreImpl(get()) }
+    factory<OtpRepository> { RedemptionPageUseCase(get()) }
+    factory<HomeRepository> { HomeRepositoryImpl(get(), get(), get(), get(), get(), get()) }
 }

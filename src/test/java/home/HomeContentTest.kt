@@ -1,6 +1,9 @@
 package home
 
 import app.home.popup.HomePopupImageContent
+import app.home.repository.HomeRepository
+import com.galrifen.android.home.domain.model.home.OilPriceState
+import com.galrifen.android.home.shared.domain.MenuEntity
 import app.home.popup.HomePopupInvalidTypeContent
 import app.home.popup.HomePopupVideoContent
 import app.home.popup.HomePopupYoutubeContent
@@ -74,5 +77,25 @@ class HomeContentTest {
         val link = surveys.fetchSurveyLink(SurveyLinkRequest(txId = id)) as Success
         assertTrue(link.data.endsWith("survey/$id"))
         assertTrue(surveys.fetchSurveyLink(SurveyLinkRequest(txId = "none")) is Failure)
+    }
+
+    /** Home content job: the guest's home page (points, invitation, offer, menus) and the oil price card through the Koin-made repository. */
+    @Test
+    fun guestHomePageAndOilPriceCard() = runBlocking {
+        backend.rewards.earn("guest", 1234.5)
+        val repository: HomeRepository = GlobalContext.get().get()
+
+        val home = (repository.getHomeData() as Success).data
+        assertEquals(null, home.profile)
+        assertEquals("1,234.5", home.greenMilesPoint!!.currentPoint)
+        assertEquals("Become a member", home.greenMilesPoint!!.guestTitle)
+        assertEquals("Double points on premium fuel", home.offerBanner!!.message)
+        assertEquals(listOf(1, 2, 3, 4), home.homeMenu!!.menus!!.map { (it as MenuEntity).priority })
+        assertEquals("News", home.homeMenu!!.seeMore!!.name)
+
+        // Gasohol 95 goes up tomorrow: today's line, then tomorrow's marked UP.
+        val card = (repository.getOilPrice() as Success).data
+        assertEquals(listOf("35.34", "35.94"), card.items.map { it.value })
+        assertEquals(OilPriceState.UP, card.items[1].oilPriceState)
     }
 }

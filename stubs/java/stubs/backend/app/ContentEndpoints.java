@@ -102,6 +102,7 @@ public final class ContentEndpoints {
 
     void register() {
         registerOilPrice();
+        registerHome();
         backend.route("GET", "cms/v1/cms/home/popups", call -> AppBackend.Reply.ok(new ArrayList<>(popups)));
         backend.route("GET", "cms/v1/promotions/highlight", call -> {
             List<Object> out = new ArrayList<>();
@@ -210,6 +211,83 @@ public final class ContentEndpoints {
             data.put("userOilList", received);
             data.put("oilList", all);
             return AppBackend.Reply.ok(data);
+        });
+    }
+
+    /** Home menu entries: {id, name, link, priority}; the first four show, the rest behind "see more". */
+    public final List<String[]> homeMenus = new ArrayList<>(Arrays.asList(
+            new String[] {"M1", "Stations", "galrifen://app/station-map", "1"},
+            new String[] {"M2", "Oil price", "galrifen://app/oil-price", "2"},
+            new String[] {"M3", "Promotions", "galrifen://app/promotion", "3"},
+            new String[] {"M4", "My coupons", "galrifen://app/member-reward/my-coupon", "4"},
+            new String[] {"M5", "News", "galrifen://app/news", "5"}));
+
+    /**
+     * The home page (HomeResponseModel): the member the token names gets their profile, greeting
+     * and points; a guest gets the register invitation and the guest wallet. The offer banner is
+     * the first highlighted promotion running today; the home oil price card is the first oil.
+     */
+    private void registerHome() {
+        backend.route("GET", "cms/v2/users/home", call -> {
+            AppBackend.Member member = call.member();
+            String wallet = member == null ? RewardEndpoints.GUEST : member.phoneNumber;
+            Map<String, Object> data = new LinkedHashMap<>();
+            Map<String, Object> points = new LinkedHashMap<>();
+            points.put("currentPoint", String.format(java.util.Locale.US, "%,.2f", backend.rewards.balance(wallet)));
+            if (member != null) {
+                Map<String, Object> profile = new LinkedHashMap<>(member.profile);
+                profile.put("phoneNumber", member.phoneNumber);
+                profile.put("dob", member.dob);
+                data.put("profile", profile);
+                Object name = member.profile.get("firstNameEN");
+                data.put("greetingMessage", Map.of("title", "Hello" + (name == null ? "" : ", " + name),
+                        "message", "Welcome back"));
+            } else {
+                data.put("greetingMessage", Map.of("title", "Hello", "message", "Sign in to collect points"));
+                data.put("registerMemberForGuest", Map.of("title", "Become a member",
+                        "description", "Collect points at every fill", "imageUrl", backend.baseUrl() + "img/home/register.png"));
+            }
+            data.put("greenMilesPoint", points);
+            for (Promotion p : current()) {
+                if (p.highlight) {
+                    data.put("offerBanner", Map.of("message", p.title, "imageUrl", backend.baseUrl() + "img/promotion/" + p.id + "/banner.png",
+                            "actionType", "PROMOTION_DETAIL", "link", p.id, "linkText", "See more"));
+                    break;
+                }
+            }
+            List<Object> menus = new ArrayList<>();
+            Map<String, Object> seeMore = null;
+            for (String[] m : homeMenus) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", m[0]);
+                item.put("slug", m[1].toLowerCase(java.util.Locale.US).replace(' ', '-'));
+                item.put("name", m[1]);
+                item.put("iconUrl", backend.baseUrl() + "img/home/menu/" + m[0] + ".png");
+                item.put("actionType", "INTERNAL");
+                item.put("link", m[2]);
+                item.put("priority", m[3]);
+                if (menus.size() < 4) menus.add(item); else if (seeMore == null) seeMore = item;
+            }
+            Map<String, Object> homeMenu = new LinkedHashMap<>();
+            homeMenu.put("menus", menus);
+            homeMenu.put("seeMore", seeMore);
+            data.put("homeMenu", homeMenu);
+            return AppBackend.Reply.ok(data);
+        });
+        backend.route("GET", "cms/v1/users/home/oil-price", call -> {
+            Object[] o = oils.get(0);
+            double today = (Double) o[3], tomorrow = (Double) o[4];
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("oilCode", o[0]);
+            m.put("oilName", o[1]);
+            m.put("priceYesterday", String.format(java.util.Locale.US, "%.2f", (Double) o[2]));
+            m.put("priceToday", String.format(java.util.Locale.US, "%.2f", today));
+            m.put("priceTomorrow", String.format(java.util.Locale.US, "%.2f", tomorrow));
+            m.put("icon", backend.baseUrl() + "img/oil/" + o[0] + ".png");
+            m.put("placeholderUrl", backend.baseUrl() + "img/oil/" + o[0] + "-small.png");
+            m.put("isSamePrice", today == tomorrow);
+            m.put("screenLabel", Map.of("labelTodayHome", "Today", "labelTomorrowHome", "Tomorrow"));
+            return AppBackend.Reply.ok(m);
         });
     }
 
