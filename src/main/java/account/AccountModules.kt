@@ -9,6 +9,13 @@ import consent.FirstConsentFetcherImpl
 import remote.RemoteApi
 import remote.RemoteApiImpl
 import account.consent.LoginViewModel
+import account.error.LoginViewModel as OtpLoginViewModel
+import interest.InterestRepository
+import interest.InterestRepositoryImpl
+import login.SessionManager
+import login.SessionStore
+import session.cache.SessionCache
+import account.api.ContentApi
 import account.consent.ResultObserver
 import app.account.api.LoginApiImpl
 import app.account.api.LoginService
@@ -74,5 +81,12 @@ val accountModules: List<Module> = listOf(
         viewModel { (entryPoint: String, useSavedLogin: Boolean, autoLogin: Boolean, idNumber: String) ->
             LoginViewModel(entryPoint, useSavedLogin, autoLogin, idNumber, get(), get(), get(), get(), get())
         }
+        single<ContentApi> {
+            Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ContentApi::class.java)
+        }
+        factory<InterestRepository> { InterestRepositoryImpl(get()) }
+        factory<SessionManager> { get<SessionStore>() as SessionCache }
+        viewModel { (data: String) -> OtpLoginViewModel(data, get(), get(), get<LoginVerifyRepositoryImpl>(), get(), get(), get(), get()) }
     }
 )

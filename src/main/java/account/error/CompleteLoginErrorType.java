@@ -11,7 +11,7 @@ public final class CompleteLoginErrorType extends BaseErrorType {
      * Shared instance, with destination null and 232 as the last argument.
      */
     public static final CompleteLoginErrorType INSTANCE = new CompleteLoginErrorType(
-            new LoginErrorDetail(2131886585, 2131886590, 2131231312, null, null, null, 232));
+            new LoginErrorDetail(2131886585, 2131886590, 2131231312, com.galrifen.android.account.R.string.login_button_ok, null, null, com.galrifen.android.account.domain.register.DialogDestinationType.DEFAULT, null));
 
     @Override
     public final boolean equals(Object o) {

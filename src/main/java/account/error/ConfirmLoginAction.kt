@@ -12,17 +12,17 @@ import viewmodel.launchDefault
 internal suspend fun LoginViewModel.confirmLogin(data: ConfirmLoginEntity) {
     when (
         val response = confirmLoginRepository.logIn(
-            data.getCardNumber(),
-            data.getLoginCode(),
-            data.getDob()
+            data.ssoIdToken,
+            data.ssoRefreshToken,
+            data.sessionId
         )
     ) {
         is Failure -> {
             this.setLoading(isLoading = false)
-            this.setErrorType(LoginConfirmGeneralErrorType)
+            this.setLoginErrorType(LoginConfirmGeneralErrorType.INSTANCE)
         }
         is Success -> {
-            launchDefault(this) {
+            launchDefault {
                 postLoginAction()
             }
         }

@@ -1,7 +1,9 @@
 package account.error
 
 import com.galrifen.android.account.data.model.request.login.ConfirmLoginRequestModel
-import logging.Logger
+import app.error.NetworkError
+import com.google.android.gms.measurement.internal.C_2
+import com.galrifen.android.account.domain.login.LoginInfoEntity.ConfirmLoginEntity
 import uistate.Failure
 import uistate.Success
 
@@ -9,26 +11,26 @@ internal suspend fun LoginViewModel.confirmLogin() {
     setLoading(true)
     try {
         val request = ConfirmLoginRequestModel(
-            customerId = requestId,
-            tbbsDeviceId = errorMessage,
-            transactionRef = reference,
-            otp = otpCode,
+            loginCode = loginRefCode,
+            phoneNumber = phoneNumber,
+            dob = dob,
+            cardNumber = requestId,
         )
         // A Failure is rethrown so the catches below sort it by type: NetworkError turns on
         // resending, and anything else shows the retry-complete-login error.
         when (val result = confirmLoginUseCase.confirmLogin(request)) {
-            is Failure -> throw result.value
+            is Failure -> throw result.exception
             is Success -> {
-                launchCampaign { onLoginConfirmed(result.value) }
+                launch { confirmLogin(result.data as ConfirmLoginEntity) }
             }
         }
     } catch (res: NetworkError) {
-        Logger.logError()
+        C_2.j()
         setLoading(false)
         setResending(true)
     } catch (e: Throwable) {
-        Logger.logError()
+        C_2.j()
         setLoading(false)
-        setLoginErrorType(RetryCompleteLoginErrorType)
+        setLoginErrorType(RetryCompleteLoginErrorType.INSTANCE)
     }
 }

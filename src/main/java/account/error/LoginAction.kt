@@ -4,11 +4,10 @@ import com.galrifen.android.account.R
 import com.galrifen.android.account.data.model.request.login.LoginRequestModel
 import com.galrifen.android.account.domain.register.DialogDestinationType
 import com.google.android.gms.measurement.internal.C_2
-import login.LoginInfoDialog
+import app.account.login.LoginErrorDetail
 import app.account.login.LoginRequestLimitExceedError
 import app.account.login.OtpRequestLimitExceedError
 import app.error.NetworkError
-import numbers.floorDivide
 import uistate.Failure
 import uistate.Success
 
@@ -18,8 +17,8 @@ internal suspend fun LoginViewModel.login() {
     // The flag is reset on every attempt and set again only by the NetworkError catch.
     this.isNetworkError = false
     val request = LoginRequestModel(
-        dob,
-        reference
+        phoneNumber,
+        dob
     )
 
     try {
@@ -34,31 +33,31 @@ internal suspend fun LoginViewModel.login() {
             is Success -> {
                 this.setLoading(isLoading = false)
 
-                val data = response.value
+                val data = response.data
                 // The ref code is stored before onLoginSuccess runs and before the OTP request job
                 // starts. A null job is skipped, and starting a job that was already started does
                 // nothing.
-                this.setRefCode(data.getRefCode())
-                this.onLoginSuccess()
-                requestOtpJob?.start()
+                this.setRefCode(data.refCode)
+                this.resetState()
+                countdownJob?.start()
             }
         }
     } catch (err: NetworkError) {
         C_2.j()
         this.setLoading(isLoading = false)
-        this.setNetworkErrorVisible(true)
+        this.setResending(true)
         this.isNetworkError = true
     } catch (err: OtpRequestLimitExceedError) {
         C_2.j()
         this.setLoading(isLoading = false)
         // The dialog minutes come from otpBlockDuration rounded down. For example, 119 gives 1.
-        this.setErrorType(
-            value = LoginDialogErrorType(
-                LoginInfoDialog(
-                    description1 = R.string.error_description_otp_limit_exceed,
-                    description2 = R.string.error_description_otp_limit_exceed_2,
+        this.setLoginErrorType(
+            GeneralErrorType(
+                LoginErrorDetail(
+                    title = R.string.error_description_otp_limit_exceed,
+                    message = R.string.error_description_otp_limit_exceed_2,
                     image = R.drawable.error_504,
-                    minutes = floorDivide(err.otpBlockDuration, 60),
+                    duration = err.otpBlockDuration.floorDiv(60),
                     destination = DialogDestinationType.LOGIN
                 )
             )
@@ -68,13 +67,13 @@ internal suspend fun LoginViewModel.login() {
         this.setLoading(isLoading = false)
         // This case shows the same text as the OTP limit and differs only in reading
         // blockDuration.
-        this.setErrorType(
-            value = LoginDialogErrorType(
-                LoginInfoDialog(
-                    description1 = R.string.error_description_otp_limit_exceed,
-                    description2 = R.string.error_description_otp_limit_exceed_2,
+        this.setLoginErrorType(
+            GeneralErrorType(
+                LoginErrorDetail(
+                    title = R.string.error_description_otp_limit_exceed,
+                    message = R.string.error_description_otp_limit_exceed_2,
                     image = R.drawable.error_504,
-                    minutes = floorDivide(err.blockDuration, 60),
+                    duration = err.blockDuration.floorDiv(60),
                     destination = DialogDestinationType.LOGIN
                 )
             )
@@ -83,6 +82,6 @@ internal suspend fun LoginViewModel.login() {
         C_2.j()
         this.setLoading(isLoading = false)
         // Any other error shows the general LoginErrorType. This catch must remain last.
-        this.setErrorType(LoginErrorType)
+        this.setLoginErrorType(RequestNewOtpGeneralErrorType.INSTANCE)
     }
 }

@@ -1,6 +1,9 @@
 package account.error
 
 import androidx.compose.runtime.mutableStateOf
+import app.account.login.ListFetcher
+import app.account.login.LoginRepository
+import app.account.login.LoginVerifyRepository
 import app.analytics.AnalyticsLogger
 import app.analytics.signup.OtpVerifyStartedEvent
 import app.cache.CacheStore
@@ -8,17 +11,19 @@ import app.transaction.survey.TransactionOtpViewModel
 import com.galrifen.android.account.domain.login.VerifyLoginInformation
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import interest.InterestRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import login.SessionManager
 
 class LoginViewModel(
     data: String,
     analytics: AnalyticsLogger,
-    private val loginRepository: AccountLoginRepository,
-    private val verifyUseCase: VerifyLoginUseCase,
-    private val requestOtpUseCase: RequestOtpUseCase,
-    internal val confirmLoginUseCase: ConfirmLoginUseCase,
-    private val preferences: AppPreferences,
-    private val resultStore: CacheStore,
+    internal val loginRepository: LoginRepository,
+    internal val verifyUseCase: LoginVerifyRepository,
+    internal val interestRepository: InterestRepository,
+    internal val confirmLoginUseCase: ListFetcher,
+    internal val confirmLoginRepository: SessionManager,
+    internal val resultStore: CacheStore,
 ) : TransactionOtpViewModel(analytics) {
 
     var isSubmitting = false
@@ -27,8 +32,12 @@ class LoginViewModel(
     var requestId = ""
     var phoneNumber = ""
     val isRegistered: Boolean
+    internal var dob = ""
+    internal var thaiId = ""
+    internal var loginRefCode = ""
+    internal var isNetworkError = false
 
-    internal val errorState = mutableStateOf<OtpErrorType?>(null)
+    internal val errorState = mutableStateOf<BaseErrorType?>(null)
 
     init {
         // The data argument is JSON for VerifyLoginInformation. Malformed JSON makes Gson throw
@@ -37,25 +46,31 @@ class LoginViewModel(
             Gson().fromJson<VerifyLoginInformation>(data, object : TypeToken<VerifyLoginInformation>() {}.type)
         )
 
-        errorMessage = jsonData.value.dob
-        setOtpReference(jsonData.value.deviceId)
-        reference = jsonData.value.refId
-        referenceCode = jsonData.value.referenceCode
-        phoneNumber = jsonData.value.customerId
-        isRegistered = jsonData.value.errorNumber
+        dob = jsonData.value.dob
+        setOtpReference(jsonData.value.refCode)
+        reference = jsonData.value.refCode
+        referenceCode = jsonData.value.fromScreen
+        phoneNumber = jsonData.value.phoneNumber
+        isRegistered = jsonData.value.isRecovery
+        thaiId = jsonData.value.thaiId
 
         // The OTP-verify-started event is logged only when isRegistered is false.
-        if (!isRegistered) analytics.logEvent(OtpVerifyStartedEvent)
+        if (!isRegistered) analytics.logEvent(OtpVerifyStartedEvent.INSTANCE)
     }
 
     override fun verifyOtp(otpResult: String) {
-        launchCampaign { processOtp(otpResult) }
+        launch { processOtp(otpResult) }
     }
 
     /**
      * Passing null clears the error state.
      */
-    fun setLoginErrorType(error: OtpErrorType?) {
+    fun setLoginErrorType(error: BaseErrorType?) {
         errorState.value = error
+    }
+
+    fun setRefCode(value: String) {
+        reference = value
+        setOtpReference(value)
     }
 }

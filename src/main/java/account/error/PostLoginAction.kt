@@ -3,55 +3,54 @@ package account.error
 import com.galrifen.android.account.domain.interest.LoginInterestInformation
 import com.galrifen.android.account.domain.login.WelcomeMemberInformation
 import com.google.gson.Gson
-import interests.fetchInterests
-import navigation.HomeDestination
-import navigation.InterestDestination
-import navigation.NavRoute
-import navigation.WelcomeCodeDestination
+import app.navigation2.DeepLinkNavigate
+import app.navigation2.LoginDestination
+import app.navigation2.NavigationHandler
+import app.navigation2.MainDestination
+import app.navigation2.SelectInterestInfoDestination
 import app.navigation2.WelcomeMemberDestination
 import uistate.Failure
 import uistate.Success
-import storage.hasValue
 
 @Suppress("MagicNumber")
 internal suspend fun LoginViewModel.postLoginAction() {
     // A failed interest fetch does not stop the login. It only changes which screen comes next,
     // chosen by the cached FIRST_TIME_LOGIN flag.
-    when (val interestResult = interestRepository.fetchInterests()) {
+    when (val interestResult = interestRepository.getInterests()) {
         is Failure -> {
             this.setLoading(false)
 
-            val cachedFirstTimeLogin = resultStore.hasValue("FIRST_TIME_LOGIN", "1")
+            val cachedFirstTimeLogin = resultStore.getBooleanIfFresh(System.currentTimeMillis(), "FIRST_TIME_LOGIN", "1")
 
             // A null result counts like false and leads to the welcome-member screen.
             if (cachedFirstTimeLogin == true) {
                 // The match ignores case and accepts "WELCOME" anywhere in the code, so
                 // "welcome01" also matches.
                 if (referenceCode.contains("WELCOME", ignoreCase = true)) {
-                    val navigationHandler = this.navigationHandler()
+                    val navigationHandler = this.navigator
                     // The flag is set before navigating, and the result is posted only after the
                     // route is handled.
-                    navigationHandler.setNavigated(true)
-                    navigationHandler.handleNavigation(
-                        NavRoute(
-                            route = WelcomeCodeDestination.route()
+                    navigationHandler.popToStartDestination(true)
+                    navigationHandler.navigateTo(
+                        (
+                            MainDestination.buildUrl()
                         )
                     )
-                    navigationHandler.postResult("", "login-success-key")
+                    navigationHandler.sendResult("", "login-success-key")
                 } else {
-                    val navigationHandler = this.navigationHandler()
-                    val route = HomeDestination.createRoute()
-                    navigationHandler.popUpToDeeplink(
-                        route = NavRoute(route),
+                    val navigationHandler = this.navigator
+                    val route = LoginDestination.buildUrl()
+                    (navigationHandler as NavigationHandler).popUpToDeeplink(
+                        request = DeepLinkNavigate(route),
                         inclusive = true
                     )
-                    navigationHandler.postResult("", "login-success-key")
+                    navigationHandler.sendResult("", "login-success-key")
                 }
             } else {
-                this.navigationHandler().handleNavigation(
-                    route = NavRoute(
-                        route = WelcomeMemberDestination.buildUrl(Gson().toJson(WelcomeMemberInformation(
-                            refCode = referenceCode
+                this.navigator.navigateTo(
+                    (
+                        WelcomeMemberDestination.buildUrl(Gson().toJson(WelcomeMemberInformation(
+                            fromScreen = referenceCode
                         )))
                     )
                 )
@@ -59,15 +58,15 @@ internal suspend fun LoginViewModel.postLoginAction() {
         }
 
         is Success -> {
-            val interestData = interestResult.value
+            val interestData = interestResult.data
             // Interests and referenceCode travel to InterestDestination as one JSON argument.
             this.setLoading(isLoading = false)
 
-            this.navigationHandler().handleNavigation(
-                route = NavRoute(
-                    route = InterestDestination.buildUrl(Gson().toJson(LoginInterestInformation(
-                        interestTypes = interestData,
-                        referenceCode = referenceCode
+            this.navigator.navigateTo(
+                (
+                    SelectInterestInfoDestination.buildUrl(Gson().toJson(LoginInterestInformation(
+                        interestInfo = interestData,
+                        fromScreen = referenceCode
                     )))
                 )
             )

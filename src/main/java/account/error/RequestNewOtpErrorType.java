@@ -12,7 +12,7 @@ public final class RequestNewOtpErrorType extends BaseOtpErrorType {
      * and 248.
      */
     public static final RequestNewOtpErrorType INSTANCE = new RequestNewOtpErrorType(
-            new LoginErrorDetail(2131886451, 2131886450, 2131231361, null, null, null, 248));
+            new LoginErrorDetail(2131886451, 2131886450, 2131231361, com.galrifen.android.account.R.string.login_button_ok, null, null, com.galrifen.android.account.domain.register.DialogDestinationType.DEFAULT, null));
 
     @Override
     public final boolean equals(Object o) {

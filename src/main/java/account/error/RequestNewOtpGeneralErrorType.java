@@ -13,7 +13,7 @@ public final class RequestNewOtpGeneralErrorType extends BaseErrorType {
      * Shared instance with destination DEFAULT and 184.
      */
     public static final RequestNewOtpGeneralErrorType INSTANCE = new RequestNewOtpGeneralErrorType(
-            new LoginErrorDetail(2131886451, 2131886450, 2131231361, null, DialogDestinationType.DEFAULT, null, 184));
+            new LoginErrorDetail(2131886451, 2131886450, 2131231361, com.galrifen.android.account.R.string.login_button_ok, null, null, DialogDestinationType.DEFAULT, null));
 
     @Override
     public final boolean equals(Object o) {

@@ -14,7 +14,7 @@ public final class RetryCompleteLoginErrorType extends BaseErrorType {
      * apart.
      */
     public static final RetryCompleteLoginErrorType INSTANCE = new RetryCompleteLoginErrorType(
-            new LoginErrorDetail(2131886585, 2131886590, 2131231312, null, DialogDestinationType.LOGIN, null, 184));
+            new LoginErrorDetail(2131886585, 2131886590, 2131231312, com.galrifen.android.account.R.string.login_button_ok, null, null, DialogDestinationType.LOGIN, null));
 
     @Override
     public final boolean equals(Object o) {

@@ -12,19 +12,17 @@ import com.google.android.gms.measurement.internal.C_2
 import com.google.gson.Gson
 import app.account.login.AccountLockedException
 import app.account.login.InvalidLoginException
-import login.LoginInfoDialog
+import app.account.login.LoginErrorDetail
 import app.account.login.LoginTimeoutException
 import app.account.login.ValidateOtpLimitExceededException
-import navigation.ConfirmLoginDestination
-import navigation.NavRoute
+import app.navigation2.SelectMemberCardDestination
 import app.error.NetworkError
-import numbers.floorDivide
 import uistate.Failure
 import uistate.Success
 import viewmodel.launchDefault
 
 @Suppress("MagicNumber")
-internal suspend fun LoginViewModel.verifyOtp(otp: String) {
+internal suspend fun LoginViewModel.processOtp(otp: String) {
     // Calls made while isSubmitting is set return before any state changes or request is sent.
     if (isSubmitting) {
         return
@@ -32,7 +30,7 @@ internal suspend fun LoginViewModel.verifyOtp(otp: String) {
 
     this.setLoading(isLoading = true)
     // An earlier OTP error is cleared so it is not left showing during the new request.
-    this.setOtpErrorType(value = null)
+    this.setErrorType(null)
 
     try {
         // isRegistered selects the recovery endpoint, which takes phoneNumber. The login endpoint
@@ -40,22 +38,22 @@ internal suspend fun LoginViewModel.verifyOtp(otp: String) {
         val isRecovery = this.isRegistered
         val response = when (isRecovery) {
             true -> {
-                api.verifyRecovery(
+                verifyUseCase.verifyRecovery(
                     RecoveryVerifyRequestModel(
-                        cardNumber,
+                        reference,
                         otp,
-                        dob,
-                        phoneNumber
+                        phoneNumber,
+                        thaiId
                     )
                 )
             }
             false -> {
-                api.verifyLogin(
+                verifyUseCase.verifyLogin(
                     VerifyLoginRequestModel(
-                        cardNumber,
+                        reference,
                         otp,
-                        dob,
-                        reference
+                        phoneNumber,
+                        dob
                     )
                 )
             }
@@ -69,24 +67,24 @@ internal suspend fun LoginViewModel.verifyOtp(otp: String) {
             }
 
             is Success<*> -> {
-                val data = response.value
+                val data = response.data
                 when (data) {
                     is VerifyLoginEntity -> {
                         // Loading is cleared here only. The confirm branch leaves it on for
                         // confirmLogin or postLoginAction to clear.
                         this.setLoading(false)
-                        this.navigationHandler().handleNavigation(
-                            NavRoute(
-                                route = ConfirmLoginDestination.buildUrl( Gson().toJson(
+                        this.navigator.navigateTo(
+                            (
+                                SelectMemberCardDestination.buildUrl( Gson().toJson(
                                     ConfirmLoginInformation(
+                                        phoneNumber,
                                         dob,
-                                        reference,
-                                        data.getLoginCode(),
-                                        data.getOptions(),
+                                        data.loginCode,
+                                        data.cardNumber,
                                         referenceCode,
                                         isRegistered,
-                                        phoneNumber,
-                                        data.getRecoverCode()
+                                        thaiId,
+                                        data.recoverCode
                                     )
                                 ))
                             )
@@ -95,10 +93,10 @@ internal suspend fun LoginViewModel.verifyOtp(otp: String) {
                     is ConfirmLoginEntity -> {
                         // Both values are stored before confirmLogin starts, which itself reads
                         // only data.
-                        loginRefCode = data.getRefCodeOrEmpty()
-                        otpCode = data.getOtpCode()
+                        loginRefCode = data.loginCode
+                        requestId = data.cardNumber
 
-                        launchDefault(this) {
+                        launchDefault {
                             confirmLogin(data)
                         }
                     }
@@ -108,37 +106,37 @@ internal suspend fun LoginViewModel.verifyOtp(otp: String) {
     } catch (err: NetworkError) {
         C_2.j()
         this.setLoading(false)
-        this.setNetworkErrorVisible(true)
+        this.setResending(true)
     } catch (err: AccountLockedException) {
         C_2.j()
         this.setLoading(false)
         // A locked account shows the same INCORRECT message as the catch-all, while
         // InvalidLoginException shows EXPIRED.
-        this.setOtpErrorType(value = GeneralOtpErrorType.INCORRECT)
+        this.setErrorType(GeneralOtpErrorType.INCORRECT)
     } catch (err: InvalidLoginException) {
         C_2.j()
         this.setLoading(false)
-        this.setOtpErrorType(value = GeneralOtpErrorType.EXPIRED)
+        this.setErrorType(GeneralOtpErrorType.EXPIRED)
     } catch (err: ValidateOtpLimitExceededException) {
         C_2.j()
         this.setLoading(false)
         // Minutes are rounded down. For example, a blockDuration of 150 gives 2, and anything
         // under 60 gives 0.
-        this.setErrorType(value = LoginDialogErrorType(LoginInfoDialog(
-            description1 = R.string.error_description_validate_otp_limit_exceed,
-            description2 = R.string.error_description_validate_otp_limit_exceed_2,
+        this.setLoginErrorType(GeneralErrorType(LoginErrorDetail(
+            title = R.string.error_description_validate_otp_limit_exceed,
+            message = R.string.error_description_validate_otp_limit_exceed_2,
             image = R.drawable.error_504,
-            minutes = floorDivide(err.blockDuration, 60),
+            duration = err.blockDuration.floorDiv(60),
             destination = DialogDestinationType.LOGIN,
         )))
     } catch (err: LoginTimeoutException) {
         C_2.j()
         this.setLoading(false)
-        this.setErrorType(value = LoginTimeoutErrorType)
+        this.setLoginErrorType(CompleteLoginErrorType.INSTANCE)
     } catch (err: Throwable) {
         // This catch must stay last, or the specific types above would never be reached.
         C_2.j()
         this.setLoading(false)
-        this.setOtpErrorType(value = GeneralOtpErrorType.INCORRECT)
+        this.setErrorType(GeneralOtpErrorType.INCORRECT)
     }
 }

@@ -8,6 +8,8 @@ import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.station.ui.StationAreaFilterScreen
 import app.ui.screen3.RecoveryScreen
+import app.ui.screens2.OtpScreen
+import com.galrifen.android.core.navigator.OtpRoute
 import com.galrifen.android.core.navigator.AddAddressRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
@@ -34,6 +36,7 @@ fun AppScreen(route: Any) {
         is MyCouponRoute -> MyCouponScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
+        is OtpRoute -> OtpScreen(route.data ?: "")
         else -> {}
     }
 }

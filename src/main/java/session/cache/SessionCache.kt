@@ -4,7 +4,10 @@ import app.account.SessionTracker
 import app.auth.UserToken
 import app.cache.CacheStore
 import kotlinx.coroutines.flow.MutableStateFlow
+import login.SessionManager
 import login.SessionStore
+import uistate.Result
+import uistate.Success
 
 /**
  * The app's [SessionStore]: the tokens an OTP verify hands out and the session id, kept in the
@@ -13,7 +16,7 @@ import login.SessionStore
 class SessionCache(
     private val cacheStore: CacheStore,
     private val sessionTracker: SessionTracker,
-) : SessionStore {
+) : SessionStore, SessionManager {
 
     override val isLoggedIn: Boolean
         get() = getLoginTokens() != null
@@ -25,6 +28,13 @@ class SessionCache(
         cacheStore.putString(KEY_ID_TOKEN, ssoIdToken, VERSION)
         cacheStore.putString(KEY_REFRESH_TOKEN, ssoAccessToken, VERSION)
         loggedInFlow.value = true
+    }
+
+    /** A confirmed login: its tokens and session id are kept, and the member is logged in. */
+    override suspend fun logIn(ssoIdToken: String, ssoAccessToken: String, phoneNumber: String): Result<Unit> {
+        cacheStore.putString("SESSION_ID_KEY", phoneNumber, VERSION)
+        saveTokens(ssoIdToken, ssoAccessToken)
+        return Success(Unit)
     }
 
     override fun getLoginTokens(): UserToken? {

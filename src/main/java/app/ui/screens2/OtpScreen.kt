@@ -1,0 +1,87 @@
+package app.ui.screens2
+
+import account.consent.DialogIcon
+import account.error.login
+import account.error.LoginViewModel
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.galrifen.android.account.R
+import com.galrifen.android.account.domain.register.DialogDestinationType
+import com.galrifen.android.account.presentation.GeneralOtpErrorType
+import dialogs.AppAlertDialog
+import inputs.AppTextField
+import loading.LoadingIndicator
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The OTP step of login and recovery (OtpRoute): the six-digit code, verified as soon as it is
+ * complete, a new OTP once the countdown ends, and the errors of [LoginViewModel].
+ */
+@Composable
+fun OtpScreen(data: String) {
+    val viewModel = viewModel<LoginViewModel> { GlobalContext.get().get { parametersOf(data) } }
+    Scaffold { padding ->
+        Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(R.string.otp_title))
+            Text(stringResource(R.string.otp_subtitle, viewModel.phoneNumber, viewModel.getOtpReferenceValue()))
+            val error = when (viewModel.errorType.value) {
+                GeneralOtpErrorType.INCORRECT -> stringResource(R.string.otp_error_incorrect)
+                GeneralOtpErrorType.EXPIRED -> stringResource(R.string.otp_error_expired)
+                null -> ""
+            }
+            AppTextField(
+                modifier = Modifier.fillMaxWidth(),
+                value = viewModel.getOtpValue(),
+                onValueChange = { if (it.length <= 6) viewModel.onOtpChanged(it) },
+                errorMessage = error,
+                isError = error.isNotEmpty(),
+                enabled = !viewModel.isLoading(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            )
+            val seconds = viewModel.countdown.intValue
+            if (seconds > 0) {
+                Text(stringResource(R.string.otp_resend_in, seconds))
+            } else {
+                TextButton(onClick = { viewModel.launch { viewModel.login() } }) { Text(stringResource(R.string.otp_resend)) }
+            }
+            if (viewModel.isResending()) {
+                TextButton(onClick = {
+                    viewModel.setResending(false)
+                    viewModel.verifyOtp(viewModel.getOtpValue())
+                }) { Text(stringResource(R.string.otp_network_error)) }
+            }
+            if (viewModel.isLoading()) LoadingIndicator()
+        }
+    }
+    val dialog = viewModel.errorState.value?.info
+    if (dialog != null) {
+        val message = dialog.duration?.let { stringResource(dialog.message, it) } ?: stringResource(dialog.message)
+        AppAlertDialog(
+            title = stringResource(dialog.title),
+            message = message,
+            confirmText = stringResource(dialog.buttonText),
+            isRegister = false,
+            icon = { DialogIcon(dialog) },
+            onConfirm = {
+                viewModel.setLoginErrorType(null)
+                // A LOGIN dialog ends the OTP step: back to the login form.
+                if (dialog.destination == DialogDestinationType.LOGIN) viewModel.dismiss()
+            },
+            onDismiss = { viewModel.setLoginErrorType(null) },
+            onCancel = { viewModel.setLoginErrorType(null) },
+        )
+    }
+}
