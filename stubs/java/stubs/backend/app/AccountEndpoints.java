@@ -2,7 +2,9 @@
 package stubs.backend.app;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -24,7 +26,35 @@ public final class AccountEndpoints {
         this.backend = backend;
     }
 
+    /** The interest catalogue members pick from (GET user/v1/interests), one category per slug. */
+    public final List<Map<String, Object>> interests = new ArrayList<>();
+
+    private void seedInterests() {
+        String[][] categories = {{"oils", "Oils", "Diesel"}, {"drinks", "Drinks", "Coffee"}, {"others", "Others", "Car wash"}, {"vehicles", "Vehicles", "Pickup"}};
+        for (int i = 0; i < categories.length; i++) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", categories[i][0] + "-1");
+            item.put("slug", categories[i][0]);
+            item.put("title", categories[i][2]);
+            item.put("iconUrl", "");
+            item.put("selected", false);
+            item.put("order", 1);
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("id", categories[i][0]);
+            c.put("slug", categories[i][0]);
+            c.put("title", categories[i][1]);
+            c.put("description", "");
+            c.put("remark", "");
+            c.put("categoryName", categories[i][1]);
+            c.put("order", i + 1);
+            c.put("items", new ArrayList<>(List.of(item)));
+            interests.add(c);
+        }
+    }
+
     void register() {
+        seedInterests();
+        backend.route("GET", "user/v1/interests", call -> AppBackend.Reply.ok(new ArrayList<>(interests)));
         backend.route("POST", "user/v1/auth/recover", call -> {
             AppBackend.Member m = memberFor(call.field("phoneNumber"), call.field("thaiId"));
             if (m == null) {

@@ -1,0 +1,103 @@
+package account.error
+
+import android.content.pm.Signature
+import android.os.Looper
+import app.account.login.LoginRepository
+import app.navigation2.DialogHost
+import app.navigation2.NavigateCommand
+import com.galrifen.android.account.data.model.request.login.LoginRequestModel
+import com.galrifen.android.account.domain.login.LoginEntity
+import com.galrifen.android.account.domain.login.VerifyLoginInformation
+import com.galrifen.android.account.presentation.GeneralOtpErrorType
+import com.google.gson.Gson
+import java.util.concurrent.LinkedBlockingQueue
+import kotlinx.coroutines.runBlocking
+import login.SessionStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.app.AppBackend
+import uistate.Success
+
+/** OTP step of login: the Koin OTP view model verifies the code with the stand-in, keeps the session and moves on. */
+@RunWith(RobolectricTestRunner::class)
+class OtpStepTest {
+    private lateinit var backend: AppBackend
+    private val opened = LinkedBlockingQueue<String>()
+
+    @Before
+    fun setUp() {
+        backend = AppBackend.start(0)
+        System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        // The encrypted session cache hashes the package's signing certificate, which a device's package has.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
+        val navigator = object : DialogHost {
+            override fun disableOption() = this
+            override fun navigateTo(url: String) = apply { opened.add(url) }
+            override fun popToStartDestination(inclusive: Boolean) = this
+            override fun sendResult(value: Any?, key: String) = this
+            override fun GoBack() = this
+            override fun dispatch(navigate: NavigateCommand) = this
+        }
+        GlobalContext.get().loadModules(listOf(module { single<DialogHost> { navigator } }), allowOverride = true)
+        backend.auth.addMember("0811111111", "01/05/1990", "7001")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+    }
+
+    /** Asks the stand-in for a login OTP and builds the OTP view model from the route data, as the login form does. */
+    private fun otpViewModel(): Pair<LoginViewModel, String> {
+        val refCode = runBlocking {
+            ((GlobalContext.get().get<LoginRepository>().login(LoginRequestModel("0811111111", "01/05/1990")) as Success).data as LoginEntity).refCode
+        }
+        val data = Gson().toJson(VerifyLoginInformation("0811111111", "01/05/1990", refCode, "HOME"))
+        return GlobalContext.get().get<LoginViewModel> { parametersOf(data) } to refCode
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun rightOtpStoresSessionAndOpensInterests() {
+        val (vm, refCode) = otpViewModel()
+        assertEquals(refCode, vm.getOtpReferenceValue())
+        vm.onOtpChanged(backend.auth.otpFor(refCode))
+        waitFor { opened.isNotEmpty() }
+        val url = opened.poll()
+        assertTrue(url, url != null && url.startsWith("select-interest-info?data="))
+        assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn)
+    }
+
+    /** A wrong code is the backend's 90005: the code is shown as expired and nobody is logged in. */
+    @Test
+    fun wrongOtpShowsExpiredAndKeepsGuest() {
+        val (vm, refCode) = otpViewModel()
+        vm.onOtpChanged(if (backend.auth.otpFor(refCode) == "000000") "111111" else "000000")
+        waitFor { vm.errorType.value != null }
+        assertEquals(GeneralOtpErrorType.EXPIRED, vm.errorType.value)
+        assertFalse(GlobalContext.get().get<SessionStore>().isLoggedIn)
+        assertTrue(opened.isEmpty())
+    }
+}
