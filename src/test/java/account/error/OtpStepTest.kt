@@ -2,6 +2,15 @@ package account.error
 
 import android.content.pm.Signature
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.navigation3.AppScreen
+import app.navigation3.appDestinations
+import com.galrifen.android.core.navigator.OtpRoute
+import org.robolectric.Robolectric
 import app.account.login.LoginRepository
 import app.navigation2.DialogHost
 import app.navigation2.NavigateCommand
@@ -77,6 +86,23 @@ class OtpStepTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** OtpRoute joins the graph through AppScreen and gets its view model from Koin with the route's data. */
+    @Test
+    fun otpRouteShowsItsViewModel() {
+        val data = Gson().toJson(VerifyLoginInformation("0811111111", "01/05/1990", "ABCDEF", "HOME"))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = OtpRoute(data)) { appDestinations { AppScreen(it) } }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val store = nav.currentBackStackEntry!!.viewModelStore
+        val vm = store.keys().map { store[it] }.filterIsInstance<LoginViewModel>().single()
+        assertEquals("ABCDEF", vm.getOtpReferenceValue())
+        assertEquals("0811111111", vm.phoneNumber)
     }
 
     @Test
