@@ -10,6 +10,9 @@ import remote.RemoteApi
 import remote.RemoteApiImpl
 import account.consent.LoginViewModel
 import account.error.LoginViewModel as OtpLoginViewModel
+import account.error.RegisterUseCase
+import account.error.RegisterVerifyUseCase
+import account.error.RegisterViewModel as OtpRegisterViewModel
 import interest.InterestRepository
 import interest.InterestRepositoryImpl
 import login.SessionManager
@@ -88,5 +91,6 @@ val accountModules: List<Module> = listOf(
         factory<InterestRepository> { InterestRepositoryImpl(get()) }
         factory<SessionManager> { get<SessionStore>() as SessionCache }
         viewModel { (data: String) -> OtpLoginViewModel(data, get(), get(), get<LoginVerifyRepositoryImpl>(), get(), get(), get(), get()) }
+        viewModel { (data: String) -> OtpRegisterViewModel(data, get(), RegisterVerifyUseCase(get()), RegisterUseCase(get())) }
     }
 )

@@ -3,7 +3,6 @@ package account.error
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.AnalyticsLogger
 import app.analytics.signup.OtpVerifyStartedEvent
-import app.navigation2.DeepLinkNavigate
 import app.navigation2.RegisterFormDestination
 import app.transaction.survey.TransactionOtpViewModel
 import com.galrifen.android.account.data.model.request.register.RegisterVerifyRequestModel
@@ -14,7 +13,13 @@ import com.galrifen.android.account.presentation.GeneralOtpErrorType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.Logger
+import app.account.login.AccountLockedException
+import app.account.login.InvalidLoginException
+import app.account.login.LoginErrorDetail
+import app.account.login.ValidateOtpLimitExceededException
+import app.error.NetworkError
+import com.galrifen.android.account.R
+import com.google.android.gms.measurement.internal.C_2
 import uistate.Failure
 import uistate.Success
 
@@ -30,13 +35,14 @@ class RegisterViewModel(
      */
     internal var canRetry = false
     internal var referenceCode = ""
+    internal var phoneNumber = ""
 
     /**
      * Holds the pin from the incoming data. Verification does not use it; it is only passed on to
      * the register form on success.
      */
     private val pendingOtp = mutableStateOf("")
-    internal val dialogState = mutableStateOf<OtpErrorType?>(null)
+    internal val dialogState = mutableStateOf<BaseOtpErrorType?>(null)
 
     init {
         // Malformed data JSON makes Gson throw here, so the view model cannot be built.
@@ -44,76 +50,76 @@ class RegisterViewModel(
             Gson().fromJson<RegisterVerifyInformation>(data, object : TypeToken<RegisterVerifyInformation>() {}.type)
         )
 
-        errorMessage = jsonData.value.phoneNumber
-        setOtpReference(jsonData.value.otpReference)
-        referenceCode = jsonData.value.idCardNumber
-        pendingOtp.value = jsonData.value.pin
+        phoneNumber = jsonData.value.phoneNumber
+        setOtpReference(jsonData.value.refCode)
+        referenceCode = jsonData.value.idNumber
+        pendingOtp.value = jsonData.value.fromScreen
 
-        analytics.logEvent(OtpVerifyStartedEvent)
+        analytics.logEvent(OtpVerifyStartedEvent.INSTANCE)
     }
 
     override fun verifyOtp(otpResult: String) {
-        launchCampaign {
+        launch {
             // While loading, further OTP entries are ignored rather than queued.
-            if (isLoading()) return@launchCampaign
+            if (isLoading()) return@launch
             setLoading(true)
             // Clears the previous attempt's error before the new request.
             setErrorType(null)
 
             try {
                 val request = RegisterVerifyRequestModel(
-                    otpRef = otpReference,
+                    refCode = otpReference.value,
                     otpCode = otpResult,
-                    idCardNumber = referenceCode,
-                    phoneNumber = errorMessage,
+                    thaiId = referenceCode,
+                    phoneNumber = phoneNumber,
                 )
                 when (val res = verifyUseCase(request)) {
-                    is Failure -> throw res.value
+                    is Failure -> throw res.exception
                     is Success -> {
                         setLoading(false)
                         // The next screen gets the phone number, ID card number, register code and
                         // pin as JSON inside the route.
-                        val builderUrl = RegisterFormDestination.buildRoute(
+                        val builderUrl = RegisterFormDestination.buildUrl(
                             Gson().toJson(
                                 RegisterConfirmInformation(
-                                    phoneNumber = errorMessage,
-                                    idCardNumber = referenceCode,
-                                    registerCode = res.value.registerCode,
-                                    pin = pendingOtp.value,
+                                    phoneNumber = phoneNumber,
+                                    idNumber = referenceCode,
+                                    registerCode = res.data.registerCode,
+                                    fromScreen = pendingOtp.value,
                                 )
                             )
                         )
-                        navigator().navigate(DeepLinkNavigate(builderUrl))
-                        return@launchCampaign
+                        navigator.navigateTo(builderUrl)
+                        return@launch
                     }
                 }
             } catch (res: NetworkError) {
-                Logger.logError()
+                C_2.j()
                 setLoading(false)
                 setResending(true)
             } catch (res: AccountLockedException) {
-                Logger.logError()
+                C_2.j()
                 setLoading(false)
                 setErrorType(GeneralOtpErrorType.INCORRECT)
             } catch (res: InvalidLoginException) {
-                Logger.logError()
+                C_2.j()
                 setLoading(false)
                 setErrorType(GeneralOtpErrorType.EXPIRED)
             } catch (res: ValidateOtpLimitExceededException) {
-                Logger.logError()
+                C_2.j()
                 setLoading(false)
                 // Rounded down to whole minutes: 125 gives 2.
                 val minute = res.blockDuration.floorDiv(60)
                 val detail = LoginErrorDetail(
-                    twoBtn = R.string.com_bcp_exception_cannot_retry_otp_title,
-                    text = R.string.com_bcp_exception_submit_otp_limit,
-                    icon = R.drawable.ic_cannot_used_otp,
-                    minute = minute,
-                    type = DialogDestinationType.REGISTER,
+                    title = R.string.com_bcp_exception_cannot_retry_otp_title,
+                    message = R.string.com_bcp_exception_submit_otp_limit,
+                    image = R.drawable.ic_cannot_used_otp,
+                    duration = minute,
+                    destination = DialogDestinationType.REGISTER,
                 )
                 dialogState.value = OtpRetryErrorType(detail)
             } catch (e: Throwable) {
-                Logger.logError()
+                C_2.j()
                 setLoading(false)
                 setErrorType(GeneralOtpErrorType.INCORRECT)
             }

@@ -8,7 +8,9 @@ import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.station.ui.StationAreaFilterScreen
 import app.ui.screen3.RecoveryScreen
+import app.ui.screens2.OtpRegisterScreen
 import app.ui.screens2.OtpScreen
+import com.galrifen.android.core.navigator.OtpRegisterRoute
 import com.galrifen.android.core.navigator.OtpRoute
 import com.galrifen.android.core.navigator.AddAddressRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
@@ -37,6 +39,7 @@ fun AppScreen(route: Any) {
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         is OtpRoute -> OtpScreen(route.data ?: "")
+        is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
         else -> {}
     }
 }

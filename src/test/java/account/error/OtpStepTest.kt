@@ -17,6 +17,9 @@ import app.navigation2.NavigateCommand
 import com.galrifen.android.account.data.model.request.login.LoginRequestModel
 import com.galrifen.android.account.domain.login.LoginEntity
 import com.galrifen.android.account.domain.login.VerifyLoginInformation
+import com.galrifen.android.account.domain.register.RegisterVerifyInformation
+import account.api.AuthApi
+import com.galrifen.android.account.data.model.request.register.RegisterRequestModel
 import com.galrifen.android.account.presentation.GeneralOtpErrorType
 import com.google.gson.Gson
 import java.util.concurrent.LinkedBlockingQueue
@@ -125,5 +128,17 @@ class OtpStepTest {
         assertEquals(GeneralOtpErrorType.EXPIRED, vm.errorType.value)
         assertFalse(GlobalContext.get().get<SessionStore>().isLoggedIn)
         assertTrue(opened.isEmpty())
+    }
+
+    /** Register OTP job: the right code of a new phone number opens the register form with the register code. */
+    @Test
+    fun registerOtpOpensRegisterForm() {
+        val refCode = runBlocking { RegisterUseCase(GlobalContext.get().get<AuthApi>())(RegisterRequestModel("1100700000001", "0822222222")) as Success }.data.refCode
+        val data = Gson().toJson(RegisterVerifyInformation("0822222222", "1100700000001", refCode, "HOME"))
+        val vm = GlobalContext.get().get<RegisterViewModel> { parametersOf(data) }
+        vm.onOtpChanged(backend.account.otpFor(refCode))
+        waitFor { opened.isNotEmpty() }
+        val url = opened.poll()
+        assertTrue(url, url != null && url.startsWith("register-form?data=") && url.contains("registerCode") && url.contains("1100700000001"))
     }
 }

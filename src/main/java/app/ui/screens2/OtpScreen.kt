@@ -1,8 +1,10 @@
 package app.ui.screens2
 
 import account.consent.DialogIcon
-import account.error.login
 import account.error.LoginViewModel
+import account.error.RegisterViewModel
+import account.error.login
+import account.error.register
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,6 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.account.login.LoginErrorDetail
+import app.transaction.survey.TransactionOtpViewModel
 import com.galrifen.android.account.R
 import com.galrifen.android.account.domain.register.DialogDestinationType
 import com.galrifen.android.account.presentation.GeneralOtpErrorType
@@ -33,10 +37,32 @@ import org.koin.core.parameter.parametersOf
 @Composable
 fun OtpScreen(data: String) {
     val viewModel = viewModel<LoginViewModel> { GlobalContext.get().get { parametersOf(data) } }
+    OtpForm(viewModel, viewModel.phoneNumber, viewModel.errorState.value?.info, { viewModel.login() }) {
+        viewModel.setLoginErrorType(null)
+    }
+}
+
+/** The OTP step of registration (OtpRegisterRoute), drawn from [RegisterViewModel]. */
+@Composable
+fun OtpRegisterScreen(data: String) {
+    val viewModel = viewModel<RegisterViewModel> { GlobalContext.get().get { parametersOf(data) } }
+    OtpForm(viewModel, viewModel.phoneNumber, viewModel.dialogState.value?.info, { viewModel.register() }) {
+        viewModel.dialogState.value = null
+    }
+}
+
+@Composable
+private fun OtpForm(
+    viewModel: TransactionOtpViewModel,
+    phoneNumber: String,
+    dialog: LoginErrorDetail?,
+    requestNewOtp: suspend () -> Unit,
+    clearDialog: () -> Unit,
+) {
     Scaffold { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.otp_title))
-            Text(stringResource(R.string.otp_subtitle, viewModel.phoneNumber, viewModel.getOtpReferenceValue()))
+            Text(stringResource(R.string.otp_subtitle, phoneNumber, viewModel.getOtpReferenceValue()))
             val error = when (viewModel.errorType.value) {
                 GeneralOtpErrorType.INCORRECT -> stringResource(R.string.otp_error_incorrect)
                 GeneralOtpErrorType.EXPIRED -> stringResource(R.string.otp_error_expired)
@@ -55,7 +81,7 @@ fun OtpScreen(data: String) {
             if (seconds > 0) {
                 Text(stringResource(R.string.otp_resend_in, seconds))
             } else {
-                TextButton(onClick = { viewModel.launch { viewModel.login() } }) { Text(stringResource(R.string.otp_resend)) }
+                TextButton(onClick = { viewModel.launch { requestNewOtp() } }) { Text(stringResource(R.string.otp_resend)) }
             }
             if (viewModel.isResending()) {
                 TextButton(onClick = {
@@ -66,7 +92,6 @@ fun OtpScreen(data: String) {
             if (viewModel.isLoading()) LoadingIndicator()
         }
     }
-    val dialog = viewModel.errorState.value?.info
     if (dialog != null) {
         val message = dialog.duration?.let { stringResource(dialog.message, it) } ?: stringResource(dialog.message)
         AppAlertDialog(
@@ -76,12 +101,12 @@ fun OtpScreen(data: String) {
             isRegister = false,
             icon = { DialogIcon(dialog) },
             onConfirm = {
-                viewModel.setLoginErrorType(null)
-                // A LOGIN dialog ends the OTP step: back to the login form.
-                if (dialog.destination == DialogDestinationType.LOGIN) viewModel.dismiss()
+                clearDialog()
+                // A LOGIN or REGISTER dialog ends the OTP step: back to the form before it.
+                if (dialog.destination != DialogDestinationType.DEFAULT) viewModel.dismiss()
             },
-            onDismiss = { viewModel.setLoginErrorType(null) },
-            onCancel = { viewModel.setLoginErrorType(null) },
+            onDismiss = clearDialog,
+            onCancel = clearDialog,
         )
     }
 }
