@@ -11,6 +11,7 @@ import remote.RemoteApiImpl
 import account.consent.LoginViewModel
 import account.error.LoginViewModel as OtpLoginViewModel
 import account.error.RegisterUseCase
+import app.login.LoginFormState
 import account.error.RegisterVerifyUseCase
 import account.error.RegisterViewModel as OtpRegisterViewModel
 import interest.InterestRepository
@@ -91,6 +92,7 @@ val accountModules: List<Module> = listOf(
         factory<InterestRepository> { InterestRepositoryImpl(get()) }
         factory<SessionManager> { get<SessionStore>() as SessionCache }
         viewModel { (data: String) -> OtpLoginViewModel(data, get(), get(), get<LoginVerifyRepositoryImpl>(), get(), get(), get(), get()) }
+        viewModel { (data: String) -> LoginFormState(data, get(), get(), get(), get(), get()) }
         viewModel { (data: String) -> OtpRegisterViewModel(data, get(), RegisterVerifyUseCase(get()), RegisterUseCase(get())) }
     }
 )

@@ -1,10 +1,10 @@
 package app.login
 
-import account.error.LoginAction
 import account.error.LoginViewModel
-import account.error.RegisterCoroutine
 import account.error.RegisterViewModel
-import app.session.SessionViewModel
+import account.error.login
+import account.error.register
+import viewmodel.launchDefault
 
 /**
  * Runs the action selected by [kind] on the bound [receiver].
@@ -28,30 +28,30 @@ class ActionReference(
                 // While submitting, the login action is launched again and the OTP is not
                 // verified. Kind 4 launches the action without this check.
                 if (viewModel.isSubmitting) {
-                    SessionViewModel.launchDefault(viewModel, LoginAction(viewModel, null))
+                    viewModel.launchDefault { viewModel.login() }
                 } else {
-                    viewModel.verifyOtp(viewModel.getOtpInput())
+                    viewModel.verifyOtp(viewModel.getOtpValue())
                 }
             }
             // Kinds 2 and 3, and kinds 7 and 8, run the same code.
             2, 3 -> (receiver as LoginViewModel).dismiss()
             4 -> {
                 val viewModel = receiver as LoginViewModel;
-                SessionViewModel.launchDefault(viewModel, LoginAction(viewModel, null))
+                viewModel.launchDefault { viewModel.login() }
             }
             5 -> (receiver as LoginViewModel).setErrorType(null)
             6 -> {
                 val viewModel = receiver as RegisterViewModel
                 if (viewModel.canRetry) {
-                    SessionViewModel.launchDefault(viewModel, RegisterCoroutine(viewModel, null))
+                    viewModel.launchDefault { viewModel.register() }
                 } else {
-                    viewModel.verifyOtp(viewModel.getPendingOtp())
+                    viewModel.verifyOtp(viewModel.getOtpValue())
                 }
             }
             7, 8 -> (receiver as RegisterViewModel).dismiss()
             9 -> {
                 val viewModel = receiver as RegisterViewModel;
-                SessionViewModel.launchDefault(viewModel, RegisterCoroutine(viewModel, null))
+                viewModel.launchDefault { viewModel.register() }
             }
             else -> (receiver as RegisterViewModel).dialogState.value = null
         }

@@ -1,7 +1,7 @@
 package app.login
 
 import uistate.Success
-import app.session.SessionViewModel
+import viewmodel.launchDefault
 import com.galrifen.android.account.domain.login.LoginInfoEntity
 
 class ConfirmLoginCoroutine(
@@ -9,15 +9,15 @@ class ConfirmLoginCoroutine(
     private val entity: LoginInfoEntity.ConfirmLoginEntity
 ) {
     suspend fun run() {
-        val response = viewModel.sessionCoordinator.exchange(
-            entity.code,
-            entity.registerId,
-            entity.otp
+        val response = viewModel.sessionCoordinator.logIn(
+            entity.ssoIdToken,
+            entity.ssoRefreshToken,
+            entity.sessionId
         )
         // Only a non-Success response clears loading here. On Success, LoginResultCoroutine clears
         // loading itself.
         when (response) {
-            is Success -> SessionViewModel.launchDefault(viewModel) { LoginResultCoroutine(viewModel).run() }
+            is Success -> viewModel.launchDefault { LoginResultCoroutine(viewModel).run() }
             else -> {
                 viewModel.loadingState.value = false
                 viewModel.confirmedState.value = true

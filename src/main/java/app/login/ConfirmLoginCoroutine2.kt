@@ -2,7 +2,8 @@ package app.login
 
 import com.galrifen.android.account.data.model.request.login.ConfirmLoginRequestModel
 import com.galrifen.android.account.data.model.request.login.RecoveryConfirmRequestModel
-import coroutine.launchDefault
+import com.galrifen.android.account.domain.login.LoginInfoEntity
+import viewmodel.launchDefault
 import event.LoginEvent
 import app.error.NetworkError
 import uistate.Failure
@@ -12,7 +13,7 @@ import uistate.Success
  * Confirms either a recovery or a login with the entered code, chosen by isRecovery as read at
  * call time.
  */
-suspend fun PrivilegeContinuation.ConfirmLoginCoroutine2() {
+suspend fun LoginFormState.ConfirmLoginCoroutine2() {
     loading.value = true
     networkError.value = false
 
@@ -27,19 +28,19 @@ suspend fun PrivilegeContinuation.ConfirmLoginCoroutine2() {
     val result = if (isRecovery) {
         repository.confirmRecovery(
             RecoveryConfirmRequestModel(
-                loginCode = loginInfo.recoveryCode,
-                msisdn = loginInfo.phoneNumber,
+                recoverCode = loginInfo.recoveryCode,
+                phoneNumber = loginInfo.phoneNumber,
                 thaiId = loginInfo.thaiId,
-                otpCode = code
+                cardNumber = code
             )
         )
     } else {
         repository.confirmLogin(
             ConfirmLoginRequestModel(
                 loginCode = loginInfo.loginCode,
-                msisdn = loginInfo.phoneNumber,
+                phoneNumber = loginInfo.phoneNumber,
                 dob = loginInfo.dob,
-                otpCode = code
+                cardNumber = code
             )
         )
     }
@@ -51,7 +52,7 @@ suspend fun PrivilegeContinuation.ConfirmLoginCoroutine2() {
         val loginEntity = result.data
         launchDefault {
 
-            ConfirmLoginCoroutine(this@ConfirmLoginCoroutine2, loginEntity)
+            ConfirmLoginCoroutine(this@ConfirmLoginCoroutine2, loginEntity as LoginInfoEntity.ConfirmLoginEntity).run()
         }
     } else {
         // Failure

@@ -31,11 +31,12 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.components.CommonDialog
-import app.ui.components.LoadingIndicator
-import app.ui.components.PrimaryButton
-import app.ui.modifier.dropShadow
-import app.ui.theme.AppTypography
+import app.ui.modifier.customShadow
+import app.ui.theme.TextStyles as AppTypography
+import buttons.PrimaryButton
+import com.galrifen.android.account.R
+import dialogs.AppAlertDialog
+import loading.LoadingIndicator
 import uistate.DebouncedAction
 
 @Composable
@@ -78,7 +79,7 @@ fun LoginFormContent(
             Text(
                 text = stringResource(id = R.string.mem_no_desc),
                 color = colorResource(id = R.color.gray1),
-                style = AppTypography.headline
+                style = AppTypography.title
             )
 
             Text(
@@ -121,7 +122,7 @@ fun LoginFormContent(
 
         Column(
             modifier = Modifier
-                .dropShadow(0.dp, (-4).dp, 0.dp, (-12).dp, 12.dp)
+                .customShadow(offsetY = (-4).dp, spread = (-12).dp, blurRadius = 12.dp)
                 .background(Color.White)
         ) {
             PrimaryButton(
@@ -153,24 +154,29 @@ fun LoginFormContent(
 
     // The two flags are independent, so both dialogs are emitted if both are true.
     if (showFirstDialog) {
-        CommonDialog(
+        AppAlertDialog(
             title = stringResource(id = R.string.dialog_set_interest_title),
             message = stringResource(id = R.string.dialog_set_interest_message),
             confirmText = stringResource(id = R.string.ok),
+            isRegister = false,
             icon = { Icon(imageVector = Icons.Default.Warning, contentDescription = null) },
-            onConfirm = { onFirstDialogConfirm() }
+            onConfirm = { onFirstDialogConfirm() },
+            onDismiss = { onFirstDialogConfirm() },
+            onCancel = { onFirstDialogConfirm() }
         )
     }
 
     if (showSecondDialog) {
-        CommonDialog(
+        AppAlertDialog(
             title = stringResource(id = R.string.dialog_set_interest_title),
             message = stringResource(id = R.string.dialog_set_additional_interest_message),
             confirmText = stringResource(id = R.string.ok),
-            dismissText = stringResource(id = R.string.dialog_cancel_btn),
+            // The register variant adds the Cancel button (dialog_cancel_btn's place).
+            isRegister = true,
             icon = { Icon(imageVector = Icons.Default.Info, contentDescription = null) },
             onConfirm = { onSecondDialogConfirm() },
-            onDismiss = { onFirstDialogConfirm() }
+            onDismiss = { onFirstDialogConfirm() },
+            onCancel = { onFirstDialogConfirm() }
         )
     }
 }

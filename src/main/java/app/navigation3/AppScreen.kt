@@ -7,7 +7,9 @@ import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.station.ui.StationAreaFilterScreen
+import app.ui.screen3.MemberCardScreen
 import app.ui.screen3.RecoveryScreen
+import com.galrifen.android.core.navigator.SelectMemberCardRoute
 import app.ui.screens2.OtpRegisterScreen
 import app.ui.screens2.OtpScreen
 import com.galrifen.android.core.navigator.OtpRegisterRoute
@@ -40,6 +42,7 @@ fun AppScreen(route: Any) {
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         is OtpRoute -> OtpScreen(route.data ?: "")
         is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
+        is SelectMemberCardRoute -> MemberCardScreen(route.data ?: "")
         else -> {}
     }
 }

@@ -13,7 +13,10 @@ import com.galrifen.android.core.navigator.OtpRoute
 import org.robolectric.Robolectric
 import app.account.login.LoginRepository
 import app.navigation2.DialogHost
+import app.navigation2.DeepLinkNavigate
 import app.navigation2.NavigateCommand
+import app.login.ConfirmLoginCoroutine2
+import app.login.LoginFormState
 import com.galrifen.android.account.data.model.request.login.LoginRequestModel
 import com.galrifen.android.account.domain.login.LoginEntity
 import com.galrifen.android.account.domain.login.VerifyLoginInformation
@@ -61,7 +64,7 @@ class OtpStepTest {
             override fun popToStartDestination(inclusive: Boolean) = this
             override fun sendResult(value: Any?, key: String) = this
             override fun GoBack() = this
-            override fun dispatch(navigate: NavigateCommand) = this
+            override fun dispatch(navigate: NavigateCommand) = apply { opened.add((navigate as DeepLinkNavigate).deeplink) }
         }
         GlobalContext.get().loadModules(listOf(module { single<DialogHost> { navigator } }), allowOverride = true)
         backend.auth.addMember("0811111111", "01/05/1990", "7001")
@@ -140,5 +143,26 @@ class OtpStepTest {
         waitFor { opened.isNotEmpty() }
         val url = opened.poll()
         assertTrue(url, url != null && url.startsWith("register-form?data=") && url.contains("registerCode") && url.contains("1100700000001"))
+    }
+
+    /** Member-card job: a member with two cards picks one after the OTP; that card confirms the login and keeps the session. */
+    @Test
+    fun twoCardsAskForTheCardThenLogIn() {
+        backend.auth.addMember("0833333333", "02/02/1992", "7004", "7005")
+        val refCode = runBlocking {
+            ((GlobalContext.get().get<LoginRepository>().login(LoginRequestModel("0833333333", "02/02/1992")) as Success).data as LoginEntity).refCode
+        }
+        val otp = GlobalContext.get().get<LoginViewModel> { parametersOf(Gson().toJson(VerifyLoginInformation("0833333333", "02/02/1992", refCode, "HOME"))) }
+        otp.onOtpChanged(backend.auth.otpFor(refCode))
+        waitFor { opened.isNotEmpty() }
+        val url = opened.poll()!!
+        assertTrue(url, url.startsWith("select-member-card?data="))
+        val cards = GlobalContext.get().get<LoginFormState> { parametersOf(url.substringAfter("data=")) }
+        assertEquals(listOf("7004", "7005"), cards.loginInfo.value.cardNumber)
+        cards.code.value = "7005"
+        runBlocking { cards.ConfirmLoginCoroutine2() }
+        waitFor { opened.isNotEmpty() }
+        assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn)
+        assertTrue(opened.poll()!!.startsWith("select-interest-info?data="))
     }
 }

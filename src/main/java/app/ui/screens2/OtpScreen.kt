@@ -3,8 +3,6 @@ package app.ui.screens2
 import account.consent.DialogIcon
 import account.error.LoginViewModel
 import account.error.RegisterViewModel
-import account.error.login
-import account.error.register
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,6 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.account.login.LoginErrorDetail
+import app.login.ActionReference
 import app.transaction.survey.TransactionOtpViewModel
 import com.galrifen.android.account.R
 import com.galrifen.android.account.domain.register.DialogDestinationType
@@ -37,7 +36,7 @@ import org.koin.core.parameter.parametersOf
 @Composable
 fun OtpScreen(data: String) {
     val viewModel = viewModel<LoginViewModel> { GlobalContext.get().get { parametersOf(data) } }
-    OtpForm(viewModel, viewModel.phoneNumber, viewModel.errorState.value?.info, { viewModel.login() }) {
+    OtpForm(viewModel, viewModel.phoneNumber, viewModel.errorState.value?.info, ActionReference(1, viewModel), ActionReference(4, viewModel)) {
         viewModel.setLoginErrorType(null)
     }
 }
@@ -46,9 +45,7 @@ fun OtpScreen(data: String) {
 @Composable
 fun OtpRegisterScreen(data: String) {
     val viewModel = viewModel<RegisterViewModel> { GlobalContext.get().get { parametersOf(data) } }
-    OtpForm(viewModel, viewModel.phoneNumber, viewModel.dialogState.value?.info, { viewModel.register() }) {
-        viewModel.dialogState.value = null
-    }
+    OtpForm(viewModel, viewModel.phoneNumber, viewModel.dialogState.value?.info, ActionReference(6, viewModel), ActionReference(9, viewModel), ActionReference(10, viewModel))
 }
 
 @Composable
@@ -56,7 +53,8 @@ private fun OtpForm(
     viewModel: TransactionOtpViewModel,
     phoneNumber: String,
     dialog: LoginErrorDetail?,
-    requestNewOtp: suspend () -> Unit,
+    retry: () -> Unit,
+    requestNewOtp: () -> Unit,
     clearDialog: () -> Unit,
 ) {
     Scaffold { padding ->
@@ -81,13 +79,10 @@ private fun OtpForm(
             if (seconds > 0) {
                 Text(stringResource(R.string.otp_resend_in, seconds))
             } else {
-                TextButton(onClick = { viewModel.launch { requestNewOtp() } }) { Text(stringResource(R.string.otp_resend)) }
+                TextButton(onClick = requestNewOtp) { Text(stringResource(R.string.otp_resend)) }
             }
             if (viewModel.isResending()) {
-                TextButton(onClick = {
-                    viewModel.setResending(false)
-                    viewModel.verifyOtp(viewModel.getOtpValue())
-                }) { Text(stringResource(R.string.otp_network_error)) }
+                TextButton(onClick = retry) { Text(stringResource(R.string.otp_network_error)) }
             }
             if (viewModel.isLoading()) LoadingIndicator()
         }
