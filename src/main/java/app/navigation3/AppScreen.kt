@@ -16,7 +16,13 @@ import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.station.ui.StationAreaFilterScreen
+import app.ui.screen3.MemberCardScreen
 import app.ui.screen3.RecoveryScreen
+import com.galrifen.android.core.navigator.SelectMemberCardRoute
+import app.ui.screens2.OtpRegisterScreen
+import app.ui.screens2.OtpScreen
+import com.galrifen.android.core.navigator.OtpRegisterRoute
+import com.galrifen.android.core.navigator.OtpRoute
 import com.galrifen.android.core.navigator.AddAddressRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
@@ -49,6 +55,9 @@ fun AppScreen(route: Any) {
         is MyCouponRoute -> MyCouponScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
+        is OtpRoute -> OtpScreen(route.data ?: "")
+        is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
+        is SelectMemberCardRoute -> MemberCardScreen(route.data ?: "")
         else -> {}
     }
 }
