@@ -6,6 +6,7 @@ import com.galrifen.android.stationmap.data.model.request.GetRouteRequestModel
 import com.galrifen.android.stationmap.data.model.request.GetStationsTripPlannerRequestModel
 import com.galrifen.android.stationmap.data.model.response.GetDistrictResponseModel
 import com.galrifen.android.stationmap.data.model.response.GetProvincesResponseModel
+import com.galrifen.android.stationmap.data.model.response.GetPromotionDetailResponseModel
 import com.galrifen.android.stationmap.data.model.response.GetStoreResponseModel
 import com.galrifen.android.stationmap.data.model.response.LocationResponseModel
 import com.galrifen.android.stationmap.data.model.response.RouteResponseModel
@@ -25,15 +26,15 @@ interface StationRemoteApi {
     @GET("v1/stations/{id}")
     suspend fun getStation(
         @Path("id") id: String,
-        @Query("sor") sor: String?,
-        @Query("locationType") locationType: String?,
+        @Query("lat") lat: Double?,
+        @Query("lng") lng: Double?,
     ): BaseResponseModel<LocationResponseModel>
 
     @GET("v1/stations/{id}/info")
     suspend fun getStationInfo(
         @Path("id") id: String,
-        @Query("sor") sor: String?,
-        @Query("locationType") locationType: String?,
+        @Query("lat") lat: Double?,
+        @Query("lng") lng: Double?,
     ): BaseResponseModel<LocationResponseModel>
 
     /** The signed-in member's favourite stations. */
@@ -51,6 +52,10 @@ interface StationRemoteApi {
         @Query("keyword") keyword: String?,
         @Query("storeIds") storeIds: String?,
     ): BaseResponseModel<List<LocationResponseModel>>
+
+    /** A station's promotions, one page at a time (meta.nextPage is null on the last). */
+    @GET("v1/stations/{id}/promotions")
+    suspend fun getPromotionDetail(@Path("id") id: String, @Query("page") page: Int?): BaseResponseModel<List<GetPromotionDetailResponseModel>>
 
     @GET("v1/provinces")
     suspend fun getRegions(): BaseResponseModel<List<GetProvincesResponseModel>>

@@ -5,4 +5,4 @@ package stationmap
  */
 data class Diesel(
     val icon :String
-)
+) : OpenStationDetailEvent.ViewType

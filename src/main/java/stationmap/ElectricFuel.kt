@@ -6,4 +6,4 @@ package stationmap
 data class Electric(
     val icon :String,
     val url: String
-)
+) : OpenStationDetailEvent.ViewType

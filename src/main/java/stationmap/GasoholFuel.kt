@@ -5,4 +5,4 @@ package stationmap
  */
 data class Gasohol(
     val icon :String
-)
+) : OpenStationDetailEvent.ViewType

@@ -5,4 +5,4 @@ package stationmap
  */
 data class Other(
     val icon :String
-)
+) : OpenStationDetailEvent.ViewType

@@ -1,6 +1,6 @@
 package stationmap
 
-import app.challenge.ui2.ChallengeUi
+import image.ImageSource
 import app.map.LatLngEntity
 
 /**
@@ -8,7 +8,7 @@ import app.map.LatLngEntity
  */
 data class StationMapDetailAddressEntity(
     val remotePinIconUrl: String,
-    val pinIconSource: ChallengeUi?,
+    val pinIconSource: ImageSource?,
     val name: String,
     val distance: String,
     val latLngEntity: LatLngEntity,

@@ -7,6 +7,6 @@ import java.util.ArrayList
  */
 data class StationMapDetailStoreEntity(
     val energy: ArrayList<OpenStationDetailEvent.ViewType>,
-    val store: List<OpenStationDetailEvent.ViewType>,
+    val store: List<String>,
     val service: ItemListHolder?
 ) : OpenStationDetailEvent

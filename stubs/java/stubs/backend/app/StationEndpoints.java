@@ -202,7 +202,9 @@ public final class StationEndpoints {
     private AppBackend.Reply station(AppBackend.Call call) {
         Station s = find(call.pathParams.get("id"));
         if (s == null) return AppBackend.Reply.error(404, "STATION_NOT_FOUND", "No station " + call.pathParams.get("id"));
-        return AppBackend.Reply.ok(json(s, call, Double.NaN));
+        double lat = doubleOr(call.query.get("lat"), Double.NaN);
+        double lng = doubleOr(call.query.get("lng"), Double.NaN);
+        return AppBackend.Reply.ok(json(s, call, Double.isNaN(lat) || Double.isNaN(lng) ? Double.NaN : km(lat, lng, s.lat, s.lon)));
     }
 
     private Station find(String id) {
@@ -232,7 +234,7 @@ public final class StationEndpoints {
         for (String f : s.flags) {
             Map<String, Object> item = new LinkedHashMap<>();
             if (f.startsWith("G") || f.startsWith("B")) {
-                item.put("oilType", f);
+                item.put("oilType", f.startsWith("G") ? "Gasohol" : "Diesel");
                 item.put("iconWeb5", base + "img/oil/" + f + ".png");
                 oils.add(item);
             } else if (f.equals("CAFE") || f.equals("CARWASH")) {

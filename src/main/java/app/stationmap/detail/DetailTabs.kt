@@ -18,10 +18,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.compose.util.AddressStrings
-import app.compose.util.MissionUiKt
-import app.map.DecodeSource
-import app.measurement.TextStyles
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.ui.theme.TextStyles
 import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab
 
 /**
@@ -89,9 +89,9 @@ internal object DetailTabs {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            DecodeSource.Image(MissionUiKt.loadVectorPainter(2131231221), null)
+            Image(painterResource(2131231221), null)
             Text(
-                text = AddressStrings.getString(currentComposer, tab.resTitle),
+                text = stringResource(tab.resTitle),
                 style = TextStyles.sectionTitle,
             )
         }
@@ -103,6 +103,6 @@ internal object DetailTabs {
     @Composable
     private fun TabTitle(tab: StationMapDetailTab) {
         val resId = tab.resTitle
-        Text(text = AddressStrings.getString(currentComposer, resId))
+        Text(text = stringResource(resId))
     }
 }

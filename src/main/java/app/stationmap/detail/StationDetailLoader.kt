@@ -1,14 +1,14 @@
 package app.stationmap.detail
 
+import app.deferred.AnalyticsBundle
 import app.location2.SuccessResult
 import app.state.LoadedState
 import com.galrifen.android.stationmap.presentation.MapDetailSource
 import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab
-import stationdata.StationDetailRequest
+import request.StationInfoRequest
 import stationmap.StationMapDetailAddressEntity
 import stationmap.StationMapDetailFlagEntity
 import stationmap.StationMapDetailTabForStationEntity
-import unnamed.StationEvent
 import java.util.Locale
 
 internal class StationDetailLoader(
@@ -19,7 +19,7 @@ internal class StationDetailLoader(
     suspend fun load() {
         // Any result other than success sends null coordinates, and the request still goes out.
         val location = (viewModel.locationProvider.fetchLastLocation() as? SuccessResult)?.location
-        val request = StationDetailRequest(
+        val request = StationInfoRequest(
             stationId,
             location?.latitude,
             location?.longitude,
@@ -80,13 +80,13 @@ internal class StationDetailLoader(
         viewModel.stationListAlias.filterIsInstance<StationMapDetailAddressEntity>()
             .firstOrNull()
             ?.let { entity ->
-                val event = StationEvent("station_detail_viewed")
-                event.params.putString("station_sor", stationId)
-                event.params.putString("station_name", entity.name)
-                event.params.putString("station_icon", entity.remotePinIconUrl)
+                val event = AnalyticsBundle("station_detail_viewed")
+                event.bundle.putString("station_sor", stationId)
+                event.bundle.putString("station_name", entity.name)
+                event.bundle.putString("station_icon", entity.remotePinIconUrl)
                 // Locale.ROOT keeps the lowercased source name the same on every device locale.
-                event.params.putString("from_page", source.name.lowercase(Locale.ROOT))
-                viewModel.events.track(event)
+                event.bundle.putString("from_page", source.name.lowercase(Locale.ROOT))
+                viewModel.events.logEvent(event)
             }
     }
 }

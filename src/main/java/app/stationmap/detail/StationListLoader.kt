@@ -5,8 +5,8 @@ import app.state.ErrorState
 import app.state.LoadedState
 import app.state.LoadingState
 import com.galrifen.android.stationmap.domain.usecase.GetStationMapPromotionRequest
-import stationmap.StationMapNoResults
-import stationmap.StationMapUnavailable
+import stationmap.EmptyPromotionItem as StationMapNoResults
+import stationmap.ErrorPromotionItem as StationMapUnavailable
 
 internal class StationListLoader(
     private val viewModel: StationMapDetailViewModel,
@@ -16,7 +16,7 @@ internal class StationListLoader(
         viewModel.detailState.value = LoadingState()
         val result = viewModel.detailUseCase.getPromotionDetail(
             GetStationMapPromotionRequest(
-                searchText = viewModel.query ?: "",
+                id = viewModel.query ?: "",
                 page = viewModel.pageSize,
             ),
         )

@@ -6,22 +6,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
-import com.galrifen.android.stationmap.domain.usecase.StationDetailUseCase
+import com.galrifen.android.stationmap.domain.usecase.GetPromotionDetail as StationDetailUseCase
 import com.galrifen.android.stationmap.domain.usecase.StationLocationRepository
 import com.galrifen.android.stationmap.presentation.MapDetailSource
 import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab
-import app.redemption.ui.KoinLazyProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.location2.LocationSource
 import login.SessionStore
 import org.koin.core.qualifier.StringQualifier
-import providers.LazyValueProvider
 import session.cache.SessionCache
 import stationmap.StationListComparator
-import stationmap.StationListItem
-import uistate.Initial
-import uistate.Loading
+import stationmap.OpenStationDetailEvent as StationListItem
+import app.state.Initial
+import app.state.LoadingState
 import app.session.SessionViewModel
 
 // Station map detail screen state: selected tab, station list filtering and detail loading
@@ -56,9 +54,10 @@ class StationMapDetailViewModel(
         // With SYNCHRONIZED, each lazy value is created once even when first read from several
         // threads.
         val mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED
-        this.lazyFirst = lazy(mode, LazyValueProvider(this, 18))
+        // Its provider (a Koin lookup, kind 18) is in no file and nothing reads it.
+        this.lazyFirst = lazy(mode) { null }
         val qualifier = StringQualifier("CUSTOM_LINK")
-        this.lazyCustomLink = lazy(mode, KoinLazyProvider(this, qualifier, 2))
+        this.lazyCustomLink = lazy(mode) { getKoin().get<String>(qualifier) }
         this.job = Job()
         // The session must be a SessionCache, and isLoading starts from its logged-in flag.
         this.isLoading = (session as SessionCache).isLoggedIn
@@ -78,8 +77,8 @@ class StationMapDetailViewModel(
         if (stationId != null) {
             // Loading is set before the coroutine starts. A null id launches nothing and keeps the
             // current state.
-            this.detailState.value = Loading()
-            SessionViewModel.launchJob(this, StationDetailLoader(this, stationId, source))
+            this.detailState.value = LoadingState()
+            launch { StationDetailLoader(this@StationMapDetailViewModel, stationId, source).load() }
         }
     }
 
@@ -91,7 +90,7 @@ class StationMapDetailViewModel(
             val filtered: List<StationListItem> = (this.stations + this.searchResults).sortedWith(StationListComparator)
             replaceContents(this.stationList, filtered)
             // The page loader runs as a child of getScope(), so cancelling that job stops it.
-            viewModelScope.launch(getScope(), block = StationPageLoader(this, query))
+            viewModelScope.launch(getScope()) { StationPageLoader(this@StationMapDetailViewModel, query).load() }
         }
     }
 

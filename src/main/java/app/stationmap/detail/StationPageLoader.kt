@@ -13,7 +13,7 @@ internal class StationPageLoader(
         // pageSize.
         val wrapper = viewModel.detailUseCase.getPromotionDetail(
             GetStationMapPromotionRequest(
-                searchText = stationId,
+                id = stationId,
                 page = viewModel.pageSize ?: 1,
             ),
         )

@@ -1,11 +1,12 @@
 package com.galrifen.android.stationmap.domain.usecase
 
-import com.galrifen.android.core.navigator.NavigateType
+import app.navigation2.NavigateTypeResolver
 import com.galrifen.android.stationmap.data.model.response.GetPromotionDetailResponseModel
 import repository.LocationIntProvider
 import repository.LocationIntProviderImpl
 import stationmap.EmptyPromotionItem
 import stationmap.ErrorPromotionItem
+import stationmap.OpenStationDetailEvent
 import stationmap.StationMapDetailPromotionEntity
 
 class GetPromotionDetailUseCase(private val stationApi: LocationIntProvider) : GetPromotionDetail {
@@ -13,15 +14,15 @@ class GetPromotionDetailUseCase(private val stationApi: LocationIntProvider) : G
         @JvmStatic
         fun mapPromotionDetails(
             promotions: List<GetPromotionDetailResponseModel>?,
-        ): List<Any> {
+        ): List<OpenStationDetailEvent> {
             // A null or empty list maps to a single EmptyPromotionItem, so the result is never
             // empty. A null actionType is resolved from "".
             return promotions.takeUnless { it.isNullOrEmpty() }?.map { model ->
                 StationMapDetailPromotionEntity(
-                    image = model.imageUrl ?: "",
-                    imageTitle = model.title ?: "",
-                    promotionType = NavigateType.fromValue(model.actionType ?: ""),
-                    promotionLink = model.action ?: "",
+                    imageUrl = model.imageUrl ?: "",
+                    title = model.title ?: "",
+                    actionType = NavigateTypeResolver.fromValue(model.actionType ?: ""),
+                    link = model.action ?: "",
                 )
             } ?: listOf(EmptyPromotionItem)
         }
@@ -33,16 +34,16 @@ class GetPromotionDetailUseCase(private val stationApi: LocationIntProvider) : G
             val mappedList = mapPromotionDetails(response.data)
             // total holds the response's nextPage, which is null when meta or nextPage is missing.
             GetPromotionWrapperEntity(
-                total = response.meta?.nextPage,
-                results = mappedList,
+                nextPage = response.meta?.nextPage,
+                detail = mappedList,
             )
         } catch (e: Exception) {
             // A failed call yields a single ErrorPromotionItem with a null total. This lets
             // callers tell an error apart from an empty result.
             val mappedList = listOf(ErrorPromotionItem)
             GetPromotionWrapperEntity(
-                total = null,
-                results = mappedList,
+                nextPage = null,
+                detail = mappedList,
             )
         }
     }

@@ -1,11 +1,13 @@
 package com.galrifen.android.stationmap.domain.usecase
 
+import stationmap.OpenStationDetailEvent
+
 /**
  * Promotion details of one page together with the number of the next page.
  */
 class GetPromotionWrapperEntity(
     val nextPage: Int?,
-    val detail: List<*>,
+    val detail: List<OpenStationDetailEvent>,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,21 +1,21 @@
 package com.galrifen.android.stationmap.domain.usecase
 
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
-import config.StationMapDispatchConfig
-import datasource.StationDataSource
+import app.language.AppConfig
+import repository.StationApi
 import app.data.sync.StationRepository
 import app.map.LatLngEntity
 import request.StationInfoRequest
-import stationmap.Stores
+import stationmap.StationMapDetail
 import stationmap.ViewType
-import app.support2.WireReader
+import util.imageSourceOf
 import ui.CrashReporter
 
 /** Repository สำหรับข้อมูลสถานี (โหลดรายละเอียด / พิกัด) */
 class StationLocationRepository(
-    private val api: StationDataSource,
-    private val dataSource: MarkerIconResolver,
-    private val dispatcher: StationMapDispatchConfig,
+    private val api: StationApi,
+    private val dataSource: ResolveFilterResult,
+    private val dispatcher: AppConfig,
     /** 0 = โหลดผ่าน getStation พร้อมไอคอนชุดแรก, ค่าอื่น = โหลดผ่าน getStationInfo พร้อมไอคอนชุดที่สอง */
     private val variant: Int,
 ) {
@@ -23,12 +23,12 @@ class StationLocationRepository(
      * Any Exception, including a failed cast of api, returns Stores with the request id, a null
      * sor and a single EMPTY view.
      */
-    suspend fun loadStoreInfo(param: StationInfoRequest, searchText: String, filter: StationFilterState?): Stores {
+    suspend fun loadStoreInfo(param: StationInfoRequest, searchText: String, filter: StationFilterState?): StationMapDetail {
         return try {
             val getStoreInfo = variant == 0
-            val service = (api as StationRepository).service
+            val service = (api as StationRepository).remoteApi
 
-            val info = if (getStoreInfo) service.getStation(param.id, param.sor, param.locationType) else service.getStationInfo(param.id, param.sor, param.locationType)
+            val info = if (getStoreInfo) service.getStation(param.id, param.latitude, param.longitude) else service.getStationInfo(param.id, param.latitude, param.longitude)
 
             val mapIcon = info.data?.mapIcon ?: ""
             val mapIconRes = when (getStoreInfo) {
@@ -40,29 +40,29 @@ class StationLocationRepository(
                 // A null result from the resolver falls back to parsing mapIcon directly, as in
                 // the unfiltered case.
                 dataSource.resolveResult(
-                    parserStoreIcons = mapIcon,
-                    tag = mapIconRes,
-                    highway = info.data?.isStandAloneInthanin == true,
-                    locationId = searchText,
-                    filterState = filter
-                ) ?: WireReader.parseUri(mapIcon)
+                    mapIcon,
+                    mapIconRes,
+                    info.data?.isStandAloneInthanin == true,
+                    searchText,
+                    filter
+                )
             } else {
-                WireReader.parseUri(mapIcon)
+                imageSourceOf(mapIcon)
             }
 
             // On success the tag falls back to "" when data is missing, not to param.id as on the
             // error path.
-            Stores(
-                tag = info.data?.id ?: "",
+            StationMapDetail(
+                id = info.data?.id ?: "",
                 sor = info.data?.sor,
-                storeContent = StationMapMapperGateway.stationInfoDetail(
-                    body = info.data,
-                    mapMarkerType = genIcon,
-                    locationFlowDispatcher = dispatcher
+                viewTypeEntities = StationMapMapper.mapLocationModel(
+                    model = info.data,
+                    pinIconSource = genIcon,
+                    appConfig = dispatcher
                 )
             )
         } catch (e: Exception) {
-            Stores(param.id, null, listOf(ViewType.EMPTY))
+            StationMapDetail(param.id, null, listOf(ViewType.EMPTY))
         }
     }
 
@@ -72,7 +72,7 @@ class StationLocationRepository(
      */
     suspend fun fetchCoordinates(id: String): LatLngEntity? {
         return try {
-            (api as StationRepository).service.getStation(id, null, null).data?.location?.let { loc ->
+            (api as StationRepository).remoteApi.getStation(id, null, null).data?.location?.let { loc ->
                 LatLngEntity(
                     latitude = loc.latitude?.toDouble() ?: return null,
                     longitude = loc.longitude?.toDouble() ?: return null

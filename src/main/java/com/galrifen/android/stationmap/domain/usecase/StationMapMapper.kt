@@ -6,14 +6,15 @@ import featureflag.FeatureFlagProvider
 import app.map.LatLngEntity
 import app.language.AppConfig
 import app.language.LocalizedStringProvider
-import marker.PinIconSource
-import stationmap.DieselFuel
-import stationmap.ElectricFuel
-import stationmap.GasoholFuel
+import image.ImageSource
+import stationmap.Diesel
+import stationmap.Electric
+import stationmap.Gasohol
 import stationmap.ItemListHolder
 import stationmap.OpeningTime
-import stationmap.OtherFuel
-import stationmap.StationListItem
+import stationmap.OpenStationDetailEvent
+import stationmap.Other
+import stationmap.StationMapDetailFlagEntity
 import stationmap.StationMapDetailAddressEntity
 import stationmap.StationMapDetailStoreEntity
 import stationmap.StationMapDetailTabForStationEntity
@@ -26,16 +27,16 @@ object StationMapMapper {
     @JvmStatic
     fun mapLocationModel(
         model: LocationResponseModel?,
-        pinIconSource: PinIconSource,
+        pinIconSource: ImageSource,
         appConfig: AppConfig,
-    ): List<Any> {
+    ): List<OpenStationDetailEvent> {
         // A null model gives an empty list. Any non-null model always gives exactly three items.
         return model?.let { location ->
             buildList {
                 val openingMap = location.opening
                 // Hours are looked up by the key from B_2.r(). If the map or the key is missing,
                 // times are empty, status is closed and overnight is false.
-                val currentDayHours = openingMap?.get(app.ui.util3.B_2.r())
+                val currentDayHours = openingMap?.get(java.time.LocalDate.now().dayOfWeek.name.lowercase(java.util.Locale.ROOT))
 
                 // A null flag counts as not stand-alone.
                 val isInthanin = location.isStandAloneInthanin == true
@@ -54,35 +55,35 @@ object StationMapMapper {
                 // hours are exactly "00:00" and "24:00". A null time never matches.
                 add(
                     StationMapDetailAddressEntity(
-                        title = location.mapIcon ?: "",
-                        pinIcon = pinIconSource,
-                        displayName = location.locationName ?: "",
-                        distance = location.distance ?: "",
-                        latLng = LatLngEntity(location.location?.latitude?.toDouble() ?: 0.0, location.location?.longitude?.toDouble() ?: 0.0),
+                        remotePinIconUrl = location.mapIcon ?: "",
+                        pinIconSource = pinIconSource,
+                        name = location.locationName ?: "",
+                        distance = location.currentDistanceKm ?: "",
+                        latLngEntity = LatLngEntity(location.location?.latitude?.toDouble() ?: 0.0, location.location?.longitude?.toDouble() ?: 0.0),
                         address = location.address ?: "",
-                        openingTime = OpeningTime(
+                        stationTime = OpeningTime(
                             openTime = currentDayHours?.openingHours ?: "",
                             closeTime = currentDayHours?.closingHours ?: "",
-                            openingStatus = (currentDayHours?.isOpen == true),
-                            isOpenOverNight = currentDayHours?.openingHours.equals("00:00", ignoreCase = false) && currentDayHours?.closingHours.equals("24:00", ignoreCase = false),
+                            isOpen = (currentDayHours?.isOpen == true),
+                            is24Hour = currentDayHours?.openingHours.equals("00:00", ignoreCase = false) && currentDayHours?.closingHours.equals("24:00", ignoreCase = false),
                         ),
-                        inthaninOpeningTime = location.storesList?.find { item ->
+                        inthaninTime = location.storesList?.find { item ->
                             item.storesId.equals("37", ignoreCase = false) && !isInthanin
                         }?.let { store ->
                             val openingMapInthanin = store.opening
                             // This is the same lookup as the station's own hours, applied to the
                             // first store with id "37". It runs only when the location is not
                             // stand-alone. With no match, inthaninOpeningTime stays null.
-                            val currentDay = openingMapInthanin?.get(app.ui.util3.B_2.r())
+                            val currentDay = openingMapInthanin?.get(java.time.LocalDate.now().dayOfWeek.name.lowercase(java.util.Locale.ROOT))
                             OpeningTime(
                                 openTime = currentDay?.openingHours ?: "",
                                 closeTime = currentDay?.closingHours ?: "",
-                                openingStatus = (currentDay?.isOpen == true),
-                                isOpenOverNight = currentDay?.openingHours.equals("00:00", ignoreCase = false) && currentDay?.closingHours.equals("24:00", ignoreCase = false),
+                                isOpen = (currentDay?.isOpen == true),
+                                is24Hour = currentDay?.openingHours.equals("00:00", ignoreCase = false) && currentDay?.closingHours.equals("24:00", ignoreCase = false),
                             )
                         },
                         isStandAloneInthanin = (isInthanin),
-                        isFavorite = (location.isFavorite == true),
+                        isFavoriteStation = (location.isFavorite == true),
                     ),
                 )
 
@@ -92,19 +93,19 @@ object StationMapMapper {
                 if (enablePromotion && !isInthanin) {
                     add(
                         StationMapDetailTabForStationEntity(
-                            tabOrder = DetailTabs.tabOrder,
+                            tabs = DetailTabs.tabOrder,
                         ),
                     )
                 } else if (!enablePromotion && !isInthanin) {
                     add(
                         StationMapDetailTabForStationEntity(
-                            tabOrder = listOf(),
+                            tabs = listOf(),
                         ),
                     )
                 } else {
                     add(
-                        StationListItem(
-                            isPromotionEnabled = enablePromotion,
+                        StationMapDetailFlagEntity(
+                            isEnabled = enablePromotion,
                         ),
                     )
                 }
@@ -112,7 +113,7 @@ object StationMapMapper {
                 // itemList becomes null when both the icon list and the image list are empty.
                 add(
                     StationMapDetailStoreEntity(
-                        electricFuel = buildList {
+                        energy = ArrayList(buildList {
                             // Oils are grouped by type, and a null type groups under "". Each
                             // group is picked by the localized string for a resource id, so a type
                             // text that does not match that string is dropped. Rows come in the
@@ -120,36 +121,36 @@ object StationMapMapper {
                             addAll(
                                 location.oils?.groupBy { it.oilType ?: "" }?.get((appConfig as LocalizedStringProvider).getLocalizedString(2131887377))
                                     ?.map { item ->
-                                        GasoholFuel(item.icon ?: "")
+                                        Gasohol(item.icon ?: "")
                                     } ?: listOf(),
                             )
                             addAll(
                                 location.oils?.groupBy { it.oilType ?: "" }?.get((appConfig as LocalizedStringProvider).getLocalizedString(2131887343))
                                     ?.map { item ->
-                                        DieselFuel(item.icon ?: "")
+                                        Diesel(item.icon ?: "")
                                     } ?: listOf(),
                             )
                             addAll(
                                 location.oils?.groupBy { it.oilType ?: "" }?.get((appConfig as LocalizedStringProvider).getLocalizedString(2131887378))
                                     ?.map { item ->
-                                        OtherFuel(item.icon ?: "")
+                                        Other(item.icon ?: "")
                                     } ?: listOf(),
                             )
                             // Every sub-service becomes an ElectricFuel row, whatever its type.
                             addAll(
                                 location.subServices?.map {
-                                    ElectricFuel(
+                                    Electric(
                                         it.icon ?: "",
                                         it.locationSubServiceUrl ?: "",
                                     )
                                 }
                                     ?: listOf(),
                             )
-                        },
-                        service = location.storesList?.map { item ->
+                        }),
+                        store = location.storesList?.map { item ->
                             item.icon ?: ""
                         } ?: listOf(),
-                        itemList = ItemListHolder(
+                        service = ItemListHolder(
                             item = buildList {
                                 // Service icons come first, then fleet card pictures. A null icon
                                 // or picture stays in the list as "".
