@@ -7,7 +7,15 @@ import app.data.sync.StationRepository
 import app.language.ConfigProvider
 import app.language.CurrentLanguageResolver
 import app.language.LanguageReader
+import app.location2.FusedLocationSource
+import app.location2.LocationSource
 import app.stationmap.areafilter.AreaFilterViewModel
+import app.stationmap.detail.StationMapDetailViewModel
+import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
+import com.galrifen.android.stationmap.domain.usecase.GetPromotionDetail
+import com.galrifen.android.stationmap.domain.usecase.GetPromotionDetailUseCase
+import com.galrifen.android.stationmap.domain.usecase.StationLocationRepository
+import repository.LocationIntProviderImpl
 import app.stationmap.favorite.FavoriteListLoader
 import app.stationmap.favorite.FavoriteListSource
 import app.network.NetworkCheckInterceptor
@@ -60,4 +68,11 @@ val stationMapModules = module {
     factory { StationQueryUseCase(get(), get()) }
     factory<LoadFilterLocations> { FilterLocationLoader(get()) }
     viewModel { (province: String?, district: String?) -> AreaFilterViewModel(province, district, get()) }
+    single<LocationSource> { FusedLocationSource(androidContext()) }
+    // The detail screen's repository reads the station's info call (variant 1).
+    factory(named("DI_STATION_MAP_DETAIL")) { StationLocationRepository(get(), get(), get(), 1) }
+    factory<GetPromotionDetail> { GetPromotionDetailUseCase(LocationIntProviderImpl(get())) }
+    viewModel { (filter: StationFilterState, id: String) ->
+        StationMapDetailViewModel(get(), id, filter, get(named("DI_STATION_MAP_DETAIL")), get(), get(), get())
+    }
 }

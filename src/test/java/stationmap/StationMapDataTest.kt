@@ -5,6 +5,7 @@ import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.map.LatLngEntity
+import app.compose.util.OilStationDetailScreen
 import app.station.ui.StationAreaFilterScreen
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -139,6 +140,18 @@ class StationMapDataTest {
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             ScreenDump.texts(activity.window).containsAll(listOf("Bangkok", "Chiang Mai"))
+        }
+    }
+
+    /** Station detail page (OilStationRoute's screen): its Koin view model loads the station's rows from the stand-in. */
+    @Test
+    fun stationDetailScreenShowsStation() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { OilStationDetailScreen(stationId = "S002") }
+        Thread.sleep(3000)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ScreenDump.texts(activity.window).containsAll(listOf("Rama 9 Station", "1 Rama 9 Rd, Huai Khwang", "24 hours"))
         }
     }
 

@@ -6,6 +6,7 @@ import app.compose.screens2.SplashScreenContent
 import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
+import app.compose.util.OilStationDetailScreen
 import app.station.ui.StationAreaFilterScreen
 import app.ui.screen3.RecoveryScreen
 import com.galrifen.android.core.navigator.AddAddressRoute
@@ -13,6 +14,7 @@ import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
+import com.galrifen.android.core.navigator.OilStationRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.SplashRoute
@@ -31,6 +33,7 @@ fun AppScreen(route: Any) {
         is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)
         is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
+        is OilStationRoute -> OilStationDetailScreen(stationId = route.id ?: "")
         is MyCouponRoute -> MyCouponScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")

@@ -17,6 +17,7 @@ import java.util.Set;
  * a rectangle (trip planner), a straight-line route, provinces, store brands and each member's
  * favourite stations (kept per member; calls without a signed-in member share one list).
  */
+@SuppressWarnings("unchecked")
 public final class StationEndpoints {
     /** One station of the data set. */
     public static final class Station {
@@ -53,6 +54,11 @@ public final class StationEndpoints {
     public final List<String[]> districts = Arrays.asList(new String[] {"10", "1014", "Phaya Thai"},
             new String[] {"10", "1017", "Huai Khwang"}, new String[] {"10", "1030", "Chatuchak"},
             new String[] {"50", "5001", "Mueang Chiang Mai"});
+
+    /** Station promotions {station id, title, promotion id}, served a page of PROMOTION_PAGE at a time. */
+    public final List<String[]> promotions = new ArrayList<>(Arrays.asList(new String[] {"S001", "Free coffee with 30 L", "P1"},
+            new String[] {"S001", "Double points on EV charging", "P2"}, new String[] {"S001", "Car wash 20% off", "P3"}));
+    static final int PROMOTION_PAGE = 2;
 
     StationEndpoints(AppBackend backend) {
         this.backend = backend;
@@ -119,6 +125,26 @@ public final class StationEndpoints {
             route.put("duration", (int) Math.round(metres / (60_000.0 / 3600)));
             route.put("totalDistance", metres);
             return AppBackend.Reply.ok(route);
+        });
+        backend.route("GET", "location/v1/stations/{id}/promotions", call -> {
+            if (find(call.pathParams.get("id")) == null) return AppBackend.Reply.error(404, "STATION_NOT_FOUND", "No station " + call.pathParams.get("id"));
+            List<Object> all = new ArrayList<>();
+            for (String[] p : promotions) {
+                if (!p[0].equals(call.pathParams.get("id"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("title", p[1]);
+                m.put("imageUrl", backend.baseUrl() + "img/promotion/" + p[2] + ".png");
+                m.put("actionType", "DEEPLINK");
+                m.put("action", "galrifen://app/promotion/" + p[2]);
+                all.add(m);
+            }
+            int page = (int) doubleOr(call.query.get("page"), 1);
+            int from = Math.min((page - 1) * PROMOTION_PAGE, all.size()), to = Math.min(from + PROMOTION_PAGE, all.size());
+            AppBackend.Reply reply = AppBackend.Reply.ok(all.subList(from, to));
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("nextPage", to < all.size() ? page + 1 : null);
+            ((Map<String, Object>) reply.body).put("meta", meta);
+            return reply;
         });
         backend.route("GET", "location/v1/provinces", call -> {
             List<Object> out = new ArrayList<>();
