@@ -9,7 +9,9 @@ import app.language.CurrentLanguageResolver
 import app.language.LanguageReader
 import app.location2.FusedLocationSource
 import app.location2.LocationSource
+import app.screen.SearchViewModel
 import app.stationmap.areafilter.AreaFilterViewModel
+import com.galrifen.android.stationmap.domain.usecase.RecentSearchStore
 import app.stationmap.detail.StationMapDetailViewModel
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
 import com.galrifen.android.stationmap.domain.usecase.GetPromotionDetail
@@ -72,6 +74,8 @@ val stationMapModules = module {
     // The detail screen's repository reads the station's info call (variant 1).
     factory(named("DI_STATION_MAP_DETAIL")) { StationLocationRepository(get(), get(), get(), 1) }
     factory<GetPromotionDetail> { GetPromotionDetailUseCase(LocationIntProviderImpl(get())) }
+    factory { RecentSearchStore(get()) }
+    viewModel { SearchViewModel(get(), get(), get()) }
     viewModel { (filter: StationFilterState, id: String) ->
         StationMapDetailViewModel(get(), id, filter, get(named("DI_STATION_MAP_DETAIL")), get(), get(), get())
     }

@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.map.LatLngEntity
 import app.compose.util.OilStationDetailScreen
+import app.screen.SearchViewModel
+import app.state.LoadedState
 import app.station.ui.StationAreaFilterScreen
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -153,6 +155,20 @@ class StationMapDataTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             ScreenDump.texts(activity.window).containsAll(listOf("Rama 9 Station", "1 Rama 9 Rd, Huai Khwang", "24 hours"))
         }
+    }
+
+    /** Station search page's view model (StationMapSearchRoute): a keyword finds the stations by name or address and is kept among the recent keywords. */
+    @Test
+    fun stationSearchByKeywordKeepsRecent() {
+        val vm: SearchViewModel = GlobalContext.get().get()
+        vm.onQueryChange("rama")
+        vm.search()
+        waitFor { vm.searchState.value is LoadedState }
+        assertEquals(listOf("S002"), vm.results.map { it.channelKey })
+        vm.onQueryChange("nowhere")
+        vm.search()
+        waitFor { vm.searchState.value is LoadedState && vm.results.isEmpty() }
+        assertEquals(listOf("rama", "nowhere"), GlobalContext.get().get<SearchViewModel>().recentKeywords.toList())
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -8,6 +8,7 @@ import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.compose.util.OilStationDetailScreen
 import app.station.ui.StationAreaFilterScreen
+import app.ui.util.StationMapDestinationScreen
 import app.ui.screen3.RecoveryScreen
 import com.galrifen.android.core.navigator.AddAddressRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
@@ -19,6 +20,7 @@ import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
+import com.galrifen.android.core.navigator.StationMapSearchRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -34,6 +36,7 @@ fun AppScreen(route: Any) {
         is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
         is OilStationRoute -> OilStationDetailScreen(stationId = route.id ?: "")
+        is StationMapSearchRoute -> StationMapDestinationScreen(null)
         is MyCouponRoute -> MyCouponScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")

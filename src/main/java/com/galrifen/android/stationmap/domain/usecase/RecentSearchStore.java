@@ -2,9 +2,7 @@ package com.galrifen.android.stationmap.domain.usecase;
 
 import app.cache.CacheModule;
 import app.cache.CacheStore;
-import app.ui.util3.CollectionsKt;
-import app.ui.util3.EmptyList;
-import app.analytics2.ScreenComposablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -17,17 +15,17 @@ public final class RecentSearchStore implements RecentSearchKeywordProvider {
     public RecentSearchStore(CacheStore cacheStore) {
         this.preferences = cacheStore;
         // Loaded once here. saveRecentSearchKeywords keeps it in step with the store.
-        this.cachedKeyword = ScreenComposablesKt.getCachedString$default(cacheStore, "KEY_RECENT_SEARCH_KEYWORD", 4);
+        this.cachedKeyword = cacheStore.getStringIfFresh("KEY_RECENT_SEARCH_KEYWORD", "1");
     }
 
     public final List getRecentSearchKeywords() {
         // Reads the store on each call rather than cachedKeyword. Nothing stored gives an empty
         // list.
-        String saved = ScreenComposablesKt.getCachedString$default(this.preferences, "KEY_RECENT_SEARCH_KEYWORD", 4);
+        String saved = this.preferences.getStringIfFresh("KEY_RECENT_SEARCH_KEYWORD", "1");
         if (saved != null) {
-            return CollectionsKt.g0(StringsKt.l0(saved, new String[]{","}));
+            return CollectionsKt.toList(StringsKt.split(saved, new String[]{","}, false, 0));
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public final void saveRecentSearchKeywords(ArrayList arrayList) {
@@ -39,7 +37,7 @@ public final class RecentSearchStore implements RecentSearchKeywordProvider {
             str = null;
         } else {
             // keywords are stored as one comma-separated string
-            str = CollectionsKt.a0(arrayList, ",", null, null, null, 62);
+            str = String.join(",", arrayList);
             ((CacheModule) cacheStore).putString("KEY_RECENT_SEARCH_KEYWORD", str, "1");
         }
         this.cachedKeyword = str;

@@ -1,0 +1,101 @@
+package app.screen
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import app.location2.LocationSource
+import app.location2.SuccessResult
+import app.navigation2.DialogHost
+import app.session.SessionViewModel
+import app.state.ErrorState
+import app.state.LoadedState
+import app.state.LoadingState
+import app.state.ScreenState
+import com.galrifen.android.core.navigator.Destinations
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
+import com.galrifen.android.stationmap.domain.usecase.RecentSearchStore
+import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
+import search.StationSearchParams
+import station.EmptyResultException
+import station.StationItem
+import uistate.Failure
+import uistate.Success
+
+/**
+ * The station search page (StationMapSearchRoute): a keyword, the last five keywords searched
+ * (latest last, kept by [RecentSearchStore]) and the stations whose name or address matches,
+ * nearest first from where the device is.
+ */
+class SearchViewModel(
+    private val searchQueryUseCase: StationSearchUseCase,
+    private val recentSearch: RecentSearchStore,
+    private val locationSource: LocationSource,
+) : SessionViewModel() {
+    val query = mutableStateOf("")
+    @Suppress("UNCHECKED_CAST")
+    val recentKeywords = mutableStateListOf<String>().apply { addAll(recentSearch.recentSearchKeywords as List<String>) }
+    val results = mutableStateListOf<StationItem>()
+    /** Null before the first search. */
+    val searchState = mutableStateOf<ScreenState?>(null)
+
+    fun onQueryChange(text: String) {
+        query.value = text
+    }
+
+    fun clearQuery() = onQueryChange("")
+
+    fun clearRecent() {
+        recentSearch.saveRecentSearchKeywords(ArrayList<String>())
+        recentKeywords.clear()
+    }
+
+    fun selectRecent(keyword: String) {
+        onQueryChange(keyword)
+        search()
+    }
+
+    /** Saves the keyword among the recent ones (at most five, latest last), then searches; an empty keyword does nothing. */
+    fun search() {
+        val keyword = query.value
+        if (keyword.isEmpty()) return
+        val keywords = ArrayList(recentKeywords)
+        if (keywords.contains(keyword)) {
+            keywords.remove(keyword)
+        } else if (keywords.size >= 5) {
+            keywords.removeAt(0)
+        }
+        keywords.add(keyword)
+        recentSearch.saveRecentSearchKeywords(keywords)
+        recentKeywords.clear()
+        recentKeywords.addAll(keywords)
+        searchState.value = LoadingState()
+        launch {
+            // Without a fix the search runs from the map's default centre.
+            val location = (locationSource.fetchLastLocation() as? SuccessResult)?.location
+            val params = StationSearchParams(
+                lat = location?.latitude ?: DEFAULT_LAT,
+                lng = location?.longitude ?: DEFAULT_LNG,
+                keyword = keyword,
+            )
+            val found = searchQueryUseCase.searchStations(params, DefaultFilterOption.INSTANCE)
+            results.clear()
+            when (found) {
+                is Success -> {
+                    results.addAll(found.data.sortedBy { it.distanceKm.toDoubleOrNull() ?: Double.MAX_VALUE })
+                    searchState.value = LoadedState()
+                }
+                is Failure -> searchState.value =
+                    if (found.exception is EmptyResultException) LoadedState() else ErrorState(found.exception)
+            }
+        }
+    }
+
+    /** Opens the station's detail page. */
+    fun selectStation(station: StationItem) {
+        (repository as DialogHost).navigateTo(Destinations.STATION + "?id=" + station.channelKey)
+    }
+
+    private companion object {
+        const val DEFAULT_LAT = 13.696362157075209
+        const val DEFAULT_LNG = 100.60241678743813
+    }
+}
