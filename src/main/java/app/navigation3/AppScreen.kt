@@ -15,8 +15,10 @@ import app.compose.screens2.SplashScreenContent
 import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
+import app.compose.util.OilStationDetailScreen
 import app.station.ui.StationAreaFilterScreen
 import app.ui.screen3.MemberCardScreen
+import app.ui.util.StationMapDestinationScreen
 import app.ui.screen3.RecoveryScreen
 import com.galrifen.android.core.navigator.SelectMemberCardRoute
 import app.ui.screens2.OtpRegisterScreen
@@ -28,10 +30,12 @@ import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
+import com.galrifen.android.core.navigator.OilStationRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
+import com.galrifen.android.core.navigator.StationMapSearchRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -52,6 +56,8 @@ fun AppScreen(route: Any) {
         is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)
         is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
+        is OilStationRoute -> OilStationDetailScreen(stationId = route.id ?: "")
+        is StationMapSearchRoute -> StationMapDestinationScreen(null)
         is MyCouponRoute -> MyCouponScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
