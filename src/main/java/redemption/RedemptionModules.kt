@@ -13,6 +13,13 @@ import pointremote.PointRemoteSource
 import org.koin.dsl.bind
 import app.coupon.remote.CouponSource
 import app.coupon.ui.MyCouponViewModel
+import app.coupon.remote.CouponDetailRemoteSource
+import app.coupon.remote.CouponDetailSource
+import app.reward.coupon.CouponDetailViewModel
+import com.galrifen.android.redemption.domain.usecase.RedeemCallback
+import com.galrifen.android.redemption.domain.usecase.RedeemUseCase
+import com.galrifen.android.redemption.domain.usecase.RedemptionCacheClearer
+import com.galrifen.android.redemption.domain.usecase.RedemptionDetailFetcher
 import app.reward.api.ChallengeService
 import app.reward.api.CmsContentApi
 import app.reward.api.PointRedemptionApi
@@ -55,6 +62,10 @@ val redemptionModules: List<Module> = listOf(
         single { FirebaseAnalyticsHolder(androidContext()) }
         single { AnalyticsLogger(get()) }
         viewModel { (couponId: String, tab: MyCouponTabType) -> MyCouponViewModel(couponId, tab, get(), get()) }
+        factory<CouponDetailRemoteSource> { CouponDetailSource(get()) }
+        factory { RedemptionDetailFetcher(get()) } bind RedeemCallback::class
+        factory { RedemptionCacheClearer(get()) } bind RedeemUseCase::class
+        viewModel { (couponId: String, isMember: Boolean) -> CouponDetailViewModel(couponId, isMember, get(), get(), get()) }
     }
 )
 

@@ -13,6 +13,8 @@ import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
+import com.galrifen.android.core.navigator.MyCouponDetailRoute
+import app.reward.coupon.MyCouponDetailScreen
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.SplashRoute
@@ -32,6 +34,7 @@ fun AppScreen(route: Any) {
         is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
         is MyCouponRoute -> MyCouponScreen(route)
+        is MyCouponDetailRoute -> MyCouponDetailScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         else -> {}

@@ -242,7 +242,8 @@ public final class RewardEndpoints {
         });
         backend.route("GET", "point-redemption/v1/my-coupons/{id}", call -> {
             synchronized (this) {
-                Coupon c = find(member(call), call.pathParams.get("id"), null);
+                // A coupon is looked up by its id or, for its code, by its redeem key.
+                Coupon c = find(member(call), call.pathParams.get("id"), call.pathParams.get("id"));
                 return c == null ? AppBackend.Reply.error(404, "NOT_FOUND", "No such coupon") : AppBackend.Reply.ok(couponJson(c, true));
             }
         });
@@ -274,6 +275,14 @@ public final class RewardEndpoints {
                 m.put("fullImageUrl", "");
                 m.put("isOTPRequired", false);
                 return AppBackend.Reply.ok(m);
+            }
+        });
+        backend.route("POST", "point-redemption/v1/campaigns/{itemId}/confirm", call -> {
+            // The member confirms a coupon (named by its redeem key) used.
+            synchronized (this) {
+                Coupon c = find(member(call), null, call.pathParams.get("itemId"));
+                if (c == null) return AppBackend.Reply.error(404, "NOT_FOUND", "No such coupon");
+                return use(member(call), c.id) ? AppBackend.Reply.ok(true) : AppBackend.Reply.error(400, "NOT_AVAILABLE", "Coupon used or expired");
             }
         });
         backend.route("GET", "point-redemption/v1/rewards/banners", call -> {

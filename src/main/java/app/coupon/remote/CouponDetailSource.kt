@@ -1,7 +1,7 @@
 package app.coupon.remote
 
 import app.reward.repository.RewardRepository
-import app.ui.util3.AppUiUtils
+import redemption.repository.parseUtcMillis
 import com.galrifen.android.reward.data.model.response.MyCouponDetailResponse
 import com.galrifen.android.reward.domain.usecase.CouponCampaignType
 import coupon.CouponDetailEntity
@@ -60,7 +60,7 @@ class CouponDetailSource(
                 campaignType = CouponCampaignType.entries
                     .firstOrNull { it.type.equals(campaignType ?: "", ignoreCase = true) }
                     ?: CouponCampaignType.UNDEFINED,
-                endedAtTimeStamp = endedAt?.let { AppUiUtils.parseUtcMillis(it) },
+                endedAtTimeStamp = endedAt?.let { it.parseUtcMillis() },
                 expiredIn = expiredIn,
                 serial = serial
             )

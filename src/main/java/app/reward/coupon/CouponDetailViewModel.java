@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import app.session.SessionViewModel;
-import app.coupon.remote.CouponRepository;
+import app.coupon.remote.CouponDetailRemoteSource;
 
 import com.galrifen.android.redemption.domain.usecase.RedeemCallback;
 import com.galrifen.android.redemption.domain.usecase.RedeemUseCase;
@@ -14,6 +14,8 @@ import com.galrifen.android.reward.presentation.mycoupondetail.MyCouponButtonTyp
 import coupon.CouponDetailEntity;
 
 import uistate.IdleState;
+
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the coupon detail screen's observable state and starts the first fetch on construction.
@@ -25,14 +27,15 @@ public final class CouponDetailViewModel extends SessionViewModel {
     public final MutableState contentState;
     public CouponDetailEntity coupon;
     public final String couponCode;
-    public final CouponRepository couponRepository;
+    public final CouponDetailRemoteSource couponRepository;
     public final MutableState couponState;
     public final boolean isMember;
     public final RedeemCallback redeemUseCase;
     public final MutableState isLoading;
     public final MutableState isRedeemEnabled;
+    public final MutableState showError = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public CouponDetailViewModel(String couponCode, boolean isMember, CouponRepository couponRepository, RedeemCallback redeemCallback, RedeemUseCase redeemUseCase) {
+    public CouponDetailViewModel(String couponCode, boolean isMember, CouponDetailRemoteSource couponRepository, RedeemCallback redeemCallback, RedeemUseCase redeemUseCase) {
         this.couponCode = couponCode;
         this.isMember = isMember;
         this.couponRepository = couponRepository;
@@ -45,8 +48,8 @@ public final class CouponDetailViewModel extends SessionViewModel {
         this.isRedeemEnabled = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         this.buttonState = SnapshotStateKt.mutableStateOf(MyCouponButtonType.IDLE, SnapshotStateKt.structuralEqualityPolicy());
         this.couponState = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
-        this.contentState = SnapshotStateKt.mutableStateOf(CouponLoadingState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
-        this.actionState = SnapshotStateKt.mutableStateOf(CampaignContinuation.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.contentState = SnapshotStateKt.mutableStateOf(Hidden.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.actionState = SnapshotStateKt.mutableStateOf(Dismissed.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         // Every state must be initialised before this call, because the launched fetch job may
         // read or write them.
         load(this);
@@ -60,7 +63,7 @@ public final class CouponDetailViewModel extends SessionViewModel {
         CouponCampaignType couponCampaignType;
         // A null view model throws here, even though it is otherwise unused.
         couponDetailViewModel.getClass();
-        couponCampaignType = couponDetailEntity.campaignType;
+        couponCampaignType = couponDetailEntity.getCampaignType();
         CouponCampaignType campaignType = couponCampaignType;
         return (campaignType == CouponCampaignType.CASH_COUPON || campaignType == CouponCampaignType.CHOCO) ? false : true;
     }
@@ -70,13 +73,13 @@ public final class CouponDetailViewModel extends SessionViewModel {
      * can run at once.
      */
     public static void load(CouponDetailViewModel couponDetailViewModel) {
-        SessionViewModel.launchDefault(couponDetailViewModel, new FetchCouponDetailJob(couponDetailViewModel, null));
+        couponDetailViewModel.launch(CoroutineStart.DEFAULT, (scope, continuation) -> new FetchCouponDetailJob(couponDetailViewModel).run(continuation));
     }
 
     public final void setContentState(CouponState couponDialogInfo) {
         this.contentState.setValue(couponDialogInfo);
     }
-    public final void setActionState(final OilPriceContinuation actionState) {
+    public final void setActionState(final CouponAction actionState) {
         this.actionState.setValue(actionState);
     }
 
@@ -85,5 +88,9 @@ public final class CouponDetailViewModel extends SessionViewModel {
     }
     public final void setRedeemEnabled(boolean enabled) {
         this.isRedeemEnabled.setValue(enabled);
+    }
+
+    public final void setShowError(boolean shown) {
+        this.showError.setValue(shown);
     }
 }

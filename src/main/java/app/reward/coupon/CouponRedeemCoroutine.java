@@ -52,27 +52,27 @@ public final class CouponRedeemCoroutine extends SuspendLambda implements Functi
         } else {
             categoryUiState = null;
         }
-        if (categoryUiState == null || (couponDetailEntity = (CouponDetailEntity) categoryUiState.data) == null) {
+        if (categoryUiState == null || (couponDetailEntity = (CouponDetailEntity) categoryUiState.getData()) == null) {
             return Unit.INSTANCE;
         }
         // A coupon that needs no activation shows the dialog immediately; one that needs
         // activation shows it only after it is activated. In both cases a null or empty serial
         // leaves the content state unchanged.
-        if (!couponDetailEntity.isNeedActivation) {
-            String serial = couponDetailEntity.serial;
+        if (!couponDetailEntity.isNeedActivation()) {
+            String serial = couponDetailEntity.getSerial();
             if (serial != null && serial.length() != 0) {
                 // The last argument is false only for CASH_COUPON and CHOCO campaigns.
-                couponDetailViewModel.setContentState(new CouponDialogInfo(couponDetailEntity.imageUrl, couponDetailEntity.name, couponDetailEntity.endedAtTimeStamp, couponDetailEntity.serial, CouponDetailViewModel.isRedeemable(couponDetailViewModel, couponDetailEntity)));
+                couponDetailViewModel.setContentState(new CouponDialog(couponDetailEntity.getImageUrl(), couponDetailEntity.getName(), couponDetailEntity.getEndedAtTimeStamp(), couponDetailEntity.getSerial(), CouponDetailViewModel.isRedeemable(couponDetailViewModel, couponDetailEntity)));
             }
-        } else if (couponDetailEntity.isActivate) {
-            String serial = couponDetailEntity.serial;
+        } else if (couponDetailEntity.isActivate()) {
+            String serial = couponDetailEntity.getSerial();
             if (serial != null && serial.length() != 0) {
-                couponDetailViewModel.setContentState(new CouponDialogInfo(couponDetailEntity.imageUrl, couponDetailEntity.name, couponDetailEntity.endedAtTimeStamp, couponDetailEntity.serial, CouponDetailViewModel.isRedeemable(couponDetailViewModel, couponDetailEntity)));
+                couponDetailViewModel.setContentState(new CouponDialog(couponDetailEntity.getImageUrl(), couponDetailEntity.getName(), couponDetailEntity.getEndedAtTimeStamp(), couponDetailEntity.getSerial(), CouponDetailViewModel.isRedeemable(couponDetailViewModel, couponDetailEntity)));
             }
         } else {
             // Activation is needed but has not happened yet, so content is reset to the idle state
             // instead of showing the dialog.
-            couponDetailViewModel.setContentState(CouponIdleState.INSTANCE);
+            couponDetailViewModel.setContentState(Idle.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.reward.coupon
 
 import app.error.NetworkError
 import com.galrifen.android.reward.presentation.mycoupondetail.MyCouponButtonType
-import uistate.Content
-import uistate.Empty
-import uistate.Failed
+import uistate.CategoryUiState as Content
+import uistate.EmptyState as Empty
+import uistate.ErrorState as Failed
 import uistate.Failure
 import uistate.Success
 
@@ -12,13 +12,13 @@ internal class FetchCouponDetailJob(private val viewModel: CouponDetailViewModel
 
     suspend fun run() {
         // Reset to Empty first so a previous coupon isn't shown while loading.
-        viewModel.uiState.value = Empty
+        viewModel.couponState.value = Empty
         val isMember = viewModel.isMember
         val couponCode = viewModel.couponCode
         // Members look coupons up through a separate by-code call.
         val result = if (isMember) viewModel.couponRepository.getCouponDetailByCode(couponCode) else viewModel.couponRepository.getCouponDetail(couponCode)
         // Loading is cleared before the result is checked, on success and failure alike.
-        viewModel.setLoading(false)
+        CouponDetailViewModel.setLoading(viewModel, false)
         when (result) {
             is Success -> {
                 val coupon = result.data
@@ -26,13 +26,13 @@ internal class FetchCouponDetailJob(private val viewModel: CouponDetailViewModel
                 // Used wins over expired: a used coupon that has also expired shows USED.
                 val buttonType = if (coupon.isUsed) {
                     MyCouponButtonType.USED
-                } else if (coupon.isExpiredCoupon) {
+                } else if (coupon.isExpired) {
                     MyCouponButtonType.EXPIRED
                 } else {
                     MyCouponButtonType.READY
                 }
-                viewModel.buttonType.value = buttonType
-                viewModel.uiState.value = Content(coupon)
+                viewModel.buttonState.value = buttonType
+                viewModel.couponState.value = Content(coupon)
             }
             is Failure -> {
                 val throwable = result.throwable
@@ -41,7 +41,7 @@ internal class FetchCouponDetailJob(private val viewModel: CouponDetailViewModel
                 if (throwable is NetworkError) {
                     viewModel.setShowError(true)
                 } else {
-                    viewModel.uiState.value = Failed(throwable)
+                    viewModel.couponState.value = Failed(throwable)
                 }
             }
         }

@@ -3,7 +3,9 @@ package app.reward.coupon
 import app.error.NetworkError
 import com.google.android.gms.measurement.internal.C_2
 import coupon.CouponDetailEntity
-import uistate.Content
+import uistate.CategoryUiState as Content
+import com.galrifen.android.redemption.domain.usecase.RedemptionCacheClearer
+import com.galrifen.android.redemption.domain.usecase.RedemptionDetailFetcher
 import uistate.Success
 
 internal class ReloadCouponDetailJob(private val viewModel: CouponDetailViewModel) {
@@ -11,21 +13,21 @@ internal class ReloadCouponDetailJob(private val viewModel: CouponDetailViewMode
     suspend fun run() {
         try {
             viewModel.setActionState(Progress)
-            val couponContent = (viewModel.uiState.value as? Content<CouponDetailEntity>)?.data
+            val couponContent = (viewModel.couponState.value as? Content<CouponDetailEntity>)?.data
             // Throws when the state isn't Content; the Throwable branch then resets to Idle.
             val redeemKey = couponContent!!.redeemKey
             // Coupons needing activation with a known expiry clear the redemption cache instead of
             // refetching.
             val result = if (couponContent.isNeedActivation && couponContent.expiredIn != null) {
-                viewModel.checkUseCase.clearRedemptionCache(redeemKey)
-            } else {viewModel.redeemUseCase.fetchRedemptionDetail(redeemKey) }
+                (viewModel.checkUseCase as RedemptionCacheClearer).clearRedemptionCache(redeemKey)
+            } else {(viewModel.redeemUseCase as RedemptionDetailFetcher).fetchRedemptionDetail(redeemKey) }
             // The dialog is hidden and the action dismissed before the result is checked, so both
             // outcomes close it.
             viewModel.setContentState(Hidden)
             viewModel.setActionState(Dismissed)
             viewModel.isLoading.value = false
             // Success reloads the full detail through load().
-            if (result is Success) viewModel.load() else viewModel.setContentState(Idle)
+            if (result is Success) CouponDetailViewModel.load(viewModel) else viewModel.setContentState(Idle)
         } catch (e: NetworkError) {
             C_2.j()
             viewModel.setActionState(Dismissed)

@@ -3,7 +3,8 @@ package app.reward.coupon
 import app.error.NetworkError
 import com.google.android.gms.measurement.internal.C_2
 import coupon.CouponDetailEntity
-import uistate.Content
+import uistate.CategoryUiState as Content
+import com.galrifen.android.redemption.domain.usecase.RedemptionDetailFetcher
 import uistate.Failure
 import uistate.Success
 
@@ -11,28 +12,28 @@ internal class UseCouponJob(private val viewModel: CouponDetailViewModel) {
 
     suspend fun run() {
         try {
-            viewModel.setLoading(true)
+            CouponDetailViewModel.setLoading(viewModel, true)
             // The key comes from the displayed Content state. If that state isn't Content or has
             // no key, requireNotNull throws, and the Throwable branch resets to Idle.
-            val couponContent = (viewModel.uiState.value as? Content<CouponDetailEntity>)?.data
+            val couponContent = (viewModel.couponState.value as? Content<CouponDetailEntity>)?.data
             val redeemKey = requireNotNull(couponContent?.redeemKey)
-            when (val result = viewModel.redeemUseCase.fetchRedemptionDetail(redeemKey)) {
+            when (val result = (viewModel.redeemUseCase as RedemptionDetailFetcher).fetchRedemptionDetail(redeemKey)) {
                 is Success -> {
                     val coupon = viewModel.coupon
                     // With no coupon, a successful result is dropped and the content state is left
                     // unchanged.
                     if (coupon != null) {
                         val redeem = result.data
-                        val serial = redeem.couponSerial
+                        val serial = redeem.serialNo
                         coupon.serial = serial
                         val endedAt = redeem.endedAt
                         coupon.endedAtTimeStamp = endedAt
-                        coupon.expiredIn = redeem.expiredIn
-                        coupon.isActivate = redeem.isCouponActive
+                        coupon.expiredIn = redeem.expireIn
+                        coupon.isActivate = redeem.isActivated
                         coupon.isNeedActivation = redeem.isNeedActivation
                         // isRedeemable runs after the fields above are updated, so it sees the new
                         // activation values.
-                        viewModel.setContentState(CouponDialog(coupon.imageUrl, coupon.name, endedAt, serial, isShowConfirmUseButton = viewModel.isRedeemable(coupon)))
+                        viewModel.setContentState(CouponDialog(coupon.imageUrl, coupon.name, endedAt, serial, isShowConfirmUseButton = CouponDetailViewModel.isRedeemable(viewModel, coupon)))
                     }
                 }
                 is Failure -> viewModel.setContentState(Idle)
@@ -45,7 +46,7 @@ internal class UseCouponJob(private val viewModel: CouponDetailViewModel) {
             viewModel.setContentState(Idle)
         } finally {
             // Clears loading on every path, including thrown errors.
-            viewModel.setLoading(false)
+            CouponDetailViewModel.setLoading(viewModel, false)
         }
     }
 }

@@ -13,7 +13,7 @@ class RedemptionCacheClearer(
      * carries that exception itself.
      */
     suspend fun clearRedemptionCache(defFlag: String) = try {
-        api.clearRedemptionCache(defFlag)
+        api.confirmRedemption(defFlag)
         Success(Unit)
     } catch (e: Exception) {
         C_2.j()

@@ -1,7 +1,7 @@
 package com.galrifen.android.redemption.domain.usecase
 
-import androidx.compose.material3.R1_2
-import logging.Logger
+import com.google.android.gms.measurement.internal.C_2
+import uistate.Failure
 import redemption.repository.RedemptionRemoteSource
 import uistate.Success
 
@@ -14,6 +14,7 @@ class RedemptionDetailFetcher(
         // A null detail throws here and takes the same R1_2.c path as a failed call.
         Success(response!!)
     } catch (e: Throwable) {
-        R1_2.c(Logger, e)
+        C_2.j()
+        Failure(e)
     }
 }

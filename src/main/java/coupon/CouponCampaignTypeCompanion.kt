@@ -1,0 +1,4 @@
+package coupon
+
+/** The companion object of com.galrifen.android.reward.domain.usecase.CouponCampaignType (it holds no members). */
+class CouponCampaignTypeCompanion
