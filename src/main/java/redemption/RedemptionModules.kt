@@ -16,6 +16,9 @@ import app.coupon.ui.MyCouponViewModel
 import app.coupon.remote.CouponDetailRemoteSource
 import app.coupon.remote.CouponDetailSource
 import app.reward.coupon.CouponDetailViewModel
+import app.redemption.coupon.RedemptionCouponViewModel
+import com.galrifen.android.redemption.domain.usecase.RedeemMapper
+import com.galrifen.android.redemption.domain.usecase.RedemptionSearchUseCase
 import com.galrifen.android.redemption.domain.usecase.RedeemCallback
 import com.galrifen.android.redemption.domain.usecase.RedeemUseCase
 import com.galrifen.android.redemption.domain.usecase.RedemptionCacheClearer
@@ -66,6 +69,8 @@ val redemptionModules: List<Module> = listOf(
         factory { RedemptionDetailFetcher(get()) } bind RedeemCallback::class
         factory { RedemptionCacheClearer(get()) } bind RedeemUseCase::class
         viewModel { (couponId: String, isMember: Boolean) -> CouponDetailViewModel(couponId, isMember, get(), get(), get()) }
+        factory { RedemptionSearchUseCase(get()) } bind RedeemMapper::class
+        viewModel { (promoId: String) -> RedemptionCouponViewModel(promoId, get()) }
     }
 )
 

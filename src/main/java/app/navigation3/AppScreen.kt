@@ -15,6 +15,8 @@ import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
 import com.galrifen.android.core.navigator.MyCouponDetailRoute
 import app.reward.coupon.MyCouponDetailScreen
+import app.redemption.coupon.CouponRedemptionScreen
+import com.galrifen.android.core.navigator.CouponRedemptionRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.SplashRoute
@@ -35,6 +37,7 @@ fun AppScreen(route: Any) {
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
         is MyCouponRoute -> MyCouponScreen(route)
         is MyCouponDetailRoute -> MyCouponDetailScreen(route)
+        is CouponRedemptionRoute -> CouponRedemptionScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         else -> {}

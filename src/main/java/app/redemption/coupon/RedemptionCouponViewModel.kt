@@ -1,6 +1,5 @@
 package app.redemption.coupon
 
-import app.callbacks.RedemptionDataSource
 import app.navigation2.CouponDetailDestination
 import app.navigation2.DeepLinkNavigate
 import app.redemption.ui2.RedemptionViewModel
@@ -8,13 +7,15 @@ import app.redemption3.CouponListItem
 import app.redemption3.RedeemItem
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import com.galrifen.android.redemption.domain.usecase.RedeemMapper
+import com.galrifen.android.redemption.domain.usecase.RedemptionSearchUseCase
+import app.navigation2.NavigationHandler
+import app.redemption.ui2.Refresh
 import com.galrifen.android.redemption.presentation.list.RedemptionPage
 import uistate.Failure
 import uistate.Success
 
 class RedemptionCouponViewModel(
     initialPromoId: String,
-    val dataSource: RedemptionDataSource,
     val couponUseCase: RedeemMapper,
 ) : RedemptionViewModel() {
 
@@ -27,8 +28,7 @@ class RedemptionCouponViewModel(
     }
 
     override val page: RedemptionPage = RedemptionPage.COUPON
-    override val pagingFlow = dataSource.items
-    override val shouldShowHeader = true
+    override val shouldShowHeader: Boolean = true
 
     /**
      * The coupon page has no categories.
@@ -39,21 +39,21 @@ class RedemptionCouponViewModel(
      * query is not passed on; only page and sortingMethod reach the mapper. A Failure is rethrown
      * so the caller sees the error.
      */
-    override suspend fun fetchItems(page: Int, sortingMethod: RedemptionSortingMethod, query: String) =
-        when (val outcome = couponUseCase.invoke(page, sortingMethod)) {
+    override suspend fun fetchPage(page: Int, sortingMethod: RedemptionSortingMethod, query: String) =
+        when (val outcome = (couponUseCase as RedemptionSearchUseCase).searchRedemptions(16, page, sortingMethod, emptyList())) {
             is Failure -> throw outcome.error
             is Success -> outcome.data
         }
 
-    override suspend fun loadContent() {
-        dataSource.refresh()
+    override suspend fun fetchSortedItems() {
+        onAction(Refresh)
     }
 
     /**
      * Only CouponListItem opens the coupon detail; other items are ignored.
      */
     override fun selectPromotion(content: RedeemItem) {
-        if (content is CouponListItem) setSearchQuery(content.promoId)
+        if (content is CouponListItem) setSearchQuery(content.id)
     }
 
     /**
@@ -62,6 +62,6 @@ class RedemptionCouponViewModel(
      */
     fun setSearchQuery(query: String) {
         if (query.isBlank()) return
-        navigator().navigate(DeepLinkNavigate(CouponDetailDestination.COUPON_DETAIL.buildUrl(query)))
+        (repository as NavigationHandler).dispatch(DeepLinkNavigate(CouponDetailDestination.COUPON_DETAIL.buildUrl(query)))
     }
 }

@@ -7,12 +7,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import app.analytics.AnalyticsLogger
 import app.deferred.AnalyticsBundle
-import app.flow.internal.PagingFlow
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.LoginDestination
 import app.redemption3.RedeemItem
 import app.redemption3.RedemptionCategory
 import app.redemption3.RedemptionCategoryOption
+import app.redemption3.TransactionPage as PageResult
+import app.navigation2.NavigationHandler
 import app.session.SessionViewModel
 import app.ui5.Category
 import app.ui5.CategoryShimmer
@@ -25,6 +26,7 @@ import app.ui5.ShimmerItem
 import app.ui5.SortingOptions
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import com.galrifen.android.redemption.presentation.list.RedemptionPage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -52,7 +54,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
     private val offlineState: MutableState<Boolean> = mutableStateOf(false)
 
     private val refreshState: OneShotEvent = OneShotEvent(true)
-    private val viewState: MutableState<ListItem> = mutableStateOf(CategoryShimmer)
+    private val viewState: MutableState<ListItem> = mutableStateOf(CategoryShimmer.INSTANCE)
 
     private val categories: MutableList<RedemptionCategory> = ArrayList()
 
@@ -64,7 +66,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
     private val analytics: AnalyticsLogger by inject()
 
     private val items: MutableList<ListItem>
-    private val displayedItems: MutableList<ListItem>
+    val displayedItems: MutableList<ListItem>
 
     private var selectedCategory: RedemptionCategoryAnalyticModel? = null
     private var totalPages: Int? = null
@@ -99,20 +101,20 @@ abstract class RedemptionViewModel : SessionViewModel() {
 
     protected abstract suspend fun fetchPage(page: Int, sort: RedemptionSortingMethod, category: String): PageResult?
     protected abstract suspend fun fetchCategories(): List<RedemptionCategory>?
-    protected abstract suspend fun fetchSortedItems(): List<RedeemItem>?
+    protected abstract suspend fun fetchSortedItems()
     protected abstract fun selectPromotion(item: RedeemItem)
 
-    protected open fun shouldShowHeader(): Boolean = false
-    protected open fun getPage(): RedemptionPage? = null
-    protected open fun getPagingFlow(): PagingFlow? = null
-    protected open fun isPagingSupported(): Boolean = pagingSupported
+    open val shouldShowHeader: Boolean = false
+    protected open val page: RedemptionPage? = null
+    protected open val pagingFlow: Any? = null
+    protected open val isPagingSupported: Boolean get() = pagingSupported
 
     private fun isMember(): Boolean {
         return isMemberState.value
     }
 
     protected open fun loadData() {
-        launchCurrent(this) {
+        launch {
             initialized = true
             setShowLoading(true)
 
@@ -126,6 +128,9 @@ abstract class RedemptionViewModel : SessionViewModel() {
                 categoriesDirty = true
                 rebuildCategories()
             }
+            // Then the promotions' first page (under the chosen sorting and category).
+            contentJobFactory = ListFetcher(this@RedemptionViewModel, 0)
+            restartContentJob()
         }
     }
 
@@ -137,7 +142,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
         val categoryList = mutableStateListOf<RedemptionCategoryOption>()
 
         for (category in categories) {
-            val option = RedemptionCategoryOption()
+            val option = RedemptionCategoryOption(category, false)
             option.category = category
             option.isSelected = (category.categoryId == selectedCategoryId)
             categoryList.add(option)
@@ -147,7 +152,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
         // The existing Category state list is refilled in place so observers of that list see the
         // change. A new Category is built only when the view shows something else.
         if (currentItem is Category) {
-            val list = currentItem.categoryStateList
+            @Suppress("UNCHECKED_CAST") val list = currentItem.categoryStateList as MutableList<RedemptionCategoryOption>
             list.clear()
             list.addAll(categoryList)
         } else {
@@ -165,7 +170,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
 
         // Without paging, and unless showEmpty is set, every row is rebuilt from the full
         // promotion list.
-        if (!showEmpty && !isPagingSupported()) {
+        if (!showEmpty && !isPagingSupported) {
             items.removeAll { it is DualContent }
         }
 
@@ -274,6 +279,28 @@ abstract class RedemptionViewModel : SessionViewModel() {
         job?.start()
     }
 
+    /**
+     * The content job [ListFetcher] makes: fetches the promotions' page [index] (counted from 0;
+     * the API counts pages from 1) and places them two to a row; a failure shows the retry row.
+     */
+    internal fun loadPage(index: Int): Job = launch(CoroutineStart.LAZY) {
+        addShimmers()
+        try {
+            val result = fetchPage(index + 1, sortingMethod.value, selectedCategoryId.orEmpty())
+            if (index == 0) promotions = ArrayList()
+            promotions?.addAll(result?.getItems().orEmpty().filterIsInstance<RedeemItem>())
+            totalPages = result?.getTotalCount()
+            items.removeIf { it is ShimmerItem }
+            listDirty = true
+            rebuildPromotions(false)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            removeFilteredItems()
+            if (items.none { it is DualContent }) items.add(ErrorState)
+        }
+    }
+
     private fun setShowError(error: Boolean) {
         showError.value = error
     }
@@ -287,7 +314,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
             is SelectSortingMethod -> {
                 sortingMethod.value = action.sortingMethod
 
-                getPage()?.let { page ->
+                page?.let { page ->
                     val value = sortingMethod.value
                     var event: AnalyticsBundle
                     when (page) {
@@ -323,7 +350,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
                 // Debounce: a new sort choice cancels the pending filter job and restarts the 800
                 // ms wait, so only the last choice within that window reloads. The running content
                 // job is cancelled too.
-                filterJob = launchJob(CoroutineStart.DEFAULT) {
+                filterJob = launch(CoroutineStart.DEFAULT) {
                     delay(800L)
                     // Clearing all rows and marking the list dirty makes the next rebuild place
                     // every promotion again under the new sort order.
@@ -359,7 +386,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
 
                     // Cancelling first means a quick second selection replaces this wait, and only
                     // the latest category loads.
-                    filterJob = launchJob(CoroutineStart.DEFAULT) {
+                    filterJob = launch(CoroutineStart.DEFAULT) {
                         setShowLoading(true)
                         delay(800L)
                         setShowLoading(false)
@@ -389,20 +416,20 @@ abstract class RedemptionViewModel : SessionViewModel() {
                 showSortSheet.value = false
             }
             is LoginRequired -> {
-                getPage()?.let { page ->
+                page?.let { page ->
                     when (page) {
-                        RedemptionPage.COUPON -> analytics.logEvent(StationEvent("list", 16))
-                        RedemptionPage.PRIVILEGE -> analytics.logEvent(StationEvent("list", 5))
-                        RedemptionPage.PREMIUM -> analytics.logEvent(RewardEvent("list", 25))
+                        RedemptionPage.COUPON -> analytics.logEvent(StationEvent("list"))
+                        RedemptionPage.PRIVILEGE -> analytics.logEvent(StationEvent("list"))
+                        RedemptionPage.PREMIUM -> analytics.logEvent(RewardEvent("list"))
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 // The login route is dispatched after the page-specific event is logged.
-                val loginDest = LoginDestination.LOGIN.createRoute()
-                repository.dispatch(DeepLinkNavigate(loginDest))
+                val loginDest = LoginDestination.buildUrl()
+                (repository as NavigationHandler).dispatch(DeepLinkNavigate(loginDest))
             }
             is NavigateUp -> {
-                repository.navigateUp()
+                (repository as NavigationHandler).navigateUp()
             }
             else -> throw NoWhenBranchMatchedException()
         }

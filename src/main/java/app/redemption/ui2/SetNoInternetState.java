@@ -31,6 +31,6 @@ public final class SetNoInternetState extends RedemptionIntent {
 
     @Override
     public final String toString() {
-        return app.strings.AddressKeyboardFactory.appendAndClose(new StringBuilder("SetNoInternetState(isShowing="), isShowing, ")");
+        return "SetNoInternetState(isShowing=" + isShowing + ")";
     }
 }

@@ -1,14 +1,14 @@
 package com.galrifen.android.redemption.domain.usecase
 
-import androidx.compose.material3.R1_2
+import com.google.android.gms.measurement.internal.C_2
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import redemption.repository.RedemptionRemoteSource
-import ui.CrashReporter
+import uistate.Failure
 import uistate.Success
 
 class RedemptionSearchUseCase(private val gateway: RedemptionRemoteSource) :RedeemMapper {
 
-    override suspend fun searchRedemptions(
+    suspend fun searchRedemptions(
         pageSize: Int,
         startIndex: Int,
         sortingMethod: RedemptionSortingMethod,
@@ -18,13 +18,14 @@ class RedemptionSearchUseCase(private val gateway: RedemptionRemoteSource) :Rede
         // Throwable, including one a bad argument causes, goes to R1_2.c.
         Success(
             gateway.getCoupons(
-                pageSize = pageSize,
-                startIndex = startIndex,
+                page = startIndex,
+                size = pageSize,
                 sortingMethod = sortingMethod,
-                categories = categories,
+                filters = categories,
             )
         )
     } catch (ex: Throwable) {
-        R1_2.c(CrashReporter, ex)
+        C_2.j()
+        Failure(ex)
     }
 }
