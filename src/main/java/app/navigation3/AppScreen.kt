@@ -31,6 +31,10 @@ import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
 import com.galrifen.android.core.navigator.OilStationRoute
+import com.galrifen.android.core.navigator.MyCouponDetailRoute
+import app.reward.coupon.MyCouponDetailScreen
+import app.redemption.coupon.CouponRedemptionScreen
+import com.galrifen.android.core.navigator.CouponRedemptionRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.SplashRoute
@@ -59,6 +63,8 @@ fun AppScreen(route: Any) {
         is OilStationRoute -> OilStationDetailScreen(stationId = route.id ?: "")
         is StationMapSearchRoute -> StationMapDestinationScreen(null)
         is MyCouponRoute -> MyCouponScreen(route)
+        is MyCouponDetailRoute -> MyCouponDetailScreen(route)
+        is CouponRedemptionRoute -> CouponRedemptionScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         is OtpRoute -> OtpScreen(route.data ?: "")
