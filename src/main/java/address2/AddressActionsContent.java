@@ -34,10 +34,10 @@ public final class AddressActionsContent implements kotlin.jvm.functions.Functio
         if ((((Number)obj2).intValue() & 3) == 2 && (skipComposer = (Composer)composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            final Modifier modifierD = androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 1.0F);
+            final Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             final boolean isExpanded = this.isExpanded;
             // The bar is 140 tall when expanded and 80 otherwise, at full width.
-            final Modifier heightModifier = androidx.compose.foundation.layout.c_2.e(modifierD, isExpanded ? 140 : 80);
+            final Modifier heightModifier = app.compose.util.DpModifiers.height(modifierD, isExpanded ? 140 : 80);
             // The animation switches content only when this flips, that is, when formState becomes
             // or stops being a CategoryUiState.
             final Boolean targetState = this.formState instanceof CategoryUiState;

@@ -1,7 +1,8 @@
 package mytree
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.j
@@ -22,8 +23,8 @@ internal class MyTreeStepContent(private val forward: Boolean) {
             applyOptionalModifier(
                 Modifier,
                 forward,
-                c_2.d(Modifier, 1f),
-                c_2.c(Modifier, 0.6f),
+                Modifier.fillMaxWidth(),
+                Modifier.fillMaxHeight(0.6f),
             ),
             step,
             if (forward) j.f else j.e,

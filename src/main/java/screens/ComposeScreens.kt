@@ -1,5 +1,12 @@
 package screens
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import A.h0_2
 import A.v_2
 
@@ -268,7 +275,7 @@ object ComposeScreens {
             // Until the sheet height is known, only the measuring box is emitted.
             if (measuredHeight <= 0.0f) {
                 composerImpl.U(-1900272307)
-                val fillMax = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                val fillMax = base.fillMaxHeight()
                 composerImpl.U(5004770)
                 var rememberedOnSized = composerImpl.I()
                 if (rememberedOnSized === empty) {
@@ -369,7 +376,7 @@ object ComposeScreens {
                 val offsetEffect = rememberedOffsetEffect as Function2<Any?, Any?, Any?>
                 composerImpl.q(false)
                 R.b_2.f(offsetEffect, composerImpl, heightValue)
-                val fillMax = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                val fillMax = base.fillMaxHeight()
                 val boxPolicy = v_2.d(topStart, false)
                 val hash = composerImpl.P
                 val locals = composerImpl.n()
@@ -737,12 +744,12 @@ object ComposeScreens {
                 net.bytebuddy.asm.a_2.w(hash, composerImpl, hash, setHash)
             }
             R.b_2.y(j.d, composerImpl, materialized)
-            val imageModifier = androidx.compose.foundation.layout.c_2.l(base, 60f)
+            val imageModifier = base.size(60.dp)
             val spacing = 8f
             val imageShape = I.e_2.b(spacing)
             Uf.b_2.g(imageModifier, item.d, null, null, null, imageShape, null, null, null, false, false, composerImpl,
                 6, 0, 4028)
-            A.e_2.e(composerImpl, androidx.compose.foundation.layout.c_2.o(base, spacing))
+            A.e_2.e(composerImpl, base.width(spacing.dp))
             if (!(1.0f > 0.0f)) {
                 B.a_2.a("invalid weight; must be greater than zero")
             }
@@ -750,8 +757,8 @@ object ComposeScreens {
             // and locale slots. The modifier slot is dropped because a new weight modifier is
             // passed instead.
             ItemInfo(LayoutWeightElement(1.0f, true), item, currentLocale, composerImpl, dirtyDefaults and 0x3f0)
-            A.e_2.e(composerImpl, androidx.compose.foundation.layout.c_2.o(base, 12f))
-            val buttonModifier = androidx.compose.foundation.layout.c_2.l(base, 48f)
+            A.e_2.e(composerImpl, base.width(12.dp))
+            val buttonModifier = base.size(48.dp)
             val debouncedClick = Mf.a_2.J(onClick)
             val icon = p6.c_2.a
             a1_2.g(debouncedClick, buttonModifier, false, null, icon, composerImpl, 196664, 28)
@@ -990,7 +997,7 @@ object ComposeScreens {
                 net.bytebuddy.asm.a_2.w(headerHash, composerImpl, headerHash, setHash)
             }
             R.b_2.y(setModifier, composerImpl, headerMaterialized)
-            val titleRowModifier = androidx.compose.foundation.layout.c_2.e(base, 24f)
+            val titleRowModifier = base.height(24.dp)
             val centerVertically = e0.c_2.l
             val start = A.o_2.a
             val titleRowPolicy = A.V0_2.a(start, centerVertically, composerImpl, 48)
@@ -1049,7 +1056,7 @@ object ComposeScreens {
             val levelColor = Jf.a_2.l(composerImpl, 2131099718)
             p2_2.b(tier.d, null, levelColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, levelStyle, composerImpl,
                 0, 3120, 55290)
-            val imageModifier = androidx.compose.foundation.layout.c_2.e(base, 30f)
+            val imageModifier = base.height(30.dp)
             var imageUrl = tier.e.a()
             // A null image URL is passed on as an empty string.
             if (imageUrl == null) {
@@ -1068,7 +1075,7 @@ object ComposeScreens {
                 composerImpl, 221190, 0, 3788)
             composerImpl.q(true)
             Mf.a_2.v(sectionSpacing, composerImpl, 6)
-            val barModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+            val barModifier = base.fillMaxWidth()
             // Shifting by 3 moves tier (0x70) to 0x380 and isHighlight (0x380) to 0x1c00, which
             // are TierProgressBar's slots for them. 0x236 fills the modifier and height slots and
             // sets 0x200, which makes TierProgressBar compare tier with j() instead of h().
@@ -1076,7 +1083,7 @@ object ComposeScreens {
             TierProgressBar(barModifier, 28f, tier, isHighlight, composerImpl, (shifted and 0x1c00) or
                 ((shifted and 0x380) or 0x236))
             Mf.a_2.v(6f, composerImpl, 6)
-            val labelsModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+            val labelsModifier = base.fillMaxWidth()
             val labelsPolicy = A.V0_2.a(start, top, composerImpl, 0)
             val labelsHash = composerImpl.P
             val labelsLocals = composerImpl.n()
@@ -1285,7 +1292,7 @@ object ComposeScreens {
             val cardShape = I.e_2.b(cardPadding)
             val base = e0.m_2.b
             // The fixed size is applied first, and the caller's modifier is appended after it.
-            val sized = androidx.compose.foundation.layout.c_2.a(base, 303f, 202f).j(modifier)
+            val sized = base.defaultMinSize(303.dp, 202.dp).j(modifier)
             val isSuccess = uiState is Q6.e_2
             val zero = 0f
             val shadowColor = k0.n_2.c(440286782)
@@ -1367,16 +1374,15 @@ object ComposeScreens {
                 }
                 composerImpl.U(1461644203)
                 if (infoUrl != null) {
-                    val infoModifier = androidx.compose.foundation.layout.c_2.l(
-                        androidx.compose.foundation.layout.a_2.p(boxScope.a(base, e0.c_2.d), 0.0f, innerWidth,
-                            innerWidth, 0.0f, 9), 40f)
+                    val infoModifier = (androidx.compose.foundation.layout.a_2.p(boxScope.a(base, e0.c_2.d), 0.0f, innerWidth,
+                            innerWidth, 0.0f, 9)).size(40.dp)
                     val debouncedInfo = Mf.a_2.J(onClickInfo)
                     val infoIcon = Z.k_2.d(-223387300, Y6.v_2(infoUrl, 2), composerImpl)
                     a1_2.g(debouncedInfo, infoModifier, false, null, infoIcon, composerImpl, 196616, 28)
                 }
                 composerImpl.q(false)
                 val contentModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.d(base, 1.0f), cardPadding)
+                    base.fillMaxWidth(), cardPadding)
                 val topArrangement = A.o_2.c
                 val contentPolicy = A.D_2.a(topArrangement, e0.c_2.n, composerImpl, 0)
                 val contentHash = composerImpl.P
@@ -1398,7 +1404,7 @@ object ComposeScreens {
                 val currentTier = data.a
                 if (currentTier != null) {
                     // The current tier is always shown highlighted.
-                    TierSection(androidx.compose.foundation.layout.c_2.d(base, 1.0f), currentTier, true, composerImpl,
+                    TierSection(base.fillMaxWidth(), currentTier, true, composerImpl,
                         454, 0)
                 }
                 composerImpl.q(false)
@@ -1413,7 +1419,7 @@ object ComposeScreens {
                 composerImpl.U(-433269633)
                 if (nextTier != null) {
                     // defaults 4 makes the next tier use the default highlight, which is false.
-                    TierSection(androidx.compose.foundation.layout.c_2.d(base, 1.0f), nextTier, false, composerImpl, 70,
+                    TierSection(base.fillMaxWidth(), nextTier, false, composerImpl, 70,
                         4)
                 }
                 composerImpl.q(false)
@@ -1421,7 +1427,7 @@ object ComposeScreens {
                 Mf.a_2.v(gap, composerImpl, 6)
                 composerImpl.U(-433259401)
                 if (hasDescription.value as Boolean) {
-                    val descriptionModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                    val descriptionModifier = base.fillMaxWidth()
                     val descriptionPolicy = A.D_2.a(topArrangement, e0.c_2.o, composerImpl, 48)
                     val descriptionHash = composerImpl.P
                     val descriptionLocals = composerImpl.n()
@@ -1496,7 +1502,7 @@ object ComposeScreens {
                     // The arrow is shown only when there is more text, and its icon depends on
                     // expanded.
                     if (hasMore.value as Boolean) {
-                        val arrowModifier = androidx.compose.foundation.layout.c_2.l(base, 20f)
+                        val arrowModifier = base.size(20.dp)
                         androidx.compose.material3.l0_2.a(
                             Jf.b_2.s(if (expanded) 2131231123 else 2131231119, 0, composerImpl),
                             "Arrow icon for read more section", arrowModifier, Jf.a_2.l(composerImpl, 2131099792),
@@ -1506,7 +1512,7 @@ object ComposeScreens {
                     composerImpl.q(true)
                     composerImpl.U(-1959271749)
                     if (hasMore.value as Boolean) {
-                        androidx.compose.animation.b_2.d(expanded, androidx.compose.foundation.layout.c_2.d(base, 1.0f),
+                        androidx.compose.animation.b_2.d(expanded, base.fillMaxWidth(),
                             null, null, null, Z.k_2.d(487332744, z_2(data, 11), composerImpl), composerImpl,
                             0x180186 or ((dirty shr 3) and 0x70), 28)
                     }
@@ -1552,7 +1558,7 @@ object ComposeScreens {
             composerImpl.O()
         } else {
             // The bar's height is applied to the caller's modifier before the content is drawn.
-            A.e_2.a(androidx.compose.foundation.layout.c_2.e(modifier, height), null, false,
+            A.e_2.a(modifier.height(height.dp), null, false,
                 Z.k_2.d(488014284, ea.q(isHighlight, tier, height), composerImpl), composerImpl, 3072, 6)
         }
         val scope = composerImpl.s()
@@ -1604,15 +1610,13 @@ object ComposeScreens {
             val base = e0.m_2.b
             val treeModifier = e0.a_2.d(
                 Hf.a_2.t(
-                    androidx.compose.foundation.layout.c_2.l(
-                        androidx.compose.foundation.layout.a_2.p(boxScope.a(base, e0.c_2.h), 7f, 0.0f, 0.0f, 12f, 6),
-                        40f),
+                    (androidx.compose.foundation.layout.a_2.p(boxScope.a(base, e0.c_2.h), 7f, 0.0f, 0.0f, 12f, 6)).size(40.dp),
                     I.e_2.a),
                 1.0f)
             of.c_2.c(Jf.b_2.s(2131231327, 0, composerImpl), "Tree image in front of progress bar", treeModifier, null,
                 null, 0.0f, null, composerImpl, 48, 120)
             val contentModifier = androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.layout.c_2.d(base, 1.0f), 0.0f, 8f, 9f, 17f, 1)
+                base.fillMaxWidth(), 0.0f, 8f, 9f, 17f, 1)
             val centerHorizontally = e0.c_2.o
             val contentPolicy = A.D_2.a(A.o_2.g(radius), centerHorizontally, composerImpl, 54)
             val contentHash = composerImpl.P
@@ -1631,7 +1635,7 @@ object ComposeScreens {
             }
             R.b_2.y(setModifier, composerImpl, contentMaterialized)
             val stepsModifier = androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.layout.c_2.d(base, 1.0f), 32f, 0.0f, 0.0f, 0.0f, 14)
+                base.fillMaxWidth(), 32f, 0.0f, 0.0f, 0.0f, 14)
             val stepsPolicy = A.D_2.a(A.o_2.c, e0.c_2.n, composerImpl, 0)
             val stepsHash = composerImpl.P
             val stepsLocals = composerImpl.n()
@@ -1650,7 +1654,7 @@ object ComposeScreens {
             R.b_2.y(setModifier, composerImpl, stepsMaterialized)
             val inset = 4f
             val rowModifier = androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.layout.c_2.d(base, 1.0f), inset, 0.0f, inset, 0.0f, 10)
+                base.fillMaxWidth(), inset, 0.0f, inset, 0.0f, 10)
             val rowPolicy = A.V0_2.a(A.o_2.a, e0.c_2.k, composerImpl, 0)
             val rowHash = composerImpl.P
             val rowLocals = composerImpl.n()
@@ -1677,7 +1681,7 @@ object ComposeScreens {
                 index++
                 val step = element as MyTreeStep
                 val stepSize = 46f
-                val stepModifier = androidx.compose.foundation.layout.c_2.a(base, stepSize, stepSize)
+                val stepModifier = base.defaultMinSize(stepSize.dp, stepSize.dp)
                 if (!(1.0f > 0.0f)) {
                     B.a_2.a("invalid weight; must be greater than zero")
                 }
@@ -1701,8 +1705,7 @@ object ComposeScreens {
                 }
                 R.b_2.y(j.d, composerImpl, stepMaterialized)
                 val imageModifier = boxScope.a(
-                    androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base, 1.0f),
-                        stepSize),
+                    base.fillMaxWidth().height(stepSize.dp),
                     e0.c_2.f)
                 // A step counts as reached when its ordinal is at most the current step's ordinal.
                 // For example, if the current ordinal is 2, steps 0, 1 and 2 get true.
@@ -1713,7 +1716,7 @@ object ComposeScreens {
             }
             composerImpl.q(false)
             composerImpl.q(true)
-            Uf.f_2.u(androidx.compose.foundation.layout.c_2.d(base, 1.0f), progress, composerImpl, (dirty and 0x70) or 6)
+            Uf.f_2.u(base.fillMaxWidth(), progress, composerImpl, (dirty and 0x70) or 6)
             R1_2.r(composerImpl, true, true, true)
         }
         val scope = composerImpl.s()

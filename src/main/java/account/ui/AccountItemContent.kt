@@ -1,5 +1,8 @@
 package account.ui
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 import A.D_2
 import A.V0_2
 import A.o_2
@@ -96,13 +99,13 @@ class AccountItemContent(
                         )
                     }
                     composerImpl.q(false)
-                    val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                    val fillWidth = modifier.fillMaxWidth()
                     // 24f feeds both top-corner values of I.e_2.c and the second argument of
                     // c_2.b. The bottom corners are given as 0.
                     val cornerRadius = 24f
                     val sheetModifier = androidx.compose.foundation.a_2.b(
                         Hf.a_2.t(
-                            androidx.compose.foundation.layout.c_2.b(fillWidth, 0.0f, cornerRadius, 1),
+                            fillWidth.defaultMinSize(minHeight = cornerRadius.dp),
                             I.e_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12),
                         ),
                         r_2.d,
@@ -165,7 +168,7 @@ class AccountItemContent(
                     composerRef.O()
                 } else {
                     val modifier = m_2.b
-                    val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                    val fillWidth = modifier.fillMaxWidth()
                     // 16f is the horizontal inset shared by the card, the header and the date row.
                     val horizontalPadding = 16f
                     val paddedCard = androidx.compose.foundation.layout.a_2.p(
@@ -273,7 +276,7 @@ class AccountItemContent(
                     val bodyStyle = TextStyles.body
                     composerImpl.q(false)
                     val viewModifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.c_2.d(m_2.b, 1.0f),
+                        m_2.b.fillMaxWidth(),
                         16f,
                         24f,
                     )

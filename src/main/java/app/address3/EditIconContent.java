@@ -24,7 +24,7 @@ public final class EditIconContent implements kotlin.jvm.functions.Function2 {
         // Draws unless the low two bits of changed equal 2 and y() is true; for example, changed 6
         // with y() true takes the O() path.
         if ((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
-            Modifier pVarSize = androidx.compose.foundation.layout.c_2.l(m_2.b, 24);
+            Modifier pVarSize = app.compose.util.DpModifiers.size(m_2.b, 24);
             // 2131231136 is the edit icon drawable
             l0_2.a(PainterResources_androidKt.painterResource(2131231136, composer, 0), "Edit icon in Address item", pVarSize, r_2.h, composer, 3504, 0);
         } else {

@@ -3,6 +3,11 @@
 
 package app.analytics2
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -310,7 +315,7 @@ fun guestLandingScreen(onCloseClick: () -> Unit, onHomeClick: () -> Unit, onRegi
         composerImpl.isSkipping()) {
         composerImpl.skipToGroupEnd()
     } else {
-        Scaffolds.appScaffold(androidx.compose.foundation.layout.c_2.c, "", false, true, 0, null, 0.0f, 0.0f, null,
+        Scaffolds.appScaffold(androidx.compose.ui.Modifier.fillMaxSize(), "", false, true, 0, null, 0.0f, 0.0f, null,
             null, null, 0.0f, 0.0f, null, 0.0f, false, false, null, null, 0L, 0.0f, null, null,
             ComposableLambdas.rememberComposableLambda(-217904596,
                 GuestLandingBody(onRegisterClick, onLoginClick, onCloseClick, onHomeClick, 5), composerImpl),
@@ -333,8 +338,7 @@ fun progressBar(height: Float, horizontalPadding: Float, color: Long, composer: 
     } else {
         // Only color's flags (0x380, slot 2) are forwarded, because height and padding are already
         // folded into the modifier.
-        P1_2.a(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.o(
-            androidx.compose.foundation.layout.c_2.c(EmptyModifier, 1.0f), height), horizontalPadding, 0.0f, 2),
+        P1_2.a(androidx.compose.foundation.layout.a_2.j(EmptyModifier.fillMaxHeight().width(height.dp), horizontalPadding, 0.0f, 2),
             Shapes.roundedPercent(50), color, 0L, 0.0f, 4f, null, IndicatorComposableSingletons.surfaceContent,
             composerImpl, (dirty and 0x380) or 0xc30000, 88)
     }
@@ -408,7 +412,7 @@ fun tabLabel(changed: Int, composer: Composer, text: String, selected: Boolean) 
             ColorResourceGroups.groupedColorResource(composerImpl, groupKey, colorRes, composerImpl, false),
             AnimationSpecs.tween(0, 3, Easings.defaultEasing), "", composerImpl, 384, 8)
         val labelModifier = androidx.compose.foundation.layout.a_2.n(
-            androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f), 0.0f, 9f, 1).then(emptyModifier)
+            emptyModifier.fillMaxWidth(), 0.0f, 9f, 1).then(emptyModifier)
         // The label's color is read from the animated state, so it fades between the two colors
         // instead of jumping when selected flips.
         val textColor = (animatedColor.value as Color).value
@@ -851,7 +855,7 @@ fun imageWithLabel(modifier: Modifier, imageUrl: String, label: String, composer
         val bottomOffsetState = DesignUtils.rememberSaveable(bottomInputs, null, null, bottomFactory, composerImpl,
             3072, 6) as MutableState<*>
         val emptyModifier = EmptyModifier
-        val fillElement = androidx.compose.foundation.layout.c_2.c
+        val fillElement = androidx.compose.ui.Modifier.fillMaxSize()
         composerImpl.startReplaceGroup(-1224400529)
         val invalid = composerImpl.changed(endOffsetState) or composerImpl.changed(bottomOffsetState)
         var sizeCallbackValue = composerImpl.rememberedValue()

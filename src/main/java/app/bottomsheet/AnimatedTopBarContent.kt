@@ -1,5 +1,8 @@
 package app.bottomsheet
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.R1_2
 import androidx.compose.material3.a1_2
@@ -101,7 +104,7 @@ class AnimatedTopBarContent private constructor(
                 // replaces the slots instead of reusing the other branch's remembered values.
                 if (showDetail) {
                     composer.startReplaceGroup(1300313545)
-                    val boxModifier = InsetsModifiers.statusBarsPadding(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f))
+                    val boxModifier = InsetsModifiers.statusBarsPadding(modifier.fillMaxWidth())
                     val alignment = Alignments.contentAlignment
                     val measurePolicy = BoxLayout.measurePolicy(alignment, false)
                     val keyHash = composer.compoundKeyHash
@@ -129,7 +132,7 @@ class AnimatedTopBarContent private constructor(
                     // other type throws ClassCastException here.
                     val iconModifier = w0_2.x(
                         androidx.compose.foundation.layout.a_2.p(
-                            androidx.compose.foundation.layout.b_2.a.a(androidx.compose.foundation.layout.c_2.l(modifier, 40f), alignment),
+                            androidx.compose.foundation.layout.b_2.a.a(modifier.size(40.dp), alignment),
                             4f, 0.0f, 0.0f, 0.0f, 14,
                         ),
                         ((backAngleOrSelectedId as State<*>).value as Number).toFloat(),
@@ -151,7 +154,7 @@ class AnimatedTopBarContent private constructor(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1301454934)
-                    val columnModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                    val columnModifier = modifier.fillMaxWidth()
                     composer.startReplaceGroup(-1224400529)
                     val topInset = this.topInset
                     // Uses `or` rather than `||` so both changed() calls always run.
@@ -186,7 +189,7 @@ class AnimatedTopBarContent private constructor(
                         net.bytebuddy.asm.a_2.w(keyHash, composer, keyHash, keyHashSetter)
                     }
                     ComposeRuntime.setNodeValue(androidx.compose.ui.node.j.d, composer, materialized)
-                    val searchModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                    val searchModifier = modifier.fillMaxWidth()
                     // The four search callbacks are remembered in consecutive slots in a fixed
                     // order. Reordering or conditionally skipping one would hand later slots the
                     // wrong values.
@@ -231,7 +234,7 @@ class AnimatedTopBarContent private constructor(
                     // The action panel appears only when a station is selected and its detail has
                     // loaded.
                     if (this.selection != null && detailState is DetailLoaded) {
-                        val actionsModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                        val actionsModifier = modifier.fillMaxWidth()
                         composer.startReplaceGroup(5004770)
                         val panelChanged = composer.changed(onEvent)
                         var panelAction = composer.rememberedValue()

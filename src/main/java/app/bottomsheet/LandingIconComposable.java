@@ -36,7 +36,7 @@ public final class LandingIconComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 24);
+                    Modifier modifier = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 24);
                     // The content description is the text accessibility services read for this
                     // icon.
                     androidx.compose.material3.l0_2.a(PainterResources_androidKt.painterResource(2131231120, composer, 0), "Icon for exit full screen error.", modifier, 0L, composer, 432, 8);
@@ -48,7 +48,7 @@ public final class LandingIconComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
-                    Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 24);
+                    Modifier modifier2 = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 24);
                     androidx.compose.material3.l0_2.a(PainterResources_androidKt.painterResource(2131231120, composer2, 0), "Icon for exiting show detail state.", modifier2, 0L, composer2, 432, 8);
                 }
                 return Unit.INSTANCE;

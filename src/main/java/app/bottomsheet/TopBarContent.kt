@@ -1,5 +1,7 @@
 package app.bottomsheet
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -148,7 +150,7 @@ class TopBarContent(
             composer.endReplaceGroup()
             ComposeRuntime.launchedEffect(effectBlock, composer, heightKey)
             val modifier = Modifier
-            val fillSize = androidx.compose.foundation.layout.c_2.c
+            val fillSize = androidx.compose.ui.Modifier.fillMaxSize()
             composer.startReplaceGroup(5004770)
             var heightRecorder = composer.rememberedValue()
             // Remembered once with no key, because the measuredHeight state object it holds never
@@ -207,7 +209,7 @@ class TopBarContent(
             val backgroundContent = ComposableLambdas.remember(-637254937, TopBarBackground(eventHandler, 5), composer)
             androidx.compose.animation.b_2.b(showBackground, backgroundModifier, enter, exit, null, backgroundContent, composer, 200112, 16)
             val topBarModifier = ModifierSupport.withZIndex(
-                boxScope.a(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), Alignments.barAlignment), 3.0f,
+                boxScope.a(modifier.fillMaxWidth(), Alignments.barAlignment), 3.0f,
             )
             val currentSelectedId = this.selectedId
             // The top bar switches on a non-null selectedId, and the sheet switches on the derived

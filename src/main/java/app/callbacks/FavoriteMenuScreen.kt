@@ -1,5 +1,8 @@
 package app.callbacks
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -144,7 +147,7 @@ class FavoriteMenuScreen(
             composer.endReplaceGroup()
 
             val imageModifier = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)),
+                Modifier.fillMaxWidth().wrapContentHeight(),
                 k0.r_2.d,
                 k0.n_2.a
             )
@@ -198,7 +201,7 @@ class FavoriteMenuScreen(
 
             // The list is inset by the incoming padding, and its content gets 100dp of extra
             // bottom padding.
-            val listModifier = androidx.compose.foundation.layout.c_2.c.padding(paddingValues)
+            val listModifier = androidx.compose.ui.Modifier.fillMaxSize().padding(paddingValues)
             val contentPadding = PaddingValues(bottom = 100.dp)
             composer.startReplaceGroup(-1224400529)
             // The list content lambda is rebuilt when any checked input changes. Otherwise the

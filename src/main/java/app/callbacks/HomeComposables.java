@@ -49,7 +49,7 @@ public final class HomeComposables implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    Modifier default_0 = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 140);
+                    Modifier default_0 = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 140);
                     DecodeSource.Image(PainterResources_androidKt.painterResource(2131231309, composer, 0), null, default_0, null, null, 0.0F, null, composer, 432, 120);
                 }
                 return Unit.INSTANCE;

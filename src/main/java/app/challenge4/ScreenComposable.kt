@@ -1,5 +1,11 @@
 package app.challenge4
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import A.D_2
 import A.E_2
 import A.V0_2
@@ -184,7 +190,7 @@ class ScreenComposable(
                         return unit
                     }
                 }
-                val fill = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val fill = modifier.fillMaxWidth()
                 val columnPolicy: E_2 = D_2.a(A.o_2.c, e0.c_2.n, composer, 0)
                 val composerImpl = composer as p_2
                 val pending = composerImpl.P
@@ -249,7 +255,7 @@ class ScreenComposable(
                 }
                 val setModifier = androidx.compose.ui.node.j.d
                 R.b_2.y(setModifier, composer, resource)
-                val fill = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val fill = modifier.fillMaxWidth()
                 val innerPolicy: K_2 = v_2.d(e0.c_2.d, false)
                 val innerPending = composerImpl.P
                 val innerLocals: k0_2 = composerImpl.n()
@@ -270,7 +276,7 @@ class ScreenComposable(
                 R.b_2.y(setModifier, composer, innerResource)
                 // The image and the link button are emitted inside the inner node, before either
                 // q(true) below.
-                val imageModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val imageModifier = modifier.fillMaxWidth()
                 // secondary must be a MutableState whose value is a non-null String; a null value throws on
                 // the cast.
                 val imageUrl = (secondary as MutableState).value as String
@@ -316,8 +322,8 @@ class ScreenComposable(
                     val computedValue = A.e_2.g(A.d_2.e(composer).e, composer).a()
                     val bound = 36.0f
                     val w = 1.0f
-                    val full = androidx.compose.foundation.layout.c_2.d(modifier, w)
-                    val end = androidx.compose.foundation.layout.c_2.b(full, 0.0f, bound, 1)
+                    val full = modifier.fillMaxWidth(w)
+                    val end = full.defaultMinSize(minHeight = bound.dp)
                     val alignment = e0.c_2.o
                     val columnPolicy: E_2 = D_2.a(A.o_2.e, alignment, composer, 54)
                     val composerImpl = composer as p_2
@@ -347,7 +353,7 @@ class ScreenComposable(
                     val dp = 12.0f
                     // The size passed is 12 plus computedValue; with computedValue 20 it is 12 +
                     // 20 = 32.
-                    val spacer = androidx.compose.foundation.layout.c_2.e(modifier, dp + computedValue)
+                    val spacer = modifier.height((dp + computedValue).dp)
                     A.e_2.e(composer, spacer)
                     composerImpl.q(true)
                 }
@@ -549,7 +555,7 @@ class ScreenComposable(
                 // loaded and inviteLoaded are passed as the MutableState holders themselves, not their
                 // values.
                 val scrim = Z.k_2.d(-811031895, StatsContent(secondary as Function0<Any?>, loaded, inviteLoaded, state, 14), composerImpl)
-                A.e_2.a(androidx.compose.foundation.layout.c_2.c, null, false, scrim, composerImpl, 3078, 6)
+                A.e_2.a(androidx.compose.ui.Modifier.fillMaxSize(), null, false, scrim, composerImpl, 3078, 6)
                 return unit
             }
 
@@ -564,7 +570,7 @@ class ScreenComposable(
                 }
                 // The icon is emitted before the column node is opened, so it is not a child of
                 // that node.
-                val iconSize = androidx.compose.foundation.layout.c_2.l(modifier, 56.0f)
+                val iconSize = modifier.size(56.dp)
                 val painter = Jf.b_2.s(2131231320, 0, composer)
                 of.c_2.c(painter, null, iconSize, null, null, 0.0f, null, composer, 432, 120)
                 val columnPolicy: E_2 = D_2.a(A.o_2.c, e0.c_2.n, composer, 0)
@@ -591,7 +597,7 @@ class ScreenComposable(
                 R.b_2.y(setModifier, composer, resource)
                 val dp = 16.0f
                 // Only the third padding argument is non-zero, 16.
-                val start = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 0.0f, 0.0f, dp, 0.0f, 11)
+                val start = androidx.compose.foundation.layout.a_2.p(modifier.fillMaxWidth(), 0.0f, 0.0f, dp, 0.0f, 11)
                 val rowPolicy: X0_2 = V0_2.a(A.o_2.g, e0.c_2.l, composer, 54)
                 val rowPending = composerImpl.P
                 val rowLocals: k0_2 = composerImpl.n()
@@ -613,7 +619,7 @@ class ScreenComposable(
                 val subtitle: W_2 = AppTypography.title
                 composerImpl.q(false)
                 p2_2.b(title, null, r_2.d, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle, composer, 384, 0, 65530)
-                val buttonSize = androidx.compose.foundation.layout.c_2.l(modifier, 32.0f)
+                val buttonSize = modifier.size(32.dp)
                 composerImpl.U(-1633490746)
                 val handler = primary as Function1<Any?, Any?>
                 val h = composerImpl.h(handler)

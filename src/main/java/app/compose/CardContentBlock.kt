@@ -1,7 +1,8 @@
 package app.compose
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.node.j
 import kotlin.Unit
 import functions.Fn3
@@ -43,7 +44,7 @@ class CardContentBlock(
                 // Skipped when nothing changed and the composer allows it.
                 if ((changed and 17) != 16 || !(composer as UiComposerImpl).canSkip()) {
                     val columnModifier = a_2.l(
-                        c_2.d(BaseModifier, 1f),
+                        BaseModifier.fillMaxWidth(),
                         16f
                     )
                     // Children are laid out by a column policy with 8 between them.
@@ -89,7 +90,7 @@ class CardContentBlock(
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 17) != 16 || !(composer as UiComposerImpl).canSkip()) {
-                    val boxMeasurer = c_2.c
+                    val boxMeasurer = androidx.compose.ui.Modifier.fillMaxSize()
                     val boxPolicy = BoxPolicies.boxPolicy(Alignments.box, false)
                     val replicated2 = (composer as UiComposerImpl).compositeKeyHash
                     val contentRoot2 = composer.currentLocalMap()

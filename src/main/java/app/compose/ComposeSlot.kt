@@ -1,5 +1,8 @@
 package app.compose
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import A.D_2
 import A.E_2
 import A.V0_2
@@ -76,11 +79,11 @@ class ComposeSlot(
                 return Unit
             }
         }
-        val fillWidth = androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f)
+        val fillWidth = e0.m_2.b.fillMaxWidth()
         // The same 16f feeds both the first call and the first padding value of the text modifier,
         // so changing it moves both.
         val padding = 16f
-        A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(fillWidth, padding))
+        A.e_2.e(composer, fillWidth.height(padding.dp))
         val modifier = androidx.compose.foundation.layout.a_2.n(e0.m_2.b, padding, 0.0f, 2)
         val composerImpl = composer as p_2
         // Each style read is wrapped in U with a number that stays fixed per style across this
@@ -106,7 +109,7 @@ class ComposeSlot(
         // instead of 16f and the text uses bodyStyle.
         A.e_2.e(
             composer,
-            androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f), 4f)
+            e0.m_2.b.fillMaxWidth().height(4.dp)
         )
         val modifier = androidx.compose.foundation.layout.a_2.n(e0.m_2.b, 16f, 0.0f, 2)
         val composerImpl = composer as p_2
@@ -126,7 +129,7 @@ class ComposeSlot(
                 return Unit
             }
         }
-        val fillWidth = androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f)
+        val fillWidth = e0.m_2.b.fillMaxWidth()
         val padding = 16f
         val modifier = androidx.compose.foundation.layout.a_2.o(fillWidth, padding, 12f, padding, 14f)
         val measurePolicy: X0_2 = V0_2.a(A.o_2.g, e0.c_2.k, composer, 6)
@@ -172,7 +175,7 @@ class ComposeSlot(
                 return Unit
             }
         }
-        val modifier = androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f)
+        val modifier = e0.m_2.b.fillMaxWidth()
         val contentScale = androidx.compose.ui.layout.j.f
         val placeholder: Int? = 2131231073
         // Unlike bannerImage, this passes contentScale as the fifth argument, and the trailing
@@ -258,7 +261,7 @@ class ComposeSlot(
                 return Unit
             }
         }
-        val fillWidth = androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f)
+        val fillWidth = e0.m_2.b.fillMaxWidth()
         val padding = 16f
         val modifier = androidx.compose.foundation.layout.a_2.p(fillWidth, padding, 0.0f, padding, padding, 2)
         val arrangement: A.f_2 = A.o_2.c
@@ -298,7 +301,7 @@ class ComposeSlot(
         )
         // A value of 12 is passed between the title and the scrolling column.
         verticalSpace(12, composer, 6)
-        val scrollModifier = scrollableLayout(androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f), rememberScrollState(composer), true)
+        val scrollModifier = scrollableLayout(e0.m_2.b.fillMaxWidth(), rememberScrollState(composer), true)
         // Emits the inner scrolling column layout node
         val innerPolicy: E_2 = D_2.a(arrangement, alignment, composer, 0)
         val innerKeyHash = composerImpl.P
@@ -387,7 +390,7 @@ class ComposeSlot(
                 return Unit
             }
         }
-        val fillWidth = androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f)
+        val fillWidth = e0.m_2.b.fillMaxWidth()
         val padding = 16f
         val modifier = androidx.compose.foundation.layout.a_2.o(fillWidth, padding, 12f, padding, 14f)
         val measurePolicy: X0_2 = V0_2.a(A.o_2.g, e0.c_2.k, composer, 6)

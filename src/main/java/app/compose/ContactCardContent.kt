@@ -1,5 +1,7 @@
 package app.compose
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import actions.CallbackAction
 import app.contact.ContactInfoEntity
 import clicks.ClickHandlers
@@ -47,7 +49,7 @@ class ContactCardContent(
                 (composable as UiComposerImpl).skipToGroupEnd()
             } else {
                 val modifier = BaseModifier.INSTANCE
-                val padded = androidx.compose.foundation.layout.c_2.l(modifier, 24f)
+                val padded = modifier.size(24.dp)
                 val info = contact
                 UrlImages.renderUrlImage(padded, info.iconUrl, null, null, null, Shapes.rounded(50), null, 2131231060,
                     null, false, false, composable, 6, 0, 3772)
@@ -113,7 +115,7 @@ class ContactCardContent(
                 (composable as UiComposerImpl).skipToGroupEnd()
             } else {
                 val modifier = BaseModifier.INSTANCE
-                val padded = androidx.compose.foundation.layout.c_2.l(modifier, 24f)
+                val padded = modifier.size(24.dp)
                 val info = contact
                 UrlImages.renderUrlImage(padded, info.iconUrl, null, null, null, Shapes.rounded(50), null, 2131231060,
                     null, false, false, composable, 6, 0, 3772)
@@ -158,7 +160,7 @@ class ContactCardContent(
                 (composable as UiComposerImpl).skipToGroupEnd()
             } else {
                 val modifier = BaseModifier.INSTANCE
-                val padded = androidx.compose.foundation.layout.c_2.l(modifier, 24f)
+                val padded = modifier.size(24.dp)
                 val info = contact
                 UrlImages.renderUrlImage(padded, info.iconUrl, null, null, null, Shapes.rounded(50), null, 2131231060,
                     null, false, false, composable, 6, 0, 3772)

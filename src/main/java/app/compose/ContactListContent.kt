@@ -1,5 +1,8 @@
 package app.compose
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import app.contact.ContactInfoEntity
 import cards.Cards
 import clicks.ClickHandlers
@@ -37,8 +40,7 @@ class ContactListContent(
             } else {
                 // A spacer of 16f goes before every card so consecutive cards are separated.
                 Layouts.spacer(composable,
-                    androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE,
-                        1.0f), 16f))
+                    BaseModifier.INSTANCE.fillMaxWidth().height(16.dp))
                 // Each kind remembers its card lambda under a different fixed key.
                 Cards.contactCard(ComposableLambdas.remember(1613209717, ContactCardContent(0, contact, onClick), composable),
                     composable, 6)
@@ -82,8 +84,7 @@ class ContactListContent(
                 (composable as UiComposerImpl).skipToGroupEnd()
             } else {
                 Layouts.spacer(composable,
-                    androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE,
-                        1.0f), 16f))
+                    BaseModifier.INSTANCE.fillMaxWidth().height(16.dp))
                 Cards.contactCard(ComposableLambdas.remember(-1921623340, ContactCardContent(1, contact, onClick), composable),
                     composable, 6)
             }
@@ -96,8 +97,7 @@ class ContactListContent(
                 (composable as UiComposerImpl).skipToGroupEnd()
             } else {
                 Layouts.spacer(composable,
-                    androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE,
-                        1.0f), 16f))
+                    BaseModifier.INSTANCE.fillMaxWidth().height(16.dp))
                 Cards.contactCard(ComposableLambdas.remember(853075478, ContactCardContent(2, contact, onClick), composable),
                     composable, 6)
             }

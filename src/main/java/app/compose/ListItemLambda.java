@@ -37,7 +37,7 @@ public final class ListItemLambda implements Function2 {
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
                     // index must be a valid position in channels or get throws; the chosen
                     // channel's iconUrl is what gets drawn.
-                    KekDecryptor.renderUrlImage(androidx.compose.foundation.layout.c_2.l(FillMaxSize.Default, 40), ((ContactInfoChannelsEntity) ((List) ((ContactInfoEntity) this.items).channels).get(this.index)).iconUrl, null, null, null, DpPaddings.all(50), null, 2131231092, null, false, false, composer, 6, 0, 3772);
+                    KekDecryptor.renderUrlImage(app.compose.util.DpModifiers.size(FillMaxSize.Default, 40), ((ContactInfoChannelsEntity) ((List) ((ContactInfoEntity) this.items).channels).get(this.index)).iconUrl, null, null, null, DpPaddings.all(50), null, 2131231092, null, false, false, composer, 6, 0, 3772);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -60,7 +60,7 @@ public final class ListItemLambda implements Function2 {
                 if ((intValue & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
                     // index must be a valid position in the list; the string at it is drawn as the
                     // image.
-                    KekDecryptor.renderUrlImage(androidx.compose.foundation.layout.c_2.c, (String) ((ArrayList) this.items).get(this.index), null, null, androidx.compose.ui.layout.j.i, DpPaddings.verticalAlignment(4), null, null, null, false, false, composer, 196614, 0, 3996);
+                    KekDecryptor.renderUrlImage(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), (String) ((ArrayList) this.items).get(this.index), null, null, androidx.compose.ui.layout.j.i, DpPaddings.verticalAlignment(4), null, null, null, false, false, composer, 196614, 0, 3996);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

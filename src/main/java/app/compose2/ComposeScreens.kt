@@ -1,5 +1,13 @@
 package app.compose2
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import account.accountinfo.AccountInfo
 import account.accountinfo.GuestInfo
 import account.accountinfo.LoadedInfo
@@ -218,7 +226,7 @@ object ComposeScreens {
             composerImpl.endGroup(false)
             val outerSize = 24f
             val alphaModifier = AlphaModifiers.alpha(
-                androidx.compose.foundation.layout.c_2.a(base, outerSize, outerSize),
+                base.defaultMinSize(outerSize.dp, outerSize.dp),
                 (alphaState.value as Number).toFloat()
             ).then(base)
             val circle = RoundedShapes.circle
@@ -273,7 +281,7 @@ object ComposeScreens {
             // the animated color.
             val bordered = u1.s(
                 androidx.compose.foundation.a_2.b(
-                    ClipModifiers.clip(androidx.compose.foundation.layout.c_2.l(base, 18f), circle),
+                    ClipModifiers.clip(base.size(18.dp), circle),
                     ResourceKit.colorRes(composerImpl, 2131100481), GraphicsKit.rectangleShape
                 ), 2f, (colorState.value as ColorValue).packed, circle
             )
@@ -299,7 +307,7 @@ object ComposeScreens {
             // shr 3) and 0xe) moves selected's group from bits 4..6 into the callee's first slot,
             // so a changed selected (32) becomes 4.
             androidx.compose.animation.b_2.b(
-                selected, boxScope.a(androidx.compose.foundation.layout.c_2.l(base, 10f), center),
+                selected, boxScope.a(base.size(10.dp), center),
                 Transitions.fadeIn(AnimationSpecs.tween(150, 6, null), 2)
                     .plus(Transitions.scaleIn(AnimationSpecs.tween(150, 6, null), 0.0f, 6)),
                 Transitions.fadeOut(AnimationSpecs.tween(150, 6, null), 2)
@@ -540,7 +548,7 @@ object ComposeScreens {
             // 0x6000. They also move trailingSlot's group from bits 19..21 of changed1 to bits
             // 28..30, so a changed trailingSlot (1 shl 20) becomes 1 shl 29.
             TopBarScaffold.scaffold(
-                Spacing.withInsets(androidx.compose.foundation.layout.c_2.c), title, false, true, 0,
+                Spacing.withInsets(androidx.compose.ui.Modifier.fillMaxSize()), title, false, true, 0,
                 ResourceLoaders.painter(2131231120, 0, composerImpl), 0.0f, 0.0f, trailingSlot, null, null, 0.0f, 0.0f,
                 null, 0.0f, false, false, null, null, 0L, 0.0f,
                 ComposableLambdas.remember(1612642564, TopBarContent(showTitleValue, focusRequester, leadingValue, editable, onSelect), composerImpl),
@@ -675,7 +683,7 @@ object ComposeScreens {
                 // The scrim fills the layout with black at 0.6 alpha and is clickable with a
                 // remembered action, so taps on it go to that action.
                 val dimmed = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.c,
+                    androidx.compose.ui.Modifier.fillMaxSize(),
                     ColorValue.withAlpha(ColorValue.black, 0.6f), GraphicsKit.rectangleShape
                 )
                 composerImpl.startReplaceGroup(1849434622)
@@ -806,7 +814,7 @@ object ComposeScreens {
             val setModifier = androidx.compose.ui.node.j.d
             Runtime.setNodeValue(setModifier, composerImpl, boxMaterialized)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            val canvasModifier = boxScope.a(androidx.compose.foundation.layout.c_2.i(badgeSize), center)
+            val canvasModifier = boxScope.a(androidx.compose.ui.Modifier.requiredSize(badgeSize.dp), center)
             composerImpl.startReplaceGroup(-1224400529)
             // The draw lambda is rebuilt when the stroke width in pixels changes, or when
             // memberLevel's group reads 256 or niceTone's reads 32, those being their "differs"
@@ -820,7 +828,7 @@ object ComposeScreens {
             val drawBadge = rememberedDraw as Callback
             composerImpl.endGroup(false)
             V1_2.a(canvasModifier, drawBadge, composerImpl, 0)
-            val columnModifier = boxScope.a(androidx.compose.foundation.layout.c_2.i(badgeSize), center)
+            val columnModifier = boxScope.a(androidx.compose.ui.Modifier.requiredSize(badgeSize.dp), center)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, Alignments.start, composerImpl, 6)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocals()
@@ -866,7 +874,7 @@ object ComposeScreens {
             composerImpl.startReplaceGroup(559031430)
             if (iconRes != null) {
                 val iconId = iconRes.toInt()
-                val clipped = ClipModifiers.clip(androidx.compose.foundation.layout.c_2.c, RoundedShapes.circle)
+                val clipped = ClipModifiers.clip(androidx.compose.ui.Modifier.fillMaxSize(), RoundedShapes.circle)
                 val centerHorizontally = Alignments.centerHorizontally
                 val imageModifier = clipped.then(HorizontalAlignElement(centerHorizontally))
                 ImageKit.image(
@@ -933,11 +941,11 @@ object ComposeScreens {
             // separate replace groups keep the two spacers apart in the slot table.
             if (index <= 1) {
                 composerImpl.startReplaceGroup(1800389171)
-                Spacing.spacer(composerImpl, androidx.compose.foundation.layout.c_2.e(base, 16f))
+                Spacing.spacer(composerImpl, base.height(16.dp))
                 composerImpl.endGroup(false)
             } else {
                 composerImpl.startReplaceGroup(1800459603)
-                Spacing.spacer(composerImpl, androidx.compose.foundation.layout.c_2.e(base, 40f))
+                Spacing.spacer(composerImpl, base.height(40.dp))
                 composerImpl.endGroup(false)
             }
             val rowModifier = androidx.compose.foundation.layout.a_2.n(base, 16f, 0.0f, 2)
@@ -985,7 +993,7 @@ object ComposeScreens {
             val style = TextStyles.bodyMedium
             composerImpl.endGroup(false)
             p2_2.b(buttonText, base, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composerImpl, 48, 3072, 57340)
-            Spacing.spacer(composerImpl, androidx.compose.foundation.layout.c_2.o(base, 4f))
+            Spacing.spacer(composerImpl, base.width(4.dp))
             composerImpl.startReplaceGroup(558782982)
             composerImpl.endGroup(false)
             // ((dirty shr 3) and 0xe) moves title's group into the text call's first slot.
@@ -994,7 +1002,7 @@ object ComposeScreens {
                 ((dirty shr 3) and 0xe) or 0x30, 0, 65532
             )
             composerImpl.endGroup(true)
-            Spacing.spacer(composerImpl, androidx.compose.foundation.layout.c_2.o(base, 18f))
+            Spacing.spacer(composerImpl, base.width(18.dp))
             composerImpl.startReplaceGroup(5004770)
             // onClick's group is bits 13..15 and 16384 is its "differs" code, so the toggle
             // callback is rebuilt only when onClick changed.
@@ -1009,12 +1017,12 @@ object ComposeScreens {
             // selected's group at bits 10..12 moves to the callee's first slot, so 2048 becomes 4.
             ToggleSwitch.toggle(selected, onToggle, composerImpl, (dirty shr 9) and 0xe)
             composerImpl.endGroup(true)
-            Spacing.spacer(composerImpl, androidx.compose.foundation.layout.c_2.e(base, 36f))
+            Spacing.spacer(composerImpl, base.height(36.dp))
             composerImpl.startReplaceGroup(1166490534)
             if (!enabled) {
                 BoxLayout.box(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.e(base, 0.5f), 1.0f),
+                        base.height(0.5.dp).fillMaxWidth(),
                         ResourceKit.colorRes(composerImpl, 2131100470), GraphicsKit.rectangleShape
                     ), composerImpl, 0
                 )
@@ -1057,7 +1065,7 @@ object ComposeScreens {
             val background = androidx.compose.foundation.a_2.a(modifier, B_2.f(ListKit.listOf(colors)), RoundedShapes.rounded(16f), 4)
             val horizontalPadding = 12f
             val cardModifier = androidx.compose.foundation.layout.a_2.n(background, horizontalPadding, 0.0f, 2)
-                .then(androidx.compose.foundation.layout.c_2.c)
+                .then(androidx.compose.ui.Modifier.fillMaxSize())
             val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val boxHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentLocals()
@@ -1119,7 +1127,7 @@ object ComposeScreens {
                 net.bytebuddy.asm.a_2.w(rowHash, composerImpl, rowHash, setHash)
             }
             Runtime.setNodeValue(setModifier, composerImpl, rowMaterialized)
-            val imageModifier = androidx.compose.foundation.layout.c_2.l(base, 56f)
+            val imageModifier = base.size(56.dp)
             var detail: String? = null
             val imageUrl: String?
             if (info != null) {
@@ -1202,7 +1210,7 @@ object ComposeScreens {
             composerImpl.endGroup(true)
             composerImpl.endGroup(true)
             Gaps.gap(4f, composerImpl, 6)
-            val buttonModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 32f)
+            val buttonModifier = base.fillMaxWidth().height(32.dp)
             val cornerRadius = 8f
             val zero = 0f
             val padding = FixedPadding(zero, zero, zero, zero)
@@ -1274,7 +1282,7 @@ object ComposeScreens {
                 clipped, loading, shimmering,
                 ModifierExtras.shadowBorder(gradient, shape, borderColor, borderWidth, 3, zero, zero), composerImpl, 0
             )
-            val fill = androidx.compose.foundation.layout.c_2.c
+            val fill = androidx.compose.ui.Modifier.fillMaxSize()
             val filledCard = cardModifier.then(fill)
             val topStart = Alignments.topStart
             val boxPolicy = BoxLayout.measurePolicy(topStart, false)
@@ -1319,12 +1327,10 @@ object ComposeScreens {
                 // The card button appears only for a MemberCardImage with a non-blank image URL.
                 // It is pinned to the top-end corner with z-index 1.
                 if (card is MemberCardImage && !StringKit.isBlank(card.imageUrl)) {
-                    val cardButtonModifier = androidx.compose.foundation.layout.c_2.l(
-                        androidx.compose.foundation.layout.a_2.p(
+                    val cardButtonModifier = (androidx.compose.foundation.layout.a_2.p(
                             boxScope.a(ModifierFactory.withZIndex(base, 1.0f), Alignments.topEnd),
                             0.0f, borderWidth, borderWidth, 0.0f, 9
-                        ), 40f
-                    )
+                        )).size(40.dp)
                     composerImpl.startReplaceGroup(-1633490746)
                     // The card click is rebuilt when onAction's group reads 2048 or a different
                     // memberInfo instance arrives.
@@ -1371,7 +1377,7 @@ object ComposeScreens {
                         memberName, null, ResourceKit.colorRes(composerImpl, 2131099718), 0L, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, nameStyle, composerImpl, 0, 3120, 55290
                     )
-                    val iconModifier = androidx.compose.foundation.layout.c_2.l(base, cornerRadius)
+                    val iconModifier = base.size(cornerRadius.dp)
                     l0_2.a(
                         ResourceLoaders.painter(2131231122, 0, composerImpl),
                         "Icon of message to be clicked to go to member page", iconModifier, ColorValue.unspecified,
@@ -1469,7 +1475,7 @@ object ComposeScreens {
                         memberName, textWeight, ResourceKit.colorRes(composerImpl, 2131099718), 0L, null, 0L, null,
                         TextAlignValue(3), 0L, 2, false, 3, 0, null, nameStyle, composerImpl, 0, 3120, 54776
                     )
-                    val iconModifier = androidx.compose.foundation.layout.c_2.l(base, 20f)
+                    val iconModifier = base.size(20.dp)
                     l0_2.a(
                         ResourceLoaders.painter(2131231122, 0, composerImpl),
                         "Icon of message to be clicked to go to member page", iconModifier, ColorValue.unspecified,
@@ -1702,7 +1708,7 @@ object ComposeScreens {
                 // isLoading from 16..18 to 28..30. The second word takes onAction (bits 19..21)
                 // and onClick (bits 28..30) into its first two slots.
                 AddressForms.editable(
-                    androidx.compose.foundation.layout.c_2.d(base, 1.0f), language, address, detailsState.value as Boolean,
+                    base.fillMaxWidth(), language, address, detailsState.value as Boolean,
                     showToolbar, infoOrders, insetsState.value as InsetValues?, notConfirmedState.value as Boolean,
                     confirmedState.value as Boolean, isLoading, onAction, onClick, composerImpl,
                     ((dirty shl 12) and 0x70000000) or ((dirty and 0x70) or 6 or addressBits or ((dirty shr 9) and 0xe000) or ((dirty shl 6) and 0x70000)),
@@ -1714,7 +1720,7 @@ object ComposeScreens {
                 // readOnly gets the same remap without isLoading and onAction, and onClick keeps
                 // bits 28..30 as its tenth parameter.
                 AddressForms.readOnly(
-                    androidx.compose.foundation.layout.c_2.d(base, 1.0f), language, address, detailsState.value as Boolean,
+                    base.fillMaxWidth(), language, address, detailsState.value as Boolean,
                     showToolbar, infoOrders, insetsState.value as InsetValues?, notConfirmedState.value as Boolean,
                     confirmedState.value as Boolean, onClick, composerImpl,
                     (0x70000 and (dirty shl 6)) or ((dirty and 0x70) or 6 or addressBits or ((dirty shr 9) and 0xe000)) or (dirty and 0x70000000),
@@ -1726,7 +1732,7 @@ object ComposeScreens {
             if (notEmptyState.value as Boolean) {
                 val panelModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.a_2.b(
-                        ClipModifiers.clip(androidx.compose.foundation.layout.c_2.d(base, 1.0f), RoundedShapes.rounded(spacing)),
+                        ClipModifiers.clip(base.fillMaxWidth(), RoundedShapes.rounded(spacing)),
                         ResourceKit.colorRes(composerImpl, 2131100474), GraphicsKit.rectangleShape
                     ), 16f, spacing
                 )
@@ -1889,7 +1895,7 @@ object ComposeScreens {
         if ((changed and 3) == 2 && composerImpl.skipping()) {
             composerImpl.skipToGroupEnd()
         } else {
-            Spacing.spacer(composerImpl, androidx.compose.foundation.layout.c_2.e(EmptyModifier.instance, height))
+            Spacing.spacer(composerImpl, EmptyModifier.instance.height(height.dp))
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {

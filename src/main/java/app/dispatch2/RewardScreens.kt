@@ -1,12 +1,14 @@
 package app.dispatch2
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
@@ -75,10 +77,10 @@ fun BoxScope.LoginPromptContent(rewardLoginState: RewardViewModelBase) {
         Image(
             painter = painterResource(2131231382),
             contentDescription = "",
-            modifier = c_2.s(c_2.d(Modifier, 1.0f)),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         )
         Column(
-            modifier = c_2.d(c_2.c(Modifier, 1.0f), 1.0f)
+            modifier = Modifier.fillMaxHeight().fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
             verticalArrangement = Arrangement.spacedBy((-4).dp),

@@ -1,5 +1,10 @@
 package app.emergencycall
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import A.C_2
 import A.D_2
 import A.Q0
@@ -148,7 +153,7 @@ class LandingContentLambda(
                 val padding = p1 as u_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
                 val composerImpl = composer as R.p_2
                 composerImpl.U(5004770)
                 val callback = handler
@@ -175,7 +180,7 @@ class LandingContentLambda(
                     Jf.a_2.l(composer, 2131100481),
                     k0.n_2.a
                 )
-                val height48 = androidx.compose.foundation.layout.c_2.c
+                val height48 = androidx.compose.ui.Modifier.fillMaxSize()
                 val boxModifier = A.e_2.r(A.e_2.t(border.j(height48)))
                 val topStart = e0.c_2.b
                 val measurePolicy = v_2.d(topStart, false)
@@ -204,7 +209,7 @@ class LandingContentLambda(
                 val iconModifier = e0.a_2.d(
                     androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.b_2.a.a(
-                            androidx.compose.foundation.layout.c_2.l(textBtnModifier, 40f),
+                            textBtnModifier.size(40.dp),
                             topStart
                         ), 16f, 0.0f, 0.0f, 0.0f, 14
                     ), 1.0f
@@ -277,7 +282,7 @@ class LandingContentLambda(
                 }
                 R.b_2.y(androidx.compose.ui.node.j.d, composer, materialized)
                 val buttonSize = 48f
-                val firstButtonModifier = androidx.compose.foundation.layout.c_2.l(modifier, buttonSize)
+                val firstButtonModifier = modifier.size(buttonSize.dp)
                 composerImpl.U(5004770)
                 val callback = handler
                 val changedCallback = composerImpl.h(callback)
@@ -296,7 +301,7 @@ class LandingContentLambda(
                     firstOnClick, firstButtonModifier, shape, color, 0L, null,
                     com.galrifen.android.stationmap.presentation.landing.f_2.b, composer, 12586040
                 )
-                val secondButtonModifier = androidx.compose.foundation.layout.c_2.l(modifier, buttonSize)
+                val secondButtonModifier = modifier.size(buttonSize.dp)
                 composerImpl.U(5004770)
                 val changedCallback2 = composerImpl.h(callback)
                 var remembered2 = composerImpl.I()
@@ -378,7 +383,7 @@ class LandingContentLambda(
                     // true. For example, b() = 800 and a() = 1000 gives true.
                     val isViewPortShorterThanBitmap = java.lang.Float.compare(bitmapContext, viewportContext) <= 0
                     val textBtnModifier = e0.m_2.b
-                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
                     val topCenter = e0.c_2.f
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val backgroundModifier = boxScope.a(fillMaxSize, topCenter)
@@ -397,8 +402,8 @@ class LandingContentLambda(
                             Jf.a_2.r(
                                 textBtnModifier,
                                 isViewPortShorterThanBitmap,
-                                androidx.compose.foundation.layout.c_2.d(textBtnModifier, 1.0f),
-                                androidx.compose.foundation.layout.c_2.c(textBtnModifier, 0.6f),
+                                textBtnModifier.fillMaxWidth(),
+                                textBtnModifier.fillMaxHeight(0.6f),
                                 composer,
                                 0
                             ), topCenter
@@ -434,7 +439,7 @@ class LandingContentLambda(
                     val setModifier = androidx.compose.ui.node.j.d
                     R.b_2.y(setModifier, composer, materialized)
                     val buttonSize = 48f
-                    val startButtonBase = androidx.compose.foundation.layout.c_2.l(textBtnModifier, buttonSize)
+                    val startButtonBase = textBtnModifier.size(buttonSize.dp)
                     val edgePadding = 8f
                     val startButtonModifier = boxScope.a(
                         androidx.compose.foundation.layout.a_2.p(startButtonBase, edgePadding, 0.0f, 0.0f, 0.0f, 14),
@@ -459,7 +464,7 @@ class LandingContentLambda(
                     // rather than the first and the alignment is e0.c_2.d instead of topStart.
                     val endButtonModifier = boxScope.a(
                         androidx.compose.foundation.layout.a_2.p(
-                            androidx.compose.foundation.layout.c_2.l(textBtnModifier, buttonSize),
+                            textBtnModifier.size(buttonSize.dp),
                             0.0f, 0.0f, edgePadding, 0.0f, 11
                         ), e0.c_2.d
                     )
@@ -564,7 +569,7 @@ class LandingContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val modifier = androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.layout.c_2.l(e0.m_2.b, 48f),
+                    e0.m_2.b.size(48.dp),
                     0.0f, 0.0f, 8f, 0.0f, 11
                 )
                 val topEnd = e0.c_2.d

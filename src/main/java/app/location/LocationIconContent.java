@@ -1,6 +1,5 @@
 package app.location;
 
-import androidx.compose.foundation.layout.c_2;
 import androidx.compose.material3.l0_2;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -43,7 +42,7 @@ public final class LocationIconContent implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                Modifier iconModifier = c_2.l(FillMaxSize.INSTANCE, 24);
+                Modifier iconModifier = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 24);
                 l0_2.a(PainterResources_androidKt.painterResource(2131231120, composer, 0), "Icon of back button in the location picker section", iconModifier, 0L, composer, 432, 8);
             }
             return Unit.INSTANCE;
@@ -54,7 +53,7 @@ public final class LocationIconContent implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                 composerImpl2.skipToGroupEnd();
             } else {
-                Modifier iconModifier2 = c_2.l(FillMaxSize.INSTANCE, 24);
+                Modifier iconModifier2 = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 24);
                 l0_2.a(PainterResources_androidKt.painterResource(2131231229, composer2, 0), "Icon of swap location button in the location picker section", iconModifier2, 0L, composer2, 432, 8);
             }
             return Unit.INSTANCE;

@@ -27,13 +27,13 @@ public final class CloseIconContent implements kotlin.jvm.functions.Function2 {
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                Modifier tmp2_modifier = androidx.compose.foundation.layout.c_2.l(m_2.b, 24);
+                Modifier tmp2_modifier = app.compose.util.DpModifiers.size(m_2.b, 24);
                 // The content description is what accessibility services read. Keep it identical
                 // in both draw paths.
                 l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231183, $composer, 0), "Close Icon of My Tree status dialog", tmp2_modifier, r_2.h, $composer, 3504, 0);
             }
         } else {
-            Modifier tmp2_modifier2 = androidx.compose.foundation.layout.c_2.l(m_2.b, 24);
+            Modifier tmp2_modifier2 = app.compose.util.DpModifiers.size(m_2.b, 24);
             l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231183, $composer, 0), "Close Icon of My Tree status dialog", tmp2_modifier2, r_2.h, $composer, 3504, 0);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.mytree2
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
 import A.C_2
 import A.E_2
 import R.b_2
@@ -52,7 +56,7 @@ class StepCardContent(
                 Jf.a_2.r(
                     boxScope.a(e0.m_2.b, e0.c_2.f),
                     isHorizontal,
-                    androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1f),
+                    e0.m_2.b.fillMaxWidth(),
                     null,
                     composer,
                     4
@@ -118,10 +122,7 @@ class StepCardContent(
             val closeButtonModifier: e0.p_2 = e0.a_2.d(
                 boxScope.a(
                     Hb.a_2.l(
-                        androidx.compose.foundation.layout.c_2.l(
-                            androidx.compose.foundation.layout.a_2.p(e0.m_2.b, 0f, 4f, 4f, 0f, 9),
-                            48f
-                        ),
+                        androidx.compose.foundation.layout.a_2.p(e0.m_2.b, 0f, 4f, 4f, 0f, 9).size(48.dp),
                         0.8f
                     ),
                     e0.c_2.d
@@ -141,9 +142,9 @@ class StepCardContent(
 
             // Column holding the card and the step progress
             val cardColumnModifier: e0.p_2 = Jf.a_2.r(
-                boxScope.a(androidx.compose.foundation.layout.c_2.q(e0.m_2.b, 300f, 0f, 2), e0.c_2.f),
+                boxScope.a(e0.m_2.b.widthIn(min = 300.dp), e0.c_2.f),
                 isHorizontal,
-                androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1f),
+                e0.m_2.b.fillMaxWidth(),
                 androidx.compose.foundation.layout.a_2.q(e0.m_2.b, IntrinsicSize.Max),
                 composer,
                 0
@@ -172,7 +173,7 @@ class StepCardContent(
             // Each following call wraps the modifier built so far, so the drop shadow, background
             // and the two inner shadows are chained in exactly this order.
             var cardModifier: e0.p_2 = Lf.b_2.v(
-                androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1f),
+                e0.m_2.b.fillMaxWidth(),
                 cardShadowColor,
                 0f,
                 0f,

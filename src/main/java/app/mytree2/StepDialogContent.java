@@ -40,7 +40,7 @@ public final class StepDialogContent implements kotlin.jvm.functions.Function2 {
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                Modifier tmp4_modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c, 24);
+                Modifier tmp4_modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 24);
                 double progress = this.progress;
                 kotlin.jvm.functions.Function0 onNext = this.onNext;
                 kotlin.jvm.functions.Function0 onClose = this.onClose;
@@ -51,7 +51,7 @@ public final class StepDialogContent implements kotlin.jvm.functions.Function2 {
                 A.e_2.a(tmp4_modifier, null, false, ComposableLambdaKt.rememberComposableLambda(-1383708491, true, describeContentsLambda, $composer, 54), $composer, 3078, 6);
             }
         } else {
-            Modifier tmp4_modifier2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c, 24);
+            Modifier tmp4_modifier2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), 24);
             double progress2 = this.progress;
             kotlin.jvm.functions.Function0 onNext2 = this.onNext;
             kotlin.jvm.functions.Function0 onClose2 = this.onClose;

@@ -36,7 +36,7 @@ public final class PrivacyDialogComposables implements Function2 {
                return unit;
             }
          }
-         Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+         Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
          androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231196, $composer, 0), "Notice image of confirm disable privacy dialog", modifier, null, null, 0.0F, null, $composer, 432, 120);
          return unit;
       }

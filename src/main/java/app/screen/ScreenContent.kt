@@ -1,5 +1,7 @@
 package app.screen
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import A.D_2
 import A.O0_2
 import A.V0_2
@@ -166,7 +168,7 @@ class ScreenContent private constructor(
         } else {
             val impl = composer as R.p_2
             val modifier = Modifier
-            val fillSize = androidx.compose.foundation.layout.c_2.c
+            val fillSize = androidx.compose.ui.Modifier.fillMaxSize()
             val topPadding = innerPadding.d()
             val direction = LayoutDirection.Ltr
             val columnModifier = A.e_2.o(
@@ -249,7 +251,7 @@ class ScreenContent private constructor(
 
             val spacing = 16f
             val searchModifier = androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.layout.c_2.d(modifier, 1.0F),
+                modifier.fillMaxWidth(),
                 0.0F,
                 4f,
                 spacing,
@@ -434,7 +436,7 @@ class ScreenContent private constructor(
             impl.q(false)
 
             val boxModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.layout.c_2.c,
+                androidx.compose.ui.Modifier.fillMaxSize(),
                 innerPadding
             )
             // The transition spec is remembered with no keys, so it is created once and reused on

@@ -40,13 +40,13 @@ public final class TopBarIconLambda implements Function2 {
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
+                        Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                         l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), "Back icon of top app bar", modifier, k0.r_2.h, composer, 3504, 0);
                     }
                 } else {
                     // Any other changed bits draw every time, without checking y(), so both paths
                     // must build the same modifier and icon call.
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
+                    Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                     l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), "Back icon of top app bar", modifier, k0.r_2.h, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
@@ -59,11 +59,11 @@ public final class TopBarIconLambda implements Function2 {
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                     } else {
-                        Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
+                        Modifier modifier2 = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                         l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231131, composer2, 0), "My Coupon action icon of top app bar", modifier2, k0.r_2.h, composer2, 3504, 0);
                     }
                 } else {
-                    Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
+                    Modifier modifier2 = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                     l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231131, composer2, 0), "My Coupon action icon of top app bar", modifier2, k0.r_2.h, composer2, 3504, 0);
                 }
                 return Unit.INSTANCE;
@@ -78,11 +78,11 @@ public final class TopBarIconLambda implements Function2 {
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                     } else {
-                        Modifier modifier3 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
+                        Modifier modifier3 = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                         l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231163, composer3, 0), "Favorite action icon of top app bar", modifier3, k0.r_2.h, composer3, 3504, 0);
                     }
                 } else {
-                    Modifier modifier3 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
+                    Modifier modifier3 = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                     l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231163, composer3, 0), "Favorite action icon of top app bar", modifier3, k0.r_2.h, composer3, 3504, 0);
                 }
                 return Unit.INSTANCE;

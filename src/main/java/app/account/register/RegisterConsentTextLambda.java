@@ -114,7 +114,7 @@ public final class RegisterConsentTextLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     androidx.compose.ui.text.h_2 buildAnnotatedString = builder.j();
                     composerImpl.endReplaceGroup();
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 1.0F);
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     long color = ColorResources_androidKt.colorResource(2131099717, composerImpl, 0);
                     composerImpl.startReplaceGroup(558782982);
                     androidx.compose.ui.text.W_2 textStyle = TextStyles.body;
@@ -130,7 +130,7 @@ public final class RegisterConsentTextLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                    androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     Function0 onPrivacyClick = this.onPrivacyClick;
                     ConsentComposables.ConsentSection(fill, this.onTermsClick, onPrivacyClick, composer, 6);
                 }

@@ -61,7 +61,7 @@ public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
             case 3:
                 int changed4 = ((Number) changedObject).intValue();
                 if ((changed4 & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    Modifier imageModifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                    Modifier imageModifier = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231296, composer, 0), "confirm register error image", imageModifier, null, null, 0.0f, null, composer, 432, 120);
                     return unit;
                 }

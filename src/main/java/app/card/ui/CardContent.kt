@@ -1,9 +1,10 @@
 package app.card.ui
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
@@ -202,7 +203,7 @@ class CardContent(
             // height constraints first.
             val wide = size >= threshold
             val sized = Modifier
-                .thenIf(wide, c_2.d(Modifier, 1.0f), c_2.c(Modifier, 1.0f))
+                .thenIf(wide, Modifier.fillMaxWidth(), Modifier.fillMaxHeight())
                 .aspectRatio(size, !wide)
             val clickable = CoordinateMapper.isClickable(cardState)
             // Keyed on both arguments so the click action always carries the current card and

@@ -1,7 +1,9 @@
 package app.card.ui
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.a1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -69,11 +71,11 @@ class CardContentLambda : @Composable () -> Unit {
             }
             else /* kind == 2 */ -> {
                 (data as Painter?)?.let { painter ->
-                    Box(modifier = c_2.c(Modifier, 1.0f), contentAlignment = Alignment.f) {
+                    Box(modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.f) {
                         // Only reached with a non-null painter; a null one leaves nothing drawn.
                         a1_2.g(
                             wrapAsStableCallback(onAction as () -> Unit),
-                            c_2.l(Modifier, sizeDp),
+                            Modifier.size(sizeDp.dp),
                             content = PainterContent(widthDp, painter, 0),
                         )
                     }

@@ -1,5 +1,7 @@
 package app.card.ui
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import R.b_2
 import R.k_2
@@ -141,7 +143,7 @@ class ChainLayoutContent(
             b_2.y(androidx.compose.ui.node.j.d, composerImpl, materialized)
 
             ye.l_2.f(
-                androidx.compose.foundation.layout.c_2.l(modifier, 24f),
+                modifier.size(24.dp),
                 0L,
                 false,
                 enabled,

@@ -105,7 +105,7 @@ public final class PopupComposables implements Function2 {
                 } else {
                     // Size 32 is shared with the default branch. Only the content description
                     // differs between the two close icons.
-                    Modifier modifierL = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 32);
+                    Modifier modifierL = app.compose.util.DpModifiers.size(Modifier.Companion, 32);
                     l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231125, composer5, 0), "Close Icon of Home Popup", modifierL, k0.r_2.h, composer5, 3504, 0);
                 }
                 return Unit.a;
@@ -153,7 +153,7 @@ public final class PopupComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl10 = (ComposerImpl) composer10).y()) {
                     composerImpl10.O();
                 } else {
-                    Modifier modifierL2 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 32);
+                    Modifier modifierL2 = app.compose.util.DpModifiers.size(Modifier.Companion, 32);
                     // Same icon, size and tint as variant 4, with a description that names the
                     // tier dialog.
                     l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231125, composer10, 0), "Close icon of Tier info dialog", modifierL2, k0.r_2.h, composer10, 3504, 0);

@@ -1,5 +1,6 @@
 package app.card.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import R.p_2
 import androidx.compose.foundation.layout.FillElement
@@ -15,7 +16,7 @@ val TierImageContent: s.i.(ImageState?, Composer, Int) -> Unit = { state, compos
             // Each branch passes its own key to U and ends with the matching q(false), so the two
             // branches never share a key.
             composerImpl.U(877319667)
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
             // The description string differs per branch, so accessibility text tells the real
             // image apart from the placeholder.
             W3.l_2.c(
@@ -35,7 +36,7 @@ val TierImageContent: s.i.(ImageState?, Composer, Int) -> Unit = { state, compos
         else -> {
             val composerImpl = composer as p_2
             composerImpl.U(877590204)
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
             of.c_2.c(
                 Jf.b_2.s(R.drawable.lock, 0, composerImpl),
                 "Placeholder of image in Tier info dialog",

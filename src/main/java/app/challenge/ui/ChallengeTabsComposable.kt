@@ -1,5 +1,6 @@
 package app.challenge.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import R.V0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -83,7 +84,7 @@ class ChallengeTabsComposable(
 
         // Row layout node holding the tabs
         val rowArrangement = A.o_2.e
-        val rowModifier = Hf.a_2.t(androidx.compose.foundation.layout.c_2.d(e0.m_2.b, 1.0f), shape)
+        val rowModifier = Hf.a_2.t(e0.m_2.b.fillMaxWidth(), shape)
         val rowAlignment = e0.c_2.k
         val rowPolicy = A.V0_2.a(rowArrangement, rowAlignment, composer, 6)
         val rowKeyHash = composerImpl.P

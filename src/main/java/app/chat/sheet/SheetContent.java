@@ -16,7 +16,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.layout.c_2;
 
 /**
  * One Function2 serves three composables, chosen by kind. Kind 0 returns an ExternalUrlNavigate
@@ -57,14 +56,14 @@ public final class SheetContent implements Function2 {
                         return unit;
                     }
                 }
-                l0_2.a(PainterResources_androidKt.painterResource(2131231126, composer, 0), "Close icon button of bottom sheet for open chat", c_2.l(modifier, 24), 0L, composer, 432, 8);
+                l0_2.a(PainterResources_androidKt.painterResource(2131231126, composer, 0), "Close icon button of bottom sheet for open chat", app.compose.util.DpModifiers.size(modifier, 24), 0L, composer, 432, 8);
                 return unit;
             // Every kind other than 0 and 1 ends up here, so an unknown kind renders the same as
             // spacer.
             default:
                 Composer Column2 = (Composer) p0;
                 if ((((Number) p1).intValue() & 3) != 2 || !((ComposerImpl) Column2).y()) {
-                    ColumnContentFactory.spacer(Column2, c_2.e(modifier, 4));
+                    ColumnContentFactory.spacer(Column2, app.compose.util.DpModifiers.height(modifier, 4));
                 } else {
                     ((ComposerImpl) Column2).O();
                 }

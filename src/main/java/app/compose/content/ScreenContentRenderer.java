@@ -34,7 +34,6 @@ import app.home.TutorialSeenSuspendLambda;
 
 import media.VideoMediaItem;
 
-import androidx.compose.foundation.layout.c_2;
 import androidx.compose.material3.V0_2;
 import androidx.compose.material3.l0_2;
 import androidx.compose.material3.p2_2;
@@ -400,7 +399,7 @@ public final class ScreenContentRenderer implements Function2 {
                     }
                 }
                 // The icon size is fixed at 32.
-                Modifier sizeModifier = c_2.l(fillMaxSize, 32);
+                Modifier sizeModifier = app.compose.util.DpModifiers.size(fillMaxSize, 32);
                 long tint = ColorValue.UNSPECIFIED;
                 l0_2.a((Painter) target, "Icon of service station type", sizeModifier, tint, composer, 3504, 0);
                 return unitResult;
@@ -415,7 +414,7 @@ public final class ScreenContentRenderer implements Function2 {
                     }
                 }
                 // The image size is fixed at 24.
-                Modifier sizeModifier = c_2.l(fillMaxSize, 24);
+                Modifier sizeModifier = app.compose.util.DpModifiers.size(fillMaxSize, 24);
                 // The target must be an ImageUrlResult, not just any ImageUrl, or the cast throws.
                 ImageUrlResult imageResult = (ImageUrlResult) (ImageUrl) target;
                 Integer placeholder = 2131231368;
@@ -484,7 +483,7 @@ public final class ScreenContentRenderer implements Function2 {
                         return unitResult;
                     }
                 }
-                Modifier sizeModifier = c_2.l(fillMaxSize, 40);
+                Modifier sizeModifier = app.compose.util.DpModifiers.size(fillMaxSize, 40);
                 // The pair's second value picks between two fixed drawables. It must be a non-null
                 // Boolean, because unboxing null throws.
                 l0_2.a(ResourceHelpers.painterResource(((Boolean) ((Pair2) ((State) target).getValue()).second).booleanValue() ? 2131231190 : 2131231188, 0, composer), "Images of Notification invitation popup", sizeModifier, ColorValue.UNSPECIFIED, composer, 3504, 0);

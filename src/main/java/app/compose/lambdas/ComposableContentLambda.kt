@@ -1,5 +1,14 @@
 package app.compose.lambdas
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import app.account.menu.AccountMenuChatItemEntity
 import app.account.menu.AccountMenuInterestItemEntity
 import app.account.menu.AccountMenuItemEntity
@@ -302,15 +311,15 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // of the same 40 size keeps the label in the same place.
                 if (iconRes != null) {
                     impl.startReplaceGroup(1303489247)
-                    val iconModifier = androidx.compose.foundation.layout.c_2.l(modifierRoot, 40f)
+                    val iconModifier = modifierRoot.size(40.dp)
                     ImageViews.image(MissionUiKt.painterOf(iconRes, 0, composer), null, iconModifier, null, null, 0.0f, null, composer, 432, 120)
                     impl.end(false)
                 } else {
                     impl.startReplaceGroup(1303647006)
-                    BoxHelpers.box(androidx.compose.foundation.layout.c_2.l(modifierRoot, 40f), composer, 6)
+                    BoxHelpers.box(modifierRoot.size(40.dp), composer, 6)
                     impl.end(false)
                 }
-                val labelModifier = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
+                val labelModifier = modifierRoot.fillMaxWidth()
                 val label = AddressStrings.getStringResource(composer, tab.titleRes)
                 impl.startReplaceGroup(152452720)
                 val baseStyle = TextStyles.navigationLabel
@@ -340,13 +349,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // so 128 px at density 2.0 gives 64 dp. Its width follows the label column.
                 val indicatorModifier = boxScope.a(
                     RedemptionComposablesKt.clip(
-                        androidx.compose.foundation.layout.c_2.e(
-                            androidx.compose.foundation.layout.c_2.o(
-                                androidx.compose.foundation.layout.a_2.p(modifierRoot, 0.0f, topPadding, 0.0f, 0.0f, 13),
-                                density.toDp(measuredWidth.intValue())
-                            ),
-                            58f
-                        ),
+                        (androidx.compose.foundation.layout.a_2.p(modifierRoot, 0.0f, topPadding, 0.0f, 0.0f, 13).width((density.toDp(measuredWidth.intValue())).dp)).height(58.dp),
                         RoundedShapes.rounded(24)
                     ),
                     center
@@ -679,7 +682,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
     private fun renderAnimatedBody(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val rowModifier = androidx.compose.foundation.layout.a_2.n(
-            androidx.compose.foundation.layout.c_2.d(ModifierCompanion.instance, 1.0f),
+            ModifierCompanion.instance.fillMaxWidth(),
             16f, 0.0f, 2
         )
         val category = primary as StoreFilterCategoryOption?
@@ -747,7 +750,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
         } else {
             val outerPadding = 16f
             val modifierRoot = ModifierCompanion.instance
-            val fullWidth = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
+            val fullWidth = modifierRoot.fillMaxWidth()
             val verticalPadding = 24f
             val columnModifier = androidx.compose.foundation.layout.a_2.n(fullWidth, 0.0f, verticalPadding, 1)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
@@ -782,14 +785,14 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             )
             RedemptionDetailParts.headerSection(
                 androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f),
+                    modifierRoot.fillMaxWidth(),
                     outerPadding, 0.0f, 2
                 ),
                 item, composer, 6
             )
             RedemptionDetailParts.infoSection(
                 androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f),
+                    modifierRoot.fillMaxWidth(),
                     0.0f, 12f, 0.0f, 0.0f, 13
                 ),
                 androidx.compose.foundation.layout.a_2.c(outerPadding, 0.0f, 0.0f, 0.0f, 14),
@@ -797,7 +800,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 item.infoItems, composer, 438
             )
             val tabsModifier = androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f),
+                modifierRoot.fillMaxWidth(),
                 outerPadding, verticalPadding, outerPadding, 0.0f, 8
             )
             impl.startReplaceGroup(5004770)
@@ -814,7 +817,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             val currentTab = secondary as RedemptionDetailContentTabType?
             RedemptionDetailParts.tabRow(tabsModifier, onTabChange, currentTab, composer, 0)
             val contentModifier = androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f),
+                modifierRoot.fillMaxWidth(),
                 outerPadding, outerPadding, outerPadding, 0.0f, 8
             )
             // The transition spec is remembered with no keys, so it is built once per composed
@@ -849,7 +852,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             composer.skipToGroupEnd()
         } else {
             val sheetState = androidx.compose.material3.SnackbarHostState()
-            val sheetModifier = androidx.compose.foundation.layout.c_2.g(ModifierCompanion.instance, 0.0f, 250f, 1)
+            val sheetModifier = ModifierCompanion.instance.heightIn(max = 250.dp)
             val dragHandle = ComposableLambdas.rememberLambda(-44030048, DragHandle(sheetState, 1), composer)
             val model = secondary as SheetModel?
             val screenState = primary as ScreenState?
@@ -900,7 +903,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             val setModifier = androidx.compose.ui.node.j.d
             RuntimeHelpers.setNodeValue(setModifier, composer, rowMaterialized)
             val iconSize = 24f
-            val searchIconModifier = androidx.compose.foundation.layout.c_2.l(modifierRoot, iconSize)
+            val searchIconModifier = modifierRoot.size(iconSize.dp)
             androidx.compose.material3.l0_2.a(
                 MissionUiKt.painterOf(2131231203, 0, composer), "Search icon in the search bar",
                 searchIconModifier, 0L, composer, 432, 8
@@ -948,7 +951,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             // The clear icon exists only for a non-empty query. Its click action is remembered and
             // keyed on the clear handler alone.
             if (query.length > 0) {
-                val clearIconModifier = androidx.compose.foundation.layout.c_2.l(modifierRoot, iconSize)
+                val clearIconModifier = modifierRoot.size(iconSize.dp)
                 impl.startReplaceGroup(5004770)
                 val onClearClick = callback as Function0<*>?
                 val changedClear = impl.changed(onClearClick)
@@ -1106,7 +1109,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
         if ((flags and 0x13) == 18 && (composer as ComposerImpl).skipping()) {
             composer.skipToGroupEnd()
         } else {
-            val fieldModifier = androidx.compose.foundation.layout.c_2.b(ModifierCompanion.instance, 0.0f, 40f, 1)
+            val fieldModifier = ModifierCompanion.instance.defaultMinSize(minHeight = 40.dp)
             val shape = RoundedShapes.rounded(8)
             val border = com.google.android.gms.internal.measurement.A1_2.d(ComposeUtils.colorOf(composer, 2131100471), 1.5f)
             val colors = androidx.compose.material3.a1_2.t(ComposeUtils.colorOf(composer, 2131100481), 0L, composer, 14)
@@ -1170,7 +1173,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
         } else {
             val columnModifier = ScrollModifiers.verticalScroll(
                 androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.c(ModifierCompanion.instance, 1.0f),
+                    ModifierCompanion.instance.fillMaxHeight(),
                     padding
                 ),
                 ScrollModifiers.rememberScrollState(composer),
@@ -1346,7 +1349,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             // square gives true.
             val isCompact = boxWithConstraints.maxWidth().compareTo(boxWithConstraints.maxHeight()) <= 0
             val modifierRoot = ModifierCompanion.instance
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
             val headerState = primary as ScreenState?
             androidx.compose.animation.b_2.b(
                 headerState is ReadyState, fillMaxSize, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
@@ -1377,7 +1380,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val insetRoot = InsetModifiers.statusBarsPadding(modifierRoot)
             val buttonSize = 48f
-            val sizedButton = androidx.compose.foundation.layout.c_2.l(insetRoot, buttonSize)
+            val sizedButton = insetRoot.size(buttonSize.dp)
             val edgePadding = 8f
             // zIndex 1 keeps the back button above the page content, which is drawn later in the
             // same box.
@@ -1403,7 +1406,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             val endModifier = ModifierHelpers.zIndex(
                 boxScope.a(
                     androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.layout.c_2.l(modifierRoot, buttonSize),
+                        modifierRoot.size(buttonSize.dp),
                         0.0f, 0.0f, edgePadding, 0.0f, 11
                     ),
                     Alignments.topEnd

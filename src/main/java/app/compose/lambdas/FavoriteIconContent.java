@@ -45,7 +45,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                         return unit;
                     }
                 }
-                Modifier modifier = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 40);
+                Modifier modifier = app.compose.util.DpModifiers.size(modifierCompanion, 40);
                 // suggested chooses between two drawables. The icon uses size 40, unlike the 140
                 // of the default branch.
                 l0_2.a(PainterResources_androidKt.painterResource(suggested ? 2131231137 : 2131231138, composer, 0), "Favorite icon", modifier, k0.r_2.h, composer, 3504, 0);
@@ -125,7 +125,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                         return unit;
                     }
                 }
-                Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(modifierCompanion, 140);
+                Modifier modifier2 = app.compose.util.DpModifiers.size(modifierCompanion, 140);
                 // suggested swaps between two drawables. Unlike the other image branches, the
                 // content description is null.
                 androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(suggested ? 2131231311 : 2131231296, composer3, 0), null, modifier2, null, null, 0.0f, null, composer3, 432, 120);

@@ -39,7 +39,7 @@ public final class PointsLabelContent implements kotlin.jvm.functions.Function2 
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
                 androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(this.points, composer, 0), "Image of Redemption Detail dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
                 return Unit.INSTANCE;
             default:
@@ -51,7 +51,7 @@ public final class PointsLabelContent implements kotlin.jvm.functions.Function2 
                         return Unit.INSTANCE;
                     }
                 }
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                 // A count of 25 reads "+25", 0 reads "+0" and -5 reads "+-5", since the plus sign
                 // is always prepended.
                 String text = "+" + this.points;

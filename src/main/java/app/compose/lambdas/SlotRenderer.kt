@@ -1,5 +1,8 @@
 package app.compose.lambdas
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import A.D_2
 import A.Y0_2
 import A.w0_2
@@ -59,7 +62,7 @@ class SlotRenderer(
                         display, valueModifier, resolveColor(composer, 2131100492), 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, valueStyle, composer, 0, 0, 65528
                     )
-                    A.e_2.e(composer, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 4f))
+                    A.e_2.e(composer, modifierCompanion.width(4.dp))
                     // The value and the suffix each get their own modifier from the row scope
                     // instead of sharing one instance.
                     val suffixModifier = rowScope.b(modifierCompanion)
@@ -84,7 +87,7 @@ class SlotRenderer(
                     composer.O()
                 } else {
                     val modifierCompanion = e0.m_2.b
-                    val cardModifier = androidx.compose.foundation.layout.c_2.o(modifierCompanion, 162f)
+                    val cardModifier = modifierCompanion.width(162.dp)
                     val title = AddressStrings.render(composer, 2131886971)
                     val icon = loadVectorPainter(2131231343, 0, composer)
                     val caption = AddressStrings.render(composer, 2131886972)
@@ -92,7 +95,7 @@ class SlotRenderer(
                     // that do not depend on it.
                     UiComponents.MetricCard(cardModifier, title, icon, value, caption, composer, 6)
                     MyTreeScreens.spacer(16, composer, 6)
-                    val columnModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+                    val columnModifier = modifierCompanion.fillMaxWidth()
                     val horizontalAlignment = e0.c_2.n
                     val measurePolicy = D_2.a(A.o_2.c, horizontalAlignment, composer, 48)
                     val composerImpl = composer as R.p_2

@@ -1,5 +1,9 @@
 package app.compose.lambdas
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import A.Q0
 import A.V0_2
 import androidx.compose.runtime.MutableState
@@ -85,7 +89,7 @@ class TabContentRenderer(
                     val composerImpl = composer as R.p_2
                     composerImpl.U(1773674884)
                     val emptyModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), 0.0f, 56f, 1
+                        modifierCompanion.fillMaxWidth(), 0.0f, 56f, 1
                     )
                     composerImpl.U(1571037426)
                     val style = TextStyles.emptyStyle
@@ -111,7 +115,7 @@ class TabContentRenderer(
                     }
                 }
                 val rowModifier = androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.layout.c_2.c, 16f, 8f, 4f, 0.0f, 8
+                    androidx.compose.ui.Modifier.fillMaxSize(), 16f, 8f, 4f, 0.0f, 8
                 )
                 val verticalAlignment = e0.c_2.m
                 val measurePolicy = V0_2.a(A.o_2.a, verticalAlignment, composer, 48)
@@ -151,7 +155,7 @@ class TabContentRenderer(
                 // The weighted element takes the row width left after the title, which keeps the
                 // button at the end of the row.
                 A.e_2.e(composer, LayoutWeightElement(1.0f, true))
-                val buttonModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 32f)
+                val buttonModifier = modifierCompanion.height(32.dp)
                 val horizontalPadding = 12f
                 val verticalPadding = 0f
                 // This gives 12 of padding on each horizontal side and none vertically.
@@ -203,9 +207,7 @@ class TabContentRenderer(
                 // A selected icon gets no inset. An unselected icon gets the four values 2, 1, 7.8
                 // and 3.
                 val iconModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, center), 28f
-                    ),
+                    androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, center).height(28.dp),
                     if (selected) 0f else 2f,
                     if (selected) 0f else 1f,
                     if (selected) 0f else 7.8f,

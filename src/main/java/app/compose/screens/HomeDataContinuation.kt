@@ -1,5 +1,12 @@
 package app.compose.screens
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import actions.ContactListContent
 import actionwrap.StableActions
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -168,7 +175,7 @@ class ScreenContentLambda : TripleFunction {
                         return unit
                     }
                 }
-                val screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, padding)
+                val screenModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.Modifier.fillMaxSize(), padding)
                 // `content` must be a non-null `List` in variant 0. Its size is the page count, so
                 // an empty list gives a pager with zero pages.
                 val items = content as List<*>
@@ -198,7 +205,7 @@ class ScreenContentLambda : TripleFunction {
                 }
                 val base = BaseModifier.instance
                 val paddedModifier = androidx.compose.foundation.layout.a_2.k(base, padding)
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
                 val screenModifier = LayoutModifiers.statusBarsPadding(paddedModifier.then(fillMaxSize))
                 val top = Arrangements.top
                 val start = Alignments.start
@@ -254,15 +261,15 @@ class ScreenContentLambda : TripleFunction {
                 // (`verticalGap`), and the gap below the banner title.
                 val closeEndPadding = 12f
                 val verticalGap = closeEndPadding
-                val closeModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.p(base,
-                    0.0f, verticalGap, closeEndPadding, 0.0f, 9), 48f)
+                val closeModifier = androidx.compose.foundation.layout.a_2.p(base,
+                    0.0f, verticalGap, closeEndPadding, 0.0f, 9).size(48.dp)
                 val end = Alignments.end
                 val alignedClose = closeModifier.then(HorizontalAlignElement(end))
                 // `payload` is the close action for variant 1. It drives the icon button, the
                 // primary button and the second link.
                 val onClose = payload as Action?
                 a1_2.g(StableAction(StableAction(onClose)), alignedClose, false, null, RegistrationComposables.closeIcon, composer, 196616, 28)
-                val contentWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                val contentWidth = base.fillMaxWidth()
                 // 16 is reused for the content's side padding, the spacers after the label row and
                 // the banner, and the links row padding.
                 val horizontalPadding = 16f
@@ -283,10 +290,10 @@ class ScreenContentLambda : TripleFunction {
                     net.bytebuddy.asm.a_2.w(contentKeyHash, core, contentKeyHash, setKeyHash)
                 }
                 StateUpdates.applyToNode(setModifier, composer, contentMaterialized)
-                val imageModifier = androidx.compose.foundation.layout.c_2.l(base, 140f)
+                val imageModifier = base.size(140.dp)
                 Images.image(Painters.painterResource(2131231391, 0, composer), "image success for register", imageModifier, null, null, 0.0f, null,
                     composer, 432, 120)
-                val titleModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                val titleModifier = base.fillMaxWidth()
                 val title = Strings.stringResource(composer, 2131887263)
                 val titleColor = ThemeHelpers.colorResource(composer, 2131099792)
                 val titleStyle = TextStyles.titleStyle(composer)
@@ -312,7 +319,7 @@ class ScreenContentLambda : TripleFunction {
                 StateUpdates.applyToNode(setModifier, composer, labelRowMaterialized)
                 p2_2.b(Strings.stringResource(composer, 2131887262), base, ThemeHelpers.colorResource(composer, 2131099718), 0L, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, TextStyles.bodyStyle(composer), composer, 48, 3120, 55288)
-                LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.o(base, 4f))
+                LayoutModifiers.spacer(composer, base.width(4.dp))
                 val messageColor = ThemeHelpers.colorResource(composer, 2131099718)
                 val messageStyle = TextStyles.bodyStyle(composer)
                 // In variant 1, `detail` holds a `String`, as set by the banner constructor, and
@@ -322,33 +329,33 @@ class ScreenContentLambda : TripleFunction {
                 // Closes the label row, so the headline, caption and button below belong to the
                 // centred content column.
                 core.endGroup(true)
-                LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.e(base, horizontalPadding))
-                val headlineModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                LayoutModifiers.spacer(composer, base.height(horizontalPadding.dp))
+                val headlineModifier = base.fillMaxWidth()
                 val headline = Strings.stringResource(composer, 2131887260)
                 val headlineColor = ThemeHelpers.colorResource(composer, 2131099801)
                 val headlineStyle = TextStyles.headlineStyle(composer)
                 p2_2.b(headline, headlineModifier, headlineColor, 0L, null, 0L, null, TextAlignValue(3), 0L, 2, false, 2, 0, null, headlineStyle, composer, 48, 3120,
                     54776)
-                val captionModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                val captionModifier = base.fillMaxWidth()
                 val caption = Strings.stringResource(composer, 2131887261)
                 val captionColor = ThemeHelpers.colorResource(composer, 2131099718)
                 val captionStyle = TextStyles.captionStyle(composer)
                 p2_2.b(caption, captionModifier, captionColor, 0L, null, 0L, null, TextAlignValue(3), 0L, 2, false, 2, 0, null, captionStyle, composer, 48, 3120,
                     54776)
-                LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.e(base, 24f))
-                val buttonModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                LayoutModifiers.spacer(composer, base.height(24.dp))
+                val buttonModifier = base.fillMaxWidth()
                 val buttonText = Strings.stringResource(composer, 2131886463)
                 Buttons.primaryButton(buttonModifier, StableAction(onClose), 0.0f, 0.0f, null, false, false, null, buttonText, composer, 70, 252)
-                LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.e(base, 40f))
+                LayoutModifiers.spacer(composer, base.height(40.dp))
                 core.startReplaceGroup(1651543710)
                 // A null banner skips the whole banner section, including its title and spacers.
                 // The replace group keeps the slots of the two cases apart.
                 val entity = content as BannerEntity?
                 if (entity != null) {
-                    val bannerTitleModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                    val bannerTitleModifier = base.fillMaxWidth()
                     p2_2.b(Strings.stringResource(composer, 2131887259), bannerTitleModifier, ThemeHelpers.colorResource(composer, 2131099717), 0L, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, TextStyles.sectionStyle(composer), composer, 48, 3120, 55288)
-                    LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.e(base, verticalGap))
+                    LayoutModifiers.spacer(composer, base.height(verticalGap.dp))
                     // Only a `fileType` of exactly "vdo" plays as video. Any other value, null
                     // included, is shown as a network image at the banner's aspect ratio with 8
                     // rounded corners.
@@ -363,16 +370,14 @@ class ScreenContentLambda : TripleFunction {
                         core.endGroup(false)
                     } else {
                         core.startReplaceGroup(-340588614)
-                        NetworkImages.networkImage(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(base,
-                            1.0f), entity.fileAspectRatio, false), entity.fileUrl, null, null, null,
+                        NetworkImages.networkImage(androidx.compose.foundation.layout.a_2.d(base.fillMaxWidth(), entity.fileAspectRatio, false), entity.fileUrl, null, null, null,
                             Shapes.rounded(8f), null, 2131231365, null, false, false, composer, 0, 0, 3772)
                         core.endGroup(false)
                     }
-                    LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.e(base, horizontalPadding))
+                    LayoutModifiers.spacer(composer, base.height(horizontalPadding.dp))
                 }
                 R1_2.r(core, false, true, true)
-                val linksModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.d(base,
-                    1.0f), horizontalPadding, 0.0f, 2), 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
+                val linksModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.n(base.fillMaxWidth(), horizontalPadding, 0.0f, 2), 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
                 val linksPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, rowTop, composer, 6)
                 val linksKeyHash = core.compositeKeyHash
                 val linksLocals = core.currentLocals()
@@ -429,7 +434,7 @@ class ScreenContentLambda : TripleFunction {
                     val title = Strings.stringResource(core, 2131886431)
                     val navigator = payload as Navigator?
                     AppBars.topBar(state as SnackbarHostState?, navigator, 2131231099, title, 0L, core, 70)
-                    val listModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c,
+                    val listModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.ui.Modifier.fillMaxSize(),
                         padding)
                     val listPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 0.0f, 50f, 7)
                     core.startReplaceGroup(-1224400529)
@@ -549,8 +554,7 @@ class ScreenContentLambda : TripleFunction {
                     val core = composer as ComposerCore
                     if (isRemote) {
                         core.startReplaceGroup(-935826470)
-                        val mediaModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(base,
-                            1.0f), 1.7777778f, false)
+                        val mediaModifier = androidx.compose.foundation.layout.a_2.d(base.fillMaxWidth(), 1.7777778f, false)
                         val loading = MediaViews.isLoading(item)
                         core.startReplaceGroup(-1746271574)
                         val itemChanged = core.changedInstance(item)
@@ -596,8 +600,7 @@ class ScreenContentLambda : TripleFunction {
                                     throw GroupHelpers.noMatchingBranch(-1415626151, core, false)
                                 }
                                 core.startReplaceGroup(-934290823)
-                                MediaViews.placeholderImage(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(base,
-                                    1.0f), 1.7777778f, false), Painters.painterResource(2131231365, 0, core), core, 6)
+                                MediaViews.placeholderImage(androidx.compose.foundation.layout.a_2.d(base.fillMaxWidth(), 1.7777778f, false), Painters.painterResource(2131231365, 0, core), core, 6)
                                 core.endGroup(false)
                             }
                             core.endGroup(false)
@@ -609,8 +612,7 @@ class ScreenContentLambda : TripleFunction {
                         core.endGroup(false)
                     } else if (item is MissingMedia) {
                         core.startReplaceGroup(-933524813)
-                        MediaViews.placeholderImage(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(base,
-                            1.0f), 1.7777778f, false), Painters.painterResource(2131231366, 0, core), core, 6)
+                        MediaViews.placeholderImage(androidx.compose.foundation.layout.a_2.d(base.fillMaxWidth(), 1.7777778f, false), Painters.painterResource(2131231366, 0, core), core, 6)
                         core.endGroup(false)
                     } else if (item is ImageMedia) {
                         core.startReplaceGroup(-933073825)
@@ -629,8 +631,7 @@ class ScreenContentLambda : TripleFunction {
                         }
                         val aspectRatioState = rememberedRatio as MutableFloatValue
                         core.endGroup(false)
-                        val mediaModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(base,
-                            1.0f), 1.7777778f, false)
+                        val mediaModifier = androidx.compose.foundation.layout.a_2.d(base.fillMaxWidth(), 1.7777778f, false)
                         val placeholder = ComposableLambdas.rememberComposableLambda(1721976181, MediaPlaceholder(mediaModifier, 0), core)
                         val imageFallback = MediaComposables.imageFallback
                         core.startReplaceGroup(5004770)
@@ -650,8 +651,7 @@ class ScreenContentLambda : TripleFunction {
                             throw GroupHelpers.noMatchingBranch(-1415661409, core, false)
                         }
                         core.startReplaceGroup(-931875799)
-                        val mediaModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(base,
-                            1.0f), 1.7777778f, false)
+                        val mediaModifier = androidx.compose.foundation.layout.a_2.d(base.fillMaxWidth(), 1.7777778f, false)
                         MediaViews.webMedia(item, mediaModifier, null, ComposableLambdas.rememberComposableLambda(407872637, MediaPlaceholder(mediaModifier, 1), core),
                             MediaComposables.embedFallback, onMediaEvent, core, 27696, 4)
                         core.endGroup(false)
@@ -672,8 +672,7 @@ class ScreenContentLambda : TripleFunction {
                 val base = BaseModifier.instance
                 // The row's height is sized with `IntrinsicSize.Max` over the status-bar and
                 // cutout padded full width.
-                val cardModifier = androidx.compose.foundation.layout.a_2.g(LayoutModifiers.cutoutPadding(LayoutModifiers.statusBarsPadding(androidx.compose.foundation.layout.c_2.d(base,
-                    1.0f))), IntrinsicSize.Max)
+                val cardModifier = androidx.compose.foundation.layout.a_2.g(LayoutModifiers.cutoutPadding(LayoutModifiers.statusBarsPadding(base.fillMaxWidth())), IntrinsicSize.Max)
                 val sidePadding = 10f
                 val topPadding = 4f
                 // `topPadding` (4) is also the back button's top offset, which lines the button up
@@ -702,7 +701,7 @@ class ScreenContentLambda : TripleFunction {
                 }
                 val setModifier = androidx.compose.ui.node.j.d
                 StateUpdates.applyToNode(setModifier, composer, rowMaterialized)
-                val backColumnModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                val backColumnModifier = base.fillMaxHeight()
                 val top = Arrangements.top
                 val start = Alignments.start
                 val backColumnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
@@ -723,7 +722,7 @@ class ScreenContentLambda : TripleFunction {
                 StateUpdates.applyToNode(setModifier, composer, backColumnMaterialized)
                 val backButtonPadding = androidx.compose.foundation.layout.a_2.p(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 val buttonSize = 36f
-                val backButtonModifier = androidx.compose.foundation.layout.c_2.l(backButtonPadding, buttonSize)
+                val backButtonModifier = backButtonPadding.size(buttonSize.dp)
                 // `extra` is the back action. `payload` drives the swap button, `detail` opens the
                 // origin field and `handler` opens the destination field.
                 val onBack = StableActions.stable(extra as Action?)
@@ -750,7 +749,7 @@ class ScreenContentLambda : TripleFunction {
                 }
                 StateUpdates.applyToNode(setModifier, composer, iconsMaterialized)
                 val iconSize = 24f
-                val startIconModifier = androidx.compose.foundation.layout.c_2.l(base, iconSize)
+                val startIconModifier = base.size(iconSize.dp)
                 // `content` is the origin. A `CurrentLocation` origin switches the animated start
                 // icon.
                 val origin = content as LocationSelection?
@@ -758,17 +757,17 @@ class ScreenContentLambda : TripleFunction {
                 androidx.compose.animation.a_2.a(originIsCurrent, startIconModifier, null, null,
                     "Animated icon between current location and specific location", null, LocationPickerComposables.locationIcon, composer, 1597488,
                     44)
-                LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.e(base, 3f))
-                val lineModifier = androidx.compose.foundation.layout.c_2.e(base, 27f)
+                LayoutModifiers.spacer(composer, base.height(3.dp))
+                val lineModifier = base.height(27.dp)
                 Images.image(Painters.painterResource(2131231310, 0, composer), "Line between both location icon", lineModifier, null, null, 0.0f,
                     null, composer, 432, 120)
                 val smallGap = 2f
-                LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.e(base, smallGap))
-                val endIconModifier = androidx.compose.foundation.layout.c_2.l(base, iconSize)
+                LayoutModifiers.spacer(composer, base.height(smallGap.dp))
+                val endIconModifier = base.size(iconSize.dp)
                 l0_2.a(Painters.painterResource(2131231192, 0, composer), "Icon of end location in location picker section", endIconModifier, ColorDefaults.unspecified,
                     composer, 3504, 0)
                 core.endGroup(true)
-                LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.o(base, 8f))
+                LayoutModifiers.spacer(composer, base.width(8.dp))
                 if (!(1.0f > 0.0)) {
                     Preconditions.illegalArgument("invalid weight; must be greater than zero")
                 }
@@ -791,14 +790,14 @@ class ScreenContentLambda : TripleFunction {
                     net.bytebuddy.asm.a_2.w(fieldsKeyHash, core, fieldsKeyHash, setKeyHash)
                 }
                 StateUpdates.applyToNode(setModifier, composer, fieldsMaterialized)
-                val originFieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                val originFieldModifier = base.fillMaxWidth()
                 core.startReplaceGroup(-460642040)
                 // A current origin shows the shared current-location string, and a specific one
                 // shows its name. Any other value, null included, leaves the field text null.
                 val originText = if (originIsCurrent) Strings.stringResource(composer, 2131887439) else if (origin is SpecificLocation) origin.name else null
                 core.endGroup(false)
                 LocationFields.locationField(originFieldModifier, originText, Strings.stringResource(composer, 2131887441), detail as Action?, composer, 6)
-                val destinationFieldModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                val destinationFieldModifier = base.fillMaxWidth()
                 core.startReplaceGroup(-460620684)
                 // `state` is the destination and follows the same text rule as the origin.
                 val destination = state as LocationSelection?
@@ -809,8 +808,8 @@ class ScreenContentLambda : TripleFunction {
                 // Closes the fields column. The spacer and swap button after it sit directly in
                 // the row, and 709 closes the row.
                 core.endGroup(true)
-                LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.o(base, smallGap))
-                val swapModifier = androidx.compose.foundation.layout.c_2.l(base, buttonSize)
+                LayoutModifiers.spacer(composer, base.width(smallGap.dp))
+                val swapModifier = base.size(buttonSize.dp)
                 a1_2.g(StableActions.stable(payload as Action?), swapModifier, false, null, LocationPickerComposables.swapIcon, composer, 196664, 28)
                 core.endGroup(true)
                 return unit

@@ -1,5 +1,11 @@
 package app.compose.screens
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import app.account.register.IntroPopupContent
 import app.ui.screen.InvokeThenUnitAction
 import actions.MarginCalculation
@@ -77,7 +83,7 @@ class SlotContent(val slotId: Int, val onClose: () -> Unit) : (Any?, Any?, Any?)
             1 -> { val colScope = param1 as ContentScope; val composer = param2 as UiComposer; val changed = (param3 as Number).toInt()
                 //<editor-fold desc="Slot 1: card row with a button">
                 if ((changed and 0x11) == 16) { val p = composer as UiComposerImpl; if (p.skipping()) { p.skipToGroupEnd(); return Unit } }
-                val fillMax = ColumnContentFactory.heightModifier(androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f))
+                val fillMax = ColumnContentFactory.heightModifier(Modifier.fillMaxWidth())
                 val padded = androidx.compose.foundation.layout.a_2.l(fillMax, 16f)
                 val arrangement = ColumnLayoutHelper.measurePolicy(Spacing.spacedBy(16f), Alignments.centerVertically, composer, 6)
                 val p3 = composer as UiComposerImpl; val density = p3.compositeKeyHash; val density2 = p3.currentLocals()
@@ -150,7 +156,7 @@ class SlotContent(val slotId: Int, val onClose: () -> Unit) : (Any?, Any?, Any?)
                 // remembered reads fall outside it.
                 p.end(false)
                 val modChain = Modifier
-                val fillW = androidx.compose.foundation.layout.c_2.d(modChain, 1.0f)
+                val fillW = modChain.fillMaxWidth()
                 val boxArrangement = BoxLayoutHelper.measurePolicy(Alignments.topStart, false)
                 val boxComposer = p; val boxDensity = boxComposer.compositeKeyHash; val boxDensity2 = boxComposer.currentLocals()
                 val boxMod = ModifierFactory.materialize(boxComposer, fillW)
@@ -165,7 +171,7 @@ class SlotContent(val slotId: Int, val onClose: () -> Unit) : (Any?, Any?, Any?)
                 // The button size comes from expanded and its top and end offsets come from
                 // margin. It is pinned to the box's top-end corner, so these values decide where
                 // it overlaps the card.
-                val thirdWeightedP = androidx.compose.foundation.layout.b_2.a.a(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.p(modChain, 0.0f, margin.value.dp, margin.value.dp, 0.0f, 9), expanded.value.dp), Alignments.topEnd)
+                val thirdWeightedP = androidx.compose.foundation.layout.b_2.a.a(androidx.compose.foundation.layout.a_2.p(modChain, 0.0f, margin.value.dp, margin.value.dp, 0.0f, 9).size(expanded.value.dp.dp), Alignments.topEnd)
                 val introAction = MyTreeScreens.debounced(onClose)
                 val introComposable = ComposableLambdaFactory.remember(1335206934, IntroPopupContent(flagState1, 2), p)
                 val introDebounce = DebouncedAction.interval
@@ -173,7 +179,7 @@ class SlotContent(val slotId: Int, val onClose: () -> Unit) : (Any?, Any?, Any?)
                 // remembered under a fixed key with flagState1. That content therefore keeps
                 // reading the same state holder across compositions.
                 a1_2.g(introAction, thirdWeightedP, false, null, introComposable, p, 196616, 28)
-                val inputHeight = androidx.compose.foundation.layout.c_2.d(modChain, 1.0f)
+                val inputHeight = modChain.fillMaxWidth()
                 val paddedInput = androidx.compose.foundation.layout.a_2.l(inputHeight, 24f)
                 val inputArrangement = AlignmentLayoutFactory.measurePolicy(Spacing.spacedBy(12f), Alignments.start, p, 6)
                 val pInput = p; val inputDensity = pInput.compositeKeyHash; val inputDensity2 = pInput.currentLocals()
@@ -184,7 +190,7 @@ class SlotContent(val slotId: Int, val onClose: () -> Unit) : (Any?, Any?, Any?)
                 ComposableHelpersKt.update(androidx.compose.ui.node.j.e, composer, inputDensity2)
                 if (pInput.inserting || pInput.rememberedValue() != inputDensity) { net.bytebuddy.asm.a_2.w(inputDensity, pInput, inputDensity, boxTag) }
                 ComposableHelpersKt.update(androidx.compose.ui.node.j.d, composer, inputMod)
-                val innerFillW = androidx.compose.foundation.layout.c_2.d(modChain, 1.0f)
+                val innerFillW = modChain.fillMaxWidth()
                 val innerArrangement = ColumnLayoutHelper.measurePolicy(Spacing.start, Alignments.centerVertically, pInput, 48)
                 val pInner = pInput; val innerDensity = pInner.compositeKeyHash; val innerDensity2 = pInner.currentLocals()
                 val innerMod = ModifierFactory.materialize(pInner, innerFillW)
@@ -194,12 +200,12 @@ class SlotContent(val slotId: Int, val onClose: () -> Unit) : (Any?, Any?, Any?)
                 ComposableHelpersKt.update(androidx.compose.ui.node.j.e, composer, innerDensity2)
                 if (pInner.inserting || pInner.rememberedValue() != innerDensity) { net.bytebuddy.asm.a_2.w(innerDensity, pInner, innerDensity, boxTag) }
                 ComposableHelpersKt.update(androidx.compose.ui.node.j.d, composer, innerMod)
-                val iconShapeModifier = androidx.compose.foundation.layout.c_2.l(modChain, 24f)
+                val iconShapeModifier = modChain.size(24.dp)
                 val iconRequiredSize = iconShapeModifier.then(WithAlignmentLineElement(androidx.compose.ui.layout.c_2.a))
                 val iconVector = Painters.painter(2131231227, 0, pInner)
                 val iconTint = ColorValue.unspecified
                 l0_2.a(iconVector, "Icon of Intro popup", iconRequiredSize, iconTint, pInner, 3120, 0)
-                ColumnContentFactory.spacer(pInner, androidx.compose.foundation.layout.c_2.o(modChain, 4f))
+                ColumnContentFactory.spacer(pInner, modChain.width(4.dp))
                 if (!(1.0f > 0.0)) { Requirements.fail("invalid weight; must be greater than zero") }
                 // The weight is capped at Float.MAX_VALUE (3.4028235E38f), so an overflowing
                 // weight cannot reach the layout element.
@@ -234,7 +240,7 @@ class SlotContent(val slotId: Int, val onClose: () -> Unit) : (Any?, Any?, Any?)
                 // The bottom padding equals innerPadding's bottom, so the centered content stays
                 // clear of whatever the surrounding scaffold reserves below. The other three sides
                 // use the defaults.
-                val boxMod = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, innerPadding.bottom(), 7)
+                val boxMod = androidx.compose.foundation.layout.a_2.p(androidx.compose.ui.Modifier.fillMaxSize(), 0.0f, 0.0f, 0.0f, innerPadding.bottom(), 7)
                 val boxArrangement = BoxLayoutHelper.measurePolicy(Alignments.center, false)
                 val cBox = composer as UiComposerImpl; val boxDensity = cBox.compositeKeyHash; val boxDensity2 = cBox.currentLocals()
                 val modifier = ModifierFactory.materialize(composer, boxMod)
@@ -262,13 +268,13 @@ class SlotContent(val slotId: Int, val onClose: () -> Unit) : (Any?, Any?, Any?)
                 cBox.startReplaceGroup(407924956)
                 val italicStyle = TextStyles.heading
                 p2_2.b(rowLabel, null, 0L, 0L, null, 0L, null, net.bytebuddy.asm.a_2.i(3, cBox, false), 0L, 0, false, 0, 0, null, italicStyle, composer, 0, 0, 65022)
-                val spacerMod = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(colModifier, 1.0f), 8f)
+                val spacerMod = colModifier.fillMaxWidth().height(8.dp)
                 ColumnContentFactory.spacer(composer, spacerMod)
                 val rowIcon2Label = AddressStrings.string(composer, 2131887016)
                 cBox.startReplaceGroup(558782982)
                 val boldStyle = TextStyles.caption
                 p2_2.b(rowIcon2Label, null, 0L, 0L, null, 0L, null, net.bytebuddy.asm.a_2.i(3, cBox, false), 0L, 0, false, 0, 0, null, boldStyle, composer, 0, 0, 65022)
-                ColumnContentFactory.spacer(composer, androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(colModifier, 1.0f), 32f))
+                ColumnContentFactory.spacer(composer, colModifier.fillMaxWidth().height(32.dp))
                 cBox.startReplaceGroup(5004770)
                 // The click lambda is rebuilt only when onClose changes or on first composition,
                 // so the button receives the same lambda instance across recompositions.
@@ -316,7 +322,7 @@ class SlotContent(val slotId: Int, val onClose: () -> Unit) : (Any?, Any?, Any?)
             8 -> { val scopeSlot = param1 as ListItemScope; val composer = param2 as UiComposer; val changed = (param3 as Number).toInt()
                 //<editor-fold desc="Slot 8: full-width list item header, then invokes the callback">
                 if ((changed and 0x11) == 16) { val p = composer as UiComposerImpl; if (p.skipping()) { p.skipToGroupEnd(); return Unit } }
-                val headerMod = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
+                val headerMod = Modifier.fillMaxWidth()
                 ComposeScreens.headerItem(6, 0, composer, headerMod)
                 // onClose runs every time this slot composes without skipping, not in response to
                 // a click. A skipped composition does not call it.

@@ -1,5 +1,6 @@
 package app.coupon.ui
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -116,7 +117,7 @@ class CouponTabsContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(scrollOffset)
                     }
                     composer.endReplaceGroup()
-                    val modifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1f)
+                    val modifier = Modifier.fillMaxWidth()
                     val icon = iconPainter(2131231120, 0, composer)
                     val title = localizedString(composer, 2131886929)
                     val clickAction = onClickAction as Function1<*, *>

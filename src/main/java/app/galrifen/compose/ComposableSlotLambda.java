@@ -41,7 +41,7 @@ public final class ComposableSlotLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // Skips only when nothing changed and the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
-                    A.v_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 1.0f), 44), composer2, 6);
+                    A.v_2.a(app.compose.util.DpModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 44), composer2, 6);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }

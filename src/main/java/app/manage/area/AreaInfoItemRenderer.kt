@@ -1,6 +1,6 @@
 package app.manage.area
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
@@ -20,7 +20,7 @@ internal object AreaInfoItemRenderer {
     val instance: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.address_area_select_instruction),
-            modifier = c_2.d(Modifier, 1.0f).padding(top = (86 + 28).dp),
+            modifier = Modifier.fillMaxWidth().padding(top = (86 + 28).dp),
             color = colorResource(R.color.textPrimary),
             textAlign = TextAlign.Center,
             style = TextStyles.bodyText,

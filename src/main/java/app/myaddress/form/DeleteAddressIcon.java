@@ -35,7 +35,7 @@ public final class DeleteAddressIcon
                 if ((((Number) $changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                    Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
                     java.lang.String description = "Icon of delete address confirmation popup";
                     androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231296, composer, 0), description, modifier, null, null, 0.0f, null, composer, 432, 120);
                 }
@@ -48,7 +48,7 @@ public final class DeleteAddressIcon
                     composerImpl.skipToGroupEnd();
                 } else {
                     // This branch differs from index 0 only in the id passed to loadVectorPainter.
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                    Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
                     java.lang.String description = "Icon of delete address confirmation popup";
                     androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231288, composer, 0), description, modifier, null, null, 0.0f, null, composer, 432, 120);
                 }

@@ -1,5 +1,6 @@
 package app.mytree.compose
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import A.J0_2
 import A.V0_2
 import A.o_2
@@ -31,7 +32,7 @@ class SheetContentLambdas(private val mode: Int) : Function2<Any?, Any?, Any?> {
 
                 // Row node: emitted inline with its measure policy, locals and modifier
                 val modifier = m_2.b
-                val rowModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val rowModifier = modifier.fillMaxWidth()
                 val verticalAlignment = e0.c_2.l
                 val measurePolicy = V0_2.a(o_2.a, verticalAlignment, composer, 48)
                 val impl = composer as p_2

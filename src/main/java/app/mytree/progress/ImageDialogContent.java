@@ -44,7 +44,7 @@ public final class ImageDialogContent implements Function2 {
                 } else {
                     // Each branch builds its own modifier with 140, so the two images stay the
                     // same size only if both are edited.
-                    Modifier imageModifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 140);
+                    Modifier imageModifier = app.compose.util.DpModifiers.size(ModifierCompanion.INSTANCE, 140);
                     // The content descriptions are literal strings, separate for each image.
                     DecodeSource.render(PainterResources_androidKt.painterResource(2131231264, composer, 0), "Image of My tree first time dialog.", imageModifier, null, null,
                             0.0F, null, composer, 432, 120);
@@ -58,7 +58,7 @@ public final class ImageDialogContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Modifier imageModifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 140);
+                    Modifier imageModifier = app.compose.util.DpModifiers.size(ModifierCompanion.INSTANCE, 140);
                     DecodeSource.render(PainterResources_androidKt.painterResource(2131231321, composer, 0), "Image of my tree challenge popup", imageModifier, null, null, 0.0F,
                             null, composer, 432, 120);
                 }

@@ -1,8 +1,9 @@
 package app.oilprice.widget
 
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import A.o_2
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,10 +25,7 @@ import oilprice.model.OilPriceScreenLabelEntity
  */
 @Composable
 fun OilPriceHeaderContent(compact: Boolean, prices: OilPriceScreenLabelEntity?) = Row(
-    modifier = c_2.o(
-        Modifier,
-        (if (compact) 84 else 160).dp
-    ).layoutId(OilPriceHeaderId.FIRST),
+    modifier = Modifier.width(((if (compact) 84 else 160).dp).dp).layoutId(OilPriceHeaderId.FIRST),
     verticalAlignment = e0.c_2.o,
     horizontalArrangement = o_2.c,
 ) {
@@ -49,11 +47,7 @@ fun OilPriceHeaderContent(compact: Boolean, prices: OilPriceScreenLabelEntity?) 
     )
 }.let { _ ->
     Row(
-        modifier = c_2.p(
-            Modifier,
-            70.dp,
-            90.dp
-        ).layoutId(OilPriceHeaderId.SECOND),
+        modifier = Modifier.widthIn(70.dp, 90.dp).layoutId(OilPriceHeaderId.SECOND),
         verticalAlignment = e0.c_2.o,
         horizontalArrangement = o_2.c,
     ) {
@@ -76,10 +70,7 @@ fun OilPriceHeaderContent(compact: Boolean, prices: OilPriceScreenLabelEntity?) 
 }.apply {
     // The third and fourth columns are shown only in compact mode.
     if (compact) Row(
-        modifier = c_2.o(
-            Modifier,
-            70.dp
-        ).layoutId(OilPriceHeaderId.THIRD),
+        modifier = Modifier.width(70.dp.dp).layoutId(OilPriceHeaderId.THIRD),
         verticalAlignment = e0.c_2.o,
         horizontalArrangement = o_2.c,
     ) {
@@ -100,10 +91,7 @@ fun OilPriceHeaderContent(compact: Boolean, prices: OilPriceScreenLabelEntity?) 
     }.apply {
         // Nested in the third column's apply so it is emitted only together with the third.
         Row(
-            modifier = c_2.o(
-                Modifier,
-                70.dp
-            ).layoutId(OilPriceHeaderId.FOUR),
+            modifier = Modifier.width(70.dp.dp).layoutId(OilPriceHeaderId.FOUR),
             verticalAlignment = e0.c_2.o,
             horizontalArrangement = o_2.c,
         ) {

@@ -43,7 +43,7 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
                 }
                 // All three images use the same modifier built from Modifier.Companion and 140, so a size
                 // change must be made in every branch.
-                Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
                 // Flags 432 and 120 are the same in every branch; only the painter and the
                 // description vary.
                 androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231134, composer, 0), "Image on delete account error dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
@@ -57,7 +57,7 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier modifier2 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                Modifier modifier2 = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
                 androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231134, composer2, 0), "Delete image on Delete account dialog", modifier2, null, null, 0.0f, null, composer2, 432, 120);
                 return Unit.INSTANCE;
             default:
@@ -69,7 +69,7 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier modifier3 = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                Modifier modifier3 = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
                 androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231287, composer3, 0), "Image on delete account success dialog", modifier3, null, null, 0.0f, null, composer3, 432, 120);
                 return Unit.INSTANCE;
         }

@@ -34,7 +34,7 @@ public final class PromotionImageContent implements Function2 {
                 // Skip the group only when the low two bits of the changed flags equal 2 and the
                 // composer is skipping. Otherwise draw the image again.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    Modifier modifierL = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 140);
+                    Modifier modifierL = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 140);
                     // The second argument is the content description that accessibility services
                     // read out. Each mode differs only in this text.
                     ImageComposables.Image(PainterResources.painterResource(2131231377, 0, composer), "Image of promotion cancel dialog", modifierL, null, null, 0.0f, null, composer, i2, 120);
@@ -46,7 +46,7 @@ public final class PromotionImageContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // Same check as mode 0, so all three modes skip under the same condition.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
-                    Modifier modifierL2 = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 140);
+                    Modifier modifierL2 = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 140);
                     ImageComposables.Image(PainterResources.painterResource(2131231377, 0, composer2), "Image of promotion cancel success dialog", modifierL2, null, null, 0.0f, null, composer2, i2, 120);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
@@ -55,7 +55,7 @@ public final class PromotionImageContent implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
-                    Modifier modifierL3 = androidx.compose.foundation.layout.c_2.l(FillMaxSize.INSTANCE, 140);
+                    Modifier modifierL3 = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 140);
                     ImageComposables.Image(PainterResources.painterResource(2131231377, 0, composer3), "Image of promotion dialog", modifierL3, null, null, 0.0f, null, composer3, i2, 120);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();

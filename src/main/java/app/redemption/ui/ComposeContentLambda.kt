@@ -1,5 +1,11 @@
 package app.redemption.ui
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import account.AccountController
 import accountmenu.AccountMenuViewModel
 import actions.CapturedAction
@@ -368,7 +374,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 }
                 androidx.compose.runtime.b_2.y(androidx.compose.ui.node.j.d, composer, materialized)
                 val buttonModifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                    modifier.fillMaxWidth(),
                     16f
                 )
                 // ready is true only for READY. USED, EXPIRED and any other non-IDLE type render
@@ -1432,7 +1438,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val fill = androidx.compose.foundation.layout.c_2.c
+                val fill = androidx.compose.ui.Modifier.fillMaxSize()
                 val boxModifier = androidx.compose.animation.c_2.a(
                     androidx.compose.foundation.layout.a_2.d(fill, (first as androidx.compose.runtime.d0_2).h(), false),
                     AnimationSpecs.animationSpec(10000.0f, null, 5),
@@ -1460,13 +1466,10 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val padding = 4f
                 // The close button is placed through boxScope and sized 48f, with the 4f padding
                 // passed for two of the four edges.
-                val buttonModifier = androidx.compose.foundation.layout.c_2.l(
-                    androidx.compose.foundation.layout.a_2.p(
+                val buttonModifier = (androidx.compose.foundation.layout.a_2.p(
                         boxScope.a(androidx.compose.ui.a_2.d(modifier, 1.0f), androidx.compose.ui.c_2.d),
                         0.0f, padding, padding, 0.0f, 9
-                    ),
-                    48f
-                )
+                    )).size(48.dp)
                 val clickAction = Widgets.clickAction(third as () -> Any?)
                 val closeIcon = OverlaySlots.closeIcon
                 a1_2.g(clickAction, buttonModifier, false, null, closeIcon, composer, 196616, 28)
@@ -1492,10 +1495,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         return Unit
                     }
                 }
-                val boxModifier = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                    1.0f
-                )
+                val boxModifier = modifier.fillMaxWidth().fillMaxHeight()
                 val measurePolicy = androidx.compose.foundation.layout.v_2.d(androidx.compose.ui.c_2.b, false)
                 val composerImpl = composer as ComposerImpl
                 val compoundKey = composerImpl.P
@@ -1516,7 +1516,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 }
                 androidx.compose.runtime.b_2.y(androidx.compose.ui.node.j.d, composer, materialized)
                 val alignedModifier = boxScope.a(
-                    androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                    modifier.fillMaxWidth(),
                     androidx.compose.ui.c_2.f
                 )
                 val padding = 4f
@@ -1629,7 +1629,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 }
                 // The avatar is 56f with a 50 percent rounded shape. One of its cache policies is
                 // DISABLED, so Coil neither reads nor writes that cache for this image.
-                val imageModifier = androidx.compose.foundation.layout.c_2.l(modifier, 56f)
+                val imageModifier = modifier.size(56.dp)
                 val card = third as MemberCard
                 RemoteImages.RemoteImage(
                     imageModifier, card.imageUrl, null, null, androidx.compose.ui.layout.j.c, RoundedShapes.ofPercent(50),
@@ -1667,7 +1667,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val setModifier = androidx.compose.ui.node.j.d
                 androidx.compose.runtime.b_2.y(setModifier, composer, columnModifier)
                 val rowModifierSource = androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                    modifier.fillMaxWidth(),
                     0.0f, 0.0f, 16f, 0.0f, 11
                 )
                 val rowPolicy = androidx.compose.foundation.layout.V0_2.a(
@@ -1706,7 +1706,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     card.name, element, textColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer,
                     384, 3120, 55288
                 )
-                val iconModifier = androidx.compose.foundation.layout.c_2.l(modifier, 32f)
+                val iconModifier = modifier.size(32.dp)
                 composerImpl.U(-1633490746)
                 val onClick = first as (Any?) -> Any?
                 val clickChanged = composerImpl.h(onClick)
@@ -1728,10 +1728,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     28
                 )
                 composerImpl.q(true)
-                val tagModifier = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, -4f, 1),
-                    30f
-                )
+                val tagModifier = androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, -4f, 1).height(30.dp)
                 val boxPolicy = androidx.compose.foundation.layout.v_2.d(androidx.compose.ui.c_2.b, false)
                 val boxKey = composerImpl.P
                 val boxLocals = composerImpl.n()

@@ -52,7 +52,7 @@ public final class RedeemStateLambda implements Function2 {
                 // Same skip rule as the other bodies: unchanged inputs and a skipping composer
                 // reuse the last output.
                 if ((((Number) flags).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    modifier = androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 1.0f);
+                    modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     AddressSource addressSource = (AddressSource) this.state;
                     // The && short-circuits, so the item is cast to RedemptionItemDetail only for
                     // CategoryUiState. An item of another type throws ClassCastException here.

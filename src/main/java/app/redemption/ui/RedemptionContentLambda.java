@@ -139,7 +139,7 @@ public final class RedemptionContentLambda implements Function2 {
                     // When disabled nothing is emitted. When enabled, the search content animates
                     // in only while the state is CategoryUiState and animates out otherwise.
                     if (this.enabled) {
-                        Modifier modifier = androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 1.0f);
+                        Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         androidx.compose.animation.b_2.b((AddressSource) this.target instanceof CategoryUiState, modifier, AnimationSpecFactory.enterTransition(null, 3), AnimationSpecFactory.exitTransition(null, 3), null, ComposableLambdaFactory.rememberLambda(870872409, new SearchContentLambda((String) this.payload, (Function0) this.onAction, 1), composer3), composer3, 200112, 16);
                         break;
                     }

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +21,7 @@ public final class ConfirmRemoveAllPopupContent implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
             ((Composer) composer).skipToGroupEnd();
         } else {
-            Modifier sized = c_2.l(Modifier.Companion, 140);
+            Modifier sized = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
             String description = "Delete image of confirm remove all search popup";
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231288, composer, 0), description, sized, null, null, 0.0f, null, composer, 432, 120);
         }

@@ -1,5 +1,6 @@
 package app.redemption.ui2
 
+import androidx.compose.foundation.layout.fillMaxSize
 import A.Y0_2
 import androidx.compose.material3.p2_2
 
@@ -23,7 +24,7 @@ class IconResources(
                 o as s.u_2
                 val composer = o1 as androidx.compose.runtime.Composer
                 Hf.c_2.h(
-                    androidx.compose.foundation.layout.c_2.c, 2131231266, firstValue, secondValue, 64.0f, 284.0f,
+                    androidx.compose.ui.Modifier.fillMaxSize(), 2131231266, firstValue, secondValue, 64.0f, 284.0f,
                     false, null, composer, 1794054, 128,
                 )
                 Unit

@@ -52,7 +52,7 @@ public final class RedemptionAnimatedContent implements kotlin.jvm.functions.Fun
         if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            FillElement modifier = androidx.compose.foundation.layout.c_2.c;
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             Boolean isVisible = this.isVisible;
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(1849434622);

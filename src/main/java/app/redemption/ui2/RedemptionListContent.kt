@@ -1,5 +1,7 @@
 package app.redemption.ui2
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 
 /** Content of the animated switch between the error view and the redemption list. */
@@ -29,7 +31,7 @@ class RedemptionListContent(
         if (targetState) {
             val impl = composer as R.p_2
             impl.U(323034512)
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
             impl.U(5004770)
             val changed = impl.h(onClick)
             var rememberedValue = impl.I()
@@ -61,7 +63,7 @@ class RedemptionListContent(
             impl.q(false)
             R.b_2.f(effect, impl, isLoading)
             val modifier = e0.m_2.b
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
             val measurePolicy = A.D_2.a(A.o_2.c, e0.c_2.n, impl, 0)
             val compoundKey = impl.P
             val localMap = impl.n()
@@ -114,7 +116,7 @@ class RedemptionListContent(
                 }
             }
             impl.q(false)
-            val listModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+            val listModifier = modifier.fillMaxWidth()
             val items = this.items
             val size = items.size
             impl.U(5004770)

@@ -1,5 +1,6 @@
 package app.redemption.ui2
 
+import androidx.compose.foundation.layout.fillMaxSize
 import A.O0_2
 import androidx.compose.material3.P1_2
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
@@ -45,7 +46,7 @@ class RedemptionScreenContent(
         } else {
             val impl = composer as R.p_2
             impl.U(409040995)
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize = androidx.compose.ui.Modifier.fillMaxSize()
             impl.U(5004770)
             val onBack = this.onBack
             val changedOnBack = impl.h(onBack)

@@ -1,5 +1,11 @@
 package app.reward.ui
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -147,7 +153,7 @@ class RewardContentLambda(
                 }
                 val setModifier = androidx.compose.ui.node.j.d
                 R.b_2.y(setModifier, composer, boxModifier)
-                val columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val columnModifier = modifier.fillMaxHeight()
                 val columnPolicy = A.D_2.a(A.o_2.c, e0.c_2.n, composer, 0)
                 val columnKeyHash = composerImpl.P
                 val columnLocals = composerImpl.n()
@@ -164,7 +170,7 @@ class RewardContentLambda(
                     net.bytebuddy.asm.a_2.w(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 R.b_2.y(setModifier, composer, columnMaterialized)
-                val imageModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.c, 1.0f, false)
+                val imageModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.ui.Modifier.fillMaxSize(), 1.0f, false)
                 composerImpl.U(-1633490746)
                 val handler = second as StationClickHandler
                 // The click callback is rebuilt when either the handler or the station check
@@ -355,7 +361,7 @@ class RewardContentLambda(
                         if (isHeader) {
                             val composerImpl = composer as ComposerImpl
                             composerImpl.U(1146821738)
-                            val headerBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), k0.r_2.d, rectangle)
+                            val headerBackground = androidx.compose.foundation.a_2.b(modifier.fillMaxWidth(), k0.r_2.d, rectangle)
                             val padding = 16f
                             val headerModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.n(headerBackground, padding, 0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
                             val columnPolicy = A.D_2.a(A.o_2.c, start, composerImpl, 0)
@@ -376,7 +382,7 @@ class RewardContentLambda(
                                 net.bytebuddy.asm.a_2.w(keyHash, composerImpl, keyHash, setKeyHash)
                             }
                             R.b_2.y(androidx.compose.ui.node.j.d, composerImpl, materialized)
-                            val textModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                            val textModifier = modifier.fillMaxWidth()
                             val text = UiHelpers.string(composerImpl, 2131886790)
                             val color = ComposeUtils.color(composerImpl, 2131099717)
                             composerImpl.U(407924956)
@@ -405,7 +411,7 @@ class RewardContentLambda(
                         } else if (item is RewardType) {
                             val composerImpl = composer as ComposerImpl
                             composerImpl.U(1146863426)
-                            val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), k0.r_2.d, rectangle)
+                            val background = androidx.compose.foundation.a_2.b(modifier.fillMaxWidth(), k0.r_2.d, rectangle)
                             val columnPolicy = A.D_2.a(A.o_2.c, start, composerImpl, 0)
                             val keyHash = composerImpl.P
                             val locals = composerImpl.n()
@@ -425,7 +431,7 @@ class RewardContentLambda(
                             }
                             R.b_2.y(androidx.compose.ui.node.j.d, composerImpl, materialized)
                             val padding = 16f
-                            val textModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), padding, padding, 0.0f, 0.0f, 12)
+                            val textModifier = androidx.compose.foundation.layout.a_2.p(modifier.fillMaxWidth(), padding, padding, 0.0f, 0.0f, 12)
                             val text = UiHelpers.string(composerImpl, 2131886776)
                             val color = ComposeUtils.color(composerImpl, 2131099717)
                             composerImpl.U(407924956)
@@ -456,7 +462,7 @@ class RewardContentLambda(
                             val composerImpl = composer as ComposerImpl
                             composerImpl.U(1146908948)
                             HealthCards.stateView(
-                                androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), 16f),
+                                androidx.compose.foundation.layout.a_2.l(modifier.fillMaxWidth(), 16f),
                                 false, null, null, 2131231266, 2131887169, 2131887102, false, false,
                                 null, composerImpl, 12583302, 778
                             )
@@ -684,12 +690,12 @@ class RewardContentLambda(
                 if (showPlaceholder) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.U(1799145093)
-                    A.v_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.o(modifier, 8f), 1.0f), composerImpl, 6)
+                    A.v_2.a(modifier.width(8.dp).fillMaxHeight(), composerImpl, 6)
                     composerImpl.q(false)
                 } else {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.U(1799496819)
-                    val rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 0.0f, 4f, 0.0f, 11)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.p(modifier.fillMaxHeight(), 0.0f, 0.0f, 4f, 0.0f, 11)
                     // The row holds exactly two 40-unit buttons. The first is built from first and
                     // the second from second, and both must be Function0.
                     val rowPolicy = A.V0_2.a(A.o_2.g(8f), e0.c_2.l, composerImpl, 54)
@@ -711,12 +717,12 @@ class RewardContentLambda(
                     }
                     R.b_2.y(androidx.compose.ui.node.j.d, composerImpl, materialized)
                     val buttonSize = 40f
-                    val firstButtonModifier = androidx.compose.foundation.layout.c_2.l(modifier, buttonSize)
+                    val firstButtonModifier = modifier.size(buttonSize.dp)
                     val firstAction = MyTreeScreens.actionOf(first as Function0<Unit>)
                     val firstIcon = TopBarIconLambdas.leadingIcon
                     val actionFlags = UiAction.flags
                     androidx.compose.material3.a1_2.g(firstAction, firstButtonModifier, false, null, firstIcon, composerImpl, 196664, 28)
-                    val secondButtonModifier = androidx.compose.foundation.layout.c_2.l(modifier, buttonSize)
+                    val secondButtonModifier = modifier.size(buttonSize.dp)
                     androidx.compose.material3.a1_2.g(MyTreeScreens.actionOf(second as Function0<Unit>), secondButtonModifier, false, null, TopBarIconLambdas.trailingIcon, composerImpl, 196664, 28)
                     composerImpl.q(true)
                     composerImpl.q(false)

@@ -48,7 +48,7 @@ public final class TabItemsContent implements Function2 {
                     throw null;
                 }
                 StationMapDetailTab tab = (StationMapDetailTab)item;
-                Modifier modifier = androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 28);
+                Modifier modifier = app.compose.util.DpModifiers.height(Modifier.Companion, 28);
                 int selectedIndex = this.selectedIndex;
                 // Indexes are unique, so at most one tab is selected, and a selectedIndex of -1 or
                 // at least the list size selects none.

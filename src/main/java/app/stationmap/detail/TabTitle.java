@@ -35,7 +35,7 @@ public final class TabTitle implements Function2 {
         // Draws unless (changed & 3) == 2 and y() is true; in that case O() is called and nothing
         // is drawn.
         if((changed & 3) != 2 || !((Composer) composer).getSkipping()) {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 25);
+            Modifier modifier = app.compose.util.DpModifiers.height(Modifier.Companion, 25);
             // The title is read from the tab's resource through the composer on every run.
             String title = Jf.d_2.z(composer, this.tab.getResTitle());
             Composer composerImpl = (Composer) composer;

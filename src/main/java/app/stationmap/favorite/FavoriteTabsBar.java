@@ -41,8 +41,7 @@ public abstract class FavoriteTabsBar {
             composerImpl.skipToGroupEnd();
         } else {
             Object empty = Composer.Companion.getEmpty();
-            Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.d(Modifier.Companion,
-                    1.0F), 16, 0.0F, 2);
+            Modifier modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16, 0.0F, 2);
             int size = ((Collection) favoriteTabs).size();
             ListFetcher tabContent = ListFetcher.tabContent;
             composerImpl.startReplaceGroup(5004770);

@@ -1,5 +1,6 @@
 package app.stationmap.favorite
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import R.k0_2
 import androidx.compose.material3.a1_2
 import androidx.compose.material3.p2_2
@@ -77,7 +78,7 @@ class InfoPanel(callback: Function1<Any?, Any?>, index: Int) : Function2<Any?, A
                         net.bytebuddy.asm.a_2.w(compositeKey, impl, compositeKey, setCompositeKey)
                     }
                     R.b_2.y(androidx.compose.ui.node.j.d, composer, materialized)
-                    val titleModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                    val titleModifier = modifier.fillMaxWidth()
                     val title = AddressStrings.stringOf(composer, 2131887213)
                     val titleColor = ComposeUtils.colorOf(composer, 2131099717)
                     val textComposer = composer as R.p_2
@@ -87,7 +88,7 @@ class InfoPanel(callback: Function1<Any?, Any?>, index: Int) : Function2<Any?, A
                     val style: W_2 = AppTypography.body
                     textComposer.q(false)
                     p2_2.b(title, titleModifier, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
-                    val linkModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                    val linkModifier = modifier.fillMaxWidth()
                     impl.U(5004770)
                     val valueCallback = callback
                     val callbackChanged = impl.h(valueCallback)

@@ -1,5 +1,6 @@
 package app.stationmap.favorite
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.material3.a1_2
 import androidx.compose.material3.b1_2
@@ -198,7 +199,7 @@ class ListItemLambda : Lambda<Unit>, Function4<Any?, Any?, Any?, Any?, Unit> {
                     val order = items[index] as ChallengeRewardHistoryItem
                     impl.U(1401257467)
                     val base = e0.m_2.b
-                    val fullWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                    val fullWidth = base.fillMaxWidth()
                     impl.U(-1633490746)
                     val orderChanged = impl.h(order)
                     val onOrderAction = onAction as (Any?) -> Unit

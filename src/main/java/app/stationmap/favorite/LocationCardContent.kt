@@ -1,5 +1,7 @@
 package app.stationmap.favorite
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibility
@@ -7,7 +9,6 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.SnackbarHostState
@@ -87,7 +88,7 @@ class LocationCardContent private constructor(
                 }
             }
             else -> {
-                val modifier = c_2.e(Modifier.fillMaxWidth(), 44)
+                val modifier = Modifier.fillMaxWidth().height(44.dp)
                 // enabled picks which string is shown: true shows primary, false shows secondary.
                 // Toggling it animates between the two.
                 val text = (if (enabled) primary else secondary) as String

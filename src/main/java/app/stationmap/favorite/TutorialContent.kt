@@ -1,5 +1,12 @@
 package app.stationmap.favorite
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import A.Q0
 import R.T_2
 import R.k0_2
@@ -49,7 +56,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Function0<
                         return unit
                     }
                 }
-                val buttonModifier = androidx.compose.foundation.layout.c_2.l(modifier, 32f)
+                val buttonModifier = modifier.size(32.dp)
                 val handler = ClickHandler(onClick)
                 val colors = a1_2.o(ComposeUtils.colorOf(composer, 2131099804), composer, 0)
                 // The button uses the fixed 32f modifier set on buttonModifier and an 8f corner
@@ -87,7 +94,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Function0<
                         return unit
                     }
                 }
-                val fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val fillWidth = modifier.fillMaxWidth()
                 val impl = composer as R.p_2
                 impl.U(5004770)
                 val actionChanged = impl.h(onClick)
@@ -127,7 +134,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Function0<
                     net.bytebuddy.asm.a_2.w(compositeKey, impl, compositeKey, setCompositeKey)
                 }
                 R.b_2.y(androidx.compose.ui.node.j.d, impl, materialized)
-                ImageLoaders.RemoteImage(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                ImageLoaders.RemoteImage(modifier.fillMaxWidth(),
                         "https://cms-assets.example/image/pointpay_tutorial.png", null, null,
                         androidx.compose.ui.layout.j.f, null, null, 2131231366, null, false, false, impl, 196662, 0,
                         3804)
@@ -232,7 +239,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Function0<
                 }
                 // The field takes 4f padding on one axis, and the whole padded area handles the
                 // tap. The text field itself is passed false for its fourth argument.
-                val padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c, 0.0f,
+                val padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier.fillMaxSize(), 0.0f,
                         4f, 1)
                 val impl = composer as R.p_2
                 impl.U(5004770)
@@ -262,8 +269,8 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Function0<
                 val baseModifier = e0.m_2.b
                 // The row is inset 4f on its leading side, and the c_2.c(…, 1.0f) call is applied
                 // over that inset modifier.
-                val rowModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.p(baseModifier, 4f,
-                        0.0f, 0.0f, 0.0f, 14), 1.0f)
+                val rowModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, 4f,
+                        0.0f, 0.0f, 0.0f, 14).fillMaxHeight()
                 val measurePolicy = A.D_2.a(A.o_2.e, e0.c_2.n, composer, 6)
                 val impl = composer as R.p_2
                 val compositeKey = impl.P
@@ -283,8 +290,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Function0<
                     net.bytebuddy.asm.a_2.w(compositeKey, impl, compositeKey, setCompositeKey)
                 }
                 R.b_2.y(androidx.compose.ui.node.j.d, composer, materialized)
-                val iconModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.o(baseModifier,
-                        32f), 40f)
+                val iconModifier = baseModifier.width(32.dp).height(40.dp)
                 // The icon is sized 32f by 40f, and its handler comes from MyTreeScreens instead
                 // of ClickHandler.
                 val handler = MyTreeScreens.clickHandler(onClick)

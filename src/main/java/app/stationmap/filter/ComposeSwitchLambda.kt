@@ -1,5 +1,11 @@
 package app.stationmap.filter
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.R1_2
 import androidx.compose.material3.a1_2
@@ -104,7 +110,7 @@ class ComposeSwitchLambda(
                     // rather than reusing the other branch's slots, and these keys must stay
                     // stable between compositions.
                     composer.startGroup(-1648534654)
-                    val fillWidth = androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f)
+                    val fillWidth = emptyModifier.fillMaxWidth()
                     val spacing = 8f
                     val rowModifier = androidx.compose.foundation.layout.a_2.p(fillWidth, spacing, 0.0f, 0.0f, 0.0f, 14)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), verticalCenter, composer, 54)
@@ -130,7 +136,7 @@ class ComposeSwitchLambda(
                         net.bytebuddy.asm.a_2.w(hash, composer, hash, setHash)
                     }
                     NodeUpdater.set(androidx.compose.ui.node.j.d, composer, materialized)
-                    val iconModifier = androidx.compose.foundation.layout.c_2.l(emptyModifier, 24f)
+                    val iconModifier = emptyModifier.size(24.dp)
                     l0_2.a(
                         PainterResources.load(2131231192, 0, composer), "Unselected icon of area section", iconModifier,
                         Colors.defaultTint, composer, 3504, 0
@@ -158,7 +164,7 @@ class ComposeSwitchLambda(
                     composer.end(false)
                 } else {
                     composer.startGroup(-1647526689)
-                    val fillWidth = androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f)
+                    val fillWidth = emptyModifier.fillMaxWidth()
                     val spacing = 8f
                     val rowModifier = androidx.compose.foundation.layout.a_2.p(fillWidth, spacing, 0.0f, 0.0f, 0.0f, 14)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), verticalCenter, composer, 54)
@@ -179,7 +185,7 @@ class ComposeSwitchLambda(
                         net.bytebuddy.asm.a_2.w(hash, composer, hash, setHash)
                     }
                     NodeUpdater.set(androidx.compose.ui.node.j.d, composer, materialized)
-                    val iconModifier = androidx.compose.foundation.layout.c_2.l(emptyModifier, 24f)
+                    val iconModifier = emptyModifier.size(24.dp)
                     l0_2.a(
                         PainterResources.load(2131231136, 0, composer), "Selected icon of area section", iconModifier,
                         ColorResources.color(composer, 2131099810), composer, 432, 0
@@ -197,7 +203,7 @@ class ComposeSwitchLambda(
                         text ?: "", element, ColorResources.color(composer, 2131099717), 0L, null, 0L, null,
                         TextAlignment(5), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65016
                     )
-                    val buttonModifier = androidx.compose.foundation.layout.c_2.l(emptyModifier, 40f)
+                    val buttonModifier = emptyModifier.size(40.dp)
                     // valueThree must be a non-null Function0 in this branch, or the cast fails.
                     val handler = ComposeExtensions.throttled(valueThree as Function0<*>)
                     val buttonContent = AreaSectionContents.buttonContent
@@ -233,7 +239,7 @@ class ComposeSwitchLambda(
                         net.bytebuddy.asm.a_2.w(hash, composer, hash, setHash)
                     }
                     NodeUpdater.set(androidx.compose.ui.node.j.d, composer, materialized)
-                    LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.e(emptyModifier, 6f))
+                    LayoutModifiers.spacer(composer, emptyModifier.height(6.dp))
                     composer.startGroup(1571037426)
                     val titleStyle = AppTypography.title
                     composer.end(false)
@@ -243,7 +249,7 @@ class ComposeSwitchLambda(
                         valueOne as String, null, textColor, 0L, null, 0L, null, align, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 0, 0, 65018
                     )
-                    LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.c_2.e(emptyModifier, 12f))
+                    LayoutModifiers.spacer(composer, emptyModifier.height(12.dp))
                     composer.startGroup(-1964199062)
                     val action = valueThree as Function0<*>?
                     if (action != null) {
@@ -287,7 +293,7 @@ class ComposeSwitchLambda(
                     // padding, so the last list rows are not hidden under that inset.
                     val bottomInset = PromotionViews.pxToDp(composer, InsetsAccess.current(composer).navigation.values().bottom)
                     val columnModifier = androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, bottomInset, 7
+                        emptyModifier.fillMaxWidth(), 0.0f, 0.0f, 0.0f, bottomInset, 7
                     )
                     val spacing = 16f
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -322,7 +328,7 @@ class ComposeSwitchLambda(
                         textModifier, 0L, 0L, null, 0L, null, null, 0L, 2, false, 0, 1, null, captionStyle, composer,
                         48, 24624, 47100
                     )
-                    val listModifier = androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f)
+                    val listModifier = emptyModifier.fillMaxWidth()
                     val padding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 0.0f, 40f, 7)
                     composer.startGroup(-1746271574)
                     // changedInstance compares the list by identity, so a new list with equal
@@ -404,7 +410,7 @@ class ComposeSwitchLambda(
                     else -> 2131231499
                 }
                 ImageViews.DrawableImage(
-                    androidx.compose.foundation.layout.c_2.c, imageId, "Onboarding image", null, null, null, composer,
+                    androidx.compose.ui.Modifier.fillMaxSize(), imageId, "Onboarding image", null, null, null, composer,
                     199686
                 )
                 session.startGroup(-1600024584)
@@ -471,7 +477,7 @@ class ComposeSwitchLambda(
                         else -> 2131887036
                     }
                 )
-                val fillWidth = androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f)
+                val fillWidth = emptyModifier.fillMaxWidth()
                 val margin = 16f
                 val paddedWidth = androidx.compose.foundation.layout.a_2.l(fillWidth, margin)
                 val bottomGap = 24f
@@ -502,7 +508,7 @@ class ComposeSwitchLambda(
                 NodeUpdater.set(setModifier, composer, materializedRow)
                 // The indicator is given a fixed count of 4, independent of pagerHost.pageCount().
                 TextResources.PageIndicator(
-                    androidx.compose.foundation.layout.c_2.s(emptyModifier), null, 4, page, composer,
+                    emptyModifier.wrapContentHeight(), null, 4, page, composer,
                     changedFlags shl 6 and 0x1c00 or 0x186
                 )
                 if (!(1.0f > 0.0)) {
@@ -567,7 +573,7 @@ class ComposeSwitchLambda(
                     // onRetry, recreated only when onRetry changes.
                     if (state is LoadingState) {
                         composer.startGroup(242107819)
-                        val fillSize = androidx.compose.foundation.layout.c_2.c
+                        val fillSize = androidx.compose.ui.Modifier.fillMaxSize()
                         composer.startGroup(5004770)
                         val retryChanged = composer.changed(onRetry)
                         var retry = composer.rememberedValue()
@@ -586,7 +592,7 @@ class ComposeSwitchLambda(
                         // through to the empty-state column.
                         if (!(valueTwo as Collection<*>).isEmpty()) {
                             composer.startGroup(242633238)
-                            val listModifier = LayoutModifiers.applyInsets(androidx.compose.foundation.layout.c_2.c)
+                            val listModifier = LayoutModifiers.applyInsets(androidx.compose.ui.Modifier.fillMaxSize())
                             val padding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 0.0f, 16f, 7)
                             composer.startGroup(-1746271574)
                             // The list content is rebuilt when the collection instance, onRetry or
@@ -605,7 +611,7 @@ class ComposeSwitchLambda(
                             composer.end(false)
                         } else {
                             composer.startGroup(246379836)
-                            val fillSize = androidx.compose.foundation.layout.c_2.c
+                            val fillSize = androidx.compose.ui.Modifier.fillMaxSize()
                             val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                                 Arrangements.columnCenter, Alignments.horizontalCenter, composer, 54
                             )
@@ -630,7 +636,7 @@ class ComposeSwitchLambda(
                             // free, 129 dp go above the image and 291 dp below, so the block sits
                             // above center.
                             LayoutModifiers.spacer(composer, ColumnWeights.weight(emptyModifier, 129.0f))
-                            val imageModifier = androidx.compose.foundation.layout.c_2.l(emptyModifier, 200f)
+                            val imageModifier = emptyModifier.size(200.dp)
                             PainterImages.PainterImage(
                                 PainterResources.load(2131231066, 0, composer), "Image of empty state", imageModifier,
                                 null, null, 0.0f, null, composer, 432, 120

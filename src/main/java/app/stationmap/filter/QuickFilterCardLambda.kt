@@ -1,5 +1,7 @@
 package app.stationmap.filter
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import A.V0_2
 import androidx.compose.material3.l0_2
 import androidx.compose.material3.p2_2
@@ -61,7 +63,7 @@ class QuickFilterCardLambda(
             val iconSize = 20f
             // The box is 23 wide, the 20 icon plus spacing, which leaves room for the 11-wide
             // check icon at e0.c_2.j.
-            val boxModifier = androidx.compose.foundation.layout.c_2.l(modifier, spacing + iconSize)
+            val boxModifier = modifier.size((spacing + iconSize).dp)
             val topStart = e0.c_2.b
             val boxPolicy = A.v_2.d(topStart, false)
             val boxHash = p3.P
@@ -80,7 +82,7 @@ class QuickFilterCardLambda(
             }
             R.b_2.y(setModifier, composer, boxMaterialized)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            val iconModifier = boxScope.a(androidx.compose.foundation.layout.c_2.l(modifier, iconSize), topStart)
+            val iconModifier = boxScope.a(modifier.size(iconSize.dp), topStart)
             val icon = Jf.b_2.s(2131231139, 0, composer)
             val tint = k0.r_2.h
             l0_2.a(icon, "Icon of quick filter item", iconModifier, tint, composer, 3120, 0)
@@ -89,7 +91,7 @@ class QuickFilterCardLambda(
             p3.U(-15638160)
             if (isChecked) {
                 val checkModifier = boxScope.a(
-                    e0.a_2.d(androidx.compose.foundation.layout.c_2.l(modifier, 11f), 1.0f),
+                    e0.a_2.d(modifier.size(11.dp), 1.0f),
                     e0.c_2.j,
                 )
                 l0_2.a(Jf.b_2.s(2131231114, 0, composer), "Icon of quick filter check status", checkModifier, tint, composer, 3120, 0)

@@ -1,5 +1,7 @@
 package app.stationmap.filter
 
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.ui.unit.dp
 import com.galrifen.android.core.constant.SupportedLanguage
 import quickfilteritem.QuickFilterItems
 
@@ -41,7 +43,7 @@ class QuickFilterItemLambda(
             // Every index below the count given to the lazy scope must hold a QuickFilterState.
             val item = states.get(index) as QuickFilterState
             marker.U(1429141315)
-            val modifier = C.c_2.a(itemScope, androidx.compose.foundation.layout.c_2.h(32f), null, 7)
+            val modifier = C.c_2.a(itemScope, androidx.compose.ui.Modifier.requiredHeight(32.dp), null, 7)
             QuickFilterItems.QuickFilterItem(modifier, language, item, enabled, onClick, marker, 0)
             marker.q(false)
         } else {

@@ -29,7 +29,7 @@ public final class TreeIconContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier iconModifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 24);
+            Modifier iconModifier = app.compose.util.DpModifiers.size(ModifierCompanion.INSTANCE, 24);
             // The painter is loaded through the composer, so this call only works inside
             // composition.
             l0_2.a(PainterResources_androidKt.painterResource(2131231121, composer, 0), "", iconModifier, 0L, composer, 432, 8);

@@ -1,5 +1,7 @@
 package app.ui.components2
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.l0_2
 import androidx.compose.material3.p2_2
 
@@ -47,14 +49,14 @@ class ComposeContentLambda(private val enabled: Boolean, private val kind: Int) 
                 val size = 16f
                 A.v_2.a(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.l(alignedBackground, size),
+                        alignedBackground.size(size.dp),
                         Jf.a_2.l(composer, 2131099810),
                         I.e_2.b(4)
                     ),
                     composer,
                     0
                 )
-                val iconModifier = androidx.compose.foundation.layout.c_2.l(boxScope.a(e0.a_2.d(modifier, 1.0f), alignment), size)
+                val iconModifier = (boxScope.a(e0.a_2.d(modifier, 1.0f), alignment)).size(size.dp)
                 // The check vector is built once and cached in F3.D_2.a, and later compositions
                 // reuse it.
                 var checkIcon = F3.D_2.a

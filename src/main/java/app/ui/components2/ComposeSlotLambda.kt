@@ -1,5 +1,9 @@
 package app.ui.components2
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.L1_2
 import androidx.compose.material3.p2_2
 import androidx.compose.material3.z1_2
@@ -119,7 +123,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                     val setModifier = androidx.compose.ui.node.j.d
                     R.b_2.y(setModifier, composer, boxModifier)
                     // Row holding the icon and the message
-                    val fillWidth = androidx.compose.foundation.layout.c_2.t(modifier, null, 3)
+                    val fillWidth = modifier.wrapContentSize()
                     val spaceDefault = 16f
                     val rowPadding = androidx.compose.foundation.layout.a_2.m(fillWidth, spaceDefault, spaceSmall)
                     val centerVertically = e0.c_2.l
@@ -139,7 +143,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                         net.bytebuddy.asm.a_2.w(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     R.b_2.y(setModifier, composer, rowModifier)
-                    val iconModifier = androidx.compose.foundation.layout.c_2.l(modifier, spaceDefault)
+                    val iconModifier = modifier.size(spaceDefault.dp)
                     of.c_2.c(
                         Jf.b_2.s(toastVisuals.iconRes, 0, composer), null, iconModifier, null, null, 0.0f, null,
                         composer, 432, 120
@@ -170,7 +174,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 } else {
                     // Variants 5 and 6 have the same body: a single call to A.e_2.e with 30f
                     // passed to c_2.e.
-                    A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 30f))
+                    A.e_2.e(composer, e0.m_2.b.height(30.dp))
                 }
                 return Unit
             }
@@ -181,7 +185,7 @@ class ComposeSlotLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?
                 if ((changed and 0x11) == 16 && (composer as R.p_2).y()) {
                     composer.O()
                 } else {
-                    A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(e0.m_2.b, 30f))
+                    A.e_2.e(composer, e0.m_2.b.height(30.dp))
                 }
                 return Unit
             }

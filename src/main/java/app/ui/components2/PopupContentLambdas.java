@@ -63,7 +63,7 @@ public final class PopupContentLambdas implements Function2 {
                     }
                 }
                 // A 24-unit square passed to the icon call together with its description string.
-                Modifier size = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
+                Modifier size = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                 androidx.compose.material3.l0_2.a(PainterResources_androidKt.painterResource(2131231126, composer, 0),
                         "Icon of close button", size, 0L, composer, 432, 8);
                 return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class PopupContentLambdas implements Function2 {
                 }
                 // An 18-unit dot filled with a resource color, with I.e_2.a(50) passed as the
                 // third argument.
-                A.v_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 18),
+                A.v_2.a(androidx.compose.foundation.a_2.b(app.compose.util.DpModifiers.size(Modifier.Companion, 18),
                         ColorResources_androidKt.colorResource(2131100481, composer, 0), I.e_2.a(50)), composer, 0);
                 return Unit.INSTANCE;
             }
@@ -92,8 +92,7 @@ public final class PopupContentLambdas implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier size = androidx.compose.foundation.layout.c_2.l(
-                        androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F, 13), 140);
+                Modifier size = app.compose.util.DpModifiers.size(androidx.compose.foundation.layout.a_2.p(Modifier.Companion, 0.0F, 24, 0.0F, 0.0F, 13), 140);
                 androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231311, composer, 0), "Login image for required login popup", size, null, null, 0.0F, null, composer, 432, 120);
                 return Unit.INSTANCE;
             }

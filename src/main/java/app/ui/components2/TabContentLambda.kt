@@ -1,5 +1,6 @@
 package app.ui.components2
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.material3.b2_2
 import androidx.compose.material3.d2_2
@@ -139,7 +140,7 @@ class TabContentLambda(@JvmField val lambdaIndex: Int, @JvmField val variant: In
                     // A 1f-thick line with a fixed colour separates the two options. It uses the
                     // column's intrinsic max width.
                     androidx.compose.material3.a1_2.f(
-                        androidx.compose.foundation.layout.c_2.d(fillWidth, 1.0f), 1f,
+                        fillWidth.fillMaxWidth(), 1f,
                         k0.n_2.d(4282861383L), composer, 438, 0
                     )
                     // This holds a W_2 text style read again from currentStyle, and it styles the

@@ -1,5 +1,7 @@
 package app.ui.components2
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.b2_2
 import androidx.compose.material3.d2_2
 
@@ -28,7 +30,7 @@ class TabIndicatorDraw(
                     // together.
                     val height = 3f
                     defaults.a(
-                        androidx.compose.foundation.layout.c_2.e(indicatorOffset, height), height, indicatorColor,
+                        indicatorOffset.height(height.dp), height, indicatorColor,
                         composer, 48, 0
                     )
                 }
@@ -44,7 +46,7 @@ class TabIndicatorDraw(
                     val indicatorOffset = d2_2.b(positions[index] as b2_2)
                     val height = 3f
                     defaults.a(
-                        androidx.compose.foundation.layout.c_2.e(indicatorOffset, height), height, indicatorColor,
+                        indicatorOffset.height(height.dp), height, indicatorColor,
                         composer, 48, 0
                     )
                 }

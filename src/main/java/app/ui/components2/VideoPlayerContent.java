@@ -33,7 +33,7 @@ public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 
                         return base.Unit.INSTANCE;
                     }
                 }
-                ColumnContentFactory.Box(composer, androidx.compose.foundation.layout.c_2.e(composeui.FillMaxSize.companion, f));
+                ColumnContentFactory.Box(composer, app.compose.util.DpModifiers.height(composeui.FillMaxSize.companion, f));
                 return base.Unit.INSTANCE;
             case 1:
                 if ((((Number) obj2).intValue() & 3) == 2) {

@@ -63,7 +63,7 @@ public final class ChallengeDialogContent implements Function2 {
                 }
                 // Kinds 1 to 3 share this sized modifier and draw call; only the resource and
                 // description differ.
-                Modifier modifier$iv = androidx.compose.foundation.layout.c_2.l(companion, 140);
+                Modifier modifier$iv = app.compose.util.DpModifiers.size(companion, 140);
                 // Kind 1 draws the challenge redeem error image.
                 DecodeSource.draw(PainterResources_androidKt.painterResource(2131231296, $composer2, 0), "Image of challenge redeem error dialog", modifier$iv, null, null, 0.0f, null, $composer2, 432, 120);
                 return unit;
@@ -78,7 +78,7 @@ public final class ChallengeDialogContent implements Function2 {
                         return unit;
                     }
                 }
-                Modifier modifier$iv2 = androidx.compose.foundation.layout.c_2.l(companion, 140);
+                Modifier modifier$iv2 = app.compose.util.DpModifiers.size(companion, 140);
                 // Kind 2 draws the reward success image.
                 DecodeSource.draw(PainterResources_androidKt.painterResource(2131231284, $composer3, 0), "Image of reward success popup", modifier$iv2, null, null, 0.0f, null, $composer3, 432, 120);
                 return unit;
@@ -91,7 +91,7 @@ public final class ChallengeDialogContent implements Function2 {
                         return unit;
                     }
                 }
-                Modifier modifier$iv3 = androidx.compose.foundation.layout.c_2.l(companion, 140);
+                Modifier modifier$iv3 = app.compose.util.DpModifiers.size(companion, 140);
                 // Kind 3 draws the challenge reward quota exceeded image.
                 DecodeSource.draw(PainterResources_androidKt.painterResource(2131231302, $composer4, 0), "Image of challenge reward quota exceeded dialog", modifier$iv3, null, null, 0.0f, null, $composer4, 432, 120);
                 return unit;

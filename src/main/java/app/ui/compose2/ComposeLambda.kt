@@ -1,9 +1,12 @@
 package app.ui.compose2
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import A.J0_2
 import androidx.compose.runtime.Composer
 import R.p_2
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.P1_2
 import androidx.compose.material3.j
 import e0.m_2
@@ -55,7 +58,7 @@ class ComposeLambda(@JvmField val type: Int) : Function2<Any?, Any?, Any?><Any?,
                 }
                 // The background is applied to the whole modifier at size fraction 1.0f, and the
                 // result is materialized below.
-                val background = androidx.compose.foundation.a_2.b(c_2.d(modifier, 1.0f), r_2.d, n_2.a)
+                val background = androidx.compose.foundation.a_2.b(modifier.fillMaxWidth(), r_2.d, n_2.a)
                 val measurePolicy = A.v_2.d(e0.c_2.b, false)
                 val composerImpl = composer as p_2
                 // This value is read before any node work, so the comparison further down uses the
@@ -82,7 +85,7 @@ class ComposeLambda(@JvmField val type: Int) : Function2<Any?, Any?, Any?><Any?,
                 R.b_2.y(androidx.compose.ui.node.j.d, composer, materialized)
                 P1_2.a(
                     androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.layout.b_2.a.a(c_2.o(modifier, 32f), e0.c_2.c),
+                        androidx.compose.foundation.layout.b_2.a.a(modifier.width(32.dp), e0.c_2.c),
                         0.0f, 14f, 0.0f, 16f, 5
                     ),
                     I.e_2.b(8f),
@@ -111,7 +114,7 @@ class ComposeLambda(@JvmField val type: Int) : Function2<Any?, Any?, Any?><Any?,
                         return unit
                     }
                 }
-                A.e_2.e(composer, c_2.e(modifier, 4f))
+                A.e_2.e(composer, modifier.height(4.dp))
                 return unit
             }
         }

@@ -32,7 +32,7 @@ public final class PermissionDialogContent implements Function2 {
                 // Drawing is skipped only when the low two bits of the second argument equal 2 and
                 // y() is true; for example, 6 & 3 = 2.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 140);
+                    Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
                     androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231311, composer, 0), "Permission image on camera permission request dialog", modifier, null, null, 0.0f, null, composer, 432, 120);
                 } else {
                     ((Composer) composer).skipToGroupEnd();

@@ -1,5 +1,10 @@
 package app.ui.screen
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import A.J0_2
 import A.V0_2
 import A.Z0_2
@@ -94,13 +99,13 @@ class ScreenContentLambda(
                 when (buttonType!!.ordinal) {
                     0 -> {
                         composerImpl.U(-326294360)
-                        val stampModifier = boxScope.a(androidx.compose.foundation.layout.c_2.l(modifier, 200f), alignment)
+                        val stampModifier = boxScope.a(modifier.size(200.dp), alignment)
                         of.c_2.c(Jf.b_2.s(2131231324, 0, composition), null, stampModifier, null, null, 0.0f, null, composition, 48, 120)
                         composerImpl.q(false)
                     }
                     1 -> {
                         composerImpl.U(-325802235)
-                        val stampModifier = boxScope.a(androidx.compose.foundation.layout.c_2.l(modifier, 200f), alignment)
+                        val stampModifier = boxScope.a(modifier.size(200.dp), alignment)
                         of.c_2.c(Jf.b_2.s(2131231322, 0, composition), null, stampModifier, null, null, 0.0f, null, composition, 48, 120)
                         composerImpl.q(false)
                     }
@@ -217,7 +222,7 @@ class ScreenContentLambda(
             val modifier = e0.m_2.b
             val boxModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                    modifier.fillMaxWidth(),
                     Jf.a_2.l(composition, 2131100481), k0.n_2.a
                 ), 16f
             )
@@ -240,7 +245,7 @@ class ScreenContentLambda(
                 net.bytebuddy.asm.a_2.w(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             R.b_2.y(androidx.compose.ui.node.j.d, composition, materialized)
-            val buttonModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+            val buttonModifier = modifier.fillMaxWidth()
             val buttonText = Jf.d_2.z(composition, 2131886421)
             composerImpl.U(-1633490746)
             val controller = target as v1_2?
@@ -296,7 +301,7 @@ class ScreenContentLambda(
             (composition as R.p_2).O()
         } else {
             val modifier = e0.m_2.b
-            val fillModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+            val fillModifier = modifier.fillMaxWidth()
             val padding = 16f
             val rowModifier = androidx.compose.foundation.layout.a_2.l(fillModifier, padding)
             val verticalAlignment = e0.c_2.l
@@ -319,9 +324,9 @@ class ScreenContentLambda(
                 net.bytebuddy.asm.a_2.w(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             R.b_2.y(androidx.compose.ui.node.j.d, composition, materialized)
-            val iconModifier = androidx.compose.foundation.layout.c_2.l(modifier, 24f)
+            val iconModifier = modifier.size(24.dp)
             l0_2.a(Jf.b_2.s(2131231245, 0, composition), "Icon of change language menu", iconModifier, 0L, composition, 432, 8)
-            A.e_2.e(composition, androidx.compose.foundation.layout.c_2.o(modifier, 8f))
+            A.e_2.e(composition, modifier.width(8.dp))
             // LayoutWeightElement needs a weight above zero; any other value goes to B.a_2.a with
             // this message. Keep this literal equal to the weight passed below.
             if (!(1.0f > 0.0)) {
@@ -340,7 +345,7 @@ class ScreenContentLambda(
             )
             // padding serves twice: as the row's inner padding and as the gap before the language
             // control. Changing the value moves both.
-            A.e_2.e(composition, androidx.compose.foundation.layout.c_2.o(modifier, padding))
+            A.e_2.e(composition, modifier.width(padding.dp))
             Uf.f_2.s(target as SupportedLanguage?, argument as Function1<Any?, Any?><Any?, Any?>, composition, 0)
             composerImpl.q(true)
         }
@@ -603,7 +608,7 @@ class ScreenContentLambda(
                     }
                 }
                 Uf.b_2.g(
-                    androidx.compose.foundation.layout.c_2.l(modifier, 32f), target as String?, argument as String?,
+                    modifier.size(32.dp), target as String?, argument as String?,
                     null, null, null, null, null, null, false, false, composition, 6, 0, 4084
                 )
                 unit
@@ -968,15 +973,13 @@ class ScreenContentLambda(
                         return unit
                     }
                 }
-                val fillModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxWidth()
                 val defaultInsets = n1_2.a
                 // The calls nest, so fillModifier is the innermost step of the chain and H0.k_2.a
                 // the outermost. Changing the nesting changes the order in which they apply.
                 val barModifier = H0.k_2.a(
                     androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.c_2.b(
-                            e0.a_2.a(fillModifier, l1_2(target as J0_2, 1)), 0.0f, 80f, 1
-                        ), 7f, 0.0f, 2
+                        (e0.a_2.a(fillModifier, l1_2(target as J0_2, 1))).defaultMinSize(minHeight = 80.dp), 7f, 0.0f, 2
                     ), H.a_2.b
                 )
                 val rowPolicy = V0_2.a(A.o_2.g(2f), e0.c_2.l, composition, 54)

@@ -1,6 +1,8 @@
 package app.ui.screen2
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.p2_2
 import kotlin.Unit
 import functions.Fn3
@@ -36,7 +38,7 @@ class ListItemContent : Fn3 {
                     val width10 = if (uiState.entries.isEmpty()) 12f else 24f
                     Spacers.spacer(
                         composer,
-                        c_2.e(c_2.d(BaseModifier, 1f), width10)
+                        BaseModifier.fillMaxWidth().height(width10.dp)
                     )
                     (composer as UiComposerImpl).startReplaceGroup(407924956)
                     val titleStyle = TextStyles.titleStyle
@@ -74,7 +76,7 @@ class ListItemContent : Fn3 {
                 if ((changed and 17) != 16 || !(composer as UiComposerImpl).canSkip()) {
                     Spacers.spacer(
                         composer,
-                        c_2.e(c_2.d(BaseModifier, 1f), 8f)
+                        BaseModifier.fillMaxWidth().height(8.dp)
                     )
                     // A null join result is shown as an empty string.
                     val text = Joining.join(uiState.tags, null, null, 7)

@@ -1,7 +1,7 @@
 package app.ui.screen2
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
 import kotlin.Unit
 import feedback.ErrorViews
 import functions.Fn0
@@ -140,7 +140,7 @@ class PaddedContentSwitch(
                         // The full padding is applied as a modifier, and the bottom padding is
                         // also given to the list as content padding.
                         val safeContentModifier = a_2.k(
-                            c_2.c,
+                            androidx.compose.ui.Modifier.fillMaxSize(),
                             paddingValuesParam
                         )
                         val contentPadding = a_2.c(

@@ -1,11 +1,16 @@
 package app.ui.screen3
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.unit.dp
 import actions.ActionClick
 import android.content.Context
 import android.icu.text.DecimalFormat
 import android.util.LongSparseArray
 import android.view.translation.ViewTranslationResponse
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.a1_2
 import androidx.compose.material3.g1_2
 import androidx.compose.material3.l0_2
@@ -258,8 +263,8 @@ abstract class ComposeScreens {
                 // The hint and its 8-unit gap appear only when the field is enabled and the hint
                 // is not empty.
                 if (enabled && hint.length > 0) {
-                    Spacers.spacer(composer, c_2.e(base, 8f))
-                    val hintModifier = c_2.d(base, 0.7f)
+                    Spacers.spacer(composer, base.height(8.dp))
+                    val hintModifier = base.fillMaxWidth(0.7f)
                     composer.startReplaceGroup(1565975554)
                     val hintStyle = AppTextStyles.hint
                     composer.endGroup(false)
@@ -362,7 +367,7 @@ abstract class ComposeScreens {
                 composer.skipToGroupEnd()
             } else {
                 val base = BaseModifier.instance
-                val boxModifier = c_2.s(c_2.d(base, 1.0f))
+                val boxModifier = base.fillMaxWidth().wrapContentHeight()
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.boxContentAlignment, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentLocalMap()
@@ -384,7 +389,7 @@ abstract class ComposeScreens {
                 }
                 val setModifier = androidx.compose.ui.node.j.d
                 RuntimeHelpers.setNodeValue(setModifier, composer, boxMaterialized)
-                val backgroundModifier = c_2.d(base, 1.0f)
+                val backgroundModifier = base.fillMaxWidth()
                 Images.image(
                     PainterResources.painter(2131231274, 0, composer), null, backgroundModifier, null,
                     androidx.compose.ui.layout.j.c, 0.0f, null, composer, 25008, 104
@@ -411,7 +416,7 @@ abstract class ComposeScreens {
                     net.bytebuddy.asm.a_2.w(columnHash, composer, columnHash, setHash)
                 }
                 RuntimeHelpers.setNodeValue(setModifier, composer, columnMaterialized)
-                val imageModifier = c_2.l(base, 90f)
+                val imageModifier = base.size(90.dp)
                 // Falls back to title when there is no target or the target has no image URL.
                 val imageUrl = target?.imageUrl ?: title
                 RemoteImages.asyncImage(
@@ -419,8 +424,8 @@ abstract class ComposeScreens {
                     false, false, composer, 196614, 0, 3804
                 )
                 val smallGap = 4f
-                Spacers.spacer(composer, c_2.e(base, smallGap))
-                val rowModifier = c_2.d(base, 1.0f)
+                Spacers.spacer(composer, base.height(smallGap.dp))
+                val rowModifier = base.fillMaxWidth()
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, Alignments.rowVerticalAlignment, composer, 54)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentLocalMap()
@@ -438,12 +443,12 @@ abstract class ComposeScreens {
                 }
                 RuntimeHelpers.setNodeValue(setModifier, composer, rowMaterialized)
                 val iconSize = 16f
-                val iconModifier = c_2.l(base, iconSize)
+                val iconModifier = base.size(iconSize.dp)
                 Images.image(
                     PainterResources.painter(2131231142, 0, composer), "", iconModifier, null, null, 0.0f, null,
                     composer, 432, 120
                 )
-                Spacers.spacer(composer, c_2.o(base, 2f))
+                Spacers.spacer(composer, base.width(2.dp))
                 p2_2.b(
                     TextAndIndicators.string(composer, 2131886488), base, ColorResources.color(composer, 2131099792),
                     0L, null, 0L, null, null, 0L, 2, false, 2, 0, null, StylesAndPager.titleStyle(composer),
@@ -453,8 +458,8 @@ abstract class ComposeScreens {
                 // the progress block and the box at the second, so the three node groups close in
                 // reverse order of opening.
                 composer.endGroup(true)
-                Spacers.spacer(composer, c_2.e(base, smallGap))
-                val nameModifier = c_2.d(base, 1.0f)
+                Spacers.spacer(composer, base.height(smallGap.dp))
+                val nameModifier = base.fillMaxWidth()
                 // Falls back to subtitle when there is no target or the target has no name.
                 val name = target?.name ?: subtitle
                 val nameColor = ColorResources.color(composer, 2131099717)
@@ -498,8 +503,8 @@ abstract class ComposeScreens {
                         ratio = 1.0f
                     }
                     val completed = ratio >= 1.0f
-                    Spacers.spacer(composer, c_2.e(base, smallGap))
-                    val progressModifier = c_2.e(base, iconSize)
+                    Spacers.spacer(composer, base.height(smallGap.dp))
+                    val progressModifier = base.height(iconSize.dp)
                     var segments = fractions.value as List<*>?
                     if (segments == null || segments.size == 1) {
                         segments = null
@@ -531,7 +536,7 @@ abstract class ComposeScreens {
                     composer.endGroup(false)
                     val currentText = format.format(current)
                     val maxText = format.format(max)
-                    Spacers.spacer(composer, c_2.e(base, smallGap))
+                    Spacers.spacer(composer, base.height(smallGap.dp))
                     composer.startReplaceGroup(1560678470)
                     val builder = androidx.compose.ui.text.e_2()
                     val highlightColor = ColorResources.color(composer, 2131099717)
@@ -560,13 +565,13 @@ abstract class ComposeScreens {
                     val annotated = builder.j()
                     composer.endGroup(false)
                     p2_2.c(
-                        annotated, c_2.d(base, 1.0f), ColorResources.color(composer, 2131099718), 0L, 0L, null, 0L, 2,
+                        annotated, base.fillMaxWidth(), ColorResources.color(composer, 2131099718), 0L, 0L, null, 0L, 2,
                         false, 2, 0, null, null, StylesAndPager.captionStyle(composer), composer, 48, 3120, 120824
                     )
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1137443836)
-                    Spacers.spacer(composer, c_2.e(base, 40f))
+                    Spacers.spacer(composer, base.height(40.dp))
                     composer.endGroup(false)
                 }
                 composer.endGroup(true)
@@ -609,7 +614,7 @@ abstract class ComposeScreens {
                 val pageState = (if (remembered === empty) net.bytebuddy.asm.a_2.h(0, composer) else remembered) as IntHolder
                 composer.endGroup(false)
                 val base = BaseModifier.instance
-                val boxBase = c_2.s(c_2.d(base, 1.0f))
+                val boxBase = base.fillMaxWidth().wrapContentHeight()
                 composer.startReplaceGroup(-1224400529)
                 // The click wrapper is rebuilt for a new onPageSelect (slot bits 7 to 9), a new
                 // list instance or a new subtitle (slot bits 16 to 18). pageState is remembered
@@ -679,7 +684,7 @@ abstract class ComposeScreens {
                     }
                     composer.endGroup(false)
                     val closeModifier = boxScope.a(
-                        androidx.compose.foundation.layout.a_2.l(c_2.l(base, 24f), 4f),
+                        androidx.compose.foundation.layout.a_2.l(base.size(24.dp), 4f),
                         Alignments.closeButtonAlignment
                     )
                     composer.startReplaceGroup(5004770)
@@ -722,7 +727,7 @@ abstract class ComposeScreens {
                 // Only the border color depends on enabled. The size and padding are fixed.
                 val cellModifier = androidx.compose.foundation.layout.a_2.n(
                     u1.s(
-                        c_2.e(c_2.o(BaseModifier.instance, 40f), 64f),
+                        BaseModifier.instance.width(40.dp).height(64.dp),
                         1f,
                         ColorResources.color(composer, if (enabled) 2131100467 else 2131100471),
                         RoundedShapes.rounded(8f)

@@ -52,7 +52,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
                     if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
+                        Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                         l0_2.a(PainterResources_androidKt.painterResource(2131231126, composer, 0),
                                 "Close icon button of bottom sheet for open chat", modifier, 0L, composer, 432, 8);
                     }
@@ -66,7 +66,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Same test as the icon branch; the spacer gets the modifier built from 4.
-                        A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 4));
+                        A.e_2.e(composer, app.compose.util.DpModifiers.height(Modifier.Companion, 4));
                     }
                     return Unit.INSTANCE;
                 }

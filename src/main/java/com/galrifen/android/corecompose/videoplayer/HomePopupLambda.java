@@ -36,7 +36,7 @@ public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // Built from 32, unlike the 24 used for the bottom sheet close icon.
-                        Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 32);
+                        Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 32);
                         l0_2.a(PainterResources_androidKt.painterResource(2131231125, composer, 0), "Close Icon of Home Popup",
                                 modifier, k0.r_2.h, composer, 3504, 0);
                     }

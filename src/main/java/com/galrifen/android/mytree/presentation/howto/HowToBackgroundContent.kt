@@ -1,5 +1,7 @@
 package com.galrifen.android.mytree.presentation.howto
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
@@ -58,7 +60,7 @@ class HowToBackgroundContent(
 
             val sizePortrait = Modifier.conditional(
                 shouldFitHeight,
-                androidx.compose.foundation.layout.c_2.u(2).fillMaxHeight(),
+                androidx.compose.ui.Modifier.wrapContentWidth(unbounded = true).fillMaxHeight(),
                 Modifier.fillMaxWidth().wrapContentHeight(e0.c_2.k, unbounded = true)
             )
             Image(
@@ -89,7 +91,7 @@ class HowToBackgroundContent(
                     modifier = Modifier.conditional(
                         isContainerHeightLarger,
                         Modifier.fillMaxWidth(),
-                        androidx.compose.foundation.layout.c_2.b(Modifier, 343f, 0f, 2)
+                        Modifier.defaultMinSize(minWidth = 343.dp)
                     )
                 )
 

@@ -1,5 +1,7 @@
 package com.galrifen.android.mytree.presentation.howto
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import campaign.CampaignContent
 import app.ui3.CoordinateMapper
 import content.UrlImages
@@ -63,7 +65,7 @@ class HowToPageContent private constructor(
                     impl.U(1366991091)
                     val modifier = BaseModifier.instance
                     val scrolled = ScrollModifiers.scrollableLayout(
-                        androidx.compose.foundation.layout.c_2.c, ScrollModifiers.rememberScrollState(impl), true
+                        androidx.compose.ui.Modifier.fillMaxSize(), ScrollModifiers.rememberScrollState(impl), true
                     )
                     val alignment = Alignments.horizontal
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.vertical, alignment, impl, 48)
@@ -84,7 +86,7 @@ class HowToPageContent private constructor(
                         net.bytebuddy.asm.a_2.w(keyHash, impl, keyHash, setKeyHash)
                     }
                     NodeUpdater.set(androidx.compose.ui.node.j.d, impl, materialized)
-                    val widthModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F)
+                    val widthModifier = modifier.fillMaxWidth()
                     // A null image string falls back to "" rather than skipping the image.
                     val text = payload as String?
                     UrlImages.image(widthModifier, text ?: "", null, null, androidx.compose.ui.layout.j.f, null, null,
@@ -94,7 +96,7 @@ class HowToPageContent private constructor(
                 } else if (intValue == MyTreeHowToTabType.CAMPAIGN.ordinal) {
                     val impl = composer as ComposerImpl
                     impl.U(1367607991)
-                    CampaignContent.render(androidx.compose.foundation.layout.c_2.c, this.progressCount, this.minValue,
+                    CampaignContent.render(androidx.compose.ui.Modifier.fillMaxSize(), this.progressCount, this.minValue,
                         this.maxValue, impl, 6)
                     impl.q(false)
                 } else {
@@ -119,7 +121,7 @@ class HowToPageContent private constructor(
                         }
                         val impl = composer as ComposerImpl
                         impl.U(1699574050)
-                        val fill = androidx.compose.foundation.layout.c_2.c
+                        val fill = androidx.compose.ui.Modifier.fillMaxSize()
                         // CategoryUiState text must be a non-null String here, or the cast throws.
                         val tipsText = (tipsState as CategoryUiState).text as String
                         val min = this.minValue
@@ -129,7 +131,7 @@ class HowToPageContent private constructor(
                     } else {
                         val impl = composer as ComposerImpl
                         impl.U(1699313712)
-                        val fill = androidx.compose.foundation.layout.c_2.c
+                        val fill = androidx.compose.ui.Modifier.fillMaxSize()
                         // This cast only succeeds when the instance was built with the retry
                         // constructor. A String payload from the selector 0 constructor would
                         // throw.

@@ -1,5 +1,6 @@
 package com.galrifen.android.mytree.presentation.howto
 
+import androidx.compose.foundation.layout.width
 import A.F_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,7 +29,7 @@ class HowToTipsContent(
     @Composable
     operator fun invoke(scope: F_2) = with(scope) {
         Co2Card(
-            modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 162f),
+            modifier = Modifier.width(162.dp),
             title = stringResource(R.string.mytree_caption_how_to_co2),
             co2 = painterResource(R.drawable.mytree_icon_co2),
             co2Value = co2Value,

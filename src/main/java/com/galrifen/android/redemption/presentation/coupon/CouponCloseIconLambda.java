@@ -26,7 +26,7 @@ public final class CouponCloseIconLambda implements Function2 {
 			impl.skipToGroupEnd();
 		} else {
 			// The icon is sized with a fixed value of 24.
-			Modifier modifier = androidx.compose.foundation.layout.c_2.l(Modifier.Companion, 24);
+			Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
 			l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231126, composer, 0), "Close Icon of Coupon Code Dialog", modifier, 0L, composer, 432, 8);
 		}
 		return Unit.INSTANCE;

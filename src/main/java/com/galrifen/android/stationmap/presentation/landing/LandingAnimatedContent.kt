@@ -1,5 +1,7 @@
 package com.galrifen.android.stationmap.presentation.landing
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 /**
  * A column holding a top row with the search field and filter button, plus the list only when
  * result is Q6.e_2.
@@ -56,7 +58,7 @@ class LandingAnimatedContent(
         R.b_2.y(setModifier, composer, columnMaterialized)
         // The background spans the full width behind the row.
         val background = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.c_2.d(modifier, 1f),
+            modifier.fillMaxWidth(),
             k0.r_2.g,
             k0.n_2.a
         )
@@ -81,7 +83,7 @@ class LandingAnimatedContent(
         }
         R.b_2.y(setModifier, composer, rowMaterialized)
         // At 0.85f the search field takes 85% of the row width, and the filter button follows it.
-        val searchModifier = androidx.compose.foundation.layout.c_2.d(modifier, 0.85f)
+        val searchModifier = modifier.fillMaxWidth(0.85f)
         composer.U(5004770)
         val changed2 = composer.h(onClick)
         var cached2 = composer.I()
@@ -122,7 +124,7 @@ class LandingAnimatedContent(
         // same across both branches.
         composer.U(-1665406540)
         if (result is Q6.e_2) {
-            val listModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
+            val listModifier = modifier.fillMaxWidth()
             composer.U(5004770)
             val changed5 = composer.h(onClick)
             var cached5 = composer.I()

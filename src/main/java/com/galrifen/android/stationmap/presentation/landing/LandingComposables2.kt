@@ -1,5 +1,8 @@
 package com.galrifen.android.stationmap.presentation.landing
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.p2_2
 
 /**
@@ -68,7 +71,7 @@ class LandingComposables2(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (((c as Number).toInt() and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
                 } else {
-                    A.e_2.e(composer, androidx.compose.foundation.layout.c_2.e(e0.m_2.b, LandingDimens.listBottomPadding))
+                    A.e_2.e(composer, e0.m_2.b.height(LandingDimens.listBottomPadding.dp))
                 }
             }
             4 -> {
@@ -88,7 +91,7 @@ class LandingComposables2(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (((c as Number).toInt() and 0x11) == 16 && (composer as R.p_2).y()) {
                     (composer as R.p_2).O()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c, 8f)
+                    val modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.fillMaxSize(), 8f)
                     of.c_2.c(Jf.b_2.s(2131231217, 0, composer), null, modifier, null, null, 0f, null, composer, 432, 120)
                 }
             }

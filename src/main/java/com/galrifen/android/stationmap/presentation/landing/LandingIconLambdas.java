@@ -67,7 +67,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                 } else {
                     // Case 2 passes 16 here and case 3 passes 32. Neither is derived from the
                     // other.
-                    Modifier sizeModifier = androidx.compose.foundation.layout.c_2.l(modifier, 16);
+                    Modifier sizeModifier = app.compose.util.DpModifiers.size(modifier, 16);
                     // Unlike the other icons, this one carries a fixed content description string.
                     androidx.compose.material3.l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231247, composer3, 0), "Close icon of Trip Planner first time button", sizeModifier, k0.r_2.h, composer3, 3504, 0);
                 }
@@ -79,7 +79,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                     Composer composerImpl4 = (Composer) composer4;
                     composerImpl4.skipToGroupEnd();
                 } else {
-                    Modifier sizeModifier2 = androidx.compose.foundation.layout.c_2.l(modifier, 32);
+                    Modifier sizeModifier2 = app.compose.util.DpModifiers.size(modifier, 32);
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231215, composer4, 0), null, sizeModifier2, null, null, 0.0f, null, composer4, 432, 120);
                 }
                 return unit;
