@@ -21,14 +21,14 @@ import login.SessionStore
 import notification.NotificationCategory
 import notification.NotificationItem
 import session.cache.SessionCache
-import uistate.ErrorState
+import uistate.ListUiState.ErrorState
 import uistate.IdleState
 import uistate.ListUiState
-import uistate.LoadedState
-import uistate.LoadingState
-import uistate.PagedErrorState
-import uistate.PagedState
-import uistate.RefreshingState
+import uistate.ListUiState.LoadedState
+import uistate.ListUiState.LoadingState
+import uistate.ListUiState.PagedErrorState
+import uistate.ListUiState.PagedState
+import uistate.ListUiState.RefreshingState
 
 class CategoryViewModel(
     val categoryRepository: NotificationListUseCaseContract,

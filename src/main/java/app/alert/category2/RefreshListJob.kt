@@ -3,12 +3,12 @@ package app.alert.category2
 import app.notification.ActiveDeviceStore
 import app.notification.NotificationListUseCase
 import notification.NotificationWrapper
-import uistate.ErrorState
+import uistate.ListUiState.ErrorState
 import uistate.Failure
-import uistate.LoadedState
-import uistate.PagedErrorState
-import uistate.PagedState
-import uistate.RefreshingState
+import uistate.ListUiState.LoadedState
+import uistate.ListUiState.PagedErrorState
+import uistate.ListUiState.PagedState
+import uistate.ListUiState.RefreshingState
 import uistate.Success
 
 class RefreshListJob(private val viewModel: CategoryViewModel) {
