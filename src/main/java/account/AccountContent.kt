@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.register2.InterestBottomSheetState
 import app.compose2.AccountDialog
-import app.compose2.LoadingIndicator
+import loading.LoadingIndicator
 import app.interest.partner.InterestPartnerBottomSheet
 import app.interest.partner.InterestPartnerBottomSheetState
 import app.ui.screens2.InterestBottomSheet

@@ -91,7 +91,7 @@ import policy.ConsentPolicyContent
 import snackbar.IconSnackbar
 import theme.AppTypography
 import ui.AppScaffold
-import ui.LoadingIndicator
+import loading.LoadingIndicator
 import ui.ScreenContainer
 import ui.rememberThrottledEvent
 import java.io.FileInputStream

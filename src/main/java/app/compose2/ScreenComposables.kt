@@ -74,7 +74,7 @@ import content.SectionEvent
 import designsystem.AppBottomSheet
 import app.redemption.ui.ConfirmDialog
 import designsystem.DetailScaffold
-import designsystem.LoadingIndicator
+import loading.LoadingIndicator
 import designsystem.LoadingOverlay
 import designsystem.SearchScaffold
 import designsystem.formatDate

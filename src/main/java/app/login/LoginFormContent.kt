@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.components.CommonDialog
-import app.ui.components.LoadingIndicator
+import loading.LoadingIndicator
 import app.ui.components.PrimaryButton
 import app.ui.modifier.dropShadow
 import app.ui.theme.AppTypography

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.galrifen.android.redemption.R
 import com.galrifen.android.redemption.domain.model.TransactionType
 import com.google.android.gms.internal.measurement.u1
-import widgets.LoadingIndicator
+import loading.LoadingIndicator
 
 /**
  * Composable lambdas kept as vals, so the same instances are handed to the lazy list.

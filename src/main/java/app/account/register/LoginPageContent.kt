@@ -45,7 +45,7 @@ import model.agreement.Agreement
 import model.entry.ItemEntry
 import model.header.HeaderData
 import ui.actions.ExpandedActions
-import ui.common.LoadingIndicator
+import loading.LoadingIndicator
 import ui.common.LoadingOverlay
 import ui.common.formatContent
 import ui.controls.AgreementCheckBox

@@ -45,7 +45,7 @@ import com.galrifen.android.stationmap.domain.model.filter.StoreFilterBusinessGr
 import com.galrifen.android.stationmap.domain.model.filter.StoreFilterCategoryOption
 import com.google.android.gms.internal.measurement.A1_2
 import designsystem.ListTabs
-import designsystem.LoadingIndicator
+import loading.LoadingIndicator
 import detail.DetailData
 import detaillist.DetailListContent
 import detaillist.ResultListContent

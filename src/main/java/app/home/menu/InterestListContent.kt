@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.w0_2
 import app.button.ActionButton
 import app.click.rememberClickHandler
-import app.component.LoadingIndicator
+import loading.LoadingIndicator
 import app.error.ErrorView
 import app.grid.InterestGridContent
 import app.image.NetworkImage

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.home.menu.ListItemContent
 import app.ui.components.ItemList
 import app.ui.components.ListEndIndicator
-import app.ui.components.LoadingIndicator
+import loading.LoadingIndicator
 
 internal class ListSheetContent<T>(
     private val state: D_2,

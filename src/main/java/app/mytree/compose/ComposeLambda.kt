@@ -73,7 +73,7 @@ import common.VerticalSpacer
 import common.clickHandler
 import component.AppTextField
 import component.CategoryGrid
-import designsystem.LoadingIndicator
+import loading.LoadingIndicator
 import designsystem.LoadingOverlay
 import designsystem.bodyStyle
 import designsystem.captionStyle

@@ -263,7 +263,7 @@ abstract class ComposeParcelUtils {
             ) {
                 NetworkImage(
                     modifier = Modifier.aspectRatio(1.0f),
-                    imageUrl = subReward.imageUrl,
+                    url = subReward.imageUrl,
                     shape = RoundedCornerShape(12.dp)
                 )
                 Row(
