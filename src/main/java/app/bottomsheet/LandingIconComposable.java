@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import ui.modifier.FillMaxSize;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -36,10 +35,10 @@ public final class LandingIconComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Modifier modifier = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 24);
+                    Modifier modifier = app.compose.util.DpModifiers.size(androidx.compose.ui.Modifier.Companion, 24);
                     // The content description is the text accessibility services read for this
                     // icon.
-                    androidx.compose.material3.l0_2.a(PainterResources_androidKt.painterResource(2131231120, composer, 0), "Icon for exit full screen error.", modifier, 0L, composer, 432, 8);
+                    app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(2131231120, composer, 0), "Icon for exit full screen error.", modifier, 0L, 8, composer, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -48,8 +47,8 @@ public final class LandingIconComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
-                    Modifier modifier2 = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 24);
-                    androidx.compose.material3.l0_2.a(PainterResources_androidKt.painterResource(2131231120, composer2, 0), "Icon for exiting show detail state.", modifier2, 0L, composer2, 432, 8);
+                    Modifier modifier2 = app.compose.util.DpModifiers.size(androidx.compose.ui.Modifier.Companion, 24);
+                    app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(2131231120, composer2, 0), "Icon for exiting show detail state.", modifier2, 0L, 8, composer2, 0);
                 }
                 return Unit.INSTANCE;
             default:

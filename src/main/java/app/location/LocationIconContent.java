@@ -1,6 +1,5 @@
 package app.location;
 
-import androidx.compose.material3.l0_2;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -8,12 +7,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import image.DecodeSource;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import ui.FillMaxSize;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -42,8 +39,8 @@ public final class LocationIconContent implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                Modifier iconModifier = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 24);
-                l0_2.a(PainterResources_androidKt.painterResource(2131231120, composer, 0), "Icon of back button in the location picker section", iconModifier, 0L, composer, 432, 8);
+                Modifier iconModifier = app.compose.util.DpModifiers.size(androidx.compose.ui.Modifier.Companion, 24);
+                app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(2131231120, composer, 0), "Icon of back button in the location picker section", iconModifier, 0L, 8, composer, 0);
             }
             return Unit.INSTANCE;
         }
@@ -53,8 +50,8 @@ public final class LocationIconContent implements Function2 {
             if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                 composerImpl2.skipToGroupEnd();
             } else {
-                Modifier iconModifier2 = app.compose.util.DpModifiers.size(FillMaxSize.INSTANCE, 24);
-                l0_2.a(PainterResources_androidKt.painterResource(2131231229, composer2, 0), "Icon of swap location button in the location picker section", iconModifier2, 0L, composer2, 432, 8);
+                Modifier iconModifier2 = app.compose.util.DpModifiers.size(androidx.compose.ui.Modifier.Companion, 24);
+                app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(2131231229, composer2, 0), "Icon of swap location button in the location picker section", iconModifier2, 0L, 8, composer2, 0);
             }
             return Unit.INSTANCE;
         }
@@ -65,7 +62,7 @@ public final class LocationIconContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            DecodeSource.image(PainterResources_androidKt.painterResource(2131231219, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+            androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231219, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
         }
         return Unit.INSTANCE;
     }

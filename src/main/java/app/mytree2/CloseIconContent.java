@@ -4,11 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.l0_2;
 
-import e0.m_2;
 
-import k0.r_2;
 
 import kotlin.Unit;
 
@@ -27,14 +24,14 @@ public final class CloseIconContent implements kotlin.jvm.functions.Function2 {
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                Modifier tmp2_modifier = app.compose.util.DpModifiers.size(m_2.b, 24);
+                Modifier tmp2_modifier = app.compose.util.DpModifiers.size(androidx.compose.ui.Modifier.Companion, 24);
                 // The content description is what accessibility services read. Keep it identical
                 // in both draw paths.
-                l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231183, $composer, 0), "Close Icon of My Tree status dialog", tmp2_modifier, r_2.h, $composer, 3504, 0);
+                app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231183, $composer, 0), "Close Icon of My Tree status dialog", tmp2_modifier, app.compose.util.IconComposables.UNSPECIFIED, 0, $composer, 0);
             }
         } else {
-            Modifier tmp2_modifier2 = app.compose.util.DpModifiers.size(m_2.b, 24);
-            l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231183, $composer, 0), "Close Icon of My Tree status dialog", tmp2_modifier2, r_2.h, $composer, 3504, 0);
+            Modifier tmp2_modifier2 = app.compose.util.DpModifiers.size(androidx.compose.ui.Modifier.Companion, 24);
+            app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231183, $composer, 0), "Close Icon of My Tree status dialog", tmp2_modifier2, app.compose.util.IconComposables.UNSPECIFIED, 0, $composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material3.l0_2;
 
 import kotlin.Unit;
 
@@ -41,13 +40,13 @@ public final class TopBarIconLambda implements Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
-                        l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), "Back icon of top app bar", modifier, k0.r_2.h, composer, 3504, 0);
+                        app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), "Back icon of top app bar", modifier, app.compose.util.IconComposables.UNSPECIFIED, 0, composer, 0);
                     }
                 } else {
                     // Any other changed bits draw every time, without checking y(), so both paths
                     // must build the same modifier and icon call.
                     Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
-                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), "Back icon of top app bar", modifier, k0.r_2.h, composer, 3504, 0);
+                    app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), "Back icon of top app bar", modifier, app.compose.util.IconComposables.UNSPECIFIED, 0, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -60,11 +59,11 @@ public final class TopBarIconLambda implements Function2 {
                         composerImpl2.skipToGroupEnd();
                     } else {
                         Modifier modifier2 = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
-                        l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231131, composer2, 0), "My Coupon action icon of top app bar", modifier2, k0.r_2.h, composer2, 3504, 0);
+                        app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231131, composer2, 0), "My Coupon action icon of top app bar", modifier2, app.compose.util.IconComposables.UNSPECIFIED, 0, composer2, 0);
                     }
                 } else {
                     Modifier modifier2 = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
-                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231131, composer2, 0), "My Coupon action icon of top app bar", modifier2, k0.r_2.h, composer2, 3504, 0);
+                    app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231131, composer2, 0), "My Coupon action icon of top app bar", modifier2, app.compose.util.IconComposables.UNSPECIFIED, 0, composer2, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -79,11 +78,11 @@ public final class TopBarIconLambda implements Function2 {
                         composerImpl3.skipToGroupEnd();
                     } else {
                         Modifier modifier3 = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
-                        l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231163, composer3, 0), "Favorite action icon of top app bar", modifier3, k0.r_2.h, composer3, 3504, 0);
+                        app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231163, composer3, 0), "Favorite action icon of top app bar", modifier3, app.compose.util.IconComposables.UNSPECIFIED, 0, composer3, 0);
                     }
                 } else {
                     Modifier modifier3 = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
-                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231163, composer3, 0), "Favorite action icon of top app bar", modifier3, k0.r_2.h, composer3, 3504, 0);
+                    app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231163, composer3, 0), "Favorite action icon of top app bar", modifier3, app.compose.util.IconComposables.UNSPECIFIED, 0, composer3, 0);
                 }
                 return Unit.INSTANCE;
             }

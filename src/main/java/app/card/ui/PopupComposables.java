@@ -3,7 +3,6 @@ package app.card.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import androidx.compose.material3.l0_2;
 
 import com.galrifen.android.corecompose.videoplayer.VideoPlayerKt;
 
@@ -106,7 +105,7 @@ public final class PopupComposables implements Function2 {
                     // Size 32 is shared with the default branch. Only the content description
                     // differs between the two close icons.
                     Modifier modifierL = app.compose.util.DpModifiers.size(Modifier.Companion, 32);
-                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231125, composer5, 0), "Close Icon of Home Popup", modifierL, k0.r_2.h, composer5, 3504, 0);
+                    app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231125, composer5, 0), "Close Icon of Home Popup", modifierL, app.compose.util.IconComposables.UNSPECIFIED, 0, composer5, 0);
                 }
                 return Unit.a;
             case 5:
@@ -156,7 +155,7 @@ public final class PopupComposables implements Function2 {
                     Modifier modifierL2 = app.compose.util.DpModifiers.size(Modifier.Companion, 32);
                     // Same icon, size and tint as variant 4, with a description that names the
                     // tier dialog.
-                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231125, composer10, 0), "Close icon of Tier info dialog", modifierL2, k0.r_2.h, composer10, 3504, 0);
+                    app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231125, composer10, 0), "Close icon of Tier info dialog", modifierL2, app.compose.util.IconComposables.UNSPECIFIED, 0, composer10, 0);
                 }
                 return Unit.a;
         }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.material3.j;
-import androidx.compose.material3.l0_2;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.lambdas.ColumnContentFactory;
@@ -56,7 +55,7 @@ public final class SheetContent implements Function2 {
                         return unit;
                     }
                 }
-                l0_2.a(PainterResources_androidKt.painterResource(2131231126, composer, 0), "Close icon button of bottom sheet for open chat", app.compose.util.DpModifiers.size(modifier, 24), 0L, composer, 432, 8);
+                app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(2131231126, composer, 0), "Close icon button of bottom sheet for open chat", app.compose.util.DpModifiers.size(modifier, 24), 0L, 8, composer, 0);
                 return unit;
             // Every kind other than 0 and 1 ends up here, so an unknown kind renders the same as
             // spacer.

@@ -35,7 +35,6 @@ import app.home.TutorialSeenSuspendLambda;
 import media.VideoMediaItem;
 
 import androidx.compose.material3.V0_2;
-import androidx.compose.material3.l0_2;
 import androidx.compose.material3.p2_2;
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.text.W_2;
@@ -401,7 +400,7 @@ public final class ScreenContentRenderer implements Function2 {
                 // The icon size is fixed at 32.
                 Modifier sizeModifier = app.compose.util.DpModifiers.size(fillMaxSize, 32);
                 long tint = ColorValue.UNSPECIFIED;
-                l0_2.a((Painter) target, "Icon of service station type", sizeModifier, tint, composer, 3504, 0);
+                app.compose.util.IconComposables.Icon((Painter) target, "Icon of service station type", sizeModifier, tint, 0, composer, 0);
                 return unitResult;
             }
             case 4: {
@@ -486,7 +485,7 @@ public final class ScreenContentRenderer implements Function2 {
                 Modifier sizeModifier = app.compose.util.DpModifiers.size(fillMaxSize, 40);
                 // The pair's second value picks between two fixed drawables. It must be a non-null
                 // Boolean, because unboxing null throws.
-                l0_2.a(ResourceHelpers.painterResource(((Boolean) ((Pair2) ((State) target).getValue()).second).booleanValue() ? 2131231190 : 2131231188, 0, composer), "Images of Notification invitation popup", sizeModifier, ColorValue.UNSPECIFIED, composer, 3504, 0);
+                app.compose.util.IconComposables.Icon(ResourceHelpers.painterResource(((Boolean) ((Pair2) ((State) target).getValue()).second).booleanValue() ? 2131231190 : 2131231188, 0, composer), "Images of Notification invitation popup", sizeModifier, ColorValue.UNSPECIFIED, 0, composer, 0);
                 return unitResult;
             }
             case 7: {

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.l0_2;
 
 import java.util.ArrayList;
 
@@ -48,7 +47,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                 Modifier modifier = app.compose.util.DpModifiers.size(modifierCompanion, 40);
                 // suggested chooses between two drawables. The icon uses size 40, unlike the 140
                 // of the default branch.
-                l0_2.a(PainterResources_androidKt.painterResource(suggested ? 2131231137 : 2131231138, composer, 0), "Favorite icon", modifier, k0.r_2.h, composer, 3504, 0);
+                app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(suggested ? 2131231137 : 2131231138, composer, 0), "Favorite icon", modifier, app.compose.util.IconComposables.UNSPECIFIED, 0, composer, 0);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) composerObject;
@@ -86,7 +85,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                         Gf.b_2.a = imageVector;
                     }
                     // Both arrows use the same color resource and flags 48 and 4.
-                    l0_2.b(imageVector, null, null, ColorResources_androidKt.colorResource(2131100479, composerImpl3, 0), composerImpl3, 48, 4);
+                    app.compose.util.IconComposables.Icon(imageVector, null, null, ColorResources_androidKt.colorResource(2131100479, composerImpl3, 0), 4, composerImpl3, 0);
                     // Each arrow branch opens with U under its own key and ends with q(false).
                     composerImpl3.endReplaceGroup();
                 } else {
@@ -112,7 +111,7 @@ public final class FavoriteIconContent implements kotlin.jvm.functions.Function2
                         imageVector2 = imageVectorBuilder2.b();
                         Gf.c_2.a_4 = imageVector2;
                     }
-                    l0_2.b(imageVector2, null, null, ColorResources_androidKt.colorResource(2131100479, composerImpl4, 0), composerImpl4, 48, 4);
+                    app.compose.util.IconComposables.Icon(imageVector2, null, null, ColorResources_androidKt.colorResource(2131100479, composerImpl4, 0), 4, composerImpl4, 0);
                     composerImpl4.endReplaceGroup();
                 }
                 return unit;

@@ -2,7 +2,6 @@ package app.stationmap.favorite;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.l0_2;
 import androidx.compose.material3.p2_2;
 import androidx.compose.ui.text.W_2;
 
@@ -42,7 +41,7 @@ public final class TabIconContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) intValue).intValue() & 3) != 2 || !(composerImpl = (Composer) composer).getSkipping()) {
                     final int n = 0;
                     final Composer composer3 = composer;
-                    l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer3, n), null, null, 0L, composer3, 48, 12);
+                    app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer3, n), null, null, 0L, 12, composer3, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

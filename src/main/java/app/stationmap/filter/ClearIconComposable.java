@@ -1,9 +1,7 @@
 package app.stationmap.filter;
 
-import androidx.compose.material3.l0_2;
 
 import kotlin.jvm.functions.Function2;
-import graphics.ColorValue;
 import kotlin.Unit;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -25,13 +23,13 @@ public final class ClearIconComposable implements Function2 {
         // group instead of emitting the icon.
         if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return unit;
             }
         }
         // The string is passed as the icon's description text, and the colour is left unspecified.
-        l0_2.a(PainterResources_androidKt.painterResource(2131231124, composer, 0), "Clear Icon of selected area", null, ColorValue.UNSPECIFIED, composer, 3120, 4);
+        app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(2131231124, composer, 0), "Clear Icon of selected area", null, app.compose.util.IconComposables.UNSPECIFIED, 4, composer, 0);
         return unit;
     }
 }

@@ -1,6 +1,5 @@
 package app.tree.ui;
 
-import androidx.compose.material3.l0_2;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -12,7 +11,6 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
 
 /**
  * Stateless tree icon body, so every caller shares one INSTANCE.
@@ -29,10 +27,10 @@ public final class TreeIconContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier iconModifier = app.compose.util.DpModifiers.size(ModifierCompanion.INSTANCE, 24);
+            Modifier iconModifier = app.compose.util.DpModifiers.size(androidx.compose.ui.Modifier.Companion, 24);
             // The painter is loaded through the composer, so this call only works inside
             // composition.
-            l0_2.a(PainterResources_androidKt.painterResource(2131231121, composer, 0), "", iconModifier, 0L, composer, 432, 8);
+            app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(2131231121, composer, 0), "", iconModifier, 0L, 8, composer, 0);
         }
         // Unit is returned on both paths, including the skipped one.
         return Unit.INSTANCE;

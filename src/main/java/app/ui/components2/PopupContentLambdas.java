@@ -64,8 +64,7 @@ public final class PopupContentLambdas implements Function2 {
                 }
                 // A 24-unit square passed to the icon call together with its description string.
                 Modifier size = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
-                androidx.compose.material3.l0_2.a(PainterResources_androidKt.painterResource(2131231126, composer, 0),
-                        "Icon of close button", size, 0L, composer, 432, 8);
+                app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(2131231126, composer, 0), "Icon of close button", size, 0L, 8, composer, 0);
                 return Unit.INSTANCE;
             }
             case 2: {

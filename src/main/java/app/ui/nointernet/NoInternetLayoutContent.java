@@ -6,9 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.l0_2;
 
-import e0.m_2;
 
 import kotlin.Unit;
 
@@ -27,8 +25,8 @@ public final class NoInternetLayoutContent implements Function2 {
         if ((((Number) flags).intValue() & 3) == 2 && (cmpImpl = (Composer) cmp).getSkipping()) {
             cmpImpl.skipToGroupEnd();
         } else {
-            Modifier iconModifier = app.compose.util.DpModifiers.size(m_2.b, 24);
-            l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231126, cmp, 0), "Close icon of No Internet layout", iconModifier, 0L, cmp, 432, 8);
+            Modifier iconModifier = app.compose.util.DpModifiers.size(androidx.compose.ui.Modifier.Companion, 24);
+            app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231126, cmp, 0), "Close icon of No Internet layout", iconModifier, 0L, 8, cmp, 0);
         }
         return Unit.INSTANCE;
     }

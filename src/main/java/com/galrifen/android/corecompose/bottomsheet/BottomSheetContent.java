@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.l0_2;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
@@ -53,8 +52,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
                         composerImpl.skipToGroupEnd();
                     } else {
                         Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
-                        l0_2.a(PainterResources_androidKt.painterResource(2131231126, composer, 0),
-                                "Close icon button of bottom sheet for open chat", modifier, 0L, composer, 432, 8);
+                        app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(2131231126, composer, 0), "Close icon button of bottom sheet for open chat", modifier, 0L, 8, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

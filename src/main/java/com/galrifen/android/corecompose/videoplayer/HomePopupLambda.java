@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.l0_2;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
@@ -37,8 +36,7 @@ public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         // Built from 32, unlike the 24 used for the bottom sheet close icon.
                         Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 32);
-                        l0_2.a(PainterResources_androidKt.painterResource(2131231125, composer, 0), "Close Icon of Home Popup",
-                                modifier, k0.r_2.h, composer, 3504, 0);
+                        app.compose.util.IconComposables.Icon(PainterResources_androidKt.painterResource(2131231125, composer, 0), "Close Icon of Home Popup", modifier, app.compose.util.IconComposables.UNSPECIFIED, 0, composer, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

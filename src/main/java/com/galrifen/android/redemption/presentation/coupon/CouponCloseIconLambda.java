@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.l0_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +26,7 @@ public final class CouponCloseIconLambda implements Function2 {
 		} else {
 			// The icon is sized with a fixed value of 24.
 			Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
-			l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231126, composer, 0), "Close Icon of Coupon Code Dialog", modifier, 0L, composer, 432, 8);
+			app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231126, composer, 0), "Close Icon of Coupon Code Dialog", modifier, 0L, 8, composer, 0);
 		}
 		return Unit.INSTANCE;
 	}

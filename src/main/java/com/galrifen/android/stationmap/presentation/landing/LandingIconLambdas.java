@@ -69,7 +69,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                     // other.
                     Modifier sizeModifier = app.compose.util.DpModifiers.size(modifier, 16);
                     // Unlike the other icons, this one carries a fixed content description string.
-                    androidx.compose.material3.l0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231247, composer3, 0), "Close icon of Trip Planner first time button", sizeModifier, k0.r_2.h, composer3, 3504, 0);
+                    app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231247, composer3, 0), "Close icon of Trip Planner first time button", sizeModifier, app.compose.util.IconComposables.UNSPECIFIED, 0, composer3, 0);
                 }
                 return unit;
             case 3:
@@ -141,7 +141,7 @@ public final class LandingIconLambdas implements kotlin.jvm.functions.Function2 
                         imageVector = imageVectorBuilder.b();
                         h4.g_2.a = imageVector;
                     }
-                    androidx.compose.material3.l0_2.b(imageVector, null, null, 0L, composer8, 48, 12);
+                    app.compose.util.IconComposables.Icon(imageVector, null, null, 0L, 12, composer8, 0);
                 }
                 return unit;
             default:
