@@ -11,6 +11,8 @@ import app.compose.screens2.CertPinKeyViewModel
 import app.mytree.compose.runSplashDecision
 import org.koin.core.context.GlobalContext
 import app.address.AddressScreen
+import app.alert.category2.NotificationListScreen
+import app.challenge4.RewardHistoryScreen
 import app.compose.screens2.SplashScreenContent
 import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
@@ -25,7 +27,12 @@ import app.ui.screens2.OtpRegisterScreen
 import app.ui.screens2.OtpScreen
 import com.galrifen.android.core.navigator.OtpRegisterRoute
 import com.galrifen.android.core.navigator.OtpRoute
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import screens.observeRequestState
 import com.galrifen.android.core.navigator.AddAddressRoute
+import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
+import com.galrifen.android.core.navigator.ChallengeRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.LoginRoute
@@ -37,6 +44,7 @@ import app.redemption.coupon.CouponRedemptionScreen
 import com.galrifen.android.core.navigator.CouponRedemptionRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
+import com.galrifen.android.core.navigator.NotificationRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
 import com.galrifen.android.core.navigator.StationMapSearchRoute
@@ -70,6 +78,9 @@ fun AppScreen(route: Any) {
         is OtpRoute -> OtpScreen(route.data ?: "")
         is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
         is SelectMemberCardRoute -> MemberCardScreen(route.data ?: "")
+        is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
+        is NotificationRoute -> NotificationListScreen()
+        is ChallengeRewardHistoryRoute -> RewardHistoryScreen()
         else -> {}
     }
 }
