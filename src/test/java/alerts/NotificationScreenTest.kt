@@ -11,7 +11,6 @@ import app.navigation3.appDestinations
 import app.notification.NotificationListUseCaseContract
 import app.notification.request.NotificationParams
 import com.galrifen.android.core.navigator.NotificationRoute
-import com.galrifen.android.core.navigator.SplashRoute
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import notification.NotificationWrapperEntity
@@ -60,10 +59,9 @@ class NotificationScreenTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { AppScreen(it) } }
+            NavHost(nav, startDestination = NotificationRoute.INSTANCE) { appDestinations { AppScreen(it) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        nav.navigate(NotificationRoute.INSTANCE)
         awaitText(activity, "Double points")
         awaitText(activity, "Diesel down")
 

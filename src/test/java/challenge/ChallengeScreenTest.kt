@@ -16,7 +16,6 @@ import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import com.galrifen.android.core.navigator.SplashRoute
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,10 +52,9 @@ class ChallengeScreenTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { AppScreen(it) } }
+            NavHost(nav, startDestination = route) { appDestinations { AppScreen(it) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        nav.navigate(route)
         return activity
     }
 

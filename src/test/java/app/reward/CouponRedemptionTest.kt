@@ -13,7 +13,6 @@ import app.redemption.coupon.RedemptionCouponViewModel
 import app.redemption.ui2.SelectSortingMethod
 import app.ui5.DualContent
 import com.galrifen.android.core.navigator.CouponRedemptionRoute
-import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,10 +65,9 @@ class CouponRedemptionTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { route -> AppScreen(route) } }
+            NavHost(nav, startDestination = CouponRedemptionRoute("")) { appDestinations { route -> AppScreen(route) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        nav.navigate(CouponRedemptionRoute(""))
         waitFor { ScreenDump.texts(activity.window).contains("Snack  20.0") }
         assertTrue(ScreenDump.texts(activity.window).toString(), ScreenDump.texts(activity.window).containsAll(listOf("Coffee  40.0", "Car wash  90.0", "Snack  20.0")))
 

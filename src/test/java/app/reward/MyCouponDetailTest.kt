@@ -15,7 +15,6 @@ import app.reward.coupon.Hidden
 import app.reward.coupon.ReloadCouponDetailJob
 import app.reward.coupon.UseCouponJob
 import com.galrifen.android.core.navigator.MyCouponDetailRoute
-import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.reward.presentation.mycoupondetail.MyCouponButtonType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,10 +65,9 @@ class MyCouponDetailTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { route -> AppScreen(route) } }
+            NavHost(nav, startDestination = MyCouponDetailRoute(couponId)) { appDestinations { route -> AppScreen(route) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        nav.navigate(MyCouponDetailRoute(couponId))
         waitFor { ScreenDump.texts(activity.window).contains("Use coupon") }
         assertTrue(ScreenDump.texts(activity.window).toString(), ScreenDump.texts(activity.window).containsAll(listOf("Lounge pass", "Use coupon")))
 
