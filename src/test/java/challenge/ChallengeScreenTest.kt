@@ -16,9 +16,9 @@ import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
 import com.galrifen.android.core.navigator.ChallengeDetailRoute
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import com.galrifen.android.core.navigator.SplashRoute
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,11 +55,10 @@ class ChallengeScreenTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { if (it !is SplashRoute) AppScreen(it) } }
+            NavHost(nav, startDestination = route) { appDestinations { AppScreen(it) } }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         GlobalContext.get().get<NavigationHandler>().navController = nav
-        nav.navigate(route)
         return activity
     }
 

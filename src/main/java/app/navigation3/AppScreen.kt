@@ -17,8 +17,16 @@ import app.compose.screens2.SplashScreenContent
 import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
+import app.compose.util.OilStationDetailScreen
 import app.station.ui.StationAreaFilterScreen
+import app.ui.screen3.MemberCardScreen
+import app.ui.util.StationMapDestinationScreen
 import app.ui.screen3.RecoveryScreen
+import com.galrifen.android.core.navigator.SelectMemberCardRoute
+import app.ui.screens2.OtpRegisterScreen
+import app.ui.screens2.OtpScreen
+import com.galrifen.android.core.navigator.OtpRegisterRoute
+import com.galrifen.android.core.navigator.OtpRoute
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import detailui.ShowChallengeHeaderBackground
@@ -31,11 +39,17 @@ import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
+import com.galrifen.android.core.navigator.OilStationRoute
+import com.galrifen.android.core.navigator.MyCouponDetailRoute
+import app.reward.coupon.MyCouponDetailScreen
+import app.redemption.coupon.CouponRedemptionScreen
+import com.galrifen.android.core.navigator.CouponRedemptionRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.NotificationRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
+import com.galrifen.android.core.navigator.StationMapSearchRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -56,9 +70,16 @@ fun AppScreen(route: Any) {
         is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)
         is EditSubAddressRoute -> AddressRouteScreens.EDIT_SUB(route)
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
+        is OilStationRoute -> OilStationDetailScreen(stationId = route.id ?: "")
+        is StationMapSearchRoute -> StationMapDestinationScreen(null)
         is MyCouponRoute -> MyCouponScreen(route)
+        is MyCouponDetailRoute -> MyCouponDetailScreen(route)
+        is CouponRedemptionRoute -> CouponRedemptionScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
+        is OtpRoute -> OtpScreen(route.data ?: "")
+        is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
+        is SelectMemberCardRoute -> MemberCardScreen(route.data ?: "")
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
         is ChallengeRewardHistoryRoute -> RewardHistoryScreen()

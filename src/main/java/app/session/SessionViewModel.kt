@@ -38,6 +38,9 @@ open class SessionViewModel : ViewModel(), KoinComponent {
         return viewModelScope.launch(dispatchers.dispatcher, start) { block() }
     }
 
+    /** The app's navigator (the bound [NavigatorContract], a NavigationHandler). */
+    fun appNavigator(): NavigatorContract = repository
+
     suspend fun <T> session(block: suspend () -> T): T {
         val scope = viewModelScope
         // Adding the scope's context runs the block under the view model's job rather than the

@@ -5,7 +5,10 @@ import app.auth.UserToken
 import app.cache.CacheStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import login.LoginGate
+import login.SessionManager
 import login.SessionStore
+import uistate.Result
+import uistate.Success
 
 /**
  * The app's [SessionStore]: the tokens an OTP verify hands out and the session id, kept in the
@@ -15,7 +18,7 @@ class SessionCache(
     private val cacheStore: CacheStore,
     private val sessionTracker: SessionTracker,
     override val userProfileRepository: LoginGate,
-) : SessionStore {
+) : SessionStore, SessionManager {
 
     override val isLoggedIn: Boolean
         get() = getLoginTokens() != null
@@ -27,6 +30,13 @@ class SessionCache(
         cacheStore.putString(KEY_ID_TOKEN, ssoIdToken, VERSION)
         cacheStore.putString(KEY_REFRESH_TOKEN, ssoAccessToken, VERSION)
         loggedInFlow.value = true
+    }
+
+    /** A confirmed login: its tokens and session id are kept, and the member is logged in. */
+    override suspend fun logIn(ssoIdToken: String, ssoAccessToken: String, phoneNumber: String): Result<Unit> {
+        cacheStore.putString("SESSION_ID_KEY", phoneNumber, VERSION)
+        saveTokens(ssoIdToken, ssoAccessToken)
+        return Success(Unit)
     }
 
     override fun getLoginTokens(): UserToken? {
