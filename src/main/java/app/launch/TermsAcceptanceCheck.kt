@@ -1,13 +1,11 @@
 package app.launch
 
-import app.cache.CacheModule
 import app.consent.ConsentRepositoryImpl
 import com.galrifen.android.account.domain.usecase.termandcondition.TnCType
 import app.error.NetworkError
-import prefs.getCachedBoolean
-import results.exceptionOrNull
+import app.prefs.readBoolean
+import app.ui.screens2.exceptionOrNull
 import uistate.Success
-import app.ui.util3.m_2
 
 internal class TermsAcceptanceCheck(private val viewModel: TermsViewModel) {
     suspend fun execute() {
@@ -22,15 +20,15 @@ internal class TermsAcceptanceCheck(private val viewModel: TermsViewModel) {
         when (result) {
             is Success -> {
                 viewModel.acceptedResult.value = result.data
-                val newVersion = viewModel.acceptedResult.value?.let { m_2.V(it.purposes) }?.version
+                val newVersion = viewModel.acceptedResult.value?.let { it.purposes.firstOrNull() }?.version
                 if (newVersion != null) {
-                    val cache = (viewModel.termsRepository as ConsentRepositoryImpl).cache
+                    val cache = (viewModel.termsRepository as ConsentRepositoryImpl).remoteStore
                     // Only compared once a terms version has been stored.
-                    val storedVersion = (cache as CacheModule).storage().store.sharedPreferences
+                    val storedVersion = cache.getStore()
                         .getString("ACCEPT_TERMS_CONS" + "_VERSION", null)
                     // A null cached boolean also counts as not accepted. Without a stored version,
                     // needsReaccept keeps its initial value.
-                    if (storedVersion != null && cache.getCachedBoolean("ACCEPT_TERMS_CONS", newVersion.toString()) != true) {
+                    if (storedVersion != null && cache.readBoolean("ACCEPT_TERMS_CONS", newVersion.toString()) != true) {
                         viewModel.needsReaccept.value = true
                     }
                 }

@@ -1,12 +1,11 @@
 package app.launch
 
-import R.b_2
-import app.cache.CacheModule
+import androidx.compose.runtime.mutableStateOf
 import app.cache.CacheStore
 import app.consent.ConsentRepositoryImpl
 import app.consent2.ConsentEntity
 import app.session.SessionViewModel
-import consentdomain.ConsentRepository
+import consent.ConsentRepository
 
 /**
  * needsReaccept starts true only when no version key is stored. TermsAcceptanceCheck may set it
@@ -18,16 +17,16 @@ internal class TermsViewModel(
     preferences: CacheStore,
 ) : SessionViewModel() {
 
-    val isChecking = b_2.u(false)
-    val isSubmitting = b_2.u(false)
-    val error = b_2.u<Throwable?>(null)
-    val acceptedResult = b_2.u<ConsentEntity?>(null)
+    val isChecking = mutableStateOf(false)
+    val isSubmitting = mutableStateOf(false)
+    val error = mutableStateOf<Throwable?>(null)
+    val acceptedResult = mutableStateOf<ConsentEntity?>(null)
 
     val preferences = preferences
 
     // True while no accepted terms version is stored.
-    val needsReaccept = b_2.u(
-        ((termsRepository as ConsentRepositoryImpl).cache as CacheModule).storage()
-            .store.sharedPreferences.getString("ACCEPT_TERMS_CONS" + "_VERSION", null) == null,
+    val needsReaccept = mutableStateOf(
+        (termsRepository as ConsentRepositoryImpl).remoteStore
+            .getStore().getString("ACCEPT_TERMS_CONS" + "_VERSION", null) == null,
     )
 }
