@@ -11,7 +11,7 @@ import java.util.UUID;
  * Part of the app backend stand-in: the recovery and register flows of {@code account.api.AuthApi}
  * (start with an OTP, verify, confirm). Recovery finds the member by phone number and ID number
  * (the member's profile "thaiId"); register adds a new member with a new card. Keeps the OTPs and
- * the recover/register codes it hands out.
+ * the recover/register codes it hands out. Also serves the signed-in member's profile (GET user/v1/users/me).
  */
 public final class AccountEndpoints {
     private final AppBackend backend;
@@ -25,6 +25,7 @@ public final class AccountEndpoints {
     }
 
     void register() {
+        backend.route("GET", "user/v1/users/me", this::profile);
         backend.route("POST", "user/v1/auth/recover", call -> {
             AppBackend.Member m = memberFor(call.field("phoneNumber"), call.field("thaiId"));
             if (m == null) {
@@ -82,6 +83,20 @@ public final class AccountEndpoints {
             data.put("sessionId", UUID.randomUUID().toString());
             return AppBackend.Reply.ok(data);
         });
+    }
+
+    /** The signed-in member's profile ({@code UserApi.getUserProfile}): what register and recovery keep, and the points balance. */
+    private AppBackend.Reply profile(AppBackend.Call call) {
+        AppBackend.Member m = call.member();
+        if (m == null) {
+            return AppBackend.Reply.error(401, "UNAUTHORIZED", "No signed-in member");
+        }
+        Map<String, Object> data = new LinkedHashMap<>(m.profile);
+        data.put("phoneNumber", m.phoneNumber);
+        data.put("dob", m.dob);
+        if (!m.cardNumbers.isEmpty()) data.put("membershipCardNumber", m.cardNumbers.get(0));
+        data.put("totalPoints", java.math.BigDecimal.valueOf(backend.rewards.balance(m.phoneNumber)).stripTrailingZeros().toPlainString());
+        return AppBackend.Reply.ok(data);
     }
 
     private AppBackend.Member memberFor(String phone, String thaiId) {
