@@ -5,6 +5,9 @@ import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.map.LatLngEntity
+import app.compose.util.OilStationDetailScreen
+import app.screen.SearchViewModel
+import app.state.LoadedState
 import app.station.ui.StationAreaFilterScreen
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -140,6 +143,32 @@ class StationMapDataTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             ScreenDump.texts(activity.window).containsAll(listOf("Bangkok", "Chiang Mai"))
         }
+    }
+
+    /** Station detail page (OilStationRoute's screen): its Koin view model loads the station's rows from the stand-in. */
+    @Test
+    fun stationDetailScreenShowsStation() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { OilStationDetailScreen(stationId = "S002") }
+        Thread.sleep(3000)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ScreenDump.texts(activity.window).containsAll(listOf("Rama 9 Station", "1 Rama 9 Rd, Huai Khwang", "24 hours"))
+        }
+    }
+
+    /** Station search page's view model (StationMapSearchRoute): a keyword finds the stations by name or address and is kept among the recent keywords. */
+    @Test
+    fun stationSearchByKeywordKeepsRecent() {
+        val vm: SearchViewModel = GlobalContext.get().get()
+        vm.onQueryChange("rama")
+        vm.search()
+        waitFor { vm.searchState.value is LoadedState }
+        assertEquals(listOf("S002"), vm.results.map { it.channelKey })
+        vm.onQueryChange("nowhere")
+        vm.search()
+        waitFor { vm.searchState.value is LoadedState && vm.results.isEmpty() }
+        assertEquals(listOf("rama", "nowhere"), GlobalContext.get().get<SearchViewModel>().recentKeywords.toList())
     }
 
     private fun waitFor(condition: () -> Boolean) {
