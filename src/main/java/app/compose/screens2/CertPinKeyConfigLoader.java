@@ -2,8 +2,8 @@ package app.compose.screens2;
 
 import com.galrifen.android.core.config.CertPinKeyConfigs;
 
-import configs.ConfigBase;
+import com.google.gson.reflect.TypeToken;
 
-// Binds ConfigBase to the CertPinKeyConfigs type.
-public final class CertPinKeyConfigLoader extends ConfigBase<CertPinKeyConfigs> {
+// Binds TypeToken to the CertPinKeyConfigs type (the type the splash parses the pins into).
+public final class CertPinKeyConfigLoader extends TypeToken<CertPinKeyConfigs> {
 }
