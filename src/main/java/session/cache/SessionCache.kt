@@ -4,6 +4,7 @@ import app.account.SessionTracker
 import app.auth.UserToken
 import app.cache.CacheStore
 import kotlinx.coroutines.flow.MutableStateFlow
+import login.LoginGate
 import login.SessionManager
 import login.SessionStore
 import uistate.Result
@@ -16,6 +17,7 @@ import uistate.Success
 class SessionCache(
     private val cacheStore: CacheStore,
     private val sessionTracker: SessionTracker,
+    override val userProfileRepository: LoginGate,
 ) : SessionStore, SessionManager {
 
     override val isLoggedIn: Boolean
