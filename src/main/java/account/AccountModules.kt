@@ -12,6 +12,9 @@ import account.consent.LoginViewModel
 import account.error.LoginViewModel as OtpLoginViewModel
 import account.error.RegisterUseCase
 import app.login.LoginFormState
+import account.interest.InterestApi
+import account.interest.InterestSubmitter
+import app.account.register2.LoginInterestViewModel
 import account.error.RegisterVerifyUseCase
 import account.error.RegisterViewModel as OtpRegisterViewModel
 import interest.InterestRepository
@@ -92,6 +95,8 @@ val accountModules: List<Module> = listOf(
         factory<InterestRepository> { InterestRepositoryImpl(get()) }
         factory<SessionManager> { get<SessionStore>() as SessionCache }
         viewModel { (data: String) -> OtpLoginViewModel(data, get(), get(), get<LoginVerifyRepositoryImpl>(), get(), get(), get(), get()) }
+        factory<InterestApi> { InterestSubmitter(get()) }
+        viewModel { (data: String) -> LoginInterestViewModel(data, get(), get(), get(), get(), get()) }
         viewModel { (data: String) -> LoginFormState(data, get(), get(), get(), get(), get()) }
         viewModel { (data: String) -> OtpRegisterViewModel(data, get(), RegisterVerifyUseCase(get()), RegisterUseCase(get())) }
     }

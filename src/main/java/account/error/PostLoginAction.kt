@@ -9,6 +9,7 @@ import app.navigation2.NavigationHandler
 import app.navigation2.MainDestination
 import app.navigation2.SelectInterestInfoDestination
 import app.navigation2.WelcomeMemberDestination
+import app.analytics2.getCachedBoolean
 import uistate.Failure
 import uistate.Success
 
@@ -20,7 +21,7 @@ internal suspend fun LoginViewModel.postLoginAction() {
         is Failure -> {
             this.setLoading(false)
 
-            val cachedFirstTimeLogin = resultStore.getBooleanIfFresh(System.currentTimeMillis(), "FIRST_TIME_LOGIN", "1")
+            val cachedFirstTimeLogin = resultStore.getCachedBoolean("FIRST_TIME_LOGIN", "1")
 
             // A null result counts like false and leads to the welcome-member screen.
             if (cachedFirstTimeLogin == true) {

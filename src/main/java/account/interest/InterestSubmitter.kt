@@ -1,15 +1,15 @@
 package account.interest
 
-import app.api.ApiClientHolder
+import app.account.ApiClientHolder
 import com.galrifen.android.account.data.model.request.interest.InterestRequestModel
 
-class InterestSubmitter(private val api: ApiClientHolder) : InterestSubmitApi {
+class InterestSubmitter(private val api: ApiClientHolder) : InterestApi {
     /**
      * Any thrown Exception comes back as a Failure value, so callers must check the returned type.
      */
-    override suspend fun submit(model: InterestRequestModel): Any {
+    override suspend fun submit(model: InterestRequestModel): uistate.Result<Unit> {
         return try {
-            api.service.submitInterests(model)
+            api.service.updateUserInterests(model)
             uistate.Success(Unit)
         } catch (e: Exception) {
             uistate.Failure(e)

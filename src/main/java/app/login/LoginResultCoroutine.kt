@@ -1,5 +1,6 @@
 package app.login
 
+import app.analytics2.getCachedBoolean
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.LoginDestination
 import app.navigation2.MainDestination
@@ -33,7 +34,7 @@ class LoginResultCoroutine(
             }
 
             else -> {
-                val isFirstTimeLogin = viewModel.savedState.getBooleanIfFresh(System.currentTimeMillis(), "FIRST_TIME_LOGIN", "1")
+                val isFirstTimeLogin = viewModel.savedState.getCachedBoolean("FIRST_TIME_LOGIN", "1")
 
                 // Only a cached true skips the welcome screen. Both null and false go to it.
                 if (isFirstTimeLogin != true) {

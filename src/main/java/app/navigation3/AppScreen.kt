@@ -23,7 +23,9 @@ import app.ui.screen3.MemberCardScreen
 import app.ui.util.StationMapDestinationScreen
 import app.ui.screen3.RecoveryScreen
 import com.galrifen.android.core.navigator.SelectMemberCardRoute
+import app.ui.screens2.InterestRoute
 import app.ui.screens2.OtpRegisterScreen
+import com.galrifen.android.core.navigator.SelectInterestInfoRoute
 import app.ui.screens2.OtpScreen
 import com.galrifen.android.core.navigator.OtpRegisterRoute
 import com.galrifen.android.core.navigator.OtpRoute
@@ -78,6 +80,7 @@ fun AppScreen(route: Any) {
         is OtpRoute -> OtpScreen(route.data ?: "")
         is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
         is SelectMemberCardRoute -> MemberCardScreen(route.data ?: "")
+        is SelectInterestInfoRoute -> InterestRoute(route.data ?: "")
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
         is ChallengeRewardHistoryRoute -> RewardHistoryScreen()

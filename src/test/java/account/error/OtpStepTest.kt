@@ -17,6 +17,8 @@ import app.navigation2.DeepLinkNavigate
 import app.navigation2.NavigateCommand
 import app.login.ConfirmLoginCoroutine2
 import app.login.LoginFormState
+import app.account.register2.LoginInterestViewModel
+import app.account.register2.saveInterests
 import com.galrifen.android.account.data.model.request.login.LoginRequestModel
 import com.galrifen.android.account.domain.login.LoginEntity
 import com.galrifen.android.account.domain.login.VerifyLoginInformation
@@ -120,6 +122,13 @@ class OtpStepTest {
         val url = opened.poll()
         assertTrue(url, url != null && url.startsWith("select-interest-info?data="))
         assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn)
+
+        // Interests job: the ticked item is saved for the member, then the first login goes on to the welcome screen.
+        val interests = GlobalContext.get().get<LoginInterestViewModel> { parametersOf(url!!.substringAfter("data=")) }
+        interests.selectedInterests.value.first { it.title == "Drinks" }.items.single().selected = true
+        runBlocking { interests.saveInterests() }
+        assertEquals(listOf("drinks-1"), backend.members["0811111111"]!!.profile["interests"])
+        assertTrue(opened.poll()!!.startsWith("welcome-member?data="))
     }
 
     /** A wrong code is the backend's 90005: the code is shown as expired and nobody is logged in. */

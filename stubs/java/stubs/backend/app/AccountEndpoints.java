@@ -55,6 +55,19 @@ public final class AccountEndpoints {
     void register() {
         seedInterests();
         backend.route("GET", "user/v1/interests", call -> AppBackend.Reply.ok(new ArrayList<>(interests)));
+        // The member's chosen interests: the ids of the items sent under each slug.
+        backend.route("POST", "user/v1/users/interests", call -> {
+            AppBackend.Member m = call.member();
+            if (m == null) return AppBackend.Reply.error(401, "UNAUTHORIZED", "No valid login");
+            List<String> chosen = new ArrayList<>();
+            for (String slug : new String[] {"oils", "drinks", "others", "vehicles"}) {
+                if (call.json().has(slug)) {
+                    call.json().getAsJsonArray(slug).forEach(e -> chosen.add(e.getAsJsonObject().get("id").getAsString()));
+                }
+            }
+            m.profile.put("interests", chosen);
+            return AppBackend.Reply.ok(null);
+        });
         backend.route("POST", "user/v1/auth/recover", call -> {
             AppBackend.Member m = memberFor(call.field("phoneNumber"), call.field("thaiId"));
             if (m == null) {

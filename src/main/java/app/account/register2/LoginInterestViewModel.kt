@@ -3,12 +3,16 @@ package app.account.register2
 import account.interest.InterestApi
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.AnalyticsLogger
+import app.analytics2.getCachedBoolean
 import app.cache.CacheStore
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.LoginDestination
+import app.navigation2.DialogHost
 import app.navigation2.MainDestination
+import app.navigation2.NavigationHandler
 import app.navigation2.WelcomeMemberDestination
 import app.session.SessionViewModel
+import com.galrifen.android.account.domain.interest.InterestEntity as Interest
 import com.galrifen.android.account.domain.interest.LoginInterestInformation
 import com.galrifen.android.account.domain.login.WelcomeMemberInformation
 import com.google.gson.Gson
@@ -27,6 +31,7 @@ internal class LoginInterestViewModel(
     val preferences: CacheStore,
     val accountStore: SessionStore,
     val eventSink: AnalyticsLogger,
+    private val navigator: DialogHost,
 ) : SessionViewModel() {
 
     val loginInfo = MutableStateFlow<LoginInterestInformation>(
@@ -53,7 +58,7 @@ internal class LoginInterestViewModel(
         selectedInterests.value = loginInfo.value.interestInfo
         interestOptions.update { loginInfo.value.interestInfo }
         displayName.value = loginInfo.value.fromScreen
-        launchDefault { loadInterests() }
+        launch { SeenInterestInfoSaver(this@LoginInterestViewModel) }
     }
 
     fun navigateAfterLogin(
@@ -65,11 +70,11 @@ internal class LoginInterestViewModel(
         // Navigate to welcome screen
         if (!isFirstTimeUser) {
             val information = WelcomeMemberInformation(
-                displayName = displayName.value,
-                interestSelectionRequired = !interestSelectionRequired
+                fromScreen = displayName.value,
+                isSelectedInterestComplete = !interestSelectionRequired
             )
-            navigator.navigate(
-                DeepLinkNavigate(WelcomeMemberDestination.build(Gson().toJson(information)))
+            navigator.dispatch(
+                DeepLinkNavigate(WelcomeMemberDestination.buildUrl(Gson().toJson(information)))
             )
             return
         }
@@ -77,20 +82,20 @@ internal class LoginInterestViewModel(
         // stack, opens main and posts the login-success result.
         if (displayName.value.startsWith("WELCOME", true)) {
             val navigationHandler = navigator
-            navigationHandler.popBackStack(true)
-            navigationHandler.navigate(
-                DeepLinkNavigate(MainDestination.route()),
+            navigationHandler.popToStartDestination(true)
+            navigationHandler.dispatch(
+                DeepLinkNavigate(MainDestination.buildUrl()),
             )
-            navigationHandler.setResult("", "login-success-key")
+            navigationHandler.sendResult("", "login-success-key")
             return
         }
         // Otherwise login is opened with the current screen popped, and the same result key is
         // set.
         val navigationHandler = navigator
-        navigationHandler.navigateAndPopUp(
-            DeepLinkNavigate(LoginDestination.build()),
+        (navigationHandler as NavigationHandler).popUpToDeeplink(
+            DeepLinkNavigate(LoginDestination.buildUrl()),
             true
         )
-        navigationHandler.setResult("", "login-success-key")
+        navigationHandler.sendResult("", "login-success-key")
     }
 }

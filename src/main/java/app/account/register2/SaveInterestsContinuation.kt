@@ -17,7 +17,7 @@ internal suspend fun LoginInterestViewModel.saveInterests() {
         oils = interestSelections.filterInterestRequests(InterestSlugType.OILS),
         drinks = interestSelections.filterInterestRequests(InterestSlugType.DRINKS),
         others = interestSelections.filterInterestRequests(InterestSlugType.OTHERS),
-        boughtVehicles = interestSelections.filterInterestRequests(InterestSlugType.VEHICLES),
+        vehicles = interestSelections.filterInterestRequests(InterestSlugType.VEHICLES),
     )
     val result = interestApi.submit(interestRequestModel)
     isLoading.value = false

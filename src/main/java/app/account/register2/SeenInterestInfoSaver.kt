@@ -1,13 +1,12 @@
 package app.account.register2
 
-import app.ui.screens2.getOrNull
-import profile.loadProfile
+import uistate.Success
 
 // Remembers per member that the interest info has been shown.
-suspend fun SeenInterestInfoSaver(viewModel: LoginInterestViewModel) {
+internal suspend fun SeenInterestInfoSaver(viewModel: LoginInterestViewModel) {
     // If no profile loads, memberNo becomes "", so all such cases share one key.
-    val memberNo = loadProfile(viewModel.accountStore).getOrNull<app.tier.UserProfileEntity>()?.memberNo ?: ""
-    viewModel.preferences.put(
+    val memberNo = (viewModel.accountStore.userProfileRepository.getUserProfile(false) as? Success)?.data?.memberNo ?: ""
+    viewModel.preferences.putString(
         "KEY_HAS_SEEN_INTEREST_INFO_$memberNo",
         "",
         "1"
