@@ -12,6 +12,7 @@ import account.consent.LoginViewModel
 import account.error.LoginViewModel as OtpLoginViewModel
 import account.error.RegisterUseCase
 import app.login.LoginFormState
+import app.account.welcome.WelcomeViewModel
 import account.interest.InterestApi
 import account.interest.InterestSubmitter
 import app.account.register2.LoginInterestViewModel
@@ -97,6 +98,7 @@ val accountModules: List<Module> = listOf(
         viewModel { (data: String) -> OtpLoginViewModel(data, get(), get(), get<LoginVerifyRepositoryImpl>(), get(), get(), get(), get()) }
         factory<InterestApi> { InterestSubmitter(get()) }
         viewModel { (data: String) -> LoginInterestViewModel(data, get(), get(), get(), get(), get()) }
+        viewModel { (data: String) -> WelcomeViewModel(data, get(), get()) }
         viewModel { (data: String) -> LoginFormState(data, get(), get(), get(), get(), get()) }
         viewModel { (data: String) -> OtpRegisterViewModel(data, get(), RegisterVerifyUseCase(get()), RegisterUseCase(get())) }
     }

@@ -24,6 +24,8 @@ import app.ui.util.StationMapDestinationScreen
 import app.ui.screen3.RecoveryScreen
 import com.galrifen.android.core.navigator.SelectMemberCardRoute
 import app.ui.screens2.InterestRoute
+import app.welcome.WelcomeMemberScreen
+import com.galrifen.android.core.navigator.WelcomeMemberRoute
 import app.ui.screens2.OtpRegisterScreen
 import com.galrifen.android.core.navigator.SelectInterestInfoRoute
 import app.ui.screens2.OtpScreen
@@ -81,6 +83,7 @@ fun AppScreen(route: Any) {
         is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
         is SelectMemberCardRoute -> MemberCardScreen(route.data ?: "")
         is SelectInterestInfoRoute -> InterestRoute(route.data ?: "")
+        is WelcomeMemberRoute -> WelcomeMemberScreen(route.data ?: "")
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
         is ChallengeRewardHistoryRoute -> RewardHistoryScreen()

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 
 import app.navigation2.LoginDestination;
 import app.navigation2.MainDestination;
-import app.navigation2.NavigationCommand;
+import app.navigation2.DeepLinkNavigate;
 import app.navigation2.NavigationHandler;
 import app.navigation2.NavigatorContract;
 
@@ -49,19 +49,19 @@ public final class WelcomeLoginContinuation extends SuspendLambda implements Fun
         ((CacheModule) welcomeViewModel.preferenceStore).putBoolean("FIRST_TIME_LOGIN", "1", true);
         // Takes this branch when getFromScreen checked against "WELCOME" passes. It clears the
         // back stack and opens the main route.
-        if (Tg.o_2.O(((WelcomeMemberInformation) welcomeViewModel.welcomeInfoState.getValue()).getFromScreen(), "WELCOME", true)) {
+        if (kotlin.text.StringsKt.startsWith(((WelcomeMemberInformation) welcomeViewModel.welcomeInfoState.getValue()).getFromScreen(), "WELCOME", true)) {
             NavigationHandler navigationHandler = (NavigationHandler) welcomeViewModel.getRepository();
             // The stack is popped before dispatching, so main becomes the only screen and back
             // cannot return to welcome.
             navigationHandler.popToStartDestination(true);
-            navigationHandler.dispatch(new NavigationCommand(MainDestination.INSTANCE.route(), null, false, 6));
+            navigationHandler.dispatch(new DeepLinkNavigate(MainDestination.INSTANCE.buildUrl(), null, false));
             // Both branches post an empty result under "login-success-key", so a listener is
             // notified either way.
             navigationHandler.postResult("", "login-success-key");
         } else {
             NavigatorContract navigatorContract = welcomeViewModel.getRepository();
             // Any other origin goes back to the login destination instead of main.
-            NavigationCommand loginCommand = new NavigationCommand(LoginDestination.buildUrl(LoginDestination.LOGIN, null, false, null, 7), null, false, 6);
+            DeepLinkNavigate loginCommand = new DeepLinkNavigate(LoginDestination.INSTANCE.buildUrl("", false, null), null, false);
             NavigationHandler navigationHandler2 = (NavigationHandler) navigatorContract;
             navigationHandler2.popUpToDeeplink(loginCommand, true);
             navigationHandler2.postResult("", "login-success-key");

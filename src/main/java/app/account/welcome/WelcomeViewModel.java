@@ -34,6 +34,6 @@ public final class WelcomeViewModel extends SessionViewModel {
         this.isLoading.setValue(((WelcomeMemberInformation) this.welcomeInfoState.getValue()).isSelectedInterestComplete());
         // Loading starts only after every state holder is set, so the loader never sees null
         // fields.
-        SessionViewModel.launchDefault(this, new MemberWelcomeLoader(this, null));
+        SessionViewModel.launchDefault(this, new MemberWelcomeLoader(this));
     }
 }
