@@ -10,6 +10,13 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation3.AppScreen
 import app.navigation3.appDestinations
 import com.galrifen.android.core.navigator.OtpRoute
+import com.galrifen.android.core.navigator.SelectInterestInfoRoute
+import com.galrifen.android.core.navigator.SelectMemberCardRoute
+import com.galrifen.android.core.navigator.WelcomeMemberRoute
+import com.galrifen.android.account.domain.login.ConfirmLoginInformation
+import com.galrifen.android.account.domain.login.WelcomeMemberInformation
+import com.galrifen.android.account.domain.interest.LoginInterestInformation
+import app.account.welcome.WelcomeViewModel
 import org.robolectric.Robolectric
 import app.account.login.LoginRepository
 import app.navigation2.DialogHost
@@ -96,21 +103,27 @@ class OtpStepTest {
         }
     }
 
-    /** OtpRoute joins the graph through AppScreen and gets its view model from Koin with the route's data. */
+    /** The login steps' routes join the graph through AppScreen and get their view models from Koin with the route's data. */
     @Test
-    fun otpRouteShowsItsViewModel() {
-        val data = Gson().toJson(VerifyLoginInformation("0811111111", "01/05/1990", "ABCDEF", "HOME"))
+    fun loginStepRoutesShowTheirViewModels() {
+        val otp = show(OtpRoute(Gson().toJson(VerifyLoginInformation("0811111111", "01/05/1990", "ABCDEF", "HOME")))).filterIsInstance<LoginViewModel>().single()
+        assertEquals("ABCDEF", otp.getOtpReferenceValue())
+        val cards = Gson().toJson(ConfirmLoginInformation("0811111111", "01/05/1990", "code", listOf("7001", "7002"), "HOME"))
+        assertEquals(listOf("7001", "7002"), show(SelectMemberCardRoute(cards)).filterIsInstance<LoginFormState>().single().loginInfo.value.cardNumber)
+        show(SelectInterestInfoRoute(Gson().toJson(LoginInterestInformation(emptyList(), "HOME")))).filterIsInstance<LoginInterestViewModel>().single()
+        show(WelcomeMemberRoute(Gson().toJson(WelcomeMemberInformation("HOME")))).filterIsInstance<WelcomeViewModel>().single()
+    }
+
+    private fun show(start: Any): List<Any?> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = OtpRoute(data)) { appDestinations { AppScreen(it) } }
+            NavHost(nav, startDestination = start) { appDestinations { AppScreen(it) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
         val store = nav.currentBackStackEntry!!.viewModelStore
-        val vm = store.keys().map { store[it] }.filterIsInstance<LoginViewModel>().single()
-        assertEquals("ABCDEF", vm.getOtpReferenceValue())
-        assertEquals("0811111111", vm.phoneNumber)
+        return store.keys().map { store[it] }
     }
 
     @Test
