@@ -10,6 +10,9 @@ import app.language.LanguageReader
 import app.location2.FusedLocationSource
 import app.location2.LocationSource
 import app.screen.SearchViewModel
+import app.stationmap.filter.FilterViewModel
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
 import app.stationmap.areafilter.AreaFilterViewModel
 import com.galrifen.android.stationmap.domain.usecase.RecentSearchStore
 import app.stationmap.detail.StationMapDetailViewModel
@@ -76,6 +79,8 @@ val stationMapModules = module {
     factory<GetPromotionDetail> { GetPromotionDetailUseCase(LocationIntProviderImpl(get())) }
     factory { RecentSearchStore(get()) }
     viewModel { SearchViewModel(get(), get(), get()) }
+    // The trip planner keeps its own shared filter.
+    viewModel { (fromTripPlanner: Boolean) -> FilterViewModel(if (fromTripPlanner) DefaultFilterOptionB.INSTANCE else DefaultFilterOption.INSTANCE, get()) }
     viewModel { (filter: StationFilterState, id: String) ->
         StationMapDetailViewModel(get(), id, filter, get(named("DI_STATION_MAP_DETAIL")), get(), get(), get())
     }

@@ -7,6 +7,20 @@ import androidx.activity.compose.setContent
 import app.map.LatLngEntity
 import app.compose.util.OilStationDetailScreen
 import app.screen.SearchViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
+import app.navigation2.NavigationHandler
+import app.navigation3.appDestinations
+import app.stationmap.filter.ApplyFilterAction
+import app.stationmap.filter.ClearAllAction
+import app.stationmap.filter.ClickFuelOption
+import app.stationmap.filter.FilterEffectHandler
+import app.stationmap.filter.FilterViewModel
+import app.stationmap.filter.SetEvChargerMasterFlag
+import com.galrifen.android.core.navigator.SplashRoute
+import com.galrifen.android.core.navigator.StationMapAdvancedFilterRoute
+import org.robolectric.RuntimeEnvironment
 import app.state.LoadedState
 import app.station.ui.StationAreaFilterScreen
 import org.robolectric.Robolectric
@@ -169,6 +183,31 @@ class StationMapDataTest {
         vm.search()
         waitFor { vm.searchState.value is LoadedState && vm.results.isEmpty() }
         assertEquals(listOf("rama", "nowhere"), GlobalContext.get().get<SearchViewModel>().recentKeywords.toList())
+    }
+
+    /** Advanced filter page's view model (StationMapAdvancedFilterRoute): actions change drafts; apply copies them into the map's filter and goes back, clear all then apply empties it. */
+    @Test
+    fun advancedFilterAppliesDraftsAndGoesBack() {
+        val shared = DefaultFilterOption.INSTANCE.apply { reset() }
+        val nav = NavHostController(RuntimeEnvironment.getApplication()).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = SplashRoute.INSTANCE) { appDestinations { } }
+            navigate(StationMapAdvancedFilterRoute(false))
+        }
+        GlobalContext.get().get<NavigationHandler>().navController = nav
+        fun openFilter() = GlobalContext.get().get<FilterViewModel> { parametersOf(false) }.also { vm -> waitFor { !vm.isLoading.value } }
+        val vm = openFilter()
+        val onAction = FilterEffectHandler(vm, 0)
+        onAction(ClickFuelOption(vm.stationFilter.spec!!.filterOptions.first { it.filterFlag == "G95" }))
+        onAction(SetEvChargerMasterFlag(true))
+        assertTrue(shared.activeFlags.isEmpty())
+        onAction(ApplyFilterAction)
+        assertEquals(listOf("G95", "EVS"), shared.activeFlags)
+        assertEquals(SplashRoute::class.qualifiedName, nav.currentDestination!!.route)
+        val again = openFilter()
+        assertTrue(again.stationFilter.selectedFlags.toList() == listOf("G95") && again.hasActiveFilter.value)
+        FilterEffectHandler(again, 0).let { it(ClearAllAction); it(ApplyFilterAction) }
+        assertTrue(shared.activeFlags.isEmpty())
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -7,4 +7,4 @@ import com.galrifen.android.stationmap.domain.model.filter.FilterOption
  */
 data class ClickFleetCardOption(
     val option: FilterOption,
-) : QuickFilterEvent()
+) : SettingAction()

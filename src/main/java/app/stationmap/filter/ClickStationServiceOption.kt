@@ -5,4 +5,4 @@ import com.galrifen.android.stationmap.domain.model.filter.FilterOption
 /**
  * FilterEffectHandler handles this by toggling the option in fuelFilter.
  */
-data class ClickStationServiceOption(val option: FilterOption) : FilterAction()
+data class ClickStationServiceOption(val option: FilterOption) : SettingAction()

@@ -24,7 +24,7 @@ class FilterEffectHandler(private val viewModel: FilterViewModel, private val in
         when (index) {
             0 -> {
                 // A null or non-FilterAction value fails this cast.
-                val action = p1 as FilterAction;
+                val action = p1 as SettingAction;
 
                 when (action) {
                     is ApplyFilterAction -> {
@@ -113,8 +113,8 @@ class FilterEffectHandler(private val viewModel: FilterViewModel, private val in
                         // province or district the query is empty and the bare base route is used.
                         val destination = StationAreaFilterDestination.INSTANCE
                         val areaRoute = StationAreaFilterRoute(
-                            viewModel.categoryState.value?.provinceEntity?.provinceId,
-                            viewModel.categoryState.value?.districtEntity?.districtId
+                            viewModel.categoryState.value?.provinceEntity?.id,
+                            viewModel.categoryState.value?.districtEntity?.id
                         )
                         val baseRoute = destination.baseRoute()
                         val json = Gson().toJson(areaRoute)
@@ -124,7 +124,7 @@ class FilterEffectHandler(private val viewModel: FilterViewModel, private val in
                             .create()
                             .fromJson<Map<String, Any?>>(json, StationTypeToken().type)
                             .entries
-                            .joinToString("&", transform = EntryFormatter.INSTANCE)
+                            .joinToString("&", transform = EntryFormatter)
                         val route = if (query.length > 0) "$baseRoute?$query" else baseRoute
 
                         // The observer is registered before navigating. Its index-1 handler writes
@@ -136,7 +136,7 @@ class FilterEffectHandler(private val viewModel: FilterViewModel, private val in
                         )
                         viewModel.navigator.dispatch(
                             DeepLinkNavigate(
-                                url = route
+                                deeplink = route
                             )
                         )
                     }
@@ -151,7 +151,7 @@ class FilterEffectHandler(private val viewModel: FilterViewModel, private val in
                         val destination = StationStoreFilterDestination.INSTANCE
                         // This depends on how sharedFilter and DefaultFilterOption compare with
                         // ==. It is true only when the two are equal.
-                        val isAllOption = viewModel.sharedFilter == DefaultFilterOption
+                        val isAllOption = viewModel.sharedFilter == DefaultFilterOption.INSTANCE
                         val storeRoute = StationStoreFilterRoute(isAllOption)
                         val baseRoute = destination.baseRoute()
                         val json = Gson().toJson(storeRoute)
@@ -160,7 +160,7 @@ class FilterEffectHandler(private val viewModel: FilterViewModel, private val in
                             .create()
                             .fromJson<Map<String, Any?>>(json, StationTypeToken().type)
                             .entries
-                            .joinToString("&", transform = EntryFormatter.INSTANCE)
+                            .joinToString("&", transform = EntryFormatter)
                         val route = if (query.length > 0) "$baseRoute?$query" else baseRoute
 
                         // The index-2 handler copies flagSelection from sharedFilter, and only
@@ -172,7 +172,7 @@ class FilterEffectHandler(private val viewModel: FilterViewModel, private val in
                         )
                         viewModel.navigator.dispatch(
                             DeepLinkNavigate(
-                                url = route
+                                deeplink = route
                             )
                         )
 
@@ -183,7 +183,7 @@ class FilterEffectHandler(private val viewModel: FilterViewModel, private val in
                         viewModel.updateHasActiveFilter()
                     }
 
-                    is SetHasServiceOption -> {
+                    is SetHasInthaninOption -> {
 
                         viewModel.serviceFilter.onToggleApplied(action.isApplied)
                         viewModel.updateHasActiveFilter()
@@ -195,7 +195,7 @@ class FilterEffectHandler(private val viewModel: FilterViewModel, private val in
                         viewModel.updateHasActiveFilter()
                     }
 
-                    is SettingAction -> {
+                    is ClickFleetCardOption -> {
                         viewModel.amenityFilter.toggleOption(action.option)
                         viewModel.updateHasActiveFilter()
                     }

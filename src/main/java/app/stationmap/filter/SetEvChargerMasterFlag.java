@@ -1,6 +1,5 @@
 package app.stationmap.filter;
 
-import util.AddressKeyboardFactory;
 
 /**
  * Filter action holding one on/off value. Equality and hash depend only on isApplied, so two
@@ -33,6 +32,6 @@ public final class SetEvChargerMasterFlag extends SettingAction {
 
     @Override
     public final String toString() {
-        return AddressKeyboardFactory.concat(new StringBuilder("SetEvChargerMasterFlag(isApplied="), this.isApplied, ")");
+        return "SetEvChargerMasterFlag(isApplied=" + this.isApplied + ")";
     }
 }

@@ -1,6 +1,5 @@
 package app.stationmap.filter;
 
-import util.AddressKeyboardFactory;
 
 /**
  * Filter action holding one on/off value. Equality and hash depend only on isApplied, so two
@@ -33,6 +32,6 @@ public final class SetHasInthaninOption extends SettingAction {
 
     @Override
     public final String toString() {
-        return AddressKeyboardFactory.concat(new StringBuilder("SetHasInthaninOption(isApplied="), this.isApplied, ")");
+        return "SetHasInthaninOption(isApplied=" + this.isApplied + ")";
     }
 }
