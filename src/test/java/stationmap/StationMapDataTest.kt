@@ -7,6 +7,8 @@ import androidx.activity.compose.setContent
 import app.map.LatLngEntity
 import app.compose.util.OilStationDetailScreen
 import app.screen.SearchViewModel
+import app.ui.util.StationMapDestinationScreen
+import app.stationmap.advancedfilter.AdvancedFilterScreen
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
@@ -183,6 +185,11 @@ class StationMapDataTest {
         vm.search()
         waitFor { vm.searchState.value is LoadedState && vm.results.isEmpty() }
         assertEquals(listOf("rama", "nowhere"), GlobalContext.get().get<SearchViewModel>().recentKeywords.toList())
+        // The page (its own view model) lists the recent keywords before a search.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { StationMapDestinationScreen(null) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ScreenDump.texts(activity.window).containsAll(listOf("nowhere", "rama")))
     }
 
     /** Advanced filter page's view model (StationMapAdvancedFilterRoute): actions change drafts; apply copies them into the map's filter and goes back, clear all then apply empties it. */
@@ -197,6 +204,10 @@ class StationMapDataTest {
         GlobalContext.get().get<NavigationHandler>().navController = nav
         fun openFilter() = GlobalContext.get().get<FilterViewModel> { parametersOf(false) }.also { vm -> waitFor { !vm.isLoading.value } }
         val vm = openFilter()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AdvancedFilterScreen(vm) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ScreenDump.texts(activity.window).containsAll(listOf("Fuel", "Gasohol 95", "EV charger", "Apply")))
         val onAction = FilterEffectHandler(vm, 0)
         onAction(ClickFuelOption(vm.stationFilter.spec!!.filterOptions.first { it.filterFlag == "G95" }))
         onAction(SetEvChargerMasterFlag(true))
