@@ -1,10 +1,18 @@
 package app.navigation3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.screens2.CertPinKeyViewModel
+import app.mytree.compose.runSplashDecision
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import app.address.AddressScreen
+import app.alert.category2.NotificationListScreen
+import app.challenge4.RewardHistoryScreen
 import app.compose.screens2.SplashScreenContent
 import app.compose2.SignInScreen
 import app.coupon.ui.MyCouponScreen
@@ -12,16 +20,32 @@ import app.myaddress.AddressRouteScreens
 import app.compose.util.OilStationDetailScreen
 import app.station.ui.StationAreaFilterScreen
 import app.stationmap.advancedfilter.AdvancedFilterScreen
+import app.ui.screen3.MemberCardScreen
 import app.ui.util.StationMapDestinationScreen
 import app.ui.screen3.RecoveryScreen
+import com.galrifen.android.core.navigator.SelectMemberCardRoute
+import app.ui.screens2.OtpRegisterScreen
+import app.ui.screens2.OtpScreen
+import com.galrifen.android.core.navigator.OtpRegisterRoute
+import com.galrifen.android.core.navigator.OtpRoute
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import screens.observeRequestState
 import com.galrifen.android.core.navigator.AddAddressRoute
+import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
+import com.galrifen.android.core.navigator.ChallengeRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
 import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
 import com.galrifen.android.core.navigator.OilStationRoute
+import com.galrifen.android.core.navigator.MyCouponDetailRoute
+import app.reward.coupon.MyCouponDetailScreen
+import app.redemption.coupon.CouponRedemptionScreen
+import com.galrifen.android.core.navigator.CouponRedemptionRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
+import com.galrifen.android.core.navigator.NotificationRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
 import com.galrifen.android.core.navigator.StationMapAdvancedFilterRoute
@@ -34,7 +58,13 @@ import com.galrifen.android.core.navigator.StationMapSearchRoute
 @Composable
 fun AppScreen(route: Any) {
     when (route) {
-        is SplashRoute -> SplashScreenContent(shouldShowMaintenance = false, shouldShowLogo = true) {}
+        is SplashRoute -> {
+            // The logo fades in from the first frame; the start decision runs once it has (ActionDispatcher kind 24).
+            val viewModel = viewModel<CertPinKeyViewModel> { GlobalContext.get().get() }
+            var showLogo by remember { mutableStateOf(false) }
+            LaunchedEffect(Unit) { showLogo = true }
+            SplashScreenContent(shouldShowMaintenance = viewModel.isLoading.value == true, shouldShowLogo = showLogo) { runSplashDecision(viewModel) }
+        }
         is MyAddressRoute -> AddressScreen()
         is AddAddressRoute -> AddressRouteScreens.ADD(route)
         is EditMainAddressRoute -> AddressRouteScreens.EDIT_MAIN(route)
@@ -44,8 +74,16 @@ fun AppScreen(route: Any) {
         is StationMapSearchRoute -> StationMapDestinationScreen(null)
         is StationMapAdvancedFilterRoute -> AdvancedFilterScreen(viewModel(key = "advanced-filter") { GlobalContext.get().get { parametersOf(route.isFromTripPlannerPage ?: false) } })
         is MyCouponRoute -> MyCouponScreen(route)
+        is MyCouponDetailRoute -> MyCouponDetailScreen(route)
+        is CouponRedemptionRoute -> CouponRedemptionScreen(route)
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
+        is OtpRoute -> OtpScreen(route.data ?: "")
+        is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
+        is SelectMemberCardRoute -> MemberCardScreen(route.data ?: "")
+        is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
+        is NotificationRoute -> NotificationListScreen()
+        is ChallengeRewardHistoryRoute -> RewardHistoryScreen()
         else -> {}
     }
 }
