@@ -17,6 +17,7 @@ import app.coupon.remote.CouponDetailRemoteSource
 import app.coupon.remote.CouponDetailSource
 import app.reward.coupon.CouponDetailViewModel
 import app.redemption.coupon.RedemptionCouponViewModel
+import transactiondetail.TransactionDetailViewModel
 import com.galrifen.android.redemption.domain.usecase.RedeemMapper
 import com.galrifen.android.redemption.domain.usecase.RedemptionSearchUseCase
 import com.galrifen.android.redemption.domain.usecase.RedeemCallback
@@ -71,6 +72,7 @@ val redemptionModules: List<Module> = listOf(
         viewModel { (couponId: String, isMember: Boolean) -> CouponDetailViewModel(couponId, isMember, get(), get(), get()) }
         factory { RedemptionSearchUseCase(get()) } bind RedeemMapper::class
         viewModel { (promoId: String) -> RedemptionCouponViewModel(promoId, get()) }
+        viewModel { (transactionId: String) -> TransactionDetailViewModel(transactionId, get(), get()) }
     }
 )
 

@@ -16,6 +16,8 @@ import com.galrifen.android.core.navigator.MyCouponRoute
 import com.galrifen.android.core.navigator.MyCouponDetailRoute
 import app.reward.coupon.MyCouponDetailScreen
 import app.redemption.coupon.CouponRedemptionScreen
+import com.galrifen.android.core.navigator.TransactionDetailRoute
+import transactiondetail.TransactionDetailScreen
 import com.galrifen.android.core.navigator.CouponRedemptionRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
@@ -38,6 +40,7 @@ fun AppScreen(route: Any) {
         is MyCouponRoute -> MyCouponScreen(route)
         is MyCouponDetailRoute -> MyCouponDetailScreen(route)
         is CouponRedemptionRoute -> CouponRedemptionScreen(route)
+        is TransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         else -> {}

@@ -107,7 +107,7 @@ public final class RewardEndpoints {
         t.put("type", type);
         t.put("awardPoints", String.valueOf(award));
         t.put("redeemPoints", String.valueOf(redeem));
-        t.put("transactionDtm", Instant.now().toString());
+        t.put("transactionDtm", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString());
         t.put("merchantName", "Stand-in station");
         t.put("merchantId", "M1");
         t.put("quantity", "1");
@@ -213,9 +213,12 @@ public final class RewardEndpoints {
             }
         });
         backend.route("POST", "point-redemption/v1/transactions/survey-link", call -> {
+            // The survey names a transaction by its survey id (or its own id).
             String txId = call.field("txId");
             synchronized (this) {
-                if (txId == null || !transactions.containsKey(txId)) return AppBackend.Reply.error(404, "NOT_FOUND", "No such transaction");
+                boolean known = txId != null && (transactions.containsKey(txId)
+                        || transactions.values().stream().anyMatch(t -> txId.equals(t.get("surveyTxId"))));
+                if (!known) return AppBackend.Reply.error(404, "NOT_FOUND", "No such transaction");
             }
             return AppBackend.Reply.ok(backend.baseUrl() + "survey/" + txId);
         });

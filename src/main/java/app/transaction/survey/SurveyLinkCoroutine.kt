@@ -3,10 +3,10 @@ package app.transaction.survey
 import app.transaction.TransactionDetail
 import com.galrifen.android.transaction.data.model.request.SurveyLinkRequest
 import com.google.android.gms.measurement.internal.C_2
-import network.ConnectionException
+import app.error.NetworkError as ConnectionException
 import uistate.ErrorState
 import uistate.Failure
-import uistate.LoadingState
+import uistate.IdleState
 import uistate.Success
 import uistate.SuccessState
 
@@ -17,8 +17,9 @@ internal suspend fun TransactionOtpViewModel.surveyLinkCoroutine(surveyTxId: Str
     try {
         // Clear any earlier connection error before this attempt.
         connectionErrorState.value = false
-        detailState.value = LoadingState
-        when (val result = repository.fetchSurvey(surveyTxId)) {
+        // uistate holds no loading state: the detail stays idle until it arrives.
+        detailState.value = IdleState
+        when (val result = surveyApi.fetchSurvey(surveyTxId)) {
             is Failure -> throw result.error
             is Success -> {
                 // Unchecked cast; any other data type throws and lands in the generic Throwable
@@ -30,11 +31,11 @@ internal suspend fun TransactionOtpViewModel.surveyLinkCoroutine(surveyTxId: Str
                     detail.isoDateTime,
                     detail.merchantId,
                     detail.productPart,
-                    detail.surveyReferenceId,
+                    null, // TransactionDetail carries no survey reference id
                     detail.transactionId,
                     detail.quantity.toString(),
                     detail.amount.toString(),
-                    detail.surveyReferenceType
+                    null // nor its type
                 )
             }
         }

@@ -18,8 +18,8 @@ internal suspend fun TransactionOtpViewModel.surveyRequestCoroutine() {
     surveyLoadingState.value = false
     if (result is Success) {
         // result.data is cast to String and used as the web view route target.
-        navigator.navigate(
-            DeepLinkNavigate(WebViewDestination.createRoute(result.data as String, false))
+        navigator.dispatch(
+            DeepLinkNavigate(WebViewDestination.ROUTE.buildUrl(result.data as String, false))
         )
     } else {
         surveyErrorState.value = true

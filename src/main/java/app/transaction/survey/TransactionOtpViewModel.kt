@@ -15,7 +15,9 @@ import kotlinx.coroutines.delay
 import survey.SurveyApiService
 import survey.SurveyRepository
 import uistate.IdleState
-import app.ui.util3.B_2
+import app.navigation2.DialogHost
+import org.koin.core.component.inject
+import redemption.repository.isRecent
 
 /**
  * Abstract Transaction Detail OTP ViewModel
@@ -36,9 +38,10 @@ abstract class TransactionOtpViewModel : SessionViewModel {
     lateinit var countdown: MutableIntState
     lateinit var errorType: MutableState<GeneralOtpErrorType?>
     var countdownJob: Job? = null
+    val navigator: DialogHost by inject()
 
     // Transaction detail and survey flow
-    lateinit var repository: SurveyApiService
+    lateinit var surveyApi: SurveyApiService
     lateinit var surveyLink: SurveyRepository
     lateinit var connectionErrorState: MutableState<Boolean>
     lateinit var detailState: MutableState<Any>
@@ -77,7 +80,7 @@ abstract class TransactionOtpViewModel : SessionViewModel {
         surveyLink: SurveyRepository
     ) : super() {
         this.reference = reference
-        this.repository = repository
+        this.surveyApi = repository
         this.surveyLink = surveyLink
         connectionErrorState = mutableStateOf(false)
         detailState = mutableStateOf<Any>(IdleState)
@@ -100,7 +103,7 @@ abstract class TransactionOtpViewModel : SessionViewModel {
      * Example: awardPoints 0.0 is not highlighted and 5.0 is; a missing co2Reduce becomes 0.0.
      */
     fun toUiInfo(entity: TransactionDetail) = TransactionDetailUiInfo(
-        imageUrl = entity.merchantName,
+        imageUrl = entity.iconImage,
         title = entity.transactionId,
         productType = entity.productType,
         receivedPoint = entity.awardPoints,
@@ -113,7 +116,7 @@ abstract class TransactionOtpViewModel : SessionViewModel {
         quantity = entity.quantity?.toInt(),
         amount = entity.amount,
         reducedCo2 = entity.co2Reduce ?: 0.0,
-        isDisplaySurvey = B_2.w(entity.isoDateTime) && !entity.merchantId.isNullOrEmpty() && entity.surveyTxId.isNotEmpty()
+        isDisplaySurvey = entity.isoDateTime.isRecent() && !entity.merchantId.isNullOrEmpty() && entity.surveyTxId.isNotEmpty()
     )
 
     open fun getOtpValue(): String = otpInput.value
@@ -127,7 +130,7 @@ abstract class TransactionOtpViewModel : SessionViewModel {
     open fun isResending(): Boolean = resendingState.value
 
     open fun dismiss() {
-        navigator.navigateUp()
+        navigator.GoBack()
     }
 
     open fun resetState() {
@@ -153,8 +156,8 @@ abstract class TransactionOtpViewModel : SessionViewModel {
         job?.start()
     }
 
-    open fun setLoading(value: Boolean) {
-        loadingState.value = value
+    open fun setLoading(isLoading: Boolean) {
+        loadingState.value = isLoading
     }
 
     open fun setErrorType(type: GeneralOtpErrorType?) {
