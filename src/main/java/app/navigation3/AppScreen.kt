@@ -17,6 +17,8 @@ import com.galrifen.android.core.navigator.MyCouponDetailRoute
 import app.reward.coupon.MyCouponDetailScreen
 import app.redemption.coupon.CouponRedemptionScreen
 import com.galrifen.android.core.navigator.TransactionDetailRoute
+import com.galrifen.android.core.navigator.PremiumTransactionDetailRoute
+import com.galrifen.android.core.navigator.BirthdayBonusTransactionDetailRoute
 import transactiondetail.TransactionDetailScreen
 import com.galrifen.android.core.navigator.CouponRedemptionRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
@@ -41,6 +43,8 @@ fun AppScreen(route: Any) {
         is MyCouponDetailRoute -> MyCouponDetailScreen(route)
         is CouponRedemptionRoute -> CouponRedemptionScreen(route)
         is TransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is PremiumTransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is BirthdayBonusTransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         else -> {}
