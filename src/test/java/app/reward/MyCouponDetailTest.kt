@@ -66,7 +66,7 @@ class MyCouponDetailTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { route -> AppScreen(route) } }
+            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { route -> if (route !is SplashRoute) AppScreen(route) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
         nav.navigate(MyCouponDetailRoute(couponId))

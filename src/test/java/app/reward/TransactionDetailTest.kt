@@ -55,7 +55,7 @@ class TransactionDetailTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { route -> AppScreen(route) } }
+            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { route -> if (route !is SplashRoute) AppScreen(route) } }
         }
         shadowOf(Looper.getMainLooper()).idle()
         nav.navigate(TransactionDetailRoute(id))
