@@ -48,6 +48,10 @@ import com.galrifen.android.core.navigator.OilStationRoute
 import com.galrifen.android.core.navigator.MyCouponDetailRoute
 import app.reward.coupon.MyCouponDetailScreen
 import app.redemption.coupon.CouponRedemptionScreen
+import com.galrifen.android.core.navigator.TransactionDetailRoute
+import com.galrifen.android.core.navigator.PremiumTransactionDetailRoute
+import com.galrifen.android.core.navigator.BirthdayBonusTransactionDetailRoute
+import transactiondetail.TransactionDetailScreen
 import com.galrifen.android.core.navigator.CouponRedemptionRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
@@ -82,6 +86,9 @@ fun AppScreen(route: Any) {
         is MyCouponRoute -> MyCouponScreen(route)
         is MyCouponDetailRoute -> MyCouponDetailScreen(route)
         is CouponRedemptionRoute -> CouponRedemptionScreen(route)
+        is TransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is PremiumTransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is BirthdayBonusTransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         is OtpRoute -> OtpScreen(route.data ?: "")
