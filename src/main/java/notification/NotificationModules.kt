@@ -44,9 +44,9 @@ val notificationModules: List<Module> = listOf(
         factory<NotificationListUseCaseContract> { NotificationListUseCase(get(), get(), get(), get()) }
         factory<MarkReadUseCaseContract> { MarkReadUseCase(get(), get(), get()) }
         factory<NotificationUseCase> { DeleteNotificationUseCase(get(), get()) }
-        // The list's device store is the app's cache; no login gate is bound yet, and the list never asks it.
+        // The list's device store is the app's cache; the login gate is appModule's profile source.
         viewModel {
-            CategoryViewModel(get(), get(), get(), ActiveDeviceStore(get()), getOrNull<LoginGate>() ?: object : LoginGate {},
+            CategoryViewModel(get(), get(), get(), ActiveDeviceStore(get()), get<LoginGate>(),
                 get(), get(), get(), get())
         }
     }
