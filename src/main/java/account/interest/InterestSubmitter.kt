@@ -1,6 +1,6 @@
 package account.interest
 
-import app.api.ApiClientHolder
+import app.account.ApiClientHolder
 import com.galrifen.android.account.data.model.request.interest.InterestRequestModel
 
 class InterestSubmitter(private val api: ApiClientHolder) : InterestSubmitApi {

@@ -1,6 +1,6 @@
 package account.interest
 
-import app.api.ApiClientHolder
+import app.account.ApiClientHolder
 import com.galrifen.android.account.data.model.request.interest.PartnerRequestModel
 
 class PartnerSubmitter(private val api: ApiClientHolder) : PartnerSubmitApi {

@@ -6,7 +6,7 @@ import H9.FilterPredicate
 import Q6.EntryFormatter
 import Q6.QueryMapTypeToken
 import T6.AppNavigator
-import T6.DeepLinkNavigate
+import app.navigation2.DeepLinkNavigate
 import T6.Routes
 import T6.ScreenRoutes
 import com.galrifen.android.account.domain.login.VerifyLoginInformation

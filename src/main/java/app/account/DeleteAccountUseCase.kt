@@ -5,7 +5,7 @@ import app.account.ErrorExceptionResponseType
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.google.gson.Gson
 import errors.UserNotFoundException
-import http.HttpErrorException
+import network.HttpErrorException
 import javax.inject.Inject
 import uistate.Failure
 import uistate.Result

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import rewards.RewardRepository;
+import app.reward.repository.RewardRepository;
 
 import functions.ComposableFunction3;
 

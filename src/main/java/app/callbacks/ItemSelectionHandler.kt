@@ -1,7 +1,7 @@
 package app.callbacks
 
 import home.ProductItem
-import items.ListItem
+import app.ui5.ListItem
 
 // Forwards the action, then reports the selected item; `kind` selects the item type.
 class ItemSelectionHandler(

@@ -33,7 +33,7 @@ import qualifier.NamedQualifier
 import restclient.AuthHelper
 import restclient.RetrofitBuilder
 import results.NoResult
-import stations.StationItem
+import station.StationItem
 import strings.StringUtils
 import strings.TextReplace
 

@@ -61,7 +61,7 @@ import app.transaction.remote.TransactionRemoteRepository
 import app.ui.address.SubAddressViewModel
 import app.ui.screen.AccountViewModel
 import app.ui.screens2.InterestComposables
-import challenge.ChallengeApi
+import app.challenge.api.ChallengeApi
 import cms.ChallengeService
 import cms.CmsContentApi
 import cms.PointRedemptionApi

@@ -13,7 +13,7 @@ import app.data.FuelPriceRepository
 import app.fuel.FuelPriceRepositoryImpl
 import app.fuel.SearchRepository
 import app.fuel.SearchRepositoryImpl
-import app.data.StationRepository
+import app.data.sync.StationRepository
 import app.fuel.StationRepositoryImpl
 import app.fuel.local.FuelCache
 import app.fuel.local.FuelLocalSource

@@ -5,7 +5,7 @@ import Jf.toTrackingInfo
 import Q6.EmptyState
 import Q6.SuccessState
 import T6.ChallengeDetailDestination
-import T6.ChallengeRewardHistoryDestination
+import app.navigation2.ChallengeRewardHistoryDestination
 import T6.DonationWebDestination
 import T6.FaqDestination
 import T6.HowToDetailDestination

@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import androidx.compose.runtime.MutableState
-import repository.RewardRepository
+import app.reward.repository.RewardRepository
 import rewardstate.RewardStateItem
 
 suspend fun advanceToNextItem(viewModel: RewardViewModelBase, repository: RewardRepository, loading: MutableState<Boolean>) {

@@ -4,7 +4,7 @@ import R.e0_2
 import androidx.compose.runtime.snapshotFlow
 import flows.RepositorySnapshot
 import measurement.MeasurementTask
-import repository.RewardRepository
+import app.reward.repository.RewardRepository
 
 suspend fun loadRewards(repository: RewardRepository, map: Map<*, *>, list: e0_2) {
     val flow = snapshotFlow(RepositorySnapshot(repository, 5))

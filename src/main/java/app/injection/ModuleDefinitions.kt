@@ -17,7 +17,7 @@ import app.ui.session.LocationCallbackFactory
 import app.ui.session.LocationSettingsFactory
 import app.url.RetrofitConfig
 import app.url.WebUrl
-import challenge.ChallengeApi
+import app.challenge.api.ChallengeApi
 import com.huawei.hms.location.LocationServices
 import helpers.RetrofitHelpers
 import java.io.ByteArrayOutputStream

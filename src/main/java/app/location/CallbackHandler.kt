@@ -2,7 +2,7 @@ package app.location
 
 import app.address2.UserAddress
 import app.map.LatLngEntity
-import app.station.StationItem
+import station.StationItem
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

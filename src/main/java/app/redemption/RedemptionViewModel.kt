@@ -1,6 +1,6 @@
 package app.redemption
 
-import app.crash.CrashReporter
+import ui.CrashReporter
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.PremiumDetailDestination
 import app.redemption3.PremiumProductListItem

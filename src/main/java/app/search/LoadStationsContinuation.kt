@@ -1,6 +1,6 @@
 package app.search
 
-import app.crash.CrashReporter
+import ui.CrashReporter
 import app.location2.ErrorResult
 import app.location2.SuccessResult
 import com.google.android.gms.measurement.internal.C_2

@@ -1,6 +1,6 @@
 package app.search
 
-import app.crash.CrashReporter
+import ui.CrashReporter
 import app.error.NetworkError
 import uistate.Failure
 import uistate.Success

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.analytics.AnalyticsLogger
 import app.analytics3.AnalyticsEvent
-import app.crash.CrashReporter
+import ui.CrashReporter
 import app.location2.LocationSource
 import app.session.SessionViewModel
 import app.ui.components2.OnceFlag

@@ -1,11 +1,11 @@
 package app.session3
 
 import account.UserStateHolder
-import analytics.UserPropertyObserver
+import properties.UserPropertyObserver
 import com.galrifen.android.stationmap.domain.usecase.RecentSearchStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import fuel.FuelCache
-import fuel.FuelLocalSource
+import local.FuelLocalSource
 import home.FavoriteMenuCache
 import home.PopupStateStore
 import app.notification.NotificationStore

@@ -1,10 +1,10 @@
 package app.session3
 
-import analytics.UserPropertyObserver
+import properties.UserPropertyObserver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.valueOrNull
 import fuel.FuelCache
-import fuel.FuelLocalSource
+import local.FuelLocalSource
 import home.PopupStateStore
 import app.notification.NotificationStore
 import kotlinx.coroutines.Dispatchers

@@ -10,13 +10,13 @@ import androidx.compose.runtime.SnapshotStateKt;
 import app.flow.internal.CameraOwner;
 import app.flow.internal.Flows;
 import app.analytics.AnalyticsLogger;
-import app.data.StationRepository;
+import app.data.sync.StationRepository;
 import app.data.SearchRequest;
 import app.dispatch2.SwitchLambda;
 import app.session.SessionViewModel;
 
 import fuel.FuelCache;
-import fuel.FuelLocalSource;
+import local.FuelLocalSource;
 
 import uistate.IdleState;
 

@@ -43,7 +43,7 @@ import hmstasks.SuccessListener
 import hooks.ListenerHook
 import inputcompat.InputContentImpl
 import inputcontent.InputContent
-import items.ListItem
+import app.ui5.ListItem
 import logging.LocationLogger
 import mapstate.CameraGestureState
 import mapstate.MapMarkersState

@@ -2,8 +2,8 @@ package app.challenge.rewarddetail
 
 import T6.ChallengeAddressDestination
 import T6.ChallengeListDestination
-import T6.ChallengeRewardHistoryDestination
-import T6.DeepLinkNavigate
+import app.navigation2.ChallengeRewardHistoryDestination
+import app.navigation2.DeepLinkNavigate
 import U8.UnitActionWrapper
 import V3.KeyHandler
 import app.analytics.AnalyticsLogger

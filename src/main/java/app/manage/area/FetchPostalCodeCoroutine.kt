@@ -1,6 +1,6 @@
 package app.manage.area
 
-import app.ui.util2.CrashReporter
+import ui.CrashReporter
 import uistate.Result
 
 internal suspend fun fetchPostalCodeCoroutine(viewModel: AreaInfoViewModel, subDistrict: String) : Boolean {

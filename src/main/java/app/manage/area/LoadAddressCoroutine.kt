@@ -1,6 +1,6 @@
 package app.manage.area
 
-import app.ui.util2.CrashReporter
+import ui.CrashReporter
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll

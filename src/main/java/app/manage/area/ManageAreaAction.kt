@@ -5,7 +5,7 @@ import app.address2.DistrictInfo
 import app.address2.ProvinceInfo
 import app.address2.SubDistrictInfo
 import app.coroutines.launchInViewModel
-import app.ui.util2.CrashReporter
+import ui.CrashReporter
 import app.util.localizedText
 import com.galrifen.android.myaddress.presentation.manage.area.AreaInfoBottomSheetState
 import uistate.CategoryUiState

@@ -5,7 +5,7 @@ import app.lambdas.PromotionUpdate
 import app.navigation2.ExternalUrlNavigate
 import app.navigation2.MyCouponDestination
 import app.ui.screens.FocusRequesterCallback
-import app.ui.util2.CrashReporter
+import ui.CrashReporter
 import app.error.NetworkError
 import kotlinx.coroutines.CoroutineScope
 import uistate.LoadingState

@@ -5,7 +5,7 @@ import uistate.AddressSource
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.PremiumAddressDestination
 import app.navigation2.RedemptionOtpDestination
-import app.ui.util2.CrashReporter
+import ui.CrashReporter
 import com.galrifen.android.redemption.domain.model.RedemptionItemType
 import app.error.NetworkError
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package app.redemption.ui3
 
-import app.log.CrashReporter
+import ui.CrashReporter
 import app.error.NetworkError
 import uistate.Failure
 import uistate.Success

@@ -3,7 +3,7 @@ package app.redemption.ui3
 import app.flow.internal.j0_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.log.CrashReporter
+import ui.CrashReporter
 import app.navigation2.CouponDetailDestination
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.PremiumDetailDestination

@@ -1,6 +1,6 @@
 package app.stationmap.favorite;
 
-import app.station.StationItem;
+import station.StationItem;
 
 /**
  * Click handler whose kind decides what the callback receives. Kind 0 gets a TierContinuation and

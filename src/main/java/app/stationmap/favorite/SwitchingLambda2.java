@@ -21,7 +21,7 @@ import app.mytree.ui.MyTreeScreens;
 import app.home.model.ChallengeEntity;
 import com.galrifen.android.stationmap.domain.model.filter.FilterStoreInfo;
 import app.pointpay.PointPayComposables;
-import app.station.StationItem;
+import station.StationItem;
 
 // Composable lambda whose invoke() forwards the captured values to one of several screen functions.
 public final class SwitchingLambda2 implements kotlin.jvm.functions.Function2 {

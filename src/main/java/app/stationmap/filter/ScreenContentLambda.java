@@ -18,7 +18,7 @@ import app.map2.HuaweiMapContent;
 import app.map2.LocationPermissionGate;
 import app.home.menu.CardLayouts;
 import app.station.ui.RedemptionComposablesKt;
-import rewards.RewardRepository;
+import app.reward.repository.RewardRepository;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import haptics.FeedbackPerformer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import repository.RewardRepository;
+import app.reward.repository.RewardRepository;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -4,7 +4,7 @@ import app.compose.util.AddressStrings;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import repository.RewardRepository;
+import app.reward.repository.RewardRepository;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 

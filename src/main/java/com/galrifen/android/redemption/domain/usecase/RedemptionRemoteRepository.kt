@@ -17,7 +17,7 @@ import app.errors.StatusCodeError
 import app.errors.TimeoutError
 import app.errors.ValidationFailureError
 import app.error.AppException
-import http.HttpErrorException
+import network.HttpErrorException
 import kotlin.time.Duration.Companion.minutes
 import logging.Logger
 import login.SessionStore
