@@ -141,7 +141,14 @@ class OtpStepTest {
         interests.selectedInterests.value.first { it.title == "Drinks" }.items.single().selected = true
         runBlocking { interests.saveInterests() }
         assertEquals(listOf("drinks-1"), backend.members["0811111111"]!!.profile["interests"])
-        assertTrue(opened.poll()!!.startsWith("welcome-member?data="))
+        val welcome = opened.poll()!!
+        assertTrue(welcome, welcome.startsWith("welcome-member?data="))
+
+        // Welcome job: the member's tier label comes from the profile of the new session.
+        backend.members["0811111111"]!!.profile.putAll(mapOf("userTier" to "gold", "userTierLabel" to "Gold"))
+        val vm = GlobalContext.get().get<WelcomeViewModel> { parametersOf(welcome.substringAfter("data=")) }
+        waitFor { vm.welcomeSubtitle.value == "Gold" }
+        assertEquals("Gold", vm.welcomeSubtitle.value)
     }
 
     /** A wrong code is the backend's 90005: the code is shown as expired and nobody is logged in. */
