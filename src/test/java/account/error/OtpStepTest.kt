@@ -87,11 +87,11 @@ class OtpStepTest {
     }
 
     /** Asks the stand-in for a login OTP and builds the OTP view model from the route data, as the login form does. */
-    private fun otpViewModel(): Pair<LoginViewModel, String> {
+    private fun otpViewModel(phone: String = "0811111111", dob: String = "01/05/1990"): Pair<LoginViewModel, String> {
         val refCode = runBlocking {
-            ((GlobalContext.get().get<LoginRepository>().login(LoginRequestModel("0811111111", "01/05/1990")) as Success).data as LoginEntity).refCode
+            ((GlobalContext.get().get<LoginRepository>().login(LoginRequestModel(phone, dob)) as Success).data as LoginEntity).refCode
         }
-        val data = Gson().toJson(VerifyLoginInformation("0811111111", "01/05/1990", refCode, "HOME"))
+        val data = Gson().toJson(VerifyLoginInformation(phone, dob, refCode, "HOME"))
         return GlobalContext.get().get<LoginViewModel> { parametersOf(data) } to refCode
     }
 
@@ -178,10 +178,7 @@ class OtpStepTest {
     @Test
     fun twoCardsAskForTheCardThenLogIn() {
         backend.auth.addMember("0833333333", "02/02/1992", "7004", "7005")
-        val refCode = runBlocking {
-            ((GlobalContext.get().get<LoginRepository>().login(LoginRequestModel("0833333333", "02/02/1992")) as Success).data as LoginEntity).refCode
-        }
-        val otp = GlobalContext.get().get<LoginViewModel> { parametersOf(Gson().toJson(VerifyLoginInformation("0833333333", "02/02/1992", refCode, "HOME"))) }
+        val (otp, refCode) = otpViewModel("0833333333", "02/02/1992")
         otp.onOtpChanged(backend.auth.otpFor(refCode))
         waitFor { opened.isNotEmpty() }
         val url = opened.poll()!!
