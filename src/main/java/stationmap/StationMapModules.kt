@@ -10,6 +10,7 @@ import app.language.LanguageReader
 import app.location2.FusedLocationSource
 import app.location2.LocationSource
 import app.screen.SearchViewModel
+import app.stationmap.favorite.FavoriteViewModel
 import app.stationmap.filter.FilterViewModel
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
@@ -79,6 +80,7 @@ val stationMapModules = module {
     factory<GetPromotionDetail> { GetPromotionDetailUseCase(LocationIntProviderImpl(get())) }
     factory { RecentSearchStore(get()) }
     viewModel { SearchViewModel(get(), get(), get()) }
+    viewModel { (fromMapPage: Boolean) -> FavoriteViewModel(fromMapPage, get(), get(), get(), get(), get(), get()) }
     // The trip planner keeps its own shared filter.
     viewModel { (fromTripPlanner: Boolean) -> FilterViewModel(if (fromTripPlanner) DefaultFilterOptionB.INSTANCE else DefaultFilterOption.INSTANCE, get()) }
     viewModel { (filter: StationFilterState, id: String) ->

@@ -19,6 +19,7 @@ import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.compose.util.OilStationDetailScreen
 import app.station.ui.StationAreaFilterScreen
+import app.stationmap.favorite.FavoriteStationScreen
 import app.stationmap.advancedfilter.AdvancedFilterScreen
 import app.ui.screen3.MemberCardScreen
 import app.ui.util.StationMapDestinationScreen
@@ -48,6 +49,7 @@ import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.NotificationRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
+import com.galrifen.android.core.navigator.FavoriteStationRoute
 import com.galrifen.android.core.navigator.StationMapAdvancedFilterRoute
 import com.galrifen.android.core.navigator.StationMapSearchRoute
 
@@ -72,6 +74,7 @@ fun AppScreen(route: Any) {
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
         is OilStationRoute -> OilStationDetailScreen(stationId = route.id ?: "")
         is StationMapSearchRoute -> StationMapDestinationScreen(null)
+        is FavoriteStationRoute -> FavoriteStationScreen(isFromMapPage = route.isFromMapPage ?: false)
         is StationMapAdvancedFilterRoute -> AdvancedFilterScreen(viewModel(key = "advanced-filter") { GlobalContext.get().get { parametersOf(route.isFromTripPlannerPage ?: false) } })
         is MyCouponRoute -> MyCouponScreen(route)
         is MyCouponDetailRoute -> MyCouponDetailScreen(route)

@@ -1,14 +1,17 @@
 package app.stationmap.favorite
 
 import app.analytics.AnalyticsLogger
-import app.analytics3.AnalyticsEvent
+import app.deferred.AnalyticsBundle
 import app.language.AppConfig
 import app.navigation2.DeepLinkNavigate
+import app.navigation2.NavigationHandler
 import app.navigation2.OilStationDestination
 import app.session.SessionViewModel
 import com.galrifen.android.core.navigator.AccountRoute
-import com.galrifen.android.stationmap.domain.usecase.FavoriteLocationRemover
-import com.galrifen.android.stationmap.domain.usecase.FavoriteUseCase
+import com.galrifen.android.stationmap.domain.usecase.AddFavoriteLocationUseCase
+import com.galrifen.android.stationmap.domain.usecase.RemoveFavoriteLocationUseCase
+import login.SessionStore
+import station.StationItem
 import com.galrifen.android.stationmap.presentation.favorite.FavoriteStationTab
 import uistate.AddressSource
 import uistate.CategoryUiState
@@ -24,33 +27,35 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavDestination.Companion.hasRoute
 
 class FavoriteViewModel(private val view: Boolean,
-                        private val interactor: FavoriteThemedIcon,
-                        private val useCase: FavoriteUseCase,
-                        private val staffUpdateUseCase: FavoriteLocationRemover,
-                        private val storage: ParamsParser,
+                        private val interactor: FavoriteListSource,
+                        internal val useCase: AddFavoriteLocationUseCase,
+                        private val staffUpdateUseCase: RemoveFavoriteLocationUseCase,
+                        private val storage: SessionStore,
                         private val analyticsUtils: AnalyticsLogger,
                         private val resourceProvider: AppConfig) : SessionViewModel() {
 
-    private val selectedTabState = mutableIntStateOf(FavoriteStationTab.entries.indexOf(FavoriteStationTab.STATION_SERVICE))
+    private val navigator: NavigationHandler get() = repository as NavigationHandler
+
+    internal val selectedTabState = mutableIntStateOf(FavoriteStationTab.entries.indexOf(FavoriteStationTab.STATION_SERVICE))
 
     // Ids of locations removed from the favorites
-    private val lifeCiclePause = mutableStateListOf<String>()
+    internal val lifeCiclePause = mutableStateListOf<String>()
 
-    private var stationFavorite: List<StationItem> = listOf()
-    private var rewardFavorite: List<StationItem> = listOf()
+    internal var stationFavorite: List<StationItem> = listOf()
+    internal var rewardFavorite: List<StationItem> = listOf()
 
-    private val favoriteState: MutableState<AddressSource> = mutableStateOf(IdleState)
+    internal val favoriteState: MutableState<AddressSource<*>> = mutableStateOf(IdleState)
     private val error: MutableState<Unit?> = mutableStateOf(null)
 
-    private val pendingState: MutableState<AddressSource> =
+    internal val pendingState: MutableState<AddressSource<*>> =
         mutableStateOf(IdleState)
 
-    private val addFavoriteResult: MutableState<AddressSource> = mutableStateOf(IdleState)
+    internal val addFavoriteResult: MutableState<AddressSource<*>> = mutableStateOf(IdleState)
 
     private val selectedLocation: MutableState<String?> = mutableStateOf(null)
 
     // Get current favorite list based on selected tab
-    private fun getCurrentFavoriteList(): CategoryUiState {
+    private fun getCurrentFavoriteList(): CategoryUiState<List<StationItem>> {
         // Every tab other than STATION_SERVICE shows rewardFavorite.
         return when (FavoriteStationTab.entries[selectedTabState.intValue]) {
             FavoriteStationTab.STATION_SERVICE -> CategoryUiState(stationFavorite)
@@ -76,16 +81,16 @@ class FavoriteViewModel(private val view: Boolean,
             is AddFavorite -> {
                 // Signed-out users get an analytics event and an error flag, and no toggle job is
                 // launched.
-                if (storage.isLoggedIn()) {
-                    launchDefault { ToggleFavoriteJob(action.locationId, action.sor) }
+                if (storage.isLoggedIn) {
+                    launch { ToggleFavoriteJob(this@FavoriteViewModel, action.locationId, action.sor).run() }
                 } else {
-                    val event = AnalyticsEvent()
+                    val event = AnalyticsBundle("station_login_popup_viewed")
                     analyticsUtils.logEvent(event)
                     error.value = Unit
                 }
             }
 
-            is RemoveFavorite -> launchDefault {
+            is RemoveFavorite -> launch {
                 // Results are reset before the remover runs. EmptyState marks a request in flight,
                 // as in RefreshFavorites.
                 pendingState.value = IdleState
@@ -104,15 +109,15 @@ class FavoriteViewModel(private val view: Boolean,
             }
 
             is RefreshFavorites -> {
-                launchDefault {
+                launch {
                     favoriteState.value = EmptyState
-                    when (val result = interactor.fetchFavorites()) {
+                    when (val result = interactor.getFavorites()) {
                         is Success -> {
                             // Entries that are not StationItem are dropped. Both tab lists are
                             // rebuilt from the same fetch, split by isAccountFavorite.
                             val newFavorites = result.data.filterIsInstance<StationItem>()
-                            stationFavorite = newFavorites.filter { !it.isAccountFavorite }
-                            rewardFavorite = newFavorites.filter { it.isAccountFavorite }
+                            stationFavorite = newFavorites.filter { !it.isOrderingEnabled }
+                            rewardFavorite = newFavorites.filter { it.isOrderingEnabled }
                             // Logged after both lists are replaced, so fav_amount counts the new
                             // data.
                             logFavoriteListViewed()
@@ -169,12 +174,12 @@ class FavoriteViewModel(private val view: Boolean,
 
         // The event name depends on view. Both events carry the same tab_name and fav_amount.
         if (view) {
-            val event = StationEvent("station_fav_list_viewed")
+            val event = AnalyticsBundle("station_fav_list_viewed")
             event.bundle.putString("tab_name", tabName)
             event.bundle.putInt("fav_amount", count)
             analyticsUtils.logEvent(event)
         } else {
-            val event = StationEvent("account_fav_list_viewed")
+            val event = AnalyticsBundle("account_fav_list_viewed")
             event.bundle.putString("tab_name", tabName)
             event.bundle.putInt("fav_amount", count)
             analyticsUtils.logEvent(event)
