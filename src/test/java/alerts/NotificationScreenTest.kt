@@ -11,6 +11,7 @@ import app.navigation3.appDestinations
 import app.notification.NotificationListUseCaseContract
 import app.notification.request.NotificationParams
 import com.galrifen.android.core.navigator.NotificationRoute
+import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import notification.NotificationWrapperEntity
@@ -61,7 +62,7 @@ class NotificationScreenTest {
             nav = rememberNavController()
             NavHost(nav, startDestination = NotificationRoute.INSTANCE) { appDestinations { AppScreen(it) } }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         awaitText(activity, "Double points")
         awaitText(activity, "Diesel down")
 

@@ -25,14 +25,20 @@ import app.ui.screen3.MemberCardScreen
 import app.ui.util.StationMapDestinationScreen
 import app.ui.screen3.RecoveryScreen
 import com.galrifen.android.core.navigator.SelectMemberCardRoute
+import app.ui.screens2.InterestRoute
+import app.welcome.WelcomeMemberScreen
+import com.galrifen.android.core.navigator.WelcomeMemberRoute
 import app.ui.screens2.OtpRegisterScreen
+import com.galrifen.android.core.navigator.SelectInterestInfoRoute
 import app.ui.screens2.OtpScreen
 import com.galrifen.android.core.navigator.OtpRegisterRoute
 import com.galrifen.android.core.navigator.OtpRoute
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import detailui.ShowChallengeHeaderBackground
 import screens.observeRequestState
 import com.galrifen.android.core.navigator.AddAddressRoute
+import com.galrifen.android.core.navigator.ChallengeDetailRoute
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
@@ -43,6 +49,10 @@ import com.galrifen.android.core.navigator.OilStationRoute
 import com.galrifen.android.core.navigator.MyCouponDetailRoute
 import app.reward.coupon.MyCouponDetailScreen
 import app.redemption.coupon.CouponRedemptionScreen
+import com.galrifen.android.core.navigator.TransactionDetailRoute
+import com.galrifen.android.core.navigator.PremiumTransactionDetailRoute
+import com.galrifen.android.core.navigator.BirthdayBonusTransactionDetailRoute
+import transactiondetail.TransactionDetailScreen
 import com.galrifen.android.core.navigator.CouponRedemptionRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
@@ -79,14 +89,20 @@ fun AppScreen(route: Any) {
         is MyCouponRoute -> MyCouponScreen(route)
         is MyCouponDetailRoute -> MyCouponDetailScreen(route)
         is CouponRedemptionRoute -> CouponRedemptionScreen(route)
+        is TransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is PremiumTransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is BirthdayBonusTransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         is OtpRoute -> OtpScreen(route.data ?: "")
         is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
         is SelectMemberCardRoute -> MemberCardScreen(route.data ?: "")
+        is SelectInterestInfoRoute -> InterestRoute(route.data ?: "")
+        is WelcomeMemberRoute -> WelcomeMemberScreen(route.data ?: "")
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
         is ChallengeRewardHistoryRoute -> RewardHistoryScreen()
+        is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         else -> {}
     }
 }
