@@ -47,7 +47,8 @@ import survey.SurveyRepositoryImpl
  * link and detail repositories (over redemptionModules' SurveyApi); the main screen's HomeViewModel
  * (remote config, analytics, the language holder over the cache); the home content (HomeApi and the
  * privilege/benefit APIs on the CMS service with the member's token, HomeRepositoryImpl over them,
- * the earn-more campaign page use case and the member's local store).
+ * the earn-more campaign page use case and the member's local store); the home tab's content view
+ * model (app.callbacks.HomeViewModel) over that repository.
  */
 val homeModules = module {
     single(named("cms")) {
@@ -85,4 +86,5 @@ val homeModules = module {
     single<StorageStore> { StorageStoreImpl(get()) }
     factory<OtpRepository> { RedemptionPageUseCase(get()) }
     factory<HomeRepository> { HomeRepositoryImpl(get(), get(), get(), get(), get(), get()) }
+    viewModel { app.callbacks.HomeViewModel(get(), get()) }
 }

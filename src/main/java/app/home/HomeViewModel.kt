@@ -16,6 +16,8 @@ import app.navigation2.NavGraph
 import app.navigation2.NavigateCommand
 import app.navigation2.NavigationHandler
 import app.navigation2.OilStationDestination
+import app.navigation2.navigateCommandOf
+import com.galrifen.android.core.navigator.Destinations
 import app.notification.NotificationCache as CategoryCache
 import app.notification.MarkReadUseCaseContract
 import app.oilprice.ObserverAdapter
@@ -86,6 +88,12 @@ class HomeViewModel(
         }
 
         event?.let { analyticsManager.logEvent(AnalyticsEvent.ScreenView(it)) }
+    }
+
+    /** The tab bar's pay button: opens the pay-and-collect screen (logs no tab view). */
+    fun onNavPayment() {
+        val payment = object : NavGraph { override val route: String = Destinations.POINT_PAY_AND_COLLECT }
+        navigate(navigateCommandOf(payment, null, null), payment)
     }
 
     fun checkForUpdate() {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 public final class NavGraphComposable implements Function4 {
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Composer composer = (Composer) obj3;
         composer.startReplaceGroup(16896699);
         // Only the third argument is used, and the profile screen always receives null as its

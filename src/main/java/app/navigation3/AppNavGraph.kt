@@ -129,6 +129,17 @@ fun NavGraphBuilder.appDestinations(screen: @Composable (route: Any) -> Unit) {
     destination<InthaninWebViewRoute>(Destinations.INTHANIN, screen)
 }
 
+/**
+ * The tab graph that the main screen's own NavController hosts (home, station map, member reward,
+ * account), each tab reached by its type or its deep link like the graph above.
+ */
+fun NavGraphBuilder.tabDestinations(screen: @Composable (route: Any) -> Unit) {
+    destination<HomeRoute>(Destinations.HOME, screen)
+    destination<OilStationRoute>(Destinations.STATION, screen)
+    destination<MemberRewardRoute>(Destinations.REWARD, screen)
+    destination<AccountRoute>(Destinations.ACCOUNT, screen)
+}
+
 /** Deep links of the graph take any host: MainActivity keeps the host of the link it was given. */
 const val DEEP_LINK_BASE = "galrifen://.*/"
 

@@ -48,6 +48,11 @@ import com.galrifen.android.core.navigator.NotificationRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
 import com.galrifen.android.core.navigator.StationMapSearchRoute
+import com.galrifen.android.core.navigator.MainRoute
+import com.galrifen.android.core.navigator.HomeRoute
+import screens.showProfileScreen
+import A9.MainContent
+import androidx.compose.runtime.collectAsState
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -81,6 +86,12 @@ fun AppScreen(route: Any) {
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
         is ChallengeRewardHistoryRoute -> RewardHistoryScreen()
+        is MainRoute -> showProfileScreen(null)
+        is HomeRoute -> {
+            // The home tab's content (the first-commit graph's AppUiUtils.AreaScreen, left out).
+            val viewModel = koinViewModel<app.callbacks.HomeViewModel>()
+            MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
+        }
         else -> {}
     }
 }
