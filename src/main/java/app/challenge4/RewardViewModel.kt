@@ -88,7 +88,7 @@ open class RewardViewModel(
                                 redemptionId = coupon.redeemKey,
                                 redemptionTypeValue = true
                             )
-                            (appNavigator() as DialogHost).dispatch(
+                            (repository as DialogHost).dispatch(
                                 DeepLinkNavigate(
                                     route
                                 )
@@ -103,7 +103,7 @@ open class RewardViewModel(
                                 id = coupon.transactionId,
                                 flag = true
                             )
-                            (appNavigator() as DialogHost).dispatch(
+                            (repository as DialogHost).dispatch(
                                 DeepLinkNavigate(
                                     route
                                 )
@@ -118,7 +118,7 @@ open class RewardViewModel(
                 }
             }
 
-            is RewardAction.NavigateBack -> (appNavigator() as DialogHost).GoBack()
+            is RewardAction.NavigateBack -> (repository as DialogHost).GoBack()
         }
     }
 

@@ -19,18 +19,25 @@ import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.compose.util.OilStationDetailScreen
 import app.station.ui.StationAreaFilterScreen
+import app.stationmap.advancedfilter.AdvancedFilterScreen
 import app.ui.screen3.MemberCardScreen
 import app.ui.util.StationMapDestinationScreen
 import app.ui.screen3.RecoveryScreen
 import com.galrifen.android.core.navigator.SelectMemberCardRoute
+import app.ui.screens2.InterestRoute
+import app.welcome.WelcomeMemberScreen
+import com.galrifen.android.core.navigator.WelcomeMemberRoute
 import app.ui.screens2.OtpRegisterScreen
+import com.galrifen.android.core.navigator.SelectInterestInfoRoute
 import app.ui.screens2.OtpScreen
 import com.galrifen.android.core.navigator.OtpRegisterRoute
 import com.galrifen.android.core.navigator.OtpRoute
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import detailui.ShowChallengeHeaderBackground
 import screens.observeRequestState
 import com.galrifen.android.core.navigator.AddAddressRoute
+import com.galrifen.android.core.navigator.ChallengeDetailRoute
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
@@ -41,12 +48,17 @@ import com.galrifen.android.core.navigator.OilStationRoute
 import com.galrifen.android.core.navigator.MyCouponDetailRoute
 import app.reward.coupon.MyCouponDetailScreen
 import app.redemption.coupon.CouponRedemptionScreen
+import com.galrifen.android.core.navigator.TransactionDetailRoute
+import com.galrifen.android.core.navigator.PremiumTransactionDetailRoute
+import com.galrifen.android.core.navigator.BirthdayBonusTransactionDetailRoute
+import transactiondetail.TransactionDetailScreen
 import com.galrifen.android.core.navigator.CouponRedemptionRoute
 import com.galrifen.android.core.navigator.RecoveryRoute
 import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.NotificationRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
+import com.galrifen.android.core.navigator.StationMapAdvancedFilterRoute
 import com.galrifen.android.core.navigator.StationMapSearchRoute
 import com.galrifen.android.core.navigator.MainRoute
 import com.galrifen.android.core.navigator.HomeRoute
@@ -75,14 +87,20 @@ fun AppScreen(route: Any) {
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
         is OilStationRoute -> OilStationDetailScreen(stationId = route.id ?: "")
         is StationMapSearchRoute -> StationMapDestinationScreen(null)
+        is StationMapAdvancedFilterRoute -> AdvancedFilterScreen(viewModel(key = "advanced-filter") { GlobalContext.get().get { parametersOf(route.isFromTripPlannerPage ?: false) } })
         is MyCouponRoute -> MyCouponScreen(route)
         is MyCouponDetailRoute -> MyCouponDetailScreen(route)
         is CouponRedemptionRoute -> CouponRedemptionScreen(route)
+        is TransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is PremiumTransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is BirthdayBonusTransactionDetailRoute -> TransactionDetailScreen(route.id.orEmpty())
         is LoginRoute -> SignInScreen(route.fromScreen ?: "", route.isReadyToLogin ?: false, route.isFromNotification, route.prefillPhoneNumber ?: "")
         is RecoveryRoute -> RecoveryScreen(route.data ?: "")
         is OtpRoute -> OtpScreen(route.data ?: "")
         is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
         is SelectMemberCardRoute -> MemberCardScreen(route.data ?: "")
+        is SelectInterestInfoRoute -> InterestRoute(route.data ?: "")
+        is WelcomeMemberRoute -> WelcomeMemberScreen(route.data ?: "")
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
         is ChallengeRewardHistoryRoute -> RewardHistoryScreen()
@@ -92,6 +110,7 @@ fun AppScreen(route: Any) {
             val viewModel = koinViewModel<app.callbacks.HomeViewModel>()
             MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
         }
+        is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         else -> {}
     }
 }
