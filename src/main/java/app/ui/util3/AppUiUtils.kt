@@ -1,7 +1,7 @@
 package app.ui.util3
 
 import A9.MainContent
-import F7.MainViewModel
+import app.callbacks.HomeViewModel as MainViewModel
 import F7.StationDetailsBody
 import Gf.CircleCheckbox
 import Jb.ErrorContent
