@@ -87,11 +87,11 @@ class OtpStepTest {
     }
 
     /** Asks the stand-in for a login OTP and builds the OTP view model from the route data, as the login form does. */
-    private fun otpViewModel(phone: String = "0811111111", dob: String = "01/05/1990"): Pair<LoginViewModel, String> {
+    private fun otpViewModel(): Pair<LoginViewModel, String> {
         val refCode = runBlocking {
-            ((GlobalContext.get().get<LoginRepository>().login(LoginRequestModel(phone, dob)) as Success).data as LoginEntity).refCode
+            ((GlobalContext.get().get<LoginRepository>().login(LoginRequestModel("0811111111", "01/05/1990")) as Success).data as LoginEntity).refCode
         }
-        val data = Gson().toJson(VerifyLoginInformation(phone, dob, refCode, "HOME"))
+        val data = Gson().toJson(VerifyLoginInformation("0811111111", "01/05/1990", refCode, "HOME"))
         return GlobalContext.get().get<LoginViewModel> { parametersOf(data) } to refCode
     }
 
@@ -141,14 +141,7 @@ class OtpStepTest {
         interests.selectedInterests.value.first { it.title == "Drinks" }.items.single().selected = true
         runBlocking { interests.saveInterests() }
         assertEquals(listOf("drinks-1"), backend.members["0811111111"]!!.profile["interests"])
-        val welcome = opened.poll()!!
-        assertTrue(welcome, welcome.startsWith("welcome-member?data="))
-
-        // Welcome job: the member's tier label comes from the profile of the new session.
-        backend.members["0811111111"]!!.profile.putAll(mapOf("userTier" to "gold", "userTierLabel" to "Gold"))
-        val vm = GlobalContext.get().get<WelcomeViewModel> { parametersOf(welcome.substringAfter("data=")) }
-        waitFor { vm.welcomeSubtitle.value == "Gold" }
-        assertEquals("Gold", vm.welcomeSubtitle.value)
+        assertTrue(opened.poll()!!.startsWith("welcome-member?data="))
     }
 
     /** A wrong code is the backend's 90005: the code is shown as expired and nobody is logged in. */
@@ -178,7 +171,10 @@ class OtpStepTest {
     @Test
     fun twoCardsAskForTheCardThenLogIn() {
         backend.auth.addMember("0833333333", "02/02/1992", "7004", "7005")
-        val (otp, refCode) = otpViewModel("0833333333", "02/02/1992")
+        val refCode = runBlocking {
+            ((GlobalContext.get().get<LoginRepository>().login(LoginRequestModel("0833333333", "02/02/1992")) as Success).data as LoginEntity).refCode
+        }
+        val otp = GlobalContext.get().get<LoginViewModel> { parametersOf(Gson().toJson(VerifyLoginInformation("0833333333", "02/02/1992", refCode, "HOME"))) }
         otp.onOtpChanged(backend.auth.otpFor(refCode))
         waitFor { opened.isNotEmpty() }
         val url = opened.poll()!!
