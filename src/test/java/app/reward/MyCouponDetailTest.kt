@@ -84,4 +84,19 @@ class MyCouponDetailTest {
         waitFor { vm.contentState.value == Hidden }
         assertEquals(MyCouponButtonType.READY, vm.buttonState.value)
     }
+
+    /** A coupon the member does not hold: the detail shows the error with its retry, not an endless wait. */
+    @Test
+    fun unknownCouponShowsRetry() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { route -> if (route !is SplashRoute) AppScreen(route) } }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.navigate(MyCouponDetailRoute("CP9"))
+        waitFor { ScreenDump.texts(activity.window).contains("Could not load the coupons - Retry") }
+        assertTrue(ScreenDump.texts(activity.window).toString(), ScreenDump.texts(activity.window).contains("Could not load the coupons - Retry"))
+    }
 }
