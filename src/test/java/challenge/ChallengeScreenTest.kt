@@ -10,13 +10,15 @@ import app.navigation3.AppScreen
 import app.navigation3.appDestinations
 import app.address2.UserAddress
 import app.async.primary.ChallengeRepository
+import app.navigation2.NavigationHandler
 import app.tier.UserProfileEntity
 import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
+import com.galrifen.android.core.navigator.ChallengeDetailRoute
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import com.galrifen.android.core.navigator.SplashRoute
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,10 +55,10 @@ class ChallengeScreenTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = SplashRoute.INSTANCE) { appDestinations { AppScreen(it) } }
+            NavHost(nav, startDestination = route) { appDestinations { AppScreen(it) } }
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        nav.navigate(route)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        GlobalContext.get().get<NavigationHandler>().navController = nav
         return activity
     }
 
@@ -80,5 +82,28 @@ class ChallengeScreenTest {
         click(activity, "challenge_tab_MISSION_END")
         awaitText(activity, "Summer trip")
         assertTrue(ScreenDump.texts(activity.window).none { it == "Fill up 5 times" })
+    }
+
+    /** Challenge detail job: a challenge of the list opens its detail, with its mission and its reached reward to redeem. */
+    @Test
+    fun challengeOpensItsDetail() {
+        val activity = showRoute(ChallengeRoute())
+        awaitText(activity, "Green driver")
+        click(activity, "challenge_ch-2")
+        awaitText(activity, "Tree planting kit")
+        assertTrue(ScreenDump.texts(activity.window).toString(), ScreenDump.texts(activity.window).containsAll(listOf("Green driver", "100 litres", "Redeem")))
+    }
+
+    /** Reward claim job: a reached reward of the detail is redeemed, announced, then shown redeemed and in the history. */
+    @Test
+    fun detailClaimsAReachedReward() {
+        backend.challenges.publish("ch-9", "Coffee week", "COMPLETED_REWARDS_PENDING", "cups", 5, 5, "rw-9", "Free coffee", "CASH_COUPON")
+        val activity = showRoute(ChallengeDetailRoute("ch-9"))
+        awaitText(activity, "Free coffee")
+        click(activity, "reward_redeem_rw-9")
+        awaitText(activity, "Redeemed")
+        assertTrue(ScreenDump.texts(activity.window).contains("You got Free coffee"))
+        val history = runBlocking { GlobalContext.get().get<ChallengeRepository>().getRewardHistory(1, 10) }
+        assertTrue(history.items.any { it.rewardId == "rw-9" })
     }
 }

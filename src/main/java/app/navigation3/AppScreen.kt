@@ -19,18 +19,25 @@ import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.compose.util.OilStationDetailScreen
 import app.station.ui.StationAreaFilterScreen
+import app.stationmap.advancedfilter.AdvancedFilterScreen
 import app.ui.screen3.MemberCardScreen
 import app.ui.util.StationMapDestinationScreen
 import app.ui.screen3.RecoveryScreen
 import com.galrifen.android.core.navigator.SelectMemberCardRoute
+import app.ui.screens2.InterestRoute
+import app.welcome.WelcomeMemberScreen
+import com.galrifen.android.core.navigator.WelcomeMemberRoute
 import app.ui.screens2.OtpRegisterScreen
+import com.galrifen.android.core.navigator.SelectInterestInfoRoute
 import app.ui.screens2.OtpScreen
 import com.galrifen.android.core.navigator.OtpRegisterRoute
 import com.galrifen.android.core.navigator.OtpRoute
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
+import detailui.ShowChallengeHeaderBackground
 import screens.observeRequestState
 import com.galrifen.android.core.navigator.AddAddressRoute
+import com.galrifen.android.core.navigator.ChallengeDetailRoute
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
 import com.galrifen.android.core.navigator.EditMainAddressRoute
@@ -51,6 +58,7 @@ import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.NotificationRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
+import com.galrifen.android.core.navigator.StationMapAdvancedFilterRoute
 import com.galrifen.android.core.navigator.StationMapSearchRoute
 
 /**
@@ -74,6 +82,7 @@ fun AppScreen(route: Any) {
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
         is OilStationRoute -> OilStationDetailScreen(stationId = route.id ?: "")
         is StationMapSearchRoute -> StationMapDestinationScreen(null)
+        is StationMapAdvancedFilterRoute -> AdvancedFilterScreen(viewModel(key = "advanced-filter") { GlobalContext.get().get { parametersOf(route.isFromTripPlannerPage ?: false) } })
         is MyCouponRoute -> MyCouponScreen(route)
         is MyCouponDetailRoute -> MyCouponDetailScreen(route)
         is CouponRedemptionRoute -> CouponRedemptionScreen(route)
@@ -85,9 +94,12 @@ fun AppScreen(route: Any) {
         is OtpRoute -> OtpScreen(route.data ?: "")
         is OtpRegisterRoute -> OtpRegisterScreen(route.data ?: "")
         is SelectMemberCardRoute -> MemberCardScreen(route.data ?: "")
+        is SelectInterestInfoRoute -> InterestRoute(route.data ?: "")
+        is WelcomeMemberRoute -> WelcomeMemberScreen(route.data ?: "")
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
         is ChallengeRewardHistoryRoute -> RewardHistoryScreen()
+        is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         else -> {}
     }
 }
