@@ -5,7 +5,10 @@ package uistate
  */
 val thaiBlockRegex = Regex("[\u0e00-\u0e7f]")
 
-private val thaiCharRegex = "[ก-ฮ]".toRegex()
+/** Thai consonants ก to ฮ, one character. */
+object StringUtils {
+    val thaiCharRegex = "[ก-ฮ]".toRegex()
+}
 
 fun String.toHtmlText(): String {
         // Newlines become <br> before backslashes are stripped; "a\r\nb" gives "a<br>b".
