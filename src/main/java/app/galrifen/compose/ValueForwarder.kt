@@ -9,6 +9,7 @@ import com.galrifen.android.stationmap.domain.model.filter.FilterStoreInfo
  * Mode 0 wraps each store in a ClickStoreItem for its callback. Mode 1 starts with no target and
  * acts only once target is set.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Suppress("UNCHECKED_CAST")
 internal class ValueForwarder private constructor(
     private val mode: Int,

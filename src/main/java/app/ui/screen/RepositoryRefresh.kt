@@ -2,6 +2,7 @@ package app.ui.screen
 
 import app.mytree.compose.UpdateEmailBottomSheetState
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class RepositoryRefresh(
     private val repository: UpdateEmailBottomSheetState,
 ) {
