@@ -44,7 +44,7 @@ val notificationModules: List<Module> = listOf(
         factory<NotificationListUseCaseContract> { NotificationListUseCase(get(), get(), get(), get()) }
         factory<MarkReadUseCaseContract> { MarkReadUseCase(get(), get(), get()) }
         factory<NotificationUseCase> { DeleteNotificationUseCase(get(), get()) }
-        // The list's device store is the app's cache; the login gate is appModule's profile source.
+        // The list's device store is the app's cache.
         viewModel {
             CategoryViewModel(get(), get(), get(), ActiveDeviceStore(get()), get<LoginGate>(),
                 get(), get(), get(), get())

@@ -65,6 +65,13 @@ public final class ChallengeEndpoints {
                 new Reward[]{new Reward("rw-3", "Car wash", "PRIVILEGE", 10, 1)}));
     }
 
+    /** Publishes one more challenge (one mission, one tier of [target] with its reward: one left, one per member). */
+    public synchronized void publish(String id, String name, String status, String unit, int score, int target,
+                                     String rewardId, String rewardName, String rewardType) {
+        challenges.add(new Challenge(id, name, status, unit, score, new int[]{target},
+                new Reward[]{new Reward(rewardId, rewardName, rewardType, 1, 1)}));
+    }
+
     void register() {
         backend.route("GET", "challenge/v1/challenges", call -> {
             boolean ended = "ended".equals(call.query.get("status"));
@@ -119,7 +126,7 @@ public final class ChallengeEndpoints {
                         Reward r = c.rewards[i];
                         if (!r.id.equals(rewardId)) continue;
                         if (c.score < c.targets[i]) return AppBackend.Reply.error(400, "REWARD_NOT_REACHED", "the tier is not reached");
-                        if (r.remaining <= 0) return AppBackend.Reply.error(400, "OUT_OF_QUOTA", "no rewards left");
+                        if (r.remaining <= 0) return AppBackend.Reply.error(500, "bcp-challenge/reward-quota-exceeded", "no rewards left");
                         if (redeemedBy(call, r) >= r.limitPerUser) return AppBackend.Reply.error(400, "ALREADY_REDEEMED", "limit per member reached");
                         if (r.type.equals("PREMIUM")) {
                             JsonObject body = call.json();
