@@ -19,6 +19,7 @@ import app.coupon.ui.MyCouponScreen
 import app.myaddress.AddressRouteScreens
 import app.compose.util.OilStationDetailScreen
 import app.station.ui.StationAreaFilterScreen
+import app.stationmap.favorite.FavoriteStationScreen
 import app.stationmap.advancedfilter.AdvancedFilterScreen
 import app.ui.screen3.MemberCardScreen
 import app.ui.util.StationMapDestinationScreen
@@ -58,8 +59,14 @@ import com.galrifen.android.core.navigator.MyAddressRoute
 import com.galrifen.android.core.navigator.NotificationRoute
 import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationAreaFilterRoute
+import com.galrifen.android.core.navigator.FavoriteStationRoute
 import com.galrifen.android.core.navigator.StationMapAdvancedFilterRoute
 import com.galrifen.android.core.navigator.StationMapSearchRoute
+import com.galrifen.android.core.navigator.MainRoute
+import com.galrifen.android.core.navigator.HomeRoute
+import screens.showProfileScreen
+import A9.MainContent
+import androidx.compose.runtime.collectAsState
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -82,6 +89,7 @@ fun AppScreen(route: Any) {
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
         is OilStationRoute -> OilStationDetailScreen(stationId = route.id ?: "")
         is StationMapSearchRoute -> StationMapDestinationScreen(null)
+        is FavoriteStationRoute -> FavoriteStationScreen(isFromMapPage = route.isFromMapPage ?: false)
         is StationMapAdvancedFilterRoute -> AdvancedFilterScreen(viewModel(key = "advanced-filter") { GlobalContext.get().get { parametersOf(route.isFromTripPlannerPage ?: false) } })
         is MyCouponRoute -> MyCouponScreen(route)
         is MyCouponDetailRoute -> MyCouponDetailScreen(route)
@@ -99,6 +107,12 @@ fun AppScreen(route: Any) {
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
         is ChallengeRewardHistoryRoute -> RewardHistoryScreen()
+        is MainRoute -> showProfileScreen(null)
+        is HomeRoute -> {
+            // The home tab's content (the first-commit graph's AppUiUtils.AreaScreen, left out).
+            val viewModel = koinViewModel<app.callbacks.HomeViewModel>()
+            MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
+        }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         else -> {}
     }
