@@ -53,7 +53,8 @@ class NotificationScreenTest {
     /** Notification list job (guest): all categories, the oil price tab, then opening one marks it read. */
     @Test
     fun notificationRouteListsByCategoryAndMarksRead() {
-        val now = Instant.now()
+        // A guest sees what was sent after the device's first start (the splash records that time), so these come later.
+        val now = Instant.now().plusSeconds(120)
         backend.notifications.publish("PROMOTION", "PROMOTION", "Double points", "m", now.minusSeconds(60))
         val oil = backend.notifications.publish("OIL_PRICE", "OIL_PRICE", "Diesel down", "m", now)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -1,6 +1,7 @@
 package shell
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.cache.CacheStore
 import app.navigation2.NavigationHandler
@@ -45,7 +46,11 @@ class SplashStartTest {
     /** Starts the app and lets the splash logo fade in; returns the screens on the back stack. */
     private fun startPastTheLogo(): List<Any> {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // State written outside a composition is sent on by hand: after another Compose test, Robolectric may not send it.
+        repeat(30) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         val nav = GlobalContext.get().get<NavigationHandler>().navController
         return nav.currentBackStack.value.map { it.destination }.filter { it.route != null && it.parent != null }.map {
             listOf(SplashRoute::class, OnboardingRoute::class, TermsAndConditionsRoute::class, MainRoute::class).first { r -> it.hasRoute(r) }

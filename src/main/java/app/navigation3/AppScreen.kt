@@ -6,6 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import com.galrifen.android.presentation.main.MainActivity
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.screens2.CertPinKeyViewModel
 import app.mytree.compose.runSplashDecision
@@ -61,7 +63,9 @@ fun AppScreen(route: Any) {
             val viewModel = viewModel<CertPinKeyViewModel> { GlobalContext.get().get() }
             var showLogo by remember { mutableStateOf(false) }
             LaunchedEffect(Unit) { showLogo = true }
-            SplashScreenContent(shouldShowMaintenance = viewModel.isLoading.value == true, shouldShowLogo = showLogo) { runSplashDecision(viewModel) }
+            // The decision drives the app's navigator, which MainActivity wires to its NavHost; a graph hosted elsewhere keeps the splash.
+            val decides = LocalContext.current is MainActivity
+            SplashScreenContent(shouldShowMaintenance = viewModel.isLoading.value == true, shouldShowLogo = showLogo) { if (decides) runSplashDecision(viewModel) }
         }
         is MyAddressRoute -> AddressScreen()
         is AddAddressRoute -> AddressRouteScreens.ADD(route)
