@@ -23,6 +23,7 @@ import app.navigation2.SelectInterestInfoDestination
 import app.navigation2.SelectMemberCardDestination
 import app.navigation2.SplashDestination
 import app.navigation2.TermsAndConditionsDestination
+import app.navigation2.WelcomeDestination
 import app.navigation2.WelcomeMemberDestination
 import com.galrifen.android.core.navigator.*
 import kotlinx.serialization.KSerializer
@@ -44,7 +45,7 @@ fun NavGraphBuilder.appDestinations(screen: @Composable (route: Any) -> Unit) {
     destination<TermsAndConditionsRoute>(TermsAndConditionsDestination.INSTANCE.route, screen)
     destination<MainRoute>(Destinations.MAIN, screen)
     destination<HomeRoute>(Destinations.HOME, screen)
-    destination<WelcomeRoute>(null, screen)
+    destination<WelcomeRoute>(WelcomeDestination.route, screen)
     destination<WelcomeMemberRoute>(WelcomeMemberDestination.route, screen)
     destination<LoginRoute>(Destinations.LOGIN, screen)
     destination<RecoveryRoute>(Destinations.RECOVERY, screen)

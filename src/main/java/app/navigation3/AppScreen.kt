@@ -67,6 +67,10 @@ import com.galrifen.android.core.navigator.StationMapSearchRoute
 import com.galrifen.android.core.navigator.MainRoute
 import com.galrifen.android.core.navigator.HomeRoute
 import screens.showProfileScreen
+import screens.ScreenContent as OnboardingScreenContent
+import app.compose.util.redemptionScreen
+import com.galrifen.android.core.navigator.OnboardingRoute
+import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
 
@@ -111,6 +115,8 @@ fun AppScreen(route: Any) {
         is ChallengeRoute -> observeRequestState(koinViewModel { parametersOf(route.id) })
         is NotificationRoute -> NotificationListScreen()
         is ChallengeRewardHistoryRoute -> RewardHistoryScreen()
+        is OnboardingRoute -> OnboardingScreenContent(null)
+        is TermsAndConditionsRoute -> redemptionScreen()
         is MainRoute -> showProfileScreen(null)
         is HomeRoute -> {
             // The home tab's content (the first-commit graph's AppUiUtils.AreaScreen, left out).

@@ -35,6 +35,7 @@ import permission.NotificationPermissionChecker
 import app.compose.screens2.CertPinKeyViewModel
 import app.config.FirebaseConfig
 import app.consent.ConsentRepositoryImpl
+import app.launch.TermsViewModel
 import app.events.LiveDataStore
 import app.notification.ActiveDeviceStore
 import app.notification.DeviceStore
@@ -78,6 +79,7 @@ val appModule = module {
     factory { ActiveDeviceStore(get()) } bind DeviceStore::class
     factory<ConsentRepository> { ConsentRepositoryImpl(get(), get()) }
     viewModel { CertPinKeyViewModel(get(), get(), get(), get(), get()) }
+    viewModel { TermsViewModel(it.get(), get(), get()) }
     // The member's profile (user service on BASE_URL + "user/") and the analytics user properties made from it.
     // The auth interceptor is looked up per call: it needs the session, whose profile source needs this service.
     single<UserApi> {
