@@ -86,15 +86,16 @@ internal fun acceptTerms(vm: TermsViewModel) {
                     val preferences = vm.preferences
                     preferences.putBoolean("SEEN_ON_BOARDING", "1", true)
                     (vm.appNavigator() as NavigationHandler).popToStartDestination(true)
+                    // Navigation goes through dispatch: only its callbacks turn the bare route into the app's deep link.
                     // `== true` treats a missing or false value as not seen, which
                     // leads to the welcome route.
                     if (preferences.readBoolean("KEY_WELCOME_SEEN", "1") == true) {
-                        (vm.appNavigator() as NavigationHandler).handleNavigation(DeepLinkNavigate(MainDestination.route()))
+                        (vm.appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(MainDestination.route()))
                     } else {
                         // The flag is written before navigating, so later runs of this
                         // branch take the main route.
                         preferences.putBoolean("KEY_WELCOME_SEEN", "1", true)
-                        (vm.appNavigator() as NavigationHandler).handleNavigation(DeepLinkNavigate(WelcomeDestination.route()))
+                        (vm.appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(WelcomeDestination.route()))
                     }
                 }
             }
