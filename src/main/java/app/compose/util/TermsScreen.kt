@@ -65,7 +65,7 @@ internal fun redemptionScreen(viewModel: TermsViewModel = koinViewModel { parame
     }
 }
 
-/** The accept action (first-commit ActionFunctionRef mode 14, left out with that file). */
+/** The accept action, moved here from ActionFunctionRef's mode 14 (that file stays left out). */
 internal fun acceptTerms(vm: TermsViewModel) {
     // If there is no result, no purpose, or no version on the first purpose, nothing
     // happens. Only the first purpose's version is stored.

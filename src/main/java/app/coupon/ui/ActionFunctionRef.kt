@@ -1,5 +1,6 @@
 package app.coupon.ui
 
+import app.compose.util.acceptTerms
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.node.F_2
@@ -120,42 +121,8 @@ class ActionFunctionRef(
             13 -> {
                 (receiver as CouponDetailViewModel).setContentState(CouponDismissedState)
             }
-            14 -> {
-                val vm = receiver as TermsViewModel
-                // If there is no result, no purpose, or no version on the first purpose, nothing
-                // happens. Only the first purpose's version is stored.
-                val result = vm.acceptedResult.value
-                if (result != null) {
-                    val purpose = result.purposes.firstOrNull()
-                    if (purpose != null) {
-                        val version = purpose.version
-                        if (version != null) {
-                            val versionText = version.toString()
-                            val repository = vm.termsRepository as TermsRepositoryImpl
-                            repository.preferences.putString("ACCEPT_TERMS_CONS", versionText, true)
-                            // Mandatory acceptance only clears needsReaccept and does not
-                            // navigate.
-                            if (vm.isMandatory) {
-                                vm.needsReaccept.value = false
-                            } else {
-                                val preferences = vm.preferences
-                                preferences.putString("SEEN_ON_BOARDING", "1", true)
-                                (vm.navigator() as NavigationHandler).setLoading(true)
-                                // `== true` treats a missing or false value as not seen, which
-                                // leads to the welcome route.
-                                if (preferences.getBoolean("KEY_WELCOME_SEEN", "1") == true) {
-                                    (vm.navigator() as NavigationHandler).handleNavigation(DeepLinkNavigate(MainDestination.route()))
-                                } else {
-                                    // The flag is written before navigating, so later runs of this
-                                    // branch take the main route.
-                                    preferences.putString("KEY_WELCOME_SEEN", "1", true)
-                                    (vm.navigator() as NavigationHandler).handleNavigation(DeepLinkNavigate(WelcomeDestination.route()))
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            // The accept action now stands in app.compose.util.acceptTerms, which the terms screen runs.
+            14 -> acceptTerms(receiver as TermsViewModel)
             15 -> {
                 (receiver as TermsViewModel).also { vm ->
                     GreenChallengeContinuation.launchDefault(vm, TermsAcceptanceCheck(vm, null))
