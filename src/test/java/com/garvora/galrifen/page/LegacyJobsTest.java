@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +32,14 @@ import com.garvora.galrifen.page.donation.DonationFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
 import com.garvora.galrifen.page.lostMemberCard.LostMemberCardFragment;
 import com.garvora.galrifen.page.main.Main2Activity;
+import com.garvora.galrifen.page.mainpromotions.MainPromotionFragment;
 import com.garvora.galrifen.page.mainmemberactivity.MainMemberActivityFragment;
 import com.garvora.galrifen.page.mycode.MyCodeFragment;
 import com.garvora.galrifen.page.profile.MemberProfileFragment;
 import com.garvora.galrifen.page.base.fragment.WebViewWithTitleFragment;
 import com.garvora.galrifen.page.specialdeal.SpecialDealFragment;
 import com.garvora.galrifen.page.tree.MyTreeFragment;
+import com.garvora.galrifen.page.yourpromotion.YourPromotionFragment;
 import com.garvora.galrifen.page.register.web.RegisterWebActivity;
 import com.garvora.galrifen.page.reward.RewardFragment;
 import com.garvora.galrifen.page.searchstation.SearchStationFragment;
@@ -50,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.legacy.LegacyBackend;
 
@@ -224,6 +229,20 @@ public class LegacyJobsTest {
         Main2Activity activity = main();
         open(activity, R.id.home_btn_your_promotion, SpecialDealFragment.class);
         RecyclerView list = activity.findViewById(R.id.rcv_list);
+        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
+    }
+
+    /** Your promotions: the consent question's positive answer goes through the (closing) preference centre to the campaigns. */
+    @Test
+    public void yourPromotionsLoadAfterTheConsentQuestion() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_your_promotion, SpecialDealFragment.class);
+        View title = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainPromotionFragment).findFirst().get().getView().findViewById(R.id.txt_title);
+        assertNotNull(tap(activity, ((android.view.ViewGroup) title.getParent()).getChildAt(1), YourPromotionFragment.class));
+        AlertDialog consent = (AlertDialog) await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().orElse(null));
+        consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView list = activity.findViewById(R.id.rcv_your_promotion_list);
         assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
     }
 

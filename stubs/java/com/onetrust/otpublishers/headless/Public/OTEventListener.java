@@ -2,7 +2,7 @@
 // no consent data loads, no consent UI shows and every consent status reads "not collected" (-1).
 package com.onetrust.otpublishers.headless.Public;
 
-/** Consent UI events; none occur with this stand-in. */
+/** Consent UI events; with this stand-in only the preference centre's closing occurs. */
 public abstract class OTEventListener {
     public void onShowBanner() {}
     public void onHideBanner() {}

@@ -1,14 +1,20 @@
 // Stand-in for the OneTrust consent SDK (not served by Maven): this host cannot reach OneTrust, so
-// no consent data loads, no consent UI shows and every consent status reads "not collected" (-1).
+// no consent data loads, no consent UI shows (a preference centre that is asked for closes at once)
+// and every consent status reads "not collected" (-1).
 package com.onetrust.otpublishers.headless.Public;
 
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams;
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 
 public class OTPublishersHeadlessSDK {
+    private final List<OTEventListener> listeners = new ArrayList<>();
+
     public OTPublishersHeadlessSDK(Context context) {
     }
 
@@ -23,9 +29,12 @@ public class OTPublishersHeadlessSDK {
     }
 
     public void addEventListener(Activity activity, OTEventListener listener) {
+        listeners.add(listener);
     }
 
+    /** With no consent data the centre has nothing to show: it closes at once, as when the user closes it. */
     public void showPreferenceCenterUI(Activity activity) {
+        for (OTEventListener listener : listeners) listener.onHidePreferenceCenter();
     }
 
     public void showBannerUI(Activity activity) {
