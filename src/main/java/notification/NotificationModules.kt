@@ -2,6 +2,10 @@ package notification
 
 import app.alert.category2.CategoryViewModel
 import app.contactus.ContactUsApi
+import app.alert.category2.NotificationDetailViewModel
+import app.compose.PageViewModel
+import app.contact.FaqViewModel
+import app.emergencycall.EmergencyCallViewModel
 import app.contactus.data2.ContactUsRepository
 import app.contactus.data2.ContactUsRepositoryImpl
 import app.emergency.EmergencyCallRepository
@@ -49,6 +53,10 @@ val notificationModules: List<Module> = listOf(
             CategoryViewModel(get(), get(), get(), ActiveDeviceStore(get()), get<LoginGate>(),
                 get(), get(), get(), get())
         }
+        viewModel { EmergencyCallViewModel(get()) }
+        viewModel { PageViewModel(get()) }
+        viewModel { FaqViewModel(get()) }
+        viewModel { (slug: String) -> NotificationDetailViewModel(slug, get(), get()) }
     }
 )
 

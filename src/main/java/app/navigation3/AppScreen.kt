@@ -73,6 +73,11 @@ import com.galrifen.android.core.navigator.OnboardingRoute
 import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
+import com.galrifen.android.core.navigator.EmergencyCallRoute
+import com.galrifen.android.core.navigator.ContactUsRoute
+import com.galrifen.android.core.navigator.FaqRoute
+import com.galrifen.android.core.navigator.NotificationDetailRoute
+import com.galrifen.android.core.navigator.WebViewRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -124,6 +129,11 @@ fun AppScreen(route: Any) {
             MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
+        is EmergencyCallRoute -> app.emergencycall.BackHandledScreen()
+        is ContactUsRoute -> app.contact.ContactUsScreen()
+        is FaqRoute -> app.contact.FaqScreen()
+        is NotificationDetailRoute -> app.alert.category2.NotificationDetailScreen(route.slug.orEmpty())
+        is WebViewRoute -> app.accesslink.WebViewScreen(route.url.orEmpty())
         else -> {}
     }
 }

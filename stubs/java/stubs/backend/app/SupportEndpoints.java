@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Part of the app backend stand-in: the content service pages of emergency call
- * ({@code emergencyapi.EmergencyCallRemoteSource}) and contact us ({@code app.contactus.ContactUsApi}),
+ * ({@code emergencyapi.EmergencyCallRemoteSource}) contact us ({@code app.contactus.ContactUsApi}) and the FAQ ({@code account.api.ContentApi}),
  * prefix "cms/". Keeps the contact page and the emergency categories as the operator edits them
  * ({@link #addEmergencyService}, {@link #contactUs}).
  */
@@ -17,6 +17,18 @@ public final class SupportEndpoints {
     private final Map<String, List<Map<String, Object>>> emergency = new LinkedHashMap<>(); // category -> services
     /** The contact-us page in the ContactUsResponseModel shape. */
     public final Map<String, Object> contactUs = new LinkedHashMap<>();
+
+    /** The FAQ page's title and its questions (title, detail), in order (ContentApi.getFaq, prefix "user/"). */
+    public String faqTitle = "FAQ";
+    private final List<Map<String, Object>> faq = new ArrayList<>();
+
+    /** Adds a question and its answer at the end of the FAQ page. */
+    public synchronized void addFaq(String question, String answer) {
+        Map<String, Object> q = new LinkedHashMap<>();
+        q.put("title", question);
+        q.put("detail", answer);
+        faq.add(q);
+    }
 
     SupportEndpoints(AppBackend backend) {
         this.backend = backend;
@@ -43,6 +55,15 @@ public final class SupportEndpoints {
                 }
             }
             return AppBackend.Reply.ok(data);
+        });
+        backend.route("GET", "user/v1/cms/account/faq", call -> {
+            Map<String, Object> page = new LinkedHashMap<>();
+            synchronized (this) {
+                page.put("slug", "faq");
+                page.put("title", faqTitle);
+                page.put("contents", new ArrayList<>(faq));
+            }
+            return AppBackend.Reply.ok(page);
         });
         backend.route("GET", "cms/v1/cms/account/contact-us", call -> {
             synchronized (this) {
