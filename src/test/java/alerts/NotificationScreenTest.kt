@@ -11,6 +11,9 @@ import app.navigation3.appDestinations
 import app.notification.NotificationListUseCaseContract
 import app.notification.request.NotificationParams
 import com.galrifen.android.core.navigator.NotificationRoute
+import com.galrifen.android.core.navigator.NotificationDetailRoute
+import app.navigation2.NavigationHandler
+import androidx.navigation.NavDestination.Companion.hasRoute
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
@@ -50,7 +53,7 @@ class NotificationScreenTest {
         System.clearProperty(AppBackend.BASE_URL_PROPERTY)
     }
 
-    /** Notification list job (guest): all categories, the oil price tab, then opening one marks it read. */
+    /** Notification list job (guest): all categories, the oil price tab, then opening one marks it read and opens its detail. */
     @Test
     fun notificationRouteListsByCategoryAndMarksRead() {
         // A guest sees what was sent after the device's first start (the splash records that time), so these come later.
@@ -64,6 +67,7 @@ class NotificationScreenTest {
             NavHost(nav, startDestination = NotificationRoute.INSTANCE) { appDestinations { AppScreen(it) } }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        GlobalContext.get().get<NavigationHandler>().navController = nav
         awaitText(activity, "Double points")
         awaitText(activity, "Diesel down")
 
@@ -82,6 +86,10 @@ class NotificationScreenTest {
             Thread.sleep(10)
         }
         assertEquals(true, read)
+        // The click opened the notification's detail; back to the list.
+        assertTrue(nav.currentBackStackEntry!!.destination.hasRoute(NotificationDetailRoute::class))
+        nav.popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
         // A guest cannot delete: the list stays and the screen says so.
         click(activity, "notification_delete_all")

@@ -22,6 +22,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.galrifen.android.R
+import app.navigation2.NavigationHandler
+import com.galrifen.android.core.navigator.NavigateType
+import com.galrifen.android.core.navigator.NotificationDetailRoute
+import com.galrifen.android.core.navigator.WebViewRoute
 import org.koin.compose.viewmodel.koinViewModel
 import uistate.ErrorEvent
 import uistate.ListUiState.ErrorState
@@ -32,7 +36,7 @@ import uistate.ListUiState.RefreshingState
 
 /**
  * The notification list (NotificationRoute): the category tabs, mark all read, then the selected
- * category's notifications page by page (unread in bold); opening one marks it read; delete all
+ * category's notifications page by page (unread in bold); opening one marks it read and opens its detail; delete all
  * (members only: a failed action shows a message).
  */
 @Composable
@@ -67,6 +71,9 @@ fun NotificationListScreen() {
                 items(viewModel.pendingItems, key = { it.slug }) { item ->
                     Column(Modifier.fillMaxWidth().clickable {
                         viewModel.launch { SaveTimestampJob(viewModel, item)(); DismissItemJob(viewModel, item)() }
+                        // Opens what the notification points at (NotificationClickHandler): a web page, else its detail.
+                        (viewModel.repository as NavigationHandler).navController.navigate(
+                            if (item.actionType == NavigateType.WEB_VIEW) WebViewRoute(item.action, false) else NotificationDetailRoute(item.slug))
                     }.padding(16.dp).testTag("notification_" + item.slug)) {
                         Text(item.title, fontWeight = if (item.isRead) FontWeight.Normal else FontWeight.Bold)
                         Text(item.message, style = MaterialTheme.typography.bodySmall)
