@@ -5,6 +5,7 @@ import app.contactus.ContactUsApi
 import app.alert.category2.NotificationDetailViewModel
 import app.compose.PageViewModel
 import app.contact.FaqViewModel
+import app.rewards.DonationViewModel
 import app.emergencycall.EmergencyCallViewModel
 import app.contactus.data2.ContactUsRepository
 import app.contactus.data2.ContactUsRepositoryImpl
@@ -56,6 +57,7 @@ val notificationModules: List<Module> = listOf(
         viewModel { EmergencyCallViewModel(get()) }
         viewModel { PageViewModel(get()) }
         viewModel { FaqViewModel(get()) }
+        viewModel { DonationViewModel(get()) }
         viewModel { (slug: String) -> NotificationDetailViewModel(slug, get(), get()) }
     }
 )

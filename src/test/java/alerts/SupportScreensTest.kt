@@ -16,6 +16,7 @@ import app.navigation3.appDestinations
 import app.notification.NotificationListUseCaseContract
 import app.notification.request.NotificationParams
 import com.galrifen.android.core.navigator.ContactUsRoute
+import com.galrifen.android.core.navigator.DonationRoute
 import com.galrifen.android.core.navigator.EmergencyCallRoute
 import com.galrifen.android.core.navigator.FaqRoute
 import com.galrifen.android.core.navigator.NotificationDetailRoute
@@ -146,6 +147,17 @@ class SupportScreensTest {
         assertEquals("https://www.example.com/terms", shadowOf(webView).lastLoadedUrl)
         webView.webChromeClient!!.onReceivedTitle(webView, "Terms of use")
         awaitText(activity, "Terms of use")
+    }
+
+    /** Donation job: the projects from the backend; one opens its donation page in the web view. */
+    @Test
+    fun donationRouteListsProjectsAndOpensTheirPage() {
+        backend.rewards.addDonation("Plant a forest", "https://give.example/forest?from=app")
+        val activity = showRoute(DonationRoute.INSTANCE)
+        awaitText(activity, "Plant a forest")
+        click(activity, "donation_Plant a forest")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("https://give.example/forest?from=app", shadowOf(findWebView(activity.window.decorView)!!).lastLoadedUrl)
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

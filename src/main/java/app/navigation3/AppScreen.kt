@@ -78,6 +78,8 @@ import com.galrifen.android.core.navigator.ContactUsRoute
 import com.galrifen.android.core.navigator.FaqRoute
 import com.galrifen.android.core.navigator.NotificationDetailRoute
 import com.galrifen.android.core.navigator.WebViewRoute
+import com.galrifen.android.core.navigator.DonationRoute
+import com.galrifen.android.core.navigator.DonationWebRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -134,6 +136,8 @@ fun AppScreen(route: Any) {
         is FaqRoute -> app.contact.FaqScreen()
         is NotificationDetailRoute -> app.alert.category2.NotificationDetailScreen(route.slug.orEmpty())
         is WebViewRoute -> app.accesslink.WebViewScreen(route.url.orEmpty())
+        is DonationRoute -> app.rewards.DonationScreen()
+        is DonationWebRoute -> app.accesslink.WebViewScreen(android.net.Uri.decode(route.url.orEmpty()))
         else -> {}
     }
 }

@@ -66,6 +66,18 @@ public final class RewardEndpoints {
     private final Map<String, Map<String, Object>> transactions = new LinkedHashMap<>();
     private final Map<String, String> payTokens = new LinkedHashMap<>();
     private int nextCoupon = 1;
+    /** The donation projects (name, action: the donation page, thumbnailUrl), 10 a page, and the "see all" page. */
+    private final List<Map<String, Object>> donations = new ArrayList<>();
+    public String donationSeeMoreUrl;
+
+    /** Publishes a donation project whose page is at {@code action}. */
+    public synchronized void addDonation(String name, String action) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("name", name);
+        d.put("action", action);
+        d.put("thumbnailUrl", "");
+        donations.add(d);
+    }
 
     RewardEndpoints(AppBackend backend) {
         this.backend = backend;
@@ -334,9 +346,12 @@ public final class RewardEndpoints {
             }
         });
         backend.route("GET", "point-redemption/v1/donations", call -> {
+            int page = call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 1;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("seeMoreUrl", null);
-            m.put("items", new ArrayList<>());
+            synchronized (this) {
+                m.put("seeMoreUrl", donationSeeMoreUrl);
+                m.put("items", new ArrayList<>(donations.subList(Math.min(donations.size(), (page - 1) * 10), Math.min(donations.size(), page * 10))));
+            }
             return AppBackend.Reply.ok(m);
         });
     }
