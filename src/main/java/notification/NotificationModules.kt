@@ -6,6 +6,9 @@ import app.alert.category2.NotificationDetailViewModel
 import app.compose.PageViewModel
 import app.contact.FaqViewModel
 import app.rewards.DonationViewModel
+import app.accesslink2.AccessLinkViewModel
+import app.account.AccessLinkRepository
+import app.account.AccessLinkSource
 import app.emergencycall.EmergencyCallViewModel
 import app.contactus.data2.ContactUsRepository
 import app.contactus.data2.ContactUsRepositoryImpl
@@ -58,6 +61,8 @@ val notificationModules: List<Module> = listOf(
         viewModel { PageViewModel(get()) }
         viewModel { FaqViewModel(get()) }
         viewModel { DonationViewModel(get()) }
+        factory<AccessLinkSource> { AccessLinkRepository(get(), get()) }
+        viewModel { (url: String) -> AccessLinkViewModel(url, get(), get()) }
         viewModel { (slug: String) -> NotificationDetailViewModel(slug, get(), get()) }
     }
 )

@@ -34,6 +34,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import android.content.pm.Signature
+import login.SessionStore
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
@@ -147,6 +150,32 @@ class SupportScreensTest {
         assertEquals("https://www.example.com/terms", shadowOf(webView).lastLoadedUrl)
         webView.webChromeClient!!.onReceivedTitle(webView, "Terms of use")
         awaitText(activity, "Terms of use")
+    }
+
+    /** Web access link: a member's page gets the member's access link in place of its placeholder. */
+    @Test
+    fun webViewRoutePutsTheMembersAccessLinkIn() {
+        // A device's package is signed; the session cache that the auth interceptor reads hashes the certificate.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().packageName).signatures =
+            arrayOf(Signature("30820122"))
+        backend.auth.addMember("0822222222", "1988-05-17", "CARD9")
+        val tokens = backend.auth.issueTokens("0822222222", "ssoIdToken", "ssoRefreshToken")
+        GlobalContext.get().get<SessionStore>().saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
+        val activity = showRoute(WebViewRoute("https://partner.example/deal?accesslink={accesslink}&id=7", true))
+        val end = System.currentTimeMillis() + 10000
+        while (findWebView(activity.window.decorView) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        val link = backend.support.accessLinks["0822222222"]!!
+        assertEquals("https://partner.example/deal?accesslink=$link&id=7", shadowOf(findWebView(activity.window.decorView)!!).lastLoadedUrl)
+    }
+
+    /** Web access link: a guest's page opens without the access link. */
+    @Test
+    fun webViewRouteDropsTheAccessLinkOfAGuest() {
+        val activity = showRoute(WebViewRoute("https://partner.example/deal?accesslink={accesslink}&id=7", true))
+        assertEquals("https://partner.example/deal?id=7", shadowOf(findWebView(activity.window.decorView)!!).lastLoadedUrl)
     }
 
     /** Donation job: the projects from the backend; one opens its donation page in the web view. */

@@ -28,7 +28,7 @@ class AccessLinkLoader(private val viewModel: AccessLinkViewModel) {
         // Throws if the store is not a SessionCache, and load does not catch it.
         val sessionStore = viewModel.sessionStore as SessionCache
         
-        if (!sessionStore.isLoggedIn()) {
+        if (!sessionStore.isLoggedIn) {
             handleAnonymousUser()
         } else {
             handleLoggedInUser(sessionStore)
@@ -37,7 +37,7 @@ class AccessLinkLoader(private val viewModel: AccessLinkViewModel) {
 
     private suspend fun handleLoggedInUser(sessionStore: SessionCache) {
         // Fetch the access link from the login service
-        val uri = sessionStore.loginService.fetchAccessLink()
+        val uri = viewModel.accessLinkSource.requestAccessLink()
 
         // Loading is cleared before branching, so it ends on success and on failure alike.
         viewModel.isLoading.value = false

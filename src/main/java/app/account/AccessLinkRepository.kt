@@ -22,7 +22,7 @@ constructor(
             val token = cache.getCachedString("cache_login_token").orEmpty()
             val refreshToken = cache.getCachedString("cache_login_refresh_token").orEmpty()
             val accessLinkRequestModel = AccessLinkRequestModel(idToken = token, refreshToken = refreshToken)
-            val response = apiService.service.accessLink(accessLinkRequestModel)
+            val response = apiService.service.requestAccessLink(accessLinkRequestModel)
             // If data is null, toString() yields the text "null", which is returned as a Success.
             Success(response.data.toString())
         } catch (error: Exception) {

@@ -135,7 +135,7 @@ fun AppScreen(route: Any) {
         is ContactUsRoute -> app.contact.ContactUsScreen()
         is FaqRoute -> app.contact.FaqScreen()
         is NotificationDetailRoute -> app.alert.category2.NotificationDetailScreen(route.slug.orEmpty())
-        is WebViewRoute -> app.accesslink.WebViewScreen(route.url.orEmpty())
+        is WebViewRoute -> app.accesslink.WebViewScreen(route.url.orEmpty(), route.needAccessLink == true)
         is DonationRoute -> app.rewards.DonationScreen()
         is DonationWebRoute -> app.accesslink.WebViewScreen(android.net.Uri.decode(route.url.orEmpty()))
         else -> {}

@@ -30,6 +30,9 @@ public final class SupportEndpoints {
         faq.add(q);
     }
 
+    /** Each member's web access link, issued on the first request (UserApi.requestAccessLink). */
+    public final Map<String, String> accessLinks = new LinkedHashMap<>();
+
     SupportEndpoints(AppBackend backend) {
         this.backend = backend;
     }
@@ -55,6 +58,13 @@ public final class SupportEndpoints {
                 }
             }
             return AppBackend.Reply.ok(data);
+        });
+        backend.route("POST", "user/v1/users/me/access-link", call -> {
+            AppBackend.Member m = call.member();
+            if (m == null) return AppBackend.Reply.error(401, "UNAUTHORIZED", "Log in first");
+            synchronized (this) {
+                return AppBackend.Reply.ok(accessLinks.computeIfAbsent(m.phoneNumber, k -> java.util.UUID.randomUUID().toString()));
+            }
         });
         backend.route("GET", "user/v1/cms/account/faq", call -> {
             Map<String, Object> page = new LinkedHashMap<>();
