@@ -73,6 +73,13 @@ import com.galrifen.android.core.navigator.OnboardingRoute
 import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
+import com.galrifen.android.core.navigator.EmergencyCallRoute
+import com.galrifen.android.core.navigator.ContactUsRoute
+import com.galrifen.android.core.navigator.FaqRoute
+import com.galrifen.android.core.navigator.NotificationDetailRoute
+import com.galrifen.android.core.navigator.WebViewRoute
+import com.galrifen.android.core.navigator.DonationRoute
+import com.galrifen.android.core.navigator.DonationWebRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -124,6 +131,13 @@ fun AppScreen(route: Any) {
             MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
+        is EmergencyCallRoute -> app.emergencycall.BackHandledScreen()
+        is ContactUsRoute -> app.contact.ContactUsScreen()
+        is FaqRoute -> app.contact.FaqScreen()
+        is NotificationDetailRoute -> app.alert.category2.NotificationDetailScreen(route.slug.orEmpty())
+        is WebViewRoute -> app.accesslink.WebViewScreen(route.url.orEmpty(), route.needAccessLink == true)
+        is DonationRoute -> app.rewards.DonationScreen()
+        is DonationWebRoute -> app.accesslink.WebViewScreen(android.net.Uri.decode(route.url.orEmpty()))
         else -> {}
     }
 }
