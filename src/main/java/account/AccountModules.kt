@@ -17,6 +17,14 @@ import account.interest.InterestApi
 import account.interest.InterestSubmitter
 import app.account.register2.LoginInterestViewModel
 import account.error.RegisterVerifyUseCase
+import analytics.event.WelcomeFirstOpenViewedEvent
+import app.account.register.RegisterConfirmViewModel
+import app.account.register.RegisterSuccessViewModel
+import app.account.register.RegisterViewModel
+import app.account.register2.RegisterInterestViewModel
+import app.privilege.action.PrivilegePresenter
+import push.PushTokenProvider
+import register.RegisterRepository
 import account.error.RegisterViewModel as OtpRegisterViewModel
 import interest.InterestRepository
 import interest.InterestRepositoryImpl
@@ -101,5 +109,12 @@ val accountModules: List<Module> = listOf(
         viewModel { (data: String) -> WelcomeViewModel(data, get(), get()) }
         viewModel { (data: String) -> LoginFormState(data, get(), get(), get(), get(), get()) }
         viewModel { (data: String) -> OtpRegisterViewModel(data, get(), RegisterVerifyUseCase(get()), RegisterUseCase(get())) }
+        // Register: welcome (its view model logs the first open), phone and ID, form, interests, success.
+        viewModel { PrivilegePresenter().also { get<AnalyticsLogger>().logEvent(WelcomeFirstOpenViewedEvent.INSTANCE) } }
+        viewModel { (fromScreen: String) -> RegisterViewModel(fromScreen, RegisterUseCase(get()), get(), get()) }
+        single { PushTokenProvider() }
+        viewModel { (data: String) -> RegisterConfirmViewModel(data, get(), get()) }
+        viewModel { (data: String) -> RegisterInterestViewModel(data, RegisterRepository(get()), get()) }
+        viewModel { (data: String) -> RegisterSuccessViewModel(data, get()) }
     }
 )

@@ -18,6 +18,8 @@ import app.navigation2.OnBoardingDestination
 import app.navigation2.OtpDestination
 import app.navigation2.PromotionDetailDestination
 import app.navigation2.RegisterFormDestination
+import app.navigation2.OtpRegisterDestination
+import app.navigation2.RegisterInterestInfoDestination
 import app.navigation2.RegisterSuccessDestination
 import app.navigation2.SelectInterestInfoDestination
 import app.navigation2.SelectMemberCardDestination
@@ -50,10 +52,10 @@ fun NavGraphBuilder.appDestinations(screen: @Composable (route: Any) -> Unit) {
     destination<LoginRoute>(Destinations.LOGIN, screen)
     destination<RecoveryRoute>(Destinations.RECOVERY, screen)
     destination<OtpRoute>(OtpDestination.route, screen)
-    destination<OtpRegisterRoute>(null, screen)
+    destination<OtpRegisterRoute>(OtpRegisterDestination.route, screen)
     destination<RegisterRoute>(Destinations.REGISTER, screen)
     destination<RegisterFormRoute>(RegisterFormDestination.route, screen)
-    destination<RegisterInterestInfoRoute>(null, screen)
+    destination<RegisterInterestInfoRoute>(RegisterInterestInfoDestination.route, screen)
     destination<RegisterSuccessRoute>(RegisterSuccessDestination.route, screen)
     destination<SelectMemberCardRoute>(SelectMemberCardDestination.route, screen)
     destination<SelectInterestInfoRoute>(SelectInterestInfoDestination.route, screen)

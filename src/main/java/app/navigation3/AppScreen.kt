@@ -73,6 +73,16 @@ import com.galrifen.android.core.navigator.OnboardingRoute
 import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
+import app.analytics2.LandingScreen
+import com.galrifen.android.core.navigator.WelcomeRoute
+import app.compose2.RegisterScreen
+import com.galrifen.android.core.navigator.RegisterRoute
+import app.compose2.RegisterFormScreen
+import com.galrifen.android.core.navigator.RegisterFormRoute
+import app.ui.screens2.RegisterInterestInfoScreen
+import com.galrifen.android.core.navigator.RegisterInterestInfoRoute
+import app.compose2.RegisterSuccessScreen
+import com.galrifen.android.core.navigator.RegisterSuccessRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -124,6 +134,11 @@ fun AppScreen(route: Any) {
             MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
+        is WelcomeRoute -> LandingScreen(null)
+        is RegisterRoute -> RegisterScreen(route.fromScreen ?: "")
+        is RegisterFormRoute -> RegisterFormScreen(route.data ?: "")
+        is RegisterInterestInfoRoute -> RegisterInterestInfoScreen(route.data ?: "")
+        is RegisterSuccessRoute -> RegisterSuccessScreen(route.data ?: "")
         else -> {}
     }
 }

@@ -122,6 +122,16 @@ public final class AccountEndpoints {
             for (String key : new String[] {"thaiId", "firstNameTH", "lastNameTH", "firstNameEN", "lastNameEN", "email"}) {
                 if (call.field(key) != null) m.profile.put(key, call.field(key));
             }
+            // The interests picked while registering: the ids of the items sent under each slug.
+            if (call.json().has("interest") && call.json().get("interest").isJsonObject()) {
+                List<String> chosen = new ArrayList<>();
+                for (String slug : new String[] {"oils", "drinks", "others", "vehicles"}) {
+                    if (call.json().getAsJsonObject("interest").has(slug)) {
+                        call.json().getAsJsonObject("interest").getAsJsonArray(slug).forEach(e -> chosen.add(e.getAsJsonObject().get("id").getAsString()));
+                    }
+                }
+                m.profile.put("interests", chosen);
+            }
             Map<String, Object> data = map("memberCard", card);
             data.put("sessionId", UUID.randomUUID().toString());
             return AppBackend.Reply.ok(data);

@@ -9,10 +9,11 @@ import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import app.error.NetworkError
-import navigation.Destinations
-import navigation.NavigationCommand
-import result.DataResult
-import validation.RegexValidator
+import app.navigation2.DeepLinkNavigate
+import app.navigation2.DialogHost
+import app.navigation2.RegisterInterestInfoDestination
+import uistate.Failure
+import uistate.Success
 
 /**
  * Every field is checked and every error state set before the single early return, so all invalid
@@ -32,7 +33,7 @@ internal suspend fun RegisterConfirmViewModel.registerConfirmSubmit() {
     val email = emailState.value.trim()
     // An empty e-mail is allowed; a filled one has to look like an address
     emailErrorState.value = email.isNotEmpty() &&
-        !RegexValidator.matches(email, "^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$")
+        !Regex("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$").matches(email)
     consentErrorState.value = !consentAcceptedState.value
     privacyConsentErrorState.value = !privacyConsentState.value
     if (!isThaiFirstNameValid || !isThaiLastNameValid || !isEnglishFirstNameValid || !isEnglishLastNameValid ||
@@ -75,7 +76,7 @@ internal suspend fun RegisterConfirmViewModel.registerConfirmSubmit() {
         consent,
         marketingConsent,
         privacyConsent,
-        deviceToken = RegisterDeviceToken(
+        notification = RegisterDeviceToken(
             deviceToken,
             tokenName,
             "android"
@@ -85,7 +86,7 @@ internal suspend fun RegisterConfirmViewModel.registerConfirmSubmit() {
     val response = interestRepository.getInterests()
     // Loading ends once the response arrives, whatever its result.
     loadingState.value = false
-    if (response is DataResult.Success) {
+    if (response is Success) {
         val information = InterestAndConfirmRegisterInformation(
             response.data,
             params,
@@ -94,7 +95,7 @@ internal suspend fun RegisterConfirmViewModel.registerConfirmSubmit() {
         // The whole form and the interests travel to the next screen as one JSON string inside the
         // route.
         val informationJson = Gson().toJson(information)
-        val destination = Destinations.registerInterestInfo
+        val destination = RegisterInterestInfoDestination
         val route = RegisterInterestInfoRoute(informationJson)
         val baseRoute = destination.route
         val routeJson = Gson().toJson(route)
@@ -106,15 +107,15 @@ internal suspend fun RegisterConfirmViewModel.registerConfirmSubmit() {
         val query = arguments.entries.joinToString("&") { (key, value) -> "$key=$value" }
         // An empty map leaves the base route with no trailing "?".
         val path = if (query.isNotEmpty()) "$baseRoute?$query" else baseRoute
-        navigator.navigate(NavigationCommand(path))
+        (appNavigator() as DialogHost).dispatch(DeepLinkNavigate(path))
     } else {
         // A result that is neither Success nor Failure gives null here and takes the non-network
         // branch.
-        val failure = response as? DataResult.Failure
-        if (failure?.error is NetworkError) {
+        val failure = response as? Failure
+        if (failure?.exception is NetworkError) {
             deviceIdState.value = true
         } else {
-            launchInViewModelScope {
+            launch {
                 // Other failures keep the built request, so the screen can react to the same
                 // parameters.
                 failedRequestState.value = params

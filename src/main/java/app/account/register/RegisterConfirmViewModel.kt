@@ -1,40 +1,30 @@
 package app.account.register
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsLogger
+import app.analytics.signup.SignupFormViewedEvent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import base.BaseViewModel
+import app.session.SessionViewModel
 import com.galrifen.android.account.data.model.request.register.RegisterConfirmRequestModel
 import com.galrifen.android.account.domain.register.RegisterConfirmInformation
 import com.galrifen.android.account.presentation.register.ConsentType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.language.ConfigProvider
-import confirm.ConfirmRepository
-import consent.ConsentRepository
-import app.consent2.ConsentInviteChecker
-import app.consent2.FirstConsentFetcher
 import interest.InterestRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import mapper.ErrorMapper
 import org.koin.core.component.inject
 import push.PushTokenProvider
-import tracking.TrackingScreen
 
 /**
  * Form state for the registration confirm step, seeded once in init from registerJson.
  */
 class RegisterConfirmViewModel(
     registerJson: String,
-    private val analytics: AnalyticsTracker,
-    private val errorMapper: ErrorMapper,
-    private val consentRepository: ConsentRepository,
-    private val firstConsentFetcher: FirstConsentFetcher,
-    private val consentInviteChecker: ConsentInviteChecker,
+    // The consent, confirm, error-mapper and language dependencies the first commit also took are
+    // used by no member here (their types no file holds).
+    private val analytics: AnalyticsLogger,
     internal val interestRepository: InterestRepository,
-    private val confirmRepository: ConfirmRepository,
-    private val configProvider: ConfigProvider
-) : BaseViewModel() {
+) : SessionViewModel() {
 
     /**
      * Injected through Koin rather than passed in the constructor.
@@ -93,14 +83,14 @@ class RegisterConfirmViewModel(
         // Only the first six characters stay visible
         phoneState.value = idNumber.replaceRange(6, idNumber.length, "XXXXXXXX")
 
-        citizenIdState.value = registerInfo.value.citizenId
+        citizenIdState.value = registerInfo.value.phoneNumber
 
-        addressState.value = registerInfo.value.address
+        addressState.value = registerInfo.value.registerCode
 
-        stateLabelState.value = registerInfo.value.stateLabel
+        stateLabelState.value = registerInfo.value.fromScreen
 
         // Tracked once each time this view model is created.
-        analytics.track(TrackingScreen.REGISTER_CONFIRM)
+        analytics.logEvent(SignupFormViewedEvent.INSTANCE)
     }
 
     private fun setLoading(isLoading: Boolean) {
@@ -116,9 +106,9 @@ class RegisterConfirmViewModel(
         language: String
     ): String {
         val matched = if (language == "th") {
-            RegexValidator.matches(value, "^[\\u0E00-\\u0E7F]+$")
+            Regex("^[\\u0E00-\\u0E7F]+$").matches(value)
         } else {
-            RegexValidator.matches(value, "^[A-Za-z]+$")
+            Regex("^[A-Za-z]+$").matches(value)
         }
         return when {
             // Emptiness is tested before the match, so "" reports "field empty" rather than "field

@@ -4,7 +4,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.signup.SignUpEvent;
-import app.banner.BannerSource;
 import app.session.SessionViewModel;
 import com.galrifen.android.account.domain.register.RegisterSuccessInformation;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -14,9 +13,8 @@ public final class RegisterSuccessViewModel extends SessionViewModel {
     public final androidx.compose.runtime.MutableState memberCard;
     public final androidx.compose.runtime.MutableState pendingDialog;
     public final androidx.compose.runtime.MutableState fromScreen;
-    public final BannerSource bannerSource;
 
-    public RegisterSuccessViewModel(String information, AnalyticsLogger analyticsTracker, BannerSource bannerSource) {
+    public RegisterSuccessViewModel(String information, AnalyticsLogger analyticsTracker) {
         // information is decoded with the type captured by RegisterSuccessInformationType. If the
         // result is null, the getMemberCard read below throws NullPointerException.
         MutableStateFlow mValue = StateFlowKt.MutableStateFlow(new com.google.gson.Gson().fromJson(information, new RegisterSuccessInformationType().getType()));
@@ -28,10 +26,8 @@ public final class RegisterSuccessViewModel extends SessionViewModel {
         this.fromScreen = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.memberCard.setValue(((RegisterSuccessInformation) mValue.getValue()).getMemberCard());
         this.fromScreen.setValue(((RegisterSuccessInformation) mValue.getValue()).getFromScreen());
-        this.bannerSource = bannerSource;
-
-        // Launched only after every field is assigned, since the block receives this.
-        SessionViewModel.launchDefault(this, new RegisterSuccessLaunchBlock(this, null));
-        analyticsTracker.logEvent(SignUpEvent.SCREEN_VIEWED);
+        // The first commit also loaded the success banner here (BannerSource, RegisterSuccessLaunchBlock),
+        // which no file holds.
+        analyticsTracker.logEvent(SignUpEvent.INSTANCE);
     }
 }

@@ -2,15 +2,16 @@ package app.account.register;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.account.errors.FormState;
-import app.account.errors.RegisterErrorHandler;
+import account.error.RegisterUseCase;
+import app.account.login.LoginErrorDetail;
 import app.analytics.AnalyticsLogger;
 import app.analytics.signup.SignupInputIdNumberViewedEvent;
 import app.language.AppConfig;
 import app.session.SessionViewModel;
 
 public final class RegisterViewModel extends SessionViewModel {
-    public final RegisterErrorHandler errorHandler;
+    /** The register request and its error mapping (RegisterUseCase). */
+    public final RegisterUseCase errorHandler;
     public final AnalyticsLogger analyticsTracker;
     public final AppConfig appConfig;
     public final androidx.compose.runtime.MutableState email;
@@ -22,13 +23,17 @@ public final class RegisterViewModel extends SessionViewModel {
     public final androidx.compose.runtime.MutableState acceptedTerms;
     public final androidx.compose.runtime.MutableState acceptedConsent;
     public final androidx.compose.runtime.MutableState phone;
+    // The states the submit step (RegisterSubmit.kt, from LoginEffect) reads: field errors and loading.
+    public final androidx.compose.runtime.MutableState phoneError = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState idError = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Only email is seeded by the caller. Text fields start empty, both consent flags start false,
      * and address and errorMessage start null. Each construction logs
      * SignupInputIdNumberViewedEvent once.
      */
-    public RegisterViewModel(String initialEmail, RegisterErrorHandler errorHandler, AnalyticsLogger analyticsTracker, AppConfig appConfig) {
+    public RegisterViewModel(String initialEmail, RegisterUseCase errorHandler, AnalyticsLogger analyticsTracker, AppConfig appConfig) {
         this.errorHandler = errorHandler;
         this.analyticsTracker = analyticsTracker;
         this.appConfig = appConfig;
@@ -59,7 +64,7 @@ public final class RegisterViewModel extends SessionViewModel {
     /**
      * Null is accepted and puts address back to its starting value.
      */
-    public final void setAddress(FormState formState) {
+    public final void setAddress(LoginErrorDetail formState) {
         this.address.setValue(formState);
     }
 }

@@ -1,6 +1,7 @@
 package app.account.register2
 
 import app.navigation2.DeepLinkNavigate
+import app.navigation2.DialogHost
 import app.navigation2.RegisterSuccessDestination
 import com.galrifen.android.account.data.model.request.register.RegisterConfirmRequestModel
 import com.galrifen.android.account.domain.AutoLoginInfo
@@ -24,9 +25,9 @@ internal suspend fun RegisterInterestViewModel.registerConfirm(
             oilsSelected.value = false
             // A null phone number or dob is stored as empty through orEmpty. The auto-login data
             // is cached before navigating.
-            val phoneNumber = confirmData.value.phoneNumber
-            val dob = confirmData.value.dob
-            analytics.cacheStore.putObject(
+            val phoneNumber = (confirmData.value as RegisterConfirmRequestModel).phoneNumber
+            val dob = (confirmData.value as RegisterConfirmRequestModel).dob
+            analytics.sessionStorage.putObject(
                 "KEY_AUTO_LOGIN_DATA",
                 AutoLoginInfo(phoneNumber.orEmpty(), dob.orEmpty()),
                 "1"
@@ -34,17 +35,17 @@ internal suspend fun RegisterInterestViewModel.registerConfirm(
             // responseMessage takes errorMessage's current value. The information reaches the
             // destination as Gson JSON.
             val registerSuccessInformation = RegisterSuccessInformation(
-                memberCard = registerResult.value.memberCard,
-                responseMessage = errorMessage.value
+                memberCard = registerResult.data.memberCard,
+                fromScreen = errorMessage.value as String
             )
-            navigator.navigate(
-                DeepLinkNavigate(RegisterSuccessDestination.build(Gson().toJson(registerSuccessInformation)))
+            (appNavigator() as DialogHost).dispatch(
+                DeepLinkNavigate(RegisterSuccessDestination.buildUrl(Gson().toJson(registerSuccessInformation)))
             )
         }
         is Failure<RegisterConfirmEntity> -> {
             oilsSelected.value = false
             // A NetworkError sets othersSelected; any other failure sets drinksSelected.
-            if (registerResult.throwable is NetworkError) {
+            if (registerResult.exception is NetworkError) {
                 othersSelected.value = true
             } else {
                 drinksSelected.value = true

@@ -2,11 +2,11 @@ package app.account.register2;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.flow.internal.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import register.RegisterRepository;
 import app.session.SessionViewModel;
-import tracking.AnalyticsTracker;
+import app.session3.SessionData;
 
 import com.galrifen.android.account.domain.interest.InterestAndConfirmRegisterInformation;
 
@@ -14,10 +14,10 @@ import java.util.List;
 
 public final class RegisterInterestViewModel extends SessionViewModel {
     public final RegisterRepository registerRepository;
-    public final AnalyticsTracker analytics;
+    public final SessionData analytics;
     public final androidx.compose.runtime.MutableState selectedInterests;
     public final androidx.compose.runtime.MutableState confirmData;
-    public final l0_2 interestFlow;
+    public final MutableStateFlow interestFlow;
     /**
      * These three flags start false and are not set anywhere in this constructor.
      */
@@ -25,13 +25,13 @@ public final class RegisterInterestViewModel extends SessionViewModel {
     public final androidx.compose.runtime.MutableState drinksSelected;
     public final androidx.compose.runtime.MutableState othersSelected;
     public final androidx.compose.runtime.MutableState errorMessage;
-    public final l0_2 infoStore;
+    public final MutableStateFlow infoStore;
 
     /**
      * json must parse to InterestAndConfirmRegisterInformation. confirmData, selectedInterests,
      * interestFlow and errorMessage are all seeded from the parsed value.
      */
-    public RegisterInterestViewModel(String json, RegisterRepository registerRepository, AnalyticsTracker analytics) {
+    public RegisterInterestViewModel(String json, RegisterRepository registerRepository, SessionData analytics) {
         this.registerRepository = registerRepository;
         this.analytics = analytics;
         this.infoStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new com.google.gson.Gson().fromJson(json, new InterestAndConfirmRegisterInformationType().getType()));
@@ -53,7 +53,7 @@ public final class RegisterInterestViewModel extends SessionViewModel {
         // false.
         do {
             value = this.interestFlow.getValue();
-        } while (!this.interestFlow.i(value, ((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getInterestInfo()));
+        } while (!this.interestFlow.compareAndSet(value, ((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getInterestInfo()));
         this.errorMessage.setValue(((InterestAndConfirmRegisterInformation) this.infoStore.getValue()).getFromScreen());
     }
 

@@ -2,7 +2,7 @@ package app.privilege.action;
 
 import app.navigation2.DeepLinkNavigate;
 import app.navigation2.MainDestination;
-import app.navigation2.NavigationHandler;
+import app.navigation2.DialogHost;
 import app.session.SessionViewModel;
 
 public final class PrivilegePresenter extends SessionViewModel {
@@ -11,7 +11,7 @@ public final class PrivilegePresenter extends SessionViewModel {
      * pushed after the pop.
      */
     public final void openPrivilege() {
-        ((NavigationHandler) getRepository()).popToStartDestination(true);
-        ((NavigationHandler) getRepository()).dispatch(new DeepLinkNavigate(MainDestination.INSTANCE.getRoute(), null, false, 6));
+        ((DialogHost) getRepository()).popToStartDestination(true);
+        ((DialogHost) getRepository()).dispatch(new DeepLinkNavigate(MainDestination.INSTANCE.getRoute(), null, false));
     }
 }
