@@ -80,6 +80,16 @@ import com.galrifen.android.core.navigator.NotificationDetailRoute
 import com.galrifen.android.core.navigator.WebViewRoute
 import com.galrifen.android.core.navigator.DonationRoute
 import com.galrifen.android.core.navigator.DonationWebRoute
+import app.analytics2.LandingScreen
+import com.galrifen.android.core.navigator.WelcomeRoute
+import app.compose2.RegisterScreen
+import com.galrifen.android.core.navigator.RegisterRoute
+import app.compose2.RegisterFormScreen
+import com.galrifen.android.core.navigator.RegisterFormRoute
+import app.ui.screens2.RegisterInterestInfoScreen
+import com.galrifen.android.core.navigator.RegisterInterestInfoRoute
+import app.compose2.RegisterSuccessScreen
+import com.galrifen.android.core.navigator.RegisterSuccessRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -138,6 +148,11 @@ fun AppScreen(route: Any) {
         is WebViewRoute -> app.accesslink.WebViewScreen(route.url.orEmpty(), route.needAccessLink == true)
         is DonationRoute -> app.rewards.DonationScreen()
         is DonationWebRoute -> app.accesslink.WebViewScreen(android.net.Uri.decode(route.url.orEmpty()))
+        is WelcomeRoute -> LandingScreen(null)
+        is RegisterRoute -> RegisterScreen(route.fromScreen ?: "")
+        is RegisterFormRoute -> RegisterFormScreen(route.data ?: "")
+        is RegisterInterestInfoRoute -> RegisterInterestInfoScreen(route.data ?: "")
+        is RegisterSuccessRoute -> RegisterSuccessScreen(route.data ?: "")
         else -> {}
     }
 }
