@@ -49,6 +49,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import app.account.menu.AccountMenuLoader
+import app.account.menu.MenuSource
+import com.galrifen.android.core.navigator.AccountRoute
 import remote.LoginRemoteDataSourceImpl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -101,5 +104,7 @@ val accountModules: List<Module> = listOf(
         viewModel { (data: String) -> WelcomeViewModel(data, get(), get()) }
         viewModel { (data: String) -> LoginFormState(data, get(), get(), get(), get(), get()) }
         viewModel { (data: String) -> OtpRegisterViewModel(data, get(), RegisterVerifyUseCase(get()), RegisterUseCase(get())) }
+        factory<MenuSource> { AccountMenuLoader(get(), get()) }
+        viewModel { (route: AccountRoute) -> AccountViewModel(route.page.orEmpty(), get(), get(), get()) }
     }
 )

@@ -2,6 +2,7 @@ package account
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.galrifen.android.R
 
 /**
  * Only the primary action is required. The secondary action does nothing by default, and the popup

@@ -10,6 +10,10 @@ import app.navigation2.PrivacyPolicyMenuDestination
 import app.navigation2.ProfileDestination
 import app.navigation2.TermAndConditionMenuDestination
 import app.tier.StorageStore
+import com.galrifen.android.core.navigator.Destinations
+import app.cache.StorageStoreImpl
+import com.galrifen.android.R
+import uistate.Success
 import com.galrifen.android.account.domain.myaccount.AccountMenuType
 import login.SessionStore
 
@@ -20,9 +24,9 @@ import login.SessionStore
 class AccountMenuLoader(
 	private val accountSource: SessionStore,
 	private val memberSource: StorageStore,
-) : PromotionUpdate {
+) : MenuSource {
 
-	suspend fun loadMenuItems(): List<MenuEntry> {
+	override suspend fun loadMenuItems(): List<MenuEntry> {
 		// Read before loadUser runs. loadUser checks isLoggedIn again itself, and this value only
 		// feeds GreenChallengeContinuation.
 		val isLoggedIn = accountSource.isLoggedIn
@@ -69,7 +73,7 @@ class AccountMenuLoader(
 					name = R.string.accountmenu_policy,
 					type = AccountMenuType.POLICY,
 					graph = MenuGraph(
-						destinationGraph = PrivacyPolicyMenuDestination,
+						destinationGraph = PrivacyPolicyMenuDestination.INSTANCE,
 						nextGraph = null,
 					),
 				),
@@ -79,7 +83,7 @@ class AccountMenuLoader(
 					name = R.string.more_action_term_condition,
 					type = AccountMenuType.CONDITION,
 					graph = MenuGraph(
-						destinationGraph = TermAndConditionMenuDestination,
+						destinationGraph = TermAndConditionMenuDestination.INSTANCE,
 						nextGraph = null,
 					),
 				),
@@ -105,8 +109,8 @@ class AccountMenuLoader(
 	private suspend fun loadUser(): List<MenuEntry> {
 		// Both lookups run even for guests. A failed fetch gives null, and a missing photo becomes
 		// an empty string.
-		val userInfo = accountSource.fetchData().getValueOrNull()
-		val photoUrl = memberSource.getUserImages(false).getValueOrNull() ?: ""
+		val userInfo = (accountSource.userProfileRepository.getUserProfile(true) as? Success)?.data
+		val photoUrl = (memberSource as StorageStoreImpl).preferences.getStringIfFresh("cache_user_images", "") ?: ""
 
 		// Needs both login and user data, so a logged-in user whose fetch failed gets the guest
 		// list.
@@ -149,7 +153,7 @@ class AccountMenuLoader(
 					name = R.string.accountmenu_fav_station,
 					type = AccountMenuType.FAV_STATION,
 					graph = MenuGraph(
-						destinationGraph = FavoriteStationDestination,
+						destinationGraph = FavoriteStationDestination(Destinations.FAVORITE_STATION, 0),
 						nextGraph = null,
 					),
 				),
@@ -166,7 +170,7 @@ class AccountMenuLoader(
 					type = AccountMenuType.FAV_STATION,
 					graph = MenuGraph(
 						destinationGraph = LoginDestination,
-						nextGraph = FavoriteStationDestination,
+						nextGraph = FavoriteStationDestination(Destinations.FAVORITE_STATION, 0),
 					),
 				),
 			)

@@ -1,13 +1,12 @@
 package app.account.menu
 
-import app.navigation2.FavoriteStationDestination
-import app.navigation2.NavGraph
+import app.navigation2.Destination
 
 /**
  * Guests get LoginDestination with FavoriteStationDestination as nextGraph. Every other entry
  * leaves nextGraph null.
  */
 data class MenuGraph(
-    val destinationGraph: NavGraph?,
-    val nextGraph: FavoriteStationDestination?,
+    val destinationGraph: Destination?,
+    val nextGraph: Destination?,
 )

@@ -1,8 +1,7 @@
 package com.galrifen.android.account.graph;
 
-import Cg.a_2;
-
-import Nf.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccountPage$Page {
     INTEREST("interest"),
@@ -12,7 +11,7 @@ public enum AccountPage$Page {
     PARTNER("partner");
 
     private final String value;
-    private static final a_2 ENTRIES = c_2.w(AccountPage$Page.values());
+    private static final EnumEntries<AccountPage$Page> ENTRIES = EnumEntriesKt.enumEntries(AccountPage$Page.values());
 
     AccountPage$Page(String value) {
         this.value = value;
@@ -22,7 +21,7 @@ public enum AccountPage$Page {
         return this.value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<AccountPage$Page> getEntries() {
         return ENTRIES;
     }
 }
