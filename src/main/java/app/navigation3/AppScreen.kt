@@ -74,6 +74,11 @@ import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
 import app.compose2.AccountScreen
+import app.terms.TermAndConditionMenuScreen
+import app.terms.TermAndConditionScreen
+import com.galrifen.android.core.navigator.TermAndConditionRoute
+import com.galrifen.android.core.navigator.TermAndConditionDetailAppRoute
+import com.galrifen.android.core.navigator.TermAndConditionDetailBcpRoute
 import com.galrifen.android.core.navigator.AccountRoute
 
 /**
@@ -127,6 +132,9 @@ fun AppScreen(route: Any) {
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         is AccountRoute -> AccountScreen(koinViewModel { parametersOf(route) }, null)
+        is TermAndConditionRoute -> TermAndConditionMenuScreen()
+        is TermAndConditionDetailAppRoute -> TermAndConditionScreen("APP_TNC")
+        is TermAndConditionDetailBcpRoute -> TermAndConditionScreen("BCP_TNC")
         else -> {}
     }
 }
