@@ -74,6 +74,8 @@ import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
 import app.compose2.AccountScreen
+import app.compose2.ProfileScreen
+import com.galrifen.android.core.navigator.ProfileRoute
 import app.terms.TermAndConditionMenuScreen
 import app.terms.TermAndConditionScreen
 import com.galrifen.android.core.navigator.TermAndConditionRoute
@@ -135,6 +137,7 @@ fun AppScreen(route: Any) {
         is TermAndConditionRoute -> TermAndConditionMenuScreen()
         is TermAndConditionDetailAppRoute -> TermAndConditionScreen("APP_TNC")
         is TermAndConditionDetailBcpRoute -> TermAndConditionScreen("BCP_TNC")
+        is ProfileRoute -> ProfileScreen()
         else -> {}
     }
 }
