@@ -57,6 +57,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import app.account.menu.AccountMenuLoader
+import app.account.menu.MenuSource
+import com.galrifen.android.core.navigator.AccountRoute
 import remote.LoginRemoteDataSourceImpl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -116,5 +119,7 @@ val accountModules: List<Module> = listOf(
         viewModel { (data: String) -> RegisterConfirmViewModel(data, get(), get()) }
         viewModel { (data: String) -> RegisterInterestViewModel(data, RegisterRepository(get()), get()) }
         viewModel { (data: String) -> RegisterSuccessViewModel(data, get()) }
+        factory<MenuSource> { AccountMenuLoader(get(), get()) }
+        viewModel { (route: AccountRoute) -> AccountViewModel(route.page.orEmpty(), get(), get(), get()) }
     }
 )

@@ -90,6 +90,15 @@ import app.ui.screens2.RegisterInterestInfoScreen
 import com.galrifen.android.core.navigator.RegisterInterestInfoRoute
 import app.compose2.RegisterSuccessScreen
 import com.galrifen.android.core.navigator.RegisterSuccessRoute
+import app.compose2.AccountScreen
+import app.compose2.ProfileScreen
+import com.galrifen.android.core.navigator.ProfileRoute
+import app.terms.TermAndConditionMenuScreen
+import app.terms.TermAndConditionScreen
+import com.galrifen.android.core.navigator.TermAndConditionRoute
+import com.galrifen.android.core.navigator.TermAndConditionDetailAppRoute
+import com.galrifen.android.core.navigator.TermAndConditionDetailBcpRoute
+import com.galrifen.android.core.navigator.AccountRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -153,6 +162,11 @@ fun AppScreen(route: Any) {
         is RegisterFormRoute -> RegisterFormScreen(route.data ?: "")
         is RegisterInterestInfoRoute -> RegisterInterestInfoScreen(route.data ?: "")
         is RegisterSuccessRoute -> RegisterSuccessScreen(route.data ?: "")
+        is AccountRoute -> AccountScreen(koinViewModel { parametersOf(route) }, null)
+        is TermAndConditionRoute -> TermAndConditionMenuScreen()
+        is TermAndConditionDetailAppRoute -> TermAndConditionScreen("APP_TNC")
+        is TermAndConditionDetailBcpRoute -> TermAndConditionScreen("BCP_TNC")
+        is ProfileRoute -> ProfileScreen()
         else -> {}
     }
 }
