@@ -73,6 +73,12 @@ val redemptionModules: List<Module> = listOf(
         factory { RedemptionSearchUseCase(get()) } bind RedeemMapper::class
         viewModel { (promoId: String) -> RedemptionCouponViewModel(promoId, get()) }
         viewModel { (transactionId: String) -> TransactionDetailViewModel(transactionId, get(), get()) }
+        factory { com.galrifen.android.redemption.domain.usecase.RedemptionListUseCase(get()) } bind com.galrifen.android.redemption.domain.usecase.RedeemService::class
+        factory { com.galrifen.android.redemption.domain.usecase.RedemptionPageUseCaseImpl(get()) } bind com.galrifen.android.redemption.domain.usecase.RedeemDao::class
+        viewModel { (id: String) -> app.redemption2.RedemptionPrivilegeViewModel(id, get(), get()) }
+        factory { com.galrifen.android.redemption.domain.usecase.RedemptionListUseCaseImpl(get()) } bind com.galrifen.android.redemption.domain.usecase.CouponRepository::class
+        factory { com.galrifen.android.redemption.domain.usecase.PointBalanceUseCaseImpl(get()) } bind com.galrifen.android.redemption.domain.usecase.PointRepository::class
+        viewModel { app.survey.ScreenViewModel(get(), get()) }
     }
 )
 

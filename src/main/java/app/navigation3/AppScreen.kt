@@ -73,6 +73,11 @@ import com.galrifen.android.core.navigator.OnboardingRoute
 import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
+import com.galrifen.android.core.navigator.PointHistoryRoute
+import app.survey.PointHistoryScreen
+import com.galrifen.android.core.navigator.PrivilegeRedemptionRoute
+import app.redemption2.PrivilegeRedemptionScreen
+import com.galrifen.android.core.navigator.PointHistoryTransactionRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -124,6 +129,9 @@ fun AppScreen(route: Any) {
             MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
+        is PrivilegeRedemptionRoute -> PrivilegeRedemptionScreen(route)
+        is PointHistoryTransactionRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is PointHistoryRoute -> PointHistoryScreen()
         else -> {}
     }
 }

@@ -2,31 +2,35 @@ package app.redemption2
 
 import app.navigation2.CouponDetailDestination
 import app.navigation2.DeepLinkNavigate
+import app.navigation2.NavigationHandler
 import app.navigation2.PremiumDetailDestination
 import app.navigation2.PrivilegeDetailDestination
 import app.redemption.ui2.RedemptionViewModel
+import app.redemption.ui2.Refresh
 import app.redemption3.PrivilegeListItem
 import app.redemption3.RedeemItem
+import app.redemption3.RedemptionCategory
+import app.redemption3.TransactionPage
+import com.galrifen.android.redemption.domain.model.CampaignType
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import com.galrifen.android.redemption.domain.usecase.RedeemDao
 import com.galrifen.android.redemption.domain.usecase.RedeemService
+import com.galrifen.android.redemption.domain.usecase.RedemptionListUseCase
+import com.galrifen.android.redemption.domain.usecase.RedemptionPageUseCaseImpl
 import com.galrifen.android.redemption.presentation.list.RedemptionPage
 import com.google.android.gms.measurement.internal.C_2
 import com.google.gson.Gson
-import store.refresh
 import uistate.Failure
 import uistate.Success
-import user.UserStore
 
 class RedemptionPrivilegeViewModel(
     id: String,
-    private val userStore: UserStore,
     private val privilegeUseCase: RedeemService,
     private val listUseCase: RedeemDao
 ): RedemptionViewModel() {
 
-    override suspend fun fetchCategories(): List<RedeemCategory> {
-        return when (val result = privilegeUseCase.getRedemptionHistory()) {
+    override suspend fun fetchCategories(): List<RedemptionCategory>? {
+        return when (val result = (privilegeUseCase as RedemptionListUseCase).getRedemptionHistory()) {
             is Success -> {
                 result.data
             }
@@ -38,13 +42,13 @@ class RedemptionPrivilegeViewModel(
     }
 
     override suspend fun fetchSortedItems() {
-        userStore.refresh()
+        onAction(Refresh)
     }
 
     override suspend fun fetchPage(
-        categoryId: Int, sortingMethod: RedemptionSortingMethod, query: String
-    ): PagingData<RedeemItem> {
-        return when (val result = listUseCase(categoryId, sortingMethod, query)) {
+        page: Int, sort: RedemptionSortingMethod, category: String
+    ): TransactionPage? {
+        return when (val result = (listUseCase as RedemptionPageUseCaseImpl).fetchRedemptionPage(page, 16, sort, category, emptyList())) {
             is Success -> result.data
             is Failure -> throw result.exception
         }
@@ -53,26 +57,28 @@ class RedemptionPrivilegeViewModel(
     override val page: RedemptionPage
         get() = RedemptionPage.PRIVILEGE
 
-    override fun selectPromotion(content: RedeemItem) {
+    private val navigator get() = repository as NavigationHandler
+
+    override fun selectPromotion(item: RedeemItem) {
         // Items that are not PrivilegeListItem are silently ignored.
-        with (content as? PrivilegeListItem ?: return) {
+        with (item as? PrivilegeListItem ?: return) {
             when (actualCampaignType) {
-                CampaignType.COUPON -> {
+                CampaignType.CASH_COUPON -> {
                     // A blank id produces no navigation.
-                    if (itemId.isBlank()) return
+                    if (id.isBlank()) return
                     navigator.dispatch(
-                        DeepLinkNavigate(CouponDetailDestination.COUPON_DETAIL.buildUrl(itemId))
+                        DeepLinkNavigate(CouponDetailDestination.COUPON_DETAIL.buildUrl(id))
                     )
                 }
                 CampaignType.PREMIUM -> {
-                    if (itemId.isBlank()) return
+                    if (id.isBlank()) return
                     // Any Throwable from serializing the category or dispatching is caught and
                     // only C_2.j() runs, so no navigation happens.
                     try {
                         navigator.dispatch(
                             DeepLinkNavigate(
                                 PremiumDetailDestination.PREMIUM_DETAIL.buildUrl(
-                                    itemId, Gson().toJson(selectedCategory)
+                                    id, Gson().toJson(selectedCategory)
                                 )
                             )
                         )
@@ -82,8 +88,9 @@ class RedemptionPrivilegeViewModel(
                 }
                 CampaignType.PRIVILEGE -> {
                     // requestPage does its own blank-id check.
-                    requestPage(itemId)
+                    requestPage(id)
                 }
+                else -> {}
             }
         }
     }
@@ -102,8 +109,6 @@ class RedemptionPrivilegeViewModel(
             C_2.j()
         }
     }
-
-    override val pagingFlow = userStore.scope
 
     init {
         // This runs during construction, so a non-blank id opens its detail page at once.

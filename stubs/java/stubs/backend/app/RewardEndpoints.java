@@ -206,6 +206,7 @@ public final class RewardEndpoints {
     }
 
     void register() {
+        registerPoints();
         backend.route("GET", "point-redemption/v1/transactions/{transactionId}", call -> {
             synchronized (this) {
                 Map<String, Object> t = transactions.get(call.pathParams.get("transactionId"));
@@ -338,6 +339,81 @@ public final class RewardEndpoints {
             m.put("seeMoreUrl", null);
             m.put("items", new ArrayList<>());
             return AppBackend.Reply.ok(m);
+        });
+    }
+
+    // Privileges (campaigns of type "privilege") by category, and the member's point history.
+    private final Map<String, String> privilegeCategories = new LinkedHashMap<>();
+    private final Map<String, String> campaignCategory = new LinkedHashMap<>();
+
+    /** Adds a privilege category (the privilege list's category chips). */
+    public synchronized void addPrivilegeCategory(String id, String name) {
+        privilegeCategories.put(id, name);
+    }
+
+    /** Puts a privilege in the catalogue under a category; expireDate is an ISO instant. */
+    public synchronized Campaign addPrivilege(String id, String name, String categoryId, double pointPerUnit, String expireDate) {
+        campaignCategory.put(id, categoryId);
+        return addCampaign(id, name, "privilege", pointPerUnit, expireDate);
+    }
+
+    private void registerPoints() {
+        backend.route("GET", "point-redemption/v1/transactions", call -> {
+            // The points transactions, newest first, of the type the "userId" query names (none = all).
+            String type = call.query.getOrDefault("userId", "");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (Map<String, Object> t : transactions.values()) {
+                    if (type.isEmpty() || type.equalsIgnoreCase((String) t.get("type"))) list.add(0, new LinkedHashMap<>(t));
+                }
+            }
+            return AppBackend.Reply.ok(list);
+        });
+        backend.route("GET", "point-redemption/v1/categories/options", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                privilegeCategories.forEach((id, name) -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("categoryId", id);
+                    m.put("categoryName", name);
+                    list.add(m);
+                });
+            }
+            return AppBackend.Reply.ok(list);
+        });
+        backend.route("GET", "point-redemption/v1/privileges", call -> {
+            // The open privileges of the categories named (comma separated; none = all), sorted.
+            String categories = call.query.getOrDefault("categories", "");
+            List<String> wanted = categories.isEmpty() ? List.of() : List.of(categories.split(","));
+            List<Campaign> list = new ArrayList<>();
+            synchronized (this) {
+                for (Campaign c : campaigns.values()) {
+                    if (c.campaignType.equals("privilege") && Instant.parse(c.expireDate).isAfter(Instant.now())
+                            && (wanted.isEmpty() || wanted.contains(campaignCategory.get(c.id)))) list.add(c);
+                }
+            }
+            String sort = call.query.getOrDefault("sort", "recommended");
+            if (sort.equals("lowestPoint")) list.sort(java.util.Comparator.comparingDouble(c -> c.pointPerUnit));
+            if (sort.equals("highestPoint")) list.sort(java.util.Comparator.comparingDouble((Campaign c) -> c.pointPerUnit).reversed());
+            if (sort.equals("latest")) java.util.Collections.reverse(list);
+            List<Map<String, Object>> json = new ArrayList<>();
+            synchronized (this) {
+                for (Campaign c : list) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", c.id);
+                    m.put("referenceCode", c.id);
+                    m.put("name", c.name);
+                    m.put("qty", 1.0);
+                    m.put("pointPerUnit", c.pointPerUnit);
+                    m.put("expireDate", c.expireDate);
+                    m.put("thumbnailUrl", "");
+                    m.put("categoryId", campaignCategory.get(c.id));
+                    m.put("categoryName", privilegeCategories.get(campaignCategory.get(c.id)));
+                    m.put("campaignType", c.campaignType);
+                    json.add(m);
+                }
+            }
+            return page(json, intQuery(call, "page", 1), intQuery(call, "limit", 10));
         });
     }
 }

@@ -54,7 +54,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
     private val offlineState: MutableState<Boolean> = mutableStateOf(false)
 
     private val refreshState: OneShotEvent = OneShotEvent(true)
-    private val viewState: MutableState<ListItem> = mutableStateOf(CategoryShimmer.INSTANCE)
+    val viewState: MutableState<ListItem> = mutableStateOf(CategoryShimmer.INSTANCE)
 
     private val categories: MutableList<RedemptionCategory> = ArrayList()
 
@@ -68,7 +68,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
     private val items: MutableList<ListItem>
     val displayedItems: MutableList<ListItem>
 
-    private var selectedCategory: RedemptionCategoryAnalyticModel? = null
+    protected var selectedCategory: RedemptionCategoryAnalyticModel? = null
     private var totalPages: Int? = null
     private var selectedCategoryId: String? = null
     private var categoriesDirty: Boolean = false

@@ -1,15 +1,15 @@
 package com.galrifen.android.redemption.domain.usecase
 
-import androidx.compose.material3.R1_2
+import com.google.android.gms.measurement.internal.C_2
+import uistate.Failure
 import redemption.repository.RedemptionRemoteSource
-import ui.CrashReporter
 import uistate.Success
-import uistate.UIState
+import uistate.Result
 
 class PointBalanceUseCaseImpl(
     private val dataSource: RedemptionRemoteSource,
 ) : PointRepository {
-    override suspend fun fetchPointBalance(): UIState<Double> =
+    suspend fun fetchPointBalance(): Result<Double?> =
         try {
             Success(
                 dataSource.getMyPoints(),
@@ -17,6 +17,7 @@ class PointBalanceUseCaseImpl(
         } catch (e: Throwable) {
             // Any Throwable from getMyPoints goes to R1_2.c with CrashReporter, and its result is
             // returned in place of a balance.
-            R1_2.c(CrashReporter, e)
+            C_2.j()
+            Failure(e)
         }
 }

@@ -1,15 +1,15 @@
 package com.galrifen.android.redemption.domain.usecase
 
 import redemption.repository.RedemptionRemoteSource
-import response.GetTransactionsResponse
+import app.redemption3.MonthTransaction
 import uistate.Failure
 import uistate.Success
-import uistate.UIState
+import uistate.Result
 
 class RedemptionListUseCaseImpl(
     private val dataSource: RedemptionRemoteSource,
 ) : CouponRepository {
-    override suspend fun fetchRedemptionList(transactionId: String): UIState<List<GetTransactionsResponse>> =
+    suspend fun fetchRedemptionList(transactionId: String): Result<List<MonthTransaction>> =
         try {
             Success(
                 dataSource.getTransactions(transactionId),

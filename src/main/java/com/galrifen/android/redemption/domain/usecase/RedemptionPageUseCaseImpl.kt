@@ -1,12 +1,12 @@
 package com.galrifen.android.redemption.domain.usecase
 
-import androidx.compose.material3.R1_2
+import app.redemption3.PrivilegeListItemsWrapper
+import com.google.android.gms.measurement.internal.C_2
+import uistate.Failure
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import redemption.repository.RedemptionRemoteSource
-import response.GetPrivilegesResponse
-import ui.CrashReporter
 import uistate.Success
-import uistate.UIState
+import uistate.Result
 
 class RedemptionPageUseCaseImpl(
     private val dataSource: RedemptionRemoteSource,
@@ -14,13 +14,13 @@ class RedemptionPageUseCaseImpl(
     /**
      * Every filter argument is passed to getPrivileges unchanged and in the same order.
      */
-    override suspend fun fetchRedemptionPage(
+    suspend fun fetchRedemptionPage(
         page: Int,
         pagingSize: Int,
         sortingMethod: RedemptionSortingMethod,
         keyword: String,
         categoryFilterList: List<String>,
-    ): UIState<GetPrivilegesResponse> =
+    ): Result<PrivilegeListItemsWrapper> =
         try {
             Success(
                 dataSource.getPrivileges(page, pagingSize, sortingMethod, keyword, categoryFilterList),
@@ -28,6 +28,7 @@ class RedemptionPageUseCaseImpl(
         } catch (e: Throwable) {
             // This catches any Throwable, not only Exception. The returned UIState is whatever
             // R1_2.c builds from CrashReporter and the caught throwable.
-            R1_2.c(CrashReporter, e)
+            C_2.j()
+            Failure(e)
         }
 }
