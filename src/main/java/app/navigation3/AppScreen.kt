@@ -99,6 +99,11 @@ import com.galrifen.android.core.navigator.TermAndConditionRoute
 import com.galrifen.android.core.navigator.TermAndConditionDetailAppRoute
 import com.galrifen.android.core.navigator.TermAndConditionDetailBcpRoute
 import com.galrifen.android.core.navigator.AccountRoute
+import com.galrifen.android.core.navigator.PointHistoryRoute
+import app.survey.PointHistoryScreen
+import com.galrifen.android.core.navigator.PrivilegeRedemptionRoute
+import app.redemption2.PrivilegeRedemptionScreen
+import com.galrifen.android.core.navigator.PointHistoryTransactionRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -167,6 +172,9 @@ fun AppScreen(route: Any) {
         is TermAndConditionDetailAppRoute -> TermAndConditionScreen("APP_TNC")
         is TermAndConditionDetailBcpRoute -> TermAndConditionScreen("BCP_TNC")
         is ProfileRoute -> ProfileScreen()
+        is PrivilegeRedemptionRoute -> PrivilegeRedemptionScreen(route)
+        is PointHistoryTransactionRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is PointHistoryRoute -> PointHistoryScreen()
         else -> {}
     }
 }
