@@ -43,6 +43,14 @@ import redemption.repository.RedemptionRemoteSource
 import redemption.repository.RedemptionRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.redemption.data.RedemptionRepository
+import app.redemption.ui.RedemptionDetailViewModel
+import com.galrifen.android.redemption.domain.model.RedemptionItemType
+import com.galrifen.android.redemption.domain.usecase.BackendReachableUseCase
+import com.galrifen.android.redemption.domain.usecase.CampaignDetailUseCase
+import com.galrifen.android.redemption.domain.usecase.CampaignFavoriteUseCase
+import com.galrifen.android.redemption.domain.usecase.RedeemCampaignUseCase
+import com.galrifen.android.redemption.domain.usecase.RedeemedCouponUseCase
 
 /**
  * Redemption, coupons, rewards and points: their Retrofit APIs on the services' base URLs
@@ -73,6 +81,12 @@ val redemptionModules: List<Module> = listOf(
         factory { RedemptionSearchUseCase(get()) } bind RedeemMapper::class
         viewModel { (promoId: String) -> RedemptionCouponViewModel(promoId, get()) }
         viewModel { (transactionId: String) -> TransactionDetailViewModel(transactionId, get(), get()) }
+        single(named("CUSTOM_LINK")) { KeyManImpl().loadKey("CUSTOM_LINK") }
+        factory { RedemptionRepository(get()) }
+        viewModel { (id: String, type: RedemptionItemType, category: RedemptionCategoryAnalyticModel) ->
+            RedemptionDetailViewModel(id, type, category, get(), get(), CampaignDetailUseCase(get()), RedeemCampaignUseCase(get()),
+                CampaignFavoriteUseCase(get()), RedeemedCouponUseCase(get()), BackendReachableUseCase(get()), get())
+        }
     }
 )
 

@@ -13,6 +13,9 @@ import app.navigation2.DonationWebDestination
 import app.navigation2.EditMainAddressDestination
 import app.navigation2.EditSubAddressDestination
 import app.navigation2.MyCouponDetailDestination
+import app.navigation2.CouponDetailDestination
+import app.navigation2.PremiumDetailDestination
+import app.navigation2.RedemptionWebViewDestination
 import app.navigation2.NotificationDetailDestination
 import app.navigation2.OnBoardingDestination
 import app.navigation2.OtpDestination
@@ -113,20 +116,20 @@ fun NavGraphBuilder.appDestinations(screen: @Composable (route: Any) -> Unit) {
     destination<BirthdayBonusTransactionDetailRoute>(BirthdayBonusTransactionDetailDestination.INSTANCE.route, screen)
     destination<MyCouponRoute>(Destinations.MY_COUPON, screen)
     destination<MyCouponDetailRoute>(MyCouponDetailDestination.route, screen)
-    destination<CouponDetailRoute>(null, screen)
+    destination<CouponDetailRoute>(CouponDetailDestination.COUPON_DETAIL.route, screen)
     destination<CouponRedemptionRoute>(Destinations.COUPON_REDEMPTION, screen)
     destination<RedemptionFavoriteRoute>(Destinations.REDEMPTION_FAVORITE, screen)
     destination<RedemptionSearchRoute>(Destinations.REDEMPTION_SEARCH, screen)
     destination<RedemptionOtpRoute>(null, screen)
     destination<PremiumRedemptionRoute>(Destinations.PREMIUM_REDEMPTION, screen)
-    destination<PremiumDetailRoute>(null, screen)
+    destination<PremiumDetailRoute>(PremiumDetailDestination.PREMIUM_DETAIL.route, screen)
     destination<PremiumAddressRoute>(Destinations.PREMIUM_ADDRESS, screen)
     destination<PremiumTransactionDetailRoute>(Destinations.PREMIUM_TRANSACTION, screen)
     destination<DonationRoute>(Destinations.DONATION, screen)
     destination<DonationWebRoute>(DonationWebDestination.route, screen)
     destination<WebViewRoute>(Destinations.WEB_VIEW, screen)
     destination<WebViewMainBenefitRoute>(Destinations.MAIN_BENEFIT, screen)
-    destination<RedemptionWebViewRoute>(null, screen)
+    destination<RedemptionWebViewRoute>(RedemptionWebViewDestination.route, screen)
     destination<InthaninWebViewRoute>(Destinations.INTHANIN, screen)
 }
 

@@ -73,6 +73,11 @@ import com.galrifen.android.core.navigator.OnboardingRoute
 import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
+import app.redemption.ui.RedemptionDetailScreen
+import com.galrifen.android.core.navigator.CouponDetailRoute
+import com.galrifen.android.core.navigator.PremiumDetailRoute
+import com.galrifen.android.redemption.domain.model.RedemptionItemType
+import redemption.RedemptionCategoryAnalyticModel
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -124,6 +129,8 @@ fun AppScreen(route: Any) {
             MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
+        is CouponDetailRoute -> RedemptionDetailScreen(koinViewModel { parametersOf(route.id.orEmpty(), RedemptionItemType.COUPON, RedemptionCategoryAnalyticModel(null, null, null)) })
+        is PremiumDetailRoute -> RedemptionDetailScreen(koinViewModel { parametersOf(route.id.orEmpty(), RedemptionItemType.PREMIUM_PRODUCT, route.categoryAnalyticJson?.let { com.google.gson.Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null)) })
         else -> {}
     }
 }

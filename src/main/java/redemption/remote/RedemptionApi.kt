@@ -81,4 +81,7 @@ interface RedemptionApi {
 
     @GET("v1/campaigns/types/{type}")
     suspend fun getCampaignsByType(@Path("type") type: String, @Query("page") page: Int, @Query("limit") pageSize: Int, @Query("sort") sort: String): BaseResponseModel<List<CampaignResponse>>
+
+    @POST("v1/campaigns/{itemId}/favorite")
+    suspend fun toggleFavorite(@Path("itemId") itemId: String): BaseResponseModel<Boolean>
 }

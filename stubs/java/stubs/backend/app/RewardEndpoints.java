@@ -65,6 +65,7 @@ public final class RewardEndpoints {
     private final List<Map<String, Object>> categories = new ArrayList<>();
     private final Map<String, Map<String, Object>> transactions = new LinkedHashMap<>();
     private final Map<String, String> payTokens = new LinkedHashMap<>();
+    private final Map<String, java.util.Set<String>> favorites = new LinkedHashMap<>();
     private int nextCoupon = 1;
 
     RewardEndpoints(AppBackend backend) {
@@ -331,6 +332,41 @@ public final class RewardEndpoints {
         backend.route("GET", "cms/v1/rewards/categories", call -> {
             synchronized (this) {
                 return AppBackend.Reply.ok(new ArrayList<>(categories));
+            }
+        });
+        backend.route("GET", "point-redemption/v1/campaigns/{itemId}", call -> {
+            // One campaign with the member's view of it: their points, favourite and whether they can redeem it.
+            String member = member(call);
+            synchronized (this) {
+                Campaign c = campaigns.get(call.pathParams.get("itemId"));
+                if (c == null) return AppBackend.Reply.error(404, "NOT_FOUND", "No such campaign");
+                boolean open = Instant.parse(c.expireDate).isAfter(Instant.now());
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c.id);
+                m.put("name", c.name);
+                m.put("detail", "");
+                m.put("condition", "");
+                m.put("qty", 1.0);
+                m.put("pointPerUnit", c.pointPerUnit);
+                m.put("expireDate", c.expireDate);
+                m.put("redeemStatus", !open ? "notAvailable" : balance(member) < c.pointPerUnit ? "insufficientPoint" : "available");
+                m.put("isFavorite", favorites.getOrDefault(member, java.util.Set.of()).contains(c.id));
+                m.put("currentPoint", balance(member));
+                m.put("campaignType", c.campaignType);
+                m.put("isNeedActivation", false);
+                m.put("isRequiredRedeem", false);
+                m.put("userTiers", new ArrayList<>());
+                return AppBackend.Reply.ok(m);
+            }
+        });
+        backend.route("POST", "point-redemption/v1/campaigns/{itemId}/favorite", call -> {
+            // Toggles the campaign in the member's favourites; answers whether it is one now.
+            synchronized (this) {
+                String id = call.pathParams.get("itemId");
+                if (!campaigns.containsKey(id)) return AppBackend.Reply.error(404, "NOT_FOUND", "No such campaign");
+                java.util.Set<String> set = favorites.computeIfAbsent(member(call), k -> new java.util.LinkedHashSet<>());
+                if (!set.remove(id)) set.add(id);
+                return AppBackend.Reply.ok(set.contains(id));
             }
         });
         backend.route("GET", "point-redemption/v1/donations", call -> {

@@ -3,5 +3,5 @@ package app.redemption.ui
 /**
  * receivedPoint is nullable, so the dialog can be raised without a point amount.
  */
-internal data class BonusSuccessDialog(val receivedPoint: Double?, val transactionId: String) :
-    OpenStationDetailEvent()
+data class BonusSuccessDialog(val receivedPoint: Double?, val transactionId: String) :
+    DialogState()

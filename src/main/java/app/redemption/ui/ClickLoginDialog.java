@@ -1,6 +1,5 @@
 package app.redemption.ui;
 
-import app.keyboard.AddressKeyboardFactory;
 
 /**
  * Action carrying whether login was chosen. Equality depends only on that flag, so two actions
@@ -34,6 +33,6 @@ public final class ClickLoginDialog extends RedemptionAction {
 
     @Override 
     public final String toString() {
-        return AddressKeyboardFactory.appendAndBuild(new StringBuilder("ClickLoginDialog(isLoginClicked="), this.isLoginClicked, ")");
+        return new StringBuilder("ClickLoginDialog(isLoginClicked=").append(this.isLoginClicked).append(")").toString();
     }
 }

@@ -5,4 +5,4 @@ import app.compose2.UiErrorReport
 /**
  * Dialog event carrying the UiErrorReport that the confirm dialog is built from.
  */
-internal data class ConfirmDialog(val info: UiErrorReport) : OpenStationDetailEvent()
+data class ConfirmDialog(val info: UiErrorReport) : DialogState()

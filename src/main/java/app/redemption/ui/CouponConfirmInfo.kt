@@ -1,6 +1,6 @@
 package app.redemption.ui
 
-import app.compose2.AppUtils
+import app.compose2.UiErrorReport
 
 /**
  * Coupon confirm data. Unlike the premium product, it carries an optional expireIn.
@@ -10,4 +10,4 @@ data class CouponConfirmInfo(
     override val name: String,
     override val isNeedActivate: Boolean,
     val expireIn: Long?,
-) : AppUtils()
+) : UiErrorReport()

@@ -5,9 +5,9 @@ import app.redemption3.RedeemResult
 /**
  * Both timestamps are optional; redeemResult and the confirm-button flag are always given.
  */
-internal data class CouponDialog(
+data class CouponDialog(
     val redeemResult: RedeemResult,
     val isShowConfirmButton: Boolean,
     val initCurrentTimeStamp: Long?,
     val endedAtTimeStamp: Long?,
-) : OpenStationDetailEvent()
+) : DialogState()

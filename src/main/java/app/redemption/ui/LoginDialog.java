@@ -1,6 +1,5 @@
 package app.redemption.ui;
 
-import app.keyboard.AddressKeyboardFactory;
 
 /**
  * Login prompt dialog. Two instances are equal when isFavorite matches, so state comparisons treat
@@ -34,6 +33,6 @@ public final class LoginDialog extends DialogState {
 
     @Override 
     public final String toString() {
-        return AddressKeyboardFactory.appendAndBuild(new StringBuilder("LoginDialog(isFavorite="), this.isFavorite, ")");
+        return new StringBuilder("LoginDialog(isFavorite=").append(this.isFavorite).append(")").toString();
     }
 }

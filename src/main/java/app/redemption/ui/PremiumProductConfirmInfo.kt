@@ -1,6 +1,6 @@
 package app.redemption.ui
 
-import app.compose2.AppUtils
+import app.compose2.UiErrorReport
 
 /**
  * Premium product confirm data. It has no expireIn, unlike the coupon and privilege variants.
@@ -9,4 +9,4 @@ data class PremiumProductConfirmInfo(
     override val pointPerUnit: Double,
     override val name: String,
     override val isNeedActivate: Boolean,
-) : AppUtils()
+) : UiErrorReport()

@@ -1,6 +1,6 @@
 package app.redemption.ui
 
-import app.compose2.AppUtils
+import app.compose2.UiErrorReport
 
 /**
  * Same fields as CouponConfirmInfo. A separate data class keeps the two unequal even when their
@@ -11,4 +11,4 @@ data class PrivilegeConfirmInfo(
     override val name: String,
     override val isNeedActivate: Boolean,
     val expireIn: Long?,
-) : AppUtils()
+) : UiErrorReport()

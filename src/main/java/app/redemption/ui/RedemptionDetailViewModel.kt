@@ -3,24 +3,27 @@ package app.redemption.ui
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.AnalyticsLogger
-import app.compose.util.ScreenComposables.getDisabledReason
 import app.errors.ParseFailureError
 import app.errors.RemoteFailureError
 import app.navigation2.BirthdayBonusTransactionDetailDestination
-import app.navigation2.CouponRedemptionDestination
+import app.navigation2.NavigationHandler
+import com.galrifen.android.core.navigator.Destinations
+import com.galrifen.android.redemption.domain.usecase.BackendReachableUseCase
+import com.galrifen.android.redemption.domain.usecase.CampaignDetailUseCase
+import com.galrifen.android.redemption.domain.usecase.CampaignFavoriteUseCase
+import com.galrifen.android.redemption.domain.usecase.RedeemCampaignUseCase
+import com.galrifen.android.redemption.domain.usecase.RedeemedCouponUseCase
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.LoginDestination
 import app.navigation2.MyCouponDestination
 import app.navigation2.PremiumAddressDestination
-import app.navigation2.PremiumRedemptionDestination
-import app.navigation2.PrivilegeRedemptionDestination
 import app.navigation2.RedemptionWebViewDestination
-import app.redemption.coupon.CouponCodeResult
+import redemption.model.CouponCodeResult
 import app.redemption.data.RedemptionRepository
 import app.redemption3.RedeemResult
 import app.redemption3.RedemptionItemDetail
 import app.session.SessionViewModel
-import app.ui.util3.AppUiUtils
+import redemption.repository.parseUtcMillis
 import com.galrifen.android.core.data.api.GalrifenErrorResponse
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.galrifen.android.core.navigator.BirthdayBonusTransactionDetailRoute
@@ -45,8 +48,8 @@ import org.koin.core.qualifier.named
 import redemption.RedemptionCategoryAnalyticModel
 import retrofit2.HttpException
 import uistate.OneShotEvent
-import uistate.Outcome
-import uistate.UiState
+import uistate.Failure
+import uistate.Success
 import unnamed.RewardEvent
 import unnamed.StationEvent
 
@@ -65,7 +68,7 @@ class RedemptionDetailViewModel(
     val checkLoginUseCase: RedeemUseCase,
     val validateCouponUseCase: RedeemRepository,
     val fetchDetailUseCase: RedeemCallback,
-    val repository: RedemptionRepository,
+    val redemptionRepository: RedemptionRepository,
 ) : SessionViewModel() {
     /**
      * Resolved by Koin under the "CUSTOM_LINK" qualifier. It is first read in init to build the
@@ -75,10 +78,10 @@ class RedemptionDetailViewModel(
 
     val _loading = mutableStateOf(false)
     val _isActivated = mutableStateOf(false)
-    val pointState = repository.pointState
+    val pointState = redemptionRepository.pointState
     val isRefreshing = mutableStateOf(false)
     val _isProcessingRedeem = mutableStateOf(false)
-    val _event = mutableStateOf<DialogState>(DialogState.PromotionUpdate)
+    val _event = mutableStateOf<DialogState>(PromotionUpdate)
     val _navigationEvent = mutableStateOf<UseCouponDialogState>(UseCouponDialogState.Hidden)
     val _campaignState = mutableStateOf<UiState<RedemptionItemDetail>>(UiState.Initial)
     val _selectedTab = mutableStateOf(RedemptionDetailContentTabType.DESCRIPTION)
@@ -99,9 +102,9 @@ class RedemptionDetailViewModel(
         // This when is exhaustive over the item types, so a new type fails to compile until it
         // gets a route here.
         val path = when (itemType) {
-            RedemptionItemType.COUPON -> CouponRedemptionDestination.route
-            RedemptionItemType.PRIVILEGE -> PrivilegeRedemptionDestination.route
-            RedemptionItemType.PREMIUM_PRODUCT -> PremiumRedemptionDestination.route
+            RedemptionItemType.COUPON -> Destinations.COUPON_REDEMPTION
+            RedemptionItemType.PRIVILEGE -> Destinations.PRIVILEGE_REDEMPTION
+            RedemptionItemType.PREMIUM_PRODUCT -> Destinations.PREMIUM_REDEMPTION
         }
         // With a campaignId of "42", the URL is the base URL, then the type's route, then
         // "?id=42".
@@ -112,9 +115,9 @@ class RedemptionDetailViewModel(
      * A failed Outcome is rethrown, so every caller must catch or let its launcher handle it.
      */
     suspend fun fetchSync(id: String): RedemptionItemDetail {
-        return when (val result = campaignUseCase(id)) {
-            is Outcome.Failure -> throw result.exception
-            is Outcome.Success -> result.data
+        return when (val result = (campaignUseCase as CampaignDetailUseCase)(id)) {
+            is Failure -> throw result.exception
+            is Success -> result.data
         }
     }
 
@@ -122,7 +125,7 @@ class RedemptionDetailViewModel(
      * If fetchSync throws, the lines after it never run, so isRefreshing, showShimmer and
      * hasLoaded keep their earlier values.
      */
-    fun loadCampaignDetails(isRefresh: Boolean = false): Job = launchJob(CoroutineStart.DEFAULT) {
+    fun loadCampaignDetails(isRefresh: Boolean = false): Job = launch(CoroutineStart.DEFAULT) {
         isRefreshing.value = isRefresh
         _campaignState.value = UiState.Success(fetchSync(campaignId))
         isRefreshing.value = false
@@ -142,13 +145,13 @@ class RedemptionDetailViewModel(
 
                     // Login state is read again on every tap, so a login done elsewhere since the
                     // last tap is picked up. isRedeemable reads only this value.
-                    _isActivated.value = resourceManager.isLoggedIn()
+                    _isActivated.value = resourceManager.isLoggedIn
 
                     if (isRedeemable()) {
                         toggleFavorite(campaignId)
                     } else {
                         // isFavorite tells the login dialog which action opened it.
-                        onAction(ShowLoginDialogState(isFavorite = true))
+                        onAction(ShowLoginDialogState(true))
                     }
                 }
             }
@@ -204,9 +207,9 @@ class RedemptionDetailViewModel(
                 }
 
                 // The click is tracked before the login check, so guest taps are logged too.
-                _isActivated.value = resourceManager.isLoggedIn()
+                _isActivated.value = resourceManager.isLoggedIn
                 if (!isRedeemable()) {
-                    onAction(ShowLoginDialogState(isFavorite = false))
+                    onAction(ShowLoginDialogState(false))
                     return
                 }
                 val itemDetail = getCampaign()
@@ -217,7 +220,7 @@ class RedemptionDetailViewModel(
                     // Returning from the web view refreshes the detail, because the redeem
                     // happened outside this screen.
                     onNavigateBackCallback = { loadCampaignDetails(isRefresh = true) }
-                    val navigator = getNavigator()
+                    val navigator = (appNavigator() as NavigationHandler)
                     val url = buildUrl(
                         RedemptionWebViewDestination.baseRoute(),
                         RedemptionWebViewRoute(itemDetail.id),
@@ -226,9 +229,9 @@ class RedemptionDetailViewModel(
                     return
                 }
                 if (itemType == RedemptionItemType.PREMIUM_PRODUCT && itemDetail != null) {
-                    getNavigator().dispatch(
+                    (appNavigator() as NavigationHandler).dispatch(
                         DeepLinkNavigate(
-                            PremiumAddressDestination.buildUrl(
+                            PremiumAddressDestination.PREMIUM_ADDRESS.buildUrl(
                                 Gson().toJson(itemDetail),
                             ),
                         ),
@@ -243,7 +246,7 @@ class RedemptionDetailViewModel(
                 if (detail != null) {
                     val isShared = isSharedOrNot(detail)
                     val confirmInfo = when (itemType) {
-                        RedemptionItemType.COUPON -> DialogState.ConfirmDialog(
+                        RedemptionItemType.COUPON -> ConfirmDialog(
                             CouponConfirmInfo(
                                 detail.pointPerUnit,
                                 detail.name,
@@ -251,7 +254,7 @@ class RedemptionDetailViewModel(
                                 detail.expiredIn,
                             ),
                         )
-                        RedemptionItemType.PRIVILEGE -> DialogState.ConfirmDialog(
+                        RedemptionItemType.PRIVILEGE -> ConfirmDialog(
                             PrivilegeConfirmInfo(
                                 detail.pointPerUnit,
                                 detail.name,
@@ -260,7 +263,7 @@ class RedemptionDetailViewModel(
                             ),
                         )
                         // Premium confirm info carries no expiry, unlike coupons and privileges.
-                        RedemptionItemType.PREMIUM_PRODUCT -> DialogState.ConfirmDialog(
+                        RedemptionItemType.PREMIUM_PRODUCT -> ConfirmDialog(
                             PremiumProductConfirmInfo(
                                 detail.pointPerUnit,
                                 detail.name,
@@ -274,7 +277,7 @@ class RedemptionDetailViewModel(
             is ClickLoginDialog -> {
                 // The dialog is cleared before redeeming, so a failure dialog set later is not
                 // overwritten.
-                setEvent(DialogState.PromotionUpdate)
+                setEvent(PromotionUpdate)
                 trackConfirmPopup(true)
                 redeemItem()
             }
@@ -282,15 +285,15 @@ class RedemptionDetailViewModel(
                 // Activation needs the redeemResult stored by handleRedeemResult. Without one,
                 // activateCoupon does nothing.
                 trackActivateClick("ใช้เลย")
-                setEvent(DialogState.PromotionUpdate)
+                setEvent(PromotionUpdate)
                 activateCoupon()
             }
-            is SetNoInternetState -> setLoading(action.show)
+            is SetNoInternetState -> setLoading(action.isShowing)
             is ShowLoginDialogState -> {
-                setEvent(DialogState.LoginDialog(isFavorite = action.isFavorite))
+                setEvent(LoginDialog(action.isFavorite))
             }
             is HideDialogState -> {
-                setEvent(DialogState.PromotionUpdate)
+                setEvent(PromotionUpdate)
                 // If both flags are set, only the redeem-dialog cancel is tracked.
                 if (action.isFromRedeemDialog) {
                     trackConfirmPopup(false)
@@ -301,7 +304,7 @@ class RedemptionDetailViewModel(
             is SetConfirmUseCouponDialogState -> {
                 // The same button label is tracked whether the dialog is being shown or hidden.
                 trackActivateClick("ใช้เลย")
-                setNavigationEvent(if (action.show) UseCouponDialogState.Shown else UseCouponDialogState.Hidden)
+                setNavigationEvent(if (action.isShowing) UseCouponDialogState.Shown else UseCouponDialogState.Hidden)
             }
             is Refresh -> fetchDataSync()
             is RetryLoad -> loadCampaignDetails()
@@ -311,21 +314,21 @@ class RedemptionDetailViewModel(
                 // The refresh callback is set before navigating, so coming back from login reloads
                 // the detail with the new session.
                 onNavigateBackCallback = { loadCampaignDetails(isRefresh = true) }
-                getNavigator().dispatch(DeepLinkNavigate(LoginDestination.buildUrl()))
+                (appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(LoginDestination.buildUrl()))
             }
             is GoToBirthdayBonusTransactionPage -> {
                 val url = buildUrl(
-                    BirthdayBonusTransactionDetailDestination.baseRoute(),
+                    BirthdayBonusTransactionDetailDestination.INSTANCE.baseRoute(),
                     BirthdayBonusTransactionDetailRoute(action.transactionId),
                 )
-                getNavigator().dispatch(DeepLinkNavigate(url))
+                (appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(url))
             }
             is OpenMyCoupon -> {
                 trackActivateClick("เก็บในคูปองของฉัน")
                 onNavigateBackCallback = { loadCampaignDetails(isRefresh = true) }
-                getNavigator().dispatch(DeepLinkNavigate(MyCouponDestination.baseRoute()))
+                (appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(MyCouponDestination.baseRoute()))
             }
-            is NavigateBack -> getNavigator().navigateUp()
+            is NavigateBack -> (appNavigator() as NavigationHandler).navigateUp()
             is DismissScreen -> listScrollIndex.intValue = 0
             is RedemptionActionConfirm -> {
                 val status = if (action.isLogin) "login" else "cancel"
@@ -348,7 +351,7 @@ class RedemptionDetailViewModel(
     private fun toggleFavorite(campaignId: String) = launch {
         // The result of this call is ignored. The detail is always reloaded afterwards to show the
         // current favourite state.
-        checkLoginUseCase(campaignId)
+        (checkLoginUseCase as CampaignFavoriteUseCase)(campaignId)
         loadCampaignDetails(isRefresh = true)
     }
 
@@ -357,9 +360,9 @@ class RedemptionDetailViewModel(
         try {
             // The processing flag is cleared only on the success path here. Every branch of
             // handleError clears it on failure.
-            val result = when (val outcome = redeemUseCase.validateFlowOrRedeem(campaignId)) {
-                is Outcome.Success -> outcome.data
-                is Outcome.Failure -> throw outcome.exception
+            val result = when (val outcome = (redeemUseCase as RedeemCampaignUseCase).validateFlowOrRedeem(campaignId)) {
+                is Success -> outcome.data
+                is Failure -> throw outcome.exception
             }
             // The campaign is fetched again after redeeming, and handleRedeemResult branches on
             // this copy. _campaignState is not updated, so getCampaign still returns the earlier
@@ -377,9 +380,9 @@ class RedemptionDetailViewModel(
         val result = redeemResult ?: return@launch
         setProcessing(isProcessing = true)
         try {
-            val couponCode = when (val outcome = validateCouponUseCase(result.transactionId)) {
-                is Outcome.Success -> outcome.data
-                is Outcome.Failure -> throw outcome.exception
+            val couponCode = when (val outcome = (validateCouponUseCase as RedeemedCouponUseCase)(result.transactionId)) {
+                is Success -> outcome.data
+                is Failure -> throw outcome.exception
             }
             setProcessing(isProcessing = false)
             showRedeemResult(result, couponCode)
@@ -393,18 +396,18 @@ class RedemptionDetailViewModel(
 
         // A true result reloads the detail. A false result and a failure both show the network
         // error dialog. Loading is cleared before either path.
-        when (val result = fetchDetailUseCase()) {
-            is Outcome.Success -> {
+        when (val result = (fetchDetailUseCase as BackendReachableUseCase)()) {
+            is Success -> {
                 setLoading(false)
                 if (result.data) {
                     loadCampaignDetails(isRefresh = true)
                 } else {
-                    setEvent(DialogState.NetworkErrorDialog)
+                    setEvent(NetworkErrorDialog)
                 }
             }
-            is Outcome.Failure -> {
+            is Failure -> {
                 setLoading(false)
-                setEvent(DialogState.NetworkErrorDialog)
+                setEvent(NetworkErrorDialog)
             }
         }
     }
@@ -426,7 +429,7 @@ class RedemptionDetailViewModel(
 
     private fun isSharedOrNot(item: RedemptionItemDetail?): Boolean {
         // No item means not shared.
-        return item?.isShared ?: false
+        return item?.isNeedActivation ?: false
     }
 
     private fun trackLoginClick(
@@ -434,9 +437,9 @@ class RedemptionDetailViewModel(
         buttonName: String,
     ) {
         when (itemType) {
-            RedemptionItemType.COUPON -> StationEvent(buttonName, 16)
-            RedemptionItemType.PRIVILEGE -> StationEvent(buttonName, 5)
-            RedemptionItemType.PREMIUM_PRODUCT -> RewardEvent(buttonName, 25)
+            RedemptionItemType.COUPON -> StationEvent(buttonName)
+            RedemptionItemType.PRIVILEGE -> StationEvent(buttonName)
+            RedemptionItemType.PREMIUM_PRODUCT -> RewardEvent(buttonName)
         }.let { analyticsTracker.logEvent(it) }
     }
 
@@ -531,13 +534,13 @@ class RedemptionDetailViewModel(
             is RemoteFailureError -> {
                 com.google.android.gms.measurement.internal.C_2.j()
                 setProcessing(isProcessing = false)
-                setEvent(DialogState.NetworkErrorDialog)
+                setEvent(NetworkErrorDialog)
             }
 
             is ParseFailureError -> {
                 com.google.android.gms.measurement.internal.C_2.j()
                 setProcessing(isProcessing = false)
-                setEvent(DialogState.OtherOtpErrorDialog)
+                setEvent(OtherOtpErrorDialog.INSTANCE)
             }
 
             else -> {
@@ -550,8 +553,8 @@ class RedemptionDetailViewModel(
                 val jsonBody = httpException?.response()?.errorBody()?.string()
 
                 val errorResponse = if (jsonBody != null && jsonBody.isNotEmpty()) {
-                    val type = object : TypeToken<ErrorExceptionResponse>() {}.type
-                    Gson().fromJson<ErrorExceptionResponse>(jsonBody, type)
+                    val type = object : TypeToken<ErrorExceptionResponse<GalrifenErrorResponse>>() {}.type
+                    Gson().fromJson<ErrorExceptionResponse<GalrifenErrorResponse>>(jsonBody, type)
                 } else {
                     null
                 }
@@ -561,11 +564,11 @@ class RedemptionDetailViewModel(
                     val disabledReason = item.getDisabledReason()
                     val id = campaignId
                     val name = item.name
-                    val errorCode = errorResponse?.errorCode
+                    val errorCode = errorResponse?.code
                     // The top-level message is used first. Otherwise the message from the nested
                     // error is used.
                     val errorMessage = errorResponse?.message
-                        ?: (errorResponse?.error as GalrifenErrorResponse?)?.message
+                        ?: (errorResponse?.data as GalrifenErrorResponse?)?.message
 
                     // Premium products log no redeem-fail event.
                     val event = when (itemType) {
@@ -599,7 +602,7 @@ class RedemptionDetailViewModel(
 
                 setProcessing(isProcessing = false)
                 // The dialog is set even when no campaign has loaded and nothing was logged.
-                setEvent(DialogState.UnknownErrorDialog)
+                setEvent(UnknownErrorDialog)
             }
         }
     }
@@ -654,7 +657,7 @@ class RedemptionDetailViewModel(
         // whatever their item type.
         if (campaign.isRequiredRedeem) {
             val transactionId = redeemResult?.transactionId ?: ""
-            DialogState.BonusSuccessDialog(
+            BonusSuccessDialog(
                 redeemResult?.pointPerUnit,
                 transactionId,
             ).let {
@@ -674,7 +677,7 @@ class RedemptionDetailViewModel(
                         // coupon at once. Any other combination sets no dialog.
                         if (isActivate && expiredIn != null) {
                             // activate expire date
-                            DialogState.ExpiredDialog(originalExpiredDate = result.expiredIn)
+                            ExpiredDialog(originalExpiredDate = result.expiredIn)
                                 .let { setEvent(it) }
                         } else if (!isActivate && expiredIn == null) {
                             // no activate no exp date show success dialog
@@ -685,7 +688,7 @@ class RedemptionDetailViewModel(
                 RedemptionItemType.PREMIUM_PRODUCT -> {
                     // Premium items reach this point only through ClickLoginDialog, because
                     // ApplyCouponClick sends loaded premium items to the address screen first.
-                    DialogState.UnknownErrorDialog.let { setEvent(it) }
+                    UnknownErrorDialog.let { setEvent(it) }
                 }
             }
         }
@@ -719,24 +722,24 @@ class RedemptionDetailViewModel(
         result: RedeemResult,
         uiData: CouponCodeResult?,
     ) {
-        var currentTime = AppUiUtils.parseUtcMillis(result.currentDateTimeString)
+        var currentTime = result.currentDateTimeString.parseUtcMillis()
         // When there is no activation and no expiry, both times are cleared so the dialog gets no
         // time values.
         if (!result.isNeedActivation && result.expiredIn == null) {
             currentTime = null
         }
-        var expiredTime = AppUiUtils.parseUtcMillis(result.endedAtDateTimeString)
+        var expiredTime = result.endedAtDateTimeString.parseUtcMillis()
         if (!result.isNeedActivation && result.expiredIn == null) {
             expiredTime = null
         }
         // Any campaign type other than CASH_COUPON sets isStationV2. It is false when no campaign
         // has loaded.
         val isPrivilege = getCampaign()?.let { it.campaignType != CampaignType.CASH_COUPON } ?: false
-        DialogState.CouponDialog(
-            result = result,
-            isStationV2 = isPrivilege,
-            currentDateTime = uiData?.initCurrentTimeStamp ?: currentTime,
-            expiredDateTime = uiData?.endedAtTimeStamp ?: expiredTime,
+        CouponDialog(
+            redeemResult = result,
+            isShowConfirmButton = isPrivilege,
+            initCurrentTimeStamp = uiData?.currentDate ?: currentTime,
+            endedAtTimeStamp = uiData?.endedAt ?: expiredTime,
         ).let { setEvent(it) }
     }
 

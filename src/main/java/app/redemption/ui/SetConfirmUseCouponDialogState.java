@@ -29,7 +29,7 @@ public final class SetConfirmUseCouponDialogState extends RedemptionAction {
 
     @Override
     public final String toString() {
-        return e2.a_2.x(new StringBuilder("SetConfirmUseCouponDialogState(isShowing="), this.isShowing, ")");
+        return new StringBuilder("SetConfirmUseCouponDialogState(isShowing=").append(this.isShowing).append(")").toString();
     }
 
     public SetConfirmUseCouponDialogState(boolean bl) {

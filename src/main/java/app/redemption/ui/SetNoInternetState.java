@@ -24,7 +24,7 @@ public final class SetNoInternetState extends RedemptionAction {
 
     @Override
     public final String toString() {
-        return e2.a_2.x(new StringBuilder("SetNoInternetState(isShowing="), this.isShowing, ")");
+        return new StringBuilder("SetNoInternetState(isShowing=").append(this.isShowing).append(")").toString();
     }
 
     public SetNoInternetState(boolean bl) {

@@ -29,7 +29,7 @@ public final class ShowLoginDialogState extends RedemptionAction {
 
     @Override
     public final String toString() {
-        return e2.a_2.x(new StringBuilder("ShowLoginDialog(isFavorite="), this.isFavorite, ")");
+        return new StringBuilder("ShowLoginDialog(isFavorite=").append(this.isFavorite).append(")").toString();
     }
 
     public ShowLoginDialogState(boolean bl) {
