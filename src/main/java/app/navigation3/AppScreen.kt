@@ -129,8 +129,8 @@ fun AppScreen(route: Any) {
             MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
-        is CouponDetailRoute -> RedemptionDetailScreen(koinViewModel { parametersOf(route.id.orEmpty(), RedemptionItemType.COUPON, RedemptionCategoryAnalyticModel(null, null, null)) })
-        is PremiumDetailRoute -> RedemptionDetailScreen(koinViewModel { parametersOf(route.id.orEmpty(), RedemptionItemType.PREMIUM_PRODUCT, route.categoryAnalyticJson?.let { com.google.gson.Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null)) })
+        is CouponDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.COUPON, RedemptionCategoryAnalyticModel(null, null, null)) } })
+        is PremiumDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.PREMIUM_PRODUCT, route.categoryAnalyticJson?.let { com.google.gson.Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null)) } })
         else -> {}
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.galrifen.android.R
@@ -34,10 +35,10 @@ fun RedemptionDetailScreen(viewModel: RedemptionDetailViewModel) {
             points?.let { Text(stringResource(R.string.n6_redeem_my_points, it)) }
             Text(campaign.detail)
             Text(campaign.condition)
-            TextButton(onClick = { viewModel.onAction(ToggleFavorite) }) {
+            TextButton(onClick = { viewModel.onAction(ToggleFavorite) }, Modifier.testTag("favorite")) {
                 Text(stringResource(if (campaign.isFavorite) R.string.n6_redeem_favorite_on else R.string.n6_redeem_favorite))
             }
-            Button(onClick = { viewModel.onAction(ApplyCouponClick) }, enabled = !viewModel._isProcessingRedeem.value) {
+            Button(onClick = { viewModel.onAction(ApplyCouponClick) }, Modifier.testTag("redeem"), enabled = !viewModel._isProcessingRedeem.value) {
                 Text(stringResource(R.string.n6_redeem_button))
             }
         }
