@@ -104,6 +104,11 @@ import app.survey.PointHistoryScreen
 import com.galrifen.android.core.navigator.PrivilegeRedemptionRoute
 import app.redemption2.PrivilegeRedemptionScreen
 import com.galrifen.android.core.navigator.PointHistoryTransactionRoute
+import app.redemption.ui.RedemptionDetailScreen
+import com.galrifen.android.core.navigator.CouponDetailRoute
+import com.galrifen.android.core.navigator.PremiumDetailRoute
+import com.galrifen.android.redemption.domain.model.RedemptionItemType
+import redemption.RedemptionCategoryAnalyticModel
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -175,6 +180,8 @@ fun AppScreen(route: Any) {
         is PrivilegeRedemptionRoute -> PrivilegeRedemptionScreen(route)
         is PointHistoryTransactionRoute -> TransactionDetailScreen(route.id.orEmpty())
         is PointHistoryRoute -> PointHistoryScreen()
+        is CouponDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.COUPON, RedemptionCategoryAnalyticModel(null, null, null)) } })
+        is PremiumDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.PREMIUM_PRODUCT, route.categoryAnalyticJson?.let { com.google.gson.Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null)) } })
         else -> {}
     }
 }
