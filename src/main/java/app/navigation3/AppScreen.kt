@@ -73,6 +73,8 @@ import com.galrifen.android.core.navigator.OnboardingRoute
 import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
+import com.galrifen.android.core.navigator.OilPriceRoute
+import app.oilprice.OilPriceScreen
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -124,6 +126,7 @@ fun AppScreen(route: Any) {
             MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
+        is OilPriceRoute -> OilPriceScreen()
         else -> {}
     }
 }

@@ -1,6 +1,6 @@
 package app.oilprice;
 
-import oilprice.model.BannerEntity2;
+import oilprice.model.BannerEntity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,12 +12,12 @@ public final class BannerActionTask implements Function0 {
 
     public final Function1 action;
 
-    public final BannerEntity2 banner;
+    public final BannerEntity banner;
 
     /**
      * With action first the kind is 0, and the action runs even when the banner is null.
      */
-    public BannerActionTask(Function1 function1, BannerEntity2 bannerEntity2) {
+    public BannerActionTask(Function1 function1, BannerEntity bannerEntity2) {
         this.kind = 0;
         this.action = function1;
         this.banner = bannerEntity2;
@@ -30,7 +30,7 @@ public final class BannerActionTask implements Function0 {
                 this.action.invoke(this.banner);
                 return Unit.INSTANCE;
             default:
-                BannerEntity2 bannerEntity2 = this.banner;
+                BannerEntity bannerEntity2 = this.banner;
                 if (bannerEntity2 != null) {
                     this.action.invoke(bannerEntity2);
                 }
@@ -41,7 +41,7 @@ public final class BannerActionTask implements Function0 {
     /**
      * With banner first the kind is 1, and a null banner skips the action entirely.
      */
-    public BannerActionTask(BannerEntity2 bannerEntity2, Function1 function1) {
+    public BannerActionTask(BannerEntity bannerEntity2, Function1 function1) {
         this.kind = 1;
         this.action = function1;
         this.banner = bannerEntity2;

@@ -1,7 +1,7 @@
 package app.oilprice
 
 import android.os.Bundle
-import oilprice.model.OilPriceInformationEntity
+import kotlinx.coroutines.CoroutineScope
 import uistate.CategoryUiState
 import uistate.EmptyState
 import uistate.Failure
@@ -13,15 +13,15 @@ import unnamed.RewardEvent
  * Loads the oil prices into the view model's banner state and logs the
  * landing-viewed event with the user's favourite-oil names joined by `,`.
  */
-class LandingViewLoader(private val viewModel: OilPriceViewModel) {
-    suspend operator fun invoke() {
+class LandingViewLoader(private val viewModel: OilPriceViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Reset first so an earlier result is not left showing while this fetch runs.
-        viewModel.bannerState.value = EmptyState
+        viewModel.mutableUiState.value = EmptyState
         when (val err = viewModel.repository.fetchOilPrices()) {
-            is Failure -> viewModel.bannerState.value = LoadingState(err.throwable)
+            is Failure -> viewModel.mutableUiState.value = LoadingState(err.throwable)
             is Success -> {
-                viewModel.bannerState.value = CategoryUiState(err.value)
-                val entity = err.value as OilPriceInformationEntity
+                viewModel.mutableUiState.value = CategoryUiState(err.value)
+                val entity = err.value
 
                 val favourites = entity.userOilList
                 // Each name gets a trailing comma, so A and B give "A,B,". No favourites give an
@@ -34,12 +34,11 @@ class LandingViewLoader(private val viewModel: OilPriceViewModel) {
                 }
 
                 val event = RewardEvent("oilprice_landing_viewed")
-                (event.bundle as Bundle).putString("favorite_oil", names)
+                event.bundle.putString("favorite_oil", names)
                 // Logged only after a successful fetch. A failure logs nothing.
-                viewModel.cache.logEvent(event)
+                viewModel.analyticsLogger.logEvent(event)
             }
 
-            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

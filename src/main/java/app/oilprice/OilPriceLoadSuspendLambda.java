@@ -46,7 +46,7 @@ public final class OilPriceLoadSuspendLambda extends SuspendLambda implements Fu
         OilPriceViewModel oilPriceViewModel = this.viewModel;
         oilPriceViewModel.getClass();
         // launch starts the update separately, and this body returns without waiting for it.
-        SessionViewModel.launch(oilPriceViewModel, new PromotionUpdate(oilPriceViewModel, null));
+        SessionViewModel.launchDefault(oilPriceViewModel, new LandingViewLoader(oilPriceViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ public final class OilPriceRefreshTask implements Function0 {
             // Kind 0 and every kind other than 1 launch the same promotion update. Only kind 1
             // navigates up.
             case 0:
-                SessionViewModel.launch(oilPriceViewModel, new PromotionUpdate(oilPriceViewModel, null));
+                SessionViewModel.launchDefault(oilPriceViewModel, new LandingViewLoader(oilPriceViewModel));
                 return Unit.INSTANCE;
             case 1:
-                ((NavigationHandler) oilPriceViewModel.getNavigator()).navigateUp();
+                ((NavigationHandler) oilPriceViewModel.appNavigator()).navigateUp();
                 return Unit.INSTANCE;
             default:
-                SessionViewModel.launch(oilPriceViewModel, new PromotionUpdate(oilPriceViewModel, null));
+                SessionViewModel.launchDefault(oilPriceViewModel, new LandingViewLoader(oilPriceViewModel));
                 return Unit.INSTANCE;
         }
     }
