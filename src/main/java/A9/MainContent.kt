@@ -20,6 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.callbacks.HomeViewModel
 import com.galrifen.android.home.shared.domain.MenuEntity
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.testTag
+import app.navigation2.DeepLinkNavigate
+import app.navigation2.NavigateDestination
+import app.navigation2.NavigationHandler
+import com.galrifen.android.core.navigator.NavigateType
+import org.koin.compose.koinInject
 
 /**
  * The home tab's page from [viewModel]: the greeting with the notification bell's [unreadCount],
@@ -68,8 +75,11 @@ fun MainContent(viewModel: HomeViewModel, shouldTrackScreen: Boolean, unreadCoun
         }
         home?.homeMenu?.let { menu ->
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                menu.menus?.filterIsInstance<MenuEntity>()?.forEach { Text(it.name ?: "") }
-                menu.seeMore?.let { Text(it.name ?: "") }
+                // A menu opens its link (FavoriteMenuViewModel.onMenuClicked): internal ones as a deep link.
+                val navigator = koinInject<NavigationHandler>()
+                val open = { it: MenuEntity -> navigator.handleNavigation(if (it.actionType == NavigateType.INTERNAL) DeepLinkNavigate(it.link ?: "") else NavigateDestination(it.link, it.actionType, false, 8)) }
+                menu.menus?.filterIsInstance<MenuEntity>()?.forEach { Text(it.name ?: "", Modifier.testTag("home_menu_" + it.id).clickable { open(it) }) }
+                menu.seeMore?.let { Text(it.name ?: "", Modifier.testTag("home_menu_" + it.id).clickable { open(it) }) }
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation2.NavigationHandler
 import app.navigation3.AppScreen
 import app.navigation3.appDestinations
+import com.galrifen.android.core.navigator.HomeRoute
 import com.galrifen.android.core.navigator.OilPriceRoute
 import java.time.Duration
 import org.junit.After
@@ -69,5 +70,14 @@ class OilPriceScreenTest {
         val opened = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.invalid/oil/OB1", opened.dataString)
+    }
+
+    /** Home menu job: the home tab's "Oil price" menu opens its internal link, the oil price route. */
+    @Test
+    fun homeMenuOpensOilPrice() {
+        val activity = showRoute(HomeRoute.INSTANCE)
+        awaitText(activity, "Oil price")
+        click(activity, "home_menu_M2")
+        awaitText(activity, "Gasohol 95")
     }
 }
