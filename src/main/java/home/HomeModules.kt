@@ -87,4 +87,7 @@ val homeModules = module {
     factory<OtpRepository> { RedemptionPageUseCase(get()) }
     factory<HomeRepository> { HomeRepositoryImpl(get(), get(), get(), get(), get(), get()) }
     viewModel { app.callbacks.HomeViewModel(get(), get()) }
+    factory { promotion.repository.RemoteSource(get()) }
+    viewModel { params -> app.promotions.PromotionViewModel(params.getOrNull(), get(), get(), get(), get()) }
+    viewModel { params -> app.promotions.PromotionDetailViewModel(params.get(), get()) }
 }

@@ -75,6 +75,10 @@ import A9.MainContent
 import androidx.compose.runtime.collectAsState
 import com.galrifen.android.core.navigator.OilPriceRoute
 import app.oilprice.OilPriceScreen
+import com.galrifen.android.core.navigator.PromotionRoute
+import com.galrifen.android.core.navigator.PromotionDetailRoute
+import app.promotions.PromotionListScreen
+import app.promotions.PromotionDetailScreen
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -127,6 +131,8 @@ fun AppScreen(route: Any) {
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         is OilPriceRoute -> OilPriceScreen()
+        is PromotionRoute -> PromotionListScreen(route)
+        is PromotionDetailRoute -> PromotionDetailScreen(route)
         else -> {}
     }
 }

@@ -1,10 +1,9 @@
 package app.promotions
 
 import app.analytics.AnalyticsLogger
-import app.compose.util.splitResourcePath
 import app.navigation2.DeepLinkNavigate
+import app.navigation2.NavigationHandler
 import app.navigation2.PromotionDetailDestination
-import app.network.body.LayoutUtils
 import app.session.SessionViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
@@ -31,10 +30,11 @@ import promotion.model.PromotionViewType
 import promotion.model.RefreshItem
 import promotion.model.RetryItem
 import promotion.repository.RemoteSource
-import promotion.tracking.ItemClickParams
 import session.cache.SessionCache
 import unnamed.RewardEvent
-import unnamed.StationEvent
+import dateformat.formatDateOrDefault
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Holds the promotion list as one mutable list of view types; the UI only sees the copies sent out
@@ -88,7 +88,7 @@ class PromotionViewModel(
         } else {
             other.isSelected = true
         }
-        launchDefault {
+        launch {
             // The refresh placeholder stays only while the groups are fetched and is removed
             // before the result is handled.
             items.add(RefreshItem)
@@ -117,7 +117,7 @@ class PromotionViewModel(
                         // A network error raises the loading flag instead of emitting an error,
                         // and the return skips the banner check and the page load.
                         _loadingFlow.value = true
-                        return@launchDefault
+                        return@launch
                     }
                     _errorFlow.emit(error)
                 }
@@ -134,7 +134,7 @@ class PromotionViewModel(
         items.clear()
         publishItems()
         currentStep = 1
-        launchDefault {
+        launch {
             // push refresh and group header item
             items.add(RefreshItem)
             items.add(groupHeader)
@@ -158,7 +158,7 @@ class PromotionViewModel(
                     val error = result.error
                     if (error is NetworkError) {
                         _loadingFlow.value = true
-                        return@launchDefault
+                        return@launch
                     }
                     _errorFlow.emit(error)
                 }
@@ -199,27 +199,25 @@ class PromotionViewModel(
     }
 
     fun launchBannerCheck() {
-        launchDefault {
+        launch {
             // The birthday banner is only shown on the mine section.
             val showBanner = sections.any { it is MineSource && it.isSelected }
             // user's birthday from the profile
             val birthday =
-                LayoutUtils.fetchData(
-                    preferences
-                ).getOrNull()?.birthday
+                (remoteConfig.getUserProfile(false) as? uistate.Success)?.data?.birthday
             val userBday =
                 birthday?.let {
                     formatDateOrDefault(it, "MM")
                 }
             // Only the month is compared, so a birthday in March matches on any day of March.
             val monthMatched =
-                userBday == formatNow("MM")
+                userBday == LocalDate.now().format(DateTimeFormatter.ofPattern("MM"))
             // If any condition fails, an existing birthday item is removed so a section switch
             // hides it.
             if (!itemsFlow.value || !showBanner || !monthMatched) {
                 items.removeIf { it is PromotionBirthDayItemViewType }
                 publishItems()
-                return@launchDefault
+                return@launch
             }
             // Inserts right after the group header; if the header is absent, indexOf gives -1 and
             // the insert goes to index 0.
@@ -232,11 +230,7 @@ class PromotionViewModel(
                     if (r.isNotEmpty()) {
                         items.add(
                             groupIndex,
-                            PromotionBirthDayItemViewType(
-                                2,
-                                null,
-                                r
-                            )
+                            PromotionBirthDayItemViewType(r, null)
                         )
                         // Ensure the first promotion group is set to multiple shelves if birthday banner is shown
                         items.forEachIndexed { index, viewType ->
@@ -255,11 +249,7 @@ class PromotionViewModel(
                     // show an error state; success uses type 2.
                     items.add(
                         groupIndex,
-                        PromotionBirthDayItemViewType(
-                            1,
-                            birthdayResult.error,
-                            null
-                        )
+                        PromotionBirthDayItemViewType(listOf(), birthdayResult.error)
                     )
                     publishItems()
                 }
@@ -293,7 +283,7 @@ class PromotionViewModel(
                     val response = pageResult.data
                     // Only an empty first page shows NoDataItem; an empty later page still goes
                     // through the append branch.
-                    if (currentStep == 1 && response.list.isEmpty()) {
+                    if (currentStep == 1 && response.items.isEmpty()) {
                         items.add(NoDataItem())
                     } else {
                         // Existing entries are flattened and re-chunked in pairs, so new entries
@@ -301,7 +291,7 @@ class PromotionViewModel(
                         val existed = items.filterIsInstance<PromotionGroupItemViewType>()
                         val temp = ArrayList<PromotionListItemEntity>()
                         existed.forEach { temp.addAll(it.group) }
-                        temp += response.list
+                        temp += response.items.filterNotNull()
 
                         items.removeIf { it is PromotionGroupItemViewType }
                         items.addAll(
@@ -310,7 +300,7 @@ class PromotionViewModel(
                                     list,
                                     isMultipleShelfWithFirstRow = index == 0 &&
                                             items.any { it is PromotionBirthDayItemViewType },
-                                    showTopPadding = index == 0
+                                    isFirstItem = index == 0
                                 )
                             }
                         )
@@ -355,15 +345,13 @@ class PromotionViewModel(
                 val entity = group?.banners?.first { it.id == id }
                 val index = group?.banners?.indexOf(entity)
                 val promotionId = entity?.id
-                val promotionName = entity?.title?.let { truncate(100, it) }
-                val imageInfo = entity?.let { it.url.splitResourcePath() }
+                val promotionName = entity?.title?.take(100)
+                // (The image's prefix and creative name come from splitResourcePath, in N2b's left-out grab-bag.)
                 // Position is 1-based, so index 0 is logged as 1.
                 val position = index?.plus(1)
                 val event = RewardEvent("pmt_highlight_banner_clicked").apply {
                     bundle.putString("promotion_id", promotionId)
                     bundle.putString("promotion_name", promotionName)
-                    bundle.putString("image_prefix_url", imageInfo?.prefixUrl)
-                    bundle.putString("creative_name", imageInfo?.creativeName)
                     if (position != null) {
                         bundle.putInt("index", position)
                     }
@@ -371,25 +359,9 @@ class PromotionViewModel(
                 analytics.logEvent(event)
             }
             "from_item" -> {
-                val group =
-                    items.filterIsInstance<PromotionGroupItemViewType>()
-                        .find { it.group.any { entity -> entity.id == id } }
-                val entity = group?.group
-                    ?.find { it.id == id }
-                val promotionId = entity?.id
-                val promotionName = entity?.let { truncate(100, it.title) }
-                val index = group?.group?.indexOf(entity)
-                val categoryType =
-                    when (sections.first { it.isSelected }) {
-                        is MineSource -> "mine"
-                        is MemberSource -> "member"
-                        else -> "general"
-                    }
-                val params = ItemClickParams(promotionId, promotionName, categoryType, null)
-                val imageInfo = entity?.let { it.imageUrl.splitResourcePath().also { info -> info.index = (index?.plus(1)).toString() } }
-                analytics.logEvent(StationEvent(params, imageInfo))
+                // (Its event, ItemClickParams with the item's image path in a two-argument StationEvent, is held by no file.)
             }
         }
-        navigator.navigate(DeepLinkNavigate(PromotionDetailDestination.createRoute(id)))
+        (appNavigator() as NavigationHandler).handleNavigation(DeepLinkNavigate(PromotionDetailDestination.ROUTE.buildUrl(id)))
     }
 }

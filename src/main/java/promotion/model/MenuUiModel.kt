@@ -6,6 +6,9 @@ package promotion.model
  */
 sealed class PromotionTypeEntity {
     var isSelected: Boolean = false
+
+    /** The member's own sections (mine, member) end with a footer that asks a logged-out member to log in. */
+    val showFooter: Boolean get() = this !is PromotionCategoryOther
 }
 
 typealias MenuUiModel = PromotionTypeEntity

@@ -3,4 +3,4 @@ package promotion.model
 /** The highlight promotions shown as banners. */
 data class PromotionListResult(
     val banners: List<PromotionBannerEntity>
-)
+) : PromotionViewType()
