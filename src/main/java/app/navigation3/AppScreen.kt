@@ -109,6 +109,12 @@ import com.galrifen.android.core.navigator.CouponDetailRoute
 import com.galrifen.android.core.navigator.PremiumDetailRoute
 import com.galrifen.android.redemption.domain.model.RedemptionItemType
 import redemption.RedemptionCategoryAnalyticModel
+import com.galrifen.android.core.navigator.OilPriceRoute
+import app.oilprice.OilPriceScreen
+import com.galrifen.android.core.navigator.PromotionRoute
+import com.galrifen.android.core.navigator.PromotionDetailRoute
+import app.promotions.PromotionListScreen
+import app.promotions.PromotionDetailScreen
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -182,6 +188,9 @@ fun AppScreen(route: Any) {
         is PointHistoryRoute -> PointHistoryScreen()
         is CouponDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.COUPON, RedemptionCategoryAnalyticModel(null, null, null)) } })
         is PremiumDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.PREMIUM_PRODUCT, route.categoryAnalyticJson?.let { com.google.gson.Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null)) } })
+        is OilPriceRoute -> OilPriceScreen()
+        is PromotionRoute -> PromotionListScreen(route)
+        is PromotionDetailRoute -> PromotionDetailScreen(route)
         else -> {}
     }
 }
