@@ -10,6 +10,9 @@ import app.language.LanguageReader
 import app.location2.FusedLocationSource
 import app.location2.LocationSource
 import app.screen.SearchViewModel
+import app.galrifen.compose.StoreFilterViewModel
+import com.galrifen.android.stationmap.domain.usecase.GetPromotionListUseCase
+import com.galrifen.android.stationmap.domain.usecase.StationUseCaseMarkerM
 import app.stationmap.favorite.FavoriteViewModel
 import app.stationmap.filter.FilterViewModel
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
@@ -83,6 +86,8 @@ val stationMapModules = module {
     viewModel { (fromMapPage: Boolean) -> FavoriteViewModel(fromMapPage, get(), get(), get(), get(), get(), get()) }
     // The trip planner keeps its own shared filter.
     viewModel { (fromTripPlanner: Boolean) -> FilterViewModel(if (fromTripPlanner) DefaultFilterOptionB.INSTANCE else DefaultFilterOption.INSTANCE, get()) }
+    factory<StationUseCaseMarkerM> { GetPromotionListUseCase(get<StationRepository>()) }
+    viewModel { (filter: StationFilterState) -> StoreFilterViewModel(filter, get()) }
     viewModel { (filter: StationFilterState, id: String) ->
         StationMapDetailViewModel(get(), id, filter, get(named("DI_STATION_MAP_DETAIL")), get(), get(), get())
     }

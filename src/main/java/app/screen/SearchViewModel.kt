@@ -75,6 +75,9 @@ class SearchViewModel(
                 lat = location?.latitude ?: DEFAULT_LAT,
                 lng = location?.longitude ?: DEFAULT_LNG,
                 keyword = keyword,
+                // The map's filter: its flags and the store filter's groups/categories, and its stores.
+                filters = DefaultFilterOption.INSTANCE.let { f -> f.activeFlags + f.flagSelection?.let { it.categoryFlags + it.serviceFlags + it.brandFlags + it.storeFlags }.orEmpty() }.joinToString(",").ifEmpty { null },
+                extra = DefaultFilterOption.INSTANCE.flagSelection?.masterFlags?.joinToString(",")?.ifEmpty { null },
             )
             val found = searchQueryUseCase.searchStations(params, DefaultFilterOption.INSTANCE)
             results.clear()

@@ -60,6 +60,10 @@ public final class StationEndpoints {
             new String[] {"S001", "Double points on EV charging", "P2"}, new String[] {"S001", "Car wash 20% off", "P3"}));
     static final int PROMOTION_PAGE = 2;
 
+    /** Store business groups {id, name, flag} and each store's group (store id -> group id). */
+    public final List<String[]> businessGroups = Arrays.asList(new String[] {"1", "Food and drinks", "FOOD"}, new String[] {"2", "Car care", "CARCARE"});
+    public final Map<String, String> storeGroup = new LinkedHashMap<>(Map.of("CAFE", "1", "CARWASH", "2"));
+
     StationEndpoints(AppBackend backend) {
         this.backend = backend;
         stations.add(new Station("S001", "Vibhavadi Station", "99 Vibhavadi Rangsit Rd, Chatuchak", "10", "1030", 13.8200, 100.5600, false, "OIL", "G95", "B7", "CAFE", "EV"));
@@ -78,12 +82,14 @@ public final class StationEndpoints {
             String district = call.query.get("districtId");
             double lat = doubleOr(call.query.get("lat"), Double.NaN);
             double lng = doubleOr(call.query.get("lng"), Double.NaN);
+            Set<String> storeIds = split(call.query.get("storeIds"));
             String radius = call.query.get("radius");
             double radiusKm = radius == null ? Double.NaN : Double.parseDouble(radius.replace("km", "").trim());
             List<Object> out = new ArrayList<>();
             for (Station s : stations) {
                 if (keyword != null && !lower(s.name).contains(keyword) && !lower(s.address).contains(keyword)) continue;
-                if (!s.flags.containsAll(wanted)) continue;
+                if (!hasAll(s, wanted)) continue;
+                if (!storeIds.isEmpty() && s.flags.stream().noneMatch(storeIds::contains)) continue;
                 if (province != null && !province.equals(s.provinceId)) continue;
                 if (district != null && !district.equals(s.districtId)) continue;
                 double km = Double.isNaN(lat) ? Double.NaN : km(lat, lng, s.lat, s.lon);
@@ -161,12 +167,12 @@ public final class StationEndpoints {
         backend.route("GET", "location/v1/stores", call -> {
             List<Object> out = new ArrayList<>();
             Map<String, Object> cafe = named("CAFE", "Cafe");
-            cafe.put("businessGroupId", "FOOD");
+            cafe.put("businessGroupId", storeGroup.get("CAFE"));
             cafe.put("categoryId", "RESTAURANTS_AND_DRINKS");
             cafe.put("mapIcon", backend.baseUrl() + "img/store/cafe.png");
             out.add(cafe);
             Map<String, Object> wash = named("CARWASH", "Car wash");
-            wash.put("businessGroupId", "CARCARE");
+            wash.put("businessGroupId", storeGroup.get("CARWASH"));
             wash.put("categoryId", "CAR_CARE");
             wash.put("mapIcon", backend.baseUrl() + "img/store/carwash.png");
             out.add(wash);
@@ -204,6 +210,23 @@ public final class StationEndpoints {
                 quick.add(m);
             }
             spec.put("quickFilters", flagged(null, quick));
+            List<Object> groups = new ArrayList<>();
+            List<Object> orders = new ArrayList<>();
+            for (String[] g : businessGroups) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("businessGroupId", Integer.parseInt(g[0]));
+                m.put("businessGroupNameTH", g[1]);
+                m.put("businessGroupNameEN", g[1]);
+                m.put("flag", g[2]);
+                groups.add(m);
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("businessGroupId", g[0]);
+                order.put("businessGroupAllWordingTH", "All " + g[1].toLowerCase(Locale.ROOT));
+                order.put("businessGroupAllWordingEN", "All " + g[1].toLowerCase(Locale.ROOT));
+                orders.add(order);
+            }
+            spec.put("businessGroups", flagged(null, groups));
+            spec.put("storeFilters", orders);
             return AppBackend.Reply.ok(spec);
         });
         backend.route("GET", "location/v1/favorites", call -> {
@@ -231,6 +254,19 @@ public final class StationEndpoints {
         double lat = doubleOr(call.query.get("lat"), Double.NaN);
         double lng = doubleOr(call.query.get("lng"), Double.NaN);
         return AppBackend.Reply.ok(json(s, call, Double.isNaN(lat) || Double.isNaN(lng) ? Double.NaN : km(lat, lng, s.lat, s.lon)));
+    }
+
+    /** A station has a wanted flag when it carries it, or, for a business group's flag, one of the group's stores. */
+    private boolean hasAll(Station s, Set<String> wanted) {
+        for (String flag : wanted) {
+            if (s.flags.contains(flag)) continue;
+            String group = null;
+            for (String[] g : businessGroups) if (g[2].equals(flag)) group = g[0];
+            boolean found = false;
+            for (String f : s.flags) found |= group != null && group.equals(storeGroup.get(f));
+            if (!found) return false;
+        }
+        return true;
     }
 
     private Station find(String id) {

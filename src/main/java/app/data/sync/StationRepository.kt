@@ -22,7 +22,7 @@ import repository.StationApi
 class StationRepository(
     val remoteApi: StationRemoteApi,
     val markerUseCase: ResolveFilterResult,
-) : StationApi {
+) : StationApi, repository.LocationIntProvider {
 
     /**
      * The !! throws NullPointerException when the response carries no data.

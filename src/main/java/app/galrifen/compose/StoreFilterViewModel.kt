@@ -20,20 +20,19 @@ import ui.CrashReporter
 import uistate.ErrorState
 import uistate.Failure
 import uistate.IdleState
-import uistate.LoadingState
+import app.state.LoadingState
 import uistate.StringUtils
 import uistate.Success
 import uistate.SuccessState
-import uistate.UiState
 
 class StoreFilterViewModel(
-    private val filterHolder: StationFilterState,
+    internal val filterHolder: StationFilterState,
     private val storeUseCase: StationUseCaseMarkerM,
 ) : SessionViewModel() {
 
     var isFilterApplied = false
 
-    var filterSelectionState: FilterSelectionState? = null
+    internal var filterSelectionState: FilterSelectionState? = null
 
     private val allStores = mutableStateListOf<FilterStoreInfo>()
 
@@ -45,7 +44,7 @@ class StoreFilterViewModel(
      * Starts with the stores already held by filterHolder.localization, so earlier choices stay
      * selected; empty when localization is null.
      */
-    internal val selectedStores = mutableStateListOf<FilterStoreInfo>().apply {
+    internal val selectedStores = mutableStateListOf<StoreFilterBusinessGroupOption>().apply {
         filterHolder.localization?.let { addAll(it.storeUiBusGroups) }
     }
 
@@ -55,7 +54,7 @@ class StoreFilterViewModel(
 
     internal val signOut = mutableStateOf(false)
 
-    internal val uiState: MutableState<UiState> = mutableStateOf(IdleState)
+    internal val uiState: MutableState<Any> = mutableStateOf(IdleState)
 
     internal val searchQuery = MutableStateFlow("")
 
@@ -63,10 +62,10 @@ class StoreFilterViewModel(
 
     init {
         // Load all stores
-        this.launchDefault {
+        launch {
             try {
                 signOut.value = false
-                this@StoreFilterViewModel.uiState.value = LoadingState
+                this@StoreFilterViewModel.uiState.value = LoadingState()
                 // A Failure is rethrown so the catch blocks below set ErrorState; a NetworkError
                 // also sets signOut.
                 val stores = when (val storeList = this@StoreFilterViewModel.storeUseCase.getPromotionList()) {
@@ -107,7 +106,7 @@ class StoreFilterViewModel(
                 this@StoreFilterViewModel.uiState.value = ErrorState(e)
             }
         }
-        this.launchDefault {
+        launch {
             // The StateFlow replays its current value, so grouping runs once for "" right away,
             // possibly before the load has filled allStores.
             searchQuery.collect { query ->

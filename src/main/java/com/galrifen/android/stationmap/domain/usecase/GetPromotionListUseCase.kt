@@ -1,20 +1,22 @@
 package com.galrifen.android.stationmap.domain.usecase
 
-import androidx.compose.material3.R1_2
+import app.data.sync.StationRepository
+import com.galrifen.android.stationmap.domain.model.filter.FilterStoreInfo
 import repository.LocationIntProvider
-import repository.LocationIntProviderImpl
 import ui.CrashReporter
+import uistate.Failure
+import uistate.Result
 import uistate.Success
 
 class GetPromotionListUseCase(
     private val stationApi: LocationIntProvider,
-) : GetPromotionList {
-    override suspend fun getPromotionList(): Any {
+) : StationUseCaseMarkerM {
+    override suspend fun getPromotionList(): Result<List<FilterStoreInfo>> {
         return try {
-            Success((stationApi as LocationIntProviderImpl).getRegions())
+            Success((stationApi as StationRepository).getStores())
         } catch (e: Throwable) {
             // On any throwable, the result of R1_2.c is returned in place of Success.
-            R1_2.c(CrashReporter, e)
+            Failure<List<FilterStoreInfo>>(e).also { CrashReporter.report(e) }
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.galrifen.android.stationmap.domain.usecase
 
+import com.galrifen.android.stationmap.domain.model.filter.FilterStoreInfo
+import uistate.Result
+
 /** Types under which the station map's use cases are known (no members). */
 interface StationUseCaseMarkerA
 
@@ -8,3 +11,8 @@ interface StationUseCaseMarkerG
 interface StationUseCaseMarkerP
 
 interface StationUseCaseMarkerZ
+
+/** The store filter's store list. */
+interface StationUseCaseMarkerM {
+    suspend fun getPromotionList(): Result<List<FilterStoreInfo>>
+}

@@ -2,7 +2,7 @@ package com.galrifen.android.stationmap.domain.model.filter
 
 /** A store brand that the store filter offers. */
 data class FilterStoreInfo(
-    val id: String,
+    val storeId: String,
     val name: String,
     val businessGroupId: String,
     val categoryId: String,
