@@ -9,6 +9,7 @@ import com.galrifen.android.stationmap.data.model.response.GetProvincesResponseM
 import com.galrifen.android.stationmap.data.model.response.GetPromotionDetailResponseModel
 import com.galrifen.android.stationmap.data.model.response.GetStoreResponseModel
 import com.galrifen.android.stationmap.data.model.response.LocationResponseModel
+import com.galrifen.android.stationmap.data.model.response.NearByStoreResponseModel
 import com.galrifen.android.stationmap.data.model.response.RouteResponseModel
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -65,6 +66,15 @@ interface StationRemoteApi {
 
     @POST("v1/stations/trip-planner")
     suspend fun getStationsInArea(@Body body: GetStationsTripPlannerRequestModel): BaseResponseModel<List<LocationResponseModel>>
+
+    /** Stores near the given point, a page at a time (meta.nextPage is null on the last). */
+    @GET("v1/stores/nearby")
+    suspend fun searchStations(
+        @Query("lat") lat: Double?,
+        @Query("lng") lng: Double?,
+        @Query("pageSize") pageSize: Int,
+        @Query("page") page: Int?,
+    ): BaseResponseModel<List<NearByStoreResponseModel>>
 
     @GET("v1/stores")
     suspend fun getStores(): BaseResponseModel<List<GetStoreResponseModel>>

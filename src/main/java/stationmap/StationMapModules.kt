@@ -10,6 +10,9 @@ import app.language.LanguageReader
 import app.location2.FusedLocationSource
 import app.location2.LocationSource
 import app.screen.SearchViewModel
+import app.reward.ui.StationMapViewModel as NearbyStoreViewModel
+import com.galrifen.android.stationmap.domain.usecase.NearbyStoreUseCase
+import com.galrifen.android.stationmap.domain.usecase.StationUseCaseMarkerD
 import app.galrifen.compose.StoreFilterViewModel
 import com.galrifen.android.stationmap.domain.usecase.GetPromotionListUseCase
 import com.galrifen.android.stationmap.domain.usecase.StationUseCaseMarkerM
@@ -88,6 +91,8 @@ val stationMapModules = module {
     viewModel { (fromTripPlanner: Boolean) -> FilterViewModel(if (fromTripPlanner) DefaultFilterOptionB.INSTANCE else DefaultFilterOption.INSTANCE, get()) }
     factory<StationUseCaseMarkerM> { GetPromotionListUseCase(get<StationRepository>()) }
     viewModel { (filter: StationFilterState) -> StoreFilterViewModel(filter, get()) }
+    factory<StationUseCaseMarkerD> { NearbyStoreUseCase(get(), LocationIntProviderImpl(get())) }
+    viewModel { NearbyStoreViewModel(get()) }
     viewModel { (filter: StationFilterState, id: String) ->
         StationMapDetailViewModel(get(), id, filter, get(named("DI_STATION_MAP_DETAIL")), get(), get(), get())
     }

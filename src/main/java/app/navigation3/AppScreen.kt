@@ -74,6 +74,8 @@ import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
 import app.galrifen.compose.StoreFilterScreen
+import app.reward.ui.NearbyStoreListScreen
+import com.galrifen.android.core.navigator.NearByStoreListRoute
 import com.galrifen.android.core.navigator.StationStoreFilterRoute
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
@@ -129,6 +131,7 @@ fun AppScreen(route: Any) {
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         is StationStoreFilterRoute -> StoreFilterScreen(koinViewModel { parametersOf(if (route.isFromStationMap == true) DefaultFilterOption.INSTANCE else DefaultFilterOptionB.INSTANCE) })
+        is NearByStoreListRoute -> NearbyStoreListScreen(koinViewModel())
         else -> {}
     }
 }

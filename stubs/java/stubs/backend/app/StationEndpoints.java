@@ -164,6 +164,31 @@ public final class StationEndpoints {
             if (out.isEmpty()) return AppBackend.Reply.error(404, "PROVINCE_NOT_FOUND", "No province " + province);
             return AppBackend.Reply.ok(out);
         });
+        backend.route("GET", "location/v1/stores/nearby", call -> {
+            // The stores of every station, nearest first, a page of pageSize at a time.
+            double lat = doubleOr(call.query.get("lat"), 13.7563), lng = doubleOr(call.query.get("lng"), 100.5018);
+            int page = (int) doubleOr(call.query.get("page"), 1), size = (int) doubleOr(call.query.get("pageSize"), 16);
+            List<Station> near = new ArrayList<>(stations);
+            near.sort((a, b) -> Double.compare(km(lat, lng, a.lat, a.lon), km(lat, lng, b.lat, b.lon)));
+            List<Object> all = new ArrayList<>();
+            for (Station s : near) {
+                for (String f : s.flags) {
+                    if (!storeGroup.containsKey(f)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("sor", "SOR-" + s.id);
+                    m.put("storeName", (f.equals("CAFE") ? "Cafe" : "Car wash") + " " + s.name);
+                    m.put("picture", backend.baseUrl() + "img/store/" + f.toLowerCase(Locale.ROOT) + ".png");
+                    m.put("distanceKm", String.format(Locale.ROOT, "%.1f", km(lat, lng, s.lat, s.lon)));
+                    all.add(m);
+                }
+            }
+            int from = Math.min((page - 1) * size, all.size()), to = Math.min(from + size, all.size());
+            AppBackend.Reply reply = AppBackend.Reply.ok(all.subList(from, to));
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("nextPage", to < all.size() ? page + 1 : null);
+            ((Map<String, Object>) reply.body).put("meta", meta);
+            return reply;
+        });
         backend.route("GET", "location/v1/stores", call -> {
             List<Object> out = new ArrayList<>();
             Map<String, Object> cafe = named("CAFE", "Cafe");

@@ -3,7 +3,8 @@ package app.reward.ui
 import app.error.NetworkError
 import uistate.Failure
 import uistate.Success
-import app.station.Station
+import kotlinx.coroutines.CoroutineScope
+import stationmap.StationStoreInfoEntity as Station
 import com.galrifen.android.stationmap.domain.usecase.NearbyStoreUseCase
 
 internal suspend fun loadStationsContinuation(
@@ -28,15 +29,15 @@ internal suspend fun loadStationsContinuation(
             // New stations are appended, so the list grows across pages.
             val plus = viewModel.lastLocation + list
             viewModel.lastLocation = plus
-            val lastStation: Station? = plus.lastOrNull()
+            val lastStation: Station? = plus.lastOrNull() as Station?
             // A null nextPage on the last station means no more pages, which drops the trailing
             // OilPriceContinuation.
             val nextPhase = lastStation?.nextPage
             viewModel.phase = nextPhase
             if (nextPhase != null) {
-                viewModel.location.value = listOf<StationMapUiState>(StationListItem(viewModel.lastLocation), OilPriceContinuation)
+                viewModel.location.value = listOf<StationMapUiState>(StationListItem(viewModel.lastLocation as List<Station>), OilPriceContinuation)
             } else {
-                viewModel.location.value = listOf<StationMapUiState>(StationListItem(viewModel.lastLocation))
+                viewModel.location.value = listOf<StationMapUiState>(StationListItem(viewModel.lastLocation as List<Station>))
             }
         }
         is Failure -> {
@@ -47,10 +48,15 @@ internal suspend fun loadStationsContinuation(
                 viewModel.hasPermission.value = true
             } else if (viewModel.phase != 1) {
                 viewModel.location.value =
-                    viewModel.location.value + ErrorState(ListFetcher(viewModel, 2))
+                    (viewModel.location.value as List<*>) + ErrorState(RetryAction(viewModel, 2))
             } else {
                 viewModel.errorState.value = exception
             }
         }
     }
+}
+
+/** The load as a launch block, as the view model and its retry start it. */
+internal class LoadStationsContinuation(private val viewModel: StationMapViewModel, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadStationsContinuation(viewModel)
 }

@@ -51,7 +51,7 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
                     if (((StationMapUiState) item) instanceof ErrorState) continue;
                     list.add(item);
                 }
-                location.setValue(wg.m_2.f0(list, app.reward.ui.OilPriceContinuation.INSTANCE));
+                location.setValue(kotlin.collections.CollectionsKt.plus(list, app.reward.ui.OilPriceContinuation.INSTANCE));
                 SessionViewModel.launchDefault(viewModel, new LoadStationsContinuation(viewModel, null));
                 return Unit.INSTANCE;
             }

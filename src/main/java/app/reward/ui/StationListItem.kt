@@ -1,6 +1,6 @@
 package app.reward.ui
 
-import app.station.Station
+import stationmap.StationStoreInfoEntity as Station
 
 /**
  * Holds every station loaded so far, across all pages.

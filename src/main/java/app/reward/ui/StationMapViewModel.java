@@ -14,7 +14,7 @@ import uistate.LoadedMarker;
  * All screen state sits in the holders built in the constructor; RetryAction reads and resets them
  * from outside.
  */
-public final class StationMapViewModel extends SessionViewModel implements HomeDataContinuation {
+public final class StationMapViewModel extends SessionViewModel {
 
     public final StationUseCaseMarkerD stationUseCase;
 
@@ -26,7 +26,7 @@ public final class StationMapViewModel extends SessionViewModel implements HomeD
     public final MutableState selectedStation;
 
     public Integer phase;
-    public Object lastLocation;
+    public java.util.List lastLocation;
 
     public StationMapViewModel(StationUseCaseMarkerD stationUseCase) {
         this.stationUseCase = stationUseCase;

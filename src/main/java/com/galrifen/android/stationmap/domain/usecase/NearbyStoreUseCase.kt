@@ -2,27 +2,28 @@ package com.galrifen.android.stationmap.domain.usecase
 
 import app.location2.FusedLocationSource
 import app.location2.LocationSource
-import location.LocationSuccess
+import app.location2.SuccessResult
 import repository.LocationIntProvider
 import repository.LocationIntProviderImpl
 import stationmap.StationStoreInfoEntity
 import uistate.Failure
+import uistate.Result
 import uistate.Success
 
 class NearbyStoreUseCase(
     private val locationProvider: LocationSource,
     private val stationApi: LocationIntProvider,
-) : GetNearbyStores {
-    override suspend fun fetchNearbyStores(limit: Int?, offset: Int): Any {
+) : StationUseCaseMarkerD {
+    override suspend fun fetchNearbyStores(limit: Int?, offset: Int): Result<List<StationStoreInfoEntity>> {
         return try {
             // Any result other than LocationSuccess sends the search with null coordinates instead
             // of failing.
-            val location = ((locationProvider as FusedLocationSource).fetchLastLocation() as? LocationSuccess)?.latLng
+            val location = ((locationProvider as FusedLocationSource).fetchLastLocation() as? SuccessResult)?.location
             val apiResponse = (stationApi as LocationIntProviderImpl).api.searchStations(
                 lat = location?.latitude,
                 lng = location?.longitude,
-                pageSize = limit,
-                page = offset,
+                page = limit,
+                pageSize = offset,
             )
             // Null data throws and is returned as Failure. Entries without sor are dropped. Every
             // kept entry carries the response's nextPage as total.
@@ -30,10 +31,10 @@ class NearbyStoreUseCase(
                 data.sor?.let {
                     StationStoreInfoEntity(
                         sor = it,
-                        title = data.name,
+                        name = data.name,
                         imageUrl = data.imageUrl,
-                        distance = data.distanceKm,
-                        total = apiResponse.meta?.nextPage,
+                        distanceKm = data.distanceKm,
+                        nextPage = apiResponse.meta?.nextPage,
                     )
                 }
             }.filterNotNull()
