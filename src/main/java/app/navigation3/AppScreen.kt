@@ -115,6 +115,12 @@ import com.galrifen.android.core.navigator.PromotionRoute
 import com.galrifen.android.core.navigator.PromotionDetailRoute
 import app.promotions.PromotionListScreen
 import app.promotions.PromotionDetailScreen
+import app.galrifen.compose.StoreFilterScreen
+import app.reward.ui.NearbyStoreListScreen
+import com.galrifen.android.core.navigator.NearByStoreListRoute
+import com.galrifen.android.core.navigator.StationStoreFilterRoute
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -191,6 +197,8 @@ fun AppScreen(route: Any) {
         is OilPriceRoute -> OilPriceScreen()
         is PromotionRoute -> PromotionListScreen(route)
         is PromotionDetailRoute -> PromotionDetailScreen(route)
+        is StationStoreFilterRoute -> StoreFilterScreen(koinViewModel { parametersOf(if (route.isFromStationMap == true) DefaultFilterOption.INSTANCE else DefaultFilterOptionB.INSTANCE) })
+        is NearByStoreListRoute -> NearbyStoreListScreen(koinViewModel())
         else -> {}
     }
 }
