@@ -7,6 +7,11 @@ import android.os.Looper
 import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import app.sync.NotificationApi
+import account.api.UserApi
+import android.net.ConnectivityManager
+import app.error.NetworkError
+import app.notification.UnreadCountSource
+import java.time.Instant
 import login.SessionStore
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -202,5 +207,37 @@ class AppShellTest {
         assertEquals(Locale("th"), reader.getSavedLocale())
         GlobalContext.get().get<PreferenceStore>().languageCode = "en"
         assertEquals(Locale("en"), reader.getSavedLocale())
+    }
+
+    @Test
+    fun unreadCountIsFetchedAgainOnResume() {
+        backend.auth.addMember("0822222222", "1990-01-01", "CARD2")
+        val tokens = backend.auth.issueTokens("0822222222", "ssoIdToken", "ssoRefreshToken")
+        GlobalContext.get().get<SessionStore>().saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
+        backend.notifications.publish("PROMOTION", "PROMOTION", "first", "m", Instant.now())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val count = GlobalContext.get().get<UnreadCountSource>().unreadCount()
+        awaitMain { count.value == 1 }
+        backend.notifications.publish("PROMOTION", "PROMOTION", "second", "m", Instant.now())
+        controller.pause().resume()
+        awaitMain { count.value == 2 }
+        assertEquals(2, count.value)
+    }
+
+    @Test
+    fun noNetworkFailsTheCallWithTheAppsNetworkError() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        // The user service's client runs the error interceptor before sending.
+        val failure = runCatching { runBlocking { GlobalContext.get().get<UserApi>().getUserProfile() } }.exceptionOrNull()
+        assertTrue(failure is NetworkError)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
     }
 }

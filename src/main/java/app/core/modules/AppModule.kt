@@ -3,6 +3,8 @@ package app.core.modules
 import app.account.SessionTracker
 import app.cache.ApiClientConfig
 import app.network.AuthInterceptor
+import app.network.LanguageHeaderInterceptor
+import app.network.NetworkCheckInterceptor
 import com.galrifen.android.core.helper.KeyManImpl
 import login.SessionStore
 import okhttp3.Interceptor
@@ -73,6 +75,8 @@ val appModule = module {
     single { SessionTracker { get<DialogHost>() } }
     single { SessionCache(get(), get(), get()) } bind SessionStore::class
     single<Interceptor>(named("DI_AUTH_INTERCEPTOR")) { AuthInterceptor(get(), KeyManImpl().loadKey("BASE_URL")) }
+    single<Interceptor>(named("DI_LANGUAGE_INTERCEPTOR")) { LanguageHeaderInterceptor(get()) }
+    single<Interceptor>(named("DI_ERROR_INTERCEPTOR")) { NetworkCheckInterceptor(androidContext()) }
     // The splash: remote config, the certificate pins it refreshes, the device's first-activation time, the terms consent.
     single { LiveDataStore(FirebaseConfig(FirebaseRemoteConfig.getInstance())) }
     single { ArgumentFormatter() }
@@ -85,7 +89,8 @@ val appModule = module {
     single<UserApi> {
         val scope = this
         Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
-            .client(OkHttpClient.Builder().addInterceptor { scope.get<Interceptor>(named("DI_AUTH_INTERCEPTOR")).intercept(it) }.build())
+            .client(OkHttpClient.Builder().addInterceptor(get<Interceptor>(named("DI_LANGUAGE_INTERCEPTOR"))).addInterceptor(get<Interceptor>(named("DI_ERROR_INTERCEPTOR")))
+                .addInterceptor { scope.get<Interceptor>(named("DI_AUTH_INTERCEPTOR")).intercept(it) }.build())
             .addConverterFactory(GsonConverterFactory.create()).build().create(UserApi::class.java)
     }
     single { ApiClientHolder(get()) }
