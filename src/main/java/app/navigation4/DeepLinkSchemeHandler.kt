@@ -1,6 +1,5 @@
 package app.navigation4
 
-import android.net.Uri
 import app.language.AppConfig
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.DialogHost
@@ -30,9 +29,10 @@ class DeepLinkSchemeHandler(private val config: AppConfig) : SessionCallback {
         // Swaps in the app scheme and authority, keeping path, query and args.
         ResumeNavigation(
             when (request) {
+                // Joined as text: a route's JSON query holds ':', which Uri.parse of the bare route
+                // would take for the end of a scheme.
                 is DeepLinkNavigate -> DeepLinkNavigate(
-                    Uri.parse(request.deeplink).buildUpon().scheme(scheme).authority(authority)
-                        .build().toString(), request.args
+                    "$scheme://$authority/" + request.deeplink.removePrefix("/"), request.args
                 )
 
                 else -> request
