@@ -362,6 +362,7 @@ class PromotionViewModel(
                 // (Its event, ItemClickParams with the item's image path in a two-argument StationEvent, is held by no file.)
             }
         }
-        (appNavigator() as NavigationHandler).handleNavigation(DeepLinkNavigate(PromotionDetailDestination.ROUTE.buildUrl(id)))
+        // Through dispatch: its callbacks turn the bare route into the app's deep link.
+        (appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(PromotionDetailDestination.ROUTE.buildUrl(id)))
     }
 }
