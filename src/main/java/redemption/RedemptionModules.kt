@@ -51,6 +51,8 @@ import com.galrifen.android.redemption.domain.usecase.CampaignDetailUseCase
 import com.galrifen.android.redemption.domain.usecase.CampaignFavoriteUseCase
 import com.galrifen.android.redemption.domain.usecase.RedeemCampaignUseCase
 import com.galrifen.android.redemption.domain.usecase.RedeemedCouponUseCase
+import com.galrifen.android.redemption.domain.usecase.RedemptionKeywordSearchUseCase
+import com.galrifen.android.redemption.domain.usecase.RedemptionListUseCase
 
 /**
  * Redemption, coupons, rewards and points: their Retrofit APIs on the services' base URLs
@@ -87,6 +89,7 @@ val redemptionModules: List<Module> = listOf(
             RedemptionDetailViewModel(id, type, category, get(), get(), CampaignDetailUseCase(get()), RedeemCampaignUseCase(get()),
                 CampaignFavoriteUseCase(get()), RedeemedCouponUseCase(get()), BackendReachableUseCase(get()), get())
         }
+        viewModel { (id: String) -> app.redemption.RedemptionViewModel(id, RedemptionListUseCase(get()), RedemptionKeywordSearchUseCase(get())) }
     }
 )
 

@@ -74,6 +74,8 @@ import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
 import app.redemption.ui.RedemptionDetailScreen
+import app.redemption.PremiumRedemptionScreen
+import com.galrifen.android.core.navigator.PremiumRedemptionRoute
 import com.galrifen.android.core.navigator.CouponDetailRoute
 import com.galrifen.android.core.navigator.PremiumDetailRoute
 import com.galrifen.android.redemption.domain.model.RedemptionItemType
@@ -131,6 +133,7 @@ fun AppScreen(route: Any) {
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         is CouponDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.COUPON, RedemptionCategoryAnalyticModel(null, null, null)) } })
         is PremiumDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.PREMIUM_PRODUCT, route.categoryAnalyticJson?.let { com.google.gson.Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null)) } })
+        is PremiumRedemptionRoute -> PremiumRedemptionScreen(route)
         else -> {}
     }
 }

@@ -5,9 +5,9 @@ import app.navigation2.DeepLinkNavigate
 import app.navigation2.PremiumDetailDestination
 import app.redemption3.PremiumProductListItem
 import app.redemption3.RedeemItem
-import app.redemption.data.RedemptionStateHolder
+import app.redemption3.RedemptionCategory
+import app.redemption3.TransactionPage
 import app.redemption.ui2.RedemptionViewModel as BaseRedemptionViewModel
-import app.ui.components.UiComponents
 import uistate.Failure
 import uistate.Success
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
@@ -16,11 +16,13 @@ import com.galrifen.android.redemption.domain.usecase.RedeemService
 import com.galrifen.android.redemption.presentation.list.RedemptionPage
 import com.google.android.gms.measurement.internal.C_2
 import com.google.gson.Gson
-import kotlinx.coroutines.flow.StateFlow
+import app.navigation2.NavigationHandler
+import app.redemption.ui2.Refresh
+import com.galrifen.android.redemption.domain.usecase.RedemptionKeywordSearchUseCase
+import com.galrifen.android.redemption.domain.usecase.RedemptionListUseCase
 
 class RedemptionViewModel(
     sessionKey: String,
-    private val redemptionState: RedemptionStateHolder,
     private val redeemUseCase: RedeemService,
     private val pageUseCase: PromotionRepository
 ) : BaseRedemptionViewModel() {
@@ -33,15 +35,13 @@ class RedemptionViewModel(
         persistSessionKey(sessionKey)
     }
 
-    private val page = RedemptionPage.PREMIUM
-
-    private val pagingFlow = redemptionState.state
+    override val page = RedemptionPage.PREMIUM
 
     /**
      * Failure is rethrown as its own exception, and Success returns the data untyped.
      */
-    override suspend fun fetchCategories(): Any {
-        return when (val result = redeemUseCase.getRedemptionList()) {
+    override suspend fun fetchCategories(): List<RedemptionCategory>? {
+        return when (val result = (redeemUseCase as RedemptionListUseCase).getRedemptionList()) {
             is Failure -> throw result.exception
             is Success -> result.data
         }
@@ -51,23 +51,18 @@ class RedemptionViewModel(
         itemId: Int,
         categoryId: RedemptionSortingMethod,
         keyword: String
-    ): Any {
+    ): TransactionPage? {
         // This follows the same rule: Failure rethrows and Success returns the page data.
-        return when (val result = pageUseCase.fetchPage(itemId, categoryId, keyword)) {
+        return when (val result = (pageUseCase as RedemptionKeywordSearchUseCase).searchRedemptionsByKeyword(16, itemId, categoryId, keyword, emptyList())) {
             is Failure -> throw result.exception
             is Success -> result.data
         }
     }
 
     override suspend fun fetchSortedItems() {
-        UiComponents.loadLatest(redemptionState)
+        onAction(Refresh)
     }
 
-    override fun getPagingFlow(): StateFlow<*> = pagingFlow
-
-    override fun getPage(): RedemptionPage {
-        return page
-    }
 
     /**
      * Only premium product items open a detail page, keyed by their itemId. Every other item is
@@ -75,7 +70,7 @@ class RedemptionViewModel(
      */
     override fun selectPromotion(content: RedeemItem) {
         if (content is PremiumProductListItem) {
-            persistSessionKey(content.itemId)
+            persistSessionKey(content.id)
         } else {
             return
         }
@@ -91,11 +86,11 @@ class RedemptionViewModel(
         // Any failure while building the URL, serializing analytics or navigating is caught here,
         // so this call never throws.
         try {
-            val builtUrl = PremiumDetailDestination.buildUrl(
-                itemId = sessionKey,
-                analytics = Gson().toJson(analytics)
+            val builtUrl = PremiumDetailDestination.PREMIUM_DETAIL.buildUrl(
+                id = sessionKey,
+                memberLocationId = null
             )
-            navigator.handleNavigation(
+            (repository as NavigationHandler).dispatch(
                 DeepLinkNavigate(builtUrl)
             )
         } catch (e: Throwable) {

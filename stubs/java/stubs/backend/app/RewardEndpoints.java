@@ -206,6 +206,35 @@ public final class RewardEndpoints {
         return new AppBackend.Reply(200, body);
     }
 
+    /** The campaigns of one type on offer, still open, matching the "search" query, in the order the "sort" query names. */
+    private AppBackend.Reply catalogue(AppBackend.Call call, String type) {
+        List<Campaign> list = new ArrayList<>();
+        synchronized (this) {
+            for (Campaign c : campaigns.values()) {
+                if (c.campaignType.equals(type) && Instant.parse(c.expireDate).isAfter(Instant.now())
+                        && c.name.toLowerCase().contains(call.query.getOrDefault("search", "").toLowerCase())) list.add(c);
+            }
+        }
+        String sort = call.query.getOrDefault("sort", "recommended");
+        if (sort.equals("lowestPoint")) list.sort(java.util.Comparator.comparingDouble(c -> c.pointPerUnit));
+        if (sort.equals("highestPoint")) list.sort(java.util.Comparator.comparingDouble((Campaign c) -> c.pointPerUnit).reversed());
+        if (sort.equals("latest")) java.util.Collections.reverse(list);
+        List<Map<String, Object>> json = new ArrayList<>();
+        for (Campaign c : list) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", c.id);
+            m.put("referenceCode", c.id);
+            m.put("name", c.name);
+            m.put("qty", 1.0);
+            m.put("pointPerUnit", c.pointPerUnit);
+            m.put("expireDate", c.expireDate);
+            m.put("thumbnailUrl", "");
+            m.put("campaignType", c.campaignType);
+            json.add(m);
+        }
+        return page(json, intQuery(call, "page", 1), intQuery(call, "limit", 10));
+    }
+
     void register() {
         backend.route("GET", "point-redemption/v1/transactions/{transactionId}", call -> {
             synchronized (this) {
@@ -281,33 +310,9 @@ public final class RewardEndpoints {
                 return AppBackend.Reply.ok(m);
             }
         });
-        backend.route("GET", "point-redemption/v1/campaigns/coupons", call -> {
-            // The cash coupons on offer, still open, in the order the "sort" query names.
-            List<Campaign> list = new ArrayList<>();
-            synchronized (this) {
-                for (Campaign c : campaigns.values()) {
-                    if (c.campaignType.equals("cash_coupon") && Instant.parse(c.expireDate).isAfter(Instant.now())) list.add(c);
-                }
-            }
-            String sort = call.query.getOrDefault("sort", "recommended");
-            if (sort.equals("lowestPoint")) list.sort(java.util.Comparator.comparingDouble(c -> c.pointPerUnit));
-            if (sort.equals("highestPoint")) list.sort(java.util.Comparator.comparingDouble((Campaign c) -> c.pointPerUnit).reversed());
-            if (sort.equals("latest")) java.util.Collections.reverse(list);
-            List<Map<String, Object>> json = new ArrayList<>();
-            for (Campaign c : list) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", c.id);
-                m.put("referenceCode", c.id);
-                m.put("name", c.name);
-                m.put("qty", 1.0);
-                m.put("pointPerUnit", c.pointPerUnit);
-                m.put("expireDate", c.expireDate);
-                m.put("thumbnailUrl", "");
-                m.put("campaignType", c.campaignType);
-                json.add(m);
-            }
-            return page(json, intQuery(call, "page", 1), intQuery(call, "limit", 10));
-        });
+        backend.route("GET", "point-redemption/v1/campaigns/coupons", call -> catalogue(call, "cash_coupon"));
+        backend.route("GET", "point-redemption/v1/premium-products", call -> catalogue(call, "premium"));
+        backend.route("GET", "point-redemption/v1/categories", call -> AppBackend.Reply.ok(new ArrayList<>()));
         backend.route("POST", "point-redemption/v1/campaigns/{itemId}/confirm", call -> {
             // The member confirms a coupon (named by its redeem key) used.
             synchronized (this) {

@@ -1,14 +1,13 @@
 package com.galrifen.android.redemption.domain.usecase
 
-import androidx.compose.material3.R1_2
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import redemption.repository.RedemptionRemoteSource
-import ui.CrashReporter
+import uistate.Failure
 import uistate.Success
 
 class RedemptionKeywordSearchUseCase(private val gateway: RedemptionRemoteSource) : PromotionRepository {
 
-    override suspend fun searchRedemptionsByKeyword(
+    suspend fun searchRedemptionsByKeyword(
         pageSize: Int,
         startIndex: Int,
         sortingMethod: RedemptionSortingMethod,
@@ -19,14 +18,14 @@ class RedemptionKeywordSearchUseCase(private val gateway: RedemptionRemoteSource
         // parameter order irrelevant. Any Throwable goes to R1_2.c with CrashReporter.
         Success(
             gateway.getPremiumProducts(
-                pageSize = pageSize,
-                startIndex = startIndex,
-                searchKeywords = searchKeywords,
+                size = pageSize,
+                page = startIndex,
+                search = searchKeywords,
                 sortingMethod = sortingMethod,
-                categories = categories,
+                filter = categories,
             )
         )
     } catch (ex: Throwable) {
-        R1_2.c(CrashReporter, ex)
+        Failure(ex)
     }
 }

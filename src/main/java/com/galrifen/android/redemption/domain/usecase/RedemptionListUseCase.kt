@@ -1,8 +1,7 @@
 package com.galrifen.android.redemption.domain.usecase
 
-import androidx.compose.material3.R1_2
 import redemption.repository.RedemptionRemoteSource
-import ui.CrashReporter
+import uistate.Failure
 import uistate.Success
 
 /**
@@ -10,21 +9,21 @@ import uistate.Success
  * normal gateway return becomes Success.
  */
 class RedemptionListUseCase(private val gateway: RedemptionRemoteSource) : RedeemService {
-    override suspend fun getRedemptionList()= try {
+    suspend fun getRedemptionList()= try {
         Success(gateway.getCategories())
     } catch (ex: Throwable) {
-        R1_2.c(CrashReporter, ex)
+        Failure(ex)
     }
 
-    override suspend fun getRedemptionHistory()= try {
+    suspend fun getRedemptionHistory()= try {
         Success(gateway.getCategoryOptions())
     } catch (ex: Throwable) {
-        R1_2.c(CrashReporter, ex)
+        Failure(ex)
     }
 
-    override suspend fun getActiveRedemptions()= try {
+    suspend fun getActiveRedemptions()= try {
         Success(gateway.getProductCategories())
     } catch (ex: Throwable) {
-        R1_2.c(CrashReporter, ex)
+        Failure(ex)
     }
 }
