@@ -105,6 +105,8 @@ import com.galrifen.android.core.navigator.PrivilegeRedemptionRoute
 import app.redemption2.PrivilegeRedemptionScreen
 import com.galrifen.android.core.navigator.PointHistoryTransactionRoute
 import app.redemption.ui.RedemptionDetailScreen
+import app.redemption.PremiumRedemptionScreen
+import com.galrifen.android.core.navigator.PremiumRedemptionRoute
 import com.galrifen.android.core.navigator.CouponDetailRoute
 import com.galrifen.android.core.navigator.PremiumDetailRoute
 import com.galrifen.android.redemption.domain.model.RedemptionItemType
@@ -199,6 +201,7 @@ fun AppScreen(route: Any) {
         is PromotionDetailRoute -> PromotionDetailScreen(route)
         is StationStoreFilterRoute -> StoreFilterScreen(koinViewModel { parametersOf(if (route.isFromStationMap == true) DefaultFilterOption.INSTANCE else DefaultFilterOptionB.INSTANCE) })
         is NearByStoreListRoute -> NearbyStoreListScreen(koinViewModel())
+        is PremiumRedemptionRoute -> PremiumRedemptionScreen(route)
         else -> {}
     }
 }

@@ -1,8 +1,7 @@
 package com.galrifen.android.redemption.domain.usecase
 
-import com.google.android.gms.measurement.internal.C_2
-import uistate.Failure
 import redemption.repository.RedemptionRemoteSource
+import uistate.Failure
 import uistate.Success
 
 /**
@@ -13,21 +12,18 @@ class RedemptionListUseCase(private val gateway: RedemptionRemoteSource) : Redee
     suspend fun getRedemptionList()= try {
         Success(gateway.getCategories())
     } catch (ex: Throwable) {
-        C_2.j()
         Failure(ex)
     }
 
     suspend fun getRedemptionHistory()= try {
         Success(gateway.getCategoryOptions())
     } catch (ex: Throwable) {
-        C_2.j()
         Failure(ex)
     }
 
     suspend fun getActiveRedemptions()= try {
         Success(gateway.getProductCategories())
     } catch (ex: Throwable) {
-        C_2.j()
         Failure(ex)
     }
 }
