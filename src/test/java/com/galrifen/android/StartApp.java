@@ -39,6 +39,7 @@ public class StartApp {
     public static void startBackend() throws Exception {
         sBackend = AppBackend.start(0);
         System.setProperty(AppBackend.BASE_URL_PROPERTY, sBackend.baseUrl());
+        System.setProperty("app.key.CUSTOM_LINK", sBackend.baseUrl());
     }
 
     @AfterClass
