@@ -74,6 +74,12 @@ import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
 import app.compose2.AccountScreen
+import app.policy.PrivacyPolicyScreen
+import app.policy.PrivacyPolicyDetailScreen
+import app.policy.PrivacyPolicySettingScreen
+import com.galrifen.android.core.navigator.PrivacyPolicyMenuRoute
+import com.galrifen.android.core.navigator.PrivacyPolicyDetailRoute
+import com.galrifen.android.core.navigator.PrivacyPolicySettingRoute
 import app.compose2.ProfileScreen
 import com.galrifen.android.core.navigator.ProfileRoute
 import app.terms.TermAndConditionMenuScreen
@@ -138,6 +144,9 @@ fun AppScreen(route: Any) {
         is TermAndConditionDetailAppRoute -> TermAndConditionScreen("APP_TNC")
         is TermAndConditionDetailBcpRoute -> TermAndConditionScreen("BCP_TNC")
         is ProfileRoute -> ProfileScreen()
+        is PrivacyPolicyMenuRoute -> PrivacyPolicyScreen()
+        is PrivacyPolicyDetailRoute -> PrivacyPolicyDetailScreen()
+        is PrivacyPolicySettingRoute -> PrivacyPolicySettingScreen()
         else -> {}
     }
 }

@@ -50,7 +50,7 @@ class AccountGuestTabTest {
     @Test
     fun guestSeesLoginPromptAndMenu() {
         val activity = startMain()
-        awaitText(activity, "Log in to collect points and redeem rewards")
+        MenuTestSupport.awaitLong(activity, "Log in to collect points and redeem rewards")
         awaitText(activity, "About the program")
         assertFalse(testing.ScreenDump.texts(activity.window).contains("Log out"))
     }

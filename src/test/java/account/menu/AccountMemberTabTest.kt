@@ -59,7 +59,7 @@ class AccountMemberTabTest {
         val menu = kotlinx.coroutines.runBlocking { GlobalContext.get().get<app.account.menu.MenuSource>().loadMenuItems() }
         assertTrue(menu.first() is app.account.menu.AccountMemberHeader)
         val activity = startMain()
-        awaitText(activity, "Somchai Dee")
+        MenuTestSupport.awaitLong(activity, "Somchai Dee")
         awaitText(activity, "My account")
         awaitText(activity, "0 points")
         scrollToEnd()

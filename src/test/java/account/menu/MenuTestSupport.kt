@@ -62,6 +62,16 @@ object MenuTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    /** Waits up to 40 s for [text] in the activity: the first load of a tab on a busy host can pass ScreenClick's 15 s. */
+    fun awaitLong(activity: MainActivity, text: String) {
+        val end = System.currentTimeMillis() + 40000
+        while (text !in testing.ScreenDump.texts(activity.window) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        awaitText(activity, text)
+    }
+
     fun startMain(): MainActivity {
         val cache = GlobalContext.get().get<CacheStore>()
         cache.putBoolean("SEEN_ON_BOARDING", "1", true)

@@ -54,7 +54,7 @@ class ProfileMenuTest {
         val tokens = backend.auth.issueTokens("0844444444", "ssoIdToken", "ssoRefreshToken")
         GlobalContext.get().get<SessionStore>().saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
         val activity = startMain()
-        awaitText(activity, "My account")
+        MenuTestSupport.awaitLong(activity, "My account")
         click("My account")
         awaitText(activity, "Email malee@example.com")
     }

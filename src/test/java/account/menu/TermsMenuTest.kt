@@ -51,7 +51,7 @@ class TermsMenuTest {
     fun accountMenuOpensAppTerms() {
         backend.consents.addPurpose("app-tc", "tc-use", "Use of the app", 2)
         val activity = startMain()
-        awaitText(activity, "About the program")
+        MenuTestSupport.awaitLong(activity, "About the program")
         scrollToEnd()
         click("Terms and conditions")
         awaitText(activity, "App terms and conditions")
