@@ -51,6 +51,8 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.account.menu.AccountMenuLoader
 import app.account.menu.MenuSource
+import app.account.AddressInfoCallback
+import app.account.PromotionRepository
 import com.galrifen.android.core.navigator.AccountRoute
 import remote.LoginRemoteDataSourceImpl
 import okhttp3.Interceptor
@@ -105,6 +107,7 @@ val accountModules: List<Module> = listOf(
         viewModel { (data: String) -> LoginFormState(data, get(), get(), get(), get(), get()) }
         viewModel { (data: String) -> OtpRegisterViewModel(data, get(), RegisterVerifyUseCase(get()), RegisterUseCase(get())) }
         factory<MenuSource> { AccountMenuLoader(get(), get()) }
+        factory<AddressInfoCallback> { PromotionRepository(get()) }
         viewModel { (route: AccountRoute) -> AccountViewModel(route.page.orEmpty(), get(), get(), get()) }
     }
 )

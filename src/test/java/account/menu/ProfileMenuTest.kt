@@ -46,7 +46,7 @@ class ProfileMenuTest {
         System.clearProperty(AppBackend.BASE_URL_PROPERTY)
     }
 
-    /** Profile job: a member's account menu opens My account, which shows the profile from the backend. */
+    /** Profile job: a member's account menu opens My account, which shows the profile from the backend; the same-price switch saves the choice. */
     @Test
     fun myAccountShowsTheProfile() {
         val member = backend.auth.addMember("0844444444", "1985-03-04", "CARD8")
@@ -57,5 +57,9 @@ class ProfileMenuTest {
         MenuTestSupport.awaitLong(activity, "My account")
         click("My account")
         awaitText(activity, "Email malee@example.com")
+        testing.ScreenClick.click(activity, "profile_same_price")
+        val end = System.currentTimeMillis() + 10000
+        while (member.profile["samePriceFlag"] != true && System.currentTimeMillis() < end) Thread.sleep(20)
+        org.junit.Assert.assertEquals(true, member.profile["samePriceFlag"])
     }
 }

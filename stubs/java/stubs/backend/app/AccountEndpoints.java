@@ -54,6 +54,13 @@ public final class AccountEndpoints {
 
     void register() {
         backend.route("GET", "user/v1/users/me", this::profile);
+        // The member's same-price choice, read back as the profile's samePriceFlag.
+        backend.route("POST", "user/v1/users/me/same-price-flag", call -> {
+            AppBackend.Member m = call.member();
+            if (m == null) return AppBackend.Reply.error(401, "UNAUTHORIZED", "No valid login");
+            m.profile.put("samePriceFlag", call.json().get("samePriceFlag").getAsBoolean());
+            return AppBackend.Reply.ok(null);
+        });
         seedInterests();
         backend.route("GET", "user/v1/interests", call -> AppBackend.Reply.ok(new ArrayList<>(interests)));
         // The member's chosen interests: the ids of the items sent under each slug.
