@@ -74,6 +74,8 @@ import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
 import app.compose2.AccountScreen
+import app.ui.compose3.MenuScreen
+import com.galrifen.android.core.navigator.SettingRoute
 import app.policy.PrivacyPolicyScreen
 import app.policy.PrivacyPolicyDetailScreen
 import app.policy.PrivacyPolicySettingScreen
@@ -147,6 +149,7 @@ fun AppScreen(route: Any) {
         is PrivacyPolicyMenuRoute -> PrivacyPolicyScreen()
         is PrivacyPolicyDetailRoute -> PrivacyPolicyDetailScreen()
         is PrivacyPolicySettingRoute -> PrivacyPolicySettingScreen()
+        is SettingRoute -> MenuScreen()
         else -> {}
     }
 }
