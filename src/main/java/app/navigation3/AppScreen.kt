@@ -91,6 +91,14 @@ import com.galrifen.android.core.navigator.RegisterInterestInfoRoute
 import app.compose2.RegisterSuccessScreen
 import com.galrifen.android.core.navigator.RegisterSuccessRoute
 import app.compose2.AccountScreen
+import app.ui.compose3.MenuScreen
+import com.galrifen.android.core.navigator.SettingRoute
+import app.policy.PrivacyPolicyScreen
+import app.policy.PrivacyPolicyDetailScreen
+import app.policy.PrivacyPolicySettingScreen
+import com.galrifen.android.core.navigator.PrivacyPolicyMenuRoute
+import com.galrifen.android.core.navigator.PrivacyPolicyDetailRoute
+import com.galrifen.android.core.navigator.PrivacyPolicySettingRoute
 import app.compose2.ProfileScreen
 import com.galrifen.android.core.navigator.ProfileRoute
 import app.terms.TermAndConditionMenuScreen
@@ -202,6 +210,10 @@ fun AppScreen(route: Any) {
         is StationStoreFilterRoute -> StoreFilterScreen(koinViewModel { parametersOf(if (route.isFromStationMap == true) DefaultFilterOption.INSTANCE else DefaultFilterOptionB.INSTANCE) })
         is NearByStoreListRoute -> NearbyStoreListScreen(koinViewModel())
         is PremiumRedemptionRoute -> PremiumRedemptionScreen(route)
+        is PrivacyPolicyMenuRoute -> PrivacyPolicyScreen()
+        is PrivacyPolicyDetailRoute -> PrivacyPolicyDetailScreen()
+        is PrivacyPolicySettingRoute -> PrivacyPolicySettingScreen()
+        is SettingRoute -> MenuScreen()
         else -> {}
     }
 }
