@@ -90,4 +90,11 @@ val homeModules = module {
     factory { promotion.repository.RemoteSource(get()) }
     viewModel { params -> app.promotions.PromotionViewModel(params.getOrNull(), get(), get(), get(), get()) }
     viewModel { params -> app.promotions.PromotionDetailViewModel(params.get(), get()) }
+    single { get<Retrofit>(named("cms")).create(app.news.api.NewsFeedApi::class.java) }
+    single { get<Retrofit>(named("cms")).create(app.news.service.NewsService::class.java) }
+    single { app.news.api.NewsDetailApi(get()) }
+    factory<app.coroutine.continuation.NewsFeedRepository> { app.coroutine.continuation.NewsFeedRepositoryImpl(get()) }
+    factory<app.coroutine.continuation.NewsDetailRepository> { app.coroutine.continuation.NewsDetailRepositoryImpl(get()) }
+    viewModel { params -> app.compose.screens.PromotionDetailViewModel(params.get(), get()) }
+    viewModel { params -> app.ui.screen2.DetailViewModel(params.get(), get()) }
 }

@@ -121,6 +121,8 @@ import com.galrifen.android.core.navigator.NearByStoreListRoute
 import com.galrifen.android.core.navigator.StationStoreFilterRoute
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
+import com.galrifen.android.core.navigator.NewsRoute
+import com.galrifen.android.core.navigator.NewsDetailRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -199,6 +201,8 @@ fun AppScreen(route: Any) {
         is PromotionDetailRoute -> PromotionDetailScreen(route)
         is StationStoreFilterRoute -> StoreFilterScreen(koinViewModel { parametersOf(if (route.isFromStationMap == true) DefaultFilterOption.INSTANCE else DefaultFilterOptionB.INSTANCE) })
         is NearByStoreListRoute -> NearbyStoreListScreen(koinViewModel())
+        is NewsRoute -> app.news.NewsScreen(route.id ?: "")
+        is NewsDetailRoute -> app.news.NewsDetailScreen(route.id ?: "")
         else -> {}
     }
 }

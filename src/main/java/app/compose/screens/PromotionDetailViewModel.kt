@@ -1,9 +1,8 @@
 package app.compose.screens
 
 import app.coroutine.continuation.NewsFeedRepository
-import app.flow.internal.CameraOwner
-import app.flow.internal.Flows
 import app.navigation2.DeepLinkNavigate
+import app.navigation2.NavigationHandler
 import app.navigation2.NewsDetailDestination
 import app.session.SessionViewModel
 import app.ui.util2.Idle
@@ -12,17 +11,18 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PromotionDetailViewModel(
-    id: String, val repository: NewsFeedRepository,
+    id: String, val feedRepository: NewsFeedRepository,
 ) : SessionViewModel() {
 
     var nextPage: Int? = null
     val items = ArrayList<Any>()
 
-    val errors = Flows.create<Throwable?>(null)
+    val errors = MutableStateFlow<Throwable?>(null)
 
-    val uiState: CameraOwner<Any> = Flows.create(Idle())
+    val uiState: MutableStateFlow<Any> = MutableStateFlow(Idle())
 
     init {
         loadPromotion(id)
@@ -31,7 +31,7 @@ class PromotionDetailViewModel(
     fun loadPromotion(id: String) {
         // An empty id leads to no navigation.
         if (id.isEmpty()) return
-        val destination = NewsDetailDestination
+        val destination = NewsDetailDestination.INSTANCE
         val route = PromotionDetailRoute(id)
         val path = destination.route
         // The route's JSON fields become the query string of the destination path
@@ -46,6 +46,6 @@ class PromotionDetailViewModel(
             .joinToString("&") { "${it.key}=${it.value}" }
         // A route with no fields gives the bare path with no trailing "?".
         val target = if (query.isNotEmpty()) "$path?$query" else path
-        navigator.navigate(DeepLinkNavigate(target))
+        (appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(target))
     }
 }

@@ -18,7 +18,7 @@ class PromotionLoadBlock(private val viewModel: PromotionDetailViewModel) : susp
         viewModel.errors.emit(null)
         viewModel.uiState.emit(ShowLoading())
 
-        when (val result = viewModel.repository.getNewsFeed()) {
+        when (val result = viewModel.feedRepository.getNewsFeed()) {
             is Failure -> {
                 viewModel.errors.emit(result.throwable)
                 viewModel.uiState.emit(ShowError(result.throwable))
@@ -45,7 +45,7 @@ class PromotionLoadBlock(private val viewModel: PromotionDetailViewModel) : susp
                 // Paging starts only when the first load reports a further page.
                 if (viewModel.nextPage != null) {
                     viewModel.uiState.emit(LoadMore())
-                    viewModel.launchDefault(PromotionPageLoader(viewModel))
+                    viewModel.launch(block = PromotionPageLoader(viewModel))
                 }
             }
         }

@@ -13,7 +13,7 @@ class PromotionPageLoader(private val viewModel: PromotionDetailViewModel) : sus
         // With no next page there is nothing left to fetch, so no state is emitted.
         val page = viewModel.nextPage ?: return
 
-        when (val state = viewModel.repository.getNewsPage(page)) {
+        when (val state = viewModel.feedRepository.getNewsPage(page)) {
             is Failure -> {
                 // On failure nextPage is kept, so a later run asks for the same page again.
                 viewModel.uiState.emit(ShowPageError(state.throwable))
