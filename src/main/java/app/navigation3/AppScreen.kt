@@ -131,6 +131,8 @@ import com.galrifen.android.core.navigator.NearByStoreListRoute
 import com.galrifen.android.core.navigator.StationStoreFilterRoute
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
+import com.galrifen.android.core.navigator.NewsRoute
+import com.galrifen.android.core.navigator.NewsDetailRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -214,6 +216,8 @@ fun AppScreen(route: Any) {
         is PrivacyPolicyDetailRoute -> PrivacyPolicyDetailScreen()
         is PrivacyPolicySettingRoute -> PrivacyPolicySettingScreen()
         is SettingRoute -> MenuScreen()
+        is NewsRoute -> app.news.NewsScreen(route.id ?: "")
+        is NewsDetailRoute -> app.news.NewsDetailScreen(route.id ?: "")
         else -> {}
     }
 }
