@@ -13,6 +13,14 @@ import app.cache.CacheStore
 import app.navigation2.NavigationHandler
 import app.screen.SearchViewModel
 import app.state.LoadedState
+import app.galrifen.compose.ClickBusGroupItem
+import app.galrifen.compose.ClickStoreItem
+import app.galrifen.compose.StoreFilterEventHandler
+import app.galrifen.compose.StoreFilterViewModel
+import app.galrifen.compose.ToggleMasterFlagByBusGroupId
+import com.galrifen.android.stationmap.domain.usecase.LoadStationFilter
+import kotlinx.coroutines.runBlocking
+import org.koin.core.parameter.parametersOf
 import com.galrifen.android.core.navigator.StationMapAdvancedFilterRoute
 import com.galrifen.android.core.navigator.StationStoreFilterRoute
 import com.galrifen.android.presentation.main.MainActivity
@@ -95,5 +103,27 @@ class StoreFilterTest {
         val end = System.currentTimeMillis() + 15000
         while (search.searchState.value !is LoadedState && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(listOf("S001"), search.results.map { it.channelKey })
+    }
+
+    /** Store filter rules: a group's master flag and its stores exclude each other; a group narrows the list to its stores. */
+    @Test
+    fun groupAndStoreChecksExcludeEachOther() {
+        val filter = DefaultFilterOption.INSTANCE.apply { reset() }
+        runBlocking { GlobalContext.get().get<LoadStationFilter>().loadFilter(filter) }
+        val vm = GlobalContext.get().get<StoreFilterViewModel> { parametersOf(filter) }
+        val end = System.currentTimeMillis() + 15000
+        while (vm.groupedStores.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
+        val on = StoreFilterEventHandler(vm)
+        val cafe = vm.groupedStores.values.flatten().first { it.storeId == "CAFE" }
+        val selection = vm.filterSelectionState!!
+        val stores = selection.storeChecked as Map<String, Boolean>
+        val groups = selection.categoryChecked as Map<String, Boolean>
+        on(ClickStoreItem(cafe))
+        on(ToggleMasterFlagByBusGroupId("1"))
+        assertEquals(false to true, stores["CAFE"] to groups["1"])
+        on(ClickStoreItem(cafe))
+        assertEquals(true to false, stores["CAFE"] to groups["1"])
+        on(ClickBusGroupItem(vm.selectedStores.first { it.businessGroupId == "2" }))
+        assertEquals(listOf("CARWASH"), vm.groupedStores.values.flatten().map { it.storeId })
     }
 }
