@@ -2,6 +2,14 @@ package notification
 
 import app.alert.category2.CategoryViewModel
 import app.contactus.ContactUsApi
+import app.alert.category2.NotificationDetailViewModel
+import app.compose.PageViewModel
+import app.contact.FaqViewModel
+import app.rewards.DonationViewModel
+import app.accesslink2.AccessLinkViewModel
+import app.account.AccessLinkRepository
+import app.account.AccessLinkSource
+import app.emergencycall.EmergencyCallViewModel
 import app.contactus.data2.ContactUsRepository
 import app.contactus.data2.ContactUsRepositoryImpl
 import app.emergency.EmergencyCallRepository
@@ -49,6 +57,13 @@ val notificationModules: List<Module> = listOf(
             CategoryViewModel(get(), get(), get(), ActiveDeviceStore(get()), get<LoginGate>(),
                 get(), get(), get(), get())
         }
+        viewModel { EmergencyCallViewModel(get()) }
+        viewModel { PageViewModel(get()) }
+        viewModel { FaqViewModel(get()) }
+        viewModel { DonationViewModel(get()) }
+        factory<AccessLinkSource> { AccessLinkRepository(get(), get()) }
+        viewModel { (url: String) -> AccessLinkViewModel(url, get(), get()) }
+        viewModel { (slug: String) -> NotificationDetailViewModel(slug, get(), get()) }
     }
 )
 

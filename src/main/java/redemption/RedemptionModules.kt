@@ -43,6 +43,16 @@ import redemption.repository.RedemptionRemoteSource
 import redemption.repository.RedemptionRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.redemption.data.RedemptionRepository
+import app.redemption.ui.RedemptionDetailViewModel
+import com.galrifen.android.redemption.domain.model.RedemptionItemType
+import com.galrifen.android.redemption.domain.usecase.BackendReachableUseCase
+import com.galrifen.android.redemption.domain.usecase.CampaignDetailUseCase
+import com.galrifen.android.redemption.domain.usecase.CampaignFavoriteUseCase
+import com.galrifen.android.redemption.domain.usecase.RedeemCampaignUseCase
+import com.galrifen.android.redemption.domain.usecase.RedeemedCouponUseCase
+import com.galrifen.android.redemption.domain.usecase.RedemptionKeywordSearchUseCase
+import com.galrifen.android.redemption.domain.usecase.RedemptionListUseCase
 
 /**
  * Redemption, coupons, rewards and points: their Retrofit APIs on the services' base URLs
@@ -73,6 +83,19 @@ val redemptionModules: List<Module> = listOf(
         factory { RedemptionSearchUseCase(get()) } bind RedeemMapper::class
         viewModel { (promoId: String) -> RedemptionCouponViewModel(promoId, get()) }
         viewModel { (transactionId: String) -> TransactionDetailViewModel(transactionId, get(), get()) }
+        factory { com.galrifen.android.redemption.domain.usecase.RedemptionListUseCase(get()) } bind com.galrifen.android.redemption.domain.usecase.RedeemService::class
+        factory { com.galrifen.android.redemption.domain.usecase.RedemptionPageUseCaseImpl(get()) } bind com.galrifen.android.redemption.domain.usecase.RedeemDao::class
+        viewModel { (id: String) -> app.redemption2.RedemptionPrivilegeViewModel(id, get(), get()) }
+        factory { com.galrifen.android.redemption.domain.usecase.RedemptionListUseCaseImpl(get()) } bind com.galrifen.android.redemption.domain.usecase.CouponRepository::class
+        factory { com.galrifen.android.redemption.domain.usecase.PointBalanceUseCaseImpl(get()) } bind com.galrifen.android.redemption.domain.usecase.PointRepository::class
+        viewModel { app.survey.ScreenViewModel(get(), get()) }
+        single(named("CUSTOM_LINK")) { KeyManImpl().loadKey("CUSTOM_LINK") }
+        factory { RedemptionRepository(get()) }
+        viewModel { (id: String, type: RedemptionItemType, category: RedemptionCategoryAnalyticModel) ->
+            RedemptionDetailViewModel(id, type, category, get(), get(), CampaignDetailUseCase(get()), RedeemCampaignUseCase(get()),
+                CampaignFavoriteUseCase(get()), RedeemedCouponUseCase(get()), BackendReachableUseCase(get()), get())
+        }
+        viewModel { (id: String) -> app.redemption.RedemptionViewModel(id, RedemptionListUseCase(get()), RedemptionKeywordSearchUseCase(get())) }
     }
 )
 

@@ -13,11 +13,16 @@ import app.navigation2.DonationWebDestination
 import app.navigation2.EditMainAddressDestination
 import app.navigation2.EditSubAddressDestination
 import app.navigation2.MyCouponDetailDestination
+import app.navigation2.CouponDetailDestination
+import app.navigation2.PremiumDetailDestination
+import app.navigation2.RedemptionWebViewDestination
 import app.navigation2.NotificationDetailDestination
 import app.navigation2.OnBoardingDestination
 import app.navigation2.OtpDestination
 import app.navigation2.PromotionDetailDestination
 import app.navigation2.RegisterFormDestination
+import app.navigation2.OtpRegisterDestination
+import app.navigation2.RegisterInterestInfoDestination
 import app.navigation2.RegisterSuccessDestination
 import app.navigation2.SelectInterestInfoDestination
 import app.navigation2.SelectMemberCardDestination
@@ -50,10 +55,10 @@ fun NavGraphBuilder.appDestinations(screen: @Composable (route: Any) -> Unit) {
     destination<LoginRoute>(Destinations.LOGIN, screen)
     destination<RecoveryRoute>(Destinations.RECOVERY, screen)
     destination<OtpRoute>(OtpDestination.route, screen)
-    destination<OtpRegisterRoute>(null, screen)
+    destination<OtpRegisterRoute>(OtpRegisterDestination.route, screen)
     destination<RegisterRoute>(Destinations.REGISTER, screen)
     destination<RegisterFormRoute>(RegisterFormDestination.route, screen)
-    destination<RegisterInterestInfoRoute>(null, screen)
+    destination<RegisterInterestInfoRoute>(RegisterInterestInfoDestination.route, screen)
     destination<RegisterSuccessRoute>(RegisterSuccessDestination.route, screen)
     destination<SelectMemberCardRoute>(SelectMemberCardDestination.route, screen)
     destination<SelectInterestInfoRoute>(SelectInterestInfoDestination.route, screen)
@@ -93,7 +98,7 @@ fun NavGraphBuilder.appDestinations(screen: @Composable (route: Any) -> Unit) {
     destination<NotificationRoute>(Destinations.NOTIFICATION, screen)
     destination<NotificationDetailRoute>(NotificationDetailDestination.INSTANCE.route, screen)
     destination<PointHistoryRoute>(Destinations.POINT_HISTORY, screen)
-    destination<PointHistoryTransactionRoute>(null, screen)
+    destination<PointHistoryTransactionRoute>(InternalDestinations.POINT_HISTORY_TRANSACTION, screen)
     destination<PointCollectRoute>(Destinations.POINT_COLLECT, screen)
     destination<PointExchangeRoute>(Destinations.POINT_EXCHANGE, screen)
     destination<PointPayAndCollectRoute>(Destinations.POINT_PAY_AND_COLLECT, screen)
@@ -113,20 +118,20 @@ fun NavGraphBuilder.appDestinations(screen: @Composable (route: Any) -> Unit) {
     destination<BirthdayBonusTransactionDetailRoute>(BirthdayBonusTransactionDetailDestination.INSTANCE.route, screen)
     destination<MyCouponRoute>(Destinations.MY_COUPON, screen)
     destination<MyCouponDetailRoute>(MyCouponDetailDestination.route, screen)
-    destination<CouponDetailRoute>(null, screen)
+    destination<CouponDetailRoute>(CouponDetailDestination.COUPON_DETAIL.route, screen)
     destination<CouponRedemptionRoute>(Destinations.COUPON_REDEMPTION, screen)
     destination<RedemptionFavoriteRoute>(Destinations.REDEMPTION_FAVORITE, screen)
     destination<RedemptionSearchRoute>(Destinations.REDEMPTION_SEARCH, screen)
     destination<RedemptionOtpRoute>(null, screen)
     destination<PremiumRedemptionRoute>(Destinations.PREMIUM_REDEMPTION, screen)
-    destination<PremiumDetailRoute>(null, screen)
+    destination<PremiumDetailRoute>(PremiumDetailDestination.PREMIUM_DETAIL.route, screen)
     destination<PremiumAddressRoute>(Destinations.PREMIUM_ADDRESS, screen)
     destination<PremiumTransactionDetailRoute>(Destinations.PREMIUM_TRANSACTION, screen)
     destination<DonationRoute>(Destinations.DONATION, screen)
     destination<DonationWebRoute>(DonationWebDestination.route, screen)
     destination<WebViewRoute>(Destinations.WEB_VIEW, screen)
     destination<WebViewMainBenefitRoute>(Destinations.MAIN_BENEFIT, screen)
-    destination<RedemptionWebViewRoute>(null, screen)
+    destination<RedemptionWebViewRoute>(RedemptionWebViewDestination.route, screen)
     destination<InthaninWebViewRoute>(Destinations.INTHANIN, screen)
 }
 

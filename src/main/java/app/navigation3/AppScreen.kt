@@ -73,6 +73,50 @@ import com.galrifen.android.core.navigator.OnboardingRoute
 import com.galrifen.android.core.navigator.TermsAndConditionsRoute
 import A9.MainContent
 import androidx.compose.runtime.collectAsState
+import com.galrifen.android.core.navigator.EmergencyCallRoute
+import com.galrifen.android.core.navigator.ContactUsRoute
+import com.galrifen.android.core.navigator.FaqRoute
+import com.galrifen.android.core.navigator.NotificationDetailRoute
+import com.galrifen.android.core.navigator.WebViewRoute
+import com.galrifen.android.core.navigator.DonationRoute
+import com.galrifen.android.core.navigator.DonationWebRoute
+import app.analytics2.LandingScreen
+import com.galrifen.android.core.navigator.WelcomeRoute
+import app.compose2.RegisterScreen
+import com.galrifen.android.core.navigator.RegisterRoute
+import app.compose2.RegisterFormScreen
+import com.galrifen.android.core.navigator.RegisterFormRoute
+import app.ui.screens2.RegisterInterestInfoScreen
+import com.galrifen.android.core.navigator.RegisterInterestInfoRoute
+import app.compose2.RegisterSuccessScreen
+import com.galrifen.android.core.navigator.RegisterSuccessRoute
+import app.compose2.AccountScreen
+import app.compose2.ProfileScreen
+import com.galrifen.android.core.navigator.ProfileRoute
+import app.terms.TermAndConditionMenuScreen
+import app.terms.TermAndConditionScreen
+import com.galrifen.android.core.navigator.TermAndConditionRoute
+import com.galrifen.android.core.navigator.TermAndConditionDetailAppRoute
+import com.galrifen.android.core.navigator.TermAndConditionDetailBcpRoute
+import com.galrifen.android.core.navigator.AccountRoute
+import com.galrifen.android.core.navigator.PointHistoryRoute
+import app.survey.PointHistoryScreen
+import com.galrifen.android.core.navigator.PrivilegeRedemptionRoute
+import app.redemption2.PrivilegeRedemptionScreen
+import com.galrifen.android.core.navigator.PointHistoryTransactionRoute
+import app.redemption.ui.RedemptionDetailScreen
+import app.redemption.PremiumRedemptionScreen
+import com.galrifen.android.core.navigator.PremiumRedemptionRoute
+import com.galrifen.android.core.navigator.CouponDetailRoute
+import com.galrifen.android.core.navigator.PremiumDetailRoute
+import com.galrifen.android.redemption.domain.model.RedemptionItemType
+import redemption.RedemptionCategoryAnalyticModel
+import com.galrifen.android.core.navigator.OilPriceRoute
+import app.oilprice.OilPriceScreen
+import com.galrifen.android.core.navigator.PromotionRoute
+import com.galrifen.android.core.navigator.PromotionDetailRoute
+import app.promotions.PromotionListScreen
+import app.promotions.PromotionDetailScreen
 import app.galrifen.compose.StoreFilterScreen
 import app.reward.ui.NearbyStoreListScreen
 import com.galrifen.android.core.navigator.NearByStoreListRoute
@@ -130,8 +174,34 @@ fun AppScreen(route: Any) {
             MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
+        is EmergencyCallRoute -> app.emergencycall.BackHandledScreen()
+        is ContactUsRoute -> app.contact.ContactUsScreen()
+        is FaqRoute -> app.contact.FaqScreen()
+        is NotificationDetailRoute -> app.alert.category2.NotificationDetailScreen(route.slug.orEmpty())
+        is WebViewRoute -> app.accesslink.WebViewScreen(route.url.orEmpty(), route.needAccessLink == true)
+        is DonationRoute -> app.rewards.DonationScreen()
+        is DonationWebRoute -> app.accesslink.WebViewScreen(android.net.Uri.decode(route.url.orEmpty()))
+        is WelcomeRoute -> LandingScreen(null)
+        is RegisterRoute -> RegisterScreen(route.fromScreen ?: "")
+        is RegisterFormRoute -> RegisterFormScreen(route.data ?: "")
+        is RegisterInterestInfoRoute -> RegisterInterestInfoScreen(route.data ?: "")
+        is RegisterSuccessRoute -> RegisterSuccessScreen(route.data ?: "")
+        is AccountRoute -> AccountScreen(koinViewModel { parametersOf(route) }, null)
+        is TermAndConditionRoute -> TermAndConditionMenuScreen()
+        is TermAndConditionDetailAppRoute -> TermAndConditionScreen("APP_TNC")
+        is TermAndConditionDetailBcpRoute -> TermAndConditionScreen("BCP_TNC")
+        is ProfileRoute -> ProfileScreen()
+        is PrivilegeRedemptionRoute -> PrivilegeRedemptionScreen(route)
+        is PointHistoryTransactionRoute -> TransactionDetailScreen(route.id.orEmpty())
+        is PointHistoryRoute -> PointHistoryScreen()
+        is CouponDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.COUPON, RedemptionCategoryAnalyticModel(null, null, null)) } })
+        is PremiumDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.PREMIUM_PRODUCT, route.categoryAnalyticJson?.let { com.google.gson.Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null)) } })
+        is OilPriceRoute -> OilPriceScreen()
+        is PromotionRoute -> PromotionListScreen(route)
+        is PromotionDetailRoute -> PromotionDetailScreen(route)
         is StationStoreFilterRoute -> StoreFilterScreen(koinViewModel { parametersOf(if (route.isFromStationMap == true) DefaultFilterOption.INSTANCE else DefaultFilterOptionB.INSTANCE) })
         is NearByStoreListRoute -> NearbyStoreListScreen(koinViewModel())
+        is PremiumRedemptionRoute -> PremiumRedemptionScreen(route)
         else -> {}
     }
 }

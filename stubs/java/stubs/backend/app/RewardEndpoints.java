@@ -65,7 +65,20 @@ public final class RewardEndpoints {
     private final List<Map<String, Object>> categories = new ArrayList<>();
     private final Map<String, Map<String, Object>> transactions = new LinkedHashMap<>();
     private final Map<String, String> payTokens = new LinkedHashMap<>();
+    private final Map<String, java.util.Set<String>> favorites = new LinkedHashMap<>();
     private int nextCoupon = 1;
+    /** The donation projects (name, action: the donation page, thumbnailUrl), 10 a page, and the "see all" page. */
+    private final List<Map<String, Object>> donations = new ArrayList<>();
+    public String donationSeeMoreUrl;
+
+    /** Publishes a donation project whose page is at {@code action}. */
+    public synchronized void addDonation(String name, String action) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("name", name);
+        d.put("action", action);
+        d.put("thumbnailUrl", "");
+        donations.add(d);
+    }
 
     RewardEndpoints(AppBackend backend) {
         this.backend = backend;
@@ -205,7 +218,37 @@ public final class RewardEndpoints {
         return new AppBackend.Reply(200, body);
     }
 
+    /** The campaigns of one type on offer, still open, matching the "search" query, in the order the "sort" query names. */
+    private AppBackend.Reply catalogue(AppBackend.Call call, String type) {
+        List<Campaign> list = new ArrayList<>();
+        synchronized (this) {
+            for (Campaign c : campaigns.values()) {
+                if (c.campaignType.equals(type) && Instant.parse(c.expireDate).isAfter(Instant.now())
+                        && c.name.toLowerCase().contains(call.query.getOrDefault("search", "").toLowerCase())) list.add(c);
+            }
+        }
+        String sort = call.query.getOrDefault("sort", "recommended");
+        if (sort.equals("lowestPoint")) list.sort(java.util.Comparator.comparingDouble(c -> c.pointPerUnit));
+        if (sort.equals("highestPoint")) list.sort(java.util.Comparator.comparingDouble((Campaign c) -> c.pointPerUnit).reversed());
+        if (sort.equals("latest")) java.util.Collections.reverse(list);
+        List<Map<String, Object>> json = new ArrayList<>();
+        for (Campaign c : list) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", c.id);
+            m.put("referenceCode", c.id);
+            m.put("name", c.name);
+            m.put("qty", 1.0);
+            m.put("pointPerUnit", c.pointPerUnit);
+            m.put("expireDate", c.expireDate);
+            m.put("thumbnailUrl", "");
+            m.put("campaignType", c.campaignType);
+            json.add(m);
+        }
+        return page(json, intQuery(call, "page", 1), intQuery(call, "limit", 10));
+    }
+
     void register() {
+        registerPoints();
         backend.route("GET", "point-redemption/v1/transactions/{transactionId}", call -> {
             synchronized (this) {
                 Map<String, Object> t = transactions.get(call.pathParams.get("transactionId"));
@@ -280,33 +323,9 @@ public final class RewardEndpoints {
                 return AppBackend.Reply.ok(m);
             }
         });
-        backend.route("GET", "point-redemption/v1/campaigns/coupons", call -> {
-            // The cash coupons on offer, still open, in the order the "sort" query names.
-            List<Campaign> list = new ArrayList<>();
-            synchronized (this) {
-                for (Campaign c : campaigns.values()) {
-                    if (c.campaignType.equals("cash_coupon") && Instant.parse(c.expireDate).isAfter(Instant.now())) list.add(c);
-                }
-            }
-            String sort = call.query.getOrDefault("sort", "recommended");
-            if (sort.equals("lowestPoint")) list.sort(java.util.Comparator.comparingDouble(c -> c.pointPerUnit));
-            if (sort.equals("highestPoint")) list.sort(java.util.Comparator.comparingDouble((Campaign c) -> c.pointPerUnit).reversed());
-            if (sort.equals("latest")) java.util.Collections.reverse(list);
-            List<Map<String, Object>> json = new ArrayList<>();
-            for (Campaign c : list) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", c.id);
-                m.put("referenceCode", c.id);
-                m.put("name", c.name);
-                m.put("qty", 1.0);
-                m.put("pointPerUnit", c.pointPerUnit);
-                m.put("expireDate", c.expireDate);
-                m.put("thumbnailUrl", "");
-                m.put("campaignType", c.campaignType);
-                json.add(m);
-            }
-            return page(json, intQuery(call, "page", 1), intQuery(call, "limit", 10));
-        });
+        backend.route("GET", "point-redemption/v1/campaigns/coupons", call -> catalogue(call, "cash_coupon"));
+        backend.route("GET", "point-redemption/v1/premium-products", call -> catalogue(call, "premium"));
+        backend.route("GET", "point-redemption/v1/categories", call -> AppBackend.Reply.ok(new ArrayList<>()));
         backend.route("POST", "point-redemption/v1/campaigns/{itemId}/confirm", call -> {
             // The member confirms a coupon (named by its redeem key) used.
             synchronized (this) {
@@ -333,11 +352,124 @@ public final class RewardEndpoints {
                 return AppBackend.Reply.ok(new ArrayList<>(categories));
             }
         });
+        backend.route("GET", "point-redemption/v1/campaigns/{itemId}", call -> {
+            // One campaign with the member's view of it: their points, favourite and whether they can redeem it.
+            String member = member(call);
+            synchronized (this) {
+                Campaign c = campaigns.get(call.pathParams.get("itemId"));
+                if (c == null) return AppBackend.Reply.error(404, "NOT_FOUND", "No such campaign");
+                boolean open = Instant.parse(c.expireDate).isAfter(Instant.now());
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c.id);
+                m.put("name", c.name);
+                m.put("detail", "");
+                m.put("condition", "");
+                m.put("qty", 1.0);
+                m.put("pointPerUnit", c.pointPerUnit);
+                m.put("expireDate", c.expireDate);
+                m.put("redeemStatus", !open ? "notAvailable" : balance(member) < c.pointPerUnit ? "insufficientPoint" : "available");
+                m.put("isFavorite", favorites.getOrDefault(member, java.util.Set.of()).contains(c.id));
+                m.put("currentPoint", balance(member));
+                m.put("campaignType", c.campaignType);
+                m.put("isNeedActivation", false);
+                m.put("isRequiredRedeem", false);
+                m.put("userTiers", new ArrayList<>());
+                return AppBackend.Reply.ok(m);
+            }
+        });
+        backend.route("POST", "point-redemption/v1/campaigns/{itemId}/favorite", call -> {
+            // Toggles the campaign in the member's favourites; answers whether it is one now.
+            synchronized (this) {
+                String id = call.pathParams.get("itemId");
+                if (!campaigns.containsKey(id)) return AppBackend.Reply.error(404, "NOT_FOUND", "No such campaign");
+                java.util.Set<String> set = favorites.computeIfAbsent(member(call), k -> new java.util.LinkedHashSet<>());
+                if (!set.remove(id)) set.add(id);
+                return AppBackend.Reply.ok(set.contains(id));
+            }
+        });
         backend.route("GET", "point-redemption/v1/donations", call -> {
+            int page = call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 1;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("seeMoreUrl", null);
-            m.put("items", new ArrayList<>());
+            synchronized (this) {
+                m.put("seeMoreUrl", donationSeeMoreUrl);
+                m.put("items", new ArrayList<>(donations.subList(Math.min(donations.size(), (page - 1) * 10), Math.min(donations.size(), page * 10))));
+            }
             return AppBackend.Reply.ok(m);
+        });
+    }
+
+    // Privileges (campaigns of type "privilege") by category, and the member's point history.
+    private final Map<String, String> privilegeCategories = new LinkedHashMap<>();
+    private final Map<String, String> campaignCategory = new LinkedHashMap<>();
+
+    /** Adds a privilege category (the privilege list's category chips). */
+    public synchronized void addPrivilegeCategory(String id, String name) {
+        privilegeCategories.put(id, name);
+    }
+
+    /** Puts a privilege in the catalogue under a category; expireDate is an ISO instant. */
+    public synchronized Campaign addPrivilege(String id, String name, String categoryId, double pointPerUnit, String expireDate) {
+        campaignCategory.put(id, categoryId);
+        return addCampaign(id, name, "privilege", pointPerUnit, expireDate);
+    }
+
+    private void registerPoints() {
+        backend.route("GET", "point-redemption/v1/transactions", call -> {
+            // The points transactions, newest first, of the type the "userId" query names (none = all).
+            String type = call.query.getOrDefault("userId", "");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (Map<String, Object> t : transactions.values()) {
+                    if (type.isEmpty() || type.equalsIgnoreCase((String) t.get("type"))) list.add(0, new LinkedHashMap<>(t));
+                }
+            }
+            return AppBackend.Reply.ok(list);
+        });
+        backend.route("GET", "point-redemption/v1/categories/options", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                privilegeCategories.forEach((id, name) -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("categoryId", id);
+                    m.put("categoryName", name);
+                    list.add(m);
+                });
+            }
+            return AppBackend.Reply.ok(list);
+        });
+        backend.route("GET", "point-redemption/v1/privileges", call -> {
+            // The open privileges of the categories named (comma separated; none = all), sorted.
+            String categories = call.query.getOrDefault("categories", "");
+            List<String> wanted = categories.isEmpty() ? List.of() : List.of(categories.split(","));
+            List<Campaign> list = new ArrayList<>();
+            synchronized (this) {
+                for (Campaign c : campaigns.values()) {
+                    if (c.campaignType.equals("privilege") && Instant.parse(c.expireDate).isAfter(Instant.now())
+                            && (wanted.isEmpty() || wanted.contains(campaignCategory.get(c.id)))) list.add(c);
+                }
+            }
+            String sort = call.query.getOrDefault("sort", "recommended");
+            if (sort.equals("lowestPoint")) list.sort(java.util.Comparator.comparingDouble(c -> c.pointPerUnit));
+            if (sort.equals("highestPoint")) list.sort(java.util.Comparator.comparingDouble((Campaign c) -> c.pointPerUnit).reversed());
+            if (sort.equals("latest")) java.util.Collections.reverse(list);
+            List<Map<String, Object>> json = new ArrayList<>();
+            synchronized (this) {
+                for (Campaign c : list) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", c.id);
+                    m.put("referenceCode", c.id);
+                    m.put("name", c.name);
+                    m.put("qty", 1.0);
+                    m.put("pointPerUnit", c.pointPerUnit);
+                    m.put("expireDate", c.expireDate);
+                    m.put("thumbnailUrl", "");
+                    m.put("categoryId", campaignCategory.get(c.id));
+                    m.put("categoryName", privilegeCategories.get(campaignCategory.get(c.id)));
+                    m.put("campaignType", c.campaignType);
+                    json.add(m);
+                }
+            }
+            return page(json, intQuery(call, "page", 1), intQuery(call, "limit", 10));
         });
     }
 }
