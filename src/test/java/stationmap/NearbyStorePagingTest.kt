@@ -38,13 +38,14 @@ class NearbyStorePagingTest {
     fun nextPageFollowsTheLoadingRow() {
         repeat(16) { backend.stations.stations.add(backend.stations.stations[0]) }
         val vm: StationMapViewModel = GlobalContext.get().get()
-        waitFor { vm.phase != 1 }
+        // The page number moves before the rows are set, so the wait is on the rows.
+        waitFor { (vm.location.value as List<*>).isNotEmpty() }
         val first = vm.location.value as List<*>
         assertEquals(listOf(16, true), listOf((first[0] as StationListItem).items.size, first.last() == OilPriceContinuation))
         vm.launch(block = LoadStationsContinuation(vm, null))
-        waitFor { vm.phase == null }
+        waitFor { (vm.location.value as List<*>).size == 1 }
         val rows = vm.location.value as List<*>
-        assertEquals(listOf(1, 19), listOf(rows.size, (rows[0] as StationListItem).items.size))
+        assertEquals(listOf(null, 19), listOf(vm.phase, (rows[0] as StationListItem).items.size))
     }
 
     private fun waitFor(condition: () -> Boolean) {
