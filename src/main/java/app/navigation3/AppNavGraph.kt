@@ -93,7 +93,7 @@ fun NavGraphBuilder.appDestinations(screen: @Composable (route: Any) -> Unit) {
     destination<NotificationRoute>(Destinations.NOTIFICATION, screen)
     destination<NotificationDetailRoute>(NotificationDetailDestination.INSTANCE.route, screen)
     destination<PointHistoryRoute>(Destinations.POINT_HISTORY, screen)
-    destination<PointHistoryTransactionRoute>(InternalDestinations.POINT_HISTORY_TRANSACTION, screen)
+    destination<PointHistoryTransactionRoute>(null, screen)
     destination<PointCollectRoute>(Destinations.POINT_COLLECT, screen)
     destination<PointExchangeRoute>(Destinations.POINT_EXCHANGE, screen)
     destination<PointPayAndCollectRoute>(Destinations.POINT_PAY_AND_COLLECT, screen)

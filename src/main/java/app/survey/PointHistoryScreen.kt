@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -47,19 +47,18 @@ fun PointHistoryScreen() {
             }
         }
         val months = viewModel.transactions.value
-        LazyColumn(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             // Loading takes priority over error, and error over empty.
             when {
-                viewModel.isLoading.value -> item { Text("…", Modifier.padding(16.dp)) }
-                viewModel.hasError.value || viewModel.isNetworkError.value -> item {
-                    TextButton(onClick = { viewModel.selectedType.intValue.let { viewModel.fetchTransactions(app.redemption3.TransactionTypeParser.fromValue(it).type) } }) {
+                viewModel.isLoading.value -> Text("…", Modifier.padding(16.dp))
+                viewModel.hasError.value || viewModel.isNetworkError.value ->
+                    TextButton(onClick = { viewModel.fetchTransactions(app.redemption3.TransactionTypeParser.fromValue(viewModel.selectedType.intValue).type) }) {
                         Text(stringResource(R.string.n6_my_coupon_retry))
                     }
-                }
-                months.isEmpty() -> item { Text(stringResource(R.string.n6_point_history_empty), Modifier.padding(16.dp)) }
+                months.isEmpty() -> Text(stringResource(R.string.n6_point_history_empty), Modifier.padding(16.dp))
                 else -> months.forEach { month ->
-                    item { Text(month.title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
-                    items(month.transactions.filterIsInstance<Transaction>()) { tx ->
+                    Text(month.title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+                    month.transactions.filterIsInstance<Transaction>().forEach { tx ->
                         Text(
                             "${tx.productName}  +${tx.awardPoints} -${tx.redeemPoints}",
                             Modifier.testTag("transaction_${tx.transactionId}").clickable { viewModel.openTransaction(tx) }.padding(16.dp),

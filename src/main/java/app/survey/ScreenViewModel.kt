@@ -3,9 +3,8 @@ package app.survey
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.error.NetworkError
-import app.navigation2.DeepLinkNavigate
 import app.navigation2.NavigationHandler
-import app.navigation2.PointHistoryTransactionDestination
+import com.galrifen.android.core.navigator.PointHistoryTransactionRoute
 import app.redemption3.MonthTransaction
 import app.redemption3.Transaction
 import app.session.SessionViewModel
@@ -62,6 +61,7 @@ class ScreenViewModel(
     }
 
     fun openTransaction(item: Transaction) {
-        navigator.dispatch(DeepLinkNavigate("${PointHistoryTransactionDestination.route}?id=${item.transactionId}"))
+        // The transaction detail has no deep link of its own: it is reached by its route.
+        navigator.navController.navigate(PointHistoryTransactionRoute(item.transactionId))
     }
 }

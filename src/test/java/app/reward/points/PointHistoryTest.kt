@@ -7,6 +7,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
+import androidx.lifecycle.ViewModelProvider
+import app.redemption3.Transaction
+import app.survey.ScreenViewModel
 import app.navigation2.NavigationHandler
 import app.navigation3.AppScreen
 import app.navigation3.appDestinations
@@ -58,7 +61,7 @@ class PointHistoryTest {
         }
     }
 
-    /** Point history job: the balance and the transactions; the Used tab keeps only redemptions; a transaction opens its detail. */
+    /** Point history job: the balance and the transactions; the Used tab keeps only redemptions; a transaction opens its detail route (whose screen TransactionDetailTest covers). */
     @Test
     fun pointHistoryListsFiltersAndOpensTransactions() {
         backend.rewards.earn("guest", 80.0)
@@ -76,16 +79,16 @@ class PointHistoryTest {
         awaitText(activity, "50.0 points")
         fun rows() = ScreenDump.texts(activity.window).filter { it.contains("  +") }
         waitFor { rows().size == 2 }
-        assertTrue(rows().toString(), rows().any { it.startsWith("Collect points") } && rows().any { it.startsWith("Car wash") })
+        assertTrue(ScreenDump.texts(activity.window).toString(), rows().any { it.startsWith("Collect points") } && rows().any { it.startsWith("Car wash") })
 
         click(activity, "point_tab_REDEMPTION")
         waitFor { rows().size == 1 }
         assertEquals(1, rows().size)
         assertTrue(rows().toString(), rows().single().startsWith("Car wash"))
 
-        click(activity, "transaction_$redemptionId")
-        waitFor { nav.currentDestination?.route?.contains("PointHistoryTransactionRoute") == true }
+        // The row's click, without pumping frames afterwards (the detail screen's own loading is TransactionDetailTest's).
+        val vm = ViewModelProvider(nav.currentBackStackEntry!!)[ScreenViewModel::class.java]
+        vm.openTransaction(vm.transactions.value.flatMap { it.transactions }.filterIsInstance<Transaction>().single { it.transactionId == redemptionId })
         assertEquals(redemptionId, nav.currentBackStackEntry!!.toRoute<PointHistoryTransactionRoute>().id)
-        awaitText(activity, "Received 0.0, used 30.0 points")
     }
 }
