@@ -108,7 +108,7 @@ fun NavGraphBuilder.appDestinations(screen: @Composable (route: Any) -> Unit) {
     destination<MyTreeHowToRoute>(Destinations.MY_TREE_HOW_TO, screen)
     destination<MemberRewardRoute>(Destinations.REWARD, screen)
     destination<PrivilegeMemberRoute>(Destinations.PRIVILEGE_MEMBER, screen)
-    destination<PrivilegeDetailRoute>(null, screen)
+    destination<PrivilegeDetailRoute>(app.navigation2.PrivilegeDetailDestination.PRIVILEGE_DETAIL.route, screen)
     destination<PrivilegeRedemptionRoute>(Destinations.PRIVILEGE_REDEMPTION, screen)
     destination<BirthdayBonusTransactionDetailRoute>(BirthdayBonusTransactionDetailDestination.INSTANCE.route, screen)
     destination<MyCouponRoute>(Destinations.MY_COUPON, screen)
