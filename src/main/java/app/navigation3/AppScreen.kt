@@ -117,6 +117,7 @@ import app.redemption.PremiumRedemptionScreen
 import com.galrifen.android.core.navigator.PremiumRedemptionRoute
 import com.galrifen.android.core.navigator.CouponDetailRoute
 import com.galrifen.android.core.navigator.PremiumDetailRoute
+import com.galrifen.android.core.navigator.PrivilegeDetailRoute
 import com.galrifen.android.redemption.domain.model.RedemptionItemType
 import redemption.RedemptionCategoryAnalyticModel
 import com.galrifen.android.core.navigator.OilPriceRoute
@@ -205,6 +206,7 @@ fun AppScreen(route: Any) {
         is PointHistoryTransactionRoute -> TransactionDetailScreen(route.id.orEmpty())
         is PointHistoryRoute -> PointHistoryScreen()
         is CouponDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.COUPON, RedemptionCategoryAnalyticModel(null, null, null)) } })
+        is PrivilegeDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.COUPON, route.categoryAnalyticJson?.let { com.google.gson.Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null)) } })
         is PremiumDetailRoute -> RedemptionDetailScreen(viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty(), RedemptionItemType.PREMIUM_PRODUCT, route.categoryAnalyticJson?.let { com.google.gson.Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null)) } })
         is OilPriceRoute -> OilPriceScreen()
         is PromotionRoute -> PromotionListScreen(route)
