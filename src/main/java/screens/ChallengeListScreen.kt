@@ -21,6 +21,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.challenge.ui.ChallengeLoadMore
+import app.challenge.ui.ChallengeRewardHistory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import app.challenge.ui.ChallengeViewModel
 import app.challenge.ui.GoToDetail
 import app.challenge.ui.OnTabChanged
@@ -66,4 +71,20 @@ fun observeRequestState(viewModel: ChallengeViewModel) {
             }
         }
     }
+}
+
+/**
+ * ChallengeListRedirectToRewardHistoryRoute: the challenge list, which opens the reward history on
+ * top of itself once (coming back shows the list).
+ */
+@Composable
+fun redirectToRewardHistory(viewModel: ChallengeViewModel) {
+    var redirected by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        if (!redirected) {
+            redirected = true
+            viewModel.onAction(ChallengeRewardHistory)
+        }
+    }
+    observeRequestState(viewModel)
 }

@@ -15,6 +15,8 @@ import app.challenge3.UserPreferences
 import app.challenge3.ChallengeProgressSource
 import app.challenge3.ChallengeProgressSourceImpl
 import app.challenge4.RewardViewModel
+import app.redeem.RedeemViewModel
+import com.galrifen.android.challenge.presentation.detail.composable.RewardUiInfo
 import com.galrifen.android.core.helper.KeyManImpl
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -43,4 +45,5 @@ val challengeModules = module {
     factory<ChallengeDataSource> { RewardRemoteSourceImpl(get()) }
     factory<UserPreferences> { ChallengeRewardSourceImpl(get(), get()) }
     viewModel { (id: String) -> RewardDetailViewModel(id, get(), get(), get(), get()) }
+    viewModel { (info: RewardUiInfo?) -> RedeemViewModel(info, get(), get()) }
 }

@@ -1,6 +1,5 @@
 package app.redeem
 
-import app.address.AddressUiUtils
 import app.address.formatAddressFromParts
 import app.address3.UserAddressPrefixes
 import app.challenge2.ChallengeRewardRedeemResult
@@ -29,10 +28,10 @@ suspend fun redeemProduct(
 
         // The selected address comes first, so firstOrNull prefers it over a snapshot entry with
         // the same id.
-        val allAddresses = AddressUiUtils.singletonListOf(viewModel.selectedAddress) + viewModel.addressListSnapshot
+        val allAddresses = listOf(viewModel.selectedAddress.value) + viewModel.addressList
 
         // If no address has the selected id, this throws and the catch reports it.
-        val selectedAddress = allAddresses.firstOrNull { it.id == viewModel.selectedAddressId }
+        val selectedAddress = allAddresses.firstOrNull { it.id == viewModel.selectedAddressId.value }
             ?: throw IllegalArgumentException("Required value was null.")
 
         val redeemService = viewModel.redeemService

@@ -3,12 +3,14 @@ package app.redeem
 import address2.AddressViewModel
 import app.async.secondary.ListApi
 import app.challenge3.UserPreferences
-import app.compose2.ComposeScreens
 import app.navigation2.ChallengeListDestination
 import app.navigation2.ChallengeRewardHistoryDestination
 import app.navigation2.DeepLinkNavigate
+import app.navigation2.NavigationHandler
+import address2.LoadAddressesJob
+import androidx.compose.runtime.mutableStateOf
+import viewmodel.launchDefault
 import com.galrifen.android.challenge.presentation.detail.composable.RewardUiInfo
-import state.mutableState
 import uistate.AddressSource
 import uistate.IdleState
 
@@ -25,11 +27,11 @@ class RedeemViewModel(
     /**
      * Starts idle; ResetUiState puts it back to IdleState.
      */
-    val uiState = mutableState<AddressSource>(IdleState)
+    val uiState = mutableStateOf<AddressSource<*>>(IdleState)
     /**
      * Empty when rewardInfo or its title is null.
      */
-    val rewardName = mutableState(rewardInfo?.title ?: "")
+    val rewardName = mutableStateOf(rewardInfo?.title ?: "")
 
     fun dispatch(action: RedeemAction) {
         when (action) {
@@ -42,7 +44,7 @@ class RedeemViewModel(
             }
 
             is AppSettings -> {
-                reloadAddresses()
+                launchDefault { LoadAddressesJob(this@RedeemViewModel, true)() }
             }
 
             is GoToEditSubAddressPage -> {
@@ -52,17 +54,14 @@ class RedeemViewModel(
             is OilPriceContinuation -> {
                 // The Boolean from OilPriceContinuation becomes prefixSubDistrict; infoOrders is
                 // always Unit here.
-                updateConfirmInfo(
-                    infoOrders = Unit,
-                    prefixSubDistrict = action.value
-                )
+                updateConfirmInfo(Unit, action.value)
             }
 
             is RedeemProduct -> {
                 // redeemProduct suspends, so it runs inside attachJobFactory rather than directly
                 // in dispatch.
                 attachJobFactory {
-                    redeemProduct(this, action.infoOrders, action.prefixesForBangkok, action.prefixesForOthers)
+                    launchDefault { redeemProduct(this@RedeemViewModel, action.infoOrders, action.prefixesForBangkok, action.prefixesForOthers) }
                 }
             }
 
@@ -76,8 +75,8 @@ class RedeemViewModel(
 
             is OpenRewardHistory -> {
                 val navController = navigator
-                val challengeListRoute = ChallengeListDestination.route
-                val rewardHistoryRoute = ChallengeRewardHistoryDestination.route
+                val challengeListRoute = ChallengeListDestination.ROUTE.route()
+                val rewardHistoryRoute = ChallengeRewardHistoryDestination.INSTANCE.route()
 
                 // Decides between one deep-link chain and the manual two-step pop fallback.
                 val canPopToChallengeList = navigator.canHandle(challengeListRoute)
@@ -85,7 +84,7 @@ class RedeemViewModel(
                 if (canPopToChallengeList) {
                     // The challenge list route is applied before reward history, so history is
                     // opened on top of the list.
-                    ComposeScreens.applyOption(navController, DeepLinkNavigate(challengeListRoute)).dispatch(DeepLinkNavigate(rewardHistoryRoute))
+                    navController.popUpToDeeplink(DeepLinkNavigate(challengeListRoute), false).dispatch(DeepLinkNavigate(rewardHistoryRoute))
                 } else {
                     // Manually pop twice and navigate to Challenge List then RewardHistory
                     navController.navigateUp()
@@ -102,7 +101,7 @@ class RedeemViewModel(
 
             is PopUpToChallengeList -> {
                 val navController = navigator
-                val challengeListRoute = ChallengeListDestination.route
+                val challengeListRoute = ChallengeListDestination.ROUTE.route()
 
                 // Same check as OpenRewardHistory, without navigating on to reward history.
                 if (navController.canHandle(challengeListRoute)) {
@@ -120,7 +119,9 @@ class RedeemViewModel(
     /**
      * The one place uiState is written; redeemProduct reports its progress and errors through it.
      */
-    fun updateState(state: AddressSource) {
+    private val navigator get() = repository as NavigationHandler
+
+    fun updateState(state: AddressSource<*>) {
         uiState.value = state
     }
 }

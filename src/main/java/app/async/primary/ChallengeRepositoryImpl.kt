@@ -139,14 +139,12 @@ class ChallengeRepositoryImpl(
         idCard: String,
     ): ChallengeRewardRedeemResult? {
 
-        // email is the only field taken from the profile; idCard fills nationalIdCard and the rest
-        // come from the address.
+        // email is the only field taken from the profile; idCard (the caller's formatted delivery
+        // address) fills the request's address and the rest come from the address.
         val request = ChallengeRewardRedeemPremiumRequest(
             firstname = address.firstNameTh,
             lastname = address.lastNameTh,
-            fullAddress = listOf(address.houseNumber, address.villageAndAlley, address.road, address.subDistrict, address.district, address.province)
-                .filter { it.isNotBlank() }.joinToString(" "),
-            info1 = idCard,
+            fullAddress = idCard,
             mobilePhone = address.phoneNumber,
             email = profile.email,
             shippingFirstName = address.firstNameTh,

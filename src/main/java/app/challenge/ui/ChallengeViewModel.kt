@@ -7,6 +7,7 @@ import app.navigation2.NavigationHandler
 import app.session.SessionViewModel
 import com.galrifen.android.challenge.presentation.challengelist.ChallengeListTabsItem
 import com.galrifen.android.core.navigator.ChallengeDetailRoute
+import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import kotlinx.coroutines.Job
 import liststate.ChallengeListState
 import liststate.Loading
@@ -16,6 +17,9 @@ sealed class ChallengeEvent
 
 /** The list reached its end while a next page exists. */
 object ChallengeLoadMore : ChallengeEvent()
+
+/** Opens the reward history. */
+object ChallengeRewardHistory : ChallengeEvent()
 
 /**
  * The challenge list (ChallengeRoute): the selected tab's challenges page by page
@@ -50,6 +54,7 @@ class ChallengeViewModel(val id: String?, val source: ChallengeListSource) : Ses
                 reload()
             }
             is GoToDetail -> (repository as NavigationHandler).navController.navigate(ChallengeDetailRoute(event.id))
+            ChallengeRewardHistory -> (repository as NavigationHandler).navController.navigate(ChallengeRewardHistoryRoute.INSTANCE)
             ChallengeLoadMore -> loadMoreJob = launch { ChallengeLoadMoreAction(this@ChallengeViewModel)(this) }
         }
     }

@@ -1,0 +1,103 @@
+package challenge
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.address2.UserAddress
+import app.async.primary.ChallengeRepository
+import app.async.secondary.ListApi
+import app.navigation2.NavigationHandler
+import app.navigation3.AppScreen
+import app.navigation3.appDestinations
+import com.galrifen.android.challenge.presentation.detail.composable.RewardUiInfo
+import com.galrifen.android.core.navigator.ChallengeAddressRoute
+import com.galrifen.android.core.navigator.ChallengeListRedirectToRewardHistoryRoute
+import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
+import com.google.gson.Gson
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import login.SessionStore
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.app.AppBackend
+import testing.ScreenClick.awaitText
+import testing.ScreenClick.click
+import testing.ScreenDump
+import uistate.Success
+import app.async.secondary.AddressApi as AddressBook
+
+@RunWith(RobolectricTestRunner::class)
+class ChallengeRewardAddressTest {
+    private lateinit var backend: AppBackend
+    private lateinit var nav: NavHostController
+
+    @Before
+    fun setUp() {
+        backend = AppBackend.start(0)
+        System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+    }
+
+    private fun showRoute(route: Any): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            nav = rememberNavController()
+            GlobalContext.get().get<NavigationHandler>().navController = nav
+            NavHost(nav, startDestination = route) { appDestinations { AppScreen(it) } }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return activity
+    }
+
+    /** Redirect job: ChallengeListRedirectToRewardHistoryRoute opens the reward history over the challenge list. */
+    @Test
+    fun redirectOpensRewardHistoryOverTheList() {
+        val activity = showRoute(ChallengeListRedirectToRewardHistoryRoute.INSTANCE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(nav.currentDestination!!.hasRoute(ChallengeRewardHistoryRoute::class))
+        assertTrue(nav.previousBackStackEntry!!.destination.hasRoute(ChallengeListRedirectToRewardHistoryRoute::class))
+    }
+
+    /** Reward claim job: a premium reward asks its delivery address, then is redeemed to the chosen one. */
+    @Test
+    fun premiumRewardIsRedeemedToTheChosenAddress() {
+        val koin = GlobalContext.get()
+        backend.auth.addMember("0812345678", "1990-01-01", "CARD1")
+        val tokens = backend.auth.issueTokens("0812345678", "ssoIdToken", "ssoRefreshToken")
+        koin.get<SessionStore>().saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
+        val home = UserAddress().copy(firstNameTh = "ก", lastNameTh = "ข", phoneNumber = "0812345678", houseNumber = "9",
+            subDistrict = "คลองตัน", district = "คลองเตย", province = "กรุงเทพมหานคร", postalCode = "10110")
+        val id = runBlocking {
+            // The profile the app keeps from the member's login (the claim reads it).
+            koin.get<SessionStore>().userProfileRepository.getUserProfile(true)
+            koin.get<AddressBook>().submitAddress(home)
+            (koin.get<ListApi>().fetchAllList() as Success).data.single().id
+        }
+        val info = RewardUiInfo(rewardId = "rw-2", isPremiumProduct = true, title = "Tree planting kit")
+        val activity = showRoute(ChallengeAddressRoute(Gson().toJson(info)))
+        awaitText(activity, "9 แขวง คลองตัน เขต คลองเตย กรุงเทพมหานคร 10110")
+        click(activity, "address_choice_$id")
+        click(activity, "address_confirm")
+        awaitText(activity, "You got Tree planting kit")
+        val history = runBlocking { koin.get<ChallengeRepository>().getRewardHistory(1, 10) }
+        assertTrue(ScreenDump.texts(activity.window).toString(), history.items.any { it.rewardId == "rw-2" })
+    }
+}
