@@ -16,6 +16,15 @@ import app.challenge3.ChallengeProgressSource
 import app.challenge3.ChallengeProgressSourceImpl
 import app.challenge4.RewardViewModel
 import app.redeem.RedeemViewModel
+import app.data.FuelPriceRepository
+import app.data.MyTreeStatsCacheSource
+import app.data.StringFetcher
+import com.galrifen.android.mytree.presentation.howto.MyTreeHowToViewModel
+import mytree.api.HowToTipsService
+import mytree.api.NotificationStore
+import mytree.data.MyTreeRepository
+import mytree.data.MyTreeRepositoryImpl
+import stats.FuelCache
 import com.galrifen.android.challenge.presentation.detail.composable.RewardUiInfo
 import com.galrifen.android.core.helper.KeyManImpl
 import org.koin.core.module.dsl.viewModel
@@ -26,7 +35,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Challenges: the challenge service's Retrofit APIs (route prefix challenge/) the repository and the list source. */
+/** Challenges and My Tree: the challenge service's Retrofit APIs (route prefix challenge/) the repository and the list source. */
 val challengeModules = module {
     single(named("challenge")) {
         Retrofit.Builder()
@@ -46,4 +55,11 @@ val challengeModules = module {
     factory<UserPreferences> { ChallengeRewardSourceImpl(get(), get()) }
     viewModel { (id: String) -> RewardDetailViewModel(id, get(), get(), get(), get()) }
     viewModel { (info: RewardUiInfo?) -> RedeemViewModel(info, get(), get()) }
+    // My Tree (the challenge service's my-tree routes).
+    single { get<Retrofit>(named("challenge")).create(NotificationStore::class.java) }
+    single { get<Retrofit>(named("challenge")).create(HowToTipsService::class.java) }
+    factory<MyTreeRepository> { MyTreeRepositoryImpl(get(), get()) }
+    factory<FuelPriceRepository> { StringFetcher(get()) }
+    factory<FuelCache> { MyTreeStatsCacheSource(get()) }
+    viewModel { MyTreeHowToViewModel(get(), get()) }
 }

@@ -3,13 +3,12 @@ package app.data;
 import app.cache.CacheModule;
 import app.cache.CacheStore;
 
-import androidx.compose.material3.R1_2;
 
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStatsProgress;
 
 import stats.FuelCache;
 
-import ui.CrashReporter;
+import uistate.Failure;
 
 import uistate.Result;
 import uistate.Success;
@@ -35,7 +34,7 @@ public final class MyTreeStatsCacheSource implements FuelCache {
             );
             return new Success(data);
         } catch (Throwable t) {
-            return R1_2.c(CrashReporter.DEFAULT, t);
+            return new Failure(t);
         }
     }
 }

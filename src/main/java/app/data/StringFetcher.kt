@@ -1,10 +1,9 @@
 package app.data
 
-import androidx.compose.material3.R1_2
 import mytree.data.MyTreeRepository
 import mytree.data.MyTreeRepositoryImpl
 import uistate.Success
-import ui.CrashReporter
+import uistate.Failure
 
 class StringFetcher(
     val source: MyTreeRepository
@@ -16,7 +15,7 @@ class StringFetcher(
             val result = (source as MyTreeRepositoryImpl).getHowToTips()
             Success(result)
         } catch (ex: Throwable) {
-            R1_2.c(CrashReporter, ex)
+            Failure<Any>(ex)
         }
     }
 }

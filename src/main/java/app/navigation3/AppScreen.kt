@@ -79,6 +79,8 @@ import com.galrifen.android.challenge.presentation.detail.composable.RewardUiInf
 import com.google.gson.Gson
 import composables.ChallengeAddressScreen
 import screens.redirectToRewardHistory
+import com.galrifen.android.core.navigator.MyTreeHowToRoute
+import com.galrifen.android.mytree.presentation.howto.MyTreeHowToScreen
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -132,6 +134,7 @@ fun AppScreen(route: Any) {
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         is ChallengeAddressRoute -> ChallengeAddressScreen(koinViewModel { parametersOf(Gson().fromJson(route.serializedRewardUiInfo ?: "", RewardUiInfo::class.java)) })
         is ChallengeListRedirectToRewardHistoryRoute -> redirectToRewardHistory(koinViewModel { parametersOf(null) })
+        is MyTreeHowToRoute -> MyTreeHowToScreen(koinViewModel())
         else -> {}
     }
 }

@@ -24,7 +24,7 @@ class MyTreeRepositoryImpl(
     override suspend fun getHowToTips(): String? {
         try {
             // Only the first tip's image URL is used; an empty list gives null.
-            return tipsService.fetchHowToTips().data?.firstOrNull()?.tipsImageUrl
+            return tipsService.fetchHowToTips().data?.firstOrNull()?.getTipsImageUrl()
         } catch (e: Throwable) {
             C_2.j()
             throw e

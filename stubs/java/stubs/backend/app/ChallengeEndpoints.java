@@ -53,6 +53,8 @@ public final class ChallengeEndpoints {
     private final AppBackend backend;
     private final List<Challenge> challenges = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> history = new HashMap<>(); // phone ("" = guest) -> redemptions
+    private final Map<String, Double> treeCo2 = new HashMap<>(); // phone -> CO2 (kg) the member's tree has saved
+    private final Map<String, Map<String, Object>> treeSeen = new HashMap<>(); // phone -> My Tree stats last served
     private int nextTransaction = 1;
 
     ChallengeEndpoints(AppBackend backend) {
@@ -72,7 +74,38 @@ public final class ChallengeEndpoints {
                 new Reward[]{new Reward(rewardId, rewardName, rewardType, 1, 1)}));
     }
 
+    /** Adds [kg] of saved CO2 to the member's tree (My Tree). */
+    public synchronized void addTreeCo2(String phone, double kg) {
+        treeCo2.merge(phone, kg, Double::sum);
+    }
+
+    /** My Tree stats of [co2] kg: a tree every 12000 kg, grown in four steps of 3000 kg after the first. */
+    private static Map<String, Object> treeStats(double co2) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        double left = co2 % 12000;
+        m.put("count", (int) (co2 / 12000));
+        m.put("step", String.valueOf(Math.min(4, (int) (left / 3000)) + 1));
+        m.put("co2", co2);
+        m.put("nextCo2", 3000 - left % 3000);
+        return m;
+    }
+
     void register() {
+        backend.route("GET", "challenge/v1/my-tree/how-to-tips", call ->
+                AppBackend.Reply.ok(List.of(Map.of("fileUrl", backend.baseUrl() + "static/my-tree-how-to.png"))));
+        backend.route("GET", "challenge/v1/my-tree/stats", call -> {
+            AppBackend.Member m = call.member();
+            if (m == null) return AppBackend.Reply.error(401, "UNAUTHORIZED", "members only");
+            synchronized (this) {
+                Map<String, Object> current = treeStats(treeCo2.getOrDefault(m.phoneNumber, 0.0));
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("previous", treeSeen.getOrDefault(m.phoneNumber, treeStats(0)));
+                d.put("current", current);
+                d.put("treeChallengeId", "ch-2");
+                treeSeen.put(m.phoneNumber, current);
+                return AppBackend.Reply.ok(d);
+            }
+        });
         backend.route("GET", "challenge/v1/challenges", call -> {
             boolean ended = "ended".equals(call.query.get("status"));
             int page = call.query.containsKey("page") ? Integer.parseInt(call.query.get("page")) : 1;

@@ -2,8 +2,9 @@ package com.galrifen.android.mytree.presentation.howto
 
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStatsProgress
 import com.google.android.gms.measurement.internal.C_2
-import failures.ExceptionFactory
-import repository.FuelCache
+import stats.FuelCache
+import app.session.SessionViewModel
+import kotlinx.coroutines.Job
 import uistate.Failure
 import uistate.Success
 
@@ -12,8 +13,8 @@ class LoadStatsCoroutine(private val viewModel: MyTreeHowToViewModel) {
     suspend fun invoke() {
         try {
             val result = (viewModel.navigator as FuelCache).loadProgress()
-            if (result is Failure) throw result.throwable
-            if (result !is Success) throw ExceptionFactory(14)
+            if (result is Failure<*>) throw result.throwable
+            if (result !is Success<*>) throw NoWhenBranchMatchedException()
             // A null payload returns without touching any published value.
             val progress = result.value as MyTreeStatsProgress? ?: return
             val count = progress.currentStats.count
@@ -31,3 +32,6 @@ class LoadStatsCoroutine(private val viewModel: MyTreeHowToViewModel) {
         return
     }
 }
+
+/** Starts [LoadStatsCoroutine] in the view model's scope. */
+fun launchLoadStats(viewModel: MyTreeHowToViewModel): Job = SessionViewModel.launchDefault(viewModel) { LoadStatsCoroutine(viewModel).invoke() }

@@ -1,7 +1,8 @@
 package com.galrifen.android.mytree.presentation.howto
 
 import app.error.NetworkError
-import failures.ExceptionFactory
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import app.data.StringFetcher
 import uistate.CategoryUiState
 import uistate.EmptyState
@@ -17,14 +18,14 @@ class LoadTipsCoroutine(private val viewModel: MyTreeHowToViewModel) {
             // spinner again.
             viewModel.loadingState.value = false
             viewModel.tabState.value = EmptyState
-            val result = (viewModel.repository as StringFetcher).fetchString()
+            val result = (viewModel.tipsRepository as StringFetcher).fetchString()
             val value: Any?
-            if (result is Failure) throw result.throwable
-            if (result is Success) {
+            if (result is Failure<*>) throw result.throwable
+            if (result is Success<*>) {
                 value = result.value
             } else {
                 // A result that is neither Failure nor Success is treated as an error.
-                throw ExceptionFactory(14)
+                throw NoWhenBranchMatchedException()
             }
             val text: String? = value as String?
             viewModel.tabState.value = CategoryUiState(text ?: "")
@@ -38,3 +39,6 @@ class LoadTipsCoroutine(private val viewModel: MyTreeHowToViewModel) {
         }
     }
 }
+
+/** [LoadTipsCoroutine] as a job of the view model that waits to be started. */
+fun launchLoadTips(viewModel: MyTreeHowToViewModel): Job = viewModel.launch(CoroutineStart.LAZY) { LoadTipsCoroutine(viewModel).invoke() }

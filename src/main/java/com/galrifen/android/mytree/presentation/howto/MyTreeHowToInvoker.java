@@ -1,6 +1,5 @@
 package com.galrifen.android.mytree.presentation.howto;
 
-import app.ui.components.UiComponents;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +37,7 @@ public final class MyTreeHowToInvoker implements Function0 {
                 MyTreeHowToViewModel viewModel3 = this.viewModel;
                 // With LAZY the returned job stays idle until start() is called, which the view
                 // model does after storing it.
-                return viewModel3.launch(CoroutineStart.LAZY, new LoadTipsCoroutine(viewModel3, null));
+                return LoadTipsCoroutineKt.launchLoadTips(viewModel3);
         }
     }
 }

@@ -2,25 +2,24 @@ package com.galrifen.android.mytree.presentation.howto;
 
 import app.session.SessionViewModel;
 
-import cache.FuelCache;
+import stats.FuelCache;
 
-import app.ui.components.UiComponents;
 
 import app.data.FuelPriceRepository;
 
-import errors.ExceptionFactory;
 
 import app.navigation2.NavigationHandler;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
-import tasks.Job;
+import kotlinx.coroutines.Job;
 
 import uistate.IdleState;
 
 public final class MyTreeHowToViewModel extends SessionViewModel {
-    public final FuelPriceRepository repository;
+    // Named apart from SessionViewModel's repository (the navigator), which Kotlin readers would see instead.
+    public final FuelPriceRepository tipsRepository;
     public final FuelCache navigator;
     public final MutableState loadingState;
     public final MutableState tabState;
@@ -31,7 +30,7 @@ public final class MyTreeHowToViewModel extends SessionViewModel {
     public Job job;
 
     public MyTreeHowToViewModel(FuelPriceRepository repository, FuelCache navigator) {
-        this.repository = repository;
+        this.tipsRepository = repository;
         this.navigator = navigator;
         this.loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.tabState = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
@@ -40,7 +39,7 @@ public final class MyTreeHowToViewModel extends SessionViewModel {
         this.dialogState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Stats loading starts at construction. The tips job is created through the invoker with
         // actionId 2 and must be started explicitly, since it is launched lazily.
-        launchDefault(this, new LoadStatsCoroutine(this, null));
+        LoadStatsCoroutineKt.launchLoadStats(this);
         this.jobStarter = new MyTreeHowToInvoker(this, 2);
         this.job = (Job)this.jobStarter.invoke();
         this.job.start();
@@ -48,7 +47,7 @@ public final class MyTreeHowToViewModel extends SessionViewModel {
 
     public final void handleAction(UiComponents action) {
         if (action instanceof NavigateUpAction) {
-            ((NavigationHandler)getNavigator()).navigateUp();
+            ((NavigationHandler)getRepository()).navigateUp();
         }
         else if (action instanceof AppSettings) {
             // AppSettings restarts the tips load, cancelling the current job first so two loads
@@ -74,7 +73,7 @@ public final class MyTreeHowToViewModel extends SessionViewModel {
         }
         else {
             // Any action other than the two handled above throws.
-            throw new ExceptionFactory(14);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }
