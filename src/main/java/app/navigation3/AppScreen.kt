@@ -134,6 +134,14 @@ import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB
 import com.galrifen.android.core.navigator.NewsRoute
 import com.galrifen.android.core.navigator.NewsDetailRoute
+import com.galrifen.android.core.navigator.ChallengeAddressRoute
+import com.galrifen.android.core.navigator.ChallengeListRedirectToRewardHistoryRoute
+import com.galrifen.android.challenge.presentation.detail.composable.RewardUiInfo
+import com.google.gson.Gson
+import composables.ChallengeAddressScreen
+import screens.redirectToRewardHistory
+import com.galrifen.android.core.navigator.MyTreeHowToRoute
+import com.galrifen.android.mytree.presentation.howto.MyTreeHowToScreen
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -220,6 +228,9 @@ fun AppScreen(route: Any) {
         is SettingRoute -> MenuScreen()
         is NewsRoute -> app.news.NewsScreen(route.id ?: "")
         is NewsDetailRoute -> app.news.NewsDetailScreen(route.id ?: "")
+        is ChallengeAddressRoute -> ChallengeAddressScreen(koinViewModel { parametersOf(Gson().fromJson(route.serializedRewardUiInfo ?: "", RewardUiInfo::class.java)) })
+        is ChallengeListRedirectToRewardHistoryRoute -> redirectToRewardHistory(koinViewModel { parametersOf(null) })
+        is MyTreeHowToRoute -> MyTreeHowToScreen(koinViewModel())
         else -> {}
     }
 }
