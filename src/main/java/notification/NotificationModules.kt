@@ -23,6 +23,8 @@ import app.notification.NotificationListUseCaseContract
 import app.notification.NotificationStore
 import app.notification.NotificationUseCase
 import app.sync.NotificationApi
+import app.notification.NotificationRepository
+import app.notification.NotificationRepositoryImpl
 import com.galrifen.android.core.helper.KeyManImpl
 import emergencyapi.EmergencyCallRemoteSource
 import login.LoginGate
@@ -52,6 +54,7 @@ val notificationModules: List<Module> = listOf(
         factory<NotificationListUseCaseContract> { NotificationListUseCase(get(), get(), get(), get()) }
         factory<MarkReadUseCaseContract> { MarkReadUseCase(get(), get(), get()) }
         factory<NotificationUseCase> { DeleteNotificationUseCase(get(), get()) }
+        factory<NotificationRepository> { NotificationRepositoryImpl(get(), get(), get()) }
         // The list's device store is the app's cache.
         viewModel {
             CategoryViewModel(get(), get(), get(), ActiveDeviceStore(get()), get<LoginGate>(),

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.notification.request.NotificationParams
+import com.galrifen.android.alertnotification.data.model.request.NotificationRegisterRequestModel
 import com.galrifen.android.alertnotification.data.model.response.NotificationCountResponseModel
 import com.galrifen.android.alertnotification.data.model.response.NotificationDetailResponseModel
 import com.galrifen.android.core.data.api.BaseResponseModel
@@ -37,6 +38,9 @@ interface NotificationApi {
 
     @DELETE("v1/notifications")
     suspend fun deleteAllNotifications(): Unit
+
+    @POST("v1/notifications/devices")
+    suspend fun registerDevice(@Body request: NotificationRegisterRequestModel): Unit
 
     @GET("v1/notifications/unread-count")
     suspend fun getUnreadCount(): BaseResponseModel<NotificationCountResponseModel>

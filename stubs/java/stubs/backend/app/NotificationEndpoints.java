@@ -42,6 +42,7 @@ public final class NotificationEndpoints {
     private final List<Notice> notices = new ArrayList<>();
     private final Map<String, Set<String>> read = new HashMap<>();     // phone -> slugs
     private final Map<String, Set<String>> deleted = new HashMap<>();  // phone -> slugs
+    private final Map<String, Set<String>> devices = new HashMap<>();  // phone -> push tokens
 
     NotificationEndpoints(AppBackend backend) {
         this.backend = backend;
@@ -57,7 +58,20 @@ public final class NotificationEndpoints {
         return slug;
     }
 
+    /** The push tokens the member's devices have registered. */
+    public synchronized Set<String> deviceTokens(String phone) {
+        return new HashSet<>(devices.getOrDefault(phone, Set.of()));
+    }
+
     void register() {
+        backend.route("POST", "notification/v1/notifications/devices", call -> {
+            AppBackend.Member m = call.member();
+            if (m == null) return unauthorized();
+            synchronized (this) {
+                devices.computeIfAbsent(m.phoneNumber, k -> new HashSet<>()).add(call.field("deviceToken"));
+            }
+            return AppBackend.Reply.ok(null);
+        });
         backend.route("POST", "notification/v1/notifications/list", call -> list(call, null));
         backend.route("POST", "notification/v1/notifications/member/list", call -> {
             AppBackend.Member m = call.member();

@@ -2,7 +2,7 @@
 // services, so nothing is fetched, sent or logged.
 package com.google.firebase.iid;
 
-/** No push service: there is never a token. */
+/** No push service: there is no token until one is handed in through {@link #setToken} (as the push service would issue it). */
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
@@ -10,7 +10,13 @@ public class FirebaseInstanceId {
         return INSTANCE;
     }
 
+    private volatile String token;
+
     public String getToken() {
-        return null;
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }
