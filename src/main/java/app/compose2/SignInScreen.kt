@@ -6,6 +6,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.Snapshot
 import com.galrifen.android.account.domain.register.DialogDestinationType
 import androidx.lifecycle.viewmodel.compose.viewModel
 import org.koin.core.context.GlobalContext
@@ -18,7 +19,8 @@ import org.koin.core.parameter.parametersOf
 @Composable
 fun SignInScreen(fromScreen: String, readyToLogin: Boolean, fromNotification: Boolean, prefillPhoneNumber: String) {
     val viewModel = viewModel<LoginViewModel> {
-        GlobalContext.get().get { parametersOf(fromScreen, readyToLogin, fromNotification, prefillPhoneNumber) }
+        // Built in the global snapshot: the saved login's form values must be seen by the login it starts on another thread.
+        Snapshot.global { GlobalContext.get().get { parametersOf(fromScreen, readyToLogin, fromNotification, prefillPhoneNumber) } }
     }
     val showDatePicker = remember { mutableStateOf(false) }
     Scaffold { padding ->
