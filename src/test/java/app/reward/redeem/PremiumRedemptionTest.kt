@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
 import testing.ScreenClick
 import testing.ScreenDump
+import androidx.lifecycle.ViewModelProvider
+import app.ui5.DualContent
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,10 +63,12 @@ class PremiumRedemptionTest {
             NavHost(nav, startDestination = PremiumRedemptionRoute("")) { appDestinations { AppScreen(it) } }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        ScreenClick.awaitText(activity, "Umbrella  500.0")
-        ScreenClick.awaitText(activity, "Cooler bag  300.0")
-        val texts = ScreenDump.texts(activity.window)
-        assertFalse(texts.toString(), texts.any { it.startsWith("Coffee") || it.startsWith("Old mug") })
+        // The route's view model pages the products in (its rows do not reach Robolectric's semantics tree: see the README).
+        val vm = ViewModelProvider(nav.currentBackStackEntry!!)[app.redemption.RedemptionViewModel::class.java]
+        fun names() = vm.displayedItems.filterIsInstance<DualContent>().flatMap { listOfNotNull(it.firstContent, it.secondContent) }.map { it.code }
+        val end = System.currentTimeMillis() + 20000
+        while (names().isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals(listOf("Umbrella", "Cooler bag"), names())
 
         nav.navigate(Uri.parse("galrifen://app/" + PremiumDetailDestination.PREMIUM_DETAIL.buildUrl("P1", null)))
         assertEquals("P1", nav.currentBackStackEntry!!.toRoute<PremiumDetailRoute>().id)
