@@ -96,6 +96,9 @@ val redemptionModules: List<Module> = listOf(
                 CampaignFavoriteUseCase(get()), RedeemedCouponUseCase(get()), BackendReachableUseCase(get()), get())
         }
         viewModel { (id: String) -> app.redemption.RedemptionViewModel(id, RedemptionListUseCase(get()), RedemptionKeywordSearchUseCase(get())) }
+        single<account.api.BannerApi> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "user/", account.api.BannerApi::class.java) }
+        factory<app.banner.ListFetcher2> { app.banner.BannerRepositoryImpl(get()) }
+        viewModel { app.account.register.PrivilegeBannerViewModel(get()) }
     }
 )
 

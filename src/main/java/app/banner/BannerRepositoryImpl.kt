@@ -1,19 +1,21 @@
 package app.banner
 
+import account.api.BannerApi
 import com.galrifen.android.account.domain.banner.BannerEntity
 import uistate.Failure
+import uistate.Result
 import uistate.Success
 
 class BannerRepositoryImpl(
-    private val api: BannerApiClient
+    private val api: BannerApi
 ) : ListFetcher2 {
     /**
      * Returns Success with the mapped list, or Failure when data is null, empty, or any Exception
      * is thrown.
      */
-    override suspend fun fetchBanners(type: String): Any {
+    override suspend fun fetchBanners(type: String): Result<List<BannerEntity>> {
         return try {
-            val response = api.fetchBanners(type)
+            val response = api.getBanners(type)
 
             val data = response.data
             if (!data.isNullOrEmpty()) {

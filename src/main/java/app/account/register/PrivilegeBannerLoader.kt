@@ -7,7 +7,7 @@ import uistate.Success
 class PrivilegeBannerLoader(private val viewModel: PrivilegeBannerViewModel) {
     suspend operator fun invoke() {
         // A Success holding an empty list makes first() throw rather than publish null.
-        val entity: BannerEntity? = when (val result = viewModel.bannerRepository.getBanners("privilege-member")) {
+        val entity: BannerEntity? = when (val result = viewModel.bannerRepository.fetchBanners("privilege-member")) {
             is Success -> result.data.first()
             else -> null
         }
