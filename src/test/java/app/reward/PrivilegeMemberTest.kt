@@ -2,6 +2,9 @@ package app.reward
 
 import android.os.Looper
 import androidx.navigation.toRoute
+import app.account.register.PrivilegeBannerLoader
+import app.account.register.PrivilegeBannerViewModel
+import kotlinx.coroutines.runBlocking
 import app.navigation2.NavigationHandler
 import com.galrifen.android.core.navigator.PrivilegeMemberRoute
 import com.galrifen.android.core.navigator.WebViewRoute
@@ -9,6 +12,7 @@ import com.galrifen.android.presentation.main.MainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +60,16 @@ class PrivilegeMemberTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("https://example.com/privileges", nav.currentBackStackEntry!!.toRoute<WebViewRoute>().url)
+    }
+
+    /** A later load that finds no banner of the type (an empty answer counts as a failure) clears the one shown. */
+    @Test
+    fun reloadWithoutBannerClearsIt() {
+        val viewModel = GlobalContext.get().get<PrivilegeBannerViewModel>()
+        runBlocking { PrivilegeBannerLoader(viewModel)() }
+        assertEquals(backend.baseUrl() + "img/banner/privilege-member.png", viewModel.bannerState.value!!.fileUrl)
+        backend.banners.banners.clear()
+        runBlocking { PrivilegeBannerLoader(viewModel)() }
+        assertNull(viewModel.bannerState.value)
     }
 }
