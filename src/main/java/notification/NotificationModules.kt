@@ -5,6 +5,10 @@ import app.contactus.ContactUsApi
 import app.alert.category2.NotificationDetailViewModel
 import app.compose.PageViewModel
 import app.contact.FaqViewModel
+import app.account.howto.HowToRepositoryImpl
+import app.account.howto.HowToSource
+import app.coupon.ContentViewModel
+import app.howto.ui.PrivilegeContinuation
 import app.rewards.DonationViewModel
 import app.accesslink2.AccessLinkViewModel
 import app.account.AccessLinkRepository
@@ -39,7 +43,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Notifications, emergency call and contact us: their Retrofit APIs on the services' base URLs
+ * Notifications, emergency call, contact us and the how-to and FAQ page: their Retrofit APIs on the services' base URLs
  * (BASE_URL + "notification/" or "cms/") and their repositories.
  */
 val notificationModules: List<Module> = listOf(
@@ -63,6 +67,9 @@ val notificationModules: List<Module> = listOf(
         viewModel { EmergencyCallViewModel(get()) }
         viewModel { PageViewModel(get()) }
         viewModel { FaqViewModel(get()) }
+        factory<HowToSource> { HowToRepositoryImpl(get(), get()) }
+        viewModel { ContentViewModel(get(), get()) }
+        viewModel { (data: String) -> PrivilegeContinuation(data) }
         viewModel { DonationViewModel(get()) }
         factory<AccessLinkSource> { AccessLinkRepository(get(), get()) }
         viewModel { (url: String) -> AccessLinkViewModel(url, get(), get()) }

@@ -2,7 +2,7 @@ package app.coupon;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -24,10 +24,10 @@ import kotlin.Unit;
  * already holds a CategoryUiState.
  */
 public final class SessionCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState sessionState;
+    public final State sessionState;
     public final ContentViewModel viewModel;
 
-    public SessionCheckJob(ContentViewModel contentViewModel, MutableState mutableState, Continuation continuation) {
+    public SessionCheckJob(ContentViewModel contentViewModel, State mutableState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = contentViewModel;
         this.sessionState = mutableState;

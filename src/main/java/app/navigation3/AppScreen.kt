@@ -231,6 +231,8 @@ fun AppScreen(route: Any) {
         is ChallengeAddressRoute -> ChallengeAddressScreen(koinViewModel { parametersOf(Gson().fromJson(route.serializedRewardUiInfo ?: "", RewardUiInfo::class.java)) })
         is ChallengeListRedirectToRewardHistoryRoute -> redirectToRewardHistory(koinViewModel { parametersOf(null) })
         is MyTreeHowToRoute -> MyTreeHowToScreen(koinViewModel())
+        is com.galrifen.android.core.navigator.HowToAndFaqRoute -> app.howto.ui.HowToAndFaqScreen()
+        is com.galrifen.android.core.navigator.HowToDetailRoute -> app.howto.ui.HowToDetailScreen(route.data.orEmpty())
         else -> {}
     }
 }

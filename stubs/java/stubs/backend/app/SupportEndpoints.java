@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Part of the app backend stand-in: the content service pages of emergency call
- * ({@code emergencyapi.EmergencyCallRemoteSource}) contact us ({@code app.contactus.ContactUsApi}) and the FAQ ({@code account.api.ContentApi}),
+ * ({@code emergencyapi.EmergencyCallRemoteSource}) contact us ({@code app.contactus.ContactUsApi}), the how-to page and the FAQ ({@code account.api.ContentApi}),
  * prefix "cms/". Keeps the contact page and the emergency categories as the operator edits them
  * ({@link #addEmergencyService}, {@link #contactUs}).
  */
@@ -28,6 +28,35 @@ public final class SupportEndpoints {
         q.put("title", question);
         q.put("detail", answer);
         faq.add(q);
+    }
+
+    /** The how-to page's title and its menus (title, iconUrl, contents: sections of details), in order (ContentApi.getHowTo, prefix "user/"). */
+    public String howToTitle = "How to";
+    private final Map<String, Map<String, Object>> howTo = new LinkedHashMap<>(); // menu title -> menu
+
+    /** Adds a detail (its text, file type "image" or "vdo", file URL) under a menu's section; both are created on first use. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addHowTo(String menu, String iconUrl, String section, String detail, String fileType, String fileUrl) {
+        Map<String, Object> m = howTo.computeIfAbsent(menu, k -> {
+            Map<String, Object> n = new LinkedHashMap<>();
+            n.put("title", menu);
+            n.put("iconUrl", iconUrl);
+            n.put("contents", new ArrayList<Map<String, Object>>());
+            return n;
+        });
+        List<Map<String, Object>> sections = (List<Map<String, Object>>) m.get("contents");
+        Map<String, Object> sec = sections.stream().filter(x -> section.equals(x.get("title"))).findFirst().orElse(null);
+        if (sec == null) {
+            sec = new LinkedHashMap<>();
+            sec.put("title", section);
+            sec.put("details", new ArrayList<Map<String, Object>>());
+            sections.add(sec);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("detail", detail);
+        d.put("fileType", fileType);
+        d.put("fileUrl", fileUrl);
+        ((List<Map<String, Object>>) sec.get("details")).add(d);
     }
 
     /** Each member's web access link, issued on the first request (UserApi.requestAccessLink). */
@@ -72,6 +101,17 @@ public final class SupportEndpoints {
                 page.put("slug", "faq");
                 page.put("title", faqTitle);
                 page.put("contents", new ArrayList<>(faq));
+            }
+            return AppBackend.Reply.ok(page);
+        });
+        backend.route("GET", "user/v1/cms/account/how-to", call -> {
+            Map<String, Object> page = new LinkedHashMap<>();
+            synchronized (this) {
+                page.put("slug", "how-to");
+                page.put("title", howToTitle);
+                // A copy, so that a later addHowTo does not change the answer being written.
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                page.put("categories", gson.fromJson(gson.toJson(howTo.values()), List.class));
             }
             return AppBackend.Reply.ok(page);
         });

@@ -32,6 +32,6 @@ public final class HowToMainImageEntity implements HowToMainItem {
     }
 
     public String toString() {
-        return HashUtils.buildWithInt(new StringBuilder("HowToMainImageEntity(image="), ")", this.image);
+        return HashUtils.appendValue(new StringBuilder("HowToMainImageEntity(image="), this.image, ")");
     }
 }

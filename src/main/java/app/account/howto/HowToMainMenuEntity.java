@@ -38,6 +38,6 @@ public final class HowToMainMenuEntity implements HowToMainItem {
         StringBuilder sb = new StringBuilder("HowToMainMenuEntity(title=");
         sb.append(this.title);
         sb.append(", items=");
-        return HashUtils.build(sb, this.items, ")");
+        return HashUtils.appendValue(sb, this.items, ")");
     }
 }

@@ -1,6 +1,8 @@
 package app.account.howto
 
+import account.api.ContentApi
 import app.language.ConfigProvider
+import com.galrifen.android.R
 import com.galrifen.android.account.data.model.response.FaqResponseModel
 import com.galrifen.android.account.data.model.response.HowToResponseModel
 import com.galrifen.android.account.domain.faq.FaqAllEntity
@@ -9,35 +11,35 @@ import com.galrifen.android.account.domain.howto.HowToMenuEntity
 import com.galrifen.android.account.domain.howto.HowToType
 import com.galrifen.android.core.constant.SupportedLanguage
 import com.galrifen.android.core.data.api.BaseResponseModel
-import com.galrifen.android.core.navigator.NavigateType
+import app.navigation2.NavigateTypeResolver
 import uistate.Failure
 import uistate.Success
-import uistate.UIState
+import uistate.Result as UIState
 
 class HowToRepositoryImpl(
-    private val api: HowToApi,
+    private val api: ContentApi,
     private val languageProvider: ConfigProvider
-): ListFetcher {
-    private fun mapHowToResponse(result: BaseResponseModel): List<HowToMenuEntity> {
+): HowToSource {
+    private fun mapHowToResponse(result: BaseResponseModel<*>): List<HowToMenuEntity> {
         // A missing category, content or detail list becomes an empty list, and a missing string
         // becomes an empty string. If data is another type, the cast throws.
         return (result.data as HowToResponseModel?)?.categories?.map {
             HowToMenuEntity(
-                icon = it.iconUrl.orEmpty(),
+                iconUrl = it.iconUrl.orEmpty(),
                 title = it.title.orEmpty(),
-                details = it.contents?.map { detail ->
+                content = it.contents?.map { detail ->
                     HowToMenuEntity.HowToMenuContentEntity(
                         title = detail.title.orEmpty(),
-                        items = detail.details?.map { detailItem ->
+                        details = detail.details?.map { detailItem ->
                             HowToMenuEntity.HowToMenuDetailEntity(
-                                title = detailItem.detail.orEmpty(),
-                                thumb = detailItem.fileUrl.orEmpty(),
-                                type = HowToType.entries.firstOrNull { type ->
+                                detail = detailItem.detail.orEmpty(),
+                                url = detailItem.fileUrl.orEmpty(),
+                                howToType = HowToType.entries.firstOrNull { type ->
                                     type.value.equals(detailItem.fileType.orEmpty(), ignoreCase = false)
                                 },
                                 action = detailItem.action.orEmpty(),
-                                actionType = detailItem.actionType.orEmpty().let { str -> NavigateType.fromValue(str) },
-                                aspectRatio = parseAspectRatio(detailItem.fileAspectRatio)
+                                navigateType = detailItem.actionType.orEmpty().let { str -> NavigateTypeResolver.fromValue(str) },
+                                fileRatio = parseAspectRatio(detailItem.fileAspectRatio)
                             )
                         } ?: emptyList()
                     )
@@ -49,11 +51,11 @@ class HowToRepositoryImpl(
     /**
      * A null response or null data gives an empty list.
      */
-    private fun mapFaqResponse(result: BaseResponseModel?): List<FaqEntity>{
+    private fun mapFaqResponse(result: BaseResponseModel<*>?): List<FaqEntity>{
         return (result?.data as FaqResponseModel?)?.contents?.map {
             FaqEntity(
                 title = it.title.orEmpty(),
-                description = it.detail.orEmpty()
+                message = it.detail.orEmpty()
             )
         } ?: emptyList()
     }
@@ -62,14 +64,14 @@ class HowToRepositoryImpl(
         return try {
             // The two requests run one after the other. If either one throws, no partial result is
             // returned.
-            val howToResponse = api.fetchHowToResponse()
-            val faqResponse = api.fetchFaqResponse()
+            val howToResponse = api.getHowTo()
+            val faqResponse = api.getFaq()
             val faqResult =  mapFaqResponse(faqResponse)
             // English gets the English drawable. Every other language gets the Thai one.
-            val imageMenu = HowToMainImageEntity(image = if(languageProvider.getCurrentLanguage() == SupportedLanguage.ENGLISH) R.drawable.ic_how_to_eng else R.drawable.ic_how_to_thai)
+            val imageMenu = HowToMainImageEntity(if(languageProvider.getCurrentLanguage() == SupportedLanguage.ENGLISH) R.drawable.ic_how_to_eng else R.drawable.ic_how_to_thai)
             val hotToEntity = HowToMainMenuEntity(
-                title = (howToResponse.data as HowToResponseModel?)?.title.orEmpty(),
-                items = mapHowToResponse(howToResponse)
+                (howToResponse.data as HowToResponseModel?)?.title.orEmpty(),
+                mapHowToResponse(howToResponse)
             )
             val faqEntity = HowToMainFaqItem(
                 title = (faqResponse.data as FaqResponseModel?)?.title.orEmpty(),
@@ -91,4 +93,7 @@ class HowToRepositoryImpl(
             Failure(e)
         }
     }
+
+    /** A detail's file aspect ratio (width over height, e.g. "0.5625"); none or unreadable gives 1. */
+    private fun parseAspectRatio(value: String?): Float = value?.toFloatOrNull() ?: 1f
 }

@@ -19,6 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.ui.theme.TextStyles
+import com.galrifen.android.R
+import image.NetworkImage as renderUrlImage
 import com.galrifen.android.account.domain.howto.HowToMenuEntity
 
 /**
@@ -43,7 +46,7 @@ fun DetailCard(detail: HowToMenuEntity.HowToMenuDetailEntity, onShowPopUp: () ->
                 modifier = Modifier.padding(top = 8.dp, end = 8.dp).width(72.dp).height(128.dp),
                 url = detail.url,
                 shape = RoundedCornerShape(12.dp),
-                defaultImageRes = R.drawable.baseline_broken_image_30
+                placeholder = R.drawable.baseline_broken_image_30
             )
             IconButton(
                 onClick = onShowPopUp,
