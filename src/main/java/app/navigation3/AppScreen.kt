@@ -232,6 +232,8 @@ fun AppScreen(route: Any) {
         is ChallengeListRedirectToRewardHistoryRoute -> redirectToRewardHistory(koinViewModel { parametersOf(null) })
         is MyTreeHowToRoute -> MyTreeHowToScreen(koinViewModel())
         is com.galrifen.android.core.navigator.PrivilegeMemberRoute -> resources.content()
+        is com.galrifen.android.core.navigator.HowToAndFaqRoute -> app.howto.ui.HowToAndFaqScreen()
+        is com.galrifen.android.core.navigator.HowToDetailRoute -> app.howto.ui.HowToDetailScreen(route.data.orEmpty())
         else -> {}
     }
 }
