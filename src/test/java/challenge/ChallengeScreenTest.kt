@@ -16,6 +16,7 @@ import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
 import com.galrifen.android.core.navigator.ChallengeDetailRoute
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRoute
+import com.galrifen.android.presentation.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -62,15 +63,23 @@ class ChallengeScreenTest {
         return activity
     }
 
-    /** Challenge reward history job: a redeemed reward shows on ChallengeRewardHistoryRoute. */
+    /** Challenge reward history and transaction detail jobs: a redeemed reward shows on ChallengeRewardHistoryRoute and opens its transaction. */
     @Test
     fun rewardHistoryRouteListsRedeemedRewards() {
         val repository: ChallengeRepository = GlobalContext.get().get()
         val address = UserAddress().copy(firstNameTh = "ก", lastNameTh = "ข", phoneNumber = "0812345678", houseNumber = "9",
             subDistrict = "คลองตัน", district = "คลองเตย", province = "กรุงเทพมหานคร", postalCode = "10110")
         val profile = UserProfileEntity("ก ข", "ก", "ข", "A", "B", "M", "1100000000000", UserMemberLevel.entries.first(), "", "a@b.c", "M1", "", "0812345678", false, totalPoints = null)
-        runBlocking { repository.redeemPremiumReward("rw-2", address, profile, "1100000000000") }
-        awaitText(showRoute(ChallengeRewardHistoryRoute.INSTANCE), "Tree planting kit")
+        val redeemed = runBlocking { repository.redeemPremiumReward("rw-2", address, profile, "1100000000000")!! }
+        // From the launcher: the history opens the detail through the navigator's deep link, which MainActivity wires.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        GlobalContext.get().get<NavigationHandler>().navController.navigate(ChallengeRewardHistoryRoute.INSTANCE)
+        awaitText(activity, "Tree planting kit")
+        click(activity, "reward_" + redeemed.transactionId)
+        awaitText(activity, "Reward transaction")
+        awaitText(activity, "Received on " + java.time.LocalDate.now(java.time.ZoneOffset.UTC))
+        assertTrue(ScreenDump.texts(activity.window).contains(redeemed.transactionId))
     }
 
     /** Challenge list job: the route shows the active challenges; the Ended tab shows the ended one. */

@@ -1,21 +1,11 @@
 package challenge
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import app.cache.CacheStore
+import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation2.NavigationHandler
-import app.navigation3.AppScreen
-import app.navigation3.appDestinations
-import com.galrifen.android.core.navigator.MyTreeHowToRoute
+import com.galrifen.android.core.navigator.LoginRoute
+import com.galrifen.android.core.navigator.MyTreeLandingRoute
+import com.galrifen.android.presentation.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import login.SessionStore
@@ -33,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
 import testing.ScreenClick.awaitText
+import testing.ScreenClick.click
 import testing.ScreenDump
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,21 +46,36 @@ class MyTreeTest {
         System.clearProperty(AppBackend.BASE_URL_PROPERTY)
     }
 
-    private fun showRoute(route: Any): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val nav = rememberNavController()
-            GlobalContext.get().get<NavigationHandler>().navController = nav
-            NavHost(nav, startDestination = route) { appDestinations { AppScreen(it) } }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    private fun startAt(route: Any): MainActivity {
+        // From the launcher: the landing opens the how-to and the login through the navigator's deep links, which MainActivity wires.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        GlobalContext.get().get<NavigationHandler>().navController.navigate(route)
         return activity
     }
 
-    private fun hasTag(view: View, tag: String): Boolean {
-        fun inNode(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.TestTag) == tag || node.children.any { inNode(it) }
-        if (view is ViewRootForTest && inNode(view.semanticsOwner.unmergedRootSemanticsNode)) return true
-        return view is ViewGroup && (0 until view.childCount).any { hasTag(view.getChildAt(it), tag) }
+    /** My Tree landing job: a member's tree shows its stats and grows from the step seen last to the current one; the how-to reads them. */
+    @Test
+    fun landingShowsTheTreeGrowingToItsStep() {
+        backend.challenges.addTreeCo2("0812345678", 19500.0)
+        val activity = startAt(MyTreeLandingRoute.INSTANCE)
+        awaitText(activity, "19500 kg CO2 saved")
+        assertTrue(ScreenDump.texts(activity.window).containsAll(listOf("Step 1 of 5", "1 trees", "A new tree has grown!", "1500 kg CO2 to the next step")))
+        awaitText(activity, "Step 3 of 5")
+        click(activity, "my_tree_how_to")
+        awaitText(activity, "How to grow your tree")
+        awaitText(activity, "19500 kg CO2 saved")
+    }
+
+    /** Landing branch: a guest is asked to sign in, and signing in opens the login. */
+    @Test
+    fun landingAsksAGuestToSignIn() {
+        GlobalContext.get().get<SessionStore>().clearLogin()
+        val activity = startAt(MyTreeLandingRoute.INSTANCE)
+        awaitText(activity, "Sign in to grow your tree with every fill-up.")
+        click(activity, "my_tree_login")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(GlobalContext.get().get<NavigationHandler>().navController.currentDestination!!.hasRoute(LoginRoute::class))
     }
 
     /** Stats rule: the backend's stats are a tree per 12000 kg CO2 in steps of 3000 kg, and "previous" is what the member saw last. */

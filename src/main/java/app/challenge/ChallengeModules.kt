@@ -27,6 +27,15 @@ import mytree.data.MyTreeRepositoryImpl
 import stats.FuelCache
 import com.galrifen.android.challenge.presentation.detail.composable.RewardUiInfo
 import com.galrifen.android.core.helper.KeyManImpl
+import app.challenge.transaction.ChallengeTransactionDetailViewModel
+import app.data.MyTreeStatsFetcher
+import app.data.MyTreeStatsRepository
+import app.data.SearchRequest
+import app.data.SeenChallengeStore
+import app.data.StationRepository
+import app.mytree.LandingViewModel
+import app.status.StatusViewModel
+import local.FuelLocalSource
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -62,4 +71,10 @@ val challengeModules = module {
     factory<FuelPriceRepository> { StringFetcher(get()) }
     factory<FuelCache> { MyTreeStatsCacheSource(get()) }
     viewModel { MyTreeHowToViewModel(get(), get()) }
+    viewModel { LandingViewModel(get()) }
+    factory<StationRepository> { MyTreeStatsFetcher(get()) }
+    factory<SearchRequest> { MyTreeStatsRepository(get()) }
+    factory<FuelLocalSource> { SeenChallengeStore(get()) }
+    viewModel { StatusViewModel(get(), get(), get(), get(), get()) }
+    viewModel { (id: String, fromHistory: Boolean) -> ChallengeTransactionDetailViewModel(id, fromHistory, get(), get()) }
 }

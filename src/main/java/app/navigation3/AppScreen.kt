@@ -142,6 +142,9 @@ import composables.ChallengeAddressScreen
 import screens.redirectToRewardHistory
 import com.galrifen.android.core.navigator.MyTreeHowToRoute
 import com.galrifen.android.mytree.presentation.howto.MyTreeHowToScreen
+import com.galrifen.android.core.navigator.MyTreeLandingRoute
+import com.galrifen.android.core.navigator.ChallengeTransactionDetailRoute
+import composables.ChallengeTransactionDetailScreen
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -231,6 +234,8 @@ fun AppScreen(route: Any) {
         is ChallengeAddressRoute -> ChallengeAddressScreen(koinViewModel { parametersOf(Gson().fromJson(route.serializedRewardUiInfo ?: "", RewardUiInfo::class.java)) })
         is ChallengeListRedirectToRewardHistoryRoute -> redirectToRewardHistory(koinViewModel { parametersOf(null) })
         is MyTreeHowToRoute -> MyTreeHowToScreen(koinViewModel())
+        is MyTreeLandingRoute -> app.ui2.ComposeScreens.MemberLandingScreen(koinViewModel())
+        is ChallengeTransactionDetailRoute -> ChallengeTransactionDetailScreen(koinViewModel { parametersOf(route.transactionId ?: "", route.isOpenFromRewardHistory) })
         else -> {}
     }
 }

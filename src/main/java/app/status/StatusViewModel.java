@@ -1,24 +1,25 @@
 package app.status;
 
-import async.Job;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.flow.internal.CameraOwner;
-import app.flow.internal.Flows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.analytics.AnalyticsLogger;
-import app.data.sync.StationRepository;
+import app.data.StationRepository;
 import app.data.SearchRequest;
-import app.dispatch2.SwitchLambda;
 import app.session.SessionViewModel;
 
-import fuel.FuelCache;
+import stats.FuelCache;
 import local.FuelLocalSource;
 
 import uistate.IdleState;
+
+import kotlin.jvm.functions.Function0;
 
 public final class StatusViewModel extends SessionViewModel {
     public final AnalyticsLogger dispatcher;
@@ -33,9 +34,9 @@ public final class StatusViewModel extends SessionViewModel {
     public final SearchRequest settingsRepository;
     public final StationRepository statusRepository;
     public final MutableState treeStatusDialogShowing;
-    public final CameraOwner uiState;
-    public final CameraOwner uiStateFlow;
-    public final SwitchLambda refreshCallback;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow uiStateFlow;
+    public final Function0 refreshCallback;
     public final MutableState selectedTree;
 
     public StatusViewModel(AnalyticsLogger analyticsLogger, StationRepository stationRepository, SearchRequest searchRequest, FuelCache fuelCache, FuelLocalSource fuelLocalSource) {
@@ -53,13 +54,13 @@ public final class StatusViewModel extends SessionViewModel {
         this.isRefreshing = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         this.selectedTree = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
         this.isRetryable = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
-        this.uiState = Flows.mutableStateFlow(IdleState.INSTANCE);
+        this.uiState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         // uiStateFlow is the same object as uiState, so both names see every update.
         this.uiStateFlow = this.uiState;
         // MarkTreeFeatureSeen is launched first and CancelPreviousJob last. refreshCallback is
         // assigned between the two launches.
         SessionViewModel.launchDefault(this, new MarkTreeFeatureSeen(this, (Continuation) null));
-        this.refreshCallback = new SwitchLambda(this, 14);
+        this.refreshCallback = LoadStatsKt.refreshStats(this);
         SessionViewModel.launchDefault(this, new CancelPreviousJob(this, (Continuation) null));
     }
 

@@ -171,7 +171,9 @@ public final class ChallengeEndpoints {
                         }
                         r.remaining--;
                         Map<String, Object> t = new LinkedHashMap<>();
-                        t.put("transactionId", "tx-" + nextTransaction++);
+                        // Premium and point rewards are transactions of the member (their detail is the transactions' detail).
+                        boolean coupon = r.type.endsWith("COUPON") || r.type.equals("PRIVILEGE");
+                        t.put("transactionId", coupon ? "tx-" + nextTransaction++ : backend.rewards.challengeReward(r.name, r.type.equals("PREMIUM")));
                         t.put("redeemDate", Instant.now().toString());
                         t.put("rewardId", r.id);
                         t.put("imageUrl", "");

@@ -128,6 +128,11 @@ public final class RewardEndpoints {
         return id;
     }
 
+    /** Logs a challenge reward a member received (a premium product or points) as a transaction; returns its id. */
+    synchronized String challengeReward(String rewardName, boolean premium) {
+        return record(premium ? "REDEMPTION" : "ACCRUAL", rewardName, 0, 0);
+    }
+
     /** The id of the last transaction logged, or null. */
     public synchronized String lastTransactionId() {
         String last = null;
