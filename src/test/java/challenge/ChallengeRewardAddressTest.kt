@@ -13,11 +13,10 @@ import app.async.secondary.ListApi
 import app.navigation2.NavigationHandler
 import app.navigation3.AppScreen
 import app.navigation3.appDestinations
-import com.galrifen.android.challenge.presentation.detail.composable.RewardUiInfo
-import com.galrifen.android.core.navigator.ChallengeAddressRoute
+import com.galrifen.android.core.navigator.ChallengeDetailRoute
+import com.galrifen.android.presentation.main.MainActivity
 import com.galrifen.android.core.navigator.ChallengeListRedirectToRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
-import com.google.gson.Gson
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import login.SessionStore
@@ -76,7 +75,7 @@ class ChallengeRewardAddressTest {
         assertTrue(nav.previousBackStackEntry!!.destination.hasRoute(ChallengeListRedirectToRewardHistoryRoute::class))
     }
 
-    /** Reward claim job: a premium reward asks its delivery address, then is redeemed to the chosen one. */
+    /** Reward claim job: a premium reward of the detail asks its delivery address, then is redeemed to the chosen one. */
     @Test
     fun premiumRewardIsRedeemedToTheChosenAddress() {
         val koin = GlobalContext.get()
@@ -91,8 +90,12 @@ class ChallengeRewardAddressTest {
             koin.get<AddressBook>().submitAddress(home)
             (koin.get<ListApi>().fetchAllList() as Success).data.single().id
         }
-        val info = RewardUiInfo(rewardId = "rw-2", isPremiumProduct = true, title = "Tree planting kit")
-        val activity = showRoute(ChallengeAddressRoute(Gson().toJson(info)))
+        // From the launcher: the detail's redeem opens the address screen through the navigator's deep link, which MainActivity wires.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        koin.get<NavigationHandler>().navController.navigate(ChallengeDetailRoute("ch-2"))
+        awaitText(activity, "Tree planting kit")
+        click(activity, "reward_redeem_rw-2")
         awaitText(activity, "9 แขวง คลองตัน เขต คลองเตย กรุงเทพมหานคร 10110")
         click(activity, "address_choice_$id")
         click(activity, "address_confirm")
