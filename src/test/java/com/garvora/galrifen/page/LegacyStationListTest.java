@@ -1,0 +1,142 @@
+package com.garvora.galrifen.page;
+
+import static com.garvora.galrifen.page.LegacyStartTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvora.galrifen.GalrifenDataStorage;
+import com.garvora.galrifen.R;
+import com.garvora.galrifen.page.location.GalrifenLocationManager;
+import com.garvora.galrifen.page.location.LocationPermissionAndEnableGPSActivity;
+import com.garvora.galrifen.page.main.Main2Activity;
+import com.garvora.galrifen.page.station.StationFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import stubs.backend.legacy.LegacyBackend;
+
+/**
+ * The Station tab's list of stations near the device. Maps draws through a Google Play services module
+ * and fused fixes come from Google Play services, neither of which runs under Robolectric: the test hands
+ * the fragment a map whose delegate draws nothing (through its own ready callback) and gives the
+ * location manager a fix through its own listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyStationListTest {
+
+    private static final String LOCATION_SDK = "966e0347-26fb-4810-9dae-272724ae80cc";
+    private static LegacyBackend sBackend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        sBackend = LegacyBackend.start(0);
+        System.setProperty("legacy.api.base", sBackend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        sBackend.stop();
+    }
+
+    @After
+    public void noConsent() {
+        OTPublishersHeadlessSDK.setConsentStatus(LOCATION_SDK, -1);
+    }
+
+    @Test
+    public void listShowsTheStationsNearestTheFixFirst() throws Exception {
+        OTPublishersHeadlessSDK.setConsentStatus(LOCATION_SDK, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.tab_screen_layout_tab)).getChildAt(3).performClick();
+        StationFragment station = await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StationFragment && f.getView() != null).map(f -> (StationFragment) f).findFirst().orElse(null));
+
+        // what the Maps module would give: the my-location button in its layout, factories, the map
+        RelativeLayout controls = new RelativeLayout(activity);
+        View myLocation = new View(activity);
+        myLocation.setTag("GoogleMapMyLocationButton");
+        controls.addView(myLocation, new RelativeLayout.LayoutParams(10, 10));
+        ((ViewGroup) activity.findViewById(R.id.station_page_layout_mapview)).addView(controls);
+        drawsNothing(CameraUpdateFactory.class);
+        drawsNothing(BitmapDescriptorFactory.class);
+        station.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+
+        // consent was given: the fragment asks for the location permission and GPS
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        LocationPermissionAndEnableGPSActivity gps = Robolectric.buildActivity(LocationPermissionAndEnableGPSActivity.class, ask).setup().get();
+        shadowOf(activity).receiveResult(ask, shadowOf(gps).getResultCode(), null);
+
+        Location fix = new Location("fused");
+        fix.setLatitude(13.7230);
+        fix.setLongitude(100.5590);
+        ((GalrifenLocationManager) field(field(station, "mMainPresenter"), "mGalrifenLocationManager")).onLocationChanged(fix);
+
+        activity.findViewById(R.id.station_page_layout_imageview_swap).performClick();
+        RecyclerView list = activity.findViewById(R.id.station_page_layout_recyclerview_detail);
+        assertNotNull(await(() -> list.getAdapter().getItemCount() == 3 ? list : null));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.station_page_layout_relativelayout_detail).getVisibility());
+        assertEquals("Rama IV Station", ((TextView) list.getChildAt(0).findViewById(R.id.station_element_textview_name)).getText().toString());
+    }
+
+    /** Sets a factory's delegate (which the Maps module would load) to one that draws nothing. */
+    private static void drawsNothing(Class<?> factory) throws Exception {
+        for (Field f : factory.getDeclaredFields()) {
+            if (f.getType().isInterface()) {
+                f.setAccessible(true);
+                f.set(null, inert(f.getType()));
+            }
+        }
+    }
+
+    /** An interface whose methods do nothing: zero, false, null, or another such interface. */
+    @SuppressWarnings("unchecked")
+    private static <T> T inert(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
+            if (method.getName().equals("equals")) return proxy == args[0];
+            Class<?> r = method.getReturnType();
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == float.class) return 0f;
+            if (r == double.class) return 0d;
+            if (r == long.class) return 0L;
+            return r.isInterface() ? inert(r) : null;
+        });
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+}
