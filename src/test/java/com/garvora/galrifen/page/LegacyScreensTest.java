@@ -71,8 +71,10 @@ public class LegacyScreensTest {
     public void emergencyDialsTheChosenNumber() throws Exception {
         GalrifenDataStorage.getInstance().setShowTermCondition(true);
         Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        activity.pushFragment(new EmergencyFragment());
         shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.home_btn_emergency_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EmergencyFragment));
         RecyclerView rescue = activity.findViewById(R.id.rcv_group_rescue);
         assertEquals(2, rescue.getAdapter().getItemCount());
         rescue.measure(0, 0);
@@ -103,8 +105,10 @@ public class LegacyScreensTest {
     public void newsListsTheBackendNews() throws Exception {
         GalrifenDataStorage.getInstance().setShowTermCondition(true);
         Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        activity.pushFragment(new NewsFragment());
         shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.home_btn_pr_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewsFragment));
         RecyclerView list = activity.findViewById(R.id.newList);
         assertNotNull(await(() -> list.getAdapter().getItemCount() > 0 ? list : null));
     }
@@ -176,8 +180,12 @@ public class LegacyScreensTest {
     public void faqListsTheQuestions() {
         GalrifenDataStorage.getInstance().setShowTermCondition(true);
         Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        activity.pushFragment(new FAQFragment());
         shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.home_btn_contact).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.contact_us_page_layout_button_faq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FAQFragment));
         RecyclerView list = activity.findViewById(R.id.rv_faq);
         assertEquals(2, list.getAdapter().getItemCount());
     }
