@@ -20,6 +20,7 @@ import com.garvora.galrifen.R;
 import com.garvora.galrifen.page.location.GalrifenLocationManager;
 import com.garvora.galrifen.page.location.LocationPermissionAndEnableGPSActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
+import com.garvora.galrifen.page.station.StationDetailFragment;
 import com.garvora.galrifen.page.station.StationFragment;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -70,7 +71,7 @@ public class LegacyStationListTest {
     }
 
     @Test
-    public void listShowsTheStationsNearestTheFixFirst() throws Exception {
+    public void listShowsTheStationsNearestTheFixFirstAndOpensOne() throws Exception {
         OTPublishersHeadlessSDK.setConsentStatus(LOCATION_SDK, 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         GalrifenDataStorage.getInstance().setShowTermCondition(true);
@@ -106,6 +107,12 @@ public class LegacyStationListTest {
         list.layout(0, 0, 1000, 1000);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.station_page_layout_relativelayout_detail).getVisibility());
         assertEquals("Rama IV Station", ((TextView) list.getChildAt(0).findViewById(R.id.station_element_textview_name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        TextView detail = await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StationDetailFragment && f.getView() != null)
+                .map(f -> (TextView) f.getView().findViewById(R.id.station_detail_layout_textview_name)).findFirst().orElse(null));
+        assertEquals("Rama IV Station", detail.getText().toString());
     }
 
     /** Sets a factory's delegate (which the Maps module would load) to one that draws nothing. */
