@@ -3,6 +3,7 @@ package com.garvora.galrifen.page;
 import static com.garvora.galrifen.page.LegacyStartTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,6 +214,46 @@ public class LegacyJobsTest {
         // redeem rows and the header, then the three transactions
         assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 4 ? list : null));
         return activity.findViewById(R.id.profile_page_layout_textview_member_no);
+    }
+
+    /** A transaction of the last hours offers its questionnaire; it is sent only when every question is answered. */
+    @Test
+    public void questionnaireOfATransactionSendsOnlyWhenAnsweredThenThanks() throws Exception {
+        signIn();
+        Main2Activity activity = main();
+        openProfile(activity);
+        RecyclerView list = activity.findViewById(R.id.profile_page_layout_rcv_content);
+        View survey = null;
+        for (int p = 0; p < list.getAdapter().getItemCount() && survey == null; p++) { // rows as they scroll in
+            list.scrollToPosition(p);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 2000);
+            for (int i = 0; i < list.getChildCount() && survey == null; i++) {
+                View b = list.getChildAt(i).findViewById(R.id.btn_questionnaire);
+                survey = b != null && b.getVisibility() == View.VISIBLE ? b : null;
+            }
+        }
+        survey.performClick();
+        waitOutClickGuard();
+        activity.findViewById(R.id.clRate5Btn_a1).performClick();
+        waitOutClickGuard();
+        activity.findViewById(R.id.clRate4Btn_a2).performClick();
+        waitOutClickGuard();
+        activity.findViewById(R.id.btn_send_data).performClick();
+        waitOutClickGuard();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("QuestionnaireFinishFragment"));
+        activity.findViewById(R.id.clRate3Btn_a3).performClick();
+        waitOutClickGuard();
+        ((EditText) activity.findViewById(R.id.edt_survey_freetext)).setText("Fast service");
+        activity.findViewById(R.id.btn_send_data).performClick();
+        waitOutClickGuard();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("QuestionnaireFinishFragment"));
+    }
+
+    /** Taps closer than the app's click guard are dropped, so each tap waits it out. */
+    private static void waitOutClickGuard() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600);
     }
 
     @Test

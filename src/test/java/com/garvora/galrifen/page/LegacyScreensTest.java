@@ -19,11 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
 import com.garvora.galrifen.User;
-import com.garvora.galrifen.mvpvm.model.TransactionForQuestionnaireModel;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
 import com.garvora.galrifen.page.faq.FAQFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
-import com.garvora.galrifen.page.questionnaire.QuestionnaireFragment;
 import com.garvora.galrifen.page.forgotpassword.ForgotPasswordActivity;
 import com.garvora.galrifen.page.newpassword.NewPasswordActivity;
 import com.garvora.galrifen.page.news.NewsFragment;
@@ -121,27 +119,6 @@ public class LegacyScreensTest {
     }
 
     @Test
-    public void questionnaireSendsOnlyWhenAnsweredThenThanks() throws Exception {
-        GalrifenDataStorage.getInstance().setShowTermCondition(true);
-        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        activity.pushFragment(QuestionnaireFragment.newInstance(new TransactionForQuestionnaireModel().transactionID("T1")));
-        tap();
-        activity.findViewById(R.id.clRate5Btn_a1).performClick();
-        tap();
-        activity.findViewById(R.id.clRate4Btn_a2).performClick();
-        tap();
-        activity.findViewById(R.id.btn_send_data).performClick();
-        tap();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("QuestionnaireFinishFragment"));
-        activity.findViewById(R.id.clRate3Btn_a3).performClick();
-        tap();
-        ((EditText) activity.findViewById(R.id.edt_survey_freetext)).setText("Fast service");
-        activity.findViewById(R.id.btn_send_data).performClick();
-        tap();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("QuestionnaireFinishFragment"));
-    }
-
-    @Test
     public void mainTabOpensOilPrice() {
         GalrifenDataStorage.getInstance().setShowTermCondition(true);
         Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
@@ -188,11 +165,5 @@ public class LegacyScreensTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FAQFragment));
         RecyclerView list = activity.findViewById(R.id.rv_faq);
         assertEquals(2, list.getAdapter().getItemCount());
-    }
-
-    /** Taps closer than the app's click guard are dropped, so each tap waits it out. */
-    private static void tap() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(600);
     }
 }
