@@ -59,6 +59,8 @@ public final class ScreenDump {
             return;
         }
         if (view instanceof ViewRootForTest) {
+            // Robolectric draws no frames, and Compose measures (so composes lazy list items) when it draws.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -15,7 +15,7 @@ import com.galrifen.android.core.navigator.PremiumDetailRoute
 import com.galrifen.android.core.navigator.PremiumRedemptionRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
 import testing.ScreenClick
 import testing.ScreenDump
-import androidx.lifecycle.ViewModelProvider
-import app.ui5.DualContent
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,12 +61,9 @@ class PremiumRedemptionTest {
             NavHost(nav, startDestination = PremiumRedemptionRoute("")) { appDestinations { AppScreen(it) } }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        // The route's view model pages the products in (its rows do not reach Robolectric's semantics tree: see the README).
-        val vm = ViewModelProvider(nav.currentBackStackEntry!!)[app.redemption.RedemptionViewModel::class.java]
-        fun names() = vm.displayedItems.filterIsInstance<DualContent>().flatMap { listOfNotNull(it.firstContent, it.secondContent) }.map { it.code }
-        val end = System.currentTimeMillis() + 20000
-        while (names().isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        assertEquals(listOf("Umbrella", "Cooler bag"), names())
+        ScreenClick.awaitText(activity, "Umbrella  500.0")
+        val texts = ScreenDump.texts(activity.window)
+        assertTrue(texts.toString(), "Cooler bag  300.0" in texts && texts.none { "Old mug" in it || "Coffee" in it })
 
         nav.navigate(Uri.parse("galrifen://app/" + PremiumDetailDestination.PREMIUM_DETAIL.buildUrl("P1", null)))
         assertEquals("P1", nav.currentBackStackEntry!!.toRoute<PremiumDetailRoute>().id)
