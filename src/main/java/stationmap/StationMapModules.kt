@@ -1,6 +1,15 @@
 package stationmap
 
 import api.FilterApi
+import api.PlacesApi
+import app.data.sync.PlacesRepository
+import app.data.sync.PlacesRepositoryImpl
+import app.search.StationMapViewModel as SearchAddressViewModel
+import com.galrifen.android.stationmap.domain.usecase.FetchStation
+import com.galrifen.android.stationmap.domain.usecase.FetchStationList
+import com.galrifen.android.stationmap.domain.usecase.GetStationListUseCase
+import com.galrifen.android.stationmap.domain.usecase.GetStationUseCase
+import com.galrifen.android.stationmap.domain.usecase.RecentSearchAddressesUseCase
 import app.data.sync.FilterRepository
 import app.data.sync.FilterRepositoryImpl
 import app.data.sync.StationRepository
@@ -93,6 +102,20 @@ val stationMapModules = module {
     viewModel { (filter: StationFilterState) -> StoreFilterViewModel(filter, get()) }
     factory<StationUseCaseMarkerD> { NearbyStoreUseCase(get(), LocationIntProviderImpl(get())) }
     viewModel { NearbyStoreViewModel(get()) }
+    // The trip planner's address search: places through the places service (route prefix places/).
+    single(named("places")) {
+        Retrofit.Builder()
+            .baseUrl(KeyManImpl().loadKey("BASE_URL") + "places/")
+            .client(OkHttpClient.Builder().addInterceptor(NetworkCheckInterceptor(androidContext())).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+    single { get<Retrofit>(named("places")).create(PlacesApi::class.java) }
+    single<PlacesRepository> { PlacesRepositoryImpl(get()) }
+    factory { RecentSearchAddressesUseCase(get()) }
+    factory<FetchStationList> { GetStationListUseCase(get(), get()) }
+    factory<FetchStation> { GetStationUseCase(get()) }
+    viewModel { (fromSource: Boolean) -> SearchAddressViewModel(fromSource, get(), get(), get(), get(), get()) }
     viewModel { (filter: StationFilterState, id: String) ->
         StationMapDetailViewModel(get(), id, filter, get(named("DI_STATION_MAP_DETAIL")), get(), get(), get())
     }

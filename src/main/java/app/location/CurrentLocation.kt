@@ -5,8 +5,7 @@ import android.os.Parcelable
 import app.map.LatLngEntity
 
 data class CurrentLocation(val latLng: LatLngEntity) : LocationState(), Parcelable {
-    override val state: LatLngEntity
-        get() = latLng
+    override fun getState(): LatLngEntity = latLng
 
     override fun describeContents() = 0
 

@@ -6,8 +6,7 @@ import app.map.LatLngEntity
 
 data class SpecificLocation(val name: String, val latLng: LatLngEntity) : LocationState(),
     Parcelable {
-    override val state: LatLngEntity
-        get() = latLng
+    override fun getState(): LatLngEntity = latLng
 
     override fun describeContents() = 0
 

@@ -231,6 +231,7 @@ fun AppScreen(route: Any) {
         is ChallengeAddressRoute -> ChallengeAddressScreen(koinViewModel { parametersOf(Gson().fromJson(route.serializedRewardUiInfo ?: "", RewardUiInfo::class.java)) })
         is ChallengeListRedirectToRewardHistoryRoute -> redirectToRewardHistory(koinViewModel { parametersOf(null) })
         is MyTreeHowToRoute -> MyTreeHowToScreen(koinViewModel())
+        is com.galrifen.android.core.navigator.SearchAddressRoute -> app.mytree.ui.MyTreeScreens.SearchAddressScreen(route.isFromSourceAddress ?: true, route.enableCurrentLocation ?: true, null)
         else -> {}
     }
 }

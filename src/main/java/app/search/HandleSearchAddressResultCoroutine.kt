@@ -1,10 +1,8 @@
 package app.search
 
-import android.os.Bundle
 import app.analytics3.AnalyticsEvent
-import app.common.AlertState
-import app.core.TrackingEvent
-import app.result.LocationResult
+import app.location.CurrentLocation
+import app.ui.components2.OnceFlag
 import com.google.android.gms.measurement.internal.C_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,26 +16,26 @@ class HandleSearchAddressResultCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // This flag only labels the analytics event; the result key comes from the event's own
         // flag.
-        val isSourceAddress = viewModel.isSourceAddress
+        val isSourceAddress = viewModel.enabled
         try {
-            val analyticsEvent: TrackingEvent = AnalyticsEvent("tp_current_loc_clicked")
-            (analyticsEvent.params as Bundle).putString("position", if (isSourceAddress) "starting" else "destination")
-            viewModel.analytics.log(analyticsEvent)
+            val analyticsEvent = AnalyticsEvent("tp_current_loc_clicked")
+            analyticsEvent.bundle.putString("position", if (isSourceAddress) "starting" else "destination")
+            viewModel.analytics.logEvent(analyticsEvent)
         } catch (e: Throwable) {
             // Tracking failures must not stop the location lookup.
             C_2.m()
         }
-        val location = viewModel.runWithLoading { viewModel.currentLocation() }
+        val location = viewModel.LoadStationsContinuation()
         // A null location keeps this screen open and shows the alert.
         if (location != null) {
-            val navigator = viewModel.navigator()
+            val navigator = viewModel.navigator
             val key = if ((event as CurrentLocationClicked).isSourceAddress) "KEY_SEARCH_ADDRESS_RESULT_FOR_SRC" else "KEY_SEARCH_ADDRESS_RESULT_FOR_DEST"
             // The result is set before popBackStack, so the previous screen finds it under the
             // key.
-            navigator.setResult(LocationResult(location), key)
-            navigator.popBackStack()
+            navigator.postResult(CurrentLocation(location), key)
+            navigator.navigateUp()
         } else {
-            viewModel.dialogState.value = AlertState(true)
+            viewModel.dialogState.value = OnceFlag(true)
         }
     }
 }

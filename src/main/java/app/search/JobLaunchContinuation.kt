@@ -6,7 +6,7 @@ internal suspend fun StationMapViewModel.JobLaunchContinuation(
     event: SearchEvent
 ) {
     val launched = this@JobLaunchContinuation.launch(CoroutineStart.DEFAULT) {
-        handleSearchAddressResultCoroutine(this@JobLaunchContinuation, event)
+        HandleSearchAddressResultCoroutine(this@JobLaunchContinuation, event).invoke(this)
     }
     // This is stored in job before joining, so the running search can be reached through job while
     // the caller waits.

@@ -1,6 +1,7 @@
 package app.search
 
 import ui.CrashReporter
+import app.map.LatLngEntity
 import app.location2.ErrorResult
 import app.location2.SuccessResult
 import com.google.android.gms.measurement.internal.C_2
@@ -22,8 +23,9 @@ internal suspend fun StationMapViewModel.LoadStationsContinuation() =
 
                 is SuccessResult -> {
                     setLoading(false)
-                    latLng.data
+                    LatLngEntity(latLng.location.latitude, latLng.location.longitude)
                 }
+                else -> null
             }
         } catch (e: Throwable) {
             CrashReporter.instance.javaClass

@@ -8,7 +8,7 @@ internal suspend fun StationMapViewModel.SearchAddressContinuation(
 ) {
     // Throws ClassCastException unless the event is SelectSpecificAddress.
     val address = request as SelectSpecificAddress
-    val locationResult = withSessionContext {
+    val locationResult = session {
         SearchLocationContinuation(address.placeInfo)
     }
 

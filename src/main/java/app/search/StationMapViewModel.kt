@@ -11,16 +11,18 @@ import app.ui.components2.OnceFlag
 import uistate.Failure
 import uistate.Result
 import uistate.Success
-import com.galrifen.android.stationmap.domain.usecase.RecentSearchUseCase
-import com.galrifen.android.stationmap.domain.usecase.StationListUseCase
-import com.galrifen.android.stationmap.domain.usecase.StationLocationUseCase
+import app.navigation2.NavigationHandler
+import com.galrifen.android.stationmap.domain.usecase.RecentSearchAddressesUseCase as RecentSearchUseCase
+import com.galrifen.android.stationmap.domain.usecase.FetchStationList as StationListUseCase
+import com.galrifen.android.stationmap.domain.usecase.FetchStation as StationLocationUseCase
 import com.google.android.gms.measurement.internal.C_2
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StationMapViewModel(
     internal val enabled: Boolean,
-    private val analytics: AnalyticsLogger,
+    internal val analytics: AnalyticsLogger,
     internal val fetchUseCase: LocationSource,
     internal val recentSearchUseCase: RecentSearchUseCase,
     internal val searchKeywordUseCase: StationListUseCase,
@@ -39,6 +41,11 @@ class StationMapViewModel(
     val stations = stationsList
     val queryFlow = MutableStateFlow("")
     internal val keywordState = mutableStateOf("")
+    /** Raised when the current location cannot be found. */
+    internal val dialogState = mutableStateOf(OnceFlag(false))
+    /** The screen's events, handled one after another by [onUpdate]. */
+    val updates = MutableSharedFlow<SearchEvent>(extraBufferCapacity = 16)
+    internal val navigator: NavigationHandler get() = appNavigator() as NavigationHandler
 
     /**
      * Holds the latest launched search job, and each launch overwrites it.
@@ -55,7 +62,18 @@ class StationMapViewModel(
             C_2.j()
         }
 
-        launchDefault(this, ObserveStateCoroutine(this, null))
+        launchDefault(this, ObserveStateCoroutine(this))
+    }
+
+    /** A typed or recent keyword is searched; a chosen place or the current location is sent back. */
+    suspend fun onUpdate(event: SearchEvent) {
+        when (event) {
+            is SubmitSearchText -> SearchKeywordContinuation(event.text)
+            is SelectRecentSearch -> SearchKeywordContinuation(event.name)
+            is DeleteRecentSearch -> updateStations(recentSearchUseCase.removeRecentSearch(event.name))
+            is SelectSpecificAddress -> SearchAddressLaunchContinuation(event)
+            is CurrentLocationClicked -> JobLaunchContinuation(event)
+        }
     }
 
     fun setError(isError: Boolean) {

@@ -14,8 +14,8 @@ class PlacesRepositoryImpl(
 		// A response without data throws; the lon field becomes lng.
 		return requireNotNull(response.data).run {
 			LatLngEntity(
-				lat = lat,
-				lng = lon,
+				latitude = lat,
+				longitude = lon,
 			)
 		}
 	}
@@ -32,7 +32,7 @@ class PlacesRepositoryImpl(
 			apiKey = "th",
 			langCode = languageCode,
 			request = PlacesAutoCompleteRequestModel(
-				text = reqLat
+				keyword = reqLat
 			)
 		).suggestions.orEmpty().map { suggestion ->
 			PlaceInfo(

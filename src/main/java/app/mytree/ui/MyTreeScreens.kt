@@ -16,4 +16,9 @@ object MyTreeScreens {
     /** Whole units of [divisor] in [value], rounded down (seconds to minutes). */
     @JvmStatic
     fun floorDivide(value: Int, divisor: Int): Int = Math.floorDiv(value, divisor)
+
+    /** The trip planner's address search (SearchAddressRoute); drawn by [app.search.SearchAddressScreen]. */
+    @androidx.compose.runtime.Composable
+    fun SearchAddressScreen(isFromSourceAddress: Boolean, enableCurrentLocation: Boolean, modifier: androidx.compose.ui.Modifier?) =
+        app.search.SearchAddressScreen(isFromSourceAddress, enableCurrentLocation, modifier)
 }

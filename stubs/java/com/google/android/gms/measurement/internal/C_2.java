@@ -10,6 +10,10 @@ public final class C_2 {
     public static void j() {
     }
 
+    /** Called after a caught failure of an analytics call. */
+    public static void m() {
+    }
+
     /** Called once a remote config read has been settled (the splash's maintenance check). */
     public static void a() {
     }

@@ -1,6 +1,6 @@
 package com.galrifen.android.stationmap.domain.usecase;
 
-import com.google.android.gms.internal.measurement.u1;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,9 +17,9 @@ public final class AddressItemComparator implements Comparator {
         // alike.
         switch (this.order) {
             case 0:
-                return u1.v(((AddressItem) obj).getOrder(), ((AddressItem) obj2).getOrder());
+                return ComparisonsKt.compareValues(((AddressItem) obj).getOrder(), ((AddressItem) obj2).getOrder());
             default:
-                return u1.v(((AddressItem) obj).getOrder(), ((AddressItem) obj2).getOrder());
+                return ComparisonsKt.compareValues(((AddressItem) obj).getOrder(), ((AddressItem) obj2).getOrder());
         }
     }
 }

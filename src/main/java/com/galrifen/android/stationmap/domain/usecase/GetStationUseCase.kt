@@ -1,10 +1,11 @@
 package com.galrifen.android.stationmap.domain.usecase
 
-import androidx.compose.material3.R1_2
 import app.map.LatLngEntity
 import app.data.sync.PlacesRepository
 import app.data.sync.PlacesRepositoryImpl
 import ui.CrashReporter
+import uistate.Failure
+import uistate.Result
 import uistate.Success
 
 /**
@@ -13,14 +14,15 @@ import uistate.Success
 class GetStationUseCase(
     private val api: PlacesRepository,
 ) : FetchStation {
-    override suspend fun fetchStation(placeId: String): Any? {
+    override suspend fun fetchStation(placeId: String): Result<LatLngEntity> {
         // Any throwable, including a result that is not a LatLngEntity, goes with CrashReporter to
         // R1_2.c, and that call's result is returned.
         return try {
             val result = (api as PlacesRepositoryImpl).fetchLatLng(placeId)
             Success(result as LatLngEntity)
         } catch (cause: Throwable) {
-            R1_2.c(CrashReporter, cause)
+            CrashReporter.instance.reportCrash(cause)
+            Failure(cause)
         }
     }
 }

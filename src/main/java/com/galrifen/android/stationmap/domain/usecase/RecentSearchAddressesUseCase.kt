@@ -68,6 +68,6 @@ class RecentSearchAddressesUseCase @Inject constructor(
             "KEY_RECENT_SEARCH_ADDRESSED",
             RecentSearchAddresses::class.java,
             "1",
-        )
+        ) as RecentSearchAddresses?
     }
 }

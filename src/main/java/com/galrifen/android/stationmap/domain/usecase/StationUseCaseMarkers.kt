@@ -22,3 +22,6 @@ interface StationUseCaseMarkerM {
 interface StationUseCaseMarkerD {
     suspend fun fetchNearbyStores(limit: Int?, offset: Int): Result<List<StationStoreInfoEntity>>
 }
+
+/** The address search's recent searches. */
+interface StationUseCaseMarkerT
