@@ -1,5 +1,9 @@
 package stationmap
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
 import testing.ScreenClick.awaitText
@@ -81,6 +86,24 @@ class SearchAddressTest {
         click(activity, "place_PL1")
         awaitText(activity, "This place has no location")
         assertTrue(handler.navController.currentDestination!!.hasRoute(SearchAddressRoute::class))
+    }
+
+    /** Current location: without a fix the search stays with its notice; with one, it goes back with it. */
+    @Test
+    fun currentLocationNeedsAFix() {
+        val (activity, handler) = openSearch()
+        click(activity, "search_address_current_location")
+        awaitText(activity, "Your location is not available")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 13.75; longitude = 100.5; time = 1 })
+        click(activity, "search_address_current_location")
+        val end = System.currentTimeMillis() + 15000
+        while (handler.navController.currentDestination!!.hasRoute(SearchAddressRoute::class) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertFalse(handler.navController.currentDestination!!.hasRoute(SearchAddressRoute::class))
     }
 
     private fun search(activity: MainActivity, text: String) {
