@@ -1,0 +1,14 @@
+// Stands in for Huawei Maps (HMS Core is not served): no tiles are drawn; the map keeps its camera,
+// markers and lines in memory and tells its listeners as the real map does.
+package com.huawei.hms.maps;
+
+import com.huawei.hms.maps.model.CameraPosition;
+
+public final class HuaweiMapOptions {
+    CameraPosition camera;
+
+    public HuaweiMapOptions camera(CameraPosition camera) {
+        this.camera = camera;
+        return this;
+    }
+}
