@@ -5,6 +5,12 @@ import app.analytics.FirebaseAnalyticsHolder
 import app.coupon.remote.CouponListSource
 import app.point.PointPayTokenRepository
 import app.point.PointPayTokenRepositoryImpl
+import app.point.PointPayDataSource
+import app.point.PointPayUseCase
+import app.point.PointSettings
+import app.point.PointSettingsImpl
+import app.point2.PointExchangeViewModel
+import app.point2.PointPayViewModel
 import app.point.redemption.PointRedemptionApiService
 import app.point.redemption.PointRedemptionService
 import app.transaction.remote.SurveyApi
@@ -71,6 +77,10 @@ val redemptionModules: List<Module> = listOf(
         single<PointRemoteSource> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", PointRemoteSource::class.java) }
         factory { TransactionRemoteRepository(get(), get()) } bind SurveyApi::class
         factory<PointPayTokenRepository> { PointPayTokenRepositoryImpl(get()) }
+        factory<PointSettings> { PointSettingsImpl(get()) }
+        factory { PointPayDataSource(get()) } bind PointPayUseCase::class
+        viewModel { PointExchangeViewModel(get(), get()) }
+        viewModel { (isPointPay: Boolean) -> PointPayViewModel(isPointPay, get(), get(), get(), get()) }
         single<RedemptionApi> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", RedemptionApi::class.java) }
         factory<RedemptionRemoteSource> { RedemptionRepositoryImpl(get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }

@@ -142,6 +142,10 @@ import composables.ChallengeAddressScreen
 import screens.redirectToRewardHistory
 import com.galrifen.android.core.navigator.MyTreeHowToRoute
 import com.galrifen.android.mytree.presentation.howto.MyTreeHowToScreen
+import app.functions.PointRouteContent
+import com.galrifen.android.core.navigator.PointCollectRoute
+import com.galrifen.android.core.navigator.PointExchangeRoute
+import com.galrifen.android.core.navigator.PointPayAndCollectRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -231,6 +235,9 @@ fun AppScreen(route: Any) {
         is ChallengeAddressRoute -> ChallengeAddressScreen(koinViewModel { parametersOf(Gson().fromJson(route.serializedRewardUiInfo ?: "", RewardUiInfo::class.java)) })
         is ChallengeListRedirectToRewardHistoryRoute -> redirectToRewardHistory(koinViewModel { parametersOf(null) })
         is MyTreeHowToRoute -> MyTreeHowToScreen(koinViewModel())
+        is PointExchangeRoute -> PointRouteContent(0).Content(route)
+        is PointCollectRoute -> PointRouteContent(1).Content(route)
+        is PointPayAndCollectRoute -> PointRouteContent(2).Content(route)
         else -> {}
     }
 }

@@ -1,6 +1,7 @@
 package app.point2
 
 import app.error.NetworkError
+import app.session.SessionViewModel
 import uistate.Failure
 import uistate.Success
 
@@ -30,3 +31,6 @@ internal suspend fun PointPayStatusLoader(viewModel: PointExchangeViewModel) {
         }
     }
 }
+
+/** Starts [PointPayStatusLoader] on the view model's scope (the Java view model's start and retry). */
+fun launchPointPayStatusLoader(viewModel: PointExchangeViewModel) = SessionViewModel.launchDefault(viewModel) { PointPayStatusLoader(viewModel) }

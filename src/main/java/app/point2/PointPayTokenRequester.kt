@@ -1,6 +1,7 @@
 package app.point2
 
 import app.error.NetworkError
+import app.session.SessionViewModel
 import com.galrifen.android.point.data.model.request.PointPayTokenRequestModel
 import uistate.Failure
 import uistate.Success
@@ -19,7 +20,7 @@ internal suspend fun PointPayTokenRequester(viewModel: PointPayViewModel) {
     val useablePoints = viewModel.pendingPoints.doubleValue
     val cardNumber = viewModel.getCardNumber().value
 
-    val result = viewModel.getPointPayTokenRepositoryImpl().requestPayToken(
+    val result = viewModel.getPointPayTokenRepositoryImpl().payToken(
         PointPayTokenRequestModel(refno, cardNumber, totalPoints, useablePoints)
     )
 
@@ -37,4 +38,13 @@ internal suspend fun PointPayTokenRequester(viewModel: PointPayViewModel) {
             viewModel.setLoading(true)
         }
     }
+}
+
+/** Starts [PointPayTokenRequester] on the view model's scope (ReloadAction's and the scan's request). */
+fun launchPointPayTokenRequester(viewModel: PointPayViewModel) = SessionViewModel.launchDefault(viewModel) { PointPayTokenRequester(viewModel) }
+
+/** Takes the device's position, then requests the pay token (a scanned QR). */
+fun launchPointPayWithLocation(viewModel: PointPayViewModel) = SessionViewModel.launchDefault(viewModel) {
+    viewModel.setLocation(viewModel.authRepository.fetchLastLocation())
+    PointPayTokenRequester(viewModel)
 }

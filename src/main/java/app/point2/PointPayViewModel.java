@@ -2,7 +2,9 @@ package app.point2;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.analytics2.ScreenComposablesKt;
+import app.analytics2.CacheStoreNumberReadsKt;
+import app.location2.LocationResult;
+import app.location2.SuccessResult;
 import app.cache.CacheModule;
 import app.location2.LocationSource;
 import app.point.PointPayTokenRepository;
@@ -33,6 +35,7 @@ public final class PointPayViewModel extends SessionViewModel {
     public final androidx.compose.runtime.MutableState landingUrl;
     public final androidx.compose.runtime.MutableState fullCardNumber;
     public final androidx.compose.runtime.MutableState message;
+    public final androidx.compose.runtime.MutableState offlineMode;
 
     public final androidx.compose.runtime.MutableDoubleState totalPointsState;
     public final androidx.compose.runtime.MutableDoubleState pendingPointsState;
@@ -56,6 +59,7 @@ public final class PointPayViewModel extends SessionViewModel {
         this.landingUrl = SnapshotStateKt.mutableStateOf("https://ptp.points.example/PointPay/LandingPage?token=", SnapshotStateKt.structuralEqualityPolicy());
         this.fullCardNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.message = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.offlineMode = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
         // Point totals start at 0.0 until something assigns them.
         this.totalPointsState = androidx.compose.runtime.SnapshotDoubleStateKt.mutableDoubleStateOf(0.0);
         this.pendingPointsState = androidx.compose.runtime.SnapshotDoubleStateKt.mutableDoubleStateOf(0.0);
@@ -82,7 +86,7 @@ public final class PointPayViewModel extends SessionViewModel {
         loadTutorialState();
 
         // The visibility load starts only after the tutorial state has been decided.
-        SessionViewModel.launchDefault(this, new PointPayMobileVisibilityLoader(this, null));
+        PointPayMobileVisibilityLoaderKt.launchPointPayMobileVisibilityLoader(this);
     }
 
     public final void updateMaskedValue() {
@@ -93,7 +97,7 @@ public final class PointPayViewModel extends SessionViewModel {
             masked = (String) this.fullCardNumber.getValue();
         } else {
             // hide characters 6..9 of the card number
-            masked = Tg.o_2.i0((String) this.fullCardNumber.getValue(), 6, 10, "XXXX").toString();
+            masked = kotlin.text.StringsKt.replaceRange((String) this.fullCardNumber.getValue(), 6, 10, "XXXX").toString();
         }
         this.maskedCardNumber.setValue(masked);
     }
@@ -108,11 +112,10 @@ public final class PointPayViewModel extends SessionViewModel {
         this.message.setValue("");
 
         // settings must be a PointSettingsImpl, or this cast throws ClassCastException.
-        Boolean shown = ScreenComposablesKt.getCachedBoolean(
+        Boolean shown = CacheStoreNumberReadsKt.getCachedBoolean(
                 ((PointSettingsImpl) this.settings).cacheModule,
                 "POINT_PAY_TUTORIAL_SHOWN",
-                "1",
-                4
+                "1"
         );
         // A missing cached value counts as not shown.
         boolean alreadyShown = shown != null ? shown.booleanValue() : false;
@@ -130,5 +133,50 @@ public final class PointPayViewModel extends SessionViewModel {
 
     public final void setVisibleFlag(boolean visible) {
         this.isVisible.setValue(visible);
+    }
+
+    public final androidx.compose.runtime.MutableState<Boolean> getError() { return this.isError; }
+    public final androidx.compose.runtime.MutableState<Boolean> getOfflineMode() { return this.offlineMode; }
+    public final androidx.compose.runtime.MutableState<String> getMessage() { return this.message; }
+    public final androidx.compose.runtime.MutableState<String> getCardNumber() { return this.cardNumber; }
+    public final androidx.compose.runtime.MutableState<Boolean> getIsLoading() { return this.isLoading; }
+    public final androidx.compose.runtime.MutableState<String> getPhoneNumber() { return this.phoneNumber; }
+    public final androidx.compose.runtime.MutableState<String> getLandingUrl() { return this.landingUrl; }
+    public final androidx.compose.runtime.MutableState<Boolean> getIsMasked() { return this.isMasked; }
+    public final androidx.compose.runtime.MutableState<String> getFullCardNumber() { return this.fullCardNumber; }
+    public final androidx.compose.runtime.MutableDoubleState getTotalPoints() { return this.totalPointsState; }
+    public final androidx.compose.runtime.MutableDoubleState getPendingPoints() { return this.pendingPointsState; }
+    public final PointPayTokenRepository getPointPayTokenRepositoryImpl() { return this.pointStore; }
+
+    /** A failed pay-token request that was not a network error (the error dialog). */
+    public final void setLoading(boolean failed) { this.isRefreshing.setValue(failed); }
+
+    /**
+     * The screen's events, as the first-commit dispatcher (ActionDispatcher's PointPayEvent case) handles
+     * them: the visibility choice is saved before the number is refreshed; a tab switch re-checks the
+     * tutorial; a scanned QR is sent with the device's position for a pay token; retry sends it again.
+     */
+    public final void onEvent(PointPayEvent event) {
+        if (event instanceof ToggleMobileVisibilityEvent) {
+            boolean visible = ((ToggleMobileVisibilityEvent) event).isVisible;
+            ((CacheModule) ((PointSettingsImpl) this.settings).cacheModule).putBoolean("POINT_PAY_MOBILE_NO_VISIBLE", "1", visible);
+            PointPayMobileVisibilityLoaderKt.launchPointPayMobileVisibilityLoader(this);
+        } else if (event instanceof OnSelectTab) {
+            this.selectedTab.setValue(((OnSelectTab) event).getTabType());
+            loadTutorialState();
+        } else if (event instanceof OnQrCodeScanSuccess) {
+            this.message.setValue(((OnQrCodeScanSuccess) event).getData());
+            PointPayTokenRequesterKt.launchPointPayWithLocation(this);
+        } else if (event == RetryEvent.INSTANCE) {
+            new ReloadAction(this, 0).invoke();
+        }
+    }
+
+    /** Keeps the device's position (lat, lon) for the pay-token request; none keeps 0.0. */
+    public final void setLocation(LocationResult result) {
+        if (result instanceof SuccessResult) {
+            this.totalPointsState.setDoubleValue(((SuccessResult) result).getLocation().getLatitude());
+            this.pendingPointsState.setDoubleValue(((SuccessResult) result).getLocation().getLongitude());
+        }
     }
 }

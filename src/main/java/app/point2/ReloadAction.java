@@ -1,7 +1,5 @@
 package app.point2;
 
-import app.session.SessionViewModel;
-
 public final class ReloadAction implements kotlin.jvm.functions.Function0 {
     public final int $opcode;
     public final PointPayViewModel viewModel;
@@ -20,12 +18,12 @@ public final class ReloadAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // Each call builds a fresh PointPayTokenRequester and hands it to launchDefault.
                 PointPayViewModel vm = this.viewModel;
-                SessionViewModel.launchDefault(vm, new PointPayTokenRequester(vm, null));
+                PointPayTokenRequesterKt.launchPointPayTokenRequester(vm);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 PointPayViewModel vm = this.viewModel;
-                SessionViewModel.launchDefault(vm, new PointPayTokenRequester(vm, null));
+                PointPayTokenRequesterKt.launchPointPayTokenRequester(vm);
                 return kotlin.Unit.INSTANCE;
             }
         }
