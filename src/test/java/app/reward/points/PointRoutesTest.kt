@@ -97,7 +97,7 @@ class PointRoutesTest {
         logIn()
         click(guestActivity, "point_exchange_retry")
         val vm = ViewModelProvider(guestNav.currentBackStackEntry!!)[PointExchangeViewModel::class.java]
-        waitFor { vm.isLoading.value == true }
+        waitFor { vm.accessLink.value.isNotEmpty() }
         assertEquals(vm.portalUrl.value + backend.support.accessLinks["0812345678"], vm.accessLink.value)
         closePage(guestNav)
     }
@@ -114,7 +114,8 @@ class PointRoutesTest {
         vm.onEvent(OnQrCodeScanSuccess(""))
         awaitText(activity, "Something went wrong, try again")
         vm.onEvent(OnQrCodeScanSuccess("QR-1"))
-        waitFor { vm.isLoading.value == true }
+        // The page's address is set right after the flag that shows it.
+        waitFor { (vm.phoneNumber.value as String).isNotEmpty() }
         assertTrue(vm.phoneNumber.value as String, (vm.phoneNumber.value as String).startsWith(vm.landingUrl.value as String + "PT"))
         closePage(nav)
     }
