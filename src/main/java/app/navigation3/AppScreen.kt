@@ -145,6 +145,10 @@ import com.galrifen.android.mytree.presentation.howto.MyTreeHowToScreen
 import com.galrifen.android.core.navigator.MyTreeLandingRoute
 import com.galrifen.android.core.navigator.ChallengeTransactionDetailRoute
 import composables.ChallengeTransactionDetailScreen
+import app.functions.PointRouteContent
+import com.galrifen.android.core.navigator.PointCollectRoute
+import com.galrifen.android.core.navigator.PointExchangeRoute
+import com.galrifen.android.core.navigator.PointPayAndCollectRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -240,6 +244,9 @@ fun AppScreen(route: Any) {
         is MyTreeLandingRoute -> app.ui2.ComposeScreens.MemberLandingScreen(koinViewModel())
         is ChallengeTransactionDetailRoute -> ChallengeTransactionDetailScreen(koinViewModel { parametersOf(route.transactionId ?: "", route.isOpenFromRewardHistory) })
         is com.galrifen.android.core.navigator.SearchAddressRoute -> app.mytree.ui.MyTreeScreens.SearchAddressScreen(route.isFromSourceAddress ?: true, route.enableCurrentLocation ?: true, null)
+        is PointExchangeRoute -> PointRouteContent(0).Content(route)
+        is PointCollectRoute -> PointRouteContent(1).Content(route)
+        is PointPayAndCollectRoute -> PointRouteContent(2).Content(route)
         else -> {}
     }
 }
