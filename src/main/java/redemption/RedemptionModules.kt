@@ -96,6 +96,10 @@ val redemptionModules: List<Module> = listOf(
                 CampaignFavoriteUseCase(get()), RedeemedCouponUseCase(get()), BackendReachableUseCase(get()), get())
         }
         viewModel { (id: String) -> app.redemption.RedemptionViewModel(id, RedemptionListUseCase(get()), RedemptionKeywordSearchUseCase(get())) }
+        viewModel { (item: app.redemption3.RedemptionItemDetail?, category: RedemptionCategoryAnalyticModel) ->
+            premiumaddress.PremiumAddressViewModel(item, category, get(), get(), com.galrifen.android.redemption.domain.usecase.RedemptionRemoteRepository(get(), get()))
+        }
+        viewModel { app.compose.content.RedemptionOtpViewModel(get(), get(), com.galrifen.android.redemption.domain.usecase.RedemptionRemoteRepository(get(), get())) }
     }
 )
 

@@ -231,6 +231,11 @@ fun AppScreen(route: Any) {
         is ChallengeAddressRoute -> ChallengeAddressScreen(koinViewModel { parametersOf(Gson().fromJson(route.serializedRewardUiInfo ?: "", RewardUiInfo::class.java)) })
         is ChallengeListRedirectToRewardHistoryRoute -> redirectToRewardHistory(koinViewModel { parametersOf(null) })
         is MyTreeHowToRoute -> MyTreeHowToScreen(koinViewModel())
+        is com.galrifen.android.core.navigator.PremiumAddressRoute -> premiumaddress.PremiumAddressScreen(koinViewModel {
+            parametersOf(route.id?.takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, app.redemption3.RedemptionItemDetail::class.java) },
+                route.categoryAnalyticJson?.let { Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null))
+        })
+        is com.galrifen.android.core.navigator.RedemptionOtpRoute -> app.compose.content.RedemptionOtpScreen(koinViewModel())
         else -> {}
     }
 }

@@ -24,6 +24,8 @@ public final class RewardEndpoints {
         public final String campaignType;
         public final double pointPerUnit;
         public final String expireDate;
+        /** Redeeming asks for an OTP first (the coupon is given once the code is checked). */
+        public boolean otpRequired;
 
         Campaign(String id, String name, String campaignType, double pointPerUnit, String expireDate) {
             this.id = id;
@@ -67,6 +69,11 @@ public final class RewardEndpoints {
     private final Map<String, String> payTokens = new LinkedHashMap<>();
     private final Map<String, java.util.Set<String>> favorites = new LinkedHashMap<>();
     private int nextCoupon = 1;
+    /** Redeem OTPs sent and not yet checked: refCode -> {member, campaignId, otp, wrong tries}. */
+    private final Map<String, String[]> redeemOtps = new LinkedHashMap<>();
+    private int nextOtp = 1;
+    /** Premium products sent out: each delivery's campaignId, member, names, address, zipcode, contact number. */
+    public final List<Map<String, Object>> deliveries = new ArrayList<>();
     /** The donation projects (name, action: the donation page, thumbnailUrl), 10 a page, and the "see all" page. */
     private final List<Map<String, Object>> donations = new ArrayList<>();
     public String donationSeeMoreUrl;
@@ -155,6 +162,12 @@ public final class RewardEndpoints {
         Coupon coupon = new Coupon("CP" + n, "RK" + n, c, Instant.now().toString());
         coupons.computeIfAbsent(member, k -> new ArrayList<>()).add(0, coupon);
         return coupon.id;
+    }
+
+    /** The OTP sent for a redeem's reference code (what the member reads from the SMS), null when none. */
+    public synchronized String redeemOtpFor(String refCode) {
+        String[] sent = redeemOtps.get(refCode);
+        return sent == null ? null : sent[2];
     }
 
     /** Marks a member's coupon used; false when it is unknown, used or expired. */
@@ -307,6 +320,18 @@ public final class RewardEndpoints {
         backend.route("POST", "point-redemption/v1/campaigns/{itemId}/redeem", call -> {
             String member = member(call);
             synchronized (this) {
+                Campaign wanted = campaigns.get(call.pathParams.get("itemId"));
+                if (wanted != null && wanted.otpRequired && balance(member) >= wanted.pointPerUnit) {
+                    // No points move yet: the member gets an OTP, verify-otp redeems.
+                    String ref = "R" + (nextOtp++);
+                    redeemOtps.put(ref, new String[] {member, wanted.id, String.format("%06d", new java.util.Random().nextInt(1000000)), "0"});
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("campaignId", wanted.id);
+                    m.put("name", wanted.name);
+                    m.put("isOTPRequired", true);
+                    m.put("otpRefCode", ref);
+                    return AppBackend.Reply.ok(m);
+                }
                 String id;
                 try {
                     id = redeem(member, call.pathParams.get("itemId"));
@@ -319,6 +344,73 @@ public final class RewardEndpoints {
                 m.put("transactionId", lastTransactionId());
                 m.put("redeemDate", c.startDate);
                 m.put("fullImageUrl", "");
+                m.put("isOTPRequired", false);
+                return AppBackend.Reply.ok(m);
+            }
+        });
+        backend.route("POST", "point-redemption/v1/campaigns/{itemId}/redeem/verify-otp", call -> {
+            // The code of the redeem's OTP: right redeems the campaign; wrong counts a try (three end the OTP).
+            String member = member(call);
+            synchronized (this) {
+                String[] sent = redeemOtps.get(call.field("otpRefCode"));
+                if (sent == null || !sent[0].equals(member) || !sent[1].equals(call.pathParams.get("itemId"))) {
+                    return AppBackend.Reply.error(500, "otp/already-verified-or-expired", "OTP expired");
+                }
+                if (!sent[2].equals(call.field("otpValue"))) {
+                    int tries = Integer.parseInt(sent[3]) + 1;
+                    sent[3] = String.valueOf(tries);
+                    if (tries < 3) return AppBackend.Reply.error(500, "otp/incorrect-code", "Incorrect OTP");
+                    redeemOtps.remove(call.field("otpRefCode"));
+                    AppBackend.Reply r = AppBackend.Reply.error(500, "otp/too-many-wrong-attempts", "Too many wrong OTPs");
+                    ((Map<String, Object>) r.body).put("errData", Map.of("otpBlockDuration", 300));
+                    return r;
+                }
+                redeemOtps.remove(call.field("otpRefCode"));
+                String id;
+                try {
+                    id = redeem(member, sent[1]);
+                } catch (IllegalStateException e) {
+                    return AppBackend.Reply.error(400, e.getMessage(), "Cannot redeem");
+                }
+                Coupon c = find(member, id, null);
+                Map<String, Object> m = couponJson(c, true);
+                m.put("campaignId", c.campaign.id);
+                m.put("transactionId", lastTransactionId());
+                m.put("redeemDate", c.startDate);
+                m.put("fullImageUrl", "");
+                m.put("isOTPRequired", false);
+                return AppBackend.Reply.ok(m);
+            }
+        });
+        backend.route("POST", "point-redemption/v1/premium-products/{id}/redeem", call -> {
+            // A premium product is sent to the address in the request: its points are taken and the delivery kept.
+            String member = member(call);
+            synchronized (this) {
+                Campaign c = campaigns.get(call.pathParams.get("id"));
+                if (c == null || !c.campaignType.equals("premium")) return AppBackend.Reply.error(404, "NOT_FOUND", "No such product");
+                if (Instant.parse(c.expireDate).isBefore(Instant.now())) return AppBackend.Reply.error(400, "NOT_AVAILABLE", "Cannot redeem");
+                if (call.field("address") == null || call.field("address").isBlank()) return AppBackend.Reply.error(400, "NO_ADDRESS", "No delivery address");
+                double balance = balance(member);
+                if (balance < c.pointPerUnit) return AppBackend.Reply.error(400, "INSUFFICIENT_POINT", "Cannot redeem");
+                points.put(member, balance - c.pointPerUnit);
+                String tx = record("REDEMPTION", c.name, 0, c.pointPerUnit);
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("campaignId", c.id);
+                d.put("member", member);
+                for (String k : new String[] {"shippingFirstName", "shippingLastName", "address", "zipcode", "contactNumber"}) d.put(k, call.field(k));
+                deliveries.add(d);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("campaignId", c.id);
+                m.put("serial", "PS" + deliveries.size());
+                m.put("currentDate", Instant.now().toString());
+                m.put("redeemDate", Instant.now().toString());
+                m.put("redeemKey", "PK" + deliveries.size());
+                m.put("qty", 1);
+                m.put("name", c.name);
+                m.put("fullImageUrl", "");
+                m.put("pricePerUnit", 0.0);
+                m.put("pointPerUnit", c.pointPerUnit);
+                m.put("transactionId", tx);
                 m.put("isOTPRequired", false);
                 return AppBackend.Reply.ok(m);
             }

@@ -29,20 +29,14 @@ class OtpFlowLambda(private val viewModel: RedemptionOtpViewModel) {
             when (val currentParams = viewModel.flowParams) {
                 is NonPremium -> {
                     handleRedeemResult(
-                        (viewModel.useCase as RedemptionRemoteRepository).fetchRedemptionDetail(
-                            id = currentParams.campaignId
-                        )
+                        (viewModel.useCase as RedemptionRemoteRepository).fetchRedemptionDetail(currentParams.campaignId)
                     )
                     return
                 }
 
                 is Premium -> {
                     handlePremiumResult(
-                        (viewModel.useCase as RedemptionRemoteRepository).submitRedemption(
-                            purchaseId = currentParams.campaignId,
-                            userAddress = currentParams.userAddress,
-                            dealerCode = currentParams.displayedAddress
-                        )
+                        (viewModel.useCase as RedemptionRemoteRepository).submitRedemption(currentParams.campaignId, currentParams.userAddress, currentParams.displayedAddress)
                     )
                     return
                 }
@@ -60,12 +54,12 @@ class OtpFlowLambda(private val viewModel: RedemptionOtpViewModel) {
             C_2.j()
             viewModel.setLoading(false)
             viewModel.showLoading()
-            viewModel.setResult(TooManyRequestErrorType)
+            viewModel.setResult(TooManyRequestErrorType.INSTANCE)
 
         } catch (e: ParseFailureError) {
             C_2.j()
             viewModel.setLoading(false)
-            viewModel.setResult(RequestNewOtpGeneralErrorType)
+            viewModel.setResult(RequestNewOtpGeneralErrorType.INSTANCE)
 
         } catch (e: Throwable) {
             C_2.j()
@@ -74,7 +68,7 @@ class OtpFlowLambda(private val viewModel: RedemptionOtpViewModel) {
             // The error is stored before navigating up, so it is already set when the screen
             // closes.
             PendingFlowResult.error = e
-            viewModel.getNavigationHandler().navigateUp()
+            viewModel.navigationHandler.navigateUp()
         }
 
     }
@@ -93,10 +87,10 @@ class OtpFlowLambda(private val viewModel: RedemptionOtpViewModel) {
                     viewModel.resetState()
                     // A null job means no new round is started, and the screen stays on the new
                     // reference.
-                    viewModel.job?.start()
+                    viewModel.countdownJob?.start()
                 } else {
                     PendingFlowResult.redeemResult = result
-                    viewModel.getNavigationHandler().navigateUp()
+                    viewModel.navigationHandler.navigateUp()
                 }
             }
         }
@@ -113,10 +107,10 @@ class OtpFlowLambda(private val viewModel: RedemptionOtpViewModel) {
                 if (result.requireOtpForRedeem && result.otpRefCode.isNotBlank()) {
                     viewModel.setOtpReference(result.otpRefCode)
                     viewModel.resetState()
-                    viewModel.job?.start()
+                    viewModel.countdownJob?.start()
                 } else {
                     PendingFlowResult.premiumResult = result
-                    viewModel.getNavigationHandler().navigateUp()
+                    viewModel.navigationHandler.navigateUp()
                 }
             }
         }

@@ -1,21 +1,23 @@
 package app.compose.content
 
 import app.analytics.AnalyticsLogger
-import app.compose2.AccountUiComponents
+import androidx.compose.runtime.mutableStateOf as stateOf
+import app.compose2.OtpFlowParams
 import app.compose2.PendingFlowResult
-import app.coroutines.launchDefault
+import viewmodel.launchDefault
+import app.navigation2.NavigationHandler
+import app.profile.fetchData
 import app.tier.UserProfileEntity
 import login.SessionStore
 import app.transaction.survey.TransactionOtpViewModel
 import com.galrifen.android.redemption.domain.usecase.PrivilegeRepository
 import com.google.android.gms.measurement.internal.C_2
-import state.stateOf
 import uistate.Failure
 import uistate.Success
 
 /**
  * The OTP screen for redemption. It takes over the pending params once, at construction, and
- * starts PrivilegeContinuation from init.
+ * loads the member's phone number from init.
  */
 class RedemptionOtpViewModel(
     analyticsService: AnalyticsLogger,
@@ -24,30 +26,33 @@ class RedemptionOtpViewModel(
 ) : TransactionOtpViewModel(analyticsService) {
     var isProcessing: Boolean = false
     // The pending params are taken over once and cleared for the next flow
-    val flowParams: AccountUiComponents? = PendingFlowResult.params.also { PendingFlowResult.params = null }
-    private val resultState = stateOf<OtpErrorType?>(null)
+    val flowParams: OtpFlowParams? = PendingFlowResult.params.also { PendingFlowResult.params = null }
+    val resultState = stateOf<OtpErrorType?>(null)
+    /** The member's phone number, to which the OTP went (shown above the code field). */
+    val phoneNumber = stateOf("")
+    val navigationHandler get() = navigator as NavigationHandler
     /**
      * Loading is wrapped in a OneShotEvent. showLoading replaces it with a fresh event rather than
      * changing the current one.
      */
-    private val loadingState = stateOf(uistate.OneShotEvent(value = false))
+    private val loadingEvent = stateOf(uistate.OneShotEvent(false))
 
     init {
         // With no params, the reference falls back to an empty string.
         setOtpReference(flowParams?.getDisplayText() ?: "")
-        launchDefault(PrivilegeContinuation(this, null))
+        launchDefault { phoneNumber.value = fetchOtpResult()?.mobileNo.orEmpty() }
     }
 
     suspend fun fetchOtpResult(): UserProfileEntity? {
         // A failed fetch returns null instead of throwing, so callers must handle null.
         return when (val result = sessionStore.fetchData()) {
             is Failure -> { C_2.j(); null }
-            is Success -> result.value
+            is Success -> result.data
         }
     }
 
     fun showLoading() {
-        loadingState.value = uistate.OneShotEvent(value = true)
+        loadingEvent.value = uistate.OneShotEvent(true)
     }
 
     fun setResult(newValue: OtpErrorType?) {
@@ -55,6 +60,6 @@ class RedemptionOtpViewModel(
     }
 
     override fun verifyOtp(otpResult: String) {
-        launchDefault(OtpVerificationContinuation(this, otpResult, null))
+        launchDefault { RequestRedemptionOtpCoroutine(this@RedemptionOtpViewModel, otpResult).run() }
     }
 }

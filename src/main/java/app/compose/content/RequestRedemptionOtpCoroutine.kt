@@ -1,6 +1,6 @@
 package app.compose.content
 
-import app.compose2.RedemptionResultHolder
+import app.compose2.PendingFlowResult as RedemptionResultHolder
 import app.errors.ConfigurationError
 import app.errors.ServerError
 import app.errors.StatusCodeError
@@ -31,9 +31,9 @@ internal class RequestRedemptionOtpCoroutine(
             // in a separate holder field.
             if (params is NonPremium) {
                 when (
-                    val it = useCase.verifyOtp(params.campaignId, otpReference, viewModel.getOtpReference())
+                    val it = useCase.verifyOtp(params.campaignId, otpReference, viewModel.getOtpReferenceValue())
                 ) {
-                    is Failure -> throw it.data
+                    is Failure -> throw it.exception
                     is Success -> {
                         // The result is stored before navigating up, so it is already set when
                         // this screen leaves.
@@ -44,15 +44,9 @@ internal class RequestRedemptionOtpCoroutine(
                 }
             } else if (params is Premium) {
                 when (
-                    val it = useCase.verifyOtpAndRedeem(
-                        campaignId = params.campaignId,
-                        userAddress = params.userAddress,
-                        address = params.displayedAddress,
-                        userOtpReference = otpReference,
-                        referenceCode = params.otpRefCode,
-                    )
+                    val it = useCase.verifyOtpAndRedeem(params.campaignId, params.userAddress, params.displayedAddress, otpReference, params.otpRefCode)
                 ) {
-                    is Failure -> throw it.data
+                    is Failure -> throw it.exception
                     is Success -> {
                         RedemptionResultHolder.premiumResult = it.data
                         viewModel.navigationHandler.navigateUp()

@@ -1,6 +1,6 @@
 package app.redemption.ui
 
-import app.compose2.AccountUiComponents
+import app.compose2.OtpFlowParams
 
 /**
  * OTP variant without an address. Premium adds userAddress and displayedAddress.
@@ -8,4 +8,4 @@ import app.compose2.AccountUiComponents
 data class NonPremium(
     override val otpRefCode: String,
     val campaignId: String,
-) : AccountUiComponents()
+) : OtpFlowParams()

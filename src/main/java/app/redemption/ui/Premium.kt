@@ -1,7 +1,7 @@
 package app.redemption.ui
 
 import app.address2.UserAddress
-import app.compose2.AccountUiComponents
+import app.compose2.OtpFlowParams
 
 /**
  * Holds the structured address and its display string separately. Both take part in the generated
@@ -12,4 +12,4 @@ data class Premium(
     val campaignId: String,
     val userAddress: UserAddress,
     val displayedAddress: String,
-) : AccountUiComponents()
+) : OtpFlowParams()

@@ -11,6 +11,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -26,6 +27,11 @@ import com.galrifen.android.R
 fun RedemptionDetailScreen(viewModel: RedemptionDetailViewModel) {
     val points = viewModel.pointState.collectAsState(null).value
     val campaign = (viewModel._campaignState.value as? UiState.Success)?.data
+    // Back on the detail (from login, the web view, my coupons or the OTP step): what the view model left to do then.
+    LaunchedEffect(viewModel) {
+        viewModel.onNavigateBackCallback?.invoke()
+        viewModel.onNavigateBackCallback = null
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         if (campaign == null) {
             CircularProgressIndicator()

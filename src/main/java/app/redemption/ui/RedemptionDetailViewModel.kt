@@ -28,6 +28,8 @@ import com.galrifen.android.core.data.api.GalrifenErrorResponse
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.galrifen.android.core.navigator.BirthdayBonusTransactionDetailRoute
 import com.galrifen.android.core.navigator.RedemptionWebViewRoute
+import com.galrifen.android.core.navigator.RedemptionOtpRoute
+import app.compose2.PendingFlowResult
 import com.galrifen.android.redemption.domain.model.CampaignType
 import com.galrifen.android.redemption.domain.model.RedemptionItemType
 import com.galrifen.android.redemption.domain.usecase.CouponUseCase
@@ -367,9 +369,30 @@ class RedemptionDetailViewModel(
             // The campaign is fetched again after redeeming, and handleRedeemResult branches on
             // this copy. _campaignState is not updated, so getCampaign still returns the earlier
             // load.
+            if (result.isRequireOtpForRedeem) {
+                // As RedeemItemAction does: the OTP screen finishes the redeem and leaves its
+                // result in PendingFlowResult, which the detail takes when shown again.
+                setProcessing(isProcessing = false)
+                PendingFlowResult.params = NonPremium(result.otpRefCode, campaignId)
+                onNavigateBackCallback = { takeOtpResult() }
+                (appNavigator() as NavigationHandler).navController.navigate(RedemptionOtpRoute.INSTANCE)
+                return@launch
+            }
             val campaign = fetchSync(campaignId)
             setProcessing(isProcessing = false)
             handleRedeemResult(result, campaign)
+        } catch (t: Throwable) {
+            handleError(t)
+        }
+    }
+
+    private fun takeOtpResult() = launch {
+        val result = PendingFlowResult.redeemResult
+        val error = PendingFlowResult.error
+        PendingFlowResult.redeemResult = null
+        PendingFlowResult.error = null
+        try {
+            if (error != null) handleError(error) else if (result != null) handleRedeemResult(result, fetchSync(campaignId))
         } catch (t: Throwable) {
             handleError(t)
         }

@@ -1,7 +1,6 @@
 package com.galrifen.android.redemption.domain.usecase
 
 import app.address2.UserAddress
-import androidx.compose.material3.R1_2
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.galrifen.android.redemption.domain.exception.RedeemOtpVerifyErrorCode
 import com.galrifen.android.redemption.domain.exception.RedemptionRedeemErrorCode
@@ -19,10 +18,10 @@ import app.errors.ValidationFailureError
 import app.error.AppException
 import network.HttpErrorException
 import kotlin.time.Duration.Companion.minutes
-import logging.Logger
 import login.SessionStore
 import redemption.repository.RedemptionRemoteSource
-import session.fetchData
+import app.profile.fetchData
+import retrofit2.HttpException
 import uistate.Failure
 import uistate.Success
 
@@ -37,7 +36,8 @@ class RedemptionRemoteRepository(
      */
     suspend fun fetchRedemptionDetail(refCode: String) = try {
         Success(api.redeemItem(refCode))
-    } catch (error: HttpErrorException) {
+    } catch (httpError: HttpException) {
+        val error = HttpErrorException(httpError)
         C_2.j()
 
         // A body that is missing, empty or unparseable yields null, so the raw HttpErrorException
@@ -46,7 +46,7 @@ class RedemptionRemoteRepository(
             error.response?.errorBody()?.string()
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
-                    Gson().fromJson<ErrorExceptionResponse?>(it, RedemptionErrorType().type)
+                    Gson().fromJson<ErrorExceptionResponse<*>?>(it, RedemptionErrorType().type)
                 }
         } catch (e: Throwable) {
             null
@@ -58,7 +58,7 @@ class RedemptionRemoteRepository(
 
         Failure(appError ?: error)
     } catch (error: Throwable) {
-        R1_2.c(Logger, error)
+        Failure(error)
     }
 
     suspend fun submitRedemption(
@@ -68,7 +68,7 @@ class RedemptionRemoteRepository(
     ) = try {
         // The profile must load before redeeming. A failed load is rethrown and lands in whichever
         // catch matches its type.
-        val userProfile = when (val result = fetchData(dispatcher)) {
+        val userProfile = when (val result = dispatcher.fetchData()) {
             is Failure -> {
                 throw result.error
             }
@@ -79,7 +79,8 @@ class RedemptionRemoteRepository(
         val response = api.redeemPremiumProduct(refCode, address, userProfile, otp)
 
         Success(response)
-    } catch (error: HttpErrorException) {
+    } catch (httpError: HttpException) {
+        val error = HttpErrorException(httpError)
         C_2.j()
 
         val response = try {
@@ -88,7 +89,7 @@ class RedemptionRemoteRepository(
                 ?.let {
                     // This uses RedeemErrorType, while fetchRedemptionDetail parses with
                     // RedemptionErrorType.
-                    Gson().fromJson<ErrorExceptionResponse?>(it, RedeemErrorType().type)
+                    Gson().fromJson<ErrorExceptionResponse<*>?>(it, RedeemErrorType().type)
                 }
         } catch (e: Throwable) {
             null
@@ -100,7 +101,7 @@ class RedemptionRemoteRepository(
 
         Failure(appError ?: error)
     } catch (error: Throwable) {
-        R1_2.c(Logger, error)
+        Failure(error)
     }
 
     /**
@@ -108,13 +109,14 @@ class RedemptionRemoteRepository(
      * code.
      */
     suspend fun verifyOtp(refCode: String, ref3: String, otp: String) = try {
-        Success(api.verifyOtpRedeem(referenceCode = refCode, ref3 = ref3, otp = otp))
-    } catch (error: HttpErrorException) {
+        Success(api.verifyOtpRedeem(refCode, otp, ref3))
+    } catch (httpError: HttpException) {
+        val error = HttpErrorException(httpError)
         C_2.j()
         val appError = mapHttpError(error)
         Failure(appError ?: error)
     } catch (error: Throwable) {
-        R1_2.c(Logger, error)
+        Failure(error)
     }
 
     suspend fun verifyOtpAndRedeem(
@@ -125,27 +127,21 @@ class RedemptionRemoteRepository(
         ref4: String,
     ) =
         try {
-            val userProfile = when (val result = fetchData(dispatcher)) {
+            val userProfile = when (val result = dispatcher.fetchData()) {
                 is Failure -> throw result.error
                 is Success -> result.data
             }
 
-            val response = api.redeemPremiumWithOptions(
-                refCode = refCode,
-                address = address,
-                ref1 = userProfile,
-                otp = otp,
-                ref3 = ref3,
-                ref4 = ref4,
-            )
+            val response = api.redeemPremiumWithOptions(refCode, address, userProfile, otp, ref3, ref4)
 
             Success(response)
-        } catch (error: HttpErrorException) {
+        } catch (httpError: HttpException) {
+            val error = HttpErrorException(httpError)
             C_2.j()
             val appError = mapHttpError(error)
             Failure(appError ?: error)
         } catch (error: Throwable) {
-            R1_2.c(Logger, error)
+            Failure(error)
         }
 
     companion object {
@@ -159,7 +155,7 @@ class RedemptionRemoteRepository(
                 val response = error.response?.errorBody()?.string()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        Gson().fromJson<ErrorExceptionResponse?>(it, RedeemVerifyOtpErrorType().type)
+                        Gson().fromJson<ErrorExceptionResponse<*>?>(it, RedeemVerifyOtpErrorType().type)
                     }
 
                 if (response != null) {
@@ -208,7 +204,7 @@ class RedemptionRemoteRepository(
          * ValidationFailureError with the server's code and message.
          */
         private fun mapErrorResponse(
-            errorResponse: ErrorExceptionResponse,
+            errorResponse: ErrorExceptionResponse<*>,
         ): BaseAppException? {
             try {
                 val response = errorResponse
