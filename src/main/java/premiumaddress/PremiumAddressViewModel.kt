@@ -25,6 +25,8 @@ import uistate.IdleState
 import uistate.LoadingState
 import uistate.Success
 import viewmodel.launchDefault
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The delivery address of a premium product's redeem (PremiumAddressRoute), written from its
@@ -67,7 +69,7 @@ class PremiumAddressViewModel(
                 if (redeemed.requireOtpForRedeem && redeemed.otpRefCode.isNotBlank()) {
                     redeemState.value = IdleState
                     PendingFlowResult.params = Premium(redeemed.otpRefCode, product.id, address, displayedAddress)
-                    (appNavigator() as NavigationHandler).navController.navigate(RedemptionOtpRoute.INSTANCE)
+                    withContext(Dispatchers.Main) { (appNavigator() as NavigationHandler).navController.navigate(RedemptionOtpRoute.INSTANCE) }
                 } else {
                     redeemState.value = CategoryUiState(redeemed)
                 }

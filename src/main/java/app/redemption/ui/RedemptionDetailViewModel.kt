@@ -44,6 +44,8 @@ import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import login.SessionStore
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -375,7 +377,7 @@ class RedemptionDetailViewModel(
                 setProcessing(isProcessing = false)
                 PendingFlowResult.params = NonPremium(result.otpRefCode, campaignId)
                 onNavigateBackCallback = { takeOtpResult() }
-                (appNavigator() as NavigationHandler).navController.navigate(RedemptionOtpRoute.INSTANCE)
+                withContext(Dispatchers.Main) { (appNavigator() as NavigationHandler).navController.navigate(RedemptionOtpRoute.INSTANCE) }
                 return@launch
             }
             val campaign = fetchSync(campaignId)
