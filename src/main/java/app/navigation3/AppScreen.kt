@@ -236,6 +236,7 @@ fun AppScreen(route: Any) {
                 route.categoryAnalyticJson?.let { Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null))
         })
         is com.galrifen.android.core.navigator.RedemptionOtpRoute -> app.compose.content.RedemptionOtpScreen(koinViewModel())
+        is com.galrifen.android.core.navigator.RedemptionWebViewRoute -> webview.content(route.id ?: "")
         else -> {}
     }
 }

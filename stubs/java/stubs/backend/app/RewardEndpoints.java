@@ -26,6 +26,8 @@ public final class RewardEndpoints {
         public final String expireDate;
         /** Redeeming asks for an OTP first (the coupon is given once the code is checked). */
         public boolean otpRequired;
+        /** The campaign's redeem type (8: redeemed on its web page, in the app's web view). */
+        public int type;
 
         Campaign(String id, String name, String campaignType, double pointPerUnit, String expireDate) {
             this.id = id;
@@ -465,6 +467,7 @@ public final class RewardEndpoints {
                 m.put("campaignType", c.campaignType);
                 m.put("isNeedActivation", false);
                 m.put("isRequiredRedeem", false);
+                m.put("type", c.type);
                 m.put("userTiers", new ArrayList<>());
                 return AppBackend.Reply.ok(m);
             }
