@@ -12,7 +12,9 @@ import java.util.Map;
  * (prefix "point-redemption/", the reward menu under "cms/" and a reward code's coupon under
  * "challenge/"). A member is the one the bearer token names, else the one guest wallet. Redeeming
  * a campaign takes its points from the wallet and gives the member a coupon; a coupon is
- * "available" until used or past its expiry date.
+ * "available" until used or past its expiry date. A campaign marked otpRequired first answers an
+ * OTP reference (redeemOtpFor gives the code sent), and verify-otp redeems it; a premium product is
+ * redeemed to the delivery address in the request (kept in deliveries).
  */
 public final class RewardEndpoints {
     static final String GUEST = "guest";
