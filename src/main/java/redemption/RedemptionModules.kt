@@ -99,6 +99,7 @@ val redemptionModules: List<Module> = listOf(
         viewModel { (item: app.redemption3.RedemptionItemDetail?, category: RedemptionCategoryAnalyticModel) ->
             premiumaddress.PremiumAddressViewModel(item, category, get(), get(), com.galrifen.android.redemption.domain.usecase.RedemptionRemoteRepository(get(), get()))
         }
+        viewModel { app.redemption.ui2.RedemptionListViewModel(com.galrifen.android.redemption.domain.usecase.RecentSearchStore(get()), com.galrifen.android.redemption.domain.usecase.RedemptionListFetcher(get())) }
         viewModel { app.compose.content.RedemptionOtpViewModel(get(), get(), com.galrifen.android.redemption.domain.usecase.RedemptionRemoteRepository(get(), get())) }
     }
 )

@@ -237,6 +237,7 @@ fun AppScreen(route: Any) {
         })
         is com.galrifen.android.core.navigator.RedemptionOtpRoute -> app.compose.content.RedemptionOtpScreen(koinViewModel())
         is com.galrifen.android.core.navigator.RedemptionWebViewRoute -> webview.content(route.id ?: "")
+        is com.galrifen.android.core.navigator.RedemptionSearchRoute -> app.redemption.ui2.RedemptionSearchScreen(koinViewModel())
         else -> {}
     }
 }

@@ -240,7 +240,8 @@ public final class RewardEndpoints {
         List<Campaign> list = new ArrayList<>();
         synchronized (this) {
             for (Campaign c : campaigns.values()) {
-                if (c.campaignType.equals(type) && Instant.parse(c.expireDate).isAfter(Instant.now())
+                boolean searched = call.path.contains("/types/") && c.name.toLowerCase().contains(type.toLowerCase());
+                if ((c.campaignType.equals(type) || searched) && Instant.parse(c.expireDate).isAfter(Instant.now())
                         && c.name.toLowerCase().contains(call.query.getOrDefault("search", "").toLowerCase())) list.add(c);
             }
         }
@@ -421,6 +422,8 @@ public final class RewardEndpoints {
         });
         backend.route("GET", "point-redemption/v1/campaigns/coupons", call -> catalogue(call, "cash_coupon"));
         backend.route("GET", "point-redemption/v1/premium-products", call -> catalogue(call, "premium"));
+        // The reward search: the open campaigns of the type named, or whose name holds the words.
+        backend.route("GET", "point-redemption/v1/campaigns/types/{type}", call -> catalogue(call, call.pathParams.get("type")));
         backend.route("GET", "point-redemption/v1/categories", call -> AppBackend.Reply.ok(new ArrayList<>()));
         backend.route("POST", "point-redemption/v1/campaigns/{itemId}/confirm", call -> {
             // The member confirms a coupon (named by its redeem key) used.

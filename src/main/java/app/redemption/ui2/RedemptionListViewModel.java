@@ -33,11 +33,11 @@ public final class RedemptionListViewModel extends SessionViewModel {
     public final RedeemListener redemptionUseCase;
     public final kotlinx.coroutines.flow.MutableStateFlow searchQuery;
     public final androidx.compose.runtime.MutableState isSearchVisible;
-    public final c0.r_2 allItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList allItems;
     public final androidx.compose.runtime.MutableState sortingMethod;
     public final androidx.compose.runtime.MutableState isSortMenuOpen;
-    public final c0.r_2 displayedItems;
-    public final c0.r_2 filteredItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList displayedItems;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList filteredItems;
     public final androidx.compose.runtime.MutableState isLoading;
     public final androidx.compose.runtime.MutableState isRefreshing;
     public ArrayList items;
@@ -63,7 +63,7 @@ public final class RedemptionListViewModel extends SessionViewModel {
         Boolean defaultFalse3 = falseValue;
         androidx.compose.runtime.MutableState isSearchVisibleState = SnapshotStateKt.mutableStateOf(defaultFalse3, SnapshotStateKt.structuralEqualityPolicy());
         this.isSearchVisible = isSearchVisibleState;
-        c0.r_2 allItemsList = new c0.r_2();
+        androidx.compose.runtime.snapshots.SnapshotStateList allItemsList = new androidx.compose.runtime.snapshots.SnapshotStateList();
         this.allItems = allItemsList;
         RedemptionSortingMethod defaultSorting = RedemptionSortingMethod.RECOMMENDED;
         androidx.compose.runtime.MutableState sortingMethodState = SnapshotStateKt.mutableStateOf(defaultSorting, SnapshotStateKt.structuralEqualityPolicy());
@@ -77,16 +77,16 @@ public final class RedemptionListViewModel extends SessionViewModel {
         RedemptionSortingMethod pointDesc = RedemptionSortingMethod.SORT_BY_POINT_DESCENDING;
         // The sort options appear in this order: recommended, latest, points ascending, points
         // descending.
-        ArrayList methodsList = Lf.a_2.y(
+        ArrayList methodsList = kotlin.collections.CollectionsKt.arrayListOf(
                 new RedemptionSortingMethod[]{recommended, latest, pointAsc, pointDesc});
-        c0.r_2 filterOptionsList = new c0.r_2();
+        androidx.compose.runtime.snapshots.SnapshotStateList filterOptionsList = new androidx.compose.runtime.snapshots.SnapshotStateList();
         filterOptionsList.addAll(methodsList);
         ListItem sortingOptions = new SortingOptions(filterOptionsList);
         ListItem[] defaultItemsArray = {sortingOptions};
-        c0.r_2 filteredItemsList = new c0.r_2();
+        androidx.compose.runtime.snapshots.SnapshotStateList filteredItemsList = new androidx.compose.runtime.snapshots.SnapshotStateList();
         // The list starts with one entry, the sorting options row. Results and status rows are
         // added after it.
-        filteredItemsList.addAll((Collection) wg.l_2.V(defaultItemsArray));
+        filteredItemsList.addAll((Collection) kotlin.collections.ArraysKt.asList(defaultItemsArray));
         // displayedItems and filteredItems are the same list object, so a change through either
         // field shows in both.
         this.displayedItems = filteredItemsList;
@@ -101,7 +101,7 @@ public final class RedemptionListViewModel extends SessionViewModel {
      */
     public final void addLoadingItemIfNeeded() {
         if (pageIndex != null) {
-            c0.r_2 displayedItems = this.displayedItems;
+            androidx.compose.runtime.snapshots.SnapshotStateList displayedItems = this.displayedItems;
             Boolean alreadyHasRetryState = false;
             if (displayedItems != null && !displayedItems.isEmpty()) {
                 Iterator<ListItem> iterator = displayedItems.iterator();
@@ -142,9 +142,11 @@ public final class RedemptionListViewModel extends SessionViewModel {
         // Does nothing unless pendingUpdate is set. The empty-query return below leaves the flag
         // set, so the next call rebuilds again.
         if (this.pendingUpdate) {
-            DiLambda iterator = new DiLambda(2);
-            c0.r_2 displayedItems = this.displayedItems;
-            wg.r_2.M(iterator, displayedItems);
+            // Clears every result and status row; the sorting options row stays.
+            kotlin.jvm.functions.Function1<ListItem, Boolean> iterator = item -> item instanceof EmptyState || item instanceof DualContent || item instanceof ErrorState
+                    || item instanceof app.ui5.SuccessState || item instanceof RetryState || item instanceof app.ui5.LoadingState;
+            androidx.compose.runtime.snapshots.SnapshotStateList displayedItems = this.displayedItems;
+            kotlin.collections.CollectionsKt.removeAll((List<ListItem>) displayedItems, iterator);
             // An empty query shows only EmptyState and skips the item pass entirely.
             if (((CharSequence) this.searchQuery.getValue()).length() == 0) {
                 displayedItems.add(EmptyState.INSTANCE);
@@ -164,8 +166,8 @@ public final class RedemptionListViewModel extends SessionViewModel {
                         ListItem listItem = existingIterator.next();
                         if (listItem instanceof DualContent) {
                             DualContent dualContent = (DualContent) listItem;
-                            RedeemItem first = dualContent.firstContent;
-                            RedeemItem second = dualContent.secondContent;
+                            RedeemItem first = dualContent.getFirstContent();
+                            RedeemItem second = dualContent.getSecondContent();
                             // Items are compared by reference, so an equal but distinct RedeemItem
                             // instance counts as new and is appended again. Each item scans the
                             // whole list, so the cost grows with items times list size.
@@ -190,38 +192,38 @@ public final class RedemptionListViewModel extends SessionViewModel {
                 }
             }
             if (shouldAppend) {
-                Object lastItem = wg.m_2.c0(displayedItems);
+                Object lastItem = kotlin.collections.CollectionsKt.lastOrNull((List) displayedItems);
                 DualContent lastDualContent = lastItem instanceof DualContent ? (DualContent) lastItem : null;
                 // Fill the free slot of the last pair before adding new pairs
-                if (lastDualContent != null && lastDualContent.secondContent == null) {
-                    RedeemItem firstMissingItem = (RedeemItem) wg.m_2.U(itemsToAppend);
-                    DualContent mergedContent = DualContent.withSecondContent(lastDualContent, firstMissingItem);
+                if (lastDualContent != null && lastDualContent.getSecondContent() == null) {
+                    RedeemItem firstMissingItem = (RedeemItem) kotlin.collections.CollectionsKt.first((List) itemsToAppend);
+                    DualContent mergedContent = new DualContent(lastDualContent.getFirstContent(), firstMissingItem);
                     // Remove then add puts the merged pair back at the end, which is where the old
                     // one was.
                     displayedItems.remove(lastDualContent);
                     displayedItems.add(mergedContent);
                     if (itemsToAppend.size() > 1) {
                         List subsequentItems = itemsToAppend.subList(1, itemsToAppend.size());
-                        List pairedSubsequentItems = wg.m_2.P((Iterable) subsequentItems, 2);
-                        ArrayList newDualContents = new ArrayList(wg.n_2.H(pairedSubsequentItems, 10));
+                        List pairedSubsequentItems = kotlin.collections.CollectionsKt.chunked((Iterable) subsequentItems, 2);
+                        ArrayList newDualContents = new ArrayList(pairedSubsequentItems.size());
                         Iterator<List<RedeemItem>> pairsIterator = pairedSubsequentItems.iterator();
                         while (pairsIterator.hasNext()) {
                             List pair = pairsIterator.next();
-                            RedeemItem firstContent = (RedeemItem) wg.m_2.U(pair);
-                            RedeemItem secondContentPair = (RedeemItem) wg.m_2.W(1, pair);
+                            RedeemItem firstContent = (RedeemItem) kotlin.collections.CollectionsKt.first((List) pair);
+                            RedeemItem secondContentPair = (RedeemItem) kotlin.collections.CollectionsKt.getOrNull((List) pair, 1);
                             DualContent newDualContent = new DualContent(firstContent, secondContentPair);
                             newDualContents.add(newDualContent);
                         }
                         displayedItems.addAll(newDualContents);
                     }
                 } else {
-                    List pairedItems = wg.m_2.P(itemsToAppend, 2);
-                    ArrayList newDualContents = new ArrayList(wg.n_2.H(pairedItems, 10));
+                    List pairedItems = kotlin.collections.CollectionsKt.chunked((Iterable) itemsToAppend, 2);
+                    ArrayList newDualContents = new ArrayList(pairedItems.size());
                     Iterator<List<RedeemItem>> pairsIterator = pairedItems.iterator();
                     while (pairsIterator.hasNext()) {
                         List pair = pairsIterator.next();
-                        RedeemItem firstContent = (RedeemItem) wg.m_2.U(pair);
-                        RedeemItem secondContentPair = (RedeemItem) wg.m_2.W(1, pair);
+                        RedeemItem firstContent = (RedeemItem) kotlin.collections.CollectionsKt.first((List) pair);
+                        RedeemItem secondContentPair = (RedeemItem) kotlin.collections.CollectionsKt.getOrNull((List) pair, 1);
                         DualContent newDualContent = new DualContent(firstContent, secondContentPair);
                         newDualContents.add(newDualContent);
                     }

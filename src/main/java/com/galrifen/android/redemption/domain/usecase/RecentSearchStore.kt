@@ -8,11 +8,11 @@ class RecentSearchStore(private val storage: CacheStore) : RedemptionRepository 
      * re-reads storage.
      */
     private var cachedKeywords =
-        storage.getCachedString(KEY_REDEMPTION_RECENT_SEARCH)
+        storage.getStringIfFresh(KEY_REDEMPTION_RECENT_SEARCH, "1")
 
     fun getRecentSearches(): List<String> {
         val cachedString =
-            storage.getCachedString(KEY_REDEMPTION_RECENT_SEARCH)
+            storage.getStringIfFresh(KEY_REDEMPTION_RECENT_SEARCH, "1")
 
         // Entries are comma-joined, so a keyword containing a comma comes back as several entries.
         return cachedString?.split(",")?.toList() ?: emptyList()

@@ -1,9 +1,8 @@
 package com.galrifen.android.redemption.domain.usecase
 
-import androidx.compose.material3.R1_2
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
-import logging.Logger
 import redemption.repository.RedemptionRemoteSource
+import uistate.Failure
 import uistate.Success
 
 class RedemptionListFetcher(
@@ -15,12 +14,12 @@ class RedemptionListFetcher(
         pageSize: Int,
         sortingMethod: RedemptionSortingMethod
     ) = try {
-        // Arguments pass through unchanged. Any throwable from the call goes to R1_2.c with Logger
-        // instead of propagating.
+        // Arguments pass through unchanged. Any throwable from the call becomes a Failure instead of
+        // propagating.
         val result = api.getCampaignsByType(defFlag, pageNumber, pageSize, sortingMethod)
 
         Success(result)
     } catch (e: Throwable) {
-        R1_2.c(Logger, e)
+        Failure(e)
     }
 }
