@@ -65,7 +65,7 @@ class PremiumRedemptionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         // The route's view model pages the products in (its rows do not reach Robolectric's semantics tree: see the README).
         val vm = ViewModelProvider(nav.currentBackStackEntry!!)[app.redemption.RedemptionViewModel::class.java]
-        fun names() = vm.displayedItems.filterIsInstance<DualContent>().flatMap { listOfNotNull(it.firstContent, it.secondContent) }.map { it.code }
+        fun names() = (vm.displayedItems as androidx.compose.runtime.snapshots.SnapshotStateList).toList().filterIsInstance<DualContent>().flatMap { listOfNotNull(it.firstContent, it.secondContent) }.map { it.code }
         val end = System.currentTimeMillis() + 20000
         while (names().isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals(listOf("Umbrella", "Cooler bag"), names())
