@@ -109,6 +109,11 @@ val redemptionModules: List<Module> = listOf(
         single<account.api.BannerApi> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "user/", account.api.BannerApi::class.java) }
         factory<app.banner.ListFetcher2> { app.banner.BannerRepositoryImpl(get()) }
         viewModel { app.account.register.PrivilegeBannerViewModel(get()) }
+        viewModel { (item: app.redemption3.RedemptionItemDetail?, category: RedemptionCategoryAnalyticModel) ->
+            premiumaddress.PremiumAddressViewModel(item, category, get(), get(), com.galrifen.android.redemption.domain.usecase.RedemptionRemoteRepository(get(), get()))
+        }
+        viewModel { app.redemption.ui2.RedemptionListViewModel(com.galrifen.android.redemption.domain.usecase.RecentSearchStore(get()), com.galrifen.android.redemption.domain.usecase.RedemptionListFetcher(get())) }
+        viewModel { app.compose.content.RedemptionOtpViewModel(get(), get(), com.galrifen.android.redemption.domain.usecase.RedemptionRemoteRepository(get(), get())) }
     }
 )
 

@@ -247,6 +247,13 @@ fun AppScreen(route: Any) {
         is PointExchangeRoute -> PointRouteContent(0).Content(route)
         is PointCollectRoute -> PointRouteContent(1).Content(route)
         is PointPayAndCollectRoute -> PointRouteContent(2).Content(route)
+        is com.galrifen.android.core.navigator.PremiumAddressRoute -> premiumaddress.PremiumAddressScreen(koinViewModel {
+            parametersOf(route.id?.takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, app.redemption3.RedemptionItemDetail::class.java) },
+                route.categoryAnalyticJson?.let { Gson().fromJson(it, RedemptionCategoryAnalyticModel::class.java) } ?: RedemptionCategoryAnalyticModel(null, null, null))
+        })
+        is com.galrifen.android.core.navigator.RedemptionOtpRoute -> app.compose.content.RedemptionOtpScreen(koinViewModel())
+        is com.galrifen.android.core.navigator.RedemptionWebViewRoute -> webview.content(route.id ?: "")
+        is com.galrifen.android.core.navigator.RedemptionSearchRoute -> app.redemption.ui2.RedemptionSearchScreen(koinViewModel())
         else -> {}
     }
 }
