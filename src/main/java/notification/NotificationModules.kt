@@ -25,6 +25,8 @@ import app.notification.NotificationUseCase
 import app.sync.NotificationApi
 import app.notification.NotificationRepository
 import app.notification.NotificationRepositoryImpl
+import app.notification.settings.NotificationSettingsViewModel
+import app.push.PushTopicManager
 import com.galrifen.android.core.helper.KeyManImpl
 import emergencyapi.EmergencyCallRemoteSource
 import login.LoginGate
@@ -54,7 +56,9 @@ val notificationModules: List<Module> = listOf(
         factory<NotificationListUseCaseContract> { NotificationListUseCase(get(), get(), get(), get()) }
         factory<MarkReadUseCaseContract> { MarkReadUseCase(get(), get(), get()) }
         factory<NotificationUseCase> { DeleteNotificationUseCase(get(), get()) }
-        factory<NotificationRepository> { NotificationRepositoryImpl(get(), get(), get()) }
+        single { PushTopicManager(androidContext(), androidContext().packageName, {}) }
+        factory<NotificationRepository> { NotificationRepositoryImpl(get(), get(), get(), get()) }
+        viewModel { NotificationSettingsViewModel(get(), get()) }
         // The list's device store is the app's cache.
         viewModel {
             CategoryViewModel(get(), get(), get(), ActiveDeviceStore(get()), get<LoginGate>(),

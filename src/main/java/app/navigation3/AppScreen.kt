@@ -142,6 +142,7 @@ import composables.ChallengeAddressScreen
 import screens.redirectToRewardHistory
 import com.galrifen.android.core.navigator.MyTreeHowToRoute
 import com.galrifen.android.mytree.presentation.howto.MyTreeHowToScreen
+import com.galrifen.android.core.navigator.SettingNotificationRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -231,6 +232,7 @@ fun AppScreen(route: Any) {
         is ChallengeAddressRoute -> ChallengeAddressScreen(koinViewModel { parametersOf(Gson().fromJson(route.serializedRewardUiInfo ?: "", RewardUiInfo::class.java)) })
         is ChallengeListRedirectToRewardHistoryRoute -> redirectToRewardHistory(koinViewModel { parametersOf(null) })
         is MyTreeHowToRoute -> MyTreeHowToScreen(koinViewModel())
+        is SettingNotificationRoute -> app.notification.settings.NotificationSettingsScreen()
         else -> {}
     }
 }

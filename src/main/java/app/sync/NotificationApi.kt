@@ -1,7 +1,10 @@
 package app.sync
 
 import app.notification.request.NotificationParams
+import com.galrifen.android.alertnotification.data.model.request.NotificationCategoryRequestModel
+import com.galrifen.android.alertnotification.data.model.request.NotificationDeregisterRequestModel
 import com.galrifen.android.alertnotification.data.model.request.NotificationRegisterRequestModel
+import com.galrifen.android.alertnotification.data.model.response.NotificationCategoryResponseModel
 import com.galrifen.android.alertnotification.data.model.response.NotificationCountResponseModel
 import com.galrifen.android.alertnotification.data.model.response.NotificationDetailResponseModel
 import com.galrifen.android.core.data.api.BaseResponseModel
@@ -15,7 +18,8 @@ import retrofit2.http.Path
 
 /**
  * The notification service (base URL + "notification/"): the notification list of a guest or of
- * the logged-in member, detail, read state, deletion and the unread count.
+ * the logged-in member, detail, read state, deletion, the unread count, devices and the
+ * subscribed categories of the notification settings.
  */
 interface NotificationApi {
     @POST("v1/notifications/list")
@@ -41,6 +45,15 @@ interface NotificationApi {
 
     @POST("v1/notifications/devices")
     suspend fun registerDevice(@Body request: NotificationRegisterRequestModel): Unit
+
+    @POST("v1/notifications/devices/deregister")
+    suspend fun deregisterDevice(@Body request: NotificationDeregisterRequestModel): Unit
+
+    @GET("v1/notifications/categories")
+    suspend fun getSubscribedCategories(): BaseResponseModel<NotificationCategoryResponseModel>
+
+    @PUT("v1/notifications/categories")
+    suspend fun updateSubscribedCategories(@Body request: NotificationCategoryRequestModel): Unit
 
     @GET("v1/notifications/unread-count")
     suspend fun getUnreadCount(): BaseResponseModel<NotificationCountResponseModel>

@@ -43,6 +43,9 @@ public final class NotificationEndpoints {
     private final Map<String, Set<String>> read = new HashMap<>();     // phone -> slugs
     private final Map<String, Set<String>> deleted = new HashMap<>();  // phone -> slugs
     private final Map<String, Set<String>> devices = new HashMap<>();  // phone -> push tokens
+    private final Map<String, Map<String, Boolean>> subscribed = new HashMap<>();  // phone -> category -> on
+    /** The categories of the notification settings (NotificationType values), all on until changed. */
+    static final List<String> CATEGORIES = List.of("GENERAL", "PROMOTION", "SPECIAL_PRIVILEGE", "POINT_USAGE", "OIL_PRICE", "MY_TREE", "CHALLENGE");
 
     NotificationEndpoints(AppBackend backend) {
         this.backend = backend;
@@ -58,6 +61,11 @@ public final class NotificationEndpoints {
         return slug;
     }
 
+    /** The member's subscription of one category (true until the member turns it off). */
+    public synchronized boolean isSubscribed(String phone, String category) {
+        return subscribed.getOrDefault(phone, Map.of()).getOrDefault(category, true);
+    }
+
     /** The push tokens the member's devices have registered. */
     public synchronized Set<String> deviceTokens(String phone) {
         return new HashSet<>(devices.getOrDefault(phone, Set.of()));
@@ -69,6 +77,36 @@ public final class NotificationEndpoints {
             if (m == null) return unauthorized();
             synchronized (this) {
                 devices.computeIfAbsent(m.phoneNumber, k -> new HashSet<>()).add(call.field("deviceToken"));
+            }
+            return AppBackend.Reply.ok(null);
+        });
+        backend.route("POST", "notification/v1/notifications/devices/deregister", call -> {
+            AppBackend.Member m = call.member();
+            if (m == null) return unauthorized();
+            synchronized (this) {
+                devices.getOrDefault(m.phoneNumber, new HashSet<>()).remove(call.field("deviceToken"));
+            }
+            return AppBackend.Reply.ok(null);
+        });
+        // A guest (no member) gets every category on; a member gets the saved choices.
+        backend.route("GET", "notification/v1/notifications/categories", call -> {
+            AppBackend.Member m = call.member();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String c : CATEGORIES) {
+                list.add(Map.of("category", c, "isSubscribed", m == null || isSubscribed(m.phoneNumber, c)));
+            }
+            return AppBackend.Reply.ok(Map.of("subscribedCategories", list));
+        });
+        backend.route("PUT", "notification/v1/notifications/categories", call -> {
+            AppBackend.Member m = call.member();
+            if (m == null) return unauthorized();
+            synchronized (this) {
+                Map<String, Boolean> mine = subscribed.computeIfAbsent(m.phoneNumber, k -> new HashMap<>());
+                for (com.google.gson.JsonElement e : call.json().getAsJsonArray("subscribedCategories")) {
+                    String c = e.getAsJsonObject().get("category").getAsString();
+                    if (!CATEGORIES.contains(c)) return AppBackend.Reply.error(400, "UNKNOWN_CATEGORY", "No such category: " + c);
+                    mine.put(c, e.getAsJsonObject().get("isSubscribed").getAsBoolean());
+                }
             }
             return AppBackend.Reply.ok(null);
         });

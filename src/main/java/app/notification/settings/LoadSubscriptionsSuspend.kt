@@ -2,9 +2,9 @@ package app.notification.settings
 
 import app.error.NetworkError
 import app.notification.NotificationRepositoryImpl
-import app.result.exceptionOrNull
+import app.ui.screens2.exceptionOrNull
 import com.galrifen.android.alertnotification.domain.model.NotificationType
-import uistate.Result
+import uistate.Success
 
 /**
  * Both error flags are cleared before fetching, so a retry hides the earlier error.
@@ -17,7 +17,7 @@ suspend fun NotificationSettingsViewModel.loadSubscriptions() {
     // Loading ends before branching, so it is cleared on success and on failure.
     this.isLoading.value = false
     when (result) {
-        is Result.Success -> {
+        is Success -> {
             val data = result.data
             this.generalEnabled.value = this.subscribedFor(data, NotificationType.GENERAL)
             this.promotionEnabled.value = this.subscribedFor(data, NotificationType.PROMOTION)

@@ -2,11 +2,11 @@ package app.notification.settings
 
 import app.error.NetworkError
 import app.notification.NotificationRepositoryImpl
-import app.result.exceptionOrNull
-import app.session.launchDefault
+import app.ui.screens2.exceptionOrNull
+import viewmodel.launchDefault
 import com.galrifen.android.alertnotification.domain.model.NotificationType
 import com.galrifen.android.challenge.presentation.challengelist.ChallengeListTabsItem
-import uistate.Result
+import uistate.Success
 
 // Kind 0 saves a changed toggle, kind 1 applies a saved toggle locally,
 // kind 2 forwards a challenge tab selection unless it is already checked.
@@ -58,7 +58,7 @@ class NotificationToggleAction private constructor(
                 )
                 vm.launchDefault {
                     // Signed-out sessions skip the save and apply the toggle directly.
-                    if (!vm.session.isLoggedIn()) {
+                    if (!vm.session.isLoggedIn) {
                         next.invoke()
                         return@launchDefault
                     }
@@ -74,7 +74,7 @@ class NotificationToggleAction private constructor(
 
                     // The toggle flags change only after a successful save; a failed save leaves
                     // them as they were.
-                    if (result is Result.Success) {
+                    if (result is Success) {
                         next.invoke()
                         return@launchDefault
                     }
@@ -91,9 +91,7 @@ class NotificationToggleAction private constructor(
                 val tab = this.value as NotificationType
                 val checked = this.checked
                 vm.launchDefault {
-                    (vm.repository as NotificationRepositoryImpl)
-                        .categoryStore
-                        .subscribe(tab.value)
+                    vm.updateSubscription(checked, tab)
 
                     when (tab) {
                         NotificationType.GENERAL -> vm.generalEnabled.value = checked
