@@ -58,6 +58,14 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.account.menu.AccountMenuLoader
+import app.contactus.data.SavedKeysStore
+import app.data.SeenChallengeStore
+import app.notification.LocalStorage
+import app.notification.NotificationCache
+import app.notification.NotificationStore
+import app.session3.AuthCoordinator
+import home.FavoriteMenuCache
+import point.PointCache
 import app.account.menu.MenuSource
 import app.account.AddressInfoCallback
 import app.account.PromotionRepository
@@ -123,6 +131,12 @@ val accountModules: List<Module> = listOf(
         viewModel { (data: String) -> RegisterSuccessViewModel(data, get()) }
         factory<MenuSource> { AccountMenuLoader(get(), get()) }
         factory<AddressInfoCallback> { PromotionRepository(get()) }
-        viewModel { (route: AccountRoute) -> AccountViewModel(route.page.orEmpty(), get(), get(), get()) }
+        viewModel { (route: AccountRoute) -> AccountViewModel(route.page.orEmpty(), get(), get(), get(), get(), get()) }
+        // Logout: the stores it clears are views of the app's cache.
+        single { UserStateHolder() }
+        factory {
+            AuthCoordinator(get(), SavedKeysStore(get()), get(), SeenChallengeStore(get()), FavoriteMenuCache(get()), PointCache(get()), get(),
+                LocalStorage(get()), get(), get(), get(), get<NotificationCache>() as NotificationStore, get(), get())
+        }
     }
 )

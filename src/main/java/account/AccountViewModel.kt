@@ -5,15 +5,15 @@ import app.account.menu.MenuEntry
 import app.account.menu.MenuSource
 import app.analytics.AnalyticsLogger
 import app.navigation2.FavoriteStationDestination
+import app.push.PushTopicManager
 import app.session.SessionViewModel
+import app.session3.AuthCoordinator
 import com.galrifen.android.account.graph.`AccountPage$Page` as Page
 import kotlinx.coroutines.flow.MutableStateFlow
 import login.SessionStore
 import uistate.AddressSource
 import uistate.IdleState
 
-// Logout runs through the session store (app.session3.AuthCoordinator, the first commit's, waits for
-// N0/N9: its notification repository and a dozen stores no file holds).
 class AccountViewModel(
     selectedValue: String,
     @JvmField
@@ -21,7 +21,11 @@ class AccountViewModel(
     @JvmField
     val sessionStore: SessionStore,
     @JvmField
+    val logoutUseCase: AuthCoordinator,
+    @JvmField
     val analyticsTracker: AnalyticsLogger,
+    @JvmField
+    val pushNotificationSettings: PushTopicManager,
 ) : SessionViewModel() {
 
     @JvmField

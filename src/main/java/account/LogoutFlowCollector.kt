@@ -13,7 +13,8 @@ suspend fun AccountViewModel.logoutFlowCollector() {
     // navigating to the main route.
     loadingState.value = true
 
-    sessionStore.clearLogin()
+    logoutUseCase.logOut(withSession = false)
+    // The first commit then sets the push region topic (pushNotificationSettings.setRegionTopic), a member no file holds.
     loadingState.value = false
 
     (appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(MainDestination.route()))

@@ -1,6 +1,7 @@
 package login
 
 import app.auth.UserToken
+import app.cache.CacheStore
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -8,6 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * [session.cache.SessionCache] is the app's store.
  */
 interface SessionStore {
+    /** The cache the session is kept in. */
+    val storage: CacheStore
+
     /** The member's profile source. */
     val userProfileRepository: LoginGate
 

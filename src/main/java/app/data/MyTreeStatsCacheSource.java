@@ -24,6 +24,11 @@ public final class MyTreeStatsCacheSource implements FuelCache {
     }
 
     @Override
+    public CacheStore getStorage() {
+        return cache;
+    }
+
+    @Override
     public final Result loadProgress() {
         try {
             // Whatever the cache returns, including null, is wrapped in Success.

@@ -4,20 +4,20 @@ import account.UserStateHolder
 import properties.UserPropertyObserver
 import com.galrifen.android.stationmap.domain.usecase.RecentSearchStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import fuel.FuelCache
+import stats.FuelCache
 import local.FuelLocalSource
 import home.FavoriteMenuCache
-import home.PopupStateStore
+import app.storage.EmailStorage as PopupStateStore
 import app.notification.NotificationStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import login.AuthManager
-import app.notification.CategoryCache
+import app.notification.NotificationCache as CategoryCache
 import app.notification.LocalStorage
 import app.notification.NotificationRepository
 import point.PointCache
-import push.PushTokenStore
+import push.PushTokenProvider as PushTokenStore
 import result.Completed
 import result.Completion
 import result.Errored
@@ -67,17 +67,17 @@ class AuthCoordinator(
         withContext(Dispatchers.IO) {
             syncWork.deleteToken()
         }
-        cryptoHelper.clear()
-        autoLogin.storage.remove("KEY_FAVORITE_MENU")
-        pointCache.storage.remove("POINT_PAY_MOBILE_NO_VISIBLE")
+        cryptoHelper.clearAll()
+        autoLogin.storage.removeKey("KEY_FAVORITE_MENU")
+        pointCache.storage.removeKey("POINT_PAY_MOBILE_NO_VISIBLE")
         // Failures while dropping the stats cache are only logged
         try {
-            cacheStore.storage.remove("KEY_CURRENT_MY_TREE_STATS_CACHE")
+            cacheStore.storage.removeKey("KEY_CURRENT_MY_TREE_STATS_CACHE")
         } catch (e: Throwable) {
             Logger.report()
         }
-        challengeCache.storage.remove("KEY_SEEN_CHALLENGE_IDS")
-        recentSearch.storage.remove("KEY_RECENT_SEARCH_KEYWORD")
+        challengeCache.storage.removeKey("KEY_SEEN_CHALLENGE_IDS")
+        recentSearch.preferences.removeKey("KEY_RECENT_SEARCH_KEYWORD")
         // The in-memory keyword is cleared along with the stored one.
         recentSearch.cachedKeyword = null
         // Crash reports stop carrying the logged-out user's id.
@@ -104,10 +104,10 @@ class AuthCoordinator(
             repository.saveGuest(ssoIdToken, sessionId, fcm)
         }
         // Removed only after getSessionId has read it.
-        prefs.storage.remove("SESSION_ID_KEY")
+        prefs.storage.removeKey("SESSION_ID_KEY")
         repository.syncCategory("GUEST")
         repository.unsubscribeDefaultTypes()
         // Marker that logIn removes again.
-        guestCache.storage.putString("KEY_GUEST_NOTIFICATION", "1", true)
+        guestCache.storage.putBoolean("KEY_GUEST_NOTIFICATION", "1", true)
     }
 }

@@ -20,6 +20,9 @@ class SessionCache(
     override val userProfileRepository: LoginGate,
 ) : SessionStore, SessionManager {
 
+    override val storage: CacheStore
+        get() = cacheStore
+
     override val isLoggedIn: Boolean
         get() = getLoginTokens() != null
 

@@ -1,13 +1,13 @@
 package app.contactus.data
 
 import app.analytics2.getCachedStringSet
-import app.cache.LocalStore
+import app.cache.CacheStore as LocalStore
 import app.storage.EmailStorage
 
 class SavedKeysStore(private val store: LocalStore) : EmailStorage {
     override fun saveKey(key: String) {
         // The key name and the "1" argument must match the write below and clearAll.
-        val savedKeys = getCachedStringSet(store, "KEY_ALL_SAVED_KEY", "1")
+        val savedKeys = store.getCachedStringSet("KEY_ALL_SAVED_KEY", "1")
         val keys: MutableSet<String> = savedKeys?.toMutableSet() ?: LinkedHashSet();
 
         // Duplicates are not added, so the set only grows for a new key.
@@ -24,6 +24,6 @@ class SavedKeysStore(private val store: LocalStore) : EmailStorage {
 
     override fun clearAll() {
         // Removes each saved key's entry but leaves the KEY_ALL_SAVED_KEY set itself stored.
-        getCachedStringSet(store, "KEY_ALL_SAVED_KEY", "1").orEmpty().forEach { store.removeKey(it) }
+        store.getCachedStringSet("KEY_ALL_SAVED_KEY", "1").orEmpty().forEach { store.removeKey(it) }
     }
 }

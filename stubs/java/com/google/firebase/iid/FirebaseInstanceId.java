@@ -16,6 +16,11 @@ public class FirebaseInstanceId {
         return token;
     }
 
+    /** Drops the token; the device has none until the push service issues a new one. */
+    public void deleteInstanceId() {
+        this.token = null;
+    }
+
     public void setToken(String token) {
         this.token = token;
     }
