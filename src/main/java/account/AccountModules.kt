@@ -132,6 +132,7 @@ val accountModules: List<Module> = listOf(
         factory<MenuSource> { AccountMenuLoader(get(), get()) }
         factory<AddressInfoCallback> { PromotionRepository(get()) }
         viewModel { (route: AccountRoute) -> AccountViewModel(route.page.orEmpty(), get(), get(), get(), get(), get()) }
+        factory<app.account.ListFetcher> { app.account.DeleteAccountUseCase(get()) }
         // Logout: the stores it clears are views of the app's cache.
         single { UserStateHolder() }
         factory {

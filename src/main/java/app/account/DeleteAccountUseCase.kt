@@ -5,7 +5,7 @@ import app.account.ErrorExceptionResponseType
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.google.gson.Gson
 import errors.UserNotFoundException
-import network.HttpErrorException
+import retrofit2.HttpException as HttpErrorException
 import javax.inject.Inject
 import uistate.Failure
 import uistate.Result
@@ -18,15 +18,15 @@ constructor(
 ) : ListFetcher {
     override suspend fun deleteAccount(): Result<Unit> {
         return try {
-            apiService.service.deleteAccount()
+            apiService.service.deleteUser()
             Success(Unit)
         } catch (error: HttpErrorException) {
             // An OkHttp error body can be read only once, so it is kept in a local.
-            val body = error.response?.errorBody()?.string()
+            val body = error.response()?.errorBody()?.string()
             // A missing or empty body skips parsing, leaving the original error to be returned.
             val exception = if (body.orEmpty().isNotEmpty()) {
                 val errorResponse =
-                    Gson().fromJson<ErrorExceptionResponse>(body, ErrorExceptionResponseType().type)
+                    Gson().fromJson<ErrorExceptionResponse<*>>(body, ErrorExceptionResponseType().type)
                 errorResponse
             } else {
                 null

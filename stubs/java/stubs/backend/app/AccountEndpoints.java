@@ -54,6 +54,13 @@ public final class AccountEndpoints {
 
     void register() {
         backend.route("GET", "user/v1/users/me", this::profile);
+        // Deleting the account: the member and its logins are gone.
+        backend.route("DELETE", "user/v1/users/me", call -> {
+            AppBackend.Member m = call.member();
+            if (m == null) return AppBackend.Reply.error(401, "UNAUTHORIZED", "No valid login");
+            backend.members.remove(m.phoneNumber);
+            return AppBackend.Reply.ok(null);
+        });
         // The member's same-price choice, read back as the profile's samePriceFlag.
         backend.route("POST", "user/v1/users/me/same-price-flag", call -> {
             AppBackend.Member m = call.member();
