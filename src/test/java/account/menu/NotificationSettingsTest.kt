@@ -18,6 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
 import testing.ScreenClick
 import testing.ScreenClick.awaitText
+import app.notification.settings.NotificationSettingsViewModel
+import app.notification.settings.NotificationToggleAction
+import app.notification.settings.loadSubscriptions
+import com.galrifen.android.alertnotification.domain.model.NotificationType
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
@@ -51,5 +56,23 @@ class NotificationSettingsTest {
         }
         assertFalse(backend.notifications.isSubscribed("0844444444", "PROMOTION"))
         assertTrue(backend.notifications.isSubscribed("0844444444", "OIL_PRICE"))
+    }
+
+    /** A save that the service refuses (a category it does not know) leaves the toggle as it was and shows the save error. */
+    @Test
+    fun failedSaveKeepsTheToggle() {
+        backend.auth.addMember("0844444445", "1990-01-02", "CARD9")
+        val tokens = backend.auth.issueTokens("0844444445", "ssoIdToken", "ssoRefreshToken")
+        GlobalContext.get().get<SessionStore>().saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
+        val viewModel = GlobalContext.get().get<NotificationSettingsViewModel>()
+        runBlocking { viewModel.loadSubscriptions() }
+        assertTrue(viewModel.promotionEnabled.value)
+        viewModel.subscriptions.add(com.galrifen.android.alertnotification.domain.model.SubscribedCategoryEntity("NEWS", true))
+        NotificationToggleAction(viewModel, NotificationType.PROMOTION, false, 0).invoke()
+        val end = System.currentTimeMillis() + 10000
+        while (!viewModel.saveError.value && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(viewModel.saveError.value)
+        assertTrue(viewModel.promotionEnabled.value)
+        assertTrue(backend.notifications.isSubscribed("0844444445", "PROMOTION"))
     }
 }

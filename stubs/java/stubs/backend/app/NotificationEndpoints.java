@@ -101,12 +101,14 @@ public final class NotificationEndpoints {
             AppBackend.Member m = call.member();
             if (m == null) return unauthorized();
             synchronized (this) {
-                Map<String, Boolean> mine = subscribed.computeIfAbsent(m.phoneNumber, k -> new HashMap<>());
+                // The whole list is checked before any of it is saved.
+                Map<String, Boolean> sent = new HashMap<>();
                 for (com.google.gson.JsonElement e : call.json().getAsJsonArray("subscribedCategories")) {
                     String c = e.getAsJsonObject().get("category").getAsString();
                     if (!CATEGORIES.contains(c)) return AppBackend.Reply.error(400, "UNKNOWN_CATEGORY", "No such category: " + c);
-                    mine.put(c, e.getAsJsonObject().get("isSubscribed").getAsBoolean());
+                    sent.put(c, e.getAsJsonObject().get("isSubscribed").getAsBoolean());
                 }
+                subscribed.computeIfAbsent(m.phoneNumber, k -> new HashMap<>()).putAll(sent);
             }
             return AppBackend.Reply.ok(null);
         });
