@@ -149,6 +149,7 @@ import app.functions.PointRouteContent
 import com.galrifen.android.core.navigator.PointCollectRoute
 import com.galrifen.android.core.navigator.PointExchangeRoute
 import com.galrifen.android.core.navigator.PointPayAndCollectRoute
+import com.galrifen.android.core.navigator.SettingNotificationRoute
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -254,6 +255,7 @@ fun AppScreen(route: Any) {
         is com.galrifen.android.core.navigator.RedemptionOtpRoute -> app.compose.content.RedemptionOtpScreen(koinViewModel())
         is com.galrifen.android.core.navigator.RedemptionWebViewRoute -> webview.content(route.id ?: "")
         is com.galrifen.android.core.navigator.RedemptionSearchRoute -> app.redemption.ui2.RedemptionSearchScreen(koinViewModel())
+        is SettingNotificationRoute -> app.notification.settings.NotificationSettingsScreen()
         else -> {}
     }
 }
