@@ -1,13 +1,12 @@
 package app.account
 
-import androidx.compose.material3.R1_2
 import app.account.ApiClientHolder
 import app.compose.util.toHomeUiInfo
 import app.compose.util.toMemberUiInfo
-import app.network.body.fetchData
-import app.tier.TierInfoSource
+import app.profile.fetchData
+import app.tier.ProfileRepository
 import app.tier.UserMemberTierInfoEntity
-import app.tier.UserTierInfoEntity
+import app.tier.UserTierHomeUiInfo
 import javax.inject.Inject
 import login.SessionStore
 import ui.CrashReporter
@@ -20,8 +19,8 @@ class TierInfoRepository
 constructor(
     private val apiService: ApiClientHolder,
     private val sessionStore: SessionStore,
-) : TierInfoSource {
-    override suspend fun getUserTierInfo(): Result<UserTierInfoEntity?> {
+) : ProfileRepository {
+    override suspend fun getUserTierInfo(): Result<UserTierHomeUiInfo?> {
         return try {
             // A session failure is rethrown so it is handled by the catch below.
             val userProfile = when (val result = sessionStore.fetchData()) {
@@ -30,9 +29,10 @@ constructor(
             }
             // Null data throws at !! and goes to the catch, so Success never holds null despite
             // the nullable type.
-            Success(apiService.service.tierInfo().data?.toHomeUiInfo(userProfile.userMemberLevel)!!)
+            Success(apiService.service.getUserTierInfo().data?.toHomeUiInfo(userProfile.userMemberLevel)!!)
         } catch (error: Throwable) {
-            R1_2.c(CrashReporter, error)
+            CrashReporter.instance.reportCrash(error)
+            Failure(error)
         }
     }
 
@@ -46,12 +46,13 @@ constructor(
             Success(
                 apiService
                     .service
-                    .tierInfo()
+                    .getUserTierInfo()
                     .data
                     ?.toMemberUiInfo(memberLevel)!!,
             )
         } catch (error: Throwable) {
-            R1_2.c(CrashReporter, error)
+            CrashReporter.instance.reportCrash(error)
+            Failure(error)
         }
     }
 }

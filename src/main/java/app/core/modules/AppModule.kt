@@ -46,7 +46,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import consent.ConsentRepository
 import account.api.UserApi
 import app.account.ApiClientHolder
+import app.account.TierInfoRepository
 import app.account.UserProfileRepository
+import app.tier.ProfileRepository
 import app.analytics.user.UserPropertiesTracker
 import login.LoginGate
 import properties.UserPropertyObserver
@@ -95,5 +97,7 @@ val appModule = module {
     }
     single { ApiClientHolder(get()) }
     factory { UserProfileRepository(get(), get(), get()) } bind LoginGate::class
+    // The member's tier (user/v1/users/me/tier-info) for the home and reward tabs.
+    factory { TierInfoRepository(get(), get()) } bind ProfileRepository::class
     single { UserPropertiesTracker(get(), get(), get()) } bind UserPropertyObserver::class
 }
