@@ -142,6 +142,9 @@ import composables.ChallengeAddressScreen
 import screens.redirectToRewardHistory
 import com.galrifen.android.core.navigator.MyTreeHowToRoute
 import com.galrifen.android.mytree.presentation.howto.MyTreeHowToScreen
+import com.galrifen.android.core.navigator.MyTreeLandingRoute
+import com.galrifen.android.core.navigator.ChallengeTransactionDetailRoute
+import composables.ChallengeTransactionDetailScreen
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,
@@ -234,6 +237,8 @@ fun AppScreen(route: Any) {
         is com.galrifen.android.core.navigator.PrivilegeMemberRoute -> resources.content()
         is com.galrifen.android.core.navigator.HowToAndFaqRoute -> app.howto.ui.HowToAndFaqScreen()
         is com.galrifen.android.core.navigator.HowToDetailRoute -> app.howto.ui.HowToDetailScreen(route.data.orEmpty())
+        is MyTreeLandingRoute -> app.ui2.ComposeScreens.MemberLandingScreen(koinViewModel())
+        is ChallengeTransactionDetailRoute -> ChallengeTransactionDetailScreen(koinViewModel { parametersOf(route.transactionId ?: "", route.isOpenFromRewardHistory) })
         else -> {}
     }
 }

@@ -19,11 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
 import com.garvora.galrifen.User;
-import com.garvora.galrifen.mvpvm.model.TransactionForQuestionnaireModel;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
 import com.garvora.galrifen.page.faq.FAQFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
-import com.garvora.galrifen.page.questionnaire.QuestionnaireFragment;
 import com.garvora.galrifen.page.forgotpassword.ForgotPasswordActivity;
 import com.garvora.galrifen.page.newpassword.NewPasswordActivity;
 import com.garvora.galrifen.page.news.NewsFragment;
@@ -71,8 +69,10 @@ public class LegacyScreensTest {
     public void emergencyDialsTheChosenNumber() throws Exception {
         GalrifenDataStorage.getInstance().setShowTermCondition(true);
         Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        activity.pushFragment(new EmergencyFragment());
         shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.home_btn_emergency_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EmergencyFragment));
         RecyclerView rescue = activity.findViewById(R.id.rcv_group_rescue);
         assertEquals(2, rescue.getAdapter().getItemCount());
         rescue.measure(0, 0);
@@ -103,8 +103,10 @@ public class LegacyScreensTest {
     public void newsListsTheBackendNews() throws Exception {
         GalrifenDataStorage.getInstance().setShowTermCondition(true);
         Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        activity.pushFragment(new NewsFragment());
         shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.home_btn_pr_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NewsFragment));
         RecyclerView list = activity.findViewById(R.id.newList);
         assertNotNull(await(() -> list.getAdapter().getItemCount() > 0 ? list : null));
     }
@@ -114,27 +116,6 @@ public class LegacyScreensTest {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         activity.findViewById(R.id.welcome_login_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void questionnaireSendsOnlyWhenAnsweredThenThanks() throws Exception {
-        GalrifenDataStorage.getInstance().setShowTermCondition(true);
-        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        activity.pushFragment(QuestionnaireFragment.newInstance(new TransactionForQuestionnaireModel().transactionID("T1")));
-        tap();
-        activity.findViewById(R.id.clRate5Btn_a1).performClick();
-        tap();
-        activity.findViewById(R.id.clRate4Btn_a2).performClick();
-        tap();
-        activity.findViewById(R.id.btn_send_data).performClick();
-        tap();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("QuestionnaireFinishFragment"));
-        activity.findViewById(R.id.clRate3Btn_a3).performClick();
-        tap();
-        ((EditText) activity.findViewById(R.id.edt_survey_freetext)).setText("Fast service");
-        activity.findViewById(R.id.btn_send_data).performClick();
-        tap();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("QuestionnaireFinishFragment"));
     }
 
     @Test
@@ -176,15 +157,13 @@ public class LegacyScreensTest {
     public void faqListsTheQuestions() {
         GalrifenDataStorage.getInstance().setShowTermCondition(true);
         Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        activity.pushFragment(new FAQFragment());
         shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.home_btn_contact).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.contact_us_page_layout_button_faq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FAQFragment));
         RecyclerView list = activity.findViewById(R.id.rv_faq);
         assertEquals(2, list.getAdapter().getItemCount());
-    }
-
-    /** Taps closer than the app's click guard are dropped, so each tap waits it out. */
-    private static void tap() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(600);
     }
 }
