@@ -1,7 +1,10 @@
 package app.coupon.remote
 
 import app.reward.repository.RewardRepository
+import app.reward.model.RewardCategoryType
+import uistate.Failure
 import uistate.Result
+import uistate.Success
 
 class CouponCountSource(
     private val api: RewardRepository
@@ -10,11 +13,11 @@ class CouponCountSource(
     /**
      * Failures are returned as Failure without going through CrashReporter.
      */
-    override suspend fun getCount(): Result =
+    override suspend fun getCount(): Result<RewardCategoryType> =
         try {
             val response = api.getCategories()
-            Result.Success(response)
+            Success(response!!)
         } catch (e: Exception) {
-            Result.Failure(e)
+            Failure(e)
         }
 }

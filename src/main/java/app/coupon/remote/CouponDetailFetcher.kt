@@ -1,9 +1,11 @@
 package app.coupon.remote
 
-import androidx.compose.material3.R1_2
 import app.reward.repository.RewardRepository
 import ui.CrashReporter
+import app.rewards.DonationWrapper
+import uistate.Failure
 import uistate.Result
+import uistate.Success
 
 class CouponDetailFetcher(
     private val api: RewardRepository
@@ -12,8 +14,8 @@ class CouponDetailFetcher(
     /**
      * A null response throws at !! and is handled like any other failure.
      */
-    override suspend fun fetchDetail(id: Int): Result = runCatching {
+    override suspend fun fetchDetail(id: Int): Result<DonationWrapper> = runCatching<Result<DonationWrapper>> {
         val response = api.getDonations(id)
-        Result.Success(response!!)
-    }.getOrElse { R1_2.c(CrashReporter, it) }
+        Success(response!!)
+    }.getOrElse { CrashReporter.instance.reportCrash(it); Failure(it) }
 }

@@ -1,20 +1,23 @@
 package app.coupon.remote
 
 import app.reward.repository.RewardRepository
+import app.reward.model.RewardBannerType
+import uistate.Failure
 import uistate.Result
+import uistate.Success
 
 class CouponSummarySource(
     private val api: RewardRepository
 ) : PromotionUpdate {
 
-    override suspend fun getSummary(): Result {
+    override suspend fun getSummary(): Result<RewardBannerType> {
         // Only Exception is caught, and the error is returned rather than reported to
         // CrashReporter.
         return try {
             val response = api.getBanners()
-            Result.Success(response)
+            Success(response!!)
         } catch (e: Exception) {
-            Result.Failure(e)
+            Failure(e)
         }
     }
 }

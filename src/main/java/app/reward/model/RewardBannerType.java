@@ -11,7 +11,7 @@ import java.util.List;
 public final class RewardBannerType extends RewardState
 {
 
-    public final Object items;
+    public final List items;
 
     public RewardBannerType(List items)
     {

@@ -20,6 +20,12 @@ public final class RewardCategoryType extends RewardState
         this.menu = menu;
     }
 
+    /** The menu list (the reward list reads a section's entries as items). */
+    public final List getItems()
+    {
+        return (List)menu;
+    }
+
     public final boolean equals(Object obj)
     {
         if(this != obj)
