@@ -21,9 +21,9 @@ public final class MemberLevelUpdateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Marks a resumption so getUserMemberLevel continues from this frame's saved label and
+        // Marks a resumption so getTierSummary continues from this frame's saved label and
         // result.
         this.label |= Integer.MIN_VALUE;
-        return this.tierInfoRepository.getUserMemberLevel(this);
+        return this.tierInfoRepository.getTierSummary(this);
     }
 }

@@ -37,7 +37,7 @@ constructor(
     }
 
     // Same flow as getUserTierInfo. tierInfo() is fetched fresh on every call; nothing is cached.
-    override suspend fun getUserMemberLevel(): Result<UserMemberTierInfoEntity> {
+    override suspend fun getTierSummary(): Result<UserMemberTierInfoEntity> {
         return try {
             val memberLevel = when (val result = sessionStore.fetchData()) {
                 is Failure -> throw result.error

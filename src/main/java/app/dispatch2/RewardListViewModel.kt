@@ -10,26 +10,26 @@ import app.coupon.remote.CouponCountSource
 import app.coupon.remote.CouponDetailFetcher
 import app.coupon.remote.CouponSummarySource
 import app.coupon.remote.RewardListSource
-import app.coupon.ui.DiModuleBlocks
-import app.featureflags.FeatureFlags
+import featureflag.FeatureFlagProvider as FeatureFlags
 import app.language.NotificationUseCase
 import app.navigation2.CouponDetailDestination
 import app.navigation2.CouponRedemptionDestination
 import app.navigation2.DeepLinkNavigate
+import app.navigation2.DialogHost
 import app.navigation2.PremiumDetailDestination
 import app.navigation2.PremiumRedemptionDestination
 import app.navigation2.PrivilegeDetailDestination
 import app.navigation2.PrivilegeRedemptionDestination
 import app.error.NetworkError
-import app.reward.data.Reward
+import app.redemption3.RedeemItem as Reward
 import app.reward.model.DonationState
 import app.reward.model.RewardErrorState
 import app.reward.model.RewardItemsType
 import app.reward.model.RewardListItemType
 import app.reward.model.RewardListSection
-import app.reward.model.RewardRow
+import app.reward.model.ItemPairState as RewardRow
 import app.reward.model.RewardState
-import app.reward.model.trackingName
+import app.reward.model.getTypeName
 import app.session.SessionViewModel
 import uistate.Failure
 import uistate.Success
@@ -48,15 +48,15 @@ import timber.log.Timber
 class RewardListViewModel(
     private val configStore: SessionCache,
     private val rewardRepository: ProfileRepository,
-    private val getRewardsUseCase: CouponDetailFetcher,
+    private val getRewardsUseCase: CouponSummarySource,
     private val getRewardDetailsUseCase: CouponCountSource,
     private val getRewardListUseCase: RewardListSource,
-    private val getRewardTabsUseCase: CouponSummarySource,
+    private val getRewardTabsUseCase: CouponDetailFetcher,
     private val redemptionUseCase: OtpRepository,
     private val userProfileRepository: LoginGate,
     private val analyticsTracker: AnalyticsLogger,
 
-    private val tierRepository: DiModuleBlocks,
+    private val tierRepository: ProfileRepository,
     private val memberUseCase: NotificationUseCase
 ) : SessionViewModel(), RewardListActions {
     /**
@@ -67,14 +67,14 @@ class RewardListViewModel(
     val rewardItemsState = mutableStateOf(emptyList<RewardState>())
     val showErrorState = mutableStateOf(false)
     val loadingState = mutableStateOf(false)
-    val loggedInFlow = configStore.isLoggedIn
+    val loggedInFlow = configStore.loggedInFlow
     val memberInfoState = mutableStateOf<UserTierMemberUiInfo?>(null)
     val tierUiState = mutableStateOf<UiState>(UiState.Loading)
     val tierFeatureFlag = mutableStateOf(false)
     val tierEnabledState = mutableStateOf(false)
     val pointsLoadingState = mutableStateOf(false)
     val selectedTabState = mutableIntStateOf(0)
-    val tierProgressSource = tierRepository.tierProgress
+    val tierProgressSource = tierRepository
     val tierProgressState = mutableStateOf(Pair(false, 0))
     val userNameState = mutableStateOf<String?>(null)
     val userPointsState = mutableStateOf<String?>(null)
@@ -262,7 +262,7 @@ class RewardListViewModel(
     // Loads one page of rewards; isMaxUnknown is true when appending a further page.
     suspend fun fetchRewardItems(isMaxUnknown:Boolean) {
         // A null page falls back to 1.
-        val result = redemptionUseCase.invokeUseCaseWithDefaults(currentPage?:1)
+        val result = redemptionUseCase.fetchPage(currentPage?:1, null)
         // The first page replaces PageLoading, and later pages replace NextPageLoading. If that
         // marker is gone because the tab was switched, the result is discarded.
         val index = rewardItems.indexOf(
@@ -310,7 +310,7 @@ class RewardListViewModel(
     private fun readTierProgressFlag(){
         val flags = FeatureFlags.instance ?: throw Exception("Please call init before using")
 
-        val flag = flags.getBoolean("member_reward_tier_progress_v2_enable")
+        val flag = flags.isEnabled("member_reward_tier_progress_v2_enable")
         tierFeatureFlag.value = flag
     }
     private fun loadRewardLists() {
@@ -353,7 +353,7 @@ class RewardListViewModel(
     override fun onRewardSelected(reward: Reward, type: RewardListType) {
         // An out-of-range tab index is logged as REDEEM.
         val tab = RewardTab.entries.getOrElse(selectedTabState.intValue) { RewardTab.REDEEM }
-        val typeName = RewardListType.trackingName(type)
+        val typeName = type.getTypeName()
         // The position is 1-based, so the third reward gives 3. It is 0 when the section exists
         // but lacks the reward, and -1 when no section of that type is shown.
         val itemIndex = (rewardItemsState.value
@@ -372,22 +372,22 @@ class RewardListViewModel(
         // The when covers every RewardListType, so adding a type forces a new route here and
         // below.
         val route = when (type) {
-            RewardListType.POINT_TO_CASH -> CouponDetailDestination.buildUrl(reward.code)
-            RewardListType.PRIVILEGE -> PrivilegeDetailDestination.buildUrl(reward.code, null)
-            RewardListType.PREMIUM -> PremiumDetailDestination.buildUrl(reward.code, null)
+            RewardListType.POINT_TO_CASH -> CouponDetailDestination.COUPON_DETAIL.buildUrl(reward.code)
+            RewardListType.PRIVILEGE -> PrivilegeDetailDestination.PRIVILEGE_DETAIL.buildUrl(reward.code, null)
+            RewardListType.PREMIUM -> PremiumDetailDestination.PREMIUM_DETAIL.buildUrl(reward.code, null)
         }
 
-        getRepository().handleNavigation( DeepLinkNavigate(route) )
+        (repository as DialogHost).dispatch( DeepLinkNavigate(route) )
     }
 
     override fun onRewardListHeaderClicked(rewardListType: RewardListType) {
-         analyticsTracker.logEvent(RewardEvent(RewardListType.trackingName(rewardListType)))
+         analyticsTracker.logEvent(RewardEvent(rewardListType.getTypeName()))
          val route = when (rewardListType) {
              RewardListType.POINT_TO_CASH -> CouponRedemptionDestination.buildUrl()
              RewardListType.PRIVILEGE -> PrivilegeRedemptionDestination.buildUrl()
              RewardListType.PREMIUM -> PremiumRedemptionDestination.buildUrl()
          }
-        getRepository().handleNavigation( DeepLinkNavigate(route) )
+        (repository as DialogHost).dispatch( DeepLinkNavigate(route) )
     }
 
 

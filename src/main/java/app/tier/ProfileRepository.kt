@@ -9,5 +9,5 @@ import uistate.Result
 interface ProfileRepository {
     suspend fun getUserTierInfo(): Result<UserTierHomeUiInfo?>
 
-    suspend fun getUserMemberLevel(): Result<UserMemberTierInfoEntity>
+    suspend fun getTierSummary(): Result<UserMemberTierInfoEntity>
 }

@@ -50,7 +50,7 @@ class TierInfoTest {
     fun refuelledLitresGiveTheProgressTowardsTheNextTier() = runBlocking {
         val member = signIn(null)
         backend.tiers.refuel(member, 150.0, false)
-        val summary = (GlobalContext.get().get<ProfileRepository>().getUserMemberLevel() as Success).data
+        val summary = (GlobalContext.get().get<ProfileRepository>().getTierSummary() as Success).data
         assertEquals(MemberTierInfo(UserMemberLevel.GREEN, 0.5f), summary.tierProgress)
         val regular = summary.memberInfo.progressUiInfo.nonPremiumInfo!!
         assertEquals("150 L", regular.progressLabel)
@@ -62,9 +62,9 @@ class TierInfoTest {
     @Test
     fun topTierShowsNoProgressAndGuestsGetAFailure() = runBlocking {
         val repository = GlobalContext.get().get<ProfileRepository>()
-        assertTrue(repository.getUserMemberLevel() is Failure)
+        assertTrue(repository.getTierSummary() is Failure)
         signIn("gold")
-        val summary = (repository.getUserMemberLevel() as Success).data
+        val summary = (repository.getTierSummary() as Success).data
         assertNull(summary.tierProgress)
         assertNull(summary.memberInfo.progressUiInfo.nonPremiumInfo)
     }

@@ -1,11 +1,13 @@
 package app.coupon.remote
 
-import app.reward.model.RewardListItemType
+import app.reward.model.RewardListSection
 import com.galrifen.android.redemption.domain.usecase.PromotionRepository
 import com.galrifen.android.redemption.domain.usecase.RedeemDao
 import com.galrifen.android.redemption.domain.usecase.RedeemMapper
 import com.galrifen.android.reward.domain.model.reward.RewardListType
+import uistate.Failure
 import uistate.Result
+import uistate.Success
 
 class RewardListSource(
     private val pointToCashUseCase: RedeemMapper,
@@ -13,7 +15,7 @@ class RewardListSource(
     private val premiumUseCase: PromotionRepository
 ) : FocusRequesterCallback {
 
-    override suspend fun getRewardList(type: RewardListType): Result {
+    override suspend fun getRewardList(type: RewardListType): Result<RewardListSection> {
         return try {
             // Each list loads only page 1. orThrow, or the !! on a null page, throws, and the
             // catch below turns that into Failure.
@@ -23,9 +25,9 @@ class RewardListSource(
                 RewardListType.PREMIUM -> premiumUseCase(1).orThrow()!!
             }
             // The requested type is kept alongside the items.
-            Result.Success(RewardListItemType(type, page.items))
+            Success(RewardListSection(type, page.items))
         } catch (e: Exception) {
-            Result.Failure(e)
+            Failure(e)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.galrifen.android.reward.domain.model.reward.RewardListType
  */
 class RewardErrorState(
     val error: Throwable?,
-    val retryContent: RewardType,
+    val source: RewardState,
     val listType: RewardListType?,
     val isRetryable: Boolean
 ) : RewardState()

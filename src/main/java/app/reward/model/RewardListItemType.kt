@@ -5,4 +5,4 @@ import com.galrifen.android.reward.domain.model.reward.RewardListType
 /**
  * Items are typed Any, so consumers must check each element's type.
  */
-data class RewardListItemType(val type: RewardListType, val items: List<Any>) : RewardState()
+data class RewardListItemType(val type: RewardListType, val items: List<Any> = emptyList()) : RewardState()

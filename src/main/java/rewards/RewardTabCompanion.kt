@@ -1,0 +1,4 @@
+package rewards
+
+/** RewardTab's companion; its callers use no member of it. */
+class RewardTabCompanion
