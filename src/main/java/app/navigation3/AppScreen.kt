@@ -238,6 +238,7 @@ fun AppScreen(route: Any) {
         is com.galrifen.android.core.navigator.HowToAndFaqRoute -> app.howto.ui.HowToAndFaqScreen()
         is com.galrifen.android.core.navigator.HowToDetailRoute -> app.howto.ui.HowToDetailScreen(route.data.orEmpty())
         is MyTreeLandingRoute -> app.ui2.ComposeScreens.MemberLandingScreen(koinViewModel())
+        is com.galrifen.android.core.navigator.MemberRewardRoute -> app.dispatch2.RewardListScreen()
         is ChallengeTransactionDetailRoute -> ChallengeTransactionDetailScreen(koinViewModel { parametersOf(route.transactionId ?: "", route.isOpenFromRewardHistory) })
         else -> {}
     }

@@ -1,0 +1,63 @@
+package app.tier
+
+import android.os.Looper
+import app.navigation2.NavigationHandler
+import com.galrifen.android.core.navigator.MemberRewardRoute
+import com.galrifen.android.presentation.main.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import login.LoginGate
+import login.SessionStore
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.app.AppBackend
+import testing.ScreenClick.awaitText
+import testing.ScreenDump
+
+@RunWith(RobolectricTestRunner::class)
+class RewardTabTest {
+    private lateinit var backend: AppBackend
+
+    @Before
+    fun setUp() {
+        backend = AppBackend.start(0)
+        System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+    }
+
+    /** Reward tab job: MemberRewardRoute shows the member's tier and the privileges section's rewards. */
+    @Test
+    fun rewardTabShowsTierAndRewards() {
+        backend.rewards.addPrivilegeCategory("food", "Food")
+        backend.rewards.addPrivilege("PV1", "Free drink", "food", 10.0, "2099-01-01T00:00:00Z")
+        val member = backend.auth.addMember("0833333333", "1990-01-02", "CARD7")
+        backend.tiers.refuel(member, 150.0, false)
+        // A returning member: logged in before the app starts.
+        val tokens = backend.auth.issueTokens("0833333333", "ssoIdToken", "ssoRefreshToken")
+        GlobalContext.get().get<SessionStore>().saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
+        runBlocking { GlobalContext.get().get<LoginGate>().getUserProfile(true) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        GlobalContext.get().get<NavigationHandler>().navController.navigate(MemberRewardRoute())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        awaitText(activity, "Privileges")
+        awaitText(activity, "Green")
+        // The privilege row (PrivilegeListItem gives its id as the RedeemItem title).
+        val texts = ScreenDump.texts(activity.window)
+        assertTrue(texts.toString(), "Exclusive" in texts.joinToString() && texts.any { it.startsWith("PV1  ") })
+    }
+}
