@@ -59,8 +59,9 @@ public final class ScreenDump {
             return;
         }
         if (view instanceof ViewRootForTest) {
-            // Robolectric draws no frames, and Compose measures (so composes lazy list items) when it draws.
-            ((ViewRootForTest) view).measureAndLayoutForTest();
+            // Robolectric draws no frames, and Compose measures (so composes lazy list items) when it draws:
+            // ask for a layout pass instead, which the looper runs next.
+            view.requestLayout();
             collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

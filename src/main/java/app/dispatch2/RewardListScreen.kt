@@ -90,7 +90,7 @@ private fun RewardStateRow(viewModel: RewardListViewModel, state: RewardState) {
 
 @Composable
 private fun RewardText(item: RedeemItem, onClick: () -> Unit) {
-    Text("${item.title}  ${item.points}", Modifier.testTag("reward_${item.code}").clickable(onClick = onClick).padding(16.dp, 4.dp))
+    Text("${item.code}  ${item.price}", Modifier.testTag("reward_${item.title}").clickable(onClick = onClick).padding(16.dp, 4.dp))
 }
 
 private fun sectionTitle(type: RewardListType): Int = when (type) {

@@ -58,7 +58,7 @@ class RewardTabTest {
         awaitText(activity, "Green")
         // The privilege row (PrivilegeListItem gives its id as the RedeemItem title).
         val texts = ScreenDump.texts(activity.window)
-        assertTrue(texts.toString(), "Exclusive" in texts.joinToString() && texts.any { it.startsWith("PV1  ") })
+        assertTrue(texts.toString(), "Exclusive" in texts.joinToString() && "Free drink  10.0" in texts)
     }
 
     /** A guest gets the reward sections but no tier card (the view model asks for the tier only when logged in). */
