@@ -86,12 +86,13 @@ val accountModules: List<Module> = listOf(
     module {
         single<AuthApi> {
             Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
+                .client(OkHttpClient.Builder().apply { interceptors() += get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST")) }.build())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(AuthApi::class.java)
         }
         single { LoginService(get()) }
         single<ConsentApi> {
             Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
-                .client(OkHttpClient.Builder().addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
+                .client(OkHttpClient.Builder().apply { interceptors() += get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")) }.build())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ConsentApi::class.java)
         }
         single<RemoteApi> { RemoteApiImpl(get()) }
@@ -112,6 +113,7 @@ val accountModules: List<Module> = listOf(
         }
         single<ContentApi> {
             Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
+                .client(OkHttpClient.Builder().apply { interceptors() += get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST")) }.build())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ContentApi::class.java)
         }
         factory<InterestRepository> { InterestRepositoryImpl(get()) }

@@ -25,7 +25,7 @@ val addressModules = module {
     single<AddressApi> {
         Retrofit.Builder()
             .baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
-            .client(OkHttpClient.Builder().addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
+            .client(OkHttpClient.Builder().apply { interceptors() += get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(AddressApi::class.java)

@@ -22,7 +22,6 @@ import app.language.LanguageRepositoryHolder
 import app.language.NotificationUseCase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.network.NetworkCheckInterceptor
 import app.promotion.api.BirthdayApi
 import app.promotion.api.PromotionApi
 import app.promotion.repository.PromotionDataSource
@@ -54,7 +53,7 @@ val homeModules = module {
     single(named("cms")) {
         Retrofit.Builder()
             .baseUrl(KeyManImpl().loadKey("BASE_URL") + "cms/")
-            .client(OkHttpClient.Builder().addInterceptor(NetworkCheckInterceptor(androidContext())).build())
+            .client(OkHttpClient.Builder().apply { interceptors() += get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST")) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -73,8 +72,7 @@ val homeModules = module {
     single(named("cms_member")) {
         Retrofit.Builder()
             .baseUrl(KeyManImpl().loadKey("BASE_URL") + "cms/")
-            .client(OkHttpClient.Builder().addInterceptor(NetworkCheckInterceptor(androidContext()))
-                .addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
+            .client(OkHttpClient.Builder().apply { interceptors() += get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

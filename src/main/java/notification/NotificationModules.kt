@@ -51,9 +51,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 val notificationModules: List<Module> = listOf(
     module {
         single(named("N9_BASE_URL")) { KeyManImpl().loadKey("BASE_URL") }
-        single<NotificationApi> { service(get(named("N9_BASE_URL")), "notification/", NotificationApi::class.java, get(named("DI_AUTH_INTERCEPTOR"))) }
-        single<ContactUsApi> { service(get(named("N9_BASE_URL")), "cms/", ContactUsApi::class.java) }
-        single<EmergencyCallRemoteSource> { service(get(named("N9_BASE_URL")), "cms/", EmergencyCallRemoteSource::class.java) }
+        single<NotificationApi> { service(get(named("N9_BASE_URL")), "notification/", NotificationApi::class.java, get(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST"))) }
+        single<ContactUsApi> { service(get(named("N9_BASE_URL")), "cms/", ContactUsApi::class.java, get(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST"))) }
+        single<EmergencyCallRemoteSource> { service(get(named("N9_BASE_URL")), "cms/", EmergencyCallRemoteSource::class.java, get(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST"))) }
         factory<ContactUsRepository> { ContactUsRepositoryImpl(get(), get()) }
         factory { EmergencyCallRepository(get(), get()) }
         single<NotificationCache> { NotificationStore(get(), { System.currentTimeMillis() }, androidContext()) }
@@ -81,10 +81,10 @@ val notificationModules: List<Module> = listOf(
     }
 )
 
-private fun <T> service(baseUrl: String, prefix: String, type: Class<T>, auth: Interceptor? = null): T =
+private fun <T> service(baseUrl: String, prefix: String, type: Class<T>, interceptors: List<Interceptor>): T =
     Retrofit.Builder()
         .baseUrl(baseUrl + prefix)
-        .client(OkHttpClient.Builder().apply { auth?.let { addInterceptor(it) } }.build())
+        .client(OkHttpClient.Builder().apply { interceptors().addAll(interceptors) }.build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(type)

@@ -1,6 +1,6 @@
 package oilprice
 
-import app.network.NetworkCheckInterceptor
+import okhttp3.Interceptor
 import app.oil.OilApiContainer
 import com.galrifen.android.core.helper.KeyManImpl
 import coroutine.OilPriceRepository
@@ -17,7 +17,7 @@ val oilPriceModules = module {
     single(named("oil-price")) {
         Retrofit.Builder()
             .baseUrl(KeyManImpl().loadKey("BASE_URL") + "oil-price/")
-            .client(OkHttpClient.Builder().addInterceptor(NetworkCheckInterceptor(androidContext())).build())
+            .client(OkHttpClient.Builder().apply { interceptors() += get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST")) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

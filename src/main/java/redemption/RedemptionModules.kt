@@ -67,21 +67,21 @@ import com.galrifen.android.redemption.domain.usecase.RedemptionListUseCase
 val redemptionModules: List<Module> = listOf(
     module {
         single(named("N6_BASE_URL")) { KeyManImpl().loadKey("BASE_URL") }
-        single<PointRedemptionApi> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", PointRedemptionApi::class.java) }
-        single<CmsContentApi> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "cms/", CmsContentApi::class.java) }
-        single<ChallengeService> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "challenge/", ChallengeService::class.java) }
+        single<PointRedemptionApi> { service(get(named("N6_BASE_URL")), get(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")), "point-redemption/", PointRedemptionApi::class.java) }
+        single<CmsContentApi> { service(get(named("N6_BASE_URL")), get(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")), "cms/", CmsContentApi::class.java) }
+        single<ChallengeService> { service(get(named("N6_BASE_URL")), get(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")), "challenge/", ChallengeService::class.java) }
         factory<RewardRepository> { RewardRepositoryImpl(get(), get(), get()) }
         factory<CouponSource> { CouponListSource(get()) }
-        single<PointRedemptionApiService> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", PointRedemptionApiService::class.java) }
-        single<PointRedemptionService> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", PointRedemptionService::class.java) }
-        single<PointRemoteSource> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", PointRemoteSource::class.java) }
+        single<PointRedemptionApiService> { service(get(named("N6_BASE_URL")), get(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")), "point-redemption/", PointRedemptionApiService::class.java) }
+        single<PointRedemptionService> { service(get(named("N6_BASE_URL")), get(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")), "point-redemption/", PointRedemptionService::class.java) }
+        single<PointRemoteSource> { service(get(named("N6_BASE_URL")), get(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")), "point-redemption/", PointRemoteSource::class.java) }
         factory { TransactionRemoteRepository(get(), get()) } bind SurveyApi::class
         factory<PointPayTokenRepository> { PointPayTokenRepositoryImpl(get()) }
         factory<PointSettings> { PointSettingsImpl(get()) }
         factory { PointPayDataSource(get()) } bind PointPayUseCase::class
         viewModel { PointExchangeViewModel(get(), get()) }
         viewModel { (isPointPay: Boolean) -> PointPayViewModel(isPointPay, get(), get(), get(), get()) }
-        single<RedemptionApi> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "point-redemption/", RedemptionApi::class.java) }
+        single<RedemptionApi> { service(get(named("N6_BASE_URL")), get(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")), "point-redemption/", RedemptionApi::class.java) }
         factory<RedemptionRemoteSource> { RedemptionRepositoryImpl(get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }
         single { AnalyticsLogger(get()) }
@@ -106,7 +106,7 @@ val redemptionModules: List<Module> = listOf(
                 CampaignFavoriteUseCase(get()), RedeemedCouponUseCase(get()), BackendReachableUseCase(get()), get())
         }
         viewModel { (id: String) -> app.redemption.RedemptionViewModel(id, RedemptionListUseCase(get()), RedemptionKeywordSearchUseCase(get())) }
-        single<account.api.BannerApi> { service(get(named("N6_BASE_URL")), get(named("DI_AUTH_INTERCEPTOR")), "user/", account.api.BannerApi::class.java) }
+        single<account.api.BannerApi> { service(get(named("N6_BASE_URL")), get(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")), "user/", account.api.BannerApi::class.java) }
         factory<app.banner.ListFetcher2> { app.banner.BannerRepositoryImpl(get()) }
         viewModel { app.account.register.PrivilegeBannerViewModel(get()) }
         viewModel { (item: app.redemption3.RedemptionItemDetail?, category: RedemptionCategoryAnalyticModel) ->
@@ -117,10 +117,10 @@ val redemptionModules: List<Module> = listOf(
     }
 )
 
-private fun <T> service(baseUrl: String, auth: Interceptor, prefix: String, type: Class<T>): T =
+private fun <T> service(baseUrl: String, interceptors: List<Interceptor>, prefix: String, type: Class<T>): T =
     Retrofit.Builder()
         .baseUrl(baseUrl + prefix)
-        .client(OkHttpClient.Builder().addInterceptor(auth).build())
+        .client(OkHttpClient.Builder().apply { interceptors().addAll(interceptors) }.build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(type)

@@ -70,7 +70,7 @@ val stationMapModules = module {
     single(named("location")) {
         Retrofit.Builder()
             .baseUrl(KeyManImpl().loadKey("BASE_URL") + "location/")
-            .client(OkHttpClient.Builder().addInterceptor(NetworkCheckInterceptor(androidContext())).addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
+            .client(OkHttpClient.Builder().apply { interceptors() += get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

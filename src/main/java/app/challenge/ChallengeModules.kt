@@ -49,7 +49,7 @@ val challengeModules = module {
     single(named("challenge")) {
         Retrofit.Builder()
             .baseUrl(KeyManImpl().loadKey("BASE_URL") + "challenge/")
-            .client(OkHttpClient.Builder().addInterceptor(get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))).build())
+            .client(OkHttpClient.Builder().apply { interceptors() += get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -77,6 +77,15 @@ val appModule = module {
     single<Interceptor>(named("DI_AUTH_INTERCEPTOR")) { AuthInterceptor(get(), KeyManImpl().loadKey("BASE_URL")) }
     single<Interceptor>(named("DI_LANGUAGE_INTERCEPTOR")) { LanguageHeaderInterceptor(get()) }
     single<Interceptor>(named("DI_ERROR_INTERCEPTOR")) { NetworkCheckInterceptor(androidContext()) }
+    // The release build's HTTP inspector (the first commit's PassThroughInterceptor) passes each call on unchanged.
+    single<Interceptor>(named("DI_APP_HTTP_INSPECTOR")) { Interceptor { it.proceed(it.request()) } }
+    // The first commit's shared lists (app/di2): language, inspector, network check; the default list adds the auth interceptor.
+    single<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST")) {
+        listOf("DI_LANGUAGE_INTERCEPTOR", "DI_APP_HTTP_INSPECTOR", "DI_ERROR_INTERCEPTOR").map { get<Interceptor>(named(it)) }
+    }
+    single<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_LIST")) {
+        get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST")) + get<Interceptor>(named("DI_AUTH_INTERCEPTOR"))
+    }
     // The splash: remote config, the certificate pins it refreshes, the device's first-activation time, the terms consent.
     single { LiveDataStore(FirebaseConfig(FirebaseRemoteConfig.getInstance())) }
     single { ArgumentFormatter() }
@@ -89,7 +98,7 @@ val appModule = module {
     single<UserApi> {
         val scope = this
         Retrofit.Builder().baseUrl(KeyManImpl().loadKey("BASE_URL") + "user/")
-            .client(OkHttpClient.Builder().addInterceptor(get<Interceptor>(named("DI_LANGUAGE_INTERCEPTOR"))).addInterceptor(get<Interceptor>(named("DI_ERROR_INTERCEPTOR")))
+            .client(OkHttpClient.Builder().apply { interceptors() += get<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST")) }
                 .addInterceptor { scope.get<Interceptor>(named("DI_AUTH_INTERCEPTOR")).intercept(it) }.build())
             .addConverterFactory(GsonConverterFactory.create()).build().create(UserApi::class.java)
     }
