@@ -2,6 +2,13 @@ package notification
 
 import app.alert.category2.CategoryViewModel
 import app.contactus.ContactUsApi
+import app.chat.data.ChatMethodApi
+import app.chat.data.ChatMethodRepository
+import app.chat.data.PageSource
+import app.chat.sheet.ChatSheetViewModel
+import app.chat.sheet.PaymentSheetContent
+import app.mytree.flow.ListLoader
+import app.sheet.ListActionProvider
 import app.alert.category2.NotificationDetailViewModel
 import app.compose.PageViewModel
 import app.contact.FaqViewModel
@@ -78,6 +85,11 @@ val notificationModules: List<Module> = listOf(
         factory<AccessLinkSource> { AccessLinkRepository(get(), get()) }
         viewModel { (url: String) -> AccessLinkViewModel(url, get(), get()) }
         viewModel { (slug: String) -> NotificationDetailViewModel(slug, get(), get()) }
+        // The chat sheet: its methods on "cms/", its loader and the plain sheet that draws them.
+        single<ChatMethodApi> { service(get(named("N9_BASE_URL")), "cms/", ChatMethodApi::class.java) }
+        factory<PageSource> { ChatMethodRepository(get()) }
+        factory<ListActionProvider> { PaymentSheetContent() }
+        viewModel { ChatSheetViewModel(ListLoader(get())) }
     }
 )
 

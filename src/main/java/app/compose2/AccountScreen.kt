@@ -29,6 +29,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.menu.AccountGuestHeader
 import app.account.menu.AccountMemberHeader
+import app.account.menu.AccountMenuChatItemEntity
+import app.chat.sheet.ChatSheet
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import app.account.menu.AccountMenuHeaderEntity
 import app.account.menu.AccountMenuItemEntity
 import app.account.menu.AppSettings
@@ -55,6 +59,7 @@ fun AccountScreen(viewModel: AccountViewModel, modifier: Modifier?) {
     val points by produceState<String?>(null, state) {
         value = if (loggedIn) (viewModel.sessionStore.userProfileRepository.getUserProfile(false) as? Success)?.data?.totalPoints else null
     }
+    var chatOpen by remember { mutableStateOf(false) }
     val logoutPopup = remember { StatePopupLogout(onClickedPrimaryButton = { viewModel.launch { viewModel.logoutFlowCollector() } }) }
     val navigator = viewModel.appNavigator() as NavigationHandler
     @Suppress("UNCHECKED_CAST")
@@ -81,11 +86,13 @@ fun AccountScreen(viewModel: AccountViewModel, modifier: Modifier?) {
                 is GreenChallengeContinuation -> if (entry.isLoggedIn) {
                     TextButton(onClick = { logoutPopup.isVisible.value = true }) { Text(stringResource(logoutPopup.titleRes)) }
                 }
-                // The interest, partner and chat rows belong to other parts' sheets.
+                is AccountMenuChatItemEntity -> MenuRow(entry.icon, stringResource(entry.name)) { chatOpen = true }
+                // The interest and partner rows belong to other parts' sheets.
                 else -> {}
             }
         }
     }
+    if (chatOpen) ChatSheet { chatOpen = false }
     if (logoutPopup.isVisible.value) {
         AlertDialog(
             onDismissRequest = { logoutPopup.isVisible.value = false },

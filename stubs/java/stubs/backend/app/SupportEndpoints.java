@@ -10,7 +10,8 @@ import java.util.Map;
  * Part of the app backend stand-in: the content service pages of emergency call
  * ({@code emergencyapi.EmergencyCallRemoteSource}) contact us ({@code app.contactus.ContactUsApi}), the how-to page and the FAQ ({@code account.api.ContentApi}),
  * prefix "cms/". Keeps the contact page and the emergency categories as the operator edits them
- * ({@link #addEmergencyService}, {@link #contactUs}).
+ * ({@link #addEmergencyService}, {@link #contactUs}), and the chat methods of the account menu's chat sheet
+ * ({@code app.chat.data.ChatMethodApi}, {@link #addChatMethod}).
  */
 public final class SupportEndpoints {
     private final AppBackend backend;
@@ -62,6 +63,18 @@ public final class SupportEndpoints {
     /** Each member's web access link, issued on the first request (UserApi.requestAccessLink). */
     public final Map<String, String> accessLinks = new LinkedHashMap<>();
 
+    private final List<Map<String, Object>> chatMethods = new ArrayList<>();
+
+    /** Adds a chat method (its name, title, link and icon) at the end of the chat sheet's list. */
+    public synchronized void addChatMethod(String name, String title, String url, String iconUrl) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", name);
+        m.put("title", title);
+        m.put("url", url);
+        m.put("iconUrl", iconUrl);
+        chatMethods.add(m);
+    }
+
     SupportEndpoints(AppBackend backend) {
         this.backend = backend;
     }
@@ -87,6 +100,11 @@ public final class SupportEndpoints {
                 }
             }
             return AppBackend.Reply.ok(data);
+        });
+        backend.route("GET", "cms/v1/chat-methods", call -> {
+            synchronized (this) {
+                return AppBackend.Reply.ok(new ArrayList<>(chatMethods));
+            }
         });
         backend.route("POST", "user/v1/users/me/access-link", call -> {
             AppBackend.Member m = call.member();

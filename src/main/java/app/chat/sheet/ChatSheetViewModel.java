@@ -3,11 +3,7 @@ package app.chat.sheet;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineLauncher;
-
-import androidx.lifecycle.Z_2;
-
-import app.mytree.flow.MyTreeFlowRepository;
+import app.mytree.flow.ListFetcher;
 
 import uistate.IdleState;
 
@@ -18,12 +14,12 @@ import viewmodel.BaseViewModel;
  * getState.
  */
 public final class ChatSheetViewModel extends BaseViewModel {
-    public final MyTreeFlowRepository repository;
+    public final ListFetcher listLoader;
     public final MutableState state;
     public final MutableState stateFlow;
 
-    public ChatSheetViewModel(MyTreeFlowRepository repository) {
-        this.repository = repository;
+    public ChatSheetViewModel(ListFetcher listLoader) {
+        this.listLoader = listLoader;
         this.state = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         // Both fields hold the same object, so a value written to state is the value getState
         // returns.
@@ -32,7 +28,7 @@ public final class ChatSheetViewModel extends BaseViewModel {
 
     @Override // viewmodel.BaseViewModel
     public final void load() {
-        CoroutineLauncher.launch(Z_2.h(this), null, null, new PaymentMethodLoader(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentMethodLoader(this));
     }
 
     @Override // viewmodel.BaseViewModel

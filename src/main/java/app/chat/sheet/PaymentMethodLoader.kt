@@ -5,8 +5,10 @@ import uistate.Failure
 import uistate.LoadingState
 import uistate.Success
 import uistate.CategoryUiState
+import kotlinx.coroutines.CoroutineScope
 
-class PaymentMethodLoader(private val viewModel: ChatSheetViewModel) {
+class PaymentMethodLoader(private val viewModel: ChatSheetViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // State is reset to EmptyState before fetching. A result other than Failure or Success
