@@ -86,7 +86,7 @@ val notificationModules: List<Module> = listOf(
         viewModel { (url: String) -> AccessLinkViewModel(url, get(), get()) }
         viewModel { (slug: String) -> NotificationDetailViewModel(slug, get(), get()) }
         // The chat sheet: its methods on "cms/", its loader and the plain sheet that draws them.
-        single<ChatMethodApi> { service(get(named("N9_BASE_URL")), "cms/", ChatMethodApi::class.java) }
+        single<ChatMethodApi> { service(get(named("N9_BASE_URL")), "cms/", ChatMethodApi::class.java, get(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST"))) }
         factory<PageSource> { ChatMethodRepository(get()) }
         factory<ListActionProvider> { PaymentSheetContent() }
         viewModel { ChatSheetViewModel(ListLoader(get())) }
