@@ -68,6 +68,8 @@ class AccountMemberTabTest {
         val end = System.currentTimeMillis() + 5000
         while (session.isLoggedIn && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertFalse(session.isLoggedIn)
+        // Logout lands on the guest home (LogoutFlowCollector), then the Account tab shows the guest's page.
+        awaitText(activity, "Sign in to collect points")
         click("Account")
         awaitText(activity, "Log in to collect points and redeem rewards")
     }

@@ -72,7 +72,7 @@ class CouponRedemptionTest {
         assertTrue(ScreenDump.texts(activity.window).toString(), ScreenDump.texts(activity.window).containsAll(listOf("Coffee  40.0", "Car wash  90.0", "Snack  20.0")))
 
         val vm = ViewModelProvider(nav.currentBackStackEntry!!)[RedemptionCouponViewModel::class.java]
-        fun names() = vm.displayedItems.filterIsInstance<DualContent>().flatMap { listOfNotNull(it.firstContent, it.secondContent) }.map { it.code }
+        fun names() = vm.displayedItems.toList().filterIsInstance<DualContent>().flatMap { listOfNotNull(it.firstContent, it.secondContent) }.map { it.code }
         assertEquals(listOf("Coffee", "Car wash", "Snack"), names())
         vm.onAction(SelectSortingMethod(RedemptionSortingMethod.SORT_BY_POINT_ASCENDING))
         waitFor { names() == listOf("Snack", "Coffee", "Car wash") }

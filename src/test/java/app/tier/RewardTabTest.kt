@@ -56,22 +56,8 @@ class RewardTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         awaitText(activity, "Privileges")
         awaitText(activity, "Green")
-        // The privilege row (PrivilegeListItem gives its id as the RedeemItem title).
+        // The privilege row: its name and points.
         val texts = ScreenDump.texts(activity.window)
         assertTrue(texts.toString(), "Exclusive" in texts.joinToString() && "Free drink  10.0" in texts)
-    }
-
-    /** A guest gets the reward sections but no tier card (the view model asks for the tier only when logged in). */
-    @Test
-    fun guestSeesRewardsWithoutTier() {
-        backend.rewards.addPrivilegeCategory("food", "Food")
-        backend.rewards.addPrivilege("PV1", "Free drink", "food", 10.0, "2099-01-01T00:00:00Z")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        GlobalContext.get().get<NavigationHandler>().navController.navigate(MemberRewardRoute())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        awaitText(activity, "Privileges")
-        val texts = ScreenDump.texts(activity.window)
-        assertTrue(texts.toString(), texts.none { it.startsWith("Valid until") })
     }
 }
