@@ -348,14 +348,7 @@ public final class RewardEndpoints {
                 } catch (IllegalStateException e) {
                     return AppBackend.Reply.error(e.getMessage().equals("NOT_FOUND") ? 404 : 400, e.getMessage(), "Cannot redeem");
                 }
-                Coupon c = find(member, id, null);
-                Map<String, Object> m = couponJson(c, true);
-                m.put("campaignId", c.campaign.id);
-                m.put("transactionId", lastTransactionId());
-                m.put("redeemDate", c.startDate);
-                m.put("fullImageUrl", "");
-                m.put("isOTPRequired", false);
-                return AppBackend.Reply.ok(m);
+                return redeemed(member, id);
             }
         });
         backend.route("POST", "point-redemption/v1/campaigns/{itemId}/redeem/verify-otp", call -> {
@@ -382,14 +375,7 @@ public final class RewardEndpoints {
                 } catch (IllegalStateException e) {
                     return AppBackend.Reply.error(400, e.getMessage(), "Cannot redeem");
                 }
-                Coupon c = find(member, id, null);
-                Map<String, Object> m = couponJson(c, true);
-                m.put("campaignId", c.campaign.id);
-                m.put("transactionId", lastTransactionId());
-                m.put("redeemDate", c.startDate);
-                m.put("fullImageUrl", "");
-                m.put("isOTPRequired", false);
-                return AppBackend.Reply.ok(m);
+                return redeemed(member, id);
             }
         });
         backend.route("POST", "point-redemption/v1/premium-products/{id}/redeem", call -> {
@@ -576,5 +562,17 @@ public final class RewardEndpoints {
             }
             return page(json, intQuery(call, "page", 1), intQuery(call, "limit", 10));
         });
+    }
+
+    /** The answer to a redeem that went through: the member's new coupon and its transaction. */
+    private AppBackend.Reply redeemed(String member, String id) {
+        Coupon c = find(member, id, null);
+        Map<String, Object> m = couponJson(c, true);
+        m.put("campaignId", c.campaign.id);
+        m.put("transactionId", lastTransactionId());
+        m.put("redeemDate", c.startDate);
+        m.put("fullImageUrl", "");
+        m.put("isOTPRequired", false);
+        return AppBackend.Reply.ok(m);
     }
 }
