@@ -20,6 +20,7 @@ import app.location2.FusedLocationSource
 import app.location2.LocationSource
 import app.screen.SearchViewModel
 import app.reward.ui.StationMapViewModel as NearbyStoreViewModel
+import app.bottomsheet.StationMapViewModel as TripPlannerViewModel
 import com.galrifen.android.stationmap.domain.usecase.NearbyStoreUseCase
 import com.galrifen.android.stationmap.domain.usecase.StationUseCaseMarkerD
 import app.galrifen.compose.StoreFilterViewModel
@@ -102,6 +103,8 @@ val stationMapModules = module {
     viewModel { (filter: StationFilterState) -> StoreFilterViewModel(filter, get()) }
     factory<StationUseCaseMarkerD> { NearbyStoreUseCase(get(), LocationIntProviderImpl(get())) }
     viewModel { NearbyStoreViewModel(get()) }
+    // The trip planner (TripPlannerRoute): routes and stations along them through StationQueryUseCase.
+    viewModel { TripPlannerViewModel(get(), get(), get(), get(), get()) }
     // The trip planner's address search: places through the places service (route prefix places/).
     single(named("places")) {
         Retrofit.Builder()

@@ -1,6 +1,12 @@
 package app.bottomsheet
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+
+/** A queued step of the planner: a lazy job whose true result means the step went through. */
+typealias MeasurementTask = () -> Deferred<Boolean>
 
 private suspend fun StationMapViewModel.delayedRouteSetup(
     delayIf: Boolean,
@@ -20,4 +26,15 @@ private suspend fun StationMapViewModel.delayedRouteSetup(
     pendingActions.add(checkCurrentLocationTask)
     pendingActions.add(checkDirectionTask)
     drainJobQueue()
+}
+
+/** The compiled form that LandingLaunchAction starts: the suspend lambda over [delayedRouteSetup]. */
+class DelayedRouteSetup(
+    private val delayIf: Boolean,
+    private val viewModel: StationMapViewModel,
+    private val checkCurrentLocationTask: MeasurementTask,
+    private val checkDirectionTask: MeasurementTask,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.delayedRouteSetup(delayIf, checkCurrentLocationTask, checkDirectionTask)
 }

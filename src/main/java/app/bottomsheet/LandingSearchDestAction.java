@@ -45,18 +45,26 @@ public final class LandingSearchDestAction extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         StationMapViewModel viewModel = this.viewModel;
-        DialogHost dialogHost = viewModel.getRepository();
+        DialogHost dialogHost = (DialogHost) viewModel.getRepository();
         NavController navController = ((NavigationHandler) viewModel.getRepository()).getNavController();
-        EventDispatcher listener = new EventDispatcher(viewModel, 2);
+        // EventDispatcher mode 2 (its mode 0 follows another view model's API and stays out): the
+        // picked place becomes the destination and the route is searched again.
+        kotlin.jvm.functions.Function1<Object, Unit> listener = value -> {
+            if (value != null) {
+                viewModel.get_destination().setValue((app.location.LocationState) value);
+                viewModel.restartTracking(false);
+            }
+            return Unit.INSTANCE;
+        };
         NavigationHandler navigationHandler = (NavigationHandler) dialogHost;
         // The result listener is registered before navigating, so a result posted under this key
         // finds it in place.
         navigationHandler.observeResult(navController, "KEY_SEARCH_ADDRESS_RESULT_FOR_DEST", listener);
         // The first argument is false for the destination search. The second is true whenever the
         // origin is anything other than CurrentLocation.
-        String url = SearchAddressDestination.SEARCH_ADDRESS.buildUrl(false, !(viewModel.getOrigin() instanceof CurrentLocation));
-        DialogHost dialogHost1 = viewModel.getRepository();
-        DeepLinkNavigate navigate = new DeepLinkNavigate(url, null, false, 6);
+        String url = SearchAddressDestination.Companion.getSEARCH_ADDRESS().buildUrl(false, !(viewModel.getOrigin() instanceof CurrentLocation));
+        DialogHost dialogHost1 = (DialogHost) viewModel.getRepository();
+        DeepLinkNavigate navigate = new DeepLinkNavigate(url, null, false);
         ((NavigationHandler) dialogHost1).dispatch(navigate);
         return Unit.INSTANCE;
     }

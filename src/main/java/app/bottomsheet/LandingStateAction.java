@@ -23,7 +23,7 @@ public final class LandingStateAction implements Function0 {
         switch (i) {
             case 0:
                 // True while either the result state or the UI state is still EmptyState.
-                return Boolean.valueOf(((AddressSource) viewModel.resultState.getValue() instanceof EmptyState) || ((AddressSource) viewModel.uiState.getValue() instanceof EmptyState));
+                return Boolean.valueOf(((AddressSource) viewModel.get_result().getValue() instanceof EmptyState) || ((AddressSource) viewModel.get_ui().getValue() instanceof EmptyState));
             case 1:
                 // LAZY returns an unstarted Deferred. It runs only when it is started or awaited.
                 return viewModel.async(CoroutineStart.LAZY, new SafeLoadCoroutine(viewModel, null));

@@ -41,8 +41,8 @@ public final class LandingSwapAction extends SuspendLambda implements Function2<
         LocationState origin = viewModel.getOrigin();
         LocationState destination = viewModel.getDestination();
         // Swap origin and destination.
-        viewModel.originState.setValue(destination);
-        viewModel.destinationState.setValue(origin);
+        viewModel.get_origin().setValue(destination);
+        viewModel.get_destination().setValue(origin);
         // Tracking restarts only after both states hold their swapped values.
         viewModel.restartTracking(true);
         return Unit.INSTANCE;

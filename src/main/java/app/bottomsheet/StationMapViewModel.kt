@@ -9,40 +9,37 @@ import app.analytics3.AnalyticsEvent
 import app.location.CurrentLocation
 import app.location.LocationState
 import app.location2.ErrorResult
-import app.location2.FusedLocationSource
+import app.location2.LocationSource
 import app.location2.SuccessResult
-import app.map2.CenterPositionUpdate
-import app.map2.MapConfiguration
-import app.map2.MapViewModel
-import app.mediator.SourceMediator
 import app.error.NetworkError
 import app.place.RouteResult
 import app.place.StationHolder
 import app.session.SessionViewModel
 import app.map.LatLngEntity
-import app.map.MapPolylineData
-import app.map.MarkerEntity
-import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
-import com.galrifen.android.stationmap.domain.usecase.DistanceInfoService
-import com.galrifen.android.stationmap.domain.usecase.NearbyRouteService
-import com.galrifen.android.stationmap.domain.usecase.StationService
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB as DefaultFilterOption
+import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase as DistanceInfoService
+import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase as NearbyRouteService
+import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase as StationService
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import ui.CrashReporter
 import uistate.AddressSource
 import uistate.CategoryUiState
 import uistate.EmptyState
-import uistate.Idle
+import uistate.IdleState as Idle
 import uistate.LoadingState
-import uistate.Result
+import uistate.Failure
+import uistate.Success
+import station.StationItem as Station
 import java.util.LinkedList
 
 class StationMapViewModel(
     private val stationUseCase: StationService,
     private val routeUseCase: NearbyRouteService,
     private val locationUseCase: DistanceInfoService,
-    private val locationProvider: FusedLocationSource,
+    private val locationProvider: LocationSource,
     private val analytics: AnalyticsLogger
 ) : SessionViewModel() {
 
@@ -56,23 +53,24 @@ class StationMapViewModel(
      * Queue of action factories; each returns a Deferred whose true result means the step
      * succeeded.
      */
-    private val pendingActions = LinkedList<() -> Deferred<Boolean>>()
+    internal val pendingActions = LinkedList<() -> Deferred<Boolean>>()
 
     var isMapReady: Boolean = false
-    private val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
     private val isRefreshing by mutableStateOf(false)
 
-    private val permissionState = mutableStateOf(AppSettings.default)
+    // The location permission's state (AppSettings.default, held by no file) is read by nothing here.
+    // private val permissionState = mutableStateOf(AppSettings.default)
 
     /**
      * Origin starts as the current location at the default position until a real fix replaces it.
      */
-    private val _origin = mutableStateOf<LocationState?>(CurrentLocation(defaultLocation))
-    private val _destination = mutableStateOf<LocationState?>(null)
-    private val _result = mutableStateOf<AddressSource<RouteResult>>(Idle)
+    val _origin = mutableStateOf<LocationState?>(CurrentLocation(defaultLocation))
+    val _destination = mutableStateOf<LocationState?>(null)
+    val _result = mutableStateOf<AddressSource<RouteResult>>(Idle)
 
     private var job: Job? = null
-    private val _ui = mutableStateOf<AddressSource<List<Station>>>(Idle)
+    val _ui = mutableStateOf<AddressSource<List<Station>>>(Idle)
     private val _filterItems = mutableStateOf<AddressSource<Any>>(Idle)
     private val _events = SnapshotStateList<LandingEvent>()
     private val events: List<LandingEvent> = _events
@@ -83,57 +81,59 @@ class StationMapViewModel(
     private val _uiSelectingOrigin = mutableStateOf(false)
     private val _uiSelectingDestination = mutableStateOf(false)
 
-    private val _uiCurrentPolicy = mutableStateOf(LandingScreen.Idle)
+    val _uiCurrentPolicy = mutableStateOf(LandingScreen.Idle)
     private val _uiCurrentState = mutableStateOf(LandingScreen.Ready)
 
-    private val _uiCurrentLocation = mutableStateOf<DirectionInfo?>(null)
+    val _uiCurrentLocation = mutableStateOf<DirectionInfo?>(null)
 
     private val _uiSelectedStation = mutableStateOf<Station?>(null)
-    private val _uiSelectedStationId = mutableStateOf<String?>(null)
+    val _uiSelectedStationId = mutableStateOf<String?>(null)
 
     var jobFactory: LandingLaunchAction? = null
 
-    val mapController = MapViewModel(
-        onMarkerClicked = ::onMarkerClicked,
-        configuration = MapConfiguration(
-            defaultZoom = defaultZoom
-        ),
-        pendingSelection = defaultLocation
-    )
+    // The map (app.map2.MapViewModel over Huawei Maps) is not built: the planner draws no map.
+    // val mapController = MapViewModel(
+    //     onMarkerClicked = ::onMarkerClicked,
+    //     configuration = MapConfiguration(
+    //         defaultZoom = defaultZoom
+    //     ),
+    //     pendingSelection = defaultLocation
+    // )
 
-    private val permissionChecker = SourceMediator()
+    // private val permissionChecker = SourceMediator()
 
     /**
      * DefaultFilterOption is one shared object passed to every search, so it is reset before
      * initialization runs.
      */
     init {
-        DefaultFilterOption.reset()
-        useCaseManager(this, LandingInitialization(this))
+        DefaultFilterOption.INSTANCE.reset()
+        // LandingInitialization (held by no file): the first location fix.
+        launch { fetchCurrentLocation() }
     }
 
     // Route Computation
-    private fun restartTracking(fresh: Boolean) {
+    fun restartTracking(fresh: Boolean) {
         // A route needs both ends; otherwise the policy drops to Idle and the running job is left
         // as it is.
         if (_origin.value == null || _destination.value == null) {
             _uiCurrentPolicy.value = LandingScreen.Idle; return
         }
         val fetchRoute = LandingStateAction(
-            target = this, operation = 1
+            this, 1
         )
         val scanEvents = LandingStateAction(
-            target = this, operation = 2
+            this, 2
         )
         jobFactory = LandingLaunchAction(
-            target = this,
-            fresh = fresh,
-            fetchRoute = fetchRoute,
-            scanEvents = scanEvents,
+            this,
+            fresh,
+            fetchRoute,
+            scanEvents,
         )
         // Cancel previous job and start new one
         job?.cancel(null)
-        job = jobFactory?.invoke()
+        job = jobFactory?.invoke() as Job?
         job?.start()
     }
 
@@ -141,7 +141,7 @@ class StationMapViewModel(
      * Each action is removed only after its Deferred returns true, so a false result or a throw
      * stops draining and leaves that action and the rest queued.
      */
-    private suspend fun drainJobQueue() {
+    internal suspend fun drainJobQueue() {
         try {
             while (pendingActions.isNotEmpty()) {
                 val job = checkNotNull(pendingActions.peek()).invoke()
@@ -164,18 +164,18 @@ class StationMapViewModel(
      * A Failure rethrows its throwable. NetworkError sets the loading flag, other errors put
      * LoadingState into the UI, and both still propagate.
      */
-    private suspend fun runSearch(location: LatLngEntity, options: RouteResult) : List<StationHolder> {
+    internal suspend fun runSearch(location: LatLngEntity, options: RouteResult) : List<StationHolder> {
         try {
             setLoading(isLoading = false)
             setUiState(uiState = EmptyState)
-            val result = routeUseCase.search(
+            val result = routeUseCase.fetchNearbyStations(
                 location,
                 options,
-                DefaultFilterOption
+                DefaultFilterOption.INSTANCE
             )
             return when (result) {
-                is Result.Success -> result.data
-                is Result.Failure -> throw result.ride
+                is Success -> result.data
+                is Failure -> throw result.exception
             }
         } catch (exception: NetworkError) {
             setLoading(true)
@@ -190,7 +190,7 @@ class StationMapViewModel(
      * Returns null when the provider throws or reports an error; both cases are reported, never
      * thrown.
      */
-    private suspend fun fetchCurrentLocation(): LatLngEntity? {
+    internal suspend fun fetchCurrentLocation(): LatLngEntity? {
         val result = runCatching {
             locationProvider.fetchLastLocation()
         }.getOrElse { throwable ->
@@ -201,7 +201,8 @@ class StationMapViewModel(
         return runCatching {
             val location: LatLngEntity = when (result) {
                 is ErrorResult -> throw result.exception
-                is SuccessResult -> result.data
+                is SuccessResult -> LatLngEntity(result.location.latitude, result.location.longitude)
+                else -> return null
             }
 
             currentLocation = location
@@ -227,18 +228,18 @@ class StationMapViewModel(
     /**
      * Every failure is reported and rethrown; a NetworkError also sets the loading flag first.
      */
-    private suspend fun searchRoute(from : LatLngEntity, to : LatLngEntity): RouteResult {
+    internal suspend fun searchRoute(from : LatLngEntity, to : LatLngEntity): RouteResult {
         try {
             setLoading(isLoading = false)
             _result.value = EmptyState
             val result = routeUseCase.getDistanceInfo(from, to)
 
             return when (result) {
-                is Result.Success -> {
+                is Success -> {
                     result.data
                 }
 
-                is Result.Failure -> throw result.ride
+                is Failure -> throw result.exception
             }
 
         } catch (exception: NetworkError) {
@@ -252,22 +253,22 @@ class StationMapViewModel(
 
     }
 
-    private fun onSearchResult(searchResult: RouteResult) {
+    internal fun onSearchResult(searchResult: RouteResult) {
         nearbyResult = searchResult
 
         // The polyline is drawn even when one route end has since been cleared.
-        mapController.routePolyline.value = MapPolylineData(searchResult.points)
+        // mapController.routePolyline.value = MapPolylineData(searchResult.points)
 
         if (_origin.value != null && _destination.value != null) {
             // If converting the duration or reading the distance fails, it is reported and 0 is
             // shown instead.
-            val duration = runCatching { searchResult.duration.toLong(DurationUnit.SECONDS) }
+            val duration = runCatching { searchResult.durationSeconds.toLong() }
                 .getOrElse { throwable ->
                     CrashReporter.flush(throwable)
                     0L
                 }
 
-            val distance = runCatching { searchResult.distance }
+            val distance = runCatching { searchResult.totalDistanceInMeters }
                 .getOrElse { throwable ->
                     CrashReporter.flush(throwable)
                     0.0
@@ -279,7 +280,7 @@ class StationMapViewModel(
             val info = DirectionInfo(
                 origin,
                 destination,
-                duration,
+                duration.toDuration(DurationUnit.SECONDS),
                 distance
             )
 
@@ -287,9 +288,10 @@ class StationMapViewModel(
 
             // Filter items are loaded only until they reach CategoryUiState; later results do not
             // reload them.
-            if (_filterItems.value !is CategoryUiState) {
-                useCaseManager(this, LoadFilterItems(this))
-            }
+            // The quick filters (LoadFilterItems, over a filter-spec use case no file holds) stay out.
+            // if (_filterItems.value !is CategoryUiState) {
+            //     useCaseManager(this, LoadFilterItems(this))
+            // }
         }
 
         _result.value = CategoryUiState(searchResult)
@@ -299,65 +301,65 @@ class StationMapViewModel(
      * Station and marker lists are built in the same order, so index i of one matches index i of
      * the other.
      */
-    private fun updateMarkers(stations: List<StationHolder>) {
+    internal fun updateMarkers(stations: List<StationHolder>) {
         selectedStations.clear()
         selectedStations.addAll(stations)
         val station = mutableListOf<Station>()
-        val stationHolder = mutableListOf<MarkerEntity>()
+        // val stationHolder = mutableListOf<MarkerEntity>()
 
         stations.forEach {
             station.add(it.station)
-            stationHolder.add(it.stationInfo)
+            // stationHolder.add(it.stationInfo)
         }
 
-        val markers = stationHolder
-        mapController.ParsedData.value = markers
+        // val markers = stationHolder
+        // mapController.ParsedData.value = markers
         _ui.value = CategoryUiState(station)
 
     }
 
-    private val destination get() = _destination.value
+    val destination get() = _destination.value
 
-    private fun selectStation(stationId: String) {
+    fun selectStation(stationId: String) {
 
         // Only the matching marker and any previously selected one are rebuilt; all other markers
         // keep the same instance.
-        val markers = mapController.ParsedData.value.map {
-            if (it.markerId == stationId) it.withSelected(true)
-            else if (it.selected) it.withSelected(false)
-            else it
-        }
-        mapController.ParsedData.value = markers
-
-        val stationMarker = markers.find {
-            it.markerId == stationId
-        }
-
-        // The camera moves, without animation, only when a marker with this id exists; the id is
-        // stored either way.
-        stationMarker?.let {
-            mapController.TripPreparationCoordinator.value =
-                CenterPositionUpdate(
-                    LatLng = it.latLng,
-                    animate = false
-                )
-        }
+        // val markers = mapController.ParsedData.value.map {
+        //     if (it.markerId == stationId) it.withSelected(true)
+        //     else if (it.selected) it.withSelected(false)
+        //     else it
+        // }
+        // mapController.ParsedData.value = markers
+        //
+        // val stationMarker = markers.find {
+        //     it.markerId == stationId
+        // }
+        //
+        // // The camera moves, without animation, only when a marker with this id exists; the id is
+        // // stored either way.
+        // stationMarker?.let {
+        //     mapController.TripPreparationCoordinator.value =
+        //         CenterPositionUpdate(
+        //             LatLng = it.latLng,
+        //             animate = false
+        //         )
+        // }
 
         _uiSelectedStationId.value = stationId
         _uiCurrentState.value = LandingScreen.Ready
     }
 
-    private fun onMarkerClicked(marker: MarkerEntity) {
-        selectStation(marker.markerId)
-    }
+    // private fun onMarkerClicked(marker: MarkerEntity) {
+    //     selectStation(marker.markerId)
+    // }
 
-    private val origin get() = _origin.value
+    val origin get() = _origin.value
 
-    private fun setLoading(isLoading: Boolean) {
+    internal fun setLoading(isLoading: Boolean) {
         this.isLoading.value = isLoading
     }
 
-    private fun setUiState(uiState: AddressSource<List<Station>>) {
+    internal fun setUiState(uiState: AddressSource<List<Station>>) {
         _ui.value = uiState
     }
 
@@ -365,22 +367,23 @@ class StationMapViewModel(
      * Stations and markers are cleared with the error so the map never shows results from an
      * earlier search.
      */
-    private fun onError(throwable: Throwable) {
+    internal fun onError(throwable: Throwable) {
         selectedStations.clear()
         setUiState(LoadingState(throwable))
         _uiCurrentPolicy.value = LandingScreen.Error
-        mapController.ParsedData.value = emptyList()
+        // mapController.ParsedData.value = emptyList()
     }
 
-    private suspend fun logTripPlannerIntro() {
-        try {
-            val permission = permissionChecker.observeValue()
-            val event = AnalyticsEvent("tp_landing_viewed")
-            event.bundle.putBoolean("allow_permission", permission)
-            analytics.logEvent(event)
-        } catch (throwable: Throwable) {
-            CrashReporter.logNonFatal(throwable)
-        }
-    }
+    // Nothing calls it; its permission source (SourceMediator) does not compile.
+    // private suspend fun logTripPlannerIntro() {
+    //     try {
+    //         val permission = permissionChecker.observeValue()
+    //         val event = AnalyticsEvent("tp_landing_viewed")
+    //         event.bundle.putBoolean("allow_permission", permission)
+    //         analytics.logEvent(event)
+    //     } catch (throwable: Throwable) {
+    //         CrashReporter.logNonFatal(throwable)
+    //     }
+    // }
 
 }

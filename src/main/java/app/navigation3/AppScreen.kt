@@ -174,6 +174,7 @@ fun AppScreen(route: Any) {
         is StationAreaFilterRoute -> StationAreaFilterScreen(provinceId = route.provinceId, districtId = route.districtId)
         is OilStationRoute -> OilStationDetailScreen(stationId = route.id ?: "")
         is StationMapSearchRoute -> StationMapDestinationScreen(null)
+        is com.galrifen.android.core.navigator.TripPlannerRoute -> app.bottomsheet.BottomSheetScreen(null)
         is FavoriteStationRoute -> FavoriteStationScreen(isFromMapPage = route.isFromMapPage ?: false)
         is StationMapAdvancedFilterRoute -> AdvancedFilterScreen(viewModel(key = "advanced-filter") { GlobalContext.get().get { parametersOf(route.isFromTripPlannerPage ?: false) } })
         is MyCouponRoute -> MyCouponScreen(route)

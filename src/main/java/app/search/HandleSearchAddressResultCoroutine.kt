@@ -5,6 +5,8 @@ import app.location.CurrentLocation
 import app.ui.components2.OnceFlag
 import com.google.android.gms.measurement.internal.C_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * event must be a CurrentLocationClicked, or the cast before navigating throws.
@@ -32,8 +34,10 @@ class HandleSearchAddressResultCoroutine(
             val key = if ((event as CurrentLocationClicked).isSourceAddress) "KEY_SEARCH_ADDRESS_RESULT_FOR_SRC" else "KEY_SEARCH_ADDRESS_RESULT_FOR_DEST"
             // The result is set before popBackStack, so the previous screen finds it under the
             // key.
-            navigator.postResult(CurrentLocation(location), key)
-            navigator.navigateUp()
+            withContext(Dispatchers.Main) {
+                navigator.postResult(CurrentLocation(location), key)
+                navigator.navigateUp()
+            }
         } else {
             viewModel.dialogState.value = OnceFlag(true)
         }

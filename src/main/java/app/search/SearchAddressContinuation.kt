@@ -2,6 +2,8 @@ package app.search
 
 import app.location.SpecificLocation
 import app.ui.components2.OnceFlag
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun StationMapViewModel.SearchAddressContinuation(
     request: SearchEvent
@@ -19,8 +21,11 @@ internal suspend fun StationMapViewModel.SearchAddressContinuation(
             else -> "KEY_SEARCH_ADDRESS_RESULT_FOR_DEST"
         }
         val location = SpecificLocation(address.placeInfo.name, spec)
-        navHack.postResult(location, key)
-        navHack.navigateUp()
+        // The navigator's saved-state results and back stack take the main thread (the view model runs on IO).
+        withContext(Dispatchers.Main) {
+            navHack.postResult(location, key)
+            navHack.navigateUp()
+        }
     } ?: run {
         // With no coordinates, it stays on screen and raises a one-shot flag instead of posting a
         // result.
