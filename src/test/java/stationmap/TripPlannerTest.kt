@@ -1,5 +1,9 @@
 package stationmap
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
 import testing.ScreenClick.awaitText
@@ -73,6 +78,22 @@ class TripPlannerTest {
         awaitText(activity, "Inthanin Ari")
         val texts = ScreenDump.texts(activity.window)
         assertTrue(texts.indexOf("เซ็นทรัลลาดพร้าว") < texts.indexOf("เซ็นทรัลเวิลด์"))
+    }
+
+    /** With a location fix the planner starts from the device's position; only the destination is picked. */
+    @Test
+    fun plannerStartsFromTheDeviceLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 13.7466; longitude = 100.5393; time = 1 })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        GlobalContext.get().get<NavigationHandler>().dispatch(DeepLinkNavigate(Destinations.TRIP_PLANNER))
+        awaitText(activity, "Current location")
+        pick(activity, "trip_destination", "PL2")
+        awaitText(activity, "Inthanin Ari")
+        awaitText(activity, "8.1 km · 8 min")
     }
 
     private fun pick(activity: MainActivity, card: String, placeId: String) {
