@@ -37,6 +37,7 @@ import app.sync.NotificationApi
 import app.notification.NotificationRepository
 import app.notification.NotificationRepositoryImpl
 import app.notification.settings.NotificationSettingsViewModel
+import app.notification2.NotificationController
 import app.push.PushTopicManager
 import com.galrifen.android.core.helper.KeyManImpl
 import emergencyapi.EmergencyCallRemoteSource
@@ -90,6 +91,11 @@ val notificationModules: List<Module> = listOf(
         factory<PageSource> { ChatMethodRepository(get()) }
         factory<ListActionProvider> { PaymentSheetContent() }
         viewModel { ChatSheetViewModel(ListLoader(get())) }
+        // The home's notification invitation: its shown flag and the guest's marker in the app's cache.
+        viewModel {
+            NotificationController(NotificationController.TiersHolder(get()), NotificationController.GuestStorage(get()),
+                get<NotificationRepository>() as NotificationRepositoryImpl, get())
+        }
     }
 )
 

@@ -198,7 +198,11 @@ fun AppScreen(route: Any) {
         is HomeRoute -> {
             // The home tab's content (the first-commit graph's AppUiUtils.AreaScreen, left out).
             val viewModel = koinViewModel<app.callbacks.HomeViewModel>()
-            MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
+            // Over the page, the notification invitation (app.notification2.NotificationController).
+            androidx.compose.foundation.layout.Box {
+                MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
+                app.notification2.NotificationInvitePopup(koinViewModel())
+            }
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })
         is EmergencyCallRoute -> app.emergencycall.BackHandledScreen()
