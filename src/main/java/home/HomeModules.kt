@@ -85,6 +85,11 @@ val homeModules = module {
     factory<OtpRepository> { RedemptionPageUseCase(get()) }
     factory<HomeRepository> { HomeRepositoryImpl(get(), get(), get(), get(), get(), get()) }
     viewModel { app.callbacks.HomeViewModel(get(), get()) }
+    // The home's CMS popups: their source, their counts and flags in the app's cache, the presenter.
+    factory<app.contactus.data.PopupDataSource> { app.contactus.data.HomePopupDataSource(get()) }
+    single<app.popupstate.PopupStateStore> { app.contactus.data.PopupPreferences(get()) }
+    single { app.koin.AnalyticsTracker }
+    viewModel { app.callbacks.HomePopupPresenter(get(), get(), get(), get()) }
     factory { promotion.repository.RemoteSource(get()) }
     viewModel { params -> app.promotions.PromotionViewModel(params.getOrNull(), get(), get(), get(), get()) }
     viewModel { params -> app.promotions.PromotionDetailViewModel(params.get(), get()) }

@@ -12,9 +12,10 @@ import app.home.popup.HomePopupImageContent
 import app.home.popup.HomePopupSpec
 import app.home.popup.HomePopupVideoContent
 import app.home.popup.HomePopupYoutubeContent
-import app.home.popup.MediaType
+import app.home.popup.MediaType2 as MediaType
 import app.koin.AnalyticsTracker
-import app.navigation2.NavigateCommand
+import app.navigation2.NavigateDestination
+import app.navigation2.NavigationHandler
 import app.popupstate.PopupStateStore
 import app.prefs.readBoolean
 import app.prefs.readInt
@@ -35,29 +36,29 @@ class HomePopupPresenter(
     private val popupRepository: PopupDataSource,
     private val popupPreferences: PopupStateStore,
     private val analytics: AnalyticsLogger
-)  : SessionViewModel(), HomeNavigator {
-    override val getPopupShowing: MutableState<Boolean> = mutableStateOf(false)
-    override val getNavigationEvent: MutableState<IdleState> = mutableStateOf(IdleState)
-    override val getWebViewOpened: MutableState<Boolean> = mutableStateOf(false)
+)  : SessionViewModel() {
+    val getPopupShowing: MutableState<Boolean> = mutableStateOf(false)
+    val getNavigationEvent: MutableState<IdleState> = mutableStateOf(IdleState)
+    val getWebViewOpened: MutableState<Boolean> = mutableStateOf(false)
 
     /**
      * Filled by launchPopupFlow and drained by onLoginClicked. A popup that is polled and skipped
      * is gone from the queue and not reconsidered.
      */
     val popupQueue = LinkedList<HomePopupSpec>()
-    override val getCurrentPopup: MutableState<HomePopupSpec?> = mutableStateOf(null)
+    val getCurrentPopup: MutableState<HomePopupSpec?> = mutableStateOf(null)
 
-    override fun closeDrawer() {
+    fun closeDrawer() {
         getWebViewOpened.value = false
     }
 
     // Shows the next queued popup that is neither hidden by the user nor past its show limit.
-    override fun onLoginClicked() {
+    fun onLoginClicked() {
         val popup = popupQueue.poll()
         if (popup != null) {
             // Throws ClassCastException if the injected store is not PopupPreferences.
             val preferences = popupPreferences as PopupPreferences
-            val isDoNotShowAgain = readBoolean(preferences.store, "DO_NOT_SHOW_AGAIN_${popup.id}", "1") ?: false
+            val isDoNotShowAgain = preferences.store.readBoolean("DO_NOT_SHOW_AGAIN_${popup.id}", "1") ?: false
             if (!isDoNotShowAgain) {
                 val showCount = readInt(preferences.store, "COUNT_${popup.id}") ?: 0
                 // A null or non-positive showCount means no limit. For example, with a limit of 3
@@ -83,7 +84,7 @@ class HomePopupPresenter(
      * Increments the stored count by one (none stored counts as 0, so the first call writes 1) and
      * notifies after each write. The do-not-show flag is only ever set here, never cleared.
      */
-    override fun recordPopupShown(spec: HomePopupSpec, doNotShowAgain: Boolean) {
+    fun recordPopupShown(spec: HomePopupSpec, doNotShowAgain: Boolean) {
         val preferences = popupPreferences as PopupPreferences
         val countKey = "COUNT_${spec.id}"
         val showCount = (readInt(preferences.store, countKey) ?: 0) + 1
@@ -96,7 +97,7 @@ class HomePopupPresenter(
         }
     }
 
-    override fun trackPopupClick(subContent: MediaType, isHidden: Boolean) {
+    fun trackPopupClick(subContent: MediaType, isHidden: Boolean) {
         val popup = getCurrentPopup.value ?: return
         analytics.logEvent(
             AnalyticsEvent("home_popup_clicked").apply {
@@ -116,7 +117,7 @@ class HomePopupPresenter(
         )
     }
 
-    override fun trackPopupClosed(isHidden: Boolean) {
+    fun trackPopupClosed(isHidden: Boolean) {
         val popup = getCurrentPopup.value ?: return
         // Content kinds with an empty type name are dropped, and the rest are comma-joined in
         // content order.
@@ -130,7 +131,7 @@ class HomePopupPresenter(
         )
     }
 
-    override fun trackPopupViewed() {
+    fun trackPopupViewed() {
         val popup = getCurrentPopup.value ?: return
         val event = AnalyticsEvent("home_popup_viewed")
         val contents = popup.contents
@@ -140,7 +141,7 @@ class HomePopupPresenter(
             when (content) {
                 is HomePopupImageContent -> {
                     val uri = content.actionUri
-                    when (content.navigateType) {
+                    when (content.actionType) {
                         NavigateType.EXTERNAL -> "external"
                         NavigateType.WEB_VIEW -> "webview"
                         NavigateType.INTERNAL ->
@@ -180,24 +181,24 @@ class HomePopupPresenter(
      * Appends to whatever is already queued rather than replacing it, then shows the first
      * eligible popup.
      */
-    override fun launchPopupFlow(): Job = launchDefault(CoroutineStart.DEFAULT) {
+    fun launchPopupFlow(): Job = launch(CoroutineStart.DEFAULT) {
         popupQueue.addAll(popupRepository.getPopups())
         onLoginClicked()
     }
 
-    override fun fetchPopups() {
-        launchDefault {
+    fun fetchPopups() {
+        launch {
             // Only toggles whether popups may show. The queue itself is filled by launchPopupFlow.
             getPopupShowing.value = popupRepository.isPopupEnabled()
         }
     }
 
-    override fun openUri(uri: Uri, type: NavigateType) {
+    fun openUri(uri: Uri, type: NavigateType) {
         // EXTERNAL never sets the web view flag, and neither does INTERNAL with a blank uri.
         // Navigation is issued in every case.
         if (type == NavigateType.WEB_VIEW || (type == NavigateType.INTERNAL && uri.toString().isNotBlank())) {
             getWebViewOpened.value = true
         }
-        navigator.navigate(NavigateCommand(uri.toString(), type))
+        (appNavigator() as NavigationHandler).handleNavigation(NavigateDestination(uri.toString(), type, false, 8))
     }
 }

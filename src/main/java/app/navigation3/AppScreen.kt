@@ -198,10 +198,11 @@ fun AppScreen(route: Any) {
         is HomeRoute -> {
             // The home tab's content (the first-commit graph's AppUiUtils.AreaScreen, left out).
             val viewModel = koinViewModel<app.callbacks.HomeViewModel>()
-            // Over the page, the notification invitation (app.notification2.NotificationController).
+            // Over the page, the notification invitation (app.notification2.NotificationController) and the CMS popups.
             androidx.compose.foundation.layout.Box {
                 MainContent(viewModel, false, viewModel.notificationCounter.unreadCount().collectAsState())
                 app.notification2.NotificationInvitePopup(koinViewModel())
+                app.callbacks.HomePopup(koinViewModel())
             }
         }
         is ChallengeDetailRoute -> ShowChallengeHeaderBackground(koinViewModel { parametersOf(route.id ?: "") })

@@ -1,0 +1,4 @@
+package app.popupstate
+
+/** Where the home popups' shown state is kept ([app.contactus.data.PopupPreferences]). */
+interface PopupStateStore
