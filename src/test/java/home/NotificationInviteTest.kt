@@ -3,11 +3,16 @@ package home
 import android.os.Looper
 import app.analytics2.getCachedBoolean
 import app.cache.CacheStore
+import app.notification2.NotificationController
+import app.notification2.PopupAction
+import kotlinx.coroutines.runBlocking
+import login.SessionStore
 import com.galrifen.android.presentation.main.MainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -45,5 +50,21 @@ class NotificationInviteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse("Turn on notifications" in ScreenDump.texts(activity.window))
         assertEquals(true, cache.getCachedBoolean("KEY_GUEST_NOTIFICATION", "1"))
+    }
+
+    /** The invitation is asked for until it was shown once, and only a guest gets it. */
+    @Test
+    fun shownOnceAndNotToMembers() = runBlocking {
+        val controller = GlobalContext.get().get<NotificationController>()
+        assertEquals(true, PopupAction(0, controller)())
+        controller.showNotificationPopupJob()
+        assertTrue(controller.isPopupVisible.value)
+        assertEquals(false, PopupAction(0, controller)())
+        controller.dismissPopup()
+        backend.auth.addMember("0855555555", "1985-03-04", "CARD5")
+        val tokens = backend.auth.issueTokens("0855555555", "ssoIdToken", "ssoRefreshToken")
+        GlobalContext.get().get<SessionStore>().saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
+        controller.showNotificationPopupJob()
+        assertFalse(controller.isPopupVisible.value)
     }
 }
