@@ -1,15 +1,18 @@
 package ui
 
+import Ee.CrashLogger
 import android.util.Log
 
 /**
  * Reports caught failures to the log; [instance] (also [INSTANCE], [logger]) is the shared one.
  */
-class CrashReporter {
+class CrashReporter : CrashLogger {
 
     fun reportCrash(throwable: Throwable) {
         Log.e(TAG, "crash", throwable)
     }
+
+    override fun recordException(e: Throwable) = reportCrash(e)
 
     fun report() {
         Log.w(TAG, "report")

@@ -55,6 +55,10 @@ import properties.UserPropertyObserver
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import Ee.CrashLogger
+import I5.CacheManager
+import ui.CrashReporter
+import x6.GetCurrentLanguageUseCase
 
 /**
  * The app shell's own definitions: the main view model, the notification-permission prompt and the view models'
@@ -109,4 +113,8 @@ val appModule = module {
     // The member's tier (user/v1/users/me/tier-info) for the home and reward tabs.
     factory { TierInfoRepository(get(), get()) } bind ProfileRepository::class
     single { UserPropertiesTracker(get(), get(), get()) } bind UserPropertyObserver::class
+    // The push message service's logger, cache (the versioned cache store) and language.
+    single<CrashLogger>(named("LOG_CRASHLYTICS")) { CrashReporter.instance }
+    single<CacheManager> { get<app.cache.CacheStore>() }
+    single { GetCurrentLanguageUseCase(get()) }
 }

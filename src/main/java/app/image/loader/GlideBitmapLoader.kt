@@ -1,7 +1,7 @@
 package app.image.loader
 
 import android.graphics.Bitmap
-import app.push2.BasePushService
+import o8.BaseMessagingService
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the image at [url] as a bitmap, blocking until Glide has finished.
  */
 class GlideBitmapLoader(
-    private val service: BasePushService,
+    private val service: BaseMessagingService,
     private val url: String?,
 ) : suspend (CoroutineScope) -> Bitmap? {
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {

@@ -3,14 +3,14 @@ package app.image.loader
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import androidx.datastore.preferences.protobuf.w0_2
-import app.push2.BasePushService
+import o8.BaseMessagingService
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Adds the image at [imageUrl] as big picture to [builder] when it loads, then hands the notification on.
  */
 class ShortcutIconSaver(
-    private val service: BasePushService,
+    private val service: BaseMessagingService,
     private val imageUrl: String?,
     private val builder: NotificationCompat.Builder,
     private val notificationId: Int,
