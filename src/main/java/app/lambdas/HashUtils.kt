@@ -7,6 +7,11 @@ object HashUtils {
     fun appendValue(builder: StringBuilder, value: Any?, suffix: String): String =
         builder.append(value).append(suffix).toString()
 
+    /** Appends [value] and then [suffix] to [builder]; returns the whole text (the last field of a generated toString). */
+    @JvmStatic
+    fun appendSuffix(builder: StringBuilder, suffix: String, value: Int): String =
+        builder.append(value).append(suffix).toString()
+
     /** One step of a generated hashCode: ([hash] + the hash of [value]) * [multiplier]. */
     @JvmStatic
     fun combineHash(value: Any?, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
