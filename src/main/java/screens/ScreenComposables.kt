@@ -29,8 +29,8 @@ import app.navigation2.NavGraph
 import app.navigation2.NavigateCommand
 import app.navigation2.OilStationDestination
 import app.navigation2.navigateCommandOf
-import app.navigation3.AppScreen
 import app.navigation3.tabDestinations
+import app.navigation3.TabScreen
 import com.galrifen.android.core.navigator.AccountRoute
 import com.galrifen.android.core.navigator.HomeRoute
 import com.galrifen.android.core.navigator.MemberRewardRoute
@@ -80,7 +80,7 @@ fun showRewardDialog(
         }
     }) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) {
-            NavHost(navController, startDestination = HomeRoute.INSTANCE) { tabDestinations { AppScreen(it) } }
+            NavHost(navController, startDestination = HomeRoute.INSTANCE) { tabDestinations { TabScreen(it) } }
         }
         LaunchedEffect(navController) {
             onNavController(navController)

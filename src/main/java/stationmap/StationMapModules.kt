@@ -1,5 +1,10 @@
 package stationmap
 
+import com.galrifen.android.stationmap.domain.usecase.GetAddressUseCase
+import com.galrifen.android.stationmap.domain.usecase.GetNearbyStationsUseCase
+import com.galrifen.android.stationmap.domain.usecase.GetStationsUseCase
+import com.galrifen.android.stationmap.presentation.landing.LandingViewModel
+
 import api.FilterApi
 import api.PlacesApi
 import app.data.sync.PlacesRepository
@@ -118,5 +123,10 @@ val stationMapModules = module {
     viewModel { (fromSource: Boolean) -> SearchAddressViewModel(fromSource, get(), get(), get(), get(), get()) }
     viewModel { (filter: StationFilterState, id: String) ->
         StationMapDetailViewModel(get(), id, filter, get(named("DI_STATION_MAP_DETAIL")), get(), get(), get())
+    }
+    // The Station tab's landing: the station to select first and its two start flags.
+    viewModel { (selectedId: String?, centerOnStart: Boolean, zoomOnStart: Boolean) ->
+        LandingViewModel(selectedId, centerOnStart, zoomOnStart, GetStationsUseCase(), GetNearbyStationsUseCase(get()),
+            StationLocationRepository(get(), get(), get(), 0), get(), GetAddressUseCase(), get(), get())
     }
 }

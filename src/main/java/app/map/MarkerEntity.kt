@@ -1,6 +1,6 @@
 package app.map
 
-import app.compose2.AppUtils
+import com.galrifen.android.map.domain.model.MarkerIcon
 
 /**
  * Only iconSource may be null; isMarkerSelected defaults to false when omitted.
@@ -10,6 +10,6 @@ data class MarkerEntity(
     val title: String,
     val description: String? = null,
     val latLngEntity: LatLngEntity,
-    val iconSource: AppUtils?,
+    val iconSource: MarkerIcon?,
     val isMarkerSelected: Boolean = false
 )

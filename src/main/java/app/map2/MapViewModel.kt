@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent
  * onStart and onPositionUpdate stay private.
  */
 class MapViewModel(
-    private val onStart: (Map2Type, Boolean) -> Unit,
+    private val onStart: (LatLngEntity, Double) -> Unit,
     val onPermissionDenied: () -> Unit,
     private val onPositionUpdate: (LatLngEntity, Double, type: PositionUpdateSourceType) -> Unit,
     val onRetry: () -> Unit,
@@ -23,7 +23,7 @@ class MapViewModel(
     /** Animation duration in milliseconds. */
     val ANIMATION_DURATION_MILLIS: Long = 800L
 
-    private val _markers = MutableStateFlow<List<MarkerEntity>>(emptyList())
+    val markers = MutableStateFlow<List<MarkerEntity>>(emptyList())
 
     private val _selectedMarker = MutableStateFlow<MarkerEntity?>(null)
 
@@ -31,12 +31,15 @@ class MapViewModel(
      * Only this flow starts from a constructor argument. Markers, selection and pending selection
      * start empty.
      */
-    private val _selectedPosition = MutableStateFlow<LatLngEntity?>(selectedPosition)
+    val markerPosition = MutableStateFlow<LatLngEntity?>(selectedPosition)
 
     private val _pendingSelection = MutableStateFlow<LatLngEntity?>(null)
 
     /** UI configuration data class instance for the map. */
-    private val _configuration = MutableStateFlow(configuration)
+    val configuration = MutableStateFlow(configuration)
+
+    /** The camera moves asked for by the owner, the latest first. */
+    val cameraUpdates = MutableStateFlow<PositionSource?>(null)
 
     /**
      * Starts at 0.0, not at the configuration's defaultZoom.

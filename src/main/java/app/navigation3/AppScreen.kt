@@ -48,6 +48,7 @@ import com.galrifen.android.core.navigator.EditSubAddressRoute
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MyCouponRoute
 import com.galrifen.android.core.navigator.OilStationRoute
+import com.galrifen.android.stationmap.presentation.landing.StationLandingScreen
 import com.galrifen.android.core.navigator.MyCouponDetailRoute
 import app.reward.coupon.MyCouponDetailScreen
 import app.redemption.coupon.CouponRedemptionScreen
@@ -150,6 +151,20 @@ import com.galrifen.android.core.navigator.PointCollectRoute
 import com.galrifen.android.core.navigator.PointExchangeRoute
 import com.galrifen.android.core.navigator.PointPayAndCollectRoute
 import com.galrifen.android.core.navigator.SettingNotificationRoute
+
+/**
+ * The screen of each route of the tab graph ([tabDestinations]): the Station tab's OilStationRoute
+ * shows the station map landing (the first commit's StationMapNavGraph(8)), the app graph's the
+ * station detail; the other tabs as [AppScreen].
+ */
+@Composable
+fun TabScreen(route: Any) {
+    if (route is OilStationRoute) {
+        StationLandingScreen(stationId = route.id, isCarCareOnly = route.filterCarCare ?: false, isInthaninOnly = route.filterInthanin ?: false, null)
+    } else {
+        AppScreen(route)
+    }
+}
 
 /**
  * The screen of each route of the app's graph ([appDestinations]): one line per screen,

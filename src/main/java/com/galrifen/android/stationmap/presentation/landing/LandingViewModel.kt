@@ -9,13 +9,14 @@ import app.analytics3.AnalyticsEvent
 import app.image.ResourceImage
 import app.image.UrlImage
 import app.location2.ErrorResult
+import app.navigation2.NavigationHandler
 import app.location2.LocationSource
 import app.location2.SuccessResult
 import app.map2.CenterPositionUpdate
 import app.map2.DisplayArea
 import app.map2.MapConfiguration
 import app.map2.MapViewModel
-import app.map2.PositionUpdate
+import app.map2.PositionSource
 import app.mediator.SourceMediator
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.FavoriteStationDestination
@@ -75,7 +76,7 @@ internal class LandingViewModel(
         private const val DEFAULT_ZOOM_LEVEL = 18f
     }
 
-    var lastEvent: OneShotEvent<*>? = null
+    var lastEvent: OneShotEvent? = null
     private var locationDetail: LatLngEntity? = null
     var bottomSheetInTransition = false
     var isBottomSheetVisible = false
@@ -85,31 +86,31 @@ internal class LandingViewModel(
     var routerRequest: Job? = null
     var onGlobalMarkers: Job? = null
     var filterJob: Job? = null
-    var centerRequests: OneShotEvent<Unit>? = null
-    var zoomRequests: OneShotEvent<Unit>? = null
+    var centerRequests: OneShotEvent? = null
+    var zoomRequests: OneShotEvent? = null
 
     private val mapDelegate by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolverLambda(this, 12))
 
-    private val isLoading = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
     private val isRefreshing = mutableStateOf(false)
     private val selectedStation = mutableStateOf<Any?>(IdleState)
     private val sheetState = mutableStateOf(SetLocationRequestDialog(false, null))
     private val selectedId = mutableStateOf<String?>(null)
     private val selectedSource = mutableStateOf(MapDetailSource.LANDING)
-    private val locationEnabled = mutableStateOf(false)
+    val locationEnabled = mutableStateOf(false)
     private val bottomSheetIsExpand = mutableStateOf(StationListMode.halfSheetHeight)
     private val bottomSheetIsExpandStation = mutableStateOf(StationListMode.halfSheetHeight)
-    private val addressState = mutableStateOf<AddressSource>(EmptyState)
+    val addressState = mutableStateOf<AddressSource<*>>(EmptyState)
     private val commonEventChannel = SourceMediator()
     private val stationEventChannel = SourceMediator()
-    private val directionState = mutableStateOf<OneShotEvent<LatLngEntity>?>(null)
+    private val directionState = mutableStateOf<OneShotEvent?>(null)
     private val quickFilterItems = mutableStateListOf<QuickFilterState>()
     private val currentQuickFilterState = mutableStateOf(false)
     private val currentSearchText = mutableStateOf("")
     private val handleIsLoading = mutableStateOf(false)
     private val handleIsEmpty = mutableStateOf(false)
 
-    private var state = InitializeStatus.NO_LOCATION
+    var state = InitializeStatus.NO_LOCATION
 
     // Both events carry the station id passed in on creation, when it isn't blank.
     val initialSelectedIdEvent = selectedId?.takeIf { it.isNotBlank() }?.let { OneShotEvent(it) }
@@ -122,7 +123,7 @@ internal class LandingViewModel(
 
     private val defaultValue = LatLngEntity(13.69462166337403, 100.60578745343409)
     private val defaultZoom = DEFAULT_ZOOM_LEVEL
-    private val nearbyZoom = NEARBY_ZOOM_LEVEL
+    val nearbyZoom = NEARBY_ZOOM_LEVEL
 
     private val mapController: MapViewModel = MapViewModel(
         ::onCameraChangedByGesture,
@@ -138,7 +139,7 @@ internal class LandingViewModel(
      * locationDetail is always null at construction, so lat and lon start at 0.0. The search point
      * is null until the map has a marker position.
      */
-    private var visibleBounds = StationSearchParams(
+    var visibleBounds = StationSearchParams(
         lat = locationDetail?.latitude ?: 0.0,
         lon = locationDetail?.longitude ?: 0.0,
         searchLat = mapController.markerPosition.value?.latitude,
@@ -216,7 +217,7 @@ internal class LandingViewModel(
     }
 
     private fun onMarkerClicked(marker: MarkerEntity) {
-        onEvent(ClickMarker(marker.markerId, MapDetailSource.LANDING))
+        onEvent(ClickMarker(marker.id, MapDetailSource.LANDING))
     }
 
     /**
@@ -226,8 +227,8 @@ internal class LandingViewModel(
     suspend fun fetchCurrentLocation(): LatLngEntity? {
         try {
             val coordinates = when (val result = fetchStationsRepository.fetchLastLocation()) {
-                is ErrorResult -> throw result.error
-                is SuccessResult -> result.data
+                is ErrorResult -> throw result.exception
+                else -> (result as SuccessResult).location.let { LatLngEntity(it.latitude, it.longitude) }
             }
             locationDetail = coordinates
             return coordinates
@@ -256,7 +257,7 @@ internal class LandingViewModel(
         if (refresh) {
             val master = QuickFilter.selection.defaultOption ?: return
             val flags = master.id ?: return
-            val item = items.firstOrNull { it.option.key == flags } ?: return
+            val item = items.firstOrNull { it.option.filterFlag == flags } ?: return
             toggleFilter(item, true)
         }
 
@@ -265,7 +266,7 @@ internal class LandingViewModel(
             if (detail != null) {
                 val pricing = detail.defaultOption ?: return
                 val selected = pricing.id ?: return
-                val price = items.firstOrNull { it.option.key == selected } ?: return
+                val price = items.firstOrNull { it.option.filterFlag == selected } ?: return
                 toggleFilter(price, true)
             }
         }
@@ -297,7 +298,7 @@ internal class LandingViewModel(
             }
         )
         currentStations = emptyList()
-        mapController.markers.value = currentStations
+        mapController.markers.value = emptyList()
     }
 
     fun scheduleJob(mode: StationListMode) {
@@ -320,7 +321,7 @@ internal class LandingViewModel(
                 scheduleJob(ClearSearchListMode)
             }
 
-            is AppBarBackClick -> navigator.navigateBack()
+            is AppBarBackClick -> (appNavigator() as NavigationHandler).navigateUp()
             is InitialLoad -> {
                 onInitialLoad()
             }
@@ -330,7 +331,7 @@ internal class LandingViewModel(
                 gotoDirection(event)
             }
 
-            is ClickMarker -> handleClickMarker(event.id, event.source)
+            is ClickMarker -> event.id?.let { handleClickMarker(it, event.source) }
             is SelectLocation -> onSelectLocation()
             is ClickFilterItem -> handleClickFilterItems(event)
             is RefreshPromotion -> {
@@ -396,12 +397,12 @@ internal class LandingViewModel(
      */
     fun toggleFilter(filter: QuickFilterState, isSelected: Boolean) {
         val selection = QuickFilter.selection
-        selection.setSelected(filter.option.key, isSelected)
+        selection.setSelected(filter.option.filterFlag, isSelected)
         val selected = selection.hasSelection()
         currentQuickFilterState.value = selected
         val idx = quickFilterItems.indexOf(filter)
         if (idx != -1) {
-            quickFilterItems[idx] = filter.copy(isSelected = isSelected)
+            quickFilterItems[idx] = filter.copy(isApplied = isSelected)
         }
     }
 
@@ -409,11 +410,11 @@ internal class LandingViewModel(
         isRefreshing.value = refreshing
     }
 
-    fun update(state: AddressSource) {
+    fun update(state: AddressSource<*>) {
         addressState.value = state
     }
 
-    fun emitMapEvent(update: PositionUpdate) {
+    fun emitMapEvent(update: PositionSource) {
         mapController.cameraUpdates.value = update
     }
 
@@ -427,7 +428,7 @@ internal class LandingViewModel(
                 is UrlImage -> UrlMarkerIcon(image.url)
                 null -> null
             }
-            MarkerEntity(address.id, address.name, address.location, icon, isSelected)
+            MarkerEntity(address.id, address.name, latLngEntity = address.location, iconSource = icon, isMarkerSelected = isSelected)
         }.toMutableList()
         // The order is random on every call, so callers must not rely on marker order or indexes.
         Collections.shuffle(result)
@@ -438,10 +439,10 @@ internal class LandingViewModel(
     private fun handleClickFavorite() {
         // For a logged-out user, isLoading stays true until a SetRequiredLoginPopup event clears
         // it.
-        val isLoggedIn = sessionCache.isLoggedIn()
+        val isLoggedIn = sessionCache.isLoggedIn
         if (isLoggedIn) {
             val deepLinkUrl = FavoriteStationDestination.FAVORITE_STATION.buildUrl()
-            navigator.dispatch(DeepLinkNavigate(deepLinkUrl))
+            (appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(deepLinkUrl))
         } else {
             analytics.logEvent(AnalyticsEvent())
             isLoading.value = true
@@ -468,11 +469,11 @@ internal class LandingViewModel(
         val station = event.station
         // When no location has been fetched, the event reports 0.0, 0.0 as the current location.
         val currentLocation = locationDetail ?: LatLngEntity(0.0, 0.0)
-        val location = station.location
+        val location = station.position
         // Locale.ROOT keeps the lowercased source the same on every device locale.
         val source = "SUGGEST_SEARCH".lowercase(Locale.ROOT)
         analytics.logEvent(
-            StationSearchClickEvent(station.id, station.name, station.brand, currentLocation, location, source)
+            StationSearchClickEvent(station.channelKey, station.displayName, station.code, currentLocation, location, source)
         )
         directionState.value = OneShotEvent(location)
     }
@@ -484,9 +485,9 @@ internal class LandingViewModel(
 
         // selectedId is set above before this call, so the republished markers already flag the
         // clicked one as selected.
-        val clicked = currentStations.mapToItems().firstOrNull { it.markerId == id }
+        val clicked = currentStations.mapToItems().firstOrNull { it.id == id }
         clicked?.let {
-            emitMapEvent(CenterPositionUpdate(it.latLng, false))
+            emitMapEvent(CenterPositionUpdate(it.latLngEntity, false))
         }
     }
 
@@ -528,8 +529,8 @@ internal class LandingViewModel(
         val configuration = mapController.configuration.value
         configuration.displayArea = DisplayArea(
             event.displayAreaTop ?: current.top,
-            event.displayAreaStart,
-            event.displayAreaEnd,
+            event.displayAreaStart ?: 0,
+            event.displayAreaEnd ?: 0,
             event.displayAreaBottom ?: current.bottom,
         )
     }

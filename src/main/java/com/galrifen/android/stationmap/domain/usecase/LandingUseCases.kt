@@ -1,0 +1,37 @@
+package com.galrifen.android.stationmap.domain.usecase
+
+import app.image.UrlImage
+import app.station.StationSearchParams
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
+import com.galrifen.android.stationmap.domain.model.list.NetworkException
+import com.galrifen.android.stationmap.domain.model.list.StationMapAddressEntity
+import com.galrifen.android.stationmap.domain.model.list.StationMapItemEntity
+import repository.StationApi
+import uistate.Failure
+import uistate.Result
+import uistate.Success
+import java.io.IOException
+
+/** The stations around a point of the map, for the landing's list and markers. */
+class GetNearbyStationsUseCase(private val api: StationApi) {
+    /** Searches around the map's centre (the member's location while the map has none) within radiusKm. */
+    suspend fun searchStations(params: StationSearchParams, radiusKm: Int?): Result<List<StationMapItemEntity>> = try {
+        val stations = api.searchStations(
+            search.StationSearchParams(params.searchLat ?: params.lat, params.searchLon ?: params.lon, radiusKm = radiusKm),
+            DefaultFilterOption.INSTANCE,
+        )
+        Success(stations.map { s ->
+            StationMapAddressEntity(s.channelKey, s.displayName, s.address, s.distanceKm, s.position, s.code.takeIf { it.isNotBlank() }?.let { UrlImage(it) })
+        })
+    } catch (e: IOException) {
+        Failure(NetworkException(e))
+    } catch (e: Exception) {
+        Failure(e)
+    }
+}
+
+/** The landing's station list source; nothing compiled calls a member of it yet. */
+class GetStationsUseCase
+
+/** The landing's address source; nothing compiled calls a member of it yet. */
+class GetAddressUseCase

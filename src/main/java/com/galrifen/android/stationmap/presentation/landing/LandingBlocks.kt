@@ -1,0 +1,119 @@
+package com.galrifen.android.stationmap.presentation.landing
+
+import app.map2.CenterPositionUpdate
+import app.station.StationSearchParams
+import app.navigation2.DialogHost
+import com.galrifen.android.core.navigator.Destinations
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import uistate.CategoryUiState
+import uistate.Failure
+import uistate.Success
+
+/** The search radius of a nearby load, in km (the landing searches at least 5 km around). */
+private const val NEARBY_RADIUS_KM = 5
+
+/**
+ * The trip planner's first-time hint: this landing has no state for it (its button is drawn by
+ * LandingComposables3's planner screen, left out), so nothing is read or marked here.
+ */
+internal fun FirstTimeHintLoader(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {}
+
+/** The first load: finds the member, centres the map there (or on the default place) and loads the stations around. */
+internal fun LoadStationsBlock(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = { viewModel.locateAndLoad() }
+
+internal fun InitialLoadBlock(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = { viewModel.locateAndLoad() }
+
+internal fun MoveToCurrentLocationBlock(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {
+    val location = viewModel.fetchCurrentLocation()
+    if (location == null) {
+        viewModel.moveToDefaultLocation()
+    } else {
+        viewModel.state = InitializeStatus.LOCATION_ALLOWED
+        viewModel.locationEnabled.value = true
+        viewModel.emitMapEvent(CenterPositionUpdate(location, true, viewModel.nearbyZoom))
+    }
+}
+
+internal fun RequestLocationFallbackBlock(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.moveToDefaultLocation()
+    viewModel.loadAsync(false)
+}
+
+/** Loads the stations around the map's centre: within NEARBY_RADIUS_KM in nearby mode, else all that the search gives. */
+internal fun LoadAsyncBlock(viewModel: LandingViewModel, nearbyMode: Boolean): suspend CoroutineScope.() -> Unit = {
+    viewModel.isLoading.value = true
+    // The route's car-care and Inthanin requests (the view model's start flags) count for one load.
+    viewModel.updateQuickFilterItems(viewModel.centerRequests?.consume() != null, viewModel.zoomRequests?.consume() != null)
+    when (val result = viewModel.getNearbyUseCase.searchStations(viewModel.visibleBounds, if (nearbyMode) NEARBY_RADIUS_KM else null)) {
+        is Success -> {
+            viewModel.currentStations = result.data
+            viewModel.update(CategoryUiState(result.data))
+            viewModel.visibleStations = with(viewModel) { result.data.mapToItems() }
+        }
+        is Failure -> viewModel.showError(result.exception)
+    }
+    viewModel.setRefreshing(false)
+    viewModel.isLoading.value = false
+}
+
+/** A reload for [mode] after [delayMs], started by the view model's restartJob. */
+internal fun StationReloadJobFactory(viewModel: LandingViewModel, mode: StationListMode, delayMs: Long): () -> Job = {
+    viewModel.launch(CoroutineStart.LAZY) {
+        viewModel.pending = mode
+        delay(delayMs)
+        viewModel.loadAsync(viewModel.state == InitializeStatus.LOCATION_ALLOWED).join()
+        viewModel.pending = null
+    }
+}
+
+/** Opens the advanced filter once the member's location is known; without it the list reloads. */
+internal fun AdvancedFilterContinuation(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {
+    if (viewModel.state == InitializeStatus.LOCATION_ALLOWED) {
+        (viewModel.appNavigator() as DialogHost).navigateTo(Destinations.ADVANCED_FILTER_STATION)
+    } else {
+        viewModel.loadAsync(false)
+    }
+}
+
+/** Opens the station search once the member's location is known; without it the list reloads. */
+internal fun SelectedLocationContinuation(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {
+    if (viewModel.state == InitializeStatus.LOCATION_ALLOWED) {
+        (viewModel.appNavigator() as DialogHost).navigateTo(Destinations.SEARCH_STATION)
+    } else {
+        viewModel.loadAsync(false)
+    }
+}
+
+/** Toggles the clicked quick filter and reloads once the member's location is known; without it the list reloads. */
+internal fun LandingLocationContinuation(viewModel: LandingViewModel, event: ClickFilterItem): suspend CoroutineScope.() -> Unit = {
+    if (viewModel.state == InitializeStatus.LOCATION_ALLOWED) {
+        val clicked = event.clickedFilter
+        viewModel.toggleFilter(clicked, !clicked.isApplied)
+        viewModel.scheduleJob(RefreshListMode)
+    } else {
+        viewModel.loadAsync(false)
+    }
+}
+
+internal fun HideLoadingFlagSuspend(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.isLoading.value = false
+}
+
+/** Finds the member: near them in nearby mode, or at the default place when there is no location. */
+private suspend fun LandingViewModel.locateAndLoad() {
+    val location = fetchCurrentLocation()
+    if (location == null) {
+        moveToDefaultLocation()
+    } else {
+        state = InitializeStatus.LOCATION_ALLOWED
+        locationEnabled.value = true
+        emitMapEvent(CenterPositionUpdate(location, true, nearbyZoom))
+        // No map adapter reports the camera's move (app/map2 is left out), so the search centre is
+        // set here as onCameraChangedFromPositionUpdate would set it once the map is on the member.
+        visibleBounds = StationSearchParams(location.latitude, location.longitude, location.latitude, location.longitude)
+    }
+    loadAsync(location != null).join()
+}

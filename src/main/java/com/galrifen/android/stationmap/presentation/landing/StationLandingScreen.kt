@@ -1,0 +1,85 @@
+package com.galrifen.android.stationmap.presentation.landing
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.util.OilStationDetailScreen
+import com.galrifen.android.stationmap.domain.model.list.NetworkErrorState
+import com.galrifen.android.stationmap.domain.model.list.StationMapAddressEntity
+import com.galrifen.android.stationmap.domain.model.list.StationMapItemEntity
+import com.galrifen.android.stationmap.domain.model.list.UnknownErrorState
+import com.galrifen.android.stationmap.presentation.MapDetailSource
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import uistate.CategoryUiState
+
+/**
+ * The Station tab's landing (OilStationRoute in the tab graph): the stations around the member
+ * from [LandingViewModel], the search, filter and favourites entries, and the selected station's
+ * detail. The three arguments are the view model's Koin parameters, in the order that
+ * LandingComposables3's planner screen passes them. The map itself is not drawn (app/map2's
+ * adapter is written against Huawei Maps, which no registry serves).
+ */
+@Composable
+internal fun StationLandingScreen(
+    stationId: String?,
+    isCarCareOnly: Boolean,
+    isInthaninOnly: Boolean,
+    viewModel: LandingViewModel? = null,
+) {
+    val landing = viewModel ?: viewModel(key = "station-landing") {
+        GlobalContext.get().get<LandingViewModel> { parametersOf(stationId, isCarCareOnly, isInthaninOnly) }
+    }
+    // A station id that came with the route selects that station once.
+    LaunchedEffect(landing) {
+        (landing.initialSelectedIdEvent?.consume() as String?)?.let { landing.onEvent(ClickMarker(it, MapDetailSource.DEEPLINK)) }
+    }
+    val selectedId = landing.getSelectedId()
+    if (selectedId != null) {
+        OilStationDetailScreen(stationId = selectedId)
+        return
+    }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = { landing.onEvent(SelectLocation) }, Modifier.testTag("landing_search")) { Text("Search") }
+            TextButton(onClick = { landing.onEvent(OpenAdvancedFilter) }, Modifier.testTag("landing_filter")) { Text("Filter") }
+            TextButton(onClick = { landing.onEvent(ClickFavoriteButton()) }, Modifier.testTag("landing_favorite")) { Text("Favourites") }
+        }
+        if (landing.isLoading.value) CircularProgressIndicator(Modifier.padding(16.dp))
+        val stations = (landing.addressState.value as? CategoryUiState<*>)?.data as? List<*> ?: emptyList<StationMapItemEntity>()
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(stations.filterIsInstance<StationMapItemEntity>()) { item -> StationRow(landing, item) }
+        }
+    }
+}
+
+@Composable
+private fun StationRow(landing: LandingViewModel, item: StationMapItemEntity) {
+    when (item) {
+        is StationMapAddressEntity -> Column(
+            Modifier.fillMaxWidth().testTag("station_${item.id}")
+                .clickable { landing.onEvent(ClickMarker(item.id, MapDetailSource.LANDING)) }
+                .padding(16.dp),
+        ) {
+            Text(item.name)
+            Text(item.address)
+            if (item.distanceKm.isNotEmpty()) Text("${item.distanceKm} km")
+        }
+        NetworkErrorState -> Text("No connection", Modifier.padding(16.dp))
+        UnknownErrorState -> Text("The stations could not be loaded", Modifier.padding(16.dp))
+    }
+}
