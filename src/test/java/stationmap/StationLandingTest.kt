@@ -10,6 +10,8 @@ import com.galrifen.android.core.navigator.OilStationRoute
 import com.galrifen.android.presentation.main.MainActivity
 import java.time.Duration
 import org.junit.After
+import androidx.navigation.toRoute
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,7 +58,7 @@ class StationLandingTest {
         return activity
     }
 
-    /** Station tab job: the landing lists the stations around (no location here: around the default place); a tap opens the station's detail. */
+    /** Station tab job: the landing lists the stations around (no location here: around the default place); a tap opens the tab's route for that station, its detail. */
     @Test
     fun stationTabListsStationsAndOpensDetail() {
         val activity = openStationTab()
@@ -64,6 +66,8 @@ class StationLandingTest {
         awaitText(activity, "Rama 9 Station")
         click(activity, "station_S002")
         awaitText(activity, "24 hours")
+        val entry = GlobalContext.get().get<NavigationHandler>().secondNavController.currentBackStackEntry!!
+        assertEquals("S002", entry.toRoute<OilStationRoute>().id)
     }
 
     /** With the member's location the landing loads in nearby mode: only the stations within 5 km of the member. */

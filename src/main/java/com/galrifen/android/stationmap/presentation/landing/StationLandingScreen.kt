@@ -18,6 +18,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.util.OilStationDetailScreen
+import app.navigation2.DialogHost
+import com.galrifen.android.core.navigator.Destinations
 import com.galrifen.android.stationmap.domain.model.list.NetworkErrorState
 import com.galrifen.android.stationmap.domain.model.list.StationMapAddressEntity
 import com.galrifen.android.stationmap.domain.model.list.StationMapItemEntity
@@ -30,7 +32,8 @@ import uistate.CategoryUiState
 /**
  * The Station tab's landing (OilStationRoute in the tab graph): the stations around the member
  * from [LandingViewModel], the search, filter and favourites entries, and the selected station's
- * detail. The three arguments are the view model's Koin parameters, in the order that
+ * detail. A tapped station opens as the search's results do (the tab's route with the station's id,
+ * whose landing selects it and shows its detail), so back returns to the list. The three arguments are the view model's Koin parameters, in the order that
  * LandingComposables3's planner screen passes them. The map itself is not drawn (app/map2's
  * adapter is written against Huawei Maps, which no registry serves).
  */
@@ -72,7 +75,7 @@ private fun StationRow(landing: LandingViewModel, item: StationMapItemEntity) {
     when (item) {
         is StationMapAddressEntity -> Column(
             Modifier.fillMaxWidth().testTag("station_${item.id}")
-                .clickable { landing.onEvent(ClickMarker(item.id, MapDetailSource.LANDING)) }
+                .clickable { (landing.appNavigator() as DialogHost).navigateTo(Destinations.STATION + "?id=" + item.id) }
                 .padding(16.dp),
         ) {
             Text(item.name)
