@@ -2,7 +2,6 @@ package app.ui.components2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import com.google.android.gms.measurement.internal.C_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +47,7 @@ public final class NameLengthSuspend extends SuspendLambda implements Function2<
             }
         } catch (Throwable th2) {
             CrashReporter.logger.getClass();
-            C_2.k(new Object[0]);
+            CrashReporter.Companion.log(th2);
         }
         // Reached on every path, so invoke always completes with Unit.
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.components3;
 
-import app.ui.util3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,7 +45,7 @@ public final class MissionProgressFunction implements Function0 {
                 }
                 return destination;
             default:
-                Object obj = CollectionsKt.c0(this.mission.tierCheckpoints);
+                Object obj = CollectionsKt.lastOrNull(this.mission.tierCheckpoints);
                 MissionCheckpointUiInfo missionCheckpointUiInfo2 = (MissionCheckpointUiInfo) obj;
                 // A null element gives null rather than a score.
                 return missionCheckpointUiInfo2 != null ? Double.valueOf(missionCheckpointUiInfo2.score) : null;

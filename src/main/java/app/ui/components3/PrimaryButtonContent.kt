@@ -13,6 +13,7 @@ internal object PrimaryButtonContent {
     /**
      * Overrides buttonText with 18sp size, weight 500 and 20sp line height.
      */
+    @JvmField
     internal val PRIMARY_LABEL: @Composable RowScope.() -> Unit = {
         val textFontSize = 18.sp
         val textFontWeight = FontWeight(500)
@@ -31,6 +32,7 @@ internal object PrimaryButtonContent {
     /**
      * Same style overrides as PRIMARY_LABEL; only the string differs.
      */
+    @JvmField
     internal val SECONDARY_LABEL: @Composable RowScope.() -> Unit = {
         val textFontSize = 18.sp
         val textFontWeight = FontWeight(500)
