@@ -7,19 +7,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports to onResult whether any of the three states holds true.
  */
 public final class AnyTrueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ObservableState stateA;
+    public final MutableState stateA;
     public final Function1 onResult;
-    public final ObservableState stateC;
-    public final ObservableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateB;
 
-    public AnyTrueSuspendLambda(Function1 function1, ObservableState mutableState, ObservableState mutableState2, ObservableState mutableState3, Continuation continuation) {
+    public AnyTrueSuspendLambda(Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.onResult = function1;
         this.stateA = mutableState;
@@ -30,7 +30,7 @@ public final class AnyTrueSuspendLambda extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         // Keep the A, B, C order when copying, so the reads happen in the same order.
-        ObservableState mutableState = this.stateB;
+        MutableState mutableState = this.stateB;
         return new AnyTrueSuspendLambda(this.onResult, this.stateA, mutableState, this.stateC, completion);
     }
 

@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import kotlin.ResultKt;
 import com.galrifen.android.corecompose.DragAnchors;
 import kotlin.Unit;
@@ -15,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DragEndEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final w.y_2 state;
+    public final AnchoredDraggableState state;
     public final Function0 onEnd;
 
-    public DragEndEffect(w.y_2 state, Function0 action, Continuation continuation) {
+    public DragEndEffect(AnchoredDraggableState state, Function0 action, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         onEnd = action;
@@ -43,7 +44,7 @@ public final class DragEndEffect extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(object);
         // The anchor is read once each time the effect runs; a later settle on END is not seen
         // unless the effect is launched again.
-        DragAnchors value = (DragAnchors) state.i.getValue();
+        DragAnchors value = (DragAnchors) state.getSettledValue();
         // A null anchor makes this switch throw NullPointerException; every anchor other than END
         // does nothing.
         switch (value) {

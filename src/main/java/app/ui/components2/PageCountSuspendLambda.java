@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import pager.PagerHost;
+import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PageCountSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onResult;
-    public final PagerHost pager;
+    public final PagerState pager;
 
-    public PageCountSuspendLambda(Function1 function1, PagerHost pagerHost, Continuation continuation) {
+    public PageCountSuspendLambda(Function1 function1, PagerState pagerHost, Continuation continuation) {
         super(2, continuation);
         this.onResult = function1;
         this.pager = pagerHost;
@@ -25,7 +25,7 @@ public final class PageCountSuspendLambda extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        PagerHost pagerHost = this.pager;
+        PagerState pagerHost = this.pager;
         return new PageCountSuspendLambda(this.onResult, pagerHost, completion);
     }
 
