@@ -18,6 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.account.login.LoginErrorDetail
+import app.designsystem.NetworkScreens
 import app.login.ActionReference
 import app.transaction.survey.TransactionOtpViewModel
 import com.galrifen.android.account.R
@@ -57,6 +58,7 @@ private fun OtpForm(
     requestNewOtp: () -> Unit,
     clearDialog: () -> Unit,
 ) {
+    NetworkScreens.networkStateContainer(viewModel.isResending(), null, retry, viewModel::dismiss) {
     Scaffold { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.otp_title))
@@ -81,11 +83,9 @@ private fun OtpForm(
             } else {
                 TextButton(onClick = requestNewOtp) { Text(stringResource(R.string.otp_resend)) }
             }
-            if (viewModel.isResending()) {
-                TextButton(onClick = retry) { Text(stringResource(R.string.otp_network_error)) }
-            }
             if (viewModel.isLoading()) LoadingIndicator()
         }
+    }
     }
     if (dialog != null) {
         val message = dialog.duration?.let { stringResource(dialog.message, it) } ?: stringResource(dialog.message)
