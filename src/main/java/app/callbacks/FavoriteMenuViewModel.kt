@@ -4,8 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.analytics.AnalyticsLogger
 import app.analytics3.AnalyticsEvent
 import app.cache.CacheModule
-import app.cache.util.getCachedObject
-import app.home.data.ApiProviderImpl
+import app.analytics2.getCachedObject
 import app.home.menu.DismissAction
 import app.home.menu.DismissLimitWarning
 import app.home.menu.MenuEvent
@@ -14,10 +13,11 @@ import app.home.menu.OnReorderFavMenu
 import app.home.menu.OnSelectMenuItem
 import app.home.menu.ResetToDefaults
 import app.home.menu.ToggleEditMode
-import app.home.model.MenuItemHolder
-import app.home.repository.ApiProvider
+import app.home.model.HomeMenuEntity as MenuItemHolder
+import home.FavoriteMenuCache as ApiProvider
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.NavigateDestination
+import app.navigation2.NavigationHandler
 import app.session.SessionViewModel
 import com.galrifen.android.core.navigator.NavigateType
 import com.galrifen.android.home.analytic.event.MenuClickedSource
@@ -43,9 +43,9 @@ class FavoriteMenuViewModel(
     private val savedFavoriteMenus = MutableStateFlow<List<MenuEntity>>(emptyList())
     private val isExpanded = mutableStateOf(false)
     
-    private val isEditMode = mutableStateOf(false)
-    private val menuItems = MutableStateFlow<List<MenuEntity>>(emptyList())
-    private val showLimitWarning = mutableStateOf(false)
+    val isEditMode = mutableStateOf(false)
+    val menuItems = MutableStateFlow<List<MenuEntity>>(emptyList())
+    val showLimitWarning = mutableStateOf(false)
     
     private val isMenuClicked = mutableStateOf(false)
 
@@ -55,7 +55,7 @@ class FavoriteMenuViewModel(
      */
     fun onAction(action: MenuEvent) {
         if (action is OnInitState) {
-            launchDefault {
+            launchDefault(this) {
             }
             // Replaces the full menu list from the holder, then rebuilds both favorite lists from
             // the cache through onMenuDismissed.
@@ -82,7 +82,7 @@ class FavoriteMenuViewModel(
                 // Persists under the same key that onMenuDismissed reads back. The api must be an
                 // ApiProviderImpl whose cache is a CacheModule, or the cast throws.
                 val menu = savedFavoriteMenus.value
-                ((api as ApiProviderImpl).cache as CacheModule).put(
+                (api.storage as CacheModule).putObject(
                     "KEY_FAVORITE_MENU", 
                     MenuCacheEntity(menu), 
                     "1"
@@ -179,12 +179,12 @@ class FavoriteMenuViewModel(
         for (menu in slicedMenus) {
             val newMenu = MenuEntity(
                 menu.id,
-                menu.title,
+                menu.slug,
                 menu.name,
                 menu.iconUrl,
-                menu.navigateType,
-                menu.url,
-                menu.iconRes,
+                menu.actionType,
+                menu.link,
+                menu.priority,
                 false
             )
             result.add(newMenu)
@@ -208,12 +208,12 @@ class FavoriteMenuViewModel(
             
             val newMenu = MenuEntity(
                 menu.id,
-                menu.title,
+                menu.slug,
                 menu.name,
                 menu.iconUrl,
-                menu.navigateType,
-                menu.url,
-                menu.iconRes,
+                menu.actionType,
+                menu.link,
+                menu.priority,
                 existingInFavorites != null
             )
             result.add(newMenu)
@@ -229,7 +229,7 @@ class FavoriteMenuViewModel(
         // favorites.
         do {
             val current = menuItems.value
-        } while (!menuItems.compareAndSet(current, menuData?.menus ?: emptyList<MenuEntity>()))
+        } while (!menuItems.compareAndSet(current, menuData?.menus?.filterIsInstance<MenuEntity>() ?: emptyList<MenuEntity>()))
         
         onMenuDismissed()
     }
@@ -246,13 +246,13 @@ class FavoriteMenuViewModel(
         
         // Internal menus go through a deep link, using "" when url is null. Every other type
         // passes the raw url and type through.
-        if (menu.navigateType == NavigateType.INTERNAL) {
-            val navController = getNavController()
-            val deepLinkDestination = DeepLinkNavigate(menu.url ?: "")
+        if (menu.actionType == NavigateType.INTERNAL) {
+            val navController = appNavigator() as NavigationHandler
+            val deepLinkDestination = DeepLinkNavigate(menu.link ?: "")
             navController.handleNavigation(deepLinkDestination)
         } else {
-            val navController = getNavController()
-            val navigateDestination = NavigateDestination(menu.url, menu.navigateType)
+            val navController = appNavigator() as NavigationHandler
+            val navigateDestination = NavigateDestination(menu.link, menu.actionType, false, 8)
             navController.handleNavigation(navigateDestination)
         }
     }
@@ -273,13 +273,13 @@ class FavoriteMenuViewModel(
             menusList = emptyList<MenuEntity>()
         } else {
             // Retrieve cached favorites
-            val cachedEntity = getCachedObject(
-                (api as ApiProviderImpl).cache,
+            val cachedEntity = api.storage.getCachedObject(
                 "KEY_FAVORITE_MENU",
-                MenuCacheEntity::class.java
+                MenuCacheEntity::class.java,
+                "1"
             )
             
-            val cachedMenusList = cachedEntity?.menus ?: emptyList<MenuEntity>()
+            val cachedMenusList = cachedEntity?.favoriteList ?: emptyList<MenuEntity>()
             val validFavorites = mutableListOf<MenuEntity>()
             
             for (cachedMenu in cachedMenusList) {
@@ -299,12 +299,12 @@ class FavoriteMenuViewModel(
         for (menu in menusList) {
             val newMenu = MenuEntity(
                 menu.id,
-                menu.title,
+                menu.slug,
                 menu.name,
                 menu.iconUrl,
-                menu.navigateType,
-                menu.url,
-                menu.iconRes,
+                menu.actionType,
+                menu.link,
+                menu.priority,
                 false
             )
             result.add(newMenu)

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.flow.internal.MapHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.home.model.HomeMenuEntity;
 
@@ -14,6 +14,6 @@ import com.galrifen.android.home.shared.domain.MenuEntity;
 public interface HomeMenuActions {
     void onBannerClicked(HomeMenuEntity entity);
     void onMenuClicked(MenuEntity menu, int index, MenuClickedSource source);
-    MapHolder getMapHolder();
+    StateFlow<java.util.List<MenuEntity>> getFavoriteMenus();
     void onMenuDismissed();
 }

@@ -18,9 +18,9 @@ public final class RefreshMenuCoroutine extends SuspendLambda implements kotlin.
     public final HomeMenuEntity session;
 
     public RefreshMenuCoroutine(FavoriteMenuViewModel repository, HomeMenuEntity session, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.session = session;
-        super(2, continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class RefreshMenuCoroutine extends SuspendLambda implements kotlin.
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ListFetcher fetcher = new ListFetcher(session);
+        OnInitState fetcher = new OnInitState(session);
         repository.onAction(fetcher);
         return kotlin.Unit.INSTANCE;
     }
