@@ -19,14 +19,19 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.callbacks.HomeViewModel
-import com.galrifen.android.home.shared.domain.MenuEntity
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.testTag
-import app.navigation2.DeepLinkNavigate
-import app.navigation2.NavigateDestination
-import app.navigation2.NavigationHandler
-import com.galrifen.android.core.navigator.NavigateType
-import org.koin.compose.koinInject
+import app.callbacks.FavoriteMenuViewModel
+import app.home.menu.FavoriteMenuContent
+import app.home.menu.RefreshMenuCoroutine
+import com.galrifen.android.home.analytic.event.MenuClickedSource
+import kotlinx.coroutines.CoroutineScope
+import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * The home tab's page from [viewModel]: the greeting with the notification bell's [unreadCount],
@@ -74,13 +79,15 @@ fun MainContent(viewModel: HomeViewModel, shouldTrackScreen: Boolean, unreadCoun
             }
         }
         home?.homeMenu?.let { menu ->
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                // A menu opens its link (FavoriteMenuViewModel.onMenuClicked): internal ones as a deep link.
-                val navigator = koinInject<NavigationHandler>()
-                val open = { it: MenuEntity -> navigator.handleNavigation(if (it.actionType == NavigateType.INTERNAL) DeepLinkNavigate(it.link ?: "") else NavigateDestination(it.link, it.actionType, false, 8)) }
-                menu.menus?.filterIsInstance<MenuEntity>()?.forEach { Text(it.name ?: "", Modifier.testTag("home_menu_" + it.id).clickable { open(it) }) }
-                menu.seeMore?.let { Text(it.name ?: "", Modifier.testTag("home_menu_" + it.id).clickable { open(it) }) }
+            // The member's favourite menus (FavoriteMenuViewModel over the page's menus); "see more" opens the menu sheet.
+            val favoriteMenu = koinViewModel<FavoriteMenuViewModel>()
+            LaunchedEffect(menu, block = RefreshMenuCoroutine(favoriteMenu, menu, null) as suspend CoroutineScope.() -> Unit)
+            val sheet = remember { mutableStateOf(false) }
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.SpaceEvenly) {
+                favoriteMenu.getFavoriteMenus().collectAsState().value.forEachIndexed { i, it -> Text(it.name ?: "", Modifier.testTag("home_menu_" + it.id).clickable { favoriteMenu.onMenuClicked(it, i, MenuClickedSource.HOME_MENU) }) }
+                menu.seeMore?.let { Text(it.name ?: "", Modifier.testTag("home_menu_" + it.id).clickable { sheet.value = true }) }
             }
+            if (sheet.value) FavoriteMenuContent(favoriteMenu) { sheet.value = false }
         }
     }
 }

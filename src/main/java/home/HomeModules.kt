@@ -47,7 +47,8 @@ import survey.SurveyRepositoryImpl
  * (remote config, analytics, the language holder over the cache); the home content (HomeApi and the
  * privilege/benefit APIs on the CMS service with the member's token, HomeRepositoryImpl over them,
  * the earn-more campaign page use case and the member's local store); the home tab's content view
- * model (app.callbacks.HomeViewModel) over that repository.
+ * model (app.callbacks.HomeViewModel) over that repository, and its menus' FavoriteMenuViewModel
+ * (the favourites kept in the cache, "KEY_FAVORITE_MENU").
  */
 val homeModules = module {
     single(named("cms")) {
@@ -85,6 +86,7 @@ val homeModules = module {
     factory<OtpRepository> { RedemptionPageUseCase(get()) }
     factory<HomeRepository> { HomeRepositoryImpl(get(), get(), get(), get(), get(), get()) }
     viewModel { app.callbacks.HomeViewModel(get(), get()) }
+    viewModel { app.callbacks.FavoriteMenuViewModel(FavoriteMenuCache(get()), get(), get()) }
     factory { promotion.repository.RemoteSource(get()) }
     viewModel { params -> app.promotions.PromotionViewModel(params.getOrNull(), get(), get(), get(), get()) }
     viewModel { params -> app.promotions.PromotionDetailViewModel(params.get(), get()) }

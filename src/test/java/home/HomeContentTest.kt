@@ -90,8 +90,8 @@ class HomeContentTest {
         assertEquals("1,234.5", home.greenMilesPoint!!.currentPoint)
         assertEquals("Become a member", home.greenMilesPoint!!.guestTitle)
         assertEquals("Double points on premium fuel", home.offerBanner!!.message)
-        assertEquals(listOf(1, 2, 3, 4), home.homeMenu!!.menus!!.map { (it as MenuEntity).priority })
-        assertEquals("News", home.homeMenu!!.seeMore!!.name)
+        assertEquals((1..8).toList(), home.homeMenu!!.menus!!.map { (it as MenuEntity).priority })
+        assertEquals("All services", home.homeMenu!!.seeMore!!.name)
 
         // Gasohol 95 goes up tomorrow: today's line, then tomorrow's marked UP.
         val card = (repository.getOilPrice() as Success).data

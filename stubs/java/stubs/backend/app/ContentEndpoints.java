@@ -214,13 +214,19 @@ public final class ContentEndpoints {
         });
     }
 
-    /** Home menu entries: {id, name, link, priority}; the first four show, the rest behind "see more". */
+    /**
+     * Home menu entries: {id, name, link, priority}, all sent as the page's menus (the app keeps the
+     * member's seven favourites among them on the device); "see more" names the all-services sheet.
+     */
     public final List<String[]> homeMenus = new ArrayList<>(Arrays.asList(
             new String[] {"M1", "Stations", "galrifen://app/station-map", "1"},
             new String[] {"M2", "Oil price", "galrifen://app/oil-price", "2"},
             new String[] {"M3", "Promotions", "galrifen://app/promotion", "3"},
             new String[] {"M4", "My coupons", "galrifen://app/member-reward/my-coupon", "4"},
-            new String[] {"M5", "News", "galrifen://app/news", "5"}));
+            new String[] {"M5", "News", "galrifen://app/news", "5"},
+            new String[] {"M6", "Challenges", "galrifen://app/challenge-list", "6"},
+            new String[] {"M7", "My Tree", "galrifen://app/my-tree", "7"},
+            new String[] {"M8", "Notifications", "galrifen://app/notification", "8"}));
 
     /**
      * The home page (HomeResponseModel): the member the token names gets their profile, greeting
@@ -256,7 +262,6 @@ public final class ContentEndpoints {
                 }
             }
             List<Object> menus = new ArrayList<>();
-            Map<String, Object> seeMore = null;
             for (String[] m : homeMenus) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", m[0]);
@@ -266,8 +271,9 @@ public final class ContentEndpoints {
                 item.put("actionType", "INTERNAL");
                 item.put("link", m[2]);
                 item.put("priority", m[3]);
-                if (menus.size() < 4) menus.add(item); else if (seeMore == null) seeMore = item;
+                menus.add(item);
             }
+            Map<String, Object> seeMore = Map.of("id", "ALL", "slug", "all-services", "name", "All services");
             Map<String, Object> homeMenu = new LinkedHashMap<>();
             homeMenu.put("menus", menus);
             homeMenu.put("seeMore", seeMore);
