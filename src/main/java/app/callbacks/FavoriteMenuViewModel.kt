@@ -13,8 +13,8 @@ import app.home.menu.OnReorderFavMenu
 import app.home.menu.OnSelectMenuItem
 import app.home.menu.ResetToDefaults
 import app.home.menu.ToggleEditMode
-import app.home.model.HomeMenuEntity as MenuItemHolder
-import home.FavoriteMenuCache as ApiProvider
+import app.home.model.HomeMenuEntity
+import home.FavoriteMenuCache
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.NavigateDestination
 import app.navigation2.NavigationHandler
@@ -34,7 +34,7 @@ import login.SessionStore
  * dismiss restores.
  */
 class FavoriteMenuViewModel(
-    private val api: ApiProvider,
+    private val api: FavoriteMenuCache,
     private val sessionStore: SessionStore,
     private val analytics: AnalyticsLogger
 ) : SessionViewModel(), HomeMenuActions {
@@ -80,7 +80,7 @@ class FavoriteMenuViewModel(
                 } while (!savedFavoriteMenus.compareAndSet(current, favoriteMenus.value))
                 
                 // Persists under the same key that onMenuDismissed reads back. The api must be an
-                // ApiProviderImpl whose cache is a CacheModule, or the cast throws.
+                // FavoriteMenuCache whose storage is a CacheModule, or the cast throws.
                 val menu = savedFavoriteMenus.value
                 (api.storage as CacheModule).putObject(
                     "KEY_FAVORITE_MENU", 
@@ -224,7 +224,7 @@ class FavoriteMenuViewModel(
         } while (!menuItems.compareAndSet(current, result))
     }
 
-    override fun onBannerClicked(menuData: MenuItemHolder?) {
+    override fun onBannerClicked(menuData: HomeMenuEntity?) {
         // A null holder leaves an empty menu list, which makes onMenuDismissed produce empty
         // favorites.
         do {
