@@ -79,7 +79,7 @@ class FavoriteMenuViewModel(
                     val current = savedFavoriteMenus.value
                 } while (!savedFavoriteMenus.compareAndSet(current, favoriteMenus.value))
                 
-                // Persists under the same key that onMenuDismissed reads back. The api must be an
+                // Persists under the same key that onMenuDismissed reads back. The api must be a
                 // FavoriteMenuCache whose storage is a CacheModule, or the cast throws.
                 val menu = savedFavoriteMenus.value
                 (api.storage as CacheModule).putObject(
