@@ -241,7 +241,7 @@ fun AppScreen(route: Any) {
         is MyTreeHowToRoute -> MyTreeHowToScreen(koinViewModel())
         is com.galrifen.android.core.navigator.PrivilegeMemberRoute -> resources.content()
         is com.galrifen.android.core.navigator.HowToAndFaqRoute -> app.howto.ui.HowToAndFaqScreen()
-        is com.galrifen.android.core.navigator.HowToDetailRoute -> app.howto.ui.HowToDetailScreen(route.data.orEmpty())
+        is com.galrifen.android.core.navigator.HowToDetailRoute -> app.howto.ui.HowToMenuRoute(route.data.orEmpty())
         is MyTreeLandingRoute -> app.ui2.ComposeScreens.MemberLandingScreen(koinViewModel())
         is com.galrifen.android.core.navigator.MemberRewardRoute -> app.dispatch2.RewardListScreen()
         is ChallengeTransactionDetailRoute -> ChallengeTransactionDetailScreen(koinViewModel { parametersOf(route.transactionId ?: "", route.isOpenFromRewardHistory) })

@@ -65,5 +65,8 @@ abstract class LocaleActivity : ComponentActivity(), UiStateHost {
         }
     }
 
+    // Screens without their own rebuild (the full-screen video player) ignore it.
+    override fun restart() = Unit
+
     override fun onConfigurationReset() = Unit
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.galrifen.android.account.domain.howto.HowToMenuEntity
-import com.galrifen.android.corecompose.videoplayer.FullScreenVideoPlayerActivity
+import com.galrifen.android.corecompose.videoplayer.createIntent
 import com.galrifen.android.corecompose.videoplayer.FullScreenVideoSpec
 import com.galrifen.android.corecompose.videoplayer.rememberResumeSpec
 import org.koin.androidx.compose.koinViewModel
@@ -69,7 +69,7 @@ fun HowToMenuRoute(menuTitle: String) {
     // player returned on finish, so playback can resume from it.
     var currentVideoSpec by remember { mutableStateOf<FullScreenVideoSpec?>(null) }
     val resumeAndLaunchFullScreenVideo = rememberResumeSpec(
-        onFinish = { spec -> currentVideoSpec = spec }
+        onGotResumingSpecResult = { spec -> currentVideoSpec = spec }
     )
 
     // Open a requested external link once, then clear the request
@@ -91,7 +91,7 @@ fun HowToMenuRoute(menuTitle: String) {
         onBack = viewModel::onBack,
         currentVideoSpec = currentVideoSpec,
         onVideoInfo = { spec ->
-            resumeAndLaunchFullScreenVideo.launch(FullScreenVideoPlayerActivity.newIntent(context, spec))
+            resumeAndLaunchFullScreenVideo.launch(createIntent(context, spec))
         }
     )
 }

@@ -3,7 +3,6 @@ package com.galrifen.android.corecompose.videoplayer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.os.Bundle;
-import app.compose.content.ScreenContentRenderer;
 import app.session.LocaleActivity;
 
 public final class FullScreenVideoPlayerActivity extends LocaleActivity {
@@ -12,11 +11,12 @@ public final class FullScreenVideoPlayerActivity extends LocaleActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b.l_2.a(this, null, 3);
+        androidx.activity.EdgeToEdge.enable(this);
 
-        // Renderer variant 15 is wrapped with true as the third argument, unlike the false used by
-        // the cached lambdas.
-        ScreenContentRenderer screenContentRenderer = new ScreenContentRenderer(this, 15);
-        c.e_2.a(this, ComposableLambdaKt.composableLambdaInstance(1967457806, true, screenContentRenderer));
+        // The content is ScreenContentRenderer's variant 15 (that grab-bag stays left out; see
+        // FullScreenVideoContent.kt). It is wrapped with true as the third argument, unlike the false
+        // used by the cached lambdas.
+        kotlin.jvm.functions.Function2 screenContentRenderer = FullScreenVideoContentKt.fullScreenVideoContent(this);
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1967457806, true, screenContentRenderer));
     }
 }

@@ -8,11 +8,11 @@ import android.view.PixelCopy;
  */
 public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
 
-  public final zg.j continuation;
+  public final kotlinx.coroutines.CancellableContinuation continuation;
   public final Bitmap bitmap;
 
 
-  public PixelCopyListener(final zg.j continuation, final Bitmap bitmap) {
+  public PixelCopyListener(final kotlinx.coroutines.CancellableContinuation continuation, final Bitmap bitmap) {
       this.continuation = continuation;
       this.bitmap = bitmap;
   }

@@ -17,9 +17,9 @@ public final class ResizeModeCoroutine extends SuspendLambda implements kotlin.j
   public final MutableState resizeRequested;
   public final MutableState playerViewRef;
   public final MutableState aspectRatioState;
-  public final b.j activity;
+  public final androidx.activity.ComponentActivity activity;
 
-  public ResizeModeCoroutine(final MutableState resizeRequested, final MutableState playerViewRef, final MutableState aspectRatioState, final b.j activity, final kotlin.coroutines.Continuation completion) {
+  public ResizeModeCoroutine(final MutableState resizeRequested, final MutableState playerViewRef, final MutableState aspectRatioState, final androidx.activity.ComponentActivity activity, final kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.resizeRequested = resizeRequested;
     this.playerViewRef = playerViewRef;
@@ -48,9 +48,9 @@ public final class ResizeModeCoroutine extends SuspendLambda implements kotlin.j
     // resizeRequested must hold a non-null Boolean, because unboxing throws on null. A requested
     // resize forces mode 0, touching the view only when it exists and is not already 0.
     if ((Boolean) resizeRequested.getValue()) {
-      f3.B_2 eVar = (f3.B_2) playerViewRef.getValue();
+      androidx.media3.ui.PlayerView eVar = (androidx.media3.ui.PlayerView) playerViewRef.getValue();
       if (eVar == null || eVar.getResizeMode() != 0) {
-        final f3.B_2 eVar2 = (f3.B_2) playerViewRef.getValue();
+        final androidx.media3.ui.PlayerView eVar2 = (androidx.media3.ui.PlayerView) playerViewRef.getValue();
         if (eVar2 != null) {
           eVar2.setResizeMode(0);
         }
@@ -61,7 +61,7 @@ public final class ResizeModeCoroutine extends SuspendLambda implements kotlin.j
       int i = 0;
       if (f != null) {
         float aspectRatioValue = f.floatValue();
-        final f3.B_2 eVar3 = (f3.B_2) playerViewRef.getValue();
+        final androidx.media3.ui.PlayerView eVar3 = (androidx.media3.ui.PlayerView) playerViewRef.getValue();
         if (eVar3 != null) {
           // Mode 0 for requested orientation 0; otherwise chosen by whether the content is wider than tall.
           if (activity.getRequestedOrientation() == 0) {

@@ -41,7 +41,7 @@ public final class SeekToCoroutine extends SuspendLambda implements kotlin.jvm.f
         // A null spec skips the call; otherwise currentPositionMillis is passed to v together with
         // 5.
         if (fragment != null) {
-            ((B2.e_2) player).v(5, fragment.currentPositionMillis);
+            player.seekTo(fragment.getCurrentPositionMillis());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 
         kotlin.jvm.functions.Function1 function1 = onFullScreen;
         int i2 = defaultFlags;
         VideoPlayerKt.VideoPlayerScreen(videoUrl, modifier, player, autoPlay, showControls, onError, onReady, onDismiss,
-                onPlayPause, topBar, bottomBar, function1, composer, changed, changed2, i2);
+                onPlayPause, (kotlin.jvm.functions.Function2) topBar, (kotlin.jvm.functions.Function2) bottomBar, function1, composer, changed, changed2, i2);
         return kotlin.Unit.INSTANCE;
     }
 }

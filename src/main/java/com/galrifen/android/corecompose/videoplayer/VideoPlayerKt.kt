@@ -1,3 +1,5 @@
+@file:JvmName("VideoPlayerKt")
+
 package com.galrifen.android.corecompose.videoplayer
 
 import android.content.Context

@@ -39,14 +39,13 @@ public final class VideoPlayerSetupCoroutine extends SuspendLambda implements ko
     public final Object invokeSuspend(Object p) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(p);
-        // A url that parseVideoUrl turns into null leaves the player untouched; otherwise the four
+        // A url that parseVideoUrl turns into null leaves the player untouched; otherwise the three
         // player calls run in this order.
-        a2.y_2 parsedMediaItem = VideoPlayerKt.parseVideoUrl(videoUrl);
+        androidx.media3.common.MediaItem parsedMediaItem = VideoPlayerKt.parseVideoUrl(videoUrl);
         if (parsedMediaItem != null) {
-            ((B2.e_2) player).A(parsedMediaItem);
-            ((h2.F_2) player).r0();
-            ((h2.F_2) player).o0(1, this.playWhenReady);
-            ((h2.F_2) player).d0();
+            player.setMediaItem(parsedMediaItem);
+            player.setPlayWhenReady(this.playWhenReady);
+            player.prepare();
         }
         return kotlin.Unit.INSTANCE;
     }

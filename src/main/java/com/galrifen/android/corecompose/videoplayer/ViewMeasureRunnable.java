@@ -1,19 +1,19 @@
 package com.galrifen.android.corecompose.videoplayer;
 
 import androidx.compose.runtime.MutableState;
-import a2.c0_2;
+import androidx.media3.common.VideoSize;
 import android.view.View;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public final class ViewMeasureRunnable implements Runnable {
-    public final f3.B_2 view;
-    public final c0_2 size;
+    public final androidx.media3.ui.PlayerView view;
+    public final VideoSize size;
     public final ExoPlayer player;
     public final MutableState aspectRatioState;
     public final MutableState readyState;
     public final MutableState videoState;
 
-    public ViewMeasureRunnable(f3.B_2 view, c0_2 size, ExoPlayer player, MutableState aspectRatioState, MutableState readyState,
+    public ViewMeasureRunnable(androidx.media3.ui.PlayerView view, VideoSize size, ExoPlayer player, MutableState aspectRatioState, MutableState readyState,
             MutableState videoState) {
         this.view = view;
         this.size = size;
@@ -25,19 +25,19 @@ public final class ViewMeasureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        c0_2 videoSize = this.size;
-        f3.B_2 view2 = this.view;
+        VideoSize videoSize = this.size;
+        androidx.media3.ui.PlayerView view2 = this.view;
         // Measures with EXACTLY at the view's present width and height, then lays it out at its
         // present bounds, so its children are laid out again without resizing it.
         view2.measure(View.MeasureSpec.makeMeasureSpec(view2.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(this.view.getHeight(), View.MeasureSpec.EXACTLY));
-        f3.B_2 eVar = this.view;
+        androidx.media3.ui.PlayerView eVar = this.view;
         eVar.layout(eVar.getLeft(), this.view.getTop(), this.view.getRight(), this.view.getBottom());
         Float aspectRatio;
         try {
             // The cast keeps the fraction: 1920 and 1080 give 1.7777778, not 1; if the catch runs,
             // aspectRatioState gets null.
-            aspectRatio = (float) videoSize.a / videoSize.b;
+            aspectRatio = (float) videoSize.width / videoSize.height;
         } catch (Throwable th) {
             com.google.android.gms.measurement.internal.C_2.j();
             aspectRatio = null;
@@ -47,7 +47,7 @@ public final class ViewMeasureRunnable implements Runnable {
         // readyState turns true on every run; videoState moves to READY only from another state
         // and only when player.t() is true.
         this.readyState.setValue(Boolean.TRUE);
-        if (this.videoState.getValue() != VideoState.READY && ((B2.e_2) this.player).t()) {
+        if (this.videoState.getValue() != VideoState.READY && this.player.isPlaying()) {
             this.videoState.setValue(VideoState.READY);
         }
     }
