@@ -38,14 +38,14 @@ public final class ListItemInvoker implements Function0 {
             case 0:
                 // The element must be a NewsBannerEntity here, and a PromotionBannerEntity in mode
                 // 2, or the cast throws. An index past the current list size throws too.
-                action.invoke(((NewsBannerEntity) list.get(i2)).id);
+                action.invoke(((NewsBannerEntity) list.get(i2)).getId());
                 break;
             case 1:
                 Object obj = list.get(i2);
                 action.invoke(obj);
                 break;
             case 2:
-                action.invoke(((PromotionBannerEntity) list.get(i2)).id);
+                action.invoke(((PromotionBannerEntity) list.get(i2)).getId());
                 break;
             default:
                 Object obj2 = list.get(i2);
