@@ -6,16 +6,16 @@ import com.huawei.hms.maps.HuaweiMap;
  * Resumes with Unit on both cancel and finish, so the waiting code cannot tell the two apart.
  */
 public final class ContinuationCancelCallback implements HuaweiMap.CancelableCallback {
-    public final zg.j continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public ContinuationCancelCallback(zg.j continuation) {
+    public ContinuationCancelCallback(kotlin.coroutines.Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onCancel() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        zg.j continuation = this.continuation;
+        kotlin.coroutines.Continuation continuation = this.continuation;
         // Any exception from resumeWith is swallowed here and never reaches the map's callback.
         try {
             continuation.resumeWith(unit);
@@ -26,7 +26,7 @@ public final class ContinuationCancelCallback implements HuaweiMap.CancelableCal
     @Override
     public void onFinish() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        zg.j continuation = this.continuation;
+        kotlin.coroutines.Continuation continuation = this.continuation;
         try {
             continuation.resumeWith(unit);
         } catch (Exception unused) {

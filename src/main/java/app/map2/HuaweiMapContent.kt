@@ -70,7 +70,7 @@ class HuaweiMapContent : MapHost {
                 // set camera position to make sure map is visible on first start
                 CameraPosition.builder()
                     .target(latLngEntity.toLatLng())
-                    .zoom(controller.zoomLevel.value.defaultZoom)
+                    .zoom(controller.configuration.value.defaultZoom)
                     .build()
             }
 
@@ -115,7 +115,7 @@ class HuaweiMapContent : MapHost {
         // A fresh flow is created each time map.value changes. This restarts the LaunchedEffect in
         // applyCameraEffect, which is keyed on this flow.
         val cameraState = remember(map.value) { MutableStateFlow<CameraPosition?>(null) }
-        val savedZoom = rememberSaveable { mutableFloatStateOf(controller.zoomLevel.value.defaultZoom) }
+        val savedZoom = rememberSaveable { mutableFloatStateOf(controller.configuration.value.defaultZoom) }
 
         AndroidView(
             factory = {
@@ -149,7 +149,7 @@ class HuaweiMapContent : MapHost {
             currentMap.let { }
             applyCameraOwnerEffect(
                 lifecycleOwner = this@renderMap,
-                zoomLevel = controller.zoomLevel,
+                zoomLevel = controller.configuration,
                 map = currentMap,
             )
 
@@ -157,7 +157,7 @@ class HuaweiMapContent : MapHost {
                 lifecycleOwner = this@renderMap,
                 cameraState = cameraState,
                 map = currentMap,
-                durationMs = controller.cameraAnimationDuration,
+                durationMs = controller.ANIMATION_DURATION_MILLIS,
                 // Adapts the callback to the Huawei map types
                 onReady = remember(onReadyToTriggerMapCallback) {
                     { host: MapHost, huaweiMap: HuaweiMap, cameraPosition: CameraPosition ->
@@ -211,7 +211,7 @@ class HuaweiMapContent : MapHost {
     @Composable
     fun applyCameraOwnerEffect(
         lifecycleOwner: LifecycleOwner,
-        zoomLevel: StateFlow<ZoomLevel>,
+        zoomLevel: StateFlow<MapConfiguration>,
         map: HuaweiMap,
     ) {
         ObserveLifecycleOrLocal(zoomLevel, lifecycleOwner) {

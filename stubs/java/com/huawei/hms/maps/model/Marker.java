@@ -1,0 +1,42 @@
+// Stands in for Huawei Maps' marker (HMS Core is not on this host): draws nothing; remove takes it
+// off its map's recorded markers.
+package com.huawei.hms.maps.model;
+
+import com.huawei.hms.maps.HuaweiMap;
+
+public final class Marker {
+    private final HuaweiMap map;
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private Object tag;
+
+    public Marker(HuaweiMap map, LatLng position, BitmapDescriptor icon) {
+        this.map = map;
+        this.position = position;
+        this.icon = icon;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public void remove() {
+        map.markers.remove(this);
+    }
+}
