@@ -1,5 +1,7 @@
 package stationmap
 
+import app.map2.HuaweiMapContent
+import app.map2.MapHost
 import com.galrifen.android.stationmap.domain.usecase.GetAddressUseCase
 import com.galrifen.android.stationmap.domain.usecase.GetNearbyStationsUseCase
 import com.galrifen.android.stationmap.domain.usecase.GetStationsUseCase
@@ -132,4 +134,6 @@ val stationMapModules = module {
         LandingViewModel(selectedId, centerOnStart, zoomOnStart, GetStationsUseCase(), GetNearbyStationsUseCase(get()),
             StationLocationRepository(get(), get(), get(), 0), get(), GetAddressUseCase(), get(), get())
     }
+    // The landing's map renderer (the first commit's hmsProdRelease adapter, over the Huawei Maps stand-in).
+    factory<MapHost> { HuaweiMapContent() }
 }

@@ -125,7 +125,7 @@ internal class LandingViewModel(
     private val defaultZoom = DEFAULT_ZOOM_LEVEL
     val nearbyZoom = NEARBY_ZOOM_LEVEL
 
-    private val mapController: MapViewModel = MapViewModel(
+    val mapController: MapViewModel = MapViewModel(
         ::onCameraChangedByGesture,
         ::onBeforeCameraChangedFromPositionUpdate,
         ::onCameraChangedFromPositionUpdate,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -34,8 +35,9 @@ import uistate.CategoryUiState
  * from [LandingViewModel], the search, filter and favourites entries, and the selected station's
  * detail. A tapped station opens as the search's results do (the tab's route with the station's id,
  * whose landing selects it and shows its detail), so back returns to the list. The three arguments are the view model's Koin parameters, in the order that
- * LandingComposables3's planner screen passes them. The map itself is not drawn (app/map2's
- * adapter is written against Huawei Maps, which no registry serves).
+ * LandingComposables3's planner screen passes them. Above the list, [LandingMap] runs the view
+ * model's markers and camera moves through app/map2's adapter (over the Huawei Maps stand-in, which
+ * draws nothing).
  */
 @Composable
 internal fun StationLandingScreen(
@@ -62,6 +64,7 @@ internal fun StationLandingScreen(
             TextButton(onClick = { landing.onEvent(OpenAdvancedFilter) }, Modifier.testTag("landing_filter")) { Text("Filter") }
             TextButton(onClick = { landing.onEvent(ClickFavoriteButton()) }, Modifier.testTag("landing_favorite")) { Text("Favourites") }
         }
+        LandingMap(landing.mapController, Modifier.fillMaxWidth().height(160.dp))
         if (landing.isLoading.value) CircularProgressIndicator(Modifier.padding(16.dp))
         val stations = (landing.addressState.value as? CategoryUiState<*>)?.data as? List<*> ?: emptyList<StationMapItemEntity>()
         LazyColumn(Modifier.fillMaxSize()) {

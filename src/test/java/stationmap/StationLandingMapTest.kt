@@ -1,0 +1,79 @@
+package stationmap
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.cache.CacheStore
+import app.navigation2.NavigationHandler
+import com.galrifen.android.core.navigator.OilStationRoute
+import com.galrifen.android.presentation.main.MainActivity
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.MapView
+import com.huawei.hms.maps.model.LatLng
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.app.AppBackend
+import testing.ScreenClick.awaitText
+
+@RunWith(RobolectricTestRunner::class)
+class StationLandingMapTest {
+    private lateinit var backend: AppBackend
+
+    /** The stand-in backend's stations, by name, at their places. */
+    private val places = mapOf(
+        "Vibhavadi Station" to LatLng(13.8200, 100.5600), "Rama 9 Station" to LatLng(13.7570, 100.5650),
+        "Inthanin Ari" to LatLng(13.7800, 100.5440), "Chiang Mai Station" to LatLng(18.8000, 98.9800),
+    )
+
+    @Before
+    fun setUp() {
+        backend = AppBackend.start(0)
+        System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+    }
+
+    private fun findMap(view: View): HuaweiMap? = when (view) {
+        is MapView -> view.map
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findMap(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The Station tab's map gets one marker per listed station, and tapping a marker opens that station's detail. */
+    @Test
+    fun stationTabMapMarksListedStationsAndTapSelects() {
+        val cache = GlobalContext.get().get<CacheStore>()
+        cache.putBoolean("SEEN_ON_BOARDING", "1", true)
+        cache.putString("ACCEPT_TERMS_CONS", "1", "3")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitText(activity, "Become a member")
+        GlobalContext.get().get<NavigationHandler>().secondNavController.navigate(OilStationRoute())
+        awaitText(activity, "Rama 9 Station")
+        // Without the member's location the landing lists all four stations (the list shows the first rows only).
+        val listed = places.values.toSet()
+        lateinit var map: HuaweiMap
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            map = findMap(activity.window.decorView) ?: continue
+            if (map.markers.size == listed.size) break
+        }
+        assertEquals(listed.size, map.markers.size)
+        assertEquals(listed, map.markers.map { it.position }.toSet())
+        map.markerClickListener.onMarkerClick(map.markers.first { it.position == places["Rama 9 Station"] })
+        awaitText(activity, "24 hours")
+    }
+}
