@@ -31,10 +31,6 @@ public class HuaweiMap {
         void onCameraIdle();
     }
 
-    public interface OnCameraMoveStartedListener {
-        void onCameraMoveStarted(int reason);
-    }
-
     public interface CancelableCallback {
         void onFinish();
 
@@ -74,8 +70,5 @@ public class HuaweiMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         this.markerClickListener = listener;
-    }
-
-    public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
     }
 }

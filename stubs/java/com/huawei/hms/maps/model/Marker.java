@@ -6,9 +6,8 @@ import com.huawei.hms.maps.HuaweiMap;
 
 public final class Marker {
     private final HuaweiMap map;
-    private LatLng position;
-    private BitmapDescriptor icon;
-    private Object tag;
+    private final LatLng position;
+    private final BitmapDescriptor icon;
 
     public Marker(HuaweiMap map, LatLng position, BitmapDescriptor icon) {
         this.map = map;
@@ -18,22 +17,6 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public void setPosition(LatLng position) {
-        this.position = position;
-    }
-
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
     }
 
     public void remove() {
