@@ -2,7 +2,11 @@ package account
 
 import account.api.AuthApi
 import account.api.ConsentApi
+import app.consent2.ConsentInviteChecker
 import app.consent2.ConsentUpdater
+import app.privacy.DisablePrivacyViewModel
+import app.privacy.PrivacyEnabledViewModel
+import consent.AppConsentChecker
 import app.consent2.FirstConsentFetcher
 import consent.ConsentUpdaterImpl
 import consent.FirstConsentFetcherImpl
@@ -98,6 +102,9 @@ val accountModules: List<Module> = listOf(
         single<RemoteApi> { RemoteApiImpl(get()) }
         factory<FirstConsentFetcher> { FirstConsentFetcherImpl(get()) }
         factory<ConsentUpdater> { ConsentUpdaterImpl(get()) }
+        factory<ConsentInviteChecker> { AppConsentChecker(get()) }
+        viewModel { DisablePrivacyViewModel(get(), get()) }
+        viewModel { PrivacyEnabledViewModel(get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }
         single { AnalyticsLogger(get()) }
         single<CacheStore> { CacheModule(androidContext()) }

@@ -12,3 +12,8 @@ interface FirstConsentFetcher {
 interface ConsentUpdater {
     suspend fun updateConsent(consent: ConsentEntity): ActionResult
 }
+
+/** The member's app consent with all its purposes (the privacy settings list); `consent.ConsentInviteCheckerImpl` is the first commit's. */
+interface ConsentInviteChecker {
+    suspend fun fetchConsents(): Result<ConsentEntity>
+}

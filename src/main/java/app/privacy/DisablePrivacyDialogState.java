@@ -3,7 +3,6 @@ package app.privacy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.MutableState;
-import com.galrifen.android.stationmap.presentation.landing.LandingProvider;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,8 +15,8 @@ public final class DisablePrivacyDialogState {
    public Function0 onClickedSecondaryButton;
 
    public DisablePrivacyDialogState() {
-      Function0 primary = new LandingProvider(12);
-      Function0 secondary = new LandingProvider(12);
+      Function0 primary = () -> kotlin.Unit.INSTANCE; // LandingProvider(12), its Unit, while LandingProvider stays left out
+      Function0 secondary = () -> kotlin.Unit.INSTANCE;
       this.onClickedPrimaryButton = primary;
       this.onClickedSecondaryButton = secondary;
       this.visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -49,7 +48,7 @@ public final class DisablePrivacyDialogState {
     */
    @Override
    public final int hashCode() {
-      int result = A.h0_2.b(2131886729, Integer.hashCode(2131886730) * 31, 31);
+      int result = (Integer.hashCode(2131886729) + Integer.hashCode(2131886730) * 31) * 31;
       int withPrimary = (this.onClickedPrimaryButton.hashCode() + result) * 31;
       return this.onClickedSecondaryButton.hashCode() + withPrimary;
    }

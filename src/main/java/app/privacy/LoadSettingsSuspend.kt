@@ -8,13 +8,13 @@ import uistate.SuccessState
 
 internal suspend fun loadSettingsSuspend(viewModelCallback: DisablePrivacyViewModel) {
     // Reset first so observers see EmptyState while check() suspends.
-    viewModelCallback.state.value = EmptyState
-    viewModelCallback.state.value = when (val data = viewModelCallback.consentChecker.check()) {
+    viewModelCallback.selectedState.value = EmptyState
+    viewModelCallback.selectedState.value = when (val data = viewModelCallback.repository.fetchConsents()) {
         is Success -> {
             // Cached only on success; a failure keeps the previous consent.
-            viewModelCallback.consent = data.data
+            viewModelCallback.noticeSource = data.data
             SuccessState(data.data)
         }
-        is Failure -> ErrorState(data.info)
+        is Failure -> ErrorState(data.exception)
     }
 }

@@ -33,7 +33,7 @@ public final class ResetDialogStateCoroutine extends SuspendLambda implements Fu
    public final Object invokeSuspend(Object $result) {
       kotlin.ResultKt.throwOnFailure($result);
       this.viewModel.dialogState.setValue(null);
-      SessionViewModel.launchDefault(this.viewModel, new LoadSettingsSuspend(this.viewModel, null));
+      SessionViewModel.launchDefault(this.viewModel, (scope, continuation) -> LoadSettingsSuspendKt.loadSettingsSuspend(this.viewModel, continuation));
       return Unit.INSTANCE;
    }
 }

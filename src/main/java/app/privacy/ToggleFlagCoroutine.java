@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ToggleFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final c0.r_2 flags;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList flags;
    public final androidx.compose.runtime.MutableIntState indexState;
 
-   public ToggleFlagCoroutine(c0.r_2 flags, androidx.compose.runtime.MutableIntState indexState, Continuation completion) {
+   public ToggleFlagCoroutine(androidx.compose.runtime.snapshots.SnapshotStateList flags, androidx.compose.runtime.MutableIntState indexState, Continuation completion) {
       super(2, completion);
       this.flags = flags;
       this.indexState = indexState;
