@@ -5,7 +5,6 @@ import account.api.ConsentApi
 import app.consent2.ConsentInviteChecker
 import app.consent2.ConsentUpdater
 import app.privacy.DisablePrivacyViewModel
-import app.privacy.PrivacyEnabledViewModel
 import consent.AppConsentChecker
 import app.consent2.FirstConsentFetcher
 import consent.ConsentUpdaterImpl
@@ -104,7 +103,6 @@ val accountModules: List<Module> = listOf(
         factory<ConsentUpdater> { ConsentUpdaterImpl(get()) }
         factory<ConsentInviteChecker> { AppConsentChecker(get()) }
         viewModel { DisablePrivacyViewModel(get(), get()) }
-        viewModel { PrivacyEnabledViewModel(get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }
         single { AnalyticsLogger(get()) }
         single<CacheStore> { CacheModule(androidContext()) }

@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import uistate.ErrorState
+import uistate.IdleState
 import uistate.Success
 import uistate.SuccessState
 
@@ -90,7 +91,7 @@ fun PrivacyPolicySettingScreen() {
     val selectedIndex = remember { mutableIntStateOf(0) }
     val message = viewModel.dialogState.value
     // Loads at the start and again after each update's message (ResetDialogStateCoroutine clears it and reloads).
-    LaunchedEffect(message) { viewModel.launch(block = ResetDialogStateCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit) }
+    LaunchedEffect(message) { if (message != null || viewModel.selectedState.value == IdleState) viewModel.launch(block = ResetDialogStateCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit) }
     Column(Modifier.padding(16.dp)) {
         when (val settings = viewModel.selectedState.value) {
             is SuccessState<*> -> {
