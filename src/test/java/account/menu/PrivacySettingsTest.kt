@@ -46,7 +46,7 @@ class PrivacySettingsTest {
         System.clearProperty(AppBackend.BASE_URL_PROPERTY)
     }
 
-    /** Privacy job: the account menu opens the privacy menu; its settings switch a purpose on and save it, and the backend keeps the answer. */
+    /** Privacy job: the account menu opens the privacy menu; its settings switch a purpose on (sent at once), and the backend keeps the answer. */
     @Test
     fun privacySettingSavesTheAnswer() {
         backend.consents.addPurpose("app-consent", "marketing", "Marketing offers", 3)
@@ -61,7 +61,6 @@ class PrivacySettingsTest {
         click("Privacy settings")
         awaitText(activity, "Marketing offers")
         testing.ScreenClick.click(activity, "consent_marketing")
-        testing.ScreenClick.click(activity, "consent_save")
         awaitText(activity, "Saved")
         val again = kotlinx.coroutines.runBlocking { (GlobalContext.get().get<app.consent2.FirstConsentFetcher>().fetchFirstConsent() as uistate.Success).data }
         org.junit.Assert.assertEquals(com.galrifen.android.account.domain.usecase.consent.ConsentStatus.CONFIRMED, again.purposes[0].userAcceptedStatus)
