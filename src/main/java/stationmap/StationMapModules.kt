@@ -130,6 +130,6 @@ val stationMapModules = module {
     // The Station tab's landing: the station to select first and its two start flags.
     viewModel { (selectedId: String?, centerOnStart: Boolean, zoomOnStart: Boolean) ->
         LandingViewModel(selectedId, centerOnStart, zoomOnStart, GetStationsUseCase(), GetNearbyStationsUseCase(get()),
-            StationLocationRepository(get(), get(), get(), 0), get(), GetAddressUseCase(), get(), get())
+            StationLocationRepository(get(), get(), get(), 0), get(), GetAddressUseCase(), get(), get(), get())
     }
 }

@@ -14,11 +14,21 @@ import java.io.IOException
 
 /** The stations around a point of the map, for the landing's list and markers. */
 class GetNearbyStationsUseCase(private val api: StationApi) {
-    /** Searches around the map's centre (the member's location while the map has none) within radiusKm. */
+    /**
+     * Searches around the map's centre (the member's location while the map has none) within radiusKm,
+     * with the map's filter (the quick filters' and the advanced filter's flags, area and stores), as
+     * the station search sends it.
+     */
     suspend fun searchStations(params: StationSearchParams, radiusKm: Int?): Result<List<StationMapItemEntity>> = try {
+        val f = DefaultFilterOption.INSTANCE
         val stations = api.searchStations(
-            search.StationSearchParams(params.searchLat ?: params.lat, params.searchLon ?: params.lon, radiusKm = radiusKm),
-            DefaultFilterOption.INSTANCE,
+            search.StationSearchParams(
+                params.searchLat ?: params.lat, params.searchLon ?: params.lon,
+                province = f.areaFilter?.provinceEntity?.id, district = f.areaFilter?.districtEntity?.id, radiusKm = radiusKm,
+                filters = (f.activeFlags + f.flagSelection?.let { it.categoryFlags + it.serviceFlags + it.brandFlags + it.storeFlags }.orEmpty()).joinToString(",").ifEmpty { null },
+                extra = f.flagSelection?.masterFlags?.joinToString(",")?.ifEmpty { null },
+            ),
+            f,
         )
         Success(stations.map { s ->
             StationMapAddressEntity(s.channelKey, s.displayName, s.address, s.distanceKm, s.position, s.code.takeIf { it.isNotBlank() }?.let { UrlImage(it) })

@@ -8,7 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import app.stationmap.filter.QuickFilterState
+import com.galrifen.android.stationmap.domain.model.filter.AllFilterSpec
+import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
+import ui.CrashReporter
 import uistate.CategoryUiState
+import uistate.Result
 import uistate.Failure
 import uistate.Success
 
@@ -21,8 +26,36 @@ private const val NEARBY_RADIUS_KM = 5
  */
 internal fun FirstTimeHintLoader(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {}
 
-/** The first load: finds the member, centres the map there (or on the default place) and loads the stations around. */
-internal fun LoadStationsBlock(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = { viewModel.locateAndLoad() }
+/**
+ * The first load: loads the quick filters (filterJob, which the station load waits for before the
+ * route's flags pick theirs), finds the member, centres the map there (or on the default place) and
+ * loads the stations around.
+ */
+internal fun LoadStationsBlock(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.filterJob = viewModel.launch(block = FilterLoadBlock(viewModel))
+    viewModel.locateAndLoad()
+}
+
+/**
+ * FilterLoadContinuation's step over this view model's fields: loads the filter spec into the
+ * landing's filter state (DefaultFilterOption) and replaces the quick filters with one item per
+ * quick filter of the spec, applied where the state's flags hold its flag. A failure is reported
+ * and keeps the previous items.
+ */
+internal fun FilterLoadBlock(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {
+    try {
+        val options = DefaultFilterOption.INSTANCE
+        val data = when (val result = viewModel.stationFilterLoader.loadFilter(options) as Result<*>) {
+            is Failure -> throw result.error
+            is Success -> result.data as AllFilterSpec
+        }
+        val allFilters = data.quickFilters.map { QuickFilterState(it, options.activeFlags.contains(it.filterFlag)) }
+        viewModel.quickFilterItems.clear()
+        viewModel.quickFilterItems.addAll(allFilters)
+    } catch (e: Throwable) {
+        CrashReporter.report(e)
+    }
+}
 
 internal fun InitialLoadBlock(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = { viewModel.locateAndLoad() }
 

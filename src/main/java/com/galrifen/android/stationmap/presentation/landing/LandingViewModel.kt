@@ -44,6 +44,7 @@ import com.galrifen.android.stationmap.domain.model.list.UnknownErrorState
 import com.galrifen.android.stationmap.domain.usecase.GetAddressUseCase
 import com.galrifen.android.stationmap.domain.usecase.GetNearbyStationsUseCase
 import com.galrifen.android.stationmap.domain.usecase.GetStationsUseCase
+import com.galrifen.android.stationmap.domain.usecase.LoadStationFilter
 import com.galrifen.android.stationmap.domain.usecase.StationLocationRepository
 import com.galrifen.android.stationmap.presentation.MapDetailSource
 import kotlinx.coroutines.CoroutineStart
@@ -65,6 +66,7 @@ internal class LandingViewModel(
     val getAddressUseCase: GetAddressUseCase,
     val sessionCache: SessionStore,
     val analytics: AnalyticsLogger,
+    val stationFilterLoader: LoadStationFilter,
 ) : SessionViewModel() {
 
     companion object {
@@ -104,7 +106,7 @@ internal class LandingViewModel(
     private val commonEventChannel = SourceMediator()
     private val stationEventChannel = SourceMediator()
     private val directionState = mutableStateOf<OneShotEvent?>(null)
-    private val quickFilterItems = mutableStateListOf<QuickFilterState>()
+    val quickFilterItems = mutableStateListOf<QuickFilterState>()
     private val currentQuickFilterState = mutableStateOf(false)
     private val currentSearchText = mutableStateOf("")
     private val handleIsLoading = mutableStateOf(false)

@@ -1,6 +1,18 @@
 package com.galrifen.android.stationmap.presentation.landing
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.FilterChip
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.language.ConfigProvider
+import app.stationmap.filter.QuickFilterState
+import com.galrifen.android.core.constant.SupportedLanguage
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,6 +63,20 @@ internal fun StationLandingScreen(
     LaunchedEffect(landing) {
         (landing.initialSelectedIdEvent?.consume() as String?)?.let { landing.onEvent(ClickMarker(it, MapDetailSource.DEEPLINK)) }
     }
+    // Back from another page (the advanced filter writes the map's filter on apply) the list is
+    // loaded again with the filter as it is now; the first resume is the landing's own first load.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, landing) {
+        var resumed = false
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                if (resumed) landing.onEvent(RefreshPromotion)
+                resumed = true
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
     val selectedId = landing.getSelectedId()
     if (selectedId != null) {
         OilStationDetailScreen(stationId = selectedId)
@@ -61,6 +87,13 @@ internal fun StationLandingScreen(
             TextButton(onClick = { landing.onEvent(SelectLocation) }, Modifier.testTag("landing_search")) { Text("Search") }
             TextButton(onClick = { landing.onEvent(OpenAdvancedFilter) }, Modifier.testTag("landing_filter")) { Text("Filter") }
             TextButton(onClick = { landing.onEvent(ClickFavoriteButton()) }, Modifier.testTag("landing_favorite")) { Text("Favourites") }
+        }
+        // The quick filters, as the first commit's QuickFilterListLambda lays them out: one item per filter.
+        val language = remember { GlobalContext.get().get<ConfigProvider>().getCurrentLanguage() }
+        LazyRow(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(landing.quickFilterItems.toList()) { item ->
+                QuickFilterItem(Modifier.requiredHeight(32.dp), language, item, true) { landing.onEvent(ClickFilterItem(it)) }
+            }
         }
         if (landing.isLoading.value) CircularProgressIndicator(Modifier.padding(16.dp))
         val stations = (landing.addressState.value as? CategoryUiState<*>)?.data as? List<*> ?: emptyList<StationMapItemEntity>()
@@ -85,4 +118,22 @@ private fun StationRow(landing: LandingViewModel, item: StationMapItemEntity) {
         NetworkErrorState -> Text("No connection", Modifier.padding(16.dp))
         UnknownErrorState -> Text("The stations could not be loaded", Modifier.padding(16.dp))
     }
+}
+
+/** A quick filter as a chip (the first commit's QuickFilterItems.QuickFilterItem, from its caller): its name, selected while applied. */
+@Composable
+private fun QuickFilterItem(
+    modifier: Modifier,
+    language: SupportedLanguage,
+    item: QuickFilterState,
+    enabled: Boolean,
+    onClick: (QuickFilterState) -> Unit,
+) {
+    FilterChip(
+        selected = item.isApplied,
+        onClick = { onClick(item) },
+        label = { Text(item.option.displayNameFor(language)) },
+        modifier = modifier.testTag("quick_filter_${item.option.filterFlag}"),
+        enabled = enabled,
+    )
 }
