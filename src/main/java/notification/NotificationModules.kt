@@ -21,6 +21,8 @@ import app.accesslink2.AccessLinkViewModel
 import app.account.AccessLinkRepository
 import app.account.AccessLinkSource
 import app.emergencycall.EmergencyCallViewModel
+import app.emergencycall.TnCViewModel
+import com.galrifen.android.account.domain.usecase.termandcondition.TnCType
 import app.contactus.data2.ContactUsRepository
 import app.contactus.data2.ContactUsRepositoryImpl
 import app.emergency.EmergencyCallRepository
@@ -77,6 +79,8 @@ val notificationModules: List<Module> = listOf(
                 get(), get(), get(), get())
         }
         viewModel { EmergencyCallViewModel(get()) }
+        // The terms detail routes' view model (first commit's TnCViewModel), its type from the route.
+        viewModel { (type: TnCType) -> TnCViewModel(type, get()) }
         viewModel { PageViewModel(get()) }
         viewModel { FaqViewModel(get()) }
         factory<HowToSource> { HowToRepositoryImpl(get(), get()) }

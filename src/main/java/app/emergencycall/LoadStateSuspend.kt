@@ -3,7 +3,9 @@ package app.emergencycall
 import uistate.CategoryUiState
 import uistate.EmptyState
 import uistate.LoadingState
+import uistate.Failure
 import uistate.Result
+import uistate.Success
 
 /**
  * Sets [TnCViewModel.loading] to [EmptyState], fetches with [TnCViewModel.tnCType] and maps [Result.Success] to
@@ -16,7 +18,7 @@ suspend fun TnCViewModel.loadState() {
     val tncResult = accountRepository.fetchConsent(tnCType)
     // Failure keeps its error so the retry screen can show it.
     loading.value = when (tncResult) {
-        is Result.Success -> CategoryUiState(tncResult.data)
-        is Result.Failure -> LoadingState(tncResult.error)
+        is Success -> CategoryUiState(tncResult.data)
+        is Failure -> LoadingState(tncResult.exception)
     }
 }

@@ -2,7 +2,7 @@ package app.emergencycall;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import composeruntime.ObservableState;
+import androidx.compose.runtime.MutableState;
 
 import app.session.SessionViewModel;
 
@@ -18,7 +18,7 @@ import uistate.IdleState;
 public final class TnCViewModel extends SessionViewModel {
     public final ConsentRepository accountRepository;
     public final TnCType tnCType;
-    public final ObservableState loading;
+    public final MutableState loading;
 
     public TnCViewModel(TnCType tnCType, ConsentRepository accountRepository) {
         super();

@@ -9,8 +9,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.consent2.ConsentEntity
@@ -19,29 +18,36 @@ import app.navigation2.DialogHost
 import com.galrifen.android.account.domain.usecase.termandcondition.TnCType
 import com.galrifen.android.core.navigator.Destinations
 import consent.ConsentRepository
+import app.emergencycall.TnCLoadCoroutine
+import app.emergencycall.TnCViewModel
+import kotlinx.coroutines.CoroutineScope
 import org.koin.compose.koinInject
-import uistate.Result
-import uistate.Success
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import uistate.CategoryUiState
+import uistate.LoadingState
 
 /**
- * The terms of [type] ("APP_TNC" or "BCP_TNC", the detail routes' keys): the consent document of that
- * type from [ConsentRepository], its name and each purpose's label and content.
+ * The terms of [type] ("APP_TNC" or "BCP_TNC", the detail routes' keys): the first commit's [TnCViewModel] of that
+ * type loads the consent document from [ConsentRepository] (TnCLoadCoroutine); its name and each purpose's label and content.
  */
 @Composable
 fun TermAndConditionScreen(type: String) {
-    val repository = koinInject<ConsentRepository>()
-    val result by produceState<Result<ConsentEntity>?>(null, type) { value = repository.fetchConsent(TnCType.valueOf(type)) }
+    val viewModel = koinViewModel<TnCViewModel>(key = type) { parametersOf(TnCType.valueOf(type)) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(viewModel, TnCLoadCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-        when (val loaded = result) {
-            is Success -> {
-                Text(loaded.data.name)
-                loaded.data.purposes.forEach {
+        when (val loaded = viewModel.loading.value) {
+            is CategoryUiState<*> -> {
+                val data = loaded.data as ConsentEntity
+                Text(data.name)
+                data.purposes.forEach {
                     Text(it.label, Modifier.padding(top = 12.dp))
                     Text(it.content)
                 }
             }
-            null -> {}
-            else -> Text("The terms could not be loaded")
+            is LoadingState -> Text("The terms could not be loaded")
+            else -> {}
         }
     }
 }
