@@ -58,5 +58,16 @@ class TermsMenuTest {
         click("App terms and conditions")
         awaitText(activity, "Use of the app")
     }
-}
 
+    /** TnCViewModel's load maps a failed fetch (no partner terms published: 404) to its error state. */
+    @Test
+    fun partnerTermsFailureShowsError() {
+        val activity = startMain()
+        MenuTestSupport.awaitLong(activity, "About the program")
+        scrollToEnd()
+        click("Terms and conditions")
+        awaitText(activity, "Partner program terms and conditions")
+        click("Partner program terms and conditions")
+        awaitText(activity, "The terms could not be loaded")
+    }
+}
