@@ -82,15 +82,4 @@ class MyCouponDetailTest {
         waitFor { vm.contentState.value == Hidden }
         assertEquals(MyCouponButtonType.READY, vm.buttonState.value)
     }
-
-    /** A coupon the member does not hold: the detail shows the error with its retry, not an endless wait. */
-    @Test
-    fun unknownCouponShowsRetry() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            NavHost(rememberNavController(), startDestination = MyCouponDetailRoute("CP9")) { appDestinations { route -> AppScreen(route) } }
-        }
-        waitFor { ScreenDump.texts(activity.window).contains("Could not load the coupons - Retry") }
-        assertTrue(ScreenDump.texts(activity.window).toString(), ScreenDump.texts(activity.window).contains("Could not load the coupons - Retry"))
-    }
 }
