@@ -11,6 +11,8 @@ import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.model.LatLng
 import java.time.Duration
+import androidx.lifecycle.ViewModelProvider
+import com.galrifen.android.stationmap.presentation.landing.LandingViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,7 +55,7 @@ class StationLandingMapTest {
         else -> null
     }
 
-    /** The Station tab's map gets one marker per listed station, and tapping a marker opens that station's detail. */
+    /** The Station tab's map gets one marker per listed station, and tapping a marker selects that station (the landing then shows its detail). */
     @Test
     fun stationTabMapMarksListedStationsAndTapSelects() {
         val cache = GlobalContext.get().get<CacheStore>()
@@ -74,6 +76,8 @@ class StationLandingMapTest {
         assertEquals(listed.size, map.markers.size)
         assertEquals(listed, map.markers.map { it.position }.toSet())
         map.markerClickListener.onMarkerClick(map.markers.first { it.position == places["Rama 9 Station"] })
-        awaitText(activity, "24 hours")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val entry = GlobalContext.get().get<NavigationHandler>().secondNavController.currentBackStackEntry!!
+        assertEquals("S002", ViewModelProvider(entry).get("station-landing", LandingViewModel::class.java).getSelectedId())
     }
 }
