@@ -4,6 +4,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.MutableState;
 
+import app.navigation2.NavigationHandler;
+
 import app.session.SessionViewModel;
 
 import com.galrifen.android.account.domain.usecase.termandcondition.TnCType;
@@ -26,5 +28,17 @@ public final class TnCViewModel extends SessionViewModel {
         this.accountRepository = accountRepository;
         // Starts as IdleState until another value is set.
         this.loading = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /**
+     * Written from its caller ActionDispatcher2 (case 6): {@link TnCAccepted} goes back, {@link TnCDeclined} loads
+     * the terms again (the coroutine that runs loadState).
+     */
+    public final void onEvent(HomeEvent2 event) {
+        if (event instanceof TnCAccepted) {
+            ((NavigationHandler) appNavigator()).navigateUp();
+        } else if (event instanceof TnCDeclined) {
+            SessionViewModel.launchDefault(this, new TnCInitCoroutine(this, null));
+        }
     }
 }

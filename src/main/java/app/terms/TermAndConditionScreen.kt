@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -18,6 +19,8 @@ import app.navigation2.DialogHost
 import com.galrifen.android.account.domain.usecase.termandcondition.TnCType
 import com.galrifen.android.core.navigator.Destinations
 import consent.ConsentRepository
+import app.emergencycall.TnCAccepted
+import app.emergencycall.TnCDeclined
 import app.emergencycall.TnCLoadCoroutine
 import app.emergencycall.TnCViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +33,7 @@ import uistate.LoadingState
 /**
  * The terms of [type] ("APP_TNC" or "BCP_TNC", the detail routes' keys): the first commit's [TnCViewModel] of that
  * type loads the consent document from [ConsentRepository] (TnCLoadCoroutine); its name and each purpose's label and content.
+ * Back sends the view model [TnCAccepted] (it goes back), the error's retry [TnCDeclined] (it loads again).
  */
 @Composable
 fun TermAndConditionScreen(type: String) {
@@ -37,6 +41,7 @@ fun TermAndConditionScreen(type: String) {
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(viewModel, TnCLoadCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        TextButton(onClick = { viewModel.onEvent(TnCAccepted) }) { Text("Back") }
         when (val loaded = viewModel.loading.value) {
             is CategoryUiState<*> -> {
                 val data = loaded.data as ConsentEntity
@@ -46,7 +51,10 @@ fun TermAndConditionScreen(type: String) {
                     Text(it.content)
                 }
             }
-            is LoadingState -> Text("The terms could not be loaded")
+            is LoadingState -> {
+                Text("The terms could not be loaded")
+                TextButton(onClick = { viewModel.onEvent(TnCDeclined) }) { Text("Try again") }
+            }
             else -> {}
         }
     }

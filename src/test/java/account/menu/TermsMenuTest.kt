@@ -59,9 +59,9 @@ class TermsMenuTest {
         awaitText(activity, "Use of the app")
     }
 
-    /** TnCViewModel's load maps a failed fetch (no partner terms published: 404) to its error state. */
+    /** A failed fetch (no partner terms published: 404) shows TnCViewModel's error; its retry (TnCDeclined) loads again, back (TnCAccepted) leaves. */
     @Test
-    fun partnerTermsFailureShowsError() {
+    fun partnerTermsFailureRetriesAndGoesBack() {
         val activity = startMain()
         MenuTestSupport.awaitLong(activity, "About the program")
         scrollToEnd()
@@ -69,5 +69,11 @@ class TermsMenuTest {
         awaitText(activity, "Partner program terms and conditions")
         click("Partner program terms and conditions")
         awaitText(activity, "The terms could not be loaded")
+        backend.consents.addPurpose("bcp-tc", "bcp-use", "Partner points", 1)
+        click("Try again")
+        awaitText(activity, "Partner points")
+        click("Back")
+        awaitText(activity, "App terms and conditions")
+        assertFalse("Partner points" in testing.ScreenDump.texts(activity.window))
     }
 }
