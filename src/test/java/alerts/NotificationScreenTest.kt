@@ -1,16 +1,10 @@
 package alerts
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
-import app.navigation3.AppScreen
-import app.navigation3.appDestinations
 import app.notification.NotificationListUseCaseContract
 import app.notification.request.NotificationParams
 import com.galrifen.android.core.navigator.NotificationRoute
+import com.galrifen.android.presentation.main.MainActivity
 import com.galrifen.android.core.navigator.NotificationDetailRoute
 import app.navigation2.NavigationHandler
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -60,14 +54,11 @@ class NotificationScreenTest {
         val now = Instant.now().plusSeconds(120)
         backend.notifications.publish("PROMOTION", "PROMOTION", "Double points", "m", now.minusSeconds(60))
         val oil = backend.notifications.publish("OIL_PRICE", "OIL_PRICE", "Diesel down", "m", now)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = NotificationRoute.INSTANCE) { appDestinations { AppScreen(it) } }
-        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val nav = GlobalContext.get().get<NavigationHandler>().navController
+        nav.navigate(NotificationRoute.INSTANCE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        GlobalContext.get().get<NavigationHandler>().navController = nav
         awaitText(activity, "Double points")
         awaitText(activity, "Diesel down")
 

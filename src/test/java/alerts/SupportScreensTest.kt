@@ -17,7 +17,6 @@ import app.notification.NotificationListUseCaseContract
 import app.notification.request.NotificationParams
 import com.galrifen.android.core.navigator.ContactUsRoute
 import com.galrifen.android.core.navigator.DonationRoute
-import com.galrifen.android.core.navigator.EmergencyCallRoute
 import com.galrifen.android.core.navigator.FaqRoute
 import com.galrifen.android.core.navigator.NotificationDetailRoute
 import com.galrifen.android.core.navigator.WebViewRoute
@@ -76,12 +75,15 @@ class SupportScreensTest {
 
     private fun started(activity: ComponentActivity): Intent = shadowOf(activity).nextStartedActivity
 
-    /** Emergency call job: the numbers by category from the backend; tapping one opens the dialer on it. */
+    /** Emergency call job, from the account menu's row: the numbers by category from the backend; tapping one opens the dialer on it. */
     @Test
     fun emergencyCallRouteListsNumbersAndDials() {
         backend.support.addEmergencyService("Police", "Highway police", "Accidents", "1193")
         backend.support.addEmergencyService("Fire", "Fire brigade", "Fire", "199")
-        val activity = showRoute(EmergencyCallRoute.INSTANCE)
+        val activity = account.menu.MenuTestSupport.startMain()
+        account.menu.MenuTestSupport.awaitLong(activity, "About the program")
+        account.menu.MenuTestSupport.scrollToEnd()
+        account.menu.MenuTestSupport.click("Emergency call")
         awaitText(activity, "Highway police")
         awaitText(activity, "Fire brigade")
         click(activity, "emergency_1193")
