@@ -92,13 +92,16 @@ class SupportScreensTest {
         assertEquals("tel:1193", dial.dataString)
     }
 
-    /** Contact us job: the page's channels; the call center dials, a social channel opens its link. */
+    /** Contact us job, from the account menu's row: the page's channels; the call center dials, a social channel opens its link. */
     @Test
     fun contactUsRouteShowsChannelsAndOpensThem() {
         backend.support.contactUs["header"] = "Talk to us"
         backend.support.contactUs["callCenter"] = mapOf("title" to "Call center", "description" to "1365")
         backend.support.contactUs["socials"] = mapOf("title" to "Follow us", "channels" to listOf(mapOf("name" to "Chat", "url" to "https://chat.example/galrifen")))
-        val activity = showRoute(ContactUsRoute.INSTANCE)
+        val activity = account.menu.MenuTestSupport.startMain()
+        account.menu.MenuTestSupport.awaitLong(activity, "About the program")
+        account.menu.MenuTestSupport.scrollToEnd()
+        account.menu.MenuTestSupport.click("Contact us")
         awaitText(activity, "Talk to us")
         click(activity, "contact_call")
         assertEquals("tel:1365", started(activity).dataString)
