@@ -30,6 +30,8 @@ public final class RewardEndpoints {
         public boolean otpRequired;
         /** The campaign's redeem type (8: redeemed on its web page, in the app's web view). */
         public int type;
+        /** A bonus the member claims (such as the birthday bonus): claiming gives its points instead of taking them. */
+        public boolean requiredRedeem;
 
         Campaign(String id, String name, String campaignType, double pointPerUnit, String expireDate) {
             this.id = id;
@@ -331,6 +333,17 @@ public final class RewardEndpoints {
             String member = member(call);
             synchronized (this) {
                 Campaign wanted = campaigns.get(call.pathParams.get("itemId"));
+                if (wanted != null && wanted.requiredRedeem && Instant.parse(wanted.expireDate).isAfter(Instant.now())) {
+                    // A claimed bonus credits its points; the answer names the bonus's transaction.
+                    points.merge(member, wanted.pointPerUnit, Double::sum);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("campaignId", wanted.id);
+                    m.put("name", wanted.name);
+                    m.put("pointPerUnit", wanted.pointPerUnit);
+                    m.put("transactionId", record("ACCRUAL", wanted.name, wanted.pointPerUnit, 0));
+                    m.put("isOTPRequired", false);
+                    return AppBackend.Reply.ok(m);
+                }
                 if (wanted != null && wanted.otpRequired && balance(member) >= wanted.pointPerUnit) {
                     // No points move yet: the member gets an OTP, verify-otp redeems.
                     String ref = "R" + (nextOtp++);
@@ -457,12 +470,12 @@ public final class RewardEndpoints {
                 m.put("qty", 1.0);
                 m.put("pointPerUnit", c.pointPerUnit);
                 m.put("expireDate", c.expireDate);
-                m.put("redeemStatus", !open ? "notAvailable" : balance(member) < c.pointPerUnit ? "insufficientPoint" : "available");
+                m.put("redeemStatus", !open ? "notAvailable" : !c.requiredRedeem && balance(member) < c.pointPerUnit ? "insufficientPoint" : "available");
                 m.put("isFavorite", favorites.getOrDefault(member, java.util.Set.of()).contains(c.id));
                 m.put("currentPoint", balance(member));
                 m.put("campaignType", c.campaignType);
                 m.put("isNeedActivation", false);
-                m.put("isRequiredRedeem", false);
+                m.put("isRequiredRedeem", c.requiredRedeem);
                 m.put("type", c.type);
                 m.put("userTiers", new ArrayList<>());
                 return AppBackend.Reply.ok(m);

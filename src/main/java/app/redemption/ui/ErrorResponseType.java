@@ -2,11 +2,11 @@ package app.redemption.ui;
 
 import com.galrifen.android.core.data.api.GalrifenErrorResponse;
 import com.galrifen.android.core.data.model.ErrorExceptionResponse;
-import types.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing records the full generic error type in the superclass signature, which erasure would
- * otherwise lose, so TypeCapture can recover it.
+ * otherwise lose, so TypeToken can recover it.
  */
-public final class ErrorResponseType extends TypeCapture<ErrorExceptionResponse<GalrifenErrorResponse>> {
+public final class ErrorResponseType extends TypeToken<ErrorExceptionResponse<GalrifenErrorResponse>> {
 }
