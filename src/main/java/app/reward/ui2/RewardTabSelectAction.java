@@ -23,7 +23,7 @@ public final class RewardTabSelectAction implements kotlin.jvm.functions.Functio
     // whole state.
     switch (this.kind) {
       case 0:
-        this.callback.invoke(this.state.listType);
+        this.callback.invoke(this.state.getListType());
         return Unit.INSTANCE;
       default:
         this.callback.invoke(this.state);
