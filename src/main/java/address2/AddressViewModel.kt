@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import viewmodel.launchDefault
 import uistate.Failure
 import uistate.IdleState
+import uistate.OneShotEvent
 import uistate.Success
 import uistate.StationTypeToken
 import uistate.EntryFormatter
@@ -38,8 +39,8 @@ abstract class AddressViewModel(
     val dataSource: ListApi
 ) : SessionViewModel() {
 
-    private var job: Job? = null
-    private var jobFactory: (() -> Job)? = null
+    internal var job: Job? = null
+    internal var jobFactory: (() -> Job)? = null
 
     val isLoading = mutableStateOf(false)
 
@@ -54,6 +55,11 @@ abstract class AddressViewModel(
      * Read-only view over addressList, not a copy, so lookups always see its current contents.
      */
     private val addressListSnapshot: List<UserAddress> get() = addressList
+    val addresses: List<UserAddress> get() = addressListSnapshot
+
+    /** The toast of the last add/edit/delete result (ShowToastJob, SelectAddressJob set it); the screen shows it once. */
+    val pendingResult = mutableStateOf<OneShotEvent?>(null)
+    val defaultAddress = mutableStateOf<UserAddress?>(null)
 
     // Selection state
     val selectedAddressId = mutableStateOf<String?>(null)
@@ -115,6 +121,8 @@ abstract class AddressViewModel(
     fun getSelectedAddress(): UserAddress {
         return selectedAddress.value
     }
+
+    fun getDefaultAddressId(): String? = defaultAddress.value?.id
 
     fun getSelectedAddressId(): String? {
         return selectedAddressId.value

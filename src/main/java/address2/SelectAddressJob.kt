@@ -11,11 +11,11 @@ class SelectAddressJob(
 
     suspend operator fun invoke() {
         // Start the reload, remember how it was started and wait for it.
-        val jobStarter = AddressJobStarter(viewModel, 2)
+        val jobStarter = LaunchAddressAction(viewModel, 2)
         viewModel.jobFactory = jobStarter
         val job = jobStarter.invoke()
         viewModel.job = job
-        job.await()
+        job.join()
 
         // A null key falls back to the first address. It falls back to null when the list is
         // empty.

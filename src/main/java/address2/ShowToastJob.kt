@@ -10,12 +10,12 @@ class ShowToastJob(
 
     suspend operator fun invoke() {
         // Start the reload, remember how it was started and wait for it.
-        val jobStarter = AddressJobStarter(viewModel, 1)
+        val jobStarter = LaunchAddressAction(viewModel, 1)
         viewModel.jobFactory = jobStarter
         val job = jobStarter.invoke()
         viewModel.job = job
         // The reload must finish first, so the selected id is read from the fresh list.
-        job.await()
+        job.join()
         val addressId = viewModel.getSelectedAddress().id
         viewModel.selectedAddressId.value = addressId
         // The toast event is posted last, after the selection is updated.

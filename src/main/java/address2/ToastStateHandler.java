@@ -24,12 +24,12 @@ public final class ToastStateHandler implements Function1 {
         switch (id) {
             case 0:
                 if (state != null) {
-                    SessionViewModel.launchDefault(owner, new ShowToastJob(owner, state, null));
+                    SessionViewModel.launchDefault(owner, (scope, continuation) -> new ShowToastJob(owner, state).invoke(continuation));
                 }
                 return Unit.INSTANCE;
             default:
                 if (state != null) {
-                    owner.launch(CoroutineStart.DEFAULT, new ToastStateJob(owner, null, state, null));
+                    owner.launch(CoroutineStart.DEFAULT, (scope, continuation) -> new SelectAddressJob(owner, null, state).invoke(continuation));
                 }
                 return Unit.INSTANCE;
         }

@@ -3,8 +3,9 @@ package areasheet
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -55,8 +56,9 @@ fun AreaSelectionBottomSheet(sheetState: SheetState, onResult: (AreaInfoResult) 
     }
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
         Text(stringResource(R.string.n4_address_area), Modifier.padding(16.dp))
-        LazyColumn(Modifier.testTag("area_sheet")) {
-            items(rows) { (label, pick) ->
+        // A plain scrolling column: a few dozen rows at most, all composed (a lazy list in the sheet's window composed none under Robolectric).
+        Column(Modifier.verticalScroll(rememberScrollState()).testTag("area_sheet")) {
+            rows.forEach { (label, pick) ->
                 Text(label, Modifier.fillMaxWidth().clickable(onClick = pick).padding(16.dp))
             }
         }

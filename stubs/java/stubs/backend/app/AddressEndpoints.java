@@ -64,7 +64,7 @@ public final class AddressEndpoints {
         backend.route("GET", "user/v1/addresses", call -> {
             synchronized (this) {
                 List<Map<String, Object>> out = new ArrayList<>();
-                for (Map<String, Object> a : book(call)) if (Boolean.TRUE.equals(a.get("solidAddress"))) out.add(a);
+                for (Map<String, Object> a : book(call)) if (Boolean.TRUE.equals(a.get("solidAddress"))) out.add(withProfile(a, call.member()));
                 for (Map<String, Object> a : book(call)) if (!Boolean.TRUE.equals(a.get("solidAddress"))) out.add(a);
                 return AppBackend.Reply.ok(out);
             }
@@ -138,6 +138,17 @@ public final class AddressEndpoints {
             if (!body.has(f) || body.get(f).isJsonNull() || body.get(f).getAsString().isBlank()) return f;
         }
         return null;
+    }
+
+    /** The main address as answered: the member's profile names and phone beside its stored fields. */
+    private static Map<String, Object> withProfile(Map<String, Object> main, AppBackend.Member m) {
+        Map<String, Object> out = new LinkedHashMap<>(main);
+        if (m == null) return out;
+        for (String key : new String[] {"firstNameTH", "lastNameTH", "firstNameEN", "lastNameEN"}) {
+            if (m.profile.get(key) != null) out.put(key, m.profile.get(key));
+        }
+        out.put("phoneNumber", m.phoneNumber);
+        return out;
     }
 
     private static void fill(Map<String, Object> a, JsonObject body) {

@@ -45,13 +45,13 @@ internal fun AddressManageContent(viewModel: MyAddressManageViewModel) {
     val fields = remember(viewModel) { (0..6).map { FieldUpdateAction(it, viewModel) } }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         if (viewModel.isNotMainEditVisible.value) {
-            AddressField(R.string.n4_address_name, viewModel.recipientName.value, viewModel.isNameBlank.value, fields[0])
-            AddressField(R.string.n4_address_surname, viewModel.recipientSurname.value, viewModel.isSurnameBlank.value, fields[1])
-            AddressField(R.string.n4_address_phone, viewModel.phone.value, viewModel.isPhoneInvalid.value, fields[2])
+            AddressField(R.string.n4_address_name, viewModel.recipientName.value, viewModel.isNameBlank.value, fields[0], "address_field_0")
+            AddressField(R.string.n4_address_surname, viewModel.recipientSurname.value, viewModel.isSurnameBlank.value, fields[1], "address_field_1")
+            AddressField(R.string.n4_address_phone, viewModel.phone.value, viewModel.isPhoneInvalid.value, fields[2], "address_field_2")
         }
-        AddressField(R.string.n4_address_house_no, viewModel.email.value, viewModel.isEmailBlank.value, fields[3])
-        AddressField(R.string.n4_address_village, viewModel.lineId.value, false, fields[4])
-        AddressField(R.string.n4_address_road, viewModel.remark.value, false, fields[5])
+        AddressField(R.string.n4_address_house_no, viewModel.email.value, viewModel.isEmailBlank.value, fields[3], "address_field_3")
+        AddressField(R.string.n4_address_village, viewModel.lineId.value, false, fields[4], "address_field_4")
+        AddressField(R.string.n4_address_road, viewModel.remark.value, false, fields[5], "address_field_5")
         AreaField(viewModel, fields[6])
         if (viewModel.pendingEvent.value is LoadingState) {
             Text(stringResource(R.string.n4_address_failed), color = MaterialTheme.colorScheme.error)
@@ -62,7 +62,7 @@ internal fun AddressManageContent(viewModel: MyAddressManageViewModel) {
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("address_save"),
         ) { Text(stringResource(R.string.n4_address_save)) }
         if (viewModel.mode.value == MyAddressManageScreenMode.EDIT_SUB_ADDRESS) {
-            TextButton(onClick = { fields[6](CollectAreaEvent) }, modifier = Modifier.fillMaxWidth()) {
+            TextButton(onClick = { fields[6](CollectAreaEvent) }, modifier = Modifier.fillMaxWidth().testTag("address_delete")) {
                 Text(stringResource(R.string.n4_address_delete))
             }
         }
@@ -94,13 +94,13 @@ private fun AreaField(viewModel: MyAddressManageViewModel, onEvent: (Any) -> Uni
 }
 
 @Composable
-private fun AddressField(label: Int, value: String, isError: Boolean, onChange: (Any) -> Unit) {
+private fun AddressField(label: Int, value: String, isError: Boolean, onChange: (Any) -> Unit, tag: String) {
     OutlinedTextField(
         value = value,
         onValueChange = { onChange(it) },
         label = { Text(stringResource(label)) },
         isError = isError,
         singleLine = true,
-        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).testTag(tag),
     )
 }
