@@ -94,19 +94,20 @@ class MyAddressRouteTest {
             (koin.get<ListApi>().fetchAllList() as Success).data.map { it.id }
         }
         openList()
-        click(activity, "address_$main")
+        retry { click(activity, "address_$main") }
         type("address_field_3", "1/2")
         click(activity, "address_save")
         awaitText(activity, "Address saved")
         awaitText(activity, "1/2 คลองตัน คลองเตย กรุงเทพมหานคร 10110")
 
-        click(activity, "address_$sub")
+        retry { click(activity, "address_$sub") }
         type("address_field_5", "Rama 4")
         click(activity, "address_save")
         awaitText(activity, "9 Rama 4 คลองตัน คลองเตย กรุงเทพมหานคร 10110")
 
-        click(activity, "address_$sub")
+        retry { click(activity, "address_$sub") }
         click(activity, "address_delete")
+        awaitClick("Delete address")  // the confirm-delete popup's button
         awaitText(activity, "Address deleted")
         assertFalse(ScreenDump.texts(activity.window).contains("9 Rama 4 คลองตัน คลองเตย กรุงเทพมหานคร 10110"))
         assertEquals(listOf(main), runBlocking { (koin.get<ListApi>().fetchAllList() as Success).data.map { it.id } })
@@ -138,11 +139,14 @@ class MyAddressRouteTest {
     private fun find(node: SemanticsNode, tag: String): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull { find(it, tag) }
 
-    /** Clicks [text] in the area sheet's window once its list has loaded. */
-    private fun awaitClick(text: String) {
+    /** Clicks [text] in any window (the area sheet's, the popup's) once it is there. */
+    private fun awaitClick(text: String) = retry { MenuTestSupport.click(text) }
+
+    /** Runs [action] until it passes (a list row or sheet row shows once its load is back), for up to 15 s. */
+    private fun retry(action: () -> Unit) {
         val end = System.currentTimeMillis() + 15000
-        while (runCatching { MenuTestSupport.click(text) }.isFailure) {
-            assertTrue("no $text in the area sheet", System.currentTimeMillis() < end)
+        while (runCatching(action).isFailure) {
+            assertTrue("not there in 15 s", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }

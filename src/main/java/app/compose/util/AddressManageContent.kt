@@ -28,6 +28,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.myaddress.form.CollectAreaEvent
+import app.myaddress.form.DeleteAddressIconLambdas
+import app.myaddress.form.SetConfirmDeletePopupState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.currentComposer
 import app.myaddress.form.FieldUpdateAction
 import app.myaddress.form.MyAddressManageViewModel
 import app.myaddress.form.OilPriceContinuation
@@ -62,9 +66,26 @@ internal fun AddressManageContent(viewModel: MyAddressManageViewModel) {
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("address_save"),
         ) { Text(stringResource(R.string.n4_address_save)) }
         if (viewModel.mode.value == MyAddressManageScreenMode.EDIT_SUB_ADDRESS) {
-            TextButton(onClick = { fields[6](CollectAreaEvent) }, modifier = Modifier.fillMaxWidth().testTag("address_delete")) {
+            TextButton(onClick = { fields[6](SetConfirmDeletePopupState(true)) }, modifier = Modifier.fillMaxWidth().testTag("address_delete")) {
                 Text(stringResource(R.string.n4_address_delete))
             }
+        }
+        // The confirm-delete popup (its shown flag is the view model's showErrors, set by SetConfirmDeletePopupState):
+        // confirm deletes and hides it, cancel only hides it.
+        if (viewModel.showErrors.value) {
+            AlertDialog(
+                onDismissRequest = { fields[6](SetConfirmDeletePopupState(false)) },
+                icon = { DeleteAddressIconLambdas.firstIconLambda(currentComposer, 0) },
+                title = { Text(stringResource(R.string.n4_address_delete_confirm)) },
+                confirmButton = {
+                    TextButton(onClick = { fields[6](CollectAreaEvent); fields[6](SetConfirmDeletePopupState(false)) }) {
+                        Text(stringResource(R.string.n4_address_delete))
+                    }
+                },
+                dismissButton = {
+                    TextButton(onClick = { fields[6](SetConfirmDeletePopupState(false)) }) { Text(stringResource(R.string.n4_address_cancel)) }
+                },
+            )
         }
     }
 }
