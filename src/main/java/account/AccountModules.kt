@@ -5,7 +5,9 @@ import account.api.ConsentApi
 import app.consent2.ConsentInviteChecker
 import app.consent2.ConsentUpdater
 import app.privacy.DisablePrivacyViewModel
-import consent.AppConsentChecker
+import consent.ConsentInviteCheckerImpl
+import consent.ConsentSettings
+import consent.ConsentSettingsImpl
 import app.consent2.FirstConsentFetcher
 import consent.ConsentUpdaterImpl
 import consent.FirstConsentFetcherImpl
@@ -101,7 +103,8 @@ val accountModules: List<Module> = listOf(
         single<RemoteApi> { RemoteApiImpl(get()) }
         factory<FirstConsentFetcher> { FirstConsentFetcherImpl(get()) }
         factory<ConsentUpdater> { ConsentUpdaterImpl(get()) }
-        factory<ConsentInviteChecker> { AppConsentChecker(get()) }
+        factory<ConsentSettings> { ConsentSettingsImpl(get()) }
+        factory<ConsentInviteChecker> { ConsentInviteCheckerImpl(get(), get(), get()) }
         viewModel { DisablePrivacyViewModel(get(), get()) }
         single { FirebaseAnalyticsHolder(androidContext()) }
         single { AnalyticsLogger(get()) }

@@ -2,16 +2,18 @@ package consent
 
 import app.analytics2.getCachedBoolean
 import app.analytics2.putBooleanValue
-import app.cache.CacheStoreImpl
+import app.cache.CacheModule
 import app.consent2.ConsentEntity
 import app.consent2.ConsentInviteChecker
 import app.consent2.ConsentPurposeEntity
 import com.galrifen.android.account.domain.usecase.consent.ConsentStatus
 import login.SessionStore
-import login.SessionStoreImpl
 import remote.RemoteApi
 import remote.RemoteApiImpl
+import session.cache.SessionCache
+import uistate.Failure
 import uistate.Result
+import uistate.Success
 import util.dataOrNull
 
 class ConsentInviteCheckerImpl(
@@ -35,7 +37,7 @@ class ConsentInviteCheckerImpl(
         // A failed fetch returns false without writing either flag, so the next call fetches
         // again.
         val ent = r.dataOrNull() ?: return false
-        val sessionCache = (cache as SessionStoreImpl).store
+        val sessionCache = (cache as SessionCache).storage
         // The seen flag is read again because the fetch suspends. A missing first-login value
         // counts as a first login; only a stored false blocks the popup.
         val show =
@@ -45,7 +47,7 @@ class ConsentInviteCheckerImpl(
         // Both flags are written after every successful fetch, even when show is false, so later
         // calls stop at the first seen check.
         sessionCache.putBooleanValue(KEY_CACHE_FIRST_LOGIN, false)
-        (store as CacheStoreImpl).putBoolean(KEY_IS_SEEN_CONSENT_INVITE_POPUP, "1", true)
+        (store as CacheModule).putBoolean(KEY_IS_SEEN_CONSENT_INVITE_POPUP, "1", true)
         return show
     }
 
@@ -53,9 +55,9 @@ class ConsentInviteCheckerImpl(
      * Missing fields become empty strings and missing purposes an empty list, which makes the
      * withdrawn check false.
      */
-    suspend fun fetchConsents(): Result<ConsentEntity> =
+    override suspend fun fetchConsents(): Result<ConsentEntity> =
         try {
-            val body = (remoteApi as RemoteApiImpl).service.getConsents()
+            val body = (remoteApi as RemoteApiImpl).service.getAppConsent()
             val data = body.data
             val entity =
                 ConsentEntity(
@@ -78,9 +80,9 @@ class ConsentInviteCheckerImpl(
                             )
                         }.orEmpty(),
                 )
-            Result.Success(entity)
+            Success(entity)
         } catch (e: Exception) {
-            Result.Error(e)
+            Failure(e)
         }
 
     private companion object {

@@ -64,6 +64,15 @@ class PrivacyConsentTest {
         assertEquals(3, again.userAcceptedVersion)
     }
 
+    /** Consent invite (ConsentInviteCheckerImpl): a withdrawn purpose asks once, then the seen flag stops it. */
+    @Test
+    fun withdrawnConsentInvitesOnce() = runBlocking {
+        backend.consents.addPurpose("app-consent", "marketing", "Marketing offers", 3)
+        val checker = GlobalContext.get().get<ConsentInviteChecker>()
+        assertEquals(true, checker.shouldShowConsentInvite())
+        assertEquals(false, checker.shouldShowConsentInvite())
+    }
+
     /** Settings route (DisablePrivacyViewModel): turning a consent off asks first; cancel keeps it, confirm withdraws it. */
     @Test
     fun turningConsentOffAsksFirst() {

@@ -13,7 +13,9 @@ interface ConsentUpdater {
     suspend fun updateConsent(consent: ConsentEntity): ActionResult
 }
 
-/** The member's app consent with all its purposes (the privacy settings list); `consent.ConsentInviteCheckerImpl` is the first commit's. */
+/** The member's app consent with all its purposes (the privacy settings list) and whether to show the consent invite popup; `consent.ConsentInviteCheckerImpl` is the app's. */
 interface ConsentInviteChecker {
+    suspend fun shouldShowConsentInvite(): Boolean
+
     suspend fun fetchConsents(): Result<ConsentEntity>
 }
