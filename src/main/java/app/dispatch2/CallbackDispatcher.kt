@@ -74,6 +74,7 @@ import app.privacy.OnChangeSetting
 import app.privacy.OnDismiss
 import app.privacy.OnNavigate
 import app.privacy.OnRetry
+import app.privacy.onEvent
 import app.privacy.PrivacyBackEvent
 import app.privacy.PrivacyEnabledViewModel
 import app.privacy.PrivacyLoadEvent
@@ -545,35 +546,8 @@ class CallbackDispatcher(
                 val event = p1 as DisableEvent
                 val current = receiver as DisablePrivacyViewModel
                 when (event) {
-                    is OnChangeSetting -> {
-                        // The error is cleared whether or not consent detail is present. A null
-                        // detail does nothing more.
-                        current.errorState.value = null
-
-                        val detail = current.consentDetail?.copy()
-
-                        if (detail != null) {
-                            // Only the purpose with the event's id is toggled. CONFIRMED becomes
-                            // WITHDRAW, and any other status becomes CONFIRMED.
-                            detail.purposes = detail.purposes.toList().map { consentPurposeEntity ->
-                                if (event.purpose.id == consentPurposeEntity.id) {
-                                    consentPurposeEntity.copy(
-                                        userAcceptedStatus =
-                                            if (consentPurposeEntity.userAcceptedStatus == ConsentStatus.CONFIRMED) {
-                                                ConsentStatus.WITHDRAW
-                                            } else {
-                                                ConsentStatus.CONFIRMED
-                                            },
-                                    )
-                                } else {
-                                    consentPurposeEntity
-                                }
-                            }
-                            // The UI is set to EmptyState before the reload launches.
-                            current.uiState.value = EmptyState
-                            current.launch { current.loadDisablePrivacyDetail(detail) }
-                        }
-                    }
+                    // Moved to app/privacy/SettingsEvent.kt (DisablePrivacyViewModel.onEvent, over the compiled view model's names).
+                    is OnChangeSetting -> current.onEvent(event)
 
                     is OnDismiss -> {
                         current.dialogHost.navigateBack()

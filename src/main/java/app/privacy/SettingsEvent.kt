@@ -6,7 +6,7 @@ import uistate.EmptyState
 /** The privacy settings' events (app/dispatch2/CallbackDispatcher's DisableEvent); [OnChangeSetting] is the one the screen sends. */
 sealed class SettingsEvent
 
-/** The settings' handler, moved from the left-out CallbackDispatcher's DisablePrivacyViewModel branch. */
+/** The settings' handler, moved from the left-out CallbackDispatcher's DisablePrivacyViewModel branch (its consentDetail, uiState, purpose and loadDisablePrivacyDetail are this view model's noticeSource, selectedState, item and loadSettingItemSuspend). */
 fun DisablePrivacyViewModel.onEvent(event: SettingsEvent) {
     when (event) {
         is OnChangeSetting -> {
