@@ -46,7 +46,7 @@ class LoginViewModel(
     useSavedLogin: Boolean,
     private val autoLogin: Boolean,
     initialIdNumber: String = "",
-    private val navigator: DialogHost,
+    val navigator: DialogHost,
     private val analytics: AnalyticsLogger,
     private val loginRepository: LoginRepository,
     session: SessionData,
@@ -71,7 +71,8 @@ class LoginViewModel(
      * Always dd/MM/yyyy in the ISO calendar with Locale.US. This is the value sent to the server,
      * while birthDateDisplay may use the Buddhist era. It is empty if formatting failed.
      */
-    private var birthDateGregorian by mutableStateOf("")
+    var birthDateGregorian by mutableStateOf("")
+        private set
     var entryPoint by mutableStateOf(entryPoint)
         private set
 

@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.Snapshot
+import com.galrifen.android.account.domain.login.VerifyLoginInformation
 import com.galrifen.android.account.domain.register.DialogDestinationType
+import com.galrifen.android.core.navigator.Destinations
+import com.google.gson.Gson
 import androidx.lifecycle.viewmodel.compose.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -34,6 +37,12 @@ fun SignInScreen(fromScreen: String, readyToLogin: Boolean, fromNotification: Bo
             onDialogAction = { dialog, _ ->
                 viewModel.updateDialogState(null)
                 if (dialog.destination == DialogDestinationType.REGISTER) viewModel.openRegister()
+                // As the first commit's dialog action (account/ui/AccountActionReference): the login's
+                // number, birth date and entry point go to the recovery route as its data.
+                if (dialog.destination == DialogDestinationType.RECOVERY) {
+                    val information = VerifyLoginInformation(viewModel.idNumber, viewModel.birthDateGregorian, "", viewModel.entryPoint)
+                    viewModel.navigator.navigateTo(Destinations.RECOVERY + "?data=" + Gson().toJson(information))
+                }
             },
             onDialogDismiss = { viewModel.updateDialogState(null) },
             onDialogCancel = { viewModel.updateDialogState(null) },

@@ -12,7 +12,7 @@ import java.util.UUID;
 /**
  * Part of the app backend stand-in: the recovery and register flows of {@code account.api.AuthApi}
  * (start with an OTP, verify, confirm). Recovery finds the member by phone number and ID number
- * (the member's profile "thaiId"); register adds a new member with a new card. Keeps the OTPs and
+ * (the member's profile "thaiId"), a deleted account too, which its confirm restores; register adds a new member with a new card. Keeps the OTPs and
  * the recover/register codes it hands out. Also serves the signed-in member's profile (GET user/v1/users/me).
  */
 public final class AccountEndpoints {
@@ -21,6 +21,8 @@ public final class AccountEndpoints {
     private final Map<String, String[]> otps = new HashMap<>();       // refCode -> {phone, thaiId, otp}
     private final Map<String, String[]> codes = new HashMap<>();      // recover/register code -> {phone, thaiId}
     private int nextCard = 8000001;
+    /** Deleted accounts by phone number: their login is refused as deleted until account recovery restores them. */
+    public final Map<String, AppBackend.Member> deleted = new HashMap<>();
 
     AccountEndpoints(AppBackend backend) {
         this.backend = backend;
@@ -58,7 +60,7 @@ public final class AccountEndpoints {
         backend.route("DELETE", "user/v1/users/me", call -> {
             AppBackend.Member m = call.member();
             if (m == null) return AppBackend.Reply.error(401, "UNAUTHORIZED", "No valid login");
-            backend.members.remove(m.phoneNumber);
+            deleted.put(m.phoneNumber, backend.members.remove(m.phoneNumber));
             return AppBackend.Reply.ok(null);
         });
         // The member's same-price choice, read back as the profile's samePriceFlag.
@@ -97,14 +99,16 @@ public final class AccountEndpoints {
             }
             String recoverCode = newCode(who);
             Map<String, Object> data = map("recoverCode", recoverCode);
-            data.put("cardNumbers", backend.members.get(who[0]).cardNumbers);
+            data.put("cardNumbers", find(who[0]).cardNumbers);
             return AppBackend.Reply.ok(data);
         });
         backend.route("POST", "user/v1/auth/recover/confirm", call -> {
             String[] who = takeCode(call.field("recoverCode"), call.field("phoneNumber"));
-            if (who == null || !backend.members.get(who[0]).cardNumbers.contains(call.field("cardNumber"))) {
+            if (who == null || !find(who[0]).cardNumbers.contains(call.field("cardNumber"))) {
                 return AppBackend.Reply.error(401, "RECOVER_CODE_INVALID", "Unknown recover code or card");
             }
+            // A deleted account is a member again once recovered.
+            if (deleted.containsKey(who[0])) backend.members.put(who[0], deleted.remove(who[0]));
             Map<String, Object> data = backend.auth.issueTokens(who[0], "ssoIdToken", "ssoRefreshToken");
             data.put("sessionId", UUID.randomUUID().toString());
             return AppBackend.Reply.ok(data);
@@ -167,8 +171,14 @@ public final class AccountEndpoints {
     }
 
     private AppBackend.Member memberFor(String phone, String thaiId) {
-        AppBackend.Member m = phone == null ? null : backend.members.get(phone);
+        AppBackend.Member m = phone == null ? null : find(phone);
         return m != null && thaiId != null && thaiId.equals(m.profile.get("thaiId")) ? m : null;
+    }
+
+    /** The member with this phone number, a deleted one too. */
+    private AppBackend.Member find(String phone) {
+        AppBackend.Member m = backend.members.get(phone);
+        return m != null ? m : deleted.get(phone);
     }
 
     private synchronized String sendOtp(String phone, String thaiId) {

@@ -31,6 +31,10 @@ public final class AuthEndpoints {
     void register() {
         backend.route("POST", "user/v1/auth/login", call -> {
             AppBackend.Member m = backend.members.get(call.field("phoneNumber"));
+            AppBackend.Member gone = backend.account.deleted.get(call.field("phoneNumber"));
+            if (m == null && gone != null && gone.dob.equals(call.field("dob"))) {
+                return AppBackend.Reply.error(403, "user/account-deleted", "This account was deleted; recover it with the ID number");
+            }
             if (m == null || !m.dob.equals(call.field("dob"))) {
                 return AppBackend.Reply.error(404, "MEMBER_NOT_FOUND", "No member with this phone number and date of birth");
             }

@@ -20,7 +20,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
 import com.galrifen.android.R
+import com.galrifen.android.account.domain.login.VerifyLoginInformation
 import com.galrifen.android.account.domain.register.DialogDestinationType
+import com.google.gson.Gson
 import dialogs.AppAlertDialog
 import inputs.AppTextField
 import loading.LoadingIndicator
@@ -30,12 +32,18 @@ import org.koin.core.parameter.parametersOf
 import typography.AppTextStyles
 
 /**
- * The account recovery screen of RecoveryRoute ([data]: the screen it came from): phone number and
- * ID number, the recovery notice to accept, then [ResultObserver.verify].
+ * The account recovery screen of RecoveryRoute ([data]: the login's [VerifyLoginInformation] as JSON,
+ * whose phone number fills the form and whose fromScreen is kept, or the screen it came from): phone
+ * number and ID number, the recovery notice to accept, then [ResultObserver.verify].
  */
 @Composable
 fun RecoveryScreen(data: String) {
-    val viewModel = viewModel<ResultObserver> { GlobalContext.get().get { parametersOf(data) } }
+    val viewModel = viewModel<ResultObserver> {
+        val login = runCatching { Gson().fromJson(data, VerifyLoginInformation::class.java) }.getOrNull()
+        GlobalContext.get().get<ResultObserver> { parametersOf(login?.fromScreen ?: data) }.apply {
+            login?.phoneNumber?.let(::onPhoneNumberChange)
+        }
+    }
     Scaffold { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
             Text(stringResource(R.string.recovery_title), style = AppTextStyles.title)
