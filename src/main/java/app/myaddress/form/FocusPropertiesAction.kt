@@ -9,11 +9,11 @@ import androidx.compose.ui.focus.FocusRequester
 internal fun FocusPropertiesAction(caseIndex: Int, target: FocusRequester): (FocusProperties) -> Unit {
     return { focusProperties ->
         when (caseIndex) {
-            0 -> focusProperties.c(target)
-            1 -> focusProperties.c(target)
-            2 -> focusProperties.c(target)
-            3 -> focusProperties.c(target)
-            else -> focusProperties.c(target)
+            0 -> focusProperties.next = target
+            1 -> focusProperties.next = target
+            2 -> focusProperties.next = target
+            3 -> focusProperties.next = target
+            else -> focusProperties.next = target
         }
     }
 }
