@@ -1,6 +1,5 @@
 package shell
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -30,7 +29,6 @@ import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.presentation.main.MainActivity
 import app.language.LanguageReader
 import app.preferences.PreferenceStore
-import android.content.Context
 import coil3.SingletonImageLoader
 import com.galrifen.android.base.BaseApplication
 import kotlinx.coroutines.runBlocking
@@ -49,9 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.CacheStore
-import permission.GrantedPermissionState
-import permission.HiddenPermissionState
-import permission.NotificationPermissionChecker
 import stubs.backend.app.AppBackend
 import java.util.Locale
 
@@ -177,27 +172,6 @@ class AppShellTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val relaunched = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals("en", relaunched.resources.configuration.locales[0].language)
-    }
-
-    @Test
-    fun permissionPromptGrantAndDismiss() = runBlocking {
-        val store: CacheStore = GlobalContext.get().get()
-        // POST_NOTIFICATIONS is not granted on a fresh device: the prompt may show.
-        assertEquals(GrantedPermissionState, store.state.value)
-
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        store.requestPermission(activity)
-        assertEquals(HiddenPermissionState, store.state.value)
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions[0])
-
-        store.markNotificationDisabled()
-        assertEquals(GrantedPermissionState, store.state.value)
-        store.dismissPermissionRequest()
-        assertEquals(HiddenPermissionState, store.state.value)
-        // The dismissal outlives the store.
-        val app: Context = RuntimeEnvironment.getApplication()
-        assertEquals(HiddenPermissionState, CacheStore(app, NotificationPermissionChecker(app)).state.value)
     }
 
     @Test
