@@ -29,13 +29,15 @@ import androidx.compose.ui.platform.testTag
 import app.callbacks.FavoriteMenuViewModel
 import app.home.menu.FavoriteMenuContent
 import app.home.menu.RefreshMenuCoroutine
+import coil3.compose.AsyncImage
 import com.galrifen.android.home.analytic.event.MenuClickedSource
 import kotlinx.coroutines.CoroutineScope
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * The home tab's page from [viewModel]: the greeting with the notification bell's [unreadCount],
- * the member's points or the guest's invitation, the offer banner and the menus; a loading
+ * the member's points or the guest's invitation, the offer banner, the main-benefit banners, the
+ * highlighted promotions (a tap opens each one's link or promotion) and the menus; a loading
  * indicator before the first page and the error with a retry when the load failed.
  */
 @Composable
@@ -75,6 +77,23 @@ fun MainContent(viewModel: HomeViewModel, shouldTrackScreen: Boolean, unreadCoun
                 Column(Modifier.padding(16.dp)) {
                     banner.message?.let { Text(it) }
                     banner.linkText?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+                }
+            }
+        }
+        if (home != null) {
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                viewModel.banners.value.forEachIndexed { i, banner ->
+                    AsyncImage(model = banner.imageUrl, contentDescription = null, modifier = Modifier.testTag("home_banner_$i").clickable { viewModel.onBannerClicked(banner) })
+                }
+            }
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                viewModel.highlightBanners.value.forEach { banner ->
+                    Card(Modifier.testTag("home_highlight_" + banner.id).clickable { viewModel.onHighlightBannerClicked(banner) }) {
+                        Column(Modifier.padding(8.dp)) {
+                            AsyncImage(model = banner.imageUrl, contentDescription = null)
+                            banner.title?.let { Text(it) }
+                        }
+                    }
                 }
             }
         }

@@ -46,8 +46,9 @@ import survey.SurveyRepositoryImpl
  * link and detail repositories (over redemptionModules' SurveyApi); the main screen's HomeViewModel
  * (remote config, analytics, the language holder over the cache); the home content (HomeApi and the
  * privilege/benefit APIs on the CMS service with the member's token, HomeRepositoryImpl over them,
- * the earn-more campaign page use case and the member's local store); the home tab's content view
- * model (app.callbacks.HomeViewModel) over that repository, and its menus' FavoriteMenuViewModel
+ * the earn-more campaign page use case and the member's local store); the home's banner
+ * repositories (main-benefit banners, highlighted promotions) over the same APIs; the home tab's
+ * content view model (app.callbacks.HomeViewModel) over them, and its menus' FavoriteMenuViewModel
  * (the favourites kept in the cache, "KEY_FAVORITE_MENU").
  */
 val homeModules = module {
@@ -85,7 +86,9 @@ val homeModules = module {
     single<StorageStore> { StorageStoreImpl(get()) }
     factory<OtpRepository> { RedemptionPageUseCase(get()) }
     factory<HomeRepository> { HomeRepositoryImpl(get(), get(), get(), get(), get(), get()) }
-    viewModel { app.callbacks.HomeViewModel(get(), get()) }
+    factory { app.home.repository.BannerRepositoryImpl(get()) }
+    factory { app.home.repository.CdsBannerRepositoryImpl(get()) }
+    viewModel { app.callbacks.HomeViewModel(get(), get(), get(), get()) }
     // The home's CMS popups: their source, their counts and flags in the app's cache, the presenter.
     factory<app.contactus.data.PopupDataSource> { app.contactus.data.HomePopupDataSource(get()) }
     single<app.popupstate.PopupStateStore> { app.contactus.data.PopupPreferences(get()) }

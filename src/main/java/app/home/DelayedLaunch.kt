@@ -6,7 +6,7 @@ import app.session.SessionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedLaunch(
+internal class DelayedLaunch(
     private val viewModel: HomeViewModel,
     private val navigator: TermsViewModel
 ) : suspend (CoroutineScope) -> Unit {
@@ -18,6 +18,6 @@ class DelayedLaunch(
         // Waits 600 ms before the terms acceptance check is launched on navigator.
         delay(600L)
 
-        SessionViewModel.launchDefault(navigator, TermsAcceptanceCheck(navigator))
+        SessionViewModel.launchDefault(navigator) { TermsAcceptanceCheck(navigator).execute() }
     }
 }

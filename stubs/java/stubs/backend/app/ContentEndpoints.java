@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Part of the app backend stand-in: the CMS content of the home part (promotions: highlight
- * banners, the paged and filtered list, detail; birthday privileges). Holds a small plain data set;
+ * banners, the paged and filtered list, detail; birthday privileges; the home page, its
+ * main-benefit banners, popups and oil price card). Holds a small plain data set;
  * answers are computed from the request (paging, ids, filters, today's date).
  */
 public final class ContentEndpoints {
@@ -114,10 +115,12 @@ public final class ContentEndpoints {
         backend.route("GET", "cms/v1/promotions", call -> {
             String type = call.query.get("promotionType");
             boolean oilOnly = "true".equals(call.query.get("isOilPriceBanner"));
+            boolean highlightOnly = "true".equals(call.query.get("isHomepageHighlightPromotion"));
             List<Promotion> matched = new ArrayList<>();
             for (Promotion p : current()) {
                 if (type != null && !type.isEmpty() && !p.types.contains(type)) continue;
                 if (oilOnly && !p.oilPriceBanner) continue;
+                if (highlightOnly && !p.highlight) continue;
                 matched.add(p);
             }
             String limit = call.query.get("limit");
@@ -228,6 +231,10 @@ public final class ContentEndpoints {
             new String[] {"M7", "My Tree", "galrifen://app/my-tree", "7"},
             new String[] {"M8", "Notifications", "galrifen://app/notification", "8"}));
 
+    /** The home's main-benefit banners: {message, file path under this backend, action type, link}. */
+    public final List<String[]> mainBenefitBanners = new ArrayList<>(java.util.Collections.singletonList(
+            new String[] {"Points at every fill", "img/home/benefit/1.png", "WEBVIEW", "https://example.com/benefits"}));
+
     /**
      * The home page (HomeResponseModel): the member the token names gets their profile, greeting
      * and points; a guest gets the register invitation and the guest wallet. The offer banner is
@@ -279,6 +286,18 @@ public final class ContentEndpoints {
             homeMenu.put("seeMore", seeMore);
             data.put("homeMenu", homeMenu);
             return AppBackend.Reply.ok(data);
+        });
+        backend.route("GET", "cms/v1/cms/banners/main-benefit-homepage", call -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] b : mainBenefitBanners) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("message", b[0]);
+                m.put("fileUrl", backend.baseUrl() + b[1]);
+                m.put("actionType", b[2]);
+                m.put("link", b[3]);
+                out.add(m);
+            }
+            return AppBackend.Reply.ok(out);
         });
         backend.route("GET", "cms/v1/users/home/oil-price", call -> {
             Object[] o = oils.get(0);
