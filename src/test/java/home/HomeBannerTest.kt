@@ -1,5 +1,6 @@
 package home
 
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -7,10 +8,10 @@ import androidx.navigation.NavController
 import app.navigation2.NavigationHandler
 import com.galrifen.android.core.navigator.HomeRoute
 import com.galrifen.android.core.navigator.PromotionDetailRoute
-import com.galrifen.android.core.navigator.WebViewRoute
 import com.galrifen.android.presentation.main.MainActivity
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,13 +59,15 @@ class HomeBannerTest {
         assertTrue(nav.currentDestination!!.hasRoute(PromotionDetailRoute::class))
     }
 
-    /** A main-benefit banner of the web view type opens its link in the web view route. */
+    /** A main-benefit banner of the external type opens its link outside the app. */
     @Test
-    fun mainBenefitBannerOpensItsWebPage() {
+    fun mainBenefitBannerOpensItsLink() {
         val activity = showHome()
         awaitText(activity, "Free car wash with 1,000 baht fill")
         click(activity, "home_banner_0")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertTrue(nav.currentDestination!!.hasRoute(WebViewRoute::class))
+        val opened = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.com/benefits", opened.dataString)
     }
 }
