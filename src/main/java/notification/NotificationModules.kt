@@ -38,7 +38,6 @@ import app.notification.NotificationUseCase
 import app.sync.NotificationApi
 import app.notification.NotificationRepository
 import app.notification.NotificationRepositoryImpl
-import app.notification.settings.NotificationSettingsViewModel
 import app.notification2.NotificationController
 import app.push.PushTopicManager
 import com.galrifen.android.core.helper.KeyManImpl
@@ -72,7 +71,7 @@ val notificationModules: List<Module> = listOf(
         factory<NotificationUseCase> { DeleteNotificationUseCase(get(), get()) }
         single { PushTopicManager(androidContext(), androidContext().packageName, {}) }
         factory<NotificationRepository> { NotificationRepositoryImpl(get(), get(), get(), get()) }
-        viewModel { NotificationSettingsViewModel(get(), get()) }
+        // NotificationSettingsViewModel: made by the first commit's app.di5.DiModule.
         // The list's device store is the app's cache.
         viewModel {
             CategoryViewModel(get(), get(), get(), ActiveDeviceStore(get()), get<LoginGate>(),

@@ -27,8 +27,8 @@ public final class DeferredAction implements Function0 {
         // 0 opens the notification settings, anything else navigates back.
         switch (this.actionId) {
             case 0:
-                DialogHost dialogHost = this.owner.getRepository();
-                ((NavigationHandler) dialogHost).dispatch(new DeepLinkNavigate(SettingNotificationDestination.INSTANCE.getRoute(), null, false, 6));
+                Object dialogHost = this.owner.getRepository();
+                ((NavigationHandler) dialogHost).dispatch(new DeepLinkNavigate(SettingNotificationDestination.INSTANCE.getRoute(), null, false));
                 break;
             default:
                 ((NavigationHandler) this.owner.getRepository()).navigateUp();

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import Xg.o0_2;
+import kotlinx.coroutines.Job;
 
 import com.galrifen.android.core.constant.SupportedLanguage;
 
@@ -51,9 +51,9 @@ public final class InitLanguageCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         SettingsViewModel settingsViewModel = this.this$0;
-        o0_2 job = settingsViewModel.job;
+        Job job = settingsViewModel.job;
         // Only start a new language update when none is running.
-        if (job == null || !job.s()) {
+        if (job == null || !job.isActive()) {
             // The stored job is what the check above reads on the next call.
             settingsViewModel.job = settingsViewModel.launch(
                     CoroutineStart.DEFAULT,

@@ -2,7 +2,18 @@ package app.language2
 
 import app.language.LanguageSettingsWriter
 import com.galrifen.android.core.constant.SupportedLanguage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+
+/** [updateLanguage] as the suspend lambda that [InitLanguageCoroutine] launches (its completion is unused). */
+class LanguageUpdater(
+    private val settings: SettingsViewModel,
+    private val language: SupportedLanguage,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateLanguage(settings, language)
+}
 
 internal suspend fun updateLanguage(settings: SettingsViewModel, language: SupportedLanguage) {
     settings.store.value = language

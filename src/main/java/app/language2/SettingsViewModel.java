@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.MutableState;
 
-import Xg.w0_2;
+import kotlinx.coroutines.Job;
 
 import app.mediator.SourceMediator;
 
@@ -20,7 +20,7 @@ public final class SettingsViewModel extends SessionViewModel {
      * Null until the first update launches; left non-final so InitLanguageCoroutine can replace
      * it.
      */
-    public w0_2 job;
+    public Job job;
     public final SourceMediator events;
     public final MutableState store;
 

@@ -54,6 +54,10 @@ class SettingsMenuTest {
         click("Settings")
         awaitText(activity, "ไทย")
         click("ไทย")
+        // SettingsViewModel shows the choice at once and saves it 300 ms later.
+        val language = { GlobalContext.get().get<app.language.ConfigProvider>().getCurrentLanguage() }
+        val end = System.currentTimeMillis() + 5000
+        while (language() != com.galrifen.android.core.constant.SupportedLanguage.THAI && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
         org.junit.Assert.assertEquals(com.galrifen.android.core.constant.SupportedLanguage.THAI, GlobalContext.get().get<app.language.ConfigProvider>().getCurrentLanguage())
     }
 }

@@ -8,34 +8,37 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.language.ConfigProvider
-import app.language.LanguageSettingsWriter
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.language2.DeferredAction
+import app.language2.InitLanguageCoroutine
+import app.language2.SettingsViewModel
 import com.galrifen.android.core.constant.SupportedLanguage
-import app.navigation2.DeepLinkNavigate
-import app.navigation2.DialogHost
-import com.galrifen.android.core.navigator.Destinations
-import org.koin.compose.koinInject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
-/** The settings (SettingRoute): the app's language, saved and applied on choice, and the way to the notification settings. */
+/**
+ * The settings (SettingRoute) over the first commit's [SettingsViewModel]: the app's language, saved and
+ * applied on choice by its [InitLanguageCoroutine], and the way to the notification settings ([DeferredAction] 0).
+ */
 @Composable
 fun MenuScreen() {
-    val current = koinInject<ConfigProvider>()
-    val writer = koinInject<LanguageSettingsWriter>()
-    val navigator = koinInject<DialogHost>()
-    val chosen = remember { mutableStateOf(current.getCurrentLanguage()) }
+    val viewModel = viewModel<SettingsViewModel> { GlobalContext.get().get() }
     Column {
         Text("Language", Modifier.padding(16.dp))
         listOf(SupportedLanguage.ENGLISH to "English", SupportedLanguage.THAI to "ไทย").forEach { (language, label) ->
-            androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().clickable { writer.setLanguage(language); chosen.value = language }.padding(horizontal = 16.dp)) {
-                RadioButton(chosen.value == language, null)
+            androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().clickable {
+                @Suppress("UNCHECKED_CAST")
+                viewModel.viewModelScope.launch(block = InitLanguageCoroutine(viewModel, language, null) as suspend CoroutineScope.() -> Unit)
+            }.padding(horizontal = 16.dp)) {
+                RadioButton(viewModel.store.value == language, null)
                 Text(label, Modifier.padding(start = 8.dp, top = 12.dp))
             }
         }
         HorizontalDivider()
-        Text("Notifications", Modifier.fillMaxWidth().clickable { navigator.dispatch(DeepLinkNavigate(Destinations.SETTING_NOTIFICATION)) }.padding(16.dp))
+        Text("Notifications", Modifier.fillMaxWidth().clickable { DeferredAction(viewModel, 0).invoke() }.padding(16.dp))
     }
 }
