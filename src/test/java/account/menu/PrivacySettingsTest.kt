@@ -46,7 +46,7 @@ class PrivacySettingsTest {
         System.clearProperty(AppBackend.BASE_URL_PROPERTY)
     }
 
-    /** Privacy job: the account menu opens the privacy menu; its settings switch a purpose on (sent at once), and the backend keeps the answer. */
+    /** Privacy job: the account menu opens the privacy menu; its policy shows the consent document, its settings switch a purpose on (sent at once), and the backend keeps the answer. */
     @Test
     fun privacySettingSavesTheAnswer() {
         backend.consents.addPurpose("app-consent", "marketing", "Marketing offers", 3)
@@ -57,6 +57,11 @@ class PrivacySettingsTest {
         MenuTestSupport.awaitLong(activity, "My account")
         scrollToEnd()
         click("Privacy policy")
+        awaitText(activity, "Privacy settings")
+        // The policy detail shows the consent document; back returns to the menu.
+        click("Privacy policy")
+        awaitText(activity, "app-consent")
+        activity.onBackPressedDispatcher.onBackPressed()
         awaitText(activity, "Privacy settings")
         click("Privacy settings")
         awaitText(activity, "Marketing offers")
