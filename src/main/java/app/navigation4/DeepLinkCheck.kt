@@ -1,18 +1,20 @@
 package app.navigation4
 
-import app.analytics2.FilterValue
-import app.main.MainBottomBarMenus
+import app.deeplinks.DeepLinkRegistry
+import app.koin.getKoinApp
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.DialogHost
 import app.navigation2.NavigateCommand
 import app.navigation2.NavigationHandler
 import app.navigation2.NearByStoreDestination
-import app.navigation2.graphDeepLink
+import app.navigation2.navigateCommandOf
 import app.redemption.ui.ComposeContentLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.session2.ResumeNavigation
 import app.session2.SessionCallback
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.first
+import org.koin.core.Koin
 
 class DeepLinkCheck(private val kind: Int) : SessionCallback {
 
@@ -21,7 +23,7 @@ class DeepLinkCheck(private val kind: Int) : SessionCallback {
      * nearby-store route exactly.
      */
     override fun isAllowed(deepLink: String): Boolean = when (kind) {
-        0 -> deepLink.substringBefore("?") in MainBottomBarMenus.items.mapNotNull { it.graph?.route() }
+        0 -> deepLink.substringBefore("?") in DeepLinkRegistry.entries.mapNotNull { it.graph?.route }
         else -> deepLink == NearByStoreDestination.route()
     }
 
@@ -30,14 +32,14 @@ class DeepLinkCheck(private val kind: Int) : SessionCallback {
             0 -> {
                 // Commands that are not deep links, or links to no known menu, resume unchanged.
                 val deepLink = request as? DeepLinkNavigate ?: return ResumeNavigation(request)
-                val menu = MainBottomBarMenus.items.find { it.graph?.route() == deepLink.deeplink.substringBefore("?") }
+                val menu = DeepLinkRegistry.entries.find { it.graph?.route == deepLink.deeplink.substringBefore("?") }
                     ?: return ResumeNavigation(request)
                 // Throws ClassCastException if navigator is not a NavigationHandler.
                 val nav = navigator as NavigationHandler
                 // Wait until the back stack entry check lets the navigation go on
                 nav.navController.currentBackStackEntryFlow.first { SplashRouteCheck(nav)(it) }
                 // The full deep link, query included, is rebuilt through the menu's graph.
-                menu.graph?.let { ResumeNavigation(graphDeepLink(it, menu.isRestore, deepLink.deeplink)) } ?: ResumeNavigation(
+                menu.graph?.let { ResumeNavigation(navigateCommandOf(it, menu.arguments, deepLink.deeplink)) } ?: ResumeNavigation(
                     request
                 )
             }
@@ -50,12 +52,12 @@ class DeepLinkCheck(private val kind: Int) : SessionCallback {
                 if (activity.checkLocationSettings()) {
                     ResumeNavigation(request)
                 } else suspendCoroutine { continuation ->
-                    activity.setLoadState {
-                        ComposeContentLambda(request, activity, continuation)
-                    }
+                    activity.updateLoadState(
+                        composableLambdaInstance(0, true, ComposeContentLambda(request, activity, continuation))
+                    )
                 }
             }
         }
 
-    override fun filterValue(): FilterValue = getKoinApp()
+    override fun getKoin(): Koin = getKoinApp()
 }

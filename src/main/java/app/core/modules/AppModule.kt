@@ -73,7 +73,7 @@ val appModule = module {
     single { ApiClientConfig(androidContext()) }
     single { PreferenceStore(get()) }
     single { LanguageReader(get()) } bind LanguageSettingsReader::class
-    single { NavigationHandler(listOf(DeepLinkSchemeHandler(get()))) } binds arrayOf(NavigatorContract::class, DialogHost::class)
+    single { NavigationHandler(listOf(app.navigation4.DeepLinkCheck(0), app.notification.permission.DeepLinkPermissionGate(get(), get(), permission.SettingsProvider(androidContext())), DeepLinkSchemeHandler(get()))) } binds arrayOf(NavigatorContract::class, DialogHost::class)
     single { LocalizedStringProvider(androidContext(), get()) } bind AppConfig::class
     single { DestinationDeepLinkMatcher() } bind DeepLinkMatcher::class
     single { UnreadCountUseCase(get()) } bind UnreadCountSource::class

@@ -19,13 +19,12 @@ import app.session2.ResumeNavigation
 import app.session2.SessionCallback
 import uistate.Failure
 import uistate.Success
-import notificationsettings.NotificationSettingsRepository
 import permission.CacheStore
 import permission.NotificationPermissionChecker
 import permission.SettingsProvider
-import sessiondefaults.defaultSessionPolicy
-import sessionpolicy.SessionPolicy
 import ui.CrashReporter
+import app.koin.getKoinApp
+import org.koin.core.Koin
 
 /**
  * Notification permission gate for deep link navigation.
@@ -35,7 +34,7 @@ import ui.CrashReporter
  * command back to the session as [ResumeNavigation].
  */
 class DeepLinkPermissionGate(
-    val notificationSettings: NotificationSettingsRepository,
+    val notificationSettings: CacheStore,
     val permissionChecker: NotificationPermissionChecker,
     val settingsProvider: SettingsProvider
 ) : SessionCallback {
@@ -45,17 +44,17 @@ class DeepLinkPermissionGate(
      * links routed through handleRequest; any other link is not.
      */
     val routes: List<String> = listOf(
-        NotificationDestination.route,
+        NotificationDestination.INSTANCE.route,
         OilPriceDestination.route,
         PointHistoryDestination.route,
         CouponRedemptionDestination.route,
-        CouponDetailDestination.route,
+        CouponDetailDestination.COUPON_DETAIL.route,
         PrivilegeRedemptionDestination.route,
-        PrivilegeDetailDestination.route,
+        PrivilegeDetailDestination.PRIVILEGE_DETAIL.route,
         PremiumRedemptionDestination.route,
-        PremiumDetailDestination.route,
-        PromotionDestination.route,
-        ChallengeListDestination.route
+        PremiumDetailDestination.PREMIUM_DETAIL.route,
+        PromotionDestination.INSTANCE.route,
+        ChallengeListDestination.ROUTE.route
     )
 
     /**
@@ -87,10 +86,9 @@ class DeepLinkPermissionGate(
         // Success holding false changes the stored notification state.
         when (permResult) {
             is Failure -> {
-                permResult.error
-                CrashReporter.logger.k()
+                CrashReporter.logger.recordException(permResult.error)
             }
-            is Success -> if (!permResult.data) {
+            is Success -> if (permResult.data == false) {
                 // Permission not granted → update the stored notification state
                 (notificationSettings as CacheStore).markNotificationDisabled()
             }
@@ -101,7 +99,7 @@ class DeepLinkPermissionGate(
     }
 
     /**
-     * This gate uses the default session policy with no gate-specific override.
+     * This gate uses the app's started Koin with no gate-specific override.
      */
-    override fun policy(): SessionPolicy = defaultSessionPolicy()
+    override fun getKoin(): Koin = getKoinApp()
 }

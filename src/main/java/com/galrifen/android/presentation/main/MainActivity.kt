@@ -3,6 +3,7 @@ package com.galrifen.android.presentation.main
 import android.app.ActivityOptions
 import android.content.Intent
 import android.content.IntentFilter
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -12,6 +13,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -118,6 +120,10 @@ class MainActivity : LocaleActivity() {
         }
         applicationContext
     }
+
+    /** Whether the device's location services are on (the nearby-store deep link waits for them). */
+    fun checkLocationSettings(): Boolean =
+        LocationManagerCompat.isLocationEnabled(getSystemService(LOCATION_SERVICE) as LocationManager)
 
     @Composable
     fun NotificationContent() {
