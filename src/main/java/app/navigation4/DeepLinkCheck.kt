@@ -38,8 +38,10 @@ class DeepLinkCheck(private val kind: Int) : SessionCallback {
                 val nav = navigator as NavigationHandler
                 // Wait until the back stack entry check lets the navigation go on
                 nav.navController.currentBackStackEntryFlow.first { SplashRouteCheck(nav)(it) }
-                // The full deep link, query included, is rebuilt through the menu's graph.
-                menu.graph?.let { ResumeNavigation(navigateCommandOf(it, menu.arguments, deepLink.deeplink)) } ?: ResumeNavigation(
+                // The full deep link, query included, is rebuilt through the menu's graph, with the sender's
+                // options (the registry's single-top ones are for the tab itself: a station's detail link
+                // below the station tab must push its own entry).
+                menu.graph?.let { ResumeNavigation(navigateCommandOf(it, deepLink.args, deepLink.deeplink)) } ?: ResumeNavigation(
                     request
                 )
             }
