@@ -1,13 +1,14 @@
 package home
 
-import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavController
+import androidx.navigation.toRoute
 import app.navigation2.NavigationHandler
 import com.galrifen.android.core.navigator.HomeRoute
 import com.galrifen.android.core.navigator.PromotionDetailRoute
+import com.galrifen.android.core.navigator.WebViewRoute
 import com.galrifen.android.presentation.main.MainActivity
 import java.time.Duration
 import org.junit.After
@@ -59,15 +60,13 @@ class HomeBannerTest {
         assertTrue(nav.currentDestination!!.hasRoute(PromotionDetailRoute::class))
     }
 
-    /** A main-benefit banner of the external type opens its link outside the app. */
+    /** A main-benefit banner of the web-view type opens its link in the app's web view. */
     @Test
     fun mainBenefitBannerOpensItsLink() {
         val activity = showHome()
         awaitText(activity, "Free car wash with 1,000 baht fill")
         click(activity, "home_banner_0")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val opened = shadowOf(activity.application).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://example.com/benefits", opened.dataString)
+        assertEquals(WebViewRoute("https://example.com/benefits", false), nav.currentBackStackEntry!!.toRoute<WebViewRoute>())
     }
 }

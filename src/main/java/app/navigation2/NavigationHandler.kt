@@ -62,7 +62,9 @@ class NavigationHandler(val navGraphs: List<SessionCallback>) : DialogHost, Koin
             // view route, EXTERNAL goes to another app, and any other type is dropped.
             when (navigate.navigateType) {
                 NavigateType.WEB_VIEW -> {
-                    handleNavigation(
+                    // The built link is relative: it goes through the gates, whose last gives it
+                    // the app's scheme and authority.
+                    dispatch(
                         DeepLinkNavigate(
                             WebViewDestination.ROUTE.buildUrl(
                                 navigate.deeplink,

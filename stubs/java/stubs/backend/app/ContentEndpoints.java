@@ -233,7 +233,7 @@ public final class ContentEndpoints {
 
     /** The home's main-benefit banners: {message, file path under this backend, action type, link}. */
     public final List<String[]> mainBenefitBanners = new ArrayList<>(java.util.Collections.singletonList(
-            new String[] {"Points at every fill", "img/home/benefit/1.png", "EXTERNAL", "https://example.com/benefits"}));
+            new String[] {"Points at every fill", "img/home/benefit/1.png", "WEBVIEW", "https://example.com/benefits"}));
 
     /**
      * The home page (HomeResponseModel): the member the token names gets their profile, greeting
