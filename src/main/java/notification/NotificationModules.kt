@@ -5,9 +5,7 @@ import app.contactus.ContactUsApi
 import app.chat.data.ChatMethodApi
 import app.chat.data.ChatMethodRepository
 import app.chat.data.PageSource
-import app.chat.sheet.ChatSheetViewModel
 import app.chat.sheet.PaymentSheetContent
-import app.mytree.flow.ListLoader
 import app.sheet.ListActionProvider
 import app.alert.category2.NotificationDetailViewModel
 import app.compose.PageViewModel
@@ -89,11 +87,10 @@ val notificationModules: List<Module> = listOf(
         factory<AccessLinkSource> { AccessLinkRepository(get(), get()) }
         viewModel { (url: String) -> AccessLinkViewModel(url, get(), get()) }
         viewModel { (slug: String) -> NotificationDetailViewModel(slug, get(), get()) }
-        // The chat sheet: its methods on "cms/", its loader and the plain sheet that draws them.
+        // The chat sheet: its methods on "cms/" and the plain sheet that draws them (its loader and view model: di.DataModule, di.RepositoryModule).
         single<ChatMethodApi> { service(get(named("N9_BASE_URL")), "cms/", ChatMethodApi::class.java, get(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST"))) }
         factory<PageSource> { ChatMethodRepository(get()) }
         factory<ListActionProvider> { PaymentSheetContent() }
-        viewModel { ChatSheetViewModel(ListLoader(get())) }
         // The home's notification invitation: its shown flag and the guest's marker in the app's cache.
         viewModel {
             NotificationController(NotificationController.TiersHolder(get()), NotificationController.GuestStorage(get()),

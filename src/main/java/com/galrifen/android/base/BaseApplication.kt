@@ -49,7 +49,7 @@ class BaseApplication : Application(), SingletonImageLoader.Factory {
 
         val appDeclaration: KoinAppDeclaration = {
             androidContext(this@BaseApplication)
-            modules(listOf(appModule, homeModules, oilPriceModules, addressModules, stationMapModules, challengeModules) + notificationModules + accountModules + redemptionModules + reward.rewardModules + app.di.OfferModule.module + app.di5.DiModule.module)
+            modules(listOf(appModule, homeModules, oilPriceModules, addressModules, stationMapModules, challengeModules) + notificationModules + accountModules + redemptionModules + reward.rewardModules + app.di.OfferModule.module + app.di5.DiModule.module + di.DataModule.dataModule + di.RepositoryModule.repositoryModule)
         }
         // Starts the global Koin application; it may only be started once
         synchronized(GlobalContext) {
