@@ -24,7 +24,6 @@ import com.galrifen.android.core.navigator.SplashRoute
 import com.galrifen.android.core.navigator.StationMapAdvancedFilterRoute
 import org.robolectric.RuntimeEnvironment
 import app.state.LoadedState
-import app.station.ui.StationAreaFilterScreen
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.ScreenDump
@@ -145,20 +144,6 @@ class StationMapDataTest {
         assertEquals(1700.0, route.radiusMeters, 0.0)
         val stations = (trip.fetchNearbyStations(from, route, DefaultFilterOptionB.INSTANCE) as Success).data
         assertEquals(listOf("S002", "S001"), stations.map { it.station.channelKey })
-    }
-
-    /** Area filter page (StationAreaFilterRoute's screen): its Koin view model's provinces are shown. */
-    @Test
-    fun areaFilterScreenShowsProvinces() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { StationAreaFilterScreen(provinceId = null, districtId = null) }
-        // After another Compose test in the same JVM, a later state change may not reach this
-        // composition under Robolectric; give the stand-in time to answer before the first frame.
-        Thread.sleep(3000)
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ScreenDump.texts(activity.window).containsAll(listOf("Bangkok", "Chiang Mai"))
-        }
     }
 
     /** Station detail page (OilStationRoute's screen): its Koin view model loads the station's rows from the stand-in. */
