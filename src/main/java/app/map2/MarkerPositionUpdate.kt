@@ -1,5 +1,6 @@
 package app.map2
 
+import app.map.MarkerEntity
 import com.galrifen.android.map.presentation.PositionUpdateSourceType
 
 /**

@@ -18,7 +18,7 @@ internal suspend fun LandingViewModel.initialLocationHandler(
     animateCamera: Boolean,
 ) {
     val markerEntities = addressList.mapToItems()
-    locationSignal.await()
+    locationSignal.awaitValue()
     if (isLoading) {
         emitMapEvent(MarkerPositionUpdate(markerEntities, animateCamera))
     }
@@ -32,23 +32,23 @@ internal suspend fun LandingViewModel.initialLocationHandler(
 internal fun LandingViewModel.createInitialDefaultLocationHandler(): () -> Unit {
     return {
         // Moves to idle only from the empty state, so an existing screen state is kept.
-        if (initStatus == InitializeStatus.LOCATION_ALLOWED &&
-            screenState.value is EmptyState
+        if (state == InitializeStatus.LOCATION_ALLOWED &&
+            addressState.value is EmptyState
         ) {
-            setUiState(IdleState)
+            update(IdleState)
         }
     }
 }
 
 /**
- * Creates the lambda that resumes the continuation held in [navigationEvents], if any.
+ * Creates the lambda that resumes the continuation held in [locationSignal], if any.
  */
 internal fun LandingViewModel.createResumeNavigationHandler(): () -> Unit {
     return {
         // Does nothing when no continuation is held. Errors are caught so this callback never
         // throws to its caller.
         try {
-            val continuation = navigationEvents.value
+            val continuation = locationSignal.value
             if (continuation != null) {
                 resumeSafely(Unit, continuation)
             }

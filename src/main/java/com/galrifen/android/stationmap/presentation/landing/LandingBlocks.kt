@@ -12,7 +12,6 @@ import app.stationmap.filter.QuickFilterState
 import com.galrifen.android.stationmap.domain.model.filter.AllFilterSpec
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
 import ui.CrashReporter
-import uistate.CategoryUiState
 import uistate.Result
 import uistate.Failure
 import uistate.Success
@@ -81,11 +80,8 @@ internal fun LoadAsyncBlock(viewModel: LandingViewModel, nearbyMode: Boolean): s
     // The route's car-care and Inthanin requests (the view model's start flags) count for one load.
     viewModel.updateQuickFilterItems(viewModel.centerRequests?.consume() != null, viewModel.zoomRequests?.consume() != null)
     when (val result = viewModel.getNearbyUseCase.searchStations(viewModel.visibleBounds, if (nearbyMode) NEARBY_RADIUS_KM else null)) {
-        is Success -> {
-            viewModel.currentStations = result.data
-            viewModel.update(CategoryUiState(result.data))
-            viewModel.visibleStations = with(viewModel) { result.data.mapToItems() }
-        }
+        // The markers, then (once the screen takes the signal) the camera on them, except in a scheduled reload, and the list.
+        is Success -> viewModel.initialLocationHandler(result.data, viewModel.pending == null, false)
         is Failure -> viewModel.showError(result.exception)
     }
     viewModel.setRefreshing(false)

@@ -13,6 +13,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.map2.CenterPositionUpdate
 import app.map2.MapHost
 import app.map2.MapViewModel
+import app.map2.MarkerPositionUpdate
 import app.ui3.toLatLng
 import com.huawei.hms.maps.HuaweiMap
 import org.koin.core.context.GlobalContext
@@ -21,11 +22,11 @@ import org.koin.core.context.GlobalContext
  * The landing's map: [MapHost]'s renderMap (app/map2's HuaweiMapContent) draws the markers of the
  * landing's [MapViewModel]; a tapped marker goes to the view model's onMarkerClicked (the
  * first commit sets this listener when the map is ready, in a handler no file holds), and its
- * centre requests (CenterPositionUpdate, the only source the landing emits) move the camera
- * through moveCamera, as PositionUpdateAction hands them on.
+ * centre requests (CenterPositionUpdate) and marker updates (MarkerPositionUpdate, from
+ * initialLocationHandler) move the camera through moveCamera, as PositionUpdateAction hands them on.
  */
 @Composable
-internal fun LandingMap(controller: MapViewModel, modifier: Modifier = Modifier) {
+internal fun LandingMap(controller: MapViewModel, modifier: Modifier = Modifier, onInitialDefaultLocation: () -> Unit = {}) {
     val host = remember { GlobalContext.get().get<MapHost>() }
     val markers by controller.markers.collectAsState()
     val position by controller.markerPosition.collectAsState()
@@ -42,6 +43,8 @@ internal fun LandingMap(controller: MapViewModel, modifier: Modifier = Modifier)
                             ?.let { controller.onMarkerClicked(it) }
                         true
                     }
+                    // The map is up at its start place (the view model's default one).
+                    onInitialDefaultLocation()
                 },
                 { map.value = it },
                 { _, _, _ -> },
@@ -51,11 +54,14 @@ internal fun LandingMap(controller: MapViewModel, modifier: Modifier = Modifier)
         }
     }
     LaunchedEffect(map.value, update) {
-        val center = update as? CenterPositionUpdate ?: return@LaunchedEffect
-        if (map.value == null || center.consumed) return@LaunchedEffect
-        center.markConsumed()
+        val source = update ?: return@LaunchedEffect
+        if (map.value == null || source.consumed) return@LaunchedEffect
+        source.markConsumed()
         val configuration = controller.configuration.value
-        host.moveCamera(map.value, listOf(center.centerPosition), true, center.zoom ?: configuration.defaultZoom,
-            center.animated, configuration.animateCameraDurationMillis)
+        // As PositionUpdateAction: a centre request brings its zoom and animation, a marker update fits all markers unanimated.
+        if (source is CenterPositionUpdate) host.moveCamera(map.value, listOf(source.centerPosition), true,
+            source.zoom ?: configuration.defaultZoom, source.animated, configuration.animateCameraDurationMillis)
+        if (source is MarkerPositionUpdate) host.moveCamera(map.value, source.markers.map { it.latLngEntity }, true,
+            configuration.defaultZoom, false, configuration.animateCameraDurationMillis)
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.language.ConfigProvider
+import app.observer.ValueObserver
 import app.stationmap.filter.QuickFilterState
 import com.galrifen.android.core.constant.SupportedLanguage
 import androidx.compose.foundation.layout.Column
@@ -77,7 +78,10 @@ internal fun StationLandingScreen(
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        // The landing's held load (initialLocationHandler, waiting on locationSignal) goes on while this screen is started.
+        val resumeSignal = ValueObserver<Any?> { landing.createResumeNavigationHandler()() }
+        landing.locationSignal.observe(lifecycleOwner, resumeSignal)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer); landing.locationSignal.removeObserver(resumeSignal) }
     }
     val selectedId = landing.getSelectedId()
     if (selectedId != null) {
@@ -90,7 +94,7 @@ internal fun StationLandingScreen(
             TextButton(onClick = { landing.onEvent(OpenAdvancedFilter) }, Modifier.testTag("landing_filter")) { Text("Filter") }
             TextButton(onClick = { landing.onEvent(ClickFavoriteButton()) }, Modifier.testTag("landing_favorite")) { Text("Favourites") }
         }
-        LandingMap(landing.mapController, Modifier.fillMaxWidth().height(160.dp))
+        LandingMap(landing.mapController, Modifier.fillMaxWidth().height(160.dp), landing.createInitialDefaultLocationHandler())
         // The quick filters, as the first commit's QuickFilterListLambda lays them out: one item per filter.
         val language = remember { GlobalContext.get().get<ConfigProvider>().getCurrentLanguage() }
         LazyRow(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
