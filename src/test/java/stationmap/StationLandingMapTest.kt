@@ -7,12 +7,15 @@ import app.cache.CacheStore
 import app.navigation2.NavigationHandler
 import com.galrifen.android.core.navigator.OilStationRoute
 import com.galrifen.android.presentation.main.MainActivity
+import com.huawei.hms.maps.CameraUpdateFactory
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.model.LatLng
+import com.huawei.hms.maps.model.LatLngBounds
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import com.galrifen.android.stationmap.presentation.landing.LandingViewModel
+import com.galrifen.android.stationmap.presentation.landing.RefreshPromotion
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,7 +58,7 @@ class StationLandingMapTest {
         else -> null
     }
 
-    /** The Station tab's map gets one marker per listed station, and tapping a marker selects that station (the landing then shows its detail). */
+    /** The Station tab's map gets one marker per listed station, the landing's own load fits the camera to them, and tapping a marker selects that station (the landing then shows its detail). */
     @Test
     fun stationTabMapMarksListedStationsAndTapSelects() {
         val cache = GlobalContext.get().get<CacheStore>()
@@ -75,9 +78,19 @@ class StationLandingMapTest {
         }
         assertEquals(listed.size, map.markers.size)
         assertEquals(listed, map.markers.map { it.position }.toSet())
+        // The landing's own load fits the camera to the markers (the stand-in centres on their bounds); a scheduled reload leaves it.
+        assertEquals(LatLngBounds.Builder().apply { listed.forEach { include(it) } }.build().center, map.cameraPosition.target)
+        val entry = GlobalContext.get().get<NavigationHandler>().secondNavController.currentBackStackEntry!!
+        val landing = ViewModelProvider(entry).get("station-landing", LandingViewModel::class.java)
+        map.moveCamera(CameraUpdateFactory.newLatLng(places.getValue("Chiang Mai Station")))
+        landing.onEvent(RefreshPromotion)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (landing.pending == null && !landing.isLoading.value) break
+        }
+        assertEquals(places["Chiang Mai Station"], map.cameraPosition.target)
         map.markerClickListener.onMarkerClick(map.markers.first { it.position == places["Rama 9 Station"] })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val entry = GlobalContext.get().get<NavigationHandler>().secondNavController.currentBackStackEntry!!
-        assertEquals("S002", ViewModelProvider(entry).get("station-landing", LandingViewModel::class.java).getSelectedId())
+        assertEquals("S002", landing.getSelectedId())
     }
 }
