@@ -26,7 +26,7 @@ import org.koin.core.error.KoinApplicationAlreadyStartedException
 import org.koin.core.KoinApplication
 import org.koin.dsl.KoinAppDeclaration
 
-class BaseApplication : Application(), SingletonImageLoader.Factory {
+open class BaseApplication : Application(), SingletonImageLoader.Factory {
 
     override fun newImageLoader(context: Context): ImageLoader {
         val builder = ImageLoader.Builder(this)
