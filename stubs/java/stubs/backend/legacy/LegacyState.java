@@ -83,6 +83,11 @@ class LegacyState {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(time));
     }
 
+    /** dd/MM/yyyy with the Buddhist-era year (Gregorian + 543), as the oil price page reads it. */
+    static String buddhistDay(long time) {
+        return format("dd/MM/", time) + (Integer.parseInt(format("yyyy", time)) + 543);
+    }
+
     LegacyState() {
         long now = System.currentTimeMillis(), day = 86_400_000L;
         tables.put("GetProvinceJSON", Arrays.asList(row("ProvinceID", 1, "ProvinceCode", "10", "ProvinceName", "Bangkok"),
@@ -206,7 +211,7 @@ class LegacyState {
     }
 
     void updateOilDates(long now) {
-        oilPrices.put("OilDateNow", format(DAY, now));
+        oilPrices.put("OilDateNow", buddhistDay(now));
         oilPrices.put("OilPriceDate", format(DAY, now + 86_400_000L));
         oilPrices.put("OilPriceTime", "05:00");
         oilPrices.put("OilMessageDate", format(DAY, now));
