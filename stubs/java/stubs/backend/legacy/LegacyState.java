@@ -5,12 +5,14 @@ package stubs.backend.legacy;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 class LegacyState {
@@ -83,9 +85,13 @@ class LegacyState {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(time));
     }
 
-    /** dd/MM/yyyy with the Buddhist-era year (Gregorian + 543), as the oil price page reads it. */
+    /** The Thai day as dd/MM/yyyy with the Buddhist-era year (Gregorian + 543), as the oil price page reads it. */
     static String buddhistDay(long time) {
-        return format("dd/MM/", time) + (Integer.parseInt(format("yyyy", time)) + 543);
+        SimpleDateFormat f = new SimpleDateFormat("dd/MM/", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("Asia/Bangkok"));
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("Asia/Bangkok"), Locale.US);
+        c.setTimeInMillis(time);
+        return f.format(new Date(time)) + (c.get(Calendar.YEAR) + 543);
     }
 
     LegacyState() {
