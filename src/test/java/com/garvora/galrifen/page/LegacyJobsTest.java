@@ -22,6 +22,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.garvora.galrifen.component.ImagePagerAdapter;
+import com.garvora.galrifen.page.home.HomeFragment;
+import com.garvora.galrifen.page.home.injection.HilightViewModel;
+
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
 import com.garvora.galrifen.api.INewApiList;
@@ -56,6 +60,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import stubs.backend.legacy.LegacyBackend;
 
@@ -128,6 +139,39 @@ public class LegacyJobsTest {
         Main2Activity activity = main();
         ViewPager pager = activity.findViewById(R.id.home_vpg_hilight);
         assertNotNull(await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0 ? pager : null));
+    }
+
+    /** Six highlights: auto-scrolling past the kept pages removes pages, which the adapter takes for ConstraintLayouts. */
+    @Test
+    public void homePagerSurvivesSixHighlights() throws Exception {
+        Main2Activity activity = main();
+        ViewPager pager = activity.findViewById(R.id.home_vpg_hilight);
+        assertNotNull(await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0 ? pager : null));
+        ArrayList<ImagePagerAdapter.IImageViewModel> six = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) six.add(new HilightViewModel(sBackend.url() + "/img/h" + i + ".png", String.valueOf(i)));
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        home.showHilight(six);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertEquals(5, pager.getCurrentItem());
+    }
+
+    /** On a Thai phone, the oil price page dates its prices today (the stand-in's Buddhist-era day). */
+    @Test
+    public void oilPriceShowsTodaysDate() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"));
+        try {
+            Main2Activity activity = main();
+            ((android.view.ViewGroup) activity.findViewById(R.id.tab_screen_layout_tab)).getChildAt(2).performClick();
+            TextView date = await(() -> {
+                TextView t = activity.findViewById(R.id.oil_price_date_element_textview_date);
+                return t != null && t.getText().length() > 0 ? t : null;
+            });
+            assertEquals(new SimpleDateFormat("dd MMM yy", Locale.ENGLISH).format(new Date()), date.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -271,6 +315,9 @@ public class LegacyJobsTest {
         open(activity, R.id.home_btn_your_promotion, SpecialDealFragment.class);
         RecyclerView list = activity.findViewById(R.id.rcv_list);
         assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000); // the rows bind
+        assertNotNull(list.getChildAt(0).findViewById(R.id.imv_cover));
     }
 
     /** Your promotions: the consent question's positive answer goes through the (closing) preference centre to the campaigns. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.legacy.LegacyBackend;
 
@@ -63,6 +65,25 @@ public class LegacyScreensTest {
         OilPriceActivity activity = Robolectric.buildActivity(OilPriceActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.oil_price_page_layout_recyclerview_list);
         assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
+    }
+
+    /** Phone-sized, the page body takes the height under the bars: each home button shows, with its word; no tab badge without a count. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void homeButtonsShowWithTheirWords() {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] buttons = {R.id.home_btn_activity, R.id.home_btn_business, R.id.home_btn_contact, R.id.home_btn_donation,
+                R.id.home_btn_emergency_call, R.id.home_btn_media, R.id.home_btn_membership, R.id.home_btn_oil_price,
+                R.id.home_btn_pr_new, R.id.home_btn_reward, R.id.home_btn_setting, R.id.home_btn_station,
+                R.id.home_btn_term_condition, R.id.home_btn_your_promotion};
+        for (int id : buttons) {
+            View button = activity.findViewById(id);
+            assertTrue(button.isShown() && button.getHeight() > 0 && button.getContentDescription().length() > 0);
+        }
+        View tab = ((ViewGroup) activity.findViewById(R.id.tab_screen_layout_tab)).getChildAt(0);
+        assertEquals(View.GONE, tab.findViewById(R.id.tab_element_txt_noti).getVisibility());
     }
 
     @Test
