@@ -1,7 +1,11 @@
 // Stands in for Huawei Maps' camera position (HMS Core is not on this host): target and zoom.
 package com.huawei.hms.maps.model;
 
-public final class CameraPosition {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+// Parcelable, as Huawei Maps' own class is (Compose's rememberSaveable keeps it in a Bundle).
+public final class CameraPosition implements Parcelable {
     public final LatLng target;
     public final float zoom;
 
@@ -32,4 +36,27 @@ public final class CameraPosition {
             return new CameraPosition(target, zoom);
         }
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(target, flags);
+        dest.writeFloat(zoom);
+    }
+
+    public static final Creator<CameraPosition> CREATOR = new Creator<CameraPosition>() {
+        @Override
+        public CameraPosition createFromParcel(Parcel in) {
+            return new CameraPosition(in.readParcelable(LatLng.class.getClassLoader()), in.readFloat());
+        }
+
+        @Override
+        public CameraPosition[] newArray(int size) {
+            return new CameraPosition[size];
+        }
+    };
 }
