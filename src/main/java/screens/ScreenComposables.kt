@@ -10,6 +10,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -64,6 +65,12 @@ fun showRewardDialog(
     onNavBarHeight: (Any?) -> Unit,
 ) {
     val navController = rememberNavController()
+    // The navigator takes each new tab controller (one comes back with the main screen) before the tabs'
+    // own effects run, so a tab that navigates on its start (the Station landing with a search pick) reaches this one.
+    DisposableEffect(navController) {
+        onNavController(navController)
+        onDispose { }
+    }
     val entry by navController.currentBackStackEntryAsState()
     val density = LocalDensity.current
     val tabs = listOf(
@@ -83,7 +90,6 @@ fun showRewardDialog(
             NavHost(navController, startDestination = HomeRoute.INSTANCE) { tabDestinations { TabScreen(it) } }
         }
         LaunchedEffect(navController) {
-            onNavController(navController)
             onResolveLink(Unit)
             onNavBarHeight(with(density) { padding.calculateBottomPadding().roundToPx() })
         }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
 import testing.ScreenClick.awaitText
+import testing.ScreenClick.click
 
 @RunWith(RobolectricTestRunner::class)
 class StationLandingMapTest {
@@ -92,5 +93,41 @@ class StationLandingMapTest {
         map.markerClickListener.onMarkerClick(map.markers.first { it.position == places["Rama 9 Station"] })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals("S002", landing.getSelectedId())
+    }
+
+    /** Back to the landing from a station's detail keeps the map's camera (the map adapter keeps it in rememberSaveable). */
+    @Test
+    fun backToLandingKeepsCamera() {
+        val cache = GlobalContext.get().get<CacheStore>()
+        cache.putBoolean("SEEN_ON_BOARDING", "1", true)
+        cache.putString("ACCEPT_TERMS_CONS", "1", "3")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitText(activity, "Become a member")
+        GlobalContext.get().get<NavigationHandler>().secondNavController.navigate(OilStationRoute())
+        awaitText(activity, "Rama 9 Station")
+        val entry = GlobalContext.get().get<NavigationHandler>().secondNavController.currentBackStackEntry!!
+        val landing = ViewModelProvider(entry).get("station-landing", LandingViewModel::class.java)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (findMap(activity.window.decorView)?.markers?.size == places.size && landing.pending == null) break
+        }
+        val first = findMap(activity.window.decorView)!!
+        // A state that cannot be saved fails on the main looper, which Robolectric only reports to this handler.
+        val failures = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e }
+        first.moveCamera(CameraUpdateFactory.newLatLng(places.getValue("Chiang Mai Station")))
+        click(activity, "station_S002")
+        awaitText(activity, "24 hours")
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Vibhavadi Station")
+        var map: HuaweiMap? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            map = findMap(activity.window.decorView)?.takeIf { it !== first } ?: continue
+            if (landing.pending == null) break
+        }
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<Throwable>(), failures)
+        assertEquals(places["Chiang Mai Station"], map!!.cameraPosition.target)
     }
 }

@@ -12,6 +12,14 @@ import com.galrifen.android.presentation.main.MainActivity
 import java.time.Duration
 import org.junit.After
 import androidx.navigation.toRoute
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination.Companion.hasRoute
+import account.menu.MenuTestSupport
+import com.galrifen.android.core.navigator.LoginRoute
+import com.galrifen.android.core.navigator.MainRoute
+import com.galrifen.android.core.navigator.StationMapSearchRoute
+import app.screen.SearchViewModel
+import com.galrifen.android.stationmap.presentation.landing.LandingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,6 +107,87 @@ class StationLandingTest {
         awaitText(activity, "Vibhavadi Station")
         assertFalse("Rama 9 Station" in ScreenDump.texts(activity.window))
         assertEquals(listOf("CAFE"), DefaultFilterOption.INSTANCE.activeFlags)
+    }
+
+    /** A guest's Favourites tap shows the log-in prompt: Close ends the wait, Log in opens the log-in. */
+    @Test
+    fun guestFavouritesAsksToLogIn() {
+        val activity = openStationTab()
+        awaitText(activity, "Vibhavadi Station")
+        val navigator = GlobalContext.get().get<NavigationHandler>()
+        val landing = ViewModelProvider(navigator.secondNavController.currentBackStackEntry!!).get("station-landing", LandingViewModel::class.java)
+        clickInAnyWindow("Favourites")
+        clickInAnyWindow("Close")
+        assertFalse(landing.isLoading.value)
+        clickInAnyWindow("Favourites")
+        clickInAnyWindow("Log in")
+        awaitRoute { navigator.navController.currentDestination!!.hasRoute(LoginRoute::class) }
+    }
+
+    /** A tapped search result opens that station's detail in place of the search page; back returns to the landing. */
+    @Test
+    fun searchResultOpensDetailInPlaceOfSearch() {
+        val activity = openStationTab(beforeTab = ::locateAtRama9)
+        awaitText(activity, "Inthanin Ari")
+        val navigator = GlobalContext.get().get<NavigationHandler>()
+        clickInAnyWindow("Search")
+        awaitRoute { navigator.navController.currentDestination!!.hasRoute(StationMapSearchRoute::class) }
+        val search = ViewModelProvider(navigator.navController.currentBackStackEntry!!)[SearchViewModel::class.java]
+        search.onQueryChange("ari")
+        search.search()
+        clickInAnyWindow("Inthanin Ari")
+        awaitRoute { navigator.navController.currentDestination!!.hasRoute(MainRoute::class) && navigator.secondNavController.currentBackStackEntry!!.toRoute<OilStationRoute>().id == "S003" }
+        awaitText(activity, "07:00 - 19:00")
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Rama 9 Station")
+        assertEquals(null, navigator.secondNavController.currentBackStackEntry!!.toRoute<OilStationRoute>().id)
+    }
+
+    private fun awaitRoute(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(done())
+    }
+
+    /** Any station tapped after another (back in between) shows its own detail, also after Home and back to the Station tab. */
+    @Test
+    fun nextStationShowsItsOwnDetail() {
+        val activity = openStationTab()
+        awaitText(activity, "Rama 9 Station")
+        click(activity, "station_S002")
+        awaitText(activity, "24 hours")
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Vibhavadi Station")
+        click(activity, "station_S001")
+        awaitText(activity, "24 hours")
+        awaitGone(activity, "Rama 9 Station")
+        assertTrue("Vibhavadi Station" in ScreenDump.texts(activity.window))
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Rama 9 Station")
+        clickInAnyWindow("Home")
+        awaitText(activity, "Become a member")
+        clickInAnyWindow("Station")
+        awaitText(activity, "Rama 9 Station")
+        click(activity, "station_S002")
+        awaitText(activity, "24 hours")
+        awaitGone(activity, "Vibhavadi Station")
+        assertTrue("Rama 9 Station" in ScreenDump.texts(activity.window))
+    }
+
+    /**
+     * Clicks [text] in any window (a dialog's too) once it shows, running the looper task by task: while the
+     * landing's spinner turns, idleFor does not return under Robolectric (see the README).
+     */
+    private fun clickInAnyWindow(text: String) {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            try {
+                return MenuTestSupport.click(text, idle = false)
+            } catch (e: AssertionError) {
+                if (System.currentTimeMillis() > end) throw e
+                shadowOf(Looper.getMainLooper()).runOneTask()
+            }
+        }
     }
 
     private fun awaitGone(activity: MainActivity, text: String) {

@@ -10,7 +10,7 @@ import app.state.ErrorState
 import app.state.LoadedState
 import app.state.LoadingState
 import app.state.ScreenState
-import com.galrifen.android.core.navigator.Destinations
+import app.search.StationSearchState
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
 import com.galrifen.android.stationmap.domain.usecase.RecentSearchStore
 import com.galrifen.android.stationmap.domain.usecase.StationSearchUseCase
@@ -92,9 +92,10 @@ class SearchViewModel(
         }
     }
 
-    /** Opens the station's detail page. */
+    /** Hands the station to the Station tab's landing and goes back to it, as the first commit's search does; the landing opens its detail. */
     fun selectStation(station: StationItem) {
-        (repository as DialogHost).navigateTo(Destinations.STATION + "?id=" + station.channelKey)
+        StationSearchState.selectedStation = station.channelKey
+        (repository as DialogHost).GoBack()
     }
 
     private companion object {

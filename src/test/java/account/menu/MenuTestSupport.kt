@@ -31,7 +31,7 @@ object MenuTestSupport {
     }
 
     /** Clicks the last clickable node whose text is [text] in any window. */
-    fun click(text: String) {
+    fun click(text: String, idle: Boolean = true) {
         val found = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             if (node.config.getOrNull(SemanticsActions.OnClick) != null &&
@@ -45,7 +45,7 @@ object MenuTestSupport {
         roots().forEach { views(it) }
         assertTrue("no clickable $text", found.isNotEmpty())
         found.last().config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (idle) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** Scrolls every lazy list of the activity to its last row. */

@@ -4,6 +4,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.navigation2.LoginDestination
 import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
@@ -12,6 +17,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.language.ConfigProvider
 import app.observer.ValueObserver
+import app.search.StationSearchState
 import app.stationmap.filter.QuickFilterState
 import com.galrifen.android.core.constant.SupportedLanguage
 import androidx.compose.foundation.layout.Column
@@ -65,6 +71,11 @@ internal fun StationLandingScreen(
     // A station id that came with the route selects that station once.
     LaunchedEffect(landing) {
         (landing.initialSelectedIdEvent?.consume() as String?)?.let { landing.onEvent(ClickMarker(it, MapDetailSource.DEEPLINK)) }
+        // A station picked on the search page, which went back here, opens as a tapped row does.
+        (StationSearchState.selectedStation as String?)?.let {
+            StationSearchState.selectedStation = null
+            (landing.appNavigator() as DialogHost).navigateTo(Destinations.STATION + "?id=" + it)
+        }
     }
     // Back from another page (the advanced filter writes the map's filter on apply) the list is
     // loaded again with the filter as it is now; the first resume is the landing's own first load.
@@ -88,11 +99,27 @@ internal fun StationLandingScreen(
         OilStationDetailScreen(stationId = selectedId)
         return
     }
+    // A guest's Favourites tap waits (isLoading) on the log-in prompt; its buttons answer as the first
+    // commit's ViewModelActionLambda (left out) does: each sends SetRequiredLoginPopup, its log-in also opens the log-in.
+    var loginPrompt by remember { mutableStateOf(false) }
+    if (loginPrompt) {
+        val answer = { login: Boolean ->
+            loginPrompt = false
+            landing.onEvent(SetRequiredLoginPopup())
+            if (login) (landing.appNavigator() as DialogHost).navigateTo(LoginDestination.buildUrl())
+        }
+        AlertDialog(
+            onDismissRequest = { answer(false) },
+            text = { Text("Log in to see your favourite stations") },
+            confirmButton = { TextButton(onClick = { answer(true) }) { Text("Log in") } },
+            dismissButton = { TextButton(onClick = { answer(false) }) { Text("Close") } },
+        )
+    }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = { landing.onEvent(SelectLocation) }, Modifier.testTag("landing_search")) { Text("Search") }
             TextButton(onClick = { landing.onEvent(OpenAdvancedFilter) }, Modifier.testTag("landing_filter")) { Text("Filter") }
-            TextButton(onClick = { landing.onEvent(ClickFavoriteButton()) }, Modifier.testTag("landing_favorite")) { Text("Favourites") }
+            TextButton(onClick = { landing.onEvent(ClickFavoriteButton()); loginPrompt = !landing.sessionCache.isLoggedIn }, Modifier.testTag("landing_favorite")) { Text("Favourites") }
         }
         LandingMap(landing.mapController, Modifier.fillMaxWidth().height(160.dp), landing.createInitialDefaultLocationHandler())
         // The quick filters, as the first commit's QuickFilterListLambda lays them out: one item per filter.
