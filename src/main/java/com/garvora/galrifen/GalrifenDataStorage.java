@@ -104,7 +104,7 @@ public class GalrifenDataStorage {
     }
 
     public String getTempUserPass() {
-        return mPreferences.getString(KEY_TEMP_USER_PASS, null);
+        return mPreferences.getString(KEY_TEMP_USER_PASS, "");
     }
 
     public void saveTempSaveTime(long time) {
