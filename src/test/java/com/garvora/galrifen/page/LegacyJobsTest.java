@@ -178,6 +178,11 @@ public class LegacyJobsTest {
         open(activity, R.id.home_btn_setting, SettingFragment.class);
         RecyclerView tabs = activity.findViewById(R.id.setting_profile_rcv_tab_title);
         assertTrue(tabs.getAdapter().getItemCount() > 0);
+        for (int id : new int[] {R.id.setting_menu_language_switch, R.id.setting_menu_notification_switch}) {
+            android.view.ViewGroup labels = activity.findViewById(id);
+            assertTrue(((TextView) labels.getChildAt(0)).getText().length() > 0 && ((TextView) labels.getChildAt(1)).getText().length() > 0);
+        }
+        assertTrue(((TextView) activity.findViewById(R.id.btn_logout)).getText().length() > 0);
     }
 
     @Test
@@ -194,6 +199,7 @@ public class LegacyJobsTest {
         Main2Activity activity = main();
         TextView no = openProfile(activity);
         assertTrue(no.getText().toString().contains("7896613000634636"));
+        assertTrue(((TextView) activity.findViewById(R.id.btn_qr_code)).getText().length() > 0);
     }
 
     @Test

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
 import com.garvora.galrifen.User;
+import com.garvora.galrifen.language.Language;
+import com.garvora.galrifen.language.LanguageManager;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
 import com.garvora.galrifen.page.faq.FAQFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
@@ -114,7 +118,13 @@ public class LegacyScreensTest {
     @Test
     public void welcomeLoginOpensLogin() {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        activity.findViewById(R.id.welcome_login_btn).performClick();
+        TextView login = activity.findViewById(R.id.welcome_login_btn);
+        assertEquals(activity.getString(R.string.welcome_login), login.getText().toString());
+        Language language = LanguageManager.getInstance().getLanguage();
+        LanguageManager.getInstance().setLanguage(language == Language.EN ? Language.TH : Language.EN); // as the switch does
+        assertEquals(activity.getString(R.string.welcome_login), login.getText().toString());
+        LanguageManager.getInstance().setLanguage(language);
+        login.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -135,6 +145,12 @@ public class LegacyScreensTest {
     @Test
     public void loginSignsTheMemberIn() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View page = (View) activity.findViewById(R.id.password_container).getParent();
+        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        for (int id : new int[] {R.id.login_page_layout_button_confirm, R.id.login_page_layout_button_login}) {
+            TextView button = activity.findViewById(id);
+            assertTrue(button.getText().length() > 0 && button.getMeasuredHeight() > 0);
+        }
         ((EditText) activity.findViewById(R.id.login_page_layout_edittext_password)).setText("pass1234");
         ((EditText) activity.findViewById(R.id.login_page_layout_edittext_member_card_no)).setText("0812345678");
         User user = await(() -> User.getCurrentUser() != null && User.getCurrentUser().getMemberCardModel() != null ? User.getCurrentUser() : null);

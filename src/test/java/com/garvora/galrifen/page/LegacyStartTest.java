@@ -2,10 +2,12 @@ package com.garvora.galrifen.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -66,6 +68,8 @@ public class LegacyStartTest {
                 (TermsAndConditionPopupFragment) activity.getSupportFragmentManager().findFragmentByTag("TermsAndCondition"));
         assertNotNull(terms);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) terms.getDialog().findViewById(R.id.chk_accept)).getText().length() > 0);
+        assertTrue(((TextView) terms.getDialog().findViewById(R.id.btn_confirm)).getText().length() > 0);
         terms.getDialog().findViewById(R.id.btn_confirm).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TutorialGuideLineActivity.class.getName(), next.getComponent().getClassName());
