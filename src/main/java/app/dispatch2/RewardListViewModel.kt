@@ -372,9 +372,9 @@ class RewardListViewModel(
         // The when covers every RewardListType, so adding a type forces a new route here and
         // below.
         val route = when (type) {
-            RewardListType.POINT_TO_CASH -> CouponDetailDestination.COUPON_DETAIL.buildUrl(reward.code)
-            RewardListType.PRIVILEGE -> PrivilegeDetailDestination.PRIVILEGE_DETAIL.buildUrl(reward.code, null)
-            RewardListType.PREMIUM -> PremiumDetailDestination.PREMIUM_DETAIL.buildUrl(reward.code, null)
+            RewardListType.POINT_TO_CASH -> CouponDetailDestination.COUPON_DETAIL.buildUrl(reward.title)
+            RewardListType.PRIVILEGE -> PrivilegeDetailDestination.PRIVILEGE_DETAIL.buildUrl(reward.title, null)
+            RewardListType.PREMIUM -> PremiumDetailDestination.PREMIUM_DETAIL.buildUrl(reward.title, null)
         }
 
         (repository as DialogHost).dispatch( DeepLinkNavigate(route) )
