@@ -166,7 +166,8 @@ class NavigationHandler(val navGraphs: List<SessionCallback>) : DialogHost, Koin
     }
 
     override fun popToStartDestination(inclusive: Boolean): NavigationHandler {
-        try {
+        // The back stack takes the main thread (view models run on IO), as dispatch does.
+        activity.lifecycleScope.launch { try {
             // The first non-graph entry is the bottom-most screen. An empty stack fails
             // checkNotNull, which is caught, and the stack is left unchanged.
             val startId = navController.currentBackStack.value
@@ -177,7 +178,7 @@ class NavigationHandler(val navGraphs: List<SessionCallback>) : DialogHost, Koin
                 inclusive
             )
         } catch (e: Exception) {
-        }
+        } }
         return this
     }
 
@@ -185,7 +186,7 @@ class NavigationHandler(val navGraphs: List<SessionCallback>) : DialogHost, Koin
         request: DeepLinkNavigate,
         inclusive: Boolean
     ): NavigationHandler {
-        try {
+        activity.lifecycleScope.launch { try {
             // Pops to the lowest matching entry. With no match, checkNotNull throws and is
             // swallowed.
             val destinationId = navController.currentBackStack.value
@@ -197,7 +198,7 @@ class NavigationHandler(val navGraphs: List<SessionCallback>) : DialogHost, Koin
                 inclusive
             )
         } catch (e: Exception) {
-        }
+        } }
         return this
     }
 
