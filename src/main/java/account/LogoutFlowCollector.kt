@@ -17,6 +17,7 @@ suspend fun AccountViewModel.logoutFlowCollector() {
     // The first commit then sets the push region topic (pushNotificationSettings.setRegionTopic), a member no file holds.
     loadingState.value = false
 
-    (appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(MainDestination.route()))
+    // The member's screens go first, as at a session's end (SessionTracker), so the guest's main screen is the only one.
+    (appNavigator() as NavigationHandler).popToStartDestination(true).dispatch(DeepLinkNavigate(MainDestination.route()))
 
 }

@@ -3,6 +3,22 @@ package account.menu
 import account.menu.MenuTestSupport.click
 import account.menu.MenuTestSupport.scrollToEnd
 import account.menu.MenuTestSupport.startMain
+import account.consent.LoginViewModel
+import account.error.LoginViewModel as OtpViewModel
+import android.content.pm.Signature
+import android.os.Looper
+import androidx.navigation.NavGraph
+import com.galrifen.android.core.navigator.MainRoute
+import com.galrifen.android.core.navigator.OilPriceRoute
+import com.galrifen.android.core.navigator.OtpRoute
+import com.galrifen.android.core.navigator.SelectInterestInfoRoute
+import com.galrifen.android.presentation.main.MainActivity
+import java.time.Duration
+import java.time.LocalDate
+import kotlin.reflect.KClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import app.analytics2.getCachedBoolean
 import app.cache.CacheStore
 import app.navigation2.NavigationHandler
@@ -49,6 +65,7 @@ class LogoutTest {
         click("Log out")
         // The first commit's logout ends on the main route, its home tab as a guest.
         MenuTestSupport.awaitLong(activity, "Sign in to collect points")
+        assertEquals(1, screens().count { it.hasRoute(MainRoute::class) })
         assertFalse(session.isLoggedIn)
         assertEquals(true, cache.getCachedBoolean("KEY_GUEST_NOTIFICATION", "1"))
         assertNull(cache.getStringIfFresh("KEY_RECENT_SEARCH_KEYWORD", "1"))
@@ -56,5 +73,54 @@ class LogoutTest {
         awaitText(activity, "Log in to collect points and redeem rewards")
         click("Log in")
         assertTrue(GlobalContext.get().get<NavigationHandler>().navController.currentDestination!!.hasRoute(LoginRoute::class))
+    }
+
+    /** A first start's log-in through welcome, log-in, OTP, interests and the member's welcome leaves only the main screen; back from its page shows it again. */
+    @Test
+    fun loginThroughTheScreensLeavesOnlyMain() {
+        val app = RuntimeEnvironment.getApplication()
+        // The encrypted session cache hashes the package's signing certificate, which a device's package has.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
+        backend.consents.addPurpose("app-tc", "app-terms", "Terms of use", 3)
+        backend.auth.addMember("0811111111", "01/05/1990", "7001")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitText(activity, "Skip")
+        click("Skip")
+        awaitText(activity, "Accept")
+        click("Accept")
+        awaitText(activity, "Log in")
+        click("Log in")
+        awaitScreen(LoginRoute::class)
+        viewModel<LoginViewModel>().apply { idNumber = "0811111111"; onBirthDateSelected(LocalDate.of(1990, 5, 1)); login() }
+        awaitScreen(OtpRoute::class)
+        viewModel<OtpViewModel>().apply { onOtpChanged(backend.auth.otpFor(getOtpReferenceValue())) }
+        awaitScreen(SelectInterestInfoRoute::class)
+        click("Skip")
+        awaitText(activity, "Start")
+        click("Start")
+        MenuTestSupport.awaitLong(activity, "Welcome back")
+        assertEquals(listOf(true), screens().map { it.hasRoute(MainRoute::class) })
+        click("Oil price")
+        awaitScreen(OilPriceRoute::class)
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Welcome back")
+    }
+
+    private val nav get() = GlobalContext.get().get<NavigationHandler>().navController
+
+    private fun screens() = nav.currentBackStack.value.map { it.destination }.filter { it !is NavGraph }
+
+    private fun awaitScreen(route: KClass<*>) {
+        val end = System.currentTimeMillis() + 15000
+        while (nav.currentDestination?.hasRoute(route) != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue(screens().map { it.route }.toString(), nav.currentDestination?.hasRoute(route) == true)
+    }
+
+    private inline fun <reified T> viewModel(): T {
+        val store = nav.currentBackStackEntry!!.viewModelStore
+        return store.keys().map { store[it] }.filterIsInstance<T>().single()
     }
 }
