@@ -2,13 +2,16 @@ package app.tier
 
 import android.os.Looper
 import app.navigation2.NavigationHandler
+import androidx.navigation.toRoute
 import com.galrifen.android.core.navigator.MemberRewardRoute
+import com.galrifen.android.core.navigator.PrivilegeDetailRoute
 import com.galrifen.android.presentation.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import login.LoginGate
 import login.SessionStore
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.app.AppBackend
 import testing.ScreenClick.awaitText
+import testing.ScreenClick.click
 import testing.ScreenDump
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +34,8 @@ class RewardTabTest {
     fun setUp() {
         backend = AppBackend.start(0)
         System.setProperty(AppBackend.BASE_URL_PROPERTY, backend.baseUrl())
+        // The campaign detail's web-link base, read when the detail opens.
+        System.setProperty("app.key.CUSTOM_LINK", backend.baseUrl())
     }
 
     @After
@@ -37,11 +43,29 @@ class RewardTabTest {
         stopKoin()
         backend.stop()
         System.clearProperty(AppBackend.BASE_URL_PROPERTY)
+        System.clearProperty("app.key.CUSTOM_LINK")
     }
 
     /** Reward tab job: MemberRewardRoute shows the member's tier and the privileges section's rewards. */
     @Test
     fun rewardTabShowsTierAndRewards() {
+        val activity = openRewardTab()
+        // The privilege row: its name and points.
+        val texts = ScreenDump.texts(activity.window)
+        assertTrue(texts.toString(), "Exclusive" in texts.joinToString() && "Free drink  10.0" in texts)
+    }
+
+    /** A row opens its privilege's detail (the link takes the privilege's id), which loads its data. */
+    @Test
+    fun rewardRowOpensItsDetail() {
+        val activity = openRewardTab()
+        click(activity, "reward_PV1")
+        awaitText(activity, "Free drink")
+        val nav = GlobalContext.get().get<NavigationHandler>().navController
+        assertEquals("PV1", nav.currentBackStackEntry!!.toRoute<PrivilegeDetailRoute>().id)
+    }
+
+    private fun openRewardTab(): MainActivity {
         backend.rewards.addPrivilegeCategory("food", "Food")
         backend.rewards.addPrivilege("PV1", "Free drink", "food", 10.0, "2099-01-01T00:00:00Z")
         val member = backend.auth.addMember("0833333333", "1990-01-02", "CARD7")
@@ -56,8 +80,6 @@ class RewardTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         awaitText(activity, "Privileges")
         awaitText(activity, "Green")
-        // The privilege row: its name and points.
-        val texts = ScreenDump.texts(activity.window)
-        assertTrue(texts.toString(), "Exclusive" in texts.joinToString() && "Free drink  10.0" in texts)
+        return activity
     }
 }
