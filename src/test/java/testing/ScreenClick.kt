@@ -24,10 +24,10 @@ object ScreenClick {
         assertTrue(ScreenDump.texts(activity.window).toString(), text in ScreenDump.texts(activity.window))
     }
 
-    fun click(activity: ComponentActivity, tag: String) {
+    fun click(activity: ComponentActivity, tag: String, idle: Boolean = true) {
         assertTrue("no node tagged $tag", click(activity.window.decorView, tag))
         // Bounded: an indeterminate progress indicator keeps posting frames, so idle() would not return.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (idle) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     private fun click(view: View, tag: String): Boolean {

@@ -59,10 +59,11 @@ class RewardTabTest {
     @Test
     fun rewardRowOpensItsDetail() {
         val activity = openRewardTab()
-        click(activity, "reward_PV1")
-        awaitText(activity, "Free drink")
+        click(activity, "reward_PV1", idle = false)
+        // Checked before the looper runs: under Robolectric a detail that never loads keeps its spinner's frames coming, and the looper never idles.
         val nav = GlobalContext.get().get<NavigationHandler>().navController
         assertEquals("PV1", nav.currentBackStackEntry!!.toRoute<PrivilegeDetailRoute>().id)
+        awaitText(activity, "Free drink")
     }
 
     private fun openRewardTab(): MainActivity {
