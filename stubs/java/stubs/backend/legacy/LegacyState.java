@@ -19,8 +19,8 @@ class LegacyState {
     static final String DAY = "MM/dd/yyyy", TIME = "MM/dd/yyyy HH:mm:ss";
     /** Kilograms of CO2 saved per litre bought (the member's tree grows from their sum). */
     static final double CO2_PER_LITRE = 0.14;
-    /** Images live on the content host; the app sends them through the same base-URL setting. */
-    static final String IMG = "https://cms.fuelco.example/img/";
+    /** Images live on the stand-in itself (LegacyBackend.start sets its base), which answers each with a placeholder. */
+    static String IMG;
 
     static class Member {
         String memId, card, idCard, mobile, password, prefix, fNameTh, lNameTh, fNameEn, lNameEn, email, birthday, joined;
@@ -141,10 +141,10 @@ class LegacyState {
         m.transactions.add(transaction(m, now - 3_600_000L, "S001", "Gasohol 95", 30, 1050, 105, 0));
         m.notifications.add(row("id", "n1", "type", "transaction", "bzb_type", "", "subject", "You earned 96 points at Rama IV Station",
                 "image", "", "url", "", "url_service", "", "transaction_id", "T2", "campaign_id", "", "content_id", ""));
-        m.redeemed.add(4);
+        m.redeemed.add(100004);
         m.hubNotifications.add(row("ObjectType", "message", "CreateTime", (int) ((now - day) / 1000), "Object", row("message", "Welcome to the loyalty hub")));
         m.hubNotifications.add(row("ObjectType", "campaign", "CreateTime", (int) (now / 1000 - 60), "Object",
-                row("ID", "1", "Name", "Free coffee", "FullImageUrl", IMG + "campaign1.png")));
+                row("ID", "100001", "Name", "Free coffee", "FullImageUrl", IMG + "campaign100001.png")));
         members.add(m);
         Member m2 = member("2", "7896613000999001", "3100500600702", "0898765432", "secret99", "Ms.", "Malee", "Suksan");
         m2.email = "malee@example.org";
@@ -165,15 +165,17 @@ class LegacyState {
         content.put("specialforyou", Arrays.asList(item("1", "Birthday bonus points", now, "sequence_number")));
         content.put("tips", Arrays.asList(row("id", "1", "img_url", IMG + "tip1.png", "sequence", 1, "link_url", "/tips/1"),
                 row("id", "2", "img_url", IMG + "tip2.png", "sequence", 2, "link_url", "/tips/2")));
-        content.put("birthday_promo", Arrays.asList(row("id", "1", "img_url", IMG + "hbd.png", "sequence", 1, "link_url", "/campaign/3")));
+        content.put("birthday_promo", Arrays.asList(row("id", "1", "img_url", IMG + "hbd.png", "sequence", 1, "link_url", "/campaign/100003")));
         ((Map<String, Object>) content.get("privilege").get(1)).put("category_id", "2");
 
         categories.add(row("id", 100, "name", "Privileges", "name_en", "Privileges", "name_th", "Privileges TH", "config", "campaign_bangchakprivilege", "menu", "menu_bangchakprivilege"));
         categories.add(row("id", 200, "name", "Partner deals", "name_en", "Partner deals", "name_th", "Partner deals TH", "config", "campaign_bzbs", "menu", "menu_bzbs"));
-        campaigns.add(campaign(1, "Free coffee", 100, 300, now + 30 * day));
-        campaigns.add(campaign(2, "Car wash voucher", 100, 500, now + 60 * day));
-        campaigns.add(campaign(3, "Movie ticket", 200, 800, now + 15 * day));
-        campaigns.add(campaign(4, "Birthday gift", 300, 0, now + 30 * day)); // category 300: the birthday dashboard
+        // Six-digit IDs: the app puts "-large" after each copy of the ID in a campaign's image link
+        // (AppUtils.replaceBzbImageUrl), so none may appear in the stand-in's 127.0.0.1:port.
+        campaigns.add(campaign(100001, "Free coffee", 100, 300, now + 30 * day));
+        campaigns.add(campaign(100002, "Car wash voucher", 100, 500, now + 60 * day));
+        campaigns.add(campaign(100003, "Movie ticket", 200, 800, now + 15 * day));
+        campaigns.add(campaign(100004, "Birthday gift", 300, 0, now + 30 * day)); // category 300: the birthday dashboard
     }
 
     private Member member(String memId, String card, String idCard, String mobile, String password, String prefix, String first, String last) {

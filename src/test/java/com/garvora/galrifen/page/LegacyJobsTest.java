@@ -323,7 +323,8 @@ public class LegacyJobsTest {
         assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000); // the rows bind
-        assertNotNull(list.getChildAt(0).findViewById(R.id.imv_cover));
+        ImageView cover = list.getChildAt(0).findViewById(R.id.imv_cover);
+        assertNotNull(await(cover::getDrawable)); // Glide loads the cover from the stand-in's image link
     }
 
     /** Your promotions: the consent question's positive answer goes through the (closing) preference centre to the campaigns. */
