@@ -59,9 +59,8 @@ class StationLandingMapTest {
         else -> null
     }
 
-    /** The Station tab's map gets one marker per listed station, the landing's own load fits the camera to them, and tapping a marker selects that station (the landing then shows its detail). */
-    @Test
-    fun stationTabMapMarksListedStationsAndTapSelects() {
+    /** Starts the app past onboarding and terms and opens the Station tab's landing. */
+    private fun openStationTab(): MainActivity {
         val cache = GlobalContext.get().get<CacheStore>()
         cache.putBoolean("SEEN_ON_BOARDING", "1", true)
         cache.putString("ACCEPT_TERMS_CONS", "1", "3")
@@ -69,6 +68,13 @@ class StationLandingMapTest {
         awaitText(activity, "Become a member")
         GlobalContext.get().get<NavigationHandler>().secondNavController.navigate(OilStationRoute())
         awaitText(activity, "Rama 9 Station")
+        return activity
+    }
+
+    /** The Station tab's map gets one marker per listed station, the landing's own load fits the camera to them, and tapping a marker selects that station (the landing then shows its detail). */
+    @Test
+    fun stationTabMapMarksListedStationsAndTapSelects() {
+        val activity = openStationTab()
         // Without the member's location the landing lists all four stations (the list shows the first rows only).
         val listed = places.values.toSet()
         lateinit var map: HuaweiMap
@@ -98,13 +104,7 @@ class StationLandingMapTest {
     /** Back to the landing from a station's detail keeps the map's camera (the map adapter keeps it in rememberSaveable). */
     @Test
     fun backToLandingKeepsCamera() {
-        val cache = GlobalContext.get().get<CacheStore>()
-        cache.putBoolean("SEEN_ON_BOARDING", "1", true)
-        cache.putString("ACCEPT_TERMS_CONS", "1", "3")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitText(activity, "Become a member")
-        GlobalContext.get().get<NavigationHandler>().secondNavController.navigate(OilStationRoute())
-        awaitText(activity, "Rama 9 Station")
+        val activity = openStationTab()
         val entry = GlobalContext.get().get<NavigationHandler>().secondNavController.currentBackStackEntry!!
         val landing = ViewModelProvider(entry).get("station-landing", LandingViewModel::class.java)
         for (i in 0 until 100) {
