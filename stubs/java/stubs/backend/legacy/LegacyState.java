@@ -98,9 +98,10 @@ class LegacyState {
         long now = System.currentTimeMillis(), day = 86_400_000L;
         tables.put("GetProvinceJSON", Arrays.asList(row("ProvinceID", 1, "ProvinceCode", "10", "ProvinceName", "Bangkok"),
                 row("ProvinceID", 2, "ProvinceCode", "50", "ProvinceName", "Chiang Mai")));
-        tables.put("GetAmphurJSON", Arrays.asList(row("AmphurID", 11, "AmphurCode", "1001", "AmphurName", "Phra Nakhon", "ProvinceID", 1),
-                row("AmphurID", 12, "AmphurCode", "1033", "AmphurName", "Khlong Toei", "ProvinceID", 1),
-                row("AmphurID", 21, "AmphurCode", "5001", "AmphurName", "Mueang Chiang Mai", "ProvinceID", 2)));
+        // an amphur's ProvinceID is its province's code, which the amphur look-ups send (forProvinceId(mCode))
+        tables.put("GetAmphurJSON", Arrays.asList(row("AmphurID", 11, "AmphurCode", "1001", "AmphurName", "Phra Nakhon", "ProvinceID", "10"),
+                row("AmphurID", 12, "AmphurCode", "1033", "AmphurName", "Khlong Toei", "ProvinceID", "10"),
+                row("AmphurID", 21, "AmphurCode", "5001", "AmphurName", "Mueang Chiang Mai", "ProvinceID", "50")));
         tables.put("GetDistinctJSON", Arrays.asList(row("DistrictID", 111, "DistrictName", "Wat Bowon", "DistrictCode", "100101", "AmphurID", 11),
                 row("DistrictID", 121, "DistrictName", "Khlong Tan", "DistrictCode", "103301", "AmphurID", 12),
                 row("DistrictID", 211, "DistrictName", "Si Phum", "DistrictCode", "500101", "AmphurID", 21)));

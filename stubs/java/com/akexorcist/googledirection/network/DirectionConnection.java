@@ -1,6 +1,9 @@
 // Stand-in for the Google Direction library (served from no Maven repository this build reaches): the legacy travel plan's directions over Retrofit, from the address in googledirection.base.url.
 package com.akexorcist.googledirection.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.akexorcist.googledirection.model.Direction;
 
 import retrofit2.Call;
@@ -11,7 +14,8 @@ import retrofit2.http.Query;
 
 /**
  * Stand-in for the Google Directions client library (not served): a Retrofit service for the
- * Directions endpoint. The base URL comes from the system property "googledirection.base.url".
+ * Directions endpoint. The base URL comes from the system property "googledirection.base.url"; answers come on the
+ * main thread, as Retrofit gives them on Android.
  */
 public class DirectionConnection {
 
@@ -45,6 +49,7 @@ public class DirectionConnection {
             mService = new Retrofit.Builder()
                     .baseUrl(System.getProperty("googledirection.base.url", "http://127.0.0.1/maps/api/"))
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post) // as Retrofit on Android: answers on the main thread
                     .build()
                     .create(DirectionService.class);
         }

@@ -61,7 +61,7 @@ public class LegacySoapServiceTest {
 
     @Test
     public void amphurListHoldsTheAmphursOfTheProvinceSent() throws Exception {
-        IApiResponse r = call(new GetAmphurRequest.Builder(RuntimeEnvironment.getApplication()).forProvinceId("1"));
+        IApiResponse r = call(new GetAmphurRequest.Builder(RuntimeEnvironment.getApplication()).forProvinceId("10"));
 
         assertTrue(r.getError(), r.isSuccess());
         List<String> names = new ArrayList<>();
