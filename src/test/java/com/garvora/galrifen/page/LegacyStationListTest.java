@@ -8,20 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
+import com.garvora.galrifen.mvpvm.viewmodel.main.IStationViewModel;
+import com.garvora.galrifen.page.list.SubSelectorFragment;
 import com.garvora.galrifen.page.location.GalrifenLocationManager;
 import com.garvora.galrifen.page.location.LocationPermissionAndEnableGPSActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.station.StationDetailFragment;
 import com.garvora.galrifen.page.station.StationFragment;
+import com.garvora.galrifen.page.travelplan.ChooseDestinationFragment2;
+import com.garvora.galrifen.page.travelplan.ChoosePointFragment;
+import com.garvora.galrifen.page.travelplan.TravelPlanFragment;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
@@ -39,11 +47,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import stubs.backend.legacy.LegacyBackend;
 
 /**
- * The Station tab's list of stations near the device. Maps draws through a Google Play services module
+ * The Station tab's list of stations near the device and its travel plan. Maps draws through a Google Play services module
  * and fused fixes come from Google Play services, neither of which runs under Robolectric: the test hands
  * the fragment a map whose delegate draws nothing (through its own ready callback) and gives the
  * location manager a fix through its own listener.
@@ -70,30 +81,46 @@ public class LegacyStationListTest {
         OTPublishersHeadlessSDK.setConsentStatus(LOCATION_SDK, -1);
     }
 
-    @Test
-    public void listShowsTheStationsNearestTheFixFirstAndOpensOne() throws Exception {
-        OTPublishersHeadlessSDK.setConsentStatus(LOCATION_SDK, 1);
+    private static Main2Activity stationTab() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         GalrifenDataStorage.getInstance().setShowTermCondition(true);
         Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
         ((ViewGroup) activity.findViewById(R.id.tab_screen_layout_tab)).getChildAt(3).performClick();
-        StationFragment station = await(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof StationFragment && f.getView() != null).map(f -> (StationFragment) f).findFirst().orElse(null));
+        assertNotNull(shown(activity, StationFragment.class));
+        return activity;
+    }
 
-        // what the Maps module would give: the my-location button in its layout, factories, the map
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws InterruptedException {
+        return await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).map(type::cast).findFirst().orElse(null));
+    }
+
+    /** What the Maps module would give: the my-location button in the map view's layout, factories, the map. */
+    private static GoogleMap inertMap(FragmentActivity activity, int mapViewId) throws Exception {
         RelativeLayout controls = new RelativeLayout(activity);
         View myLocation = new View(activity);
         myLocation.setTag("GoogleMapMyLocationButton");
         controls.addView(myLocation, new RelativeLayout.LayoutParams(10, 10));
-        ((ViewGroup) activity.findViewById(R.id.station_page_layout_mapview)).addView(controls);
+        ((ViewGroup) activity.findViewById(mapViewId)).addView(controls);
         drawsNothing(CameraUpdateFactory.class);
         drawsNothing(BitmapDescriptorFactory.class);
-        station.onMapReady(new GoogleMap(inert(IGoogleMapDelegate.class)));
+        return new GoogleMap(inert(IGoogleMapDelegate.class));
+    }
 
-        // consent was given: the fragment asks for the location permission and GPS
+    /** The page asked for the location permission and GPS: both are on. */
+    private static void locationOn(FragmentActivity activity) {
         Intent ask = shadowOf(activity).getNextStartedActivity();
         LocationPermissionAndEnableGPSActivity gps = Robolectric.buildActivity(LocationPermissionAndEnableGPSActivity.class, ask).setup().get();
         shadowOf(activity).receiveResult(ask, shadowOf(gps).getResultCode(), null);
+    }
+
+    @Test
+    public void listShowsTheStationsNearestTheFixFirstAndOpensOne() throws Exception {
+        OTPublishersHeadlessSDK.setConsentStatus(LOCATION_SDK, 1);
+        Main2Activity activity = stationTab();
+        StationFragment station = shown(activity, StationFragment.class);
+        station.onMapReady(inertMap(activity, R.id.station_page_layout_mapview));
+        locationOn(activity); // consent was given: the fragment asks for the location permission and GPS
 
         Location fix = new Location("fused");
         fix.setLatitude(13.7230);
@@ -113,6 +140,57 @@ public class LegacyStationListTest {
                 .filter(f -> f instanceof StationDetailFragment && f.getView() != null)
                 .map(f -> (TextView) f.getView().findViewById(R.id.station_detail_layout_textview_name)).findFirst().orElse(null));
         assertEquals("Rama IV Station", detail.getText().toString());
+    }
+
+    /**
+     * The travel plan from a province to a district of it: the route from the directions stand-in
+     * (Riverside Station, the province's, to Rama IV Station, the district's) and the stations of
+     * the districts that it passes through, which the page puts on the map.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void travelPlanShowsTheStationsAlongTheRoute() throws Exception {
+        System.setProperty("googledirection.base.url", sBackend.url() + "/maps/api/");
+        Main2Activity activity = stationTab();
+        activity.findViewById(R.id.btn_travel_plan).performClick();
+        ChooseDestinationFragment2 plan = shown(activity, ChooseDestinationFragment2.class);
+        assertEquals("Bangkok", choosePoint(activity, plan.getView().findViewById(R.id.startPoint), "Bangkok"));
+        assertEquals("Bangkok, Khlong Toei", choosePoint(activity, plan.getView().findViewById(R.id.endPoint), "Bangkok", "Khlong Toei"));
+
+        tap(plan.getView().findViewById(R.id.choose_destination_page_layout_button_navigate));
+        TravelPlanFragment travel = shown(activity, TravelPlanFragment.class);
+        travel.onMapReady(inertMap(activity, R.id.travel_plan_page_layout_mapview));
+        locationOn(activity);
+        Map<?, IStationViewModel> markers = (Map<?, IStationViewModel>) field(travel, "mMarkerMapList");
+        assertNotNull(await(() -> markers.isEmpty() ? null : markers));
+        assertEquals(Set.of("Riverside Station", "Rama IV Station"), markers.values().stream().map(IStationViewModel::name).collect(Collectors.toSet()));
+    }
+
+    /** Picks a province and maybe a district on the point page that the row opens; returns the row's words then. */
+    private static String choosePoint(FragmentActivity activity, View row, String... names) throws Exception {
+        tap(row);
+        ChoosePointFragment point = shown(activity, ChoosePointFragment.class);
+        int[] choices = {R.id.chooseProvince, R.id.chooseAmphur};
+        for (int i = 0; i < names.length; i++) {
+            tap(point.getView().findViewById(choices[i]));
+            RecyclerView list = shown(activity, SubSelectorFragment.class).getView().findViewById(R.id.newList);
+            assertNotNull(await(() -> list.getAdapter().getItemCount() > 0 ? list : null));
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            for (int k = 0; k < list.getChildCount(); k++) {
+                if (((TextView) list.getChildAt(k).findViewById(R.id.title)).getText().toString().equals(names[i])) list.getChildAt(k).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(point.getView().findViewById(R.id.buttonOk));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) row.findViewById(R.id.title)).getText().toString();
+    }
+
+    /** Taps closer than the app's click guard (500 ms by the wall clock) are dropped, so each tap waits it out. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
     }
 
     /** Sets a factory's delegate (which the Maps module would load) to one that draws nothing. */
