@@ -77,7 +77,8 @@ fun ProfileScreen() {
                         deleteFailed.value = !deleted
                         if (deleted) {
                             logout.logOut(false)
-                            navigator.dispatch(DeepLinkNavigate(MainDestination.route()))
+                            // The member's screens go first, as at logout, so the guest's main screen is the only one.
+                            navigator.popToStartDestination(true).dispatch(DeepLinkNavigate(MainDestination.route()))
                         }
                     }
                 }) { Text("Delete") }

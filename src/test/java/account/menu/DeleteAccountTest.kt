@@ -3,9 +3,14 @@ package account.menu
 import account.menu.MenuTestSupport.click
 import account.menu.MenuTestSupport.startMain
 import android.os.Looper
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavGraph
+import app.navigation2.NavigationHandler
+import com.galrifen.android.core.navigator.MainRoute
 import java.time.Duration
 import login.SessionStore
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +50,8 @@ class DeleteAccountTest {
         assertFalse(backend.members.containsKey("0866666666"))
         assertFalse(session.isLoggedIn)
         awaitText(activity, "Sign in to collect points")
+        // The deleted member's profile is not left under the guest's main screen.
+        val nav = GlobalContext.get().get<NavigationHandler>().navController
+        assertEquals(listOf(true), nav.currentBackStack.value.map { it.destination }.filter { it !is NavGraph }.map { it.hasRoute(MainRoute::class) })
     }
 }
