@@ -14,6 +14,8 @@ import app.navigation2.NavigationHandler
 import app.navigation3.AppScreen
 import app.navigation3.appDestinations
 import com.galrifen.android.core.navigator.ChallengeDetailRoute
+import com.galrifen.android.core.navigator.ChallengeRoute
+import androidx.navigation.NavGraph
 import com.galrifen.android.presentation.main.MainActivity
 import com.galrifen.android.core.navigator.ChallengeListRedirectToRewardHistoryRoute
 import com.galrifen.android.core.navigator.ChallengeRewardHistoryRoute
@@ -21,6 +23,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import login.SessionStore
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,6 +96,7 @@ class ChallengeRewardAddressTest {
         // From the launcher: the detail's redeem opens the address screen through the navigator's deep link, which MainActivity wires.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        koin.get<NavigationHandler>().navController.navigate(ChallengeRoute())
         koin.get<NavigationHandler>().navController.navigate(ChallengeDetailRoute("ch-2"))
         awaitText(activity, "Tree planting kit")
         click(activity, "reward_redeem_rw-2")
@@ -102,5 +106,13 @@ class ChallengeRewardAddressTest {
         awaitText(activity, "You got Tree planting kit")
         val history = runBlocking { koin.get<ChallengeRepository>().getRewardHistory(1, 10) }
         assertTrue(ScreenDump.texts(activity.window).toString(), history.items.any { it.rewardId == "rw-2" })
+        // Its reward history opens over the challenge list it came from (popped up to, not pushed again).
+        click(activity, "address_reward_history")
+        val nav = koin.get<NavigationHandler>().navController
+        val end = System.currentTimeMillis() + 10000
+        while (nav.currentDestination?.hasRoute(ChallengeRewardHistoryRoute::class) != true && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val screens = nav.currentBackStack.value.map { it.destination }.filter { it !is NavGraph }
+        val routes = listOf(ChallengeRoute::class, ChallengeRewardHistoryRoute::class)
+        assertEquals(screens.map { it.route }.toString(), routes, screens.drop(1).map { d -> routes.firstOrNull { d.hasRoute(it) } })
     }
 }

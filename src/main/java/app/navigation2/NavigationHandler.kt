@@ -10,6 +10,7 @@ import com.galrifen.android.core.navigator.NavigateType
 import com.galrifen.android.core.navigator.NavigationDataHolderEntity
 import com.galrifen.android.presentation.main.MainActivity
 import com.google.gson.Gson
+import app.navigation4.DeepLinkSchemeHandler
 import app.session2.SessionCallback
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
@@ -49,11 +50,16 @@ class NavigationHandler(val navGraphs: List<SessionCallback>) : DialogHost, Koin
             // skipped, so only a screen can match the url.
             targetController.currentBackStack.value
                 .mapNotNull { it.destination.takeIf { d -> d !is NavGraph } }
-                .any { dest -> dest.hasDeepLink(Uri.parse(url)) }
+                .any { dest -> dest.hasDeepLink(resolve(url)) }
         } catch (e: Exception) {
             false
         }
     }
+
+    /** The link as dispatch resolves it: a relative link (a route's url) takes the app's scheme and authority. */
+    private fun resolve(link: String): Uri = Uri.parse(
+        navGraphs.filterIsInstance<DeepLinkSchemeHandler>().firstOrNull { it.isAllowed(link) }?.resolve(link) ?: link
+    )
 
     fun handleNavigation(navigate: NavigateCommand) {
         // Internal destinations fall through to the checks below
@@ -191,7 +197,7 @@ class NavigationHandler(val navGraphs: List<SessionCallback>) : DialogHost, Koin
             // swallowed.
             val destinationId = navController.currentBackStack.value
                 .mapNotNull { it.destination.takeIf { d -> d !is NavGraph } }
-                .firstOrNull { it.hasDeepLink(Uri.parse(request.deeplink)) }
+                .firstOrNull { it.hasDeepLink(resolve(request.deeplink)) }
 
             navController.popBackStack(
                 checkNotNull(destinationId?.id),

@@ -29,11 +29,7 @@ class DeepLinkSchemeHandler(private val config: AppConfig) : SessionCallback {
         // Swaps in the app scheme and authority, keeping path, query and args.
         ResumeNavigation(
             when (request) {
-                // Joined as text: a route's JSON query holds ':', which Uri.parse of the bare route
-                // would take for the end of a scheme.
-                is DeepLinkNavigate -> DeepLinkNavigate(
-                    "$scheme://$authority/" + request.deeplink.removePrefix("/"), request.args
-                )
+                is DeepLinkNavigate -> DeepLinkNavigate(resolve(request.deeplink), request.args)
 
                 else -> request
             }
@@ -42,6 +38,13 @@ class DeepLinkSchemeHandler(private val config: AppConfig) : SessionCallback {
         // Any parse or build failure falls back to the original request.
         ResumeNavigation(request)
     }
+
+    /**
+     * The link with the app's scheme and authority, as dispatch opens it (NavigationHandler's pops
+     * find their entry by it). Joined as text: a route's JSON query holds ':', which Uri.parse of
+     * the bare route would take for the end of a scheme.
+     */
+    fun resolve(deepLink: String): String = "$scheme://$authority/" + deepLink.removePrefix("/")
 
     override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -30,6 +30,9 @@ import app.navigation2.NavigationHandler
 import com.galrifen.android.account.domain.AutoLoginInfo
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.OtpRoute
+import com.galrifen.android.core.navigator.MainRoute
+import com.galrifen.android.core.navigator.SelectInterestInfoRoute
+import androidx.navigation.NavGraph
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import testing.ScreenClick.awaitText
@@ -110,6 +113,13 @@ class RecoveryTest {
         viewModels(nav).filterIsInstance<OtpViewModel>().single().onOtpChanged(backend.account.otpFor(sent.refCode))
         waitUntil { GlobalContext.get().get<SessionStore>().isLoggedIn }
         assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn && backend.members.containsKey("0833333333"))
+        // Interests and the member's welcome end on main, with no login or recovery screen left.
+        waitUntil { nav.currentDestination?.hasRoute(SelectInterestInfoRoute::class) == true }
+        MenuTestSupport.click("Skip")
+        awaitText(activity, "Start")
+        MenuTestSupport.click("Start")
+        waitUntil { nav.currentDestination?.hasRoute(MainRoute::class) == true }
+        assertEquals(listOf(true), nav.currentBackStack.value.map { it.destination }.filter { it !is NavGraph }.map { it.hasRoute(MainRoute::class) })
     }
 
     /** A 13-digit number whose check digit is wrong is refused before any request. */

@@ -106,6 +106,27 @@ class LogoutTest {
         awaitText(activity, "Welcome back")
     }
 
+    /** A returning member's log-in from the Account tab (phone, birth date, OTP, interests) ends on that tab, logged in, with no log-in screen left. */
+    @Test
+    fun loginFromTheAccountTabEndsThere() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
+        backend.auth.addMember("0811111111", "01/05/1990", "7001")
+        GlobalContext.get().get<CacheStore>().putBoolean("FIRST_TIME_LOGIN", "1", true)
+        val activity = startMain()
+        awaitText(activity, "Log in to collect points and redeem rewards")
+        click("Log in")
+        awaitScreen(LoginRoute::class)
+        viewModel<LoginViewModel>().apply { idNumber = "0811111111"; onBirthDateSelected(LocalDate.of(1990, 5, 1)); login() }
+        awaitScreen(OtpRoute::class)
+        viewModel<OtpViewModel>().apply { onOtpChanged(backend.auth.otpFor(getOtpReferenceValue())) }
+        awaitScreen(SelectInterestInfoRoute::class)
+        click("Skip")
+        MenuTestSupport.awaitLong(activity, "My account")
+        assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn)
+        assertEquals(listOf(true), screens().map { it.hasRoute(MainRoute::class) })
+    }
+
     private val nav get() = GlobalContext.get().get<NavigationHandler>().navController
 
     private fun screens() = nav.currentBackStack.value.map { it.destination }.filter { it !is NavGraph }
