@@ -144,13 +144,17 @@ class OtpStepTest {
         assertTrue(opened.poll()!!.startsWith("welcome-member?data="))
     }
 
-    /** A wrong code is the backend's 90005: the code is shown as expired and nobody is logged in. */
+    /** A wrong code is the backend's 90002, shown as incorrect; a reference code it no longer holds (used or unknown) is its 90005, shown as expired; nobody is logged in. */
     @Test
-    fun wrongOtpShowsExpiredAndKeepsGuest() {
+    fun wrongOtpShowsIncorrectAndKeepsGuest() {
         val (vm, refCode) = otpViewModel()
         vm.onOtpChanged(if (backend.auth.otpFor(refCode) == "000000") "111111" else "000000")
         waitFor { vm.errorType.value != null }
-        assertEquals(GeneralOtpErrorType.EXPIRED, vm.errorType.value)
+        assertEquals(GeneralOtpErrorType.INCORRECT, vm.errorType.value)
+        val used = GlobalContext.get().get<LoginViewModel> { parametersOf(Gson().toJson(VerifyLoginInformation("0811111111", "01/05/1990", "USEDREF", "HOME"))) }
+        used.onOtpChanged("000000")
+        waitFor { used.errorType.value != null }
+        assertEquals(GeneralOtpErrorType.EXPIRED, used.errorType.value)
         assertFalse(GlobalContext.get().get<SessionStore>().isLoggedIn)
         assertTrue(opened.isEmpty())
     }

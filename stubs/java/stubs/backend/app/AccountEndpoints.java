@@ -95,7 +95,9 @@ public final class AccountEndpoints {
         backend.route("POST", "user/v1/auth/recover/verify", call -> {
             String[] who = checkOtp(call);
             if (who == null) {
-                return AppBackend.Reply.error(400, "siebel/login-verify-error-90005", "Wrong or expired OTP");
+                // An unknown or used reference code is expired (90005); a wrong code is incorrect (90002).
+                String code = otpFor(call.field("refCode")) == null ? "90005" : "90002";
+                return AppBackend.Reply.error(400, "siebel/login-verify-error-" + code, "Wrong or expired OTP");
             }
             String recoverCode = newCode(who);
             Map<String, Object> data = map("recoverCode", recoverCode);

@@ -52,10 +52,10 @@ public final class AuthEndpoints {
                 sent = otps.get(call.field("refCode"));
             }
             if (sent == null || !sent[0].equals(call.field("phoneNumber"))) {
-                return AppBackend.Reply.error(400, "OTP_EXPIRED", "Unknown or used reference code");
+                return AppBackend.Reply.error(400, "siebel/login-verify-error-90005", "Unknown or used reference code");
             }
             if (!sent[1].equals(call.field("otpCode"))) {
-                return AppBackend.Reply.error(400, "siebel/login-verify-error-90005", "Wrong OTP");
+                return AppBackend.Reply.error(400, "siebel/login-verify-error-90002", "Wrong OTP");
             }
             String loginCode = UUID.randomUUID().toString();
             synchronized (this) {
