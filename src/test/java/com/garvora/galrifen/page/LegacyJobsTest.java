@@ -69,6 +69,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import stubs.backend.legacy.LegacyBackend;
+import testing.ScreenDump;
 
 /** More jobs of the legacy app, each from Main2Activity (or the welcome screen) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -313,6 +314,8 @@ public class LegacyJobsTest {
         open(activity, R.id.profile_bar_imv_tree, MyTreeFragment.class);
         TextView last = activity.findViewById(R.id.last_co2_tv);
         assertNotNull(await(() -> "4".contentEquals(last.getText()) ? last : null)); // 30 litres today
+        assertTrue(ScreenDump.texts(activity.getWindow()).containsAll(java.util.List.of(activity.getString(R.string.tree_string_last_co2),
+                activity.getString(R.string.tree_string_total_co2), activity.getString(R.string.tree_string_total_tree))));
     }
 
     @Test
