@@ -50,6 +50,7 @@ import com.garvora.galrifen.page.reward.RewardFragment;
 import com.garvora.galrifen.page.searchstation.SearchStationFragment;
 import com.garvora.galrifen.page.searchstation.SearchStationResultFragment;
 import com.garvora.galrifen.page.setting.SettingFragment;
+import com.garvora.galrifen.page.setting.profile.SettingPrivilegeFragment;
 import com.garvora.galrifen.page.welcome.WelcomeActivity;
 
 import org.junit.AfterClass;
@@ -59,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -316,6 +318,27 @@ public class LegacyJobsTest {
         assertNotNull(await(() -> "4".contentEquals(last.getText()) ? last : null)); // 30 litres today
         assertTrue(ScreenDump.texts(activity.getWindow()).containsAll(java.util.List.of(activity.getString(R.string.tree_string_last_co2),
                 activity.getString(R.string.tree_string_total_co2), activity.getString(R.string.tree_string_total_tree))));
+    }
+
+    /** The settings' Promotions tab: each credit row shows its name and its image (assets bank/, named by PrivilegeFilter.json). */
+    @Test
+    public void settingsPromotionRowsShowTheirNamesAndImages() throws Exception {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        ActivityController<Main2Activity> main = Robolectric.buildActivity(Main2Activity.class).setup();
+        Main2Activity activity = main.get();
+        open(activity, R.id.home_btn_setting, SettingFragment.class);
+        RecyclerView tabs = activity.findViewById(R.id.setting_profile_rcv_tab_title);
+        tap(activity, tabs.getChildAt(2), SettingPrivilegeFragment.class);
+        RecyclerView rows = activity.findViewById(R.id.setting_profile_credit_rcv_interest);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(3, rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertTrue(((TextView) rows.getChildAt(i).findViewById(R.id.item_credit_chk_credit)).getText().length() > 0);
+            ImageView image = rows.getChildAt(i).findViewById(R.id.item_credit_imv_image);
+            assertNotNull(await(image::getDrawable));
+        }
+        main.pause().stop(); // the settings page stops listening for language changes, which later tests make
     }
 
     @Test

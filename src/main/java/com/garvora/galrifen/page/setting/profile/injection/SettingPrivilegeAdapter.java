@@ -11,8 +11,8 @@ import com.garvora.galrifen.component.BindItemDataAdapter;
 import com.garvora.galrifen.component.BindItemViewHolder;
 
 /**
- * Binds privilege rows, showing only the loaded image and the checkbox. name() and resImage() are
- * not read here.
+ * Binds privilege rows: the loaded image and the checkbox, whose word is the row's name. resImage()
+ * is not read here.
  */
 public class SettingPrivilegeAdapter extends BindItemDataAdapter<SettingPrivilegeAdapter.CreditViewHolder, SettingContract.PrivilegeContract.IPrivilegeViewModel> {
 
@@ -41,6 +41,7 @@ public class SettingPrivilegeAdapter extends BindItemDataAdapter<SettingPrivileg
             // The path is "bank/" plus the model's image field, as built by
             // SettingPrivilegePresenter.
             imvImage.loadImage(item.image());
+            chkCredit.setText(item.name());
             chkCredit.setChecked(item.selected());
         }
     }
