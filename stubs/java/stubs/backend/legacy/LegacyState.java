@@ -16,7 +16,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 class LegacyState {
-    static final String DAY = "MM/dd/yyyy", TIME = "MM/dd/yyyy HH:mm:ss";
+    static final String DAY = "MM/dd/yyyy", TIME = "MM/dd/yyyy HH:mm:ss", STAMP = "yyyy-MM-dd HH:mm:ss";
     /** Kilograms of CO2 saved per litre bought (the member's tree grows from their sum). */
     static final double CO2_PER_LITRE = 0.14;
     /** Images live on the stand-in itself (LegacyBackend.start sets its base), which answers each with a placeholder. */
@@ -230,7 +230,8 @@ class LegacyState {
     private static Map<String, Object> item(String id, String subject, long date, String extraKey) {
         return row("id", id, "subject_en", subject, "subject_th", subject, "detail_en", subject + ".", "detail_th", subject + ".",
                 "date_en", format(DAY, date), "date_th", format(DAY, date), "image", IMG + "content" + id + ".png",
-                "update_date", format(DAY, date), "publish_date", format(DAY, date), extraKey, extraKey.endsWith("date") ? format(DAY, date) : id);
+                "update_date", format(STAMP, date), "publish_date", format(STAMP, date),
+                extraKey, extraKey.equals("activity_date") ? format("yyyy-MM-dd", date) : extraKey.endsWith("date") ? format(STAMP, date) : id);
     }
 
     private Map<String, Object> campaign(int id, String name, int categoryId, int points, long expire) {

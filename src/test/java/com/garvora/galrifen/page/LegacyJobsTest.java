@@ -35,6 +35,7 @@ import com.garvora.galrifen.User;
 import com.garvora.galrifen.page.contactus.ContactUsFragment;
 import com.garvora.galrifen.page.donation.DonationFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
+import com.garvora.galrifen.page.list.ContentDetailFragment;
 import com.garvora.galrifen.page.lostMemberCard.LostMemberCardFragment;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.mainpromotions.MainPromotionFragment;
@@ -233,11 +234,15 @@ public class LegacyJobsTest {
     }
 
     @Test
-    public void memberActivityListsTheEvents() throws Exception {
+    public void memberActivityListsTheEventsAndOpensOne() throws Exception {
         Main2Activity activity = main();
         open(activity, R.id.home_btn_activity, MainMemberActivityFragment.class);
         RecyclerView list = activity.findViewById(R.id.newList);
         assertNotNull(await(() -> list != null && list.getAdapter().getItemCount() > 0 ? list : null));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000); // the rows bind
+        ContentDetailFragment detail = tap(activity, list.getChildAt(0), ContentDetailFragment.class);
+        assertTrue(((TextView) detail.getView().findViewById(R.id.date)).getText().length() > 0); // the event's day, read as yyyy-MM-dd
     }
 
     @Test
