@@ -338,7 +338,7 @@ public class LegacyJobsTest {
         AlertDialog consent = (AlertDialog) await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().orElse(null));
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView list = activity.findViewById(R.id.rcv_your_promotion_list);
-        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
+        assertNotNull(await(() -> list.getChildCount() > 0 && list.getHeight() > 0 ? list : null)); // its rows laid out
     }
 
     @Test
