@@ -162,6 +162,7 @@ class LegacyState {
         content.put("privilegecategory", Arrays.asList(item("1", "Dining", now, "sequence_number"), item("2", "Travel", now, "sequence_number")));
         content.put("privilege", Arrays.asList(item("1", "10% off at partner cafes", now, "category_id"), item("2", "Hotel discount", now, "category_id")));
         content.put("activity", Arrays.asList(item("1", "Tree planting day", now + 14 * day, "activity_date")));
+        content.get("activity").get(0).put("activity_date", format("yyyy-MM-dd", now + 14 * day)); // as AppUtils.activityDataToShortDateString reads it
         content.put("specialforyou", Arrays.asList(item("1", "Birthday bonus points", now, "sequence_number")));
         content.put("tips", Arrays.asList(row("id", "1", "img_url", IMG + "tip1.png", "sequence", 1, "link_url", "/tips/1"),
                 row("id", "2", "img_url", IMG + "tip2.png", "sequence", 2, "link_url", "/tips/2")));

@@ -35,6 +35,7 @@ import com.garvora.galrifen.User;
 import com.garvora.galrifen.page.contactus.ContactUsFragment;
 import com.garvora.galrifen.page.donation.DonationFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
+import com.garvora.galrifen.page.list.ContentDetailFragment;
 import com.garvora.galrifen.page.lostMemberCard.LostMemberCardFragment;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.mainpromotions.MainPromotionFragment;
@@ -59,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -229,12 +231,17 @@ public class LegacyJobsTest {
         assertTrue(((TextView) activity.findViewById(R.id.btn_logout)).getText().length() > 0);
     }
 
+    /** Phone-sized: the page's list sits under its buttons and the nested page's bars. */
     @Test
-    public void memberActivityListsTheEvents() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void memberActivityRowOpensItsDetail() throws Exception {
         Main2Activity activity = main();
-        open(activity, R.id.home_btn_activity, MainMemberActivityFragment.class);
+        MainMemberActivityFragment page = open(activity, R.id.home_btn_activity, MainMemberActivityFragment.class);
+        android.view.ViewGroup body = (android.view.ViewGroup) page.getView().findViewById(R.id.container).getParent();
+        for (int i = 0; i < 2; i++) assertTrue(((TextView) body.getChildAt(i)).getText().length() > 0); // its two buttons
         RecyclerView list = activity.findViewById(R.id.newList);
-        assertNotNull(await(() -> list != null && list.getAdapter().getItemCount() > 0 ? list : null));
+        assertNotNull(await(() -> list != null && list.getChildCount() > 0 ? list : null));
+        assertNotNull(tap(activity, list.getChildAt(0), ContentDetailFragment.class));
     }
 
     @Test
