@@ -16,7 +16,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 class LegacyState {
-    static final String DAY = "MM/dd/yyyy", TIME = "MM/dd/yyyy HH:mm:ss";
+    static final String DAY = "MM/dd/yyyy", TIME = "MM/dd/yyyy HH:mm:ss", STAMP = "yyyy-MM-dd HH:mm:ss";
     /** Kilograms of CO2 saved per litre bought (the member's tree grows from their sum). */
     static final double CO2_PER_LITRE = 0.14;
     /** Images live on the stand-in itself (LegacyBackend.start sets its base), which answers each with a placeholder. */
@@ -159,6 +159,9 @@ class LegacyState {
         content.put("prnews", Arrays.asList(item("1", "Station opening in Chiang Mai", now - 3 * day, "pr_news_date"), item("2", "Greener fuel blend", now - 10 * day, "pr_news_date")));
         content.put("promotion", Arrays.asList(item("1", "Double points weekend", now - day, "sequence_number"), item("2", "Free car wash", now - 2 * day, "sequence_number")));
         content.put("media", Arrays.asList(item("1", "How we blend fuel", now - 7 * day, "media_date")));
+        content.get("media").get(0).put("youtube", "blendFuel01"); // the video's YouTube id
+        content.get("media").get(0).put("media_date", format(STAMP, now - 7 * day)); // MediaModel's date form
+        content.get("media").get(0).put("update_date", format(STAMP, now - 7 * day));
         content.put("privilegecategory", Arrays.asList(item("1", "Dining", now, "sequence_number"), item("2", "Travel", now, "sequence_number")));
         content.put("privilege", Arrays.asList(item("1", "10% off at partner cafes", now, "category_id"), item("2", "Hotel discount", now, "category_id")));
         content.put("activity", Arrays.asList(item("1", "Tree planting day", now + 14 * day, "activity_date")));

@@ -40,6 +40,8 @@ import com.garvora.galrifen.page.lostMemberCard.LostMemberCardFragment;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.mainpromotions.MainPromotionFragment;
 import com.garvora.galrifen.page.mainmemberactivity.MainMemberActivityFragment;
+import com.garvora.galrifen.page.media.MediaDetailFragment;
+import com.garvora.galrifen.page.media.MediaFragment2;
 import com.garvora.galrifen.page.mycode.MyCodeFragment;
 import com.garvora.galrifen.page.profile.MemberProfileFragment;
 import com.garvora.galrifen.page.base.fragment.WebViewWithTitleFragment;
@@ -242,6 +244,15 @@ public class LegacyJobsTest {
         RecyclerView list = activity.findViewById(R.id.newList);
         assertNotNull(await(() -> list != null && list.getChildCount() > 0 ? list : null));
         assertNotNull(tap(activity, list.getChildAt(0), ContentDetailFragment.class));
+    }
+
+    @Test
+    public void mediaRowOpensItsDetail() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_media, MediaFragment2.class);
+        RecyclerView list = activity.findViewById(R.id.newList);
+        assertNotNull(await(() -> list != null && list.getChildCount() > 0 ? list : null));
+        assertNotNull(tap(activity, list.getChildAt(0), MediaDetailFragment.class));
     }
 
     @Test
