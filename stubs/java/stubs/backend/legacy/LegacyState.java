@@ -74,6 +74,8 @@ class LegacyState {
     final Map<String, List<Map<String, Object>>> content = new HashMap<>();
     final List<Map<String, Object>> campaigns = new ArrayList<>();
     final List<Map<String, Object>> categories = new ArrayList<>();
+    /** The home's CMS popup campaigns, each shown from date_start to date_end to its audience (all, guests or members). */
+    final List<Map<String, Object>> cmsPopups = new ArrayList<>();
 
     static Map<String, Object> row(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -172,6 +174,11 @@ class LegacyState {
         content.put("birthday_promo", Arrays.asList(row("id", "1", "img_url", IMG + "hbd.png", "sequence", 1, "link_url", "/campaign/100003")));
         ((Map<String, Object>) content.get("privilege").get(1)).put("category_id", "2");
 
+        cmsPopups.add(cmsPopup("1", "Today's fuel prices", "all", now - day, now + 30 * day, 1, "galrifen_cms://oil_price"));
+        cmsPopups.add(cmsPopup("2", "Become a member", "guests", now - day, now + 30 * day, 2, "galrifen_cms://member_register"));
+        cmsPopups.add(cmsPopup("3", "Give your points", "members", now - day, now + 30 * day, 2, "galrifen_cms://donation"));
+        cmsPopups.add(cmsPopup("4", "Songkran rally", "all", now - 60 * day, now - 30 * day, 3, "galrifen_cms://oil_price"));
+
         categories.add(row("id", 100, "name", "Privileges", "name_en", "Privileges", "name_th", "Privileges TH", "config", "campaign_bangchakprivilege", "menu", "menu_bangchakprivilege"));
         categories.add(row("id", 200, "name", "Partner deals", "name_en", "Partner deals", "name_th", "Partner deals TH", "config", "campaign_bzbs", "menu", "menu_bzbs"));
         // Six-digit IDs: the app puts "-large" after each copy of the ID in a campaign's image link
@@ -234,6 +241,13 @@ class LegacyState {
         return row("id", id, "subject_en", subject, "subject_th", subject, "detail_en", subject + ".", "detail_th", subject + ".",
                 "date_en", format(DAY, date), "date_th", format(DAY, date), "image", IMG + "content" + id + ".png",
                 "update_date", format(DAY, date), "publish_date", format(DAY, date), extraKey, extraKey.endsWith("date") ? format(DAY, date) : id);
+    }
+
+    /** A CMS popup campaign of one image page (CMSCampaignModel's fields, plus its audience). */
+    private static Map<String, Object> cmsPopup(String id, String subject, String audience, long start, long end, int sequence, String link) {
+        return row("id", id, "subject", subject, "pushnoti", "", "date_start", format(STAMP, start), "date_end", format(STAMP, end),
+                "sequence", sequence, "audience", audience, "popup", List.of(row("subject", subject, "url", link, "detail", "", "image", IMG + "cms" + id + ".png",
+                        "vdo", "", "vdo_type", "", "sequence", 1, "is_external_link", false, "is_vdo", false)));
     }
 
     private Map<String, Object> campaign(int id, String name, int categoryId, int points, long expire) {

@@ -32,6 +32,7 @@ import com.garvora.galrifen.api.INewApiList;
 import com.garvora.galrifen.language.Language;
 import com.garvora.galrifen.language.LanguageManager;
 import com.garvora.galrifen.User;
+import com.garvora.galrifen.page.cmspopup.CMSPopupFragment;
 import com.garvora.galrifen.page.contactus.ContactUsFragment;
 import com.garvora.galrifen.page.donation.DonationFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
@@ -253,6 +254,15 @@ public class LegacyJobsTest {
         RecyclerView list = activity.findViewById(R.id.newList);
         assertNotNull(await(() -> list != null && list.getChildCount() > 0 ? list : null));
         assertNotNull(tap(activity, list.getChildAt(0), MediaDetailFragment.class));
+    }
+
+    /** The home shows the CMS popup campaigns running now: a guest's two of the stand-in's four. */
+    @Test
+    public void homeShowsTheCmsPopup() throws Exception {
+        Main2Activity activity = main();
+        CMSPopupFragment popup = (CMSPopupFragment) await(() -> activity.getSupportFragmentManager().findFragmentByTag("CMSPopupFragment"));
+        ViewPager pages = popup.getDialog().findViewById(R.id.cms_popup_layout_viewpager_container);
+        assertEquals(2, pages.getAdapter().getCount());
     }
 
     @Test
