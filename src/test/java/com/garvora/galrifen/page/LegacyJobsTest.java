@@ -204,12 +204,17 @@ public class LegacyJobsTest {
         assertTrue(loadedUrl(reward).contains("landing.aspx"));
     }
 
+    /** The hotline dials the call-center number that the page's title shows. */
     @Test
     public void contactUsDialsTheHotline() throws Exception {
         Main2Activity activity = main();
-        open(activity, R.id.home_btn_contact, ContactUsFragment.class);
+        ContactUsFragment contact = open(activity, R.id.home_btn_contact, ContactUsFragment.class);
         activity.findViewById(R.id.contact_us_page_layout_button_hotline).performClick();
-        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        String number = dial.getData().getSchemeSpecificPart();
+        String title = ((TextView) contact.getView().findViewById(R.id.txt_title)).getText().toString();
+        assertTrue(number.matches("[0-9]+") && title.replaceAll("[^0-9]", "").equals(number));
     }
 
     @Test
