@@ -32,6 +32,7 @@ import com.garvora.galrifen.api.INewApiList;
 import com.garvora.galrifen.language.Language;
 import com.garvora.galrifen.language.LanguageManager;
 import com.garvora.galrifen.User;
+import com.garvora.galrifen.page.cmspopup.CMSPopupFragment;
 import com.garvora.galrifen.page.contactus.ContactUsFragment;
 import com.garvora.galrifen.page.donation.DonationFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
@@ -40,6 +41,8 @@ import com.garvora.galrifen.page.lostMemberCard.LostMemberCardFragment;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.mainpromotions.MainPromotionFragment;
 import com.garvora.galrifen.page.mainmemberactivity.MainMemberActivityFragment;
+import com.garvora.galrifen.page.media.MediaDetailFragment;
+import com.garvora.galrifen.page.media.MediaFragment2;
 import com.garvora.galrifen.page.mycode.MyCodeFragment;
 import com.garvora.galrifen.page.profile.MemberProfileFragment;
 import com.garvora.galrifen.page.base.fragment.WebViewWithTitleFragment;
@@ -62,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -203,12 +207,17 @@ public class LegacyJobsTest {
         assertTrue(loadedUrl(reward).contains("landing.aspx"));
     }
 
+    /** The hotline dials the call-center number that the page's title shows. */
     @Test
     public void contactUsDialsTheHotline() throws Exception {
         Main2Activity activity = main();
-        open(activity, R.id.home_btn_contact, ContactUsFragment.class);
+        ContactUsFragment contact = open(activity, R.id.home_btn_contact, ContactUsFragment.class);
         activity.findViewById(R.id.contact_us_page_layout_button_hotline).performClick();
-        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        String number = dial.getData().getSchemeSpecificPart();
+        String title = ((TextView) contact.getView().findViewById(R.id.txt_title)).getText().toString();
+        assertTrue(number.matches("[0-9]+") && title.replaceAll("[^0-9]", "").equals(number));
     }
 
     @Test
@@ -233,16 +242,36 @@ public class LegacyJobsTest {
         assertTrue(((TextView) activity.findViewById(R.id.btn_logout)).getText().length() > 0);
     }
 
+    /** Phone-sized: the page's list sits under its buttons and the nested page's bars. */
     @Test
-    public void memberActivityListsTheEventsAndOpensOne() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void memberActivityRowOpensItsDetail() throws Exception {
         Main2Activity activity = main();
-        open(activity, R.id.home_btn_activity, MainMemberActivityFragment.class);
+        MainMemberActivityFragment page = open(activity, R.id.home_btn_activity, MainMemberActivityFragment.class);
+        android.view.ViewGroup body = (android.view.ViewGroup) page.getView().findViewById(R.id.container).getParent();
+        for (int i = 0; i < 2; i++) assertTrue(((TextView) body.getChildAt(i)).getText().length() > 0); // its two buttons
         RecyclerView list = activity.findViewById(R.id.newList);
-        assertNotNull(await(() -> list != null && list.getAdapter().getItemCount() > 0 ? list : null));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000); // the rows bind
+        assertNotNull(await(() -> list != null && list.getChildCount() > 0 ? list : null));
         ContentDetailFragment detail = tap(activity, list.getChildAt(0), ContentDetailFragment.class);
         assertTrue(((TextView) detail.getView().findViewById(R.id.date)).getText().length() > 0); // the event's day, read as yyyy-MM-dd
+    }
+
+    @Test
+    public void mediaRowOpensItsDetail() throws Exception {
+        Main2Activity activity = main();
+        open(activity, R.id.home_btn_media, MediaFragment2.class);
+        RecyclerView list = activity.findViewById(R.id.newList);
+        assertNotNull(await(() -> list != null && list.getChildCount() > 0 ? list : null));
+        assertNotNull(tap(activity, list.getChildAt(0), MediaDetailFragment.class));
+    }
+
+    /** The home shows the CMS popup campaigns running now: a guest's two of the stand-in's four. */
+    @Test
+    public void homeShowsTheCmsPopup() throws Exception {
+        Main2Activity activity = main();
+        CMSPopupFragment popup = (CMSPopupFragment) await(() -> activity.getSupportFragmentManager().findFragmentByTag("CMSPopupFragment"));
+        ViewPager pages = popup.getDialog().findViewById(R.id.cms_popup_layout_viewpager_container);
+        assertEquals(2, pages.getAdapter().getCount());
     }
 
     @Test
@@ -369,7 +398,7 @@ public class LegacyJobsTest {
         AlertDialog consent = (AlertDialog) await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().orElse(null));
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView list = activity.findViewById(R.id.rcv_your_promotion_list);
-        assertNotNull(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null));
+        assertNotNull(await(() -> list.getChildCount() > 0 && list.getHeight() > 0 ? list : null)); // its rows laid out
     }
 
     @Test
