@@ -84,7 +84,7 @@ fun RedemptionDetailScreen(viewModel: RedemptionDetailViewModel) {
         is BonusSuccessDialog -> AlertDialog(
             onDismissRequest = { viewModel.onAction(HideDialogState(3)) },
             text = { Text(stringResource(R.string.n6_redeem_bonus, dialog.receivedPoint ?: 0.0)) },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(GoToBirthdayBonusTransactionPage(dialog.transactionId)) }) { Text(stringResource(R.string.n6_close)) } },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(3)); viewModel.onAction(GoToBirthdayBonusTransactionPage(dialog.transactionId)) }) { Text(stringResource(R.string.n6_close)) } },
         )
         PromotionUpdate -> Unit
         else -> AlertDialog(

@@ -4,10 +4,10 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
+import account.menu.MenuTestSupport
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.NavigationHandler
 import app.redemption.ui.BonusSuccessDialog
-import app.redemption.ui.GoToBirthdayBonusTransactionPage
 import app.redemption.ui.RedemptionDetailViewModel
 import com.galrifen.android.core.navigator.BirthdayBonusTransactionDetailRoute
 import com.galrifen.android.core.navigator.CouponDetailRoute
@@ -55,7 +55,7 @@ class BonusTransactionTest {
         return activity to GlobalContext.get().get()
     }
 
-    /** Birthday-bonus job: claiming the bonus (no confirm) credits its points; its dialog opens the bonus's transaction detail. */
+    /** Birthday-bonus job: claiming the bonus (no confirm) credits its points; its dialog's Close opens the bonus's transaction detail and the dialog stays closed. */
     @Test
     fun claimedBirthdayBonusOpensItsTransaction() {
         backend.rewards.addCampaign("B1", "Birthday bonus", "cash_coupon", 20.0, "2099-01-01T00:00:00Z").requiredRedeem = true
@@ -74,10 +74,14 @@ class BonusTransactionTest {
         assertEquals(20.0, bonus.receivedPoint!!, 0.0)
         assertEquals(20.0, backend.rewards.balance("0812345678"), 0.0)
 
-        detail.onAction(GoToBirthdayBonusTransactionPage(bonus.transactionId))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        MenuTestSupport.click("Close")
         assertEquals(backend.rewards.lastTransactionId(), nav.currentBackStackEntry!!.toRoute<BirthdayBonusTransactionDetailRoute>().id)
         awaitText(activity, "Received 20.0, used 0.0 points")
+        // Back on the detail, the bonus dialog stays closed.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(nav.currentDestination!!.hasRoute(CouponDetailRoute::class))
+        assertTrue(detail._event.value !is BonusSuccessDialog)
     }
 
     /** Premium transaction detail job: its link (member-reward/premium-redemption/transaction) shows the product's transaction. */
