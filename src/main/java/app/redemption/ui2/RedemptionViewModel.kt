@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import app.analytics.AnalyticsLogger
 import app.deferred.AnalyticsBundle
@@ -65,8 +66,10 @@ abstract class RedemptionViewModel : SessionViewModel() {
 
     private val analytics: AnalyticsLogger by inject()
 
-    private val items: MutableList<ListItem>
-    val displayedItems: MutableList<ListItem>
+    private val items: SnapshotStateList<ListItem>
+    // A SnapshotStateList, as RedemptionListViewModel's: its toList() is a snapshot that the screen
+    // reads while loads on IO change the list.
+    val displayedItems: SnapshotStateList<ListItem>
 
     protected var selectedCategory: RedemptionCategoryAnalyticModel? = null
     private var totalPages: Int? = null
