@@ -164,7 +164,8 @@ class RewardListViewModel(
 
     private suspend fun handlePremiumRewardResult() {
         // This loader replaces the RewardItemsType placeholder, not RewardState.Premium.
-        val rewardListResult = getRewardTabsUseCase.fetchDetail(10)
+        // The donations' first page: RewardRepository.getDonations takes a page number.
+        val rewardListResult = getRewardTabsUseCase.fetchDetail(1)
         val index = rewardItems.indexOf(RewardItemsType)
         if (index >= 0) {
             rewardItems.removeAt(index)

@@ -1,6 +1,7 @@
 package app.tier
 
 import android.os.Looper
+import account.menu.MenuTestSupport
 import app.navigation2.NavigationHandler
 import androidx.navigation.toRoute
 import com.galrifen.android.core.navigator.MemberRewardRoute
@@ -46,13 +47,17 @@ class RewardTabTest {
         System.clearProperty("app.key.CUSTOM_LINK")
     }
 
-    /** Reward tab job: MemberRewardRoute shows the member's tier and the privileges section's rewards. */
+    /** Reward tab job: MemberRewardRoute shows the member's tier, the privileges section's rewards and the donations. */
     @Test
     fun rewardTabShowsTierAndRewards() {
         val activity = openRewardTab()
         // The privilege row: its name and points.
         val texts = ScreenDump.texts(activity.window)
         assertTrue(texts.toString(), "Exclusive" in texts.joinToString() && "Free drink  10.0" in texts)
+        // The member's donations close the list.
+        val end = System.currentTimeMillis() + 15000
+        while ("Plant a forest" !in ScreenDump.texts(activity.window) && System.currentTimeMillis() < end) MenuTestSupport.scrollToEnd()
+        awaitText(activity, "Plant a forest")
     }
 
     /** A row opens its privilege's detail (the link takes the privilege's id), which loads its data. */
@@ -71,6 +76,7 @@ class RewardTabTest {
         backend.rewards.addPrivilege("PV1", "Free drink", "food", 10.0, "2099-01-01T00:00:00Z")
         val member = backend.auth.addMember("0833333333", "1990-01-02", "CARD7")
         backend.tiers.refuel(member, 150.0, false)
+        backend.rewards.addDonation("Plant a forest", "https://give.example/forest")
         // A returning member: logged in before the app starts.
         val tokens = backend.auth.issueTokens("0833333333", "ssoIdToken", "ssoRefreshToken")
         GlobalContext.get().get<SessionStore>().saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
