@@ -1,12 +1,14 @@
 package app.redemption.coupon
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
@@ -49,7 +51,7 @@ fun CouponRedemptionScreen(route: CouponRedemptionRoute) {
         LazyColumn(Modifier.fillMaxSize()) {
             items(viewModel.displayedItems.toList()) { item ->
                 when (item) {
-                    is SortingOptions -> Row {
+                    is SortingOptions -> Row(Modifier.horizontalScroll(rememberScrollState())) {
                         item.optionStateList.filterIsInstance<RedemptionSortingMethod>().forEach { method ->
                             FilterChip(
                                 selected = false,
