@@ -137,7 +137,7 @@ class LegacyState {
 
         Member m = member("1", "7896613000634636", "1100100200301", "0812345678", "pass1234", "Mr.", "Somchai", "Jaidee");
         m.email = "somchai@example.org";
-        m.birthday = "05/14/1985";
+        m.birthday = "1985-05-14";
         m.joined = format(DAY, now - 400 * day);
         m.transactions.add(transaction(m, now - 20 * day, "S001", "Gasohol 95", 40, 1400, 140, 0));
         m.transactions.add(transaction(m, now - 5 * day, "S002", "Diesel", 30, 960, 96, 0));
@@ -151,7 +151,7 @@ class LegacyState {
         members.add(m);
         Member m2 = member("2", "7896613000999001", "3100500600702", "0898765432", "secret99", "Ms.", "Malee", "Suksan");
         m2.email = "malee@example.org";
-        m2.birthday = "11/02/1990";
+        m2.birthday = format("1990-MM-02", now); // born in this month: the home greets her with the birthday popup
         m2.joined = format(DAY, now - 30 * day);
         members.add(m2);
 
@@ -169,7 +169,8 @@ class LegacyState {
         content.put("specialforyou", Arrays.asList(item("1", "Birthday bonus points", now, "sequence_number")));
         content.put("tips", Arrays.asList(row("id", "1", "img_url", IMG + "tip1.png", "sequence", 1, "link_url", "/tips/1"),
                 row("id", "2", "img_url", IMG + "tip2.png", "sequence", 2, "link_url", "/tips/2")));
-        content.put("birthday_promo", Arrays.asList(row("id", "1", "img_url", IMG + "hbd.png", "sequence", 1, "link_url", "/campaign/100003")));
+        content.put("birthday_promo", Arrays.asList(row("id", "1", "img_url", IMG + "hbd.png", "sequence", 1, "link_url", "/campaign/100003",
+                "create_date", format(DAY, now - 7 * day))));
         ((Map<String, Object>) content.get("privilege").get(1)).put("category_id", "2");
 
         cmsPopups.add(cmsPopup("1", "Today's fuel prices", "all", now - day, now + 30 * day, 1, "galrifen_cms://oil_price"));

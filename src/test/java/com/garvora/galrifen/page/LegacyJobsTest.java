@@ -39,6 +39,7 @@ import com.garvora.galrifen.page.login.LoginActivity;
 import com.garvora.galrifen.page.list.ContentDetailFragment;
 import com.garvora.galrifen.page.lostMemberCard.LostMemberCardFragment;
 import com.garvora.galrifen.page.main.Main2Activity;
+import com.garvora.galrifen.page.main.injection.PopupFragment;
 import com.garvora.galrifen.page.mainpromotions.MainPromotionFragment;
 import com.garvora.galrifen.page.mainmemberactivity.MainMemberActivityFragment;
 import com.garvora.galrifen.page.media.MediaDetailFragment;
@@ -136,9 +137,13 @@ public class LegacyJobsTest {
     }
 
     private static void signIn() throws InterruptedException {
+        signIn("0812345678", "pass1234");
+    }
+
+    private static void signIn(String mobile, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_page_layout_edittext_password)).setText("pass1234");
-        ((EditText) login.findViewById(R.id.login_page_layout_edittext_member_card_no)).setText("0812345678");
+        ((EditText) login.findViewById(R.id.login_page_layout_edittext_password)).setText(password);
+        ((EditText) login.findViewById(R.id.login_page_layout_edittext_member_card_no)).setText(mobile);
         assertNotNull(await(() -> User.getCurrentUser() != null && User.getCurrentUser().getMemberCardModel() != null ? User.getCurrentUser() : null));
     }
 
@@ -272,6 +277,18 @@ public class LegacyJobsTest {
         CMSPopupFragment popup = (CMSPopupFragment) await(() -> activity.getSupportFragmentManager().findFragmentByTag("CMSPopupFragment"));
         ViewPager pages = popup.getDialog().findViewById(R.id.cms_popup_layout_viewpager_container);
         assertEquals(2, pages.getAdapter().getCount());
+    }
+
+    /** A member in her birthday month (the stand-in's second) gets the birthday popup on home once, then the CMS popup. */
+    @Test
+    public void homeShowsABirthdayMemberTheBirthdayPopupOnce() throws Exception {
+        signIn("0898765432", "secret99");
+        Main2Activity activity = main();
+        PopupFragment hbd = (PopupFragment) await(() -> activity.getSupportFragmentManager().findFragmentByTag("popupHbd"));
+        ImageView image = hbd.getDialog().findViewById(R.id.popup_imv_image);
+        assertNotNull(await(image::getDrawable));
+        Main2Activity again = main();
+        assertNotNull(await(() -> again.getSupportFragmentManager().findFragmentByTag("CMSPopupFragment")));
     }
 
     @Test
