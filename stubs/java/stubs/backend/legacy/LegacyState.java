@@ -137,7 +137,7 @@ class LegacyState {
 
         Member m = member("1", "7896613000634636", "1100100200301", "0812345678", "pass1234", "Mr.", "Somchai", "Jaidee");
         m.email = "somchai@example.org";
-        m.birthday = "1985-05-14";
+        m.birthday = format("1985-MM-14", now + 183 * day); // born six months away: no birthday popup over his home
         m.joined = format(DAY, now - 400 * day);
         m.transactions.add(transaction(m, now - 20 * day, "S001", "Gasohol 95", 40, 1400, 140, 0));
         m.transactions.add(transaction(m, now - 5 * day, "S002", "Diesel", 30, 960, 96, 0));
