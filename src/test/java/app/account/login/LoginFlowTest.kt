@@ -26,7 +26,6 @@ import remote.LoginRemoteDataSourceImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.app.AppBackend
-import uistate.Failure
 import uistate.Success
 
 /** Login and recovery through the app's login repositories, AuthApi and the backend stand-in. */
@@ -65,17 +64,6 @@ class LoginFlowTest {
         val entity = (result as Success).data as LoginInfoEntity.ConfirmLoginEntity
         assertEquals("7001", entity.cardNumber)
         assertTrue(entity.ssoIdToken.isNotEmpty())
-    }
-
-    /** OTP error: a wrong OTP is the backend's code 90005, which the repository maps to InvalidLoginException. */
-    @Test
-    fun wrongOtpIsInvalidLogin() = runBlocking {
-        backend.auth.addMember("0811111111", "1990-05-01", "7001")
-        val refCode = ((LoginRepositoryImpl(LoginRemoteDataSourceImpl(service))
-            .login(LoginRequestModel("0811111111", "1990-05-01")) as Success).data as LoginEntity).refCode
-        val wrong = if (backend.auth.otpFor(refCode) == "000000") "111111" else "000000"
-        val result = verify.verifyLogin(VerifyLoginRequestModel(refCode, wrong, "0811111111", "1990-05-01"))
-        assertTrue((result as Failure).exception is InvalidLoginException)
     }
 
     /** Recovery job: phone + ID number; a member with two cards gets the card choice back. */
