@@ -18,6 +18,7 @@ import account.menu.MenuTestSupport
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MainRoute
 import com.galrifen.android.core.navigator.StationMapSearchRoute
+import com.galrifen.android.core.navigator.TripPlannerRoute
 import app.screen.SearchViewModel
 import com.galrifen.android.stationmap.presentation.landing.LandingViewModel
 import org.junit.Assert.assertEquals
@@ -141,6 +142,16 @@ class StationLandingTest {
         activity.onBackPressedDispatcher.onBackPressed()
         awaitText(activity, "Rama 9 Station")
         assertEquals(null, navigator.secondNavController.currentBackStackEntry!!.toRoute<OilStationRoute>().id)
+    }
+
+    /** Trip planner from the Station tab: the landing's Trip planner button opens the planner (TripPlannerRoute). */
+    @Test
+    fun tripPlannerButtonOpensThePlanner() {
+        val activity = openStationTab()
+        awaitText(activity, "Vibhavadi Station")
+        click(activity, "landing_trip_planner")
+        awaitText(activity, "Choose a destination")
+        assertTrue(GlobalContext.get().get<NavigationHandler>().navController.currentDestination!!.hasRoute(TripPlannerRoute::class))
     }
 
     private fun awaitRoute(done: () -> Boolean) {

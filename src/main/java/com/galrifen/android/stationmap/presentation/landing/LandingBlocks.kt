@@ -2,7 +2,9 @@ package com.galrifen.android.stationmap.presentation.landing
 
 import app.map2.CenterPositionUpdate
 import app.station.StationSearchParams
+import app.navigation2.DeepLinkNavigate
 import app.navigation2.DialogHost
+import app.navigation2.NavigationHandler
 import com.galrifen.android.core.navigator.Destinations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -14,6 +16,7 @@ import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
 import ui.CrashReporter
 import uistate.Result
 import uistate.Failure
+import uistate.OneShotEvent
 import uistate.Success
 
 /** The search radius of a nearby load, in km (the landing searches at least 5 km around). */
@@ -69,9 +72,14 @@ internal fun MoveToCurrentLocationBlock(viewModel: LandingViewModel): suspend Co
     }
 }
 
+/**
+ * The trip-planner button's step (the first commit's LocationFallbackSuspend): without the member's
+ * location it keeps a one-shot map event (that coroutine's mapState; nothing here reads it), then
+ * opens the trip planner.
+ */
 internal fun RequestLocationFallbackBlock(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {
-    viewModel.moveToDefaultLocation()
-    viewModel.loadAsync(false)
+    if (viewModel.state == InitializeStatus.NO_LOCATION) viewModel.lastEvent = OneShotEvent(Unit)
+    (viewModel.appNavigator() as NavigationHandler).dispatch(DeepLinkNavigate(Destinations.TRIP_PLANNER))
 }
 
 /** Loads the stations around the map's centre: within NEARBY_RADIUS_KM in nearby mode, else all that the search gives. */

@@ -24,7 +24,7 @@ internal object OpenAdvancedFilter : LandingStep()
 /** Runs the last scheduled reload again. */
 internal object RestartJob : LandingStep()
 
-/** Without the member's location: the map goes to the default place and the list loads there. */
+/** The trip-planner button: opens the trip planner. */
 internal object RequestLocationFallback : LandingStep()
 
 /** Hides the loading view. */

@@ -51,7 +51,7 @@ import uistate.CategoryUiState
 
 /**
  * The Station tab's landing (OilStationRoute in the tab graph): the stations around the member
- * from [LandingViewModel], the search, filter and favourites entries, and the selected station's
+ * from [LandingViewModel], the search, filter, favourites and trip-planner entries, and the selected station's
  * detail. A tapped station opens as the search's results do (the tab's route with the station's id,
  * whose landing selects it and shows its detail), so back returns to the list. The three arguments are the view model's Koin parameters, in the order that
  * LandingComposables3's planner screen passes them. Above the list, [LandingMap] runs the view
@@ -120,6 +120,7 @@ internal fun StationLandingScreen(
             TextButton(onClick = { landing.onEvent(SelectLocation) }, Modifier.testTag("landing_search")) { Text("Search") }
             TextButton(onClick = { landing.onEvent(OpenAdvancedFilter) }, Modifier.testTag("landing_filter")) { Text("Filter") }
             TextButton(onClick = { landing.onEvent(ClickFavoriteButton()); loginPrompt = !landing.sessionCache.isLoggedIn }, Modifier.testTag("landing_favorite")) { Text("Favourites") }
+            TextButton(onClick = { landing.onEvent(RequestLocationFallback) }, Modifier.testTag("landing_trip_planner")) { Text("Trip planner") }
         }
         LandingMap(landing.mapController, Modifier.fillMaxWidth().height(160.dp), landing.createInitialDefaultLocationHandler())
         // The quick filters, as the first commit's QuickFilterListLambda lays them out: one item per filter.
