@@ -17,6 +17,7 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import account.menu.MenuTestSupport
 import com.galrifen.android.core.navigator.LoginRoute
 import com.galrifen.android.core.navigator.MainRoute
+import com.galrifen.android.core.navigator.StationMapAdvancedFilterRoute
 import com.galrifen.android.core.navigator.StationMapSearchRoute
 import com.galrifen.android.core.navigator.TripPlannerRoute
 import app.screen.SearchViewModel
@@ -152,6 +153,19 @@ class StationLandingTest {
         click(activity, "landing_trip_planner")
         awaitText(activity, "Choose a destination")
         assertTrue(GlobalContext.get().get<NavigationHandler>().navController.currentDestination!!.hasRoute(TripPlannerRoute::class))
+    }
+
+    /** The located landing's Filter opens the advanced filter page with its sections. */
+    @Test
+    fun filterOpensTheAdvancedFilter() {
+        val activity = openStationTab(beforeTab = ::locateAtRama9)
+        awaitText(activity, "Inthanin Ari")
+        click(activity, "landing_filter", idle = false)
+        // Task by task: a page left on its spinner would keep idleFor from returning (see the README).
+        val end = System.currentTimeMillis() + 15000
+        while ("Gasohol 91" !in ScreenDump.texts(activity.window) && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertTrue(ScreenDump.texts(activity.window).toString(), "Gasohol 91" in ScreenDump.texts(activity.window))
+        assertTrue(GlobalContext.get().get<NavigationHandler>().navController.currentDestination!!.hasRoute(StationMapAdvancedFilterRoute::class))
     }
 
     private fun awaitRoute(done: () -> Boolean) {

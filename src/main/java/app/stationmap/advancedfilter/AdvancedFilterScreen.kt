@@ -17,6 +17,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,6 +53,7 @@ import com.galrifen.android.stationmap.domain.model.filter.FilterOption
 @Composable
 fun AdvancedFilterScreen(viewModel: FilterViewModel) {
     val onAction = remember(viewModel) { FilterEffectHandler(viewModel, 0) }
+    LaunchedEffect(viewModel) { viewModel.load() }
     if (viewModel.isLoading.value) {
         CircularProgressIndicator(Modifier.padding(16.dp))
         return

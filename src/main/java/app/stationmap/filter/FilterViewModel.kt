@@ -3,6 +3,7 @@ package app.stationmap.filter
 import androidx.compose.runtime.mutableStateOf
 import app.navigation2.NavigationHandler
 import app.session.SessionViewModel
+import kotlinx.coroutines.Job
 import com.galrifen.android.stationmap.domain.model.filter.AreaInfoEntity
 import com.galrifen.android.stationmap.domain.model.filter.FlagSelection
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
@@ -33,9 +34,15 @@ class FilterViewModel(
     val isLoading = mutableStateOf(true)
 
     val navigator: NavigationHandler get() = repository as NavigationHandler
+    private var loadJob: Job? = null
 
-    init {
-        launch {
+    /**
+     * Loads the drafts once, started by the page after its first composition: this view model is made
+     * while the page composes, and Compose reports no write to a state made in a composition that is not
+     * applied yet, so a load that ended before (the specs already loaded) left the page on its spinner.
+     */
+    fun load() {
+        if (loadJob == null) loadJob = launch {
             if (sharedFilter.filterSpec == null) loadStationFilter.loadFilter(sharedFilter)
             val spec = sharedFilter.filterSpec
             stationFilter.load(spec?.fuelSpec, sharedFilter)
