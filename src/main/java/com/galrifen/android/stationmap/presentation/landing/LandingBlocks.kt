@@ -8,8 +8,10 @@ import app.navigation2.NavigationHandler
 import com.galrifen.android.core.navigator.Destinations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import app.stationmap.filter.QuickFilterState
 import com.galrifen.android.stationmap.domain.model.filter.AllFilterSpec
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOption
@@ -34,6 +36,10 @@ internal fun FirstTimeHintLoader(viewModel: LandingViewModel): suspend Coroutine
  * loads the stations around.
  */
 internal fun LoadStationsBlock(viewModel: LandingViewModel): suspend CoroutineScope.() -> Unit = {
+    // The view model starts this while the landing composes (it is made there): the main thread's next turn
+    // comes once that composition is applied, and Compose reports no write to a state made in a composition
+    // not yet applied, so a quick load's end (no connection) would not reach the screen.
+    withContext(Dispatchers.Main) {}
     viewModel.filterJob = viewModel.launch(block = FilterLoadBlock(viewModel))
     viewModel.locateAndLoad()
 }
