@@ -187,7 +187,7 @@ class StationMapDataTest {
             navigate(StationMapAdvancedFilterRoute(false))
         }
         GlobalContext.get().get<NavigationHandler>().navController = nav
-        fun openFilter() = GlobalContext.get().get<FilterViewModel> { parametersOf(false) }.also { vm -> waitFor { !vm.isLoading.value } }
+        fun openFilter() = GlobalContext.get().get<FilterViewModel> { parametersOf(false) }.also { vm -> vm.load(); waitFor { !vm.isLoading.value } }
         val vm = openFilter()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AdvancedFilterScreen(vm) }
