@@ -78,9 +78,7 @@ class LogoutTest {
     /** A first start's log-in through welcome, log-in, OTP, interests and the member's welcome leaves only the main screen; back from its page shows it again. */
     @Test
     fun loginThroughTheScreensLeavesOnlyMain() {
-        val app = RuntimeEnvironment.getApplication()
-        // The encrypted session cache hashes the package's signing certificate, which a device's package has.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
+        signPackage()
         backend.consents.addPurpose("app-tc", "app-terms", "Terms of use", 3)
         backend.auth.addMember("0811111111", "01/05/1990", "7001")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -90,12 +88,7 @@ class LogoutTest {
         click("Accept")
         awaitText(activity, "Log in")
         click("Log in")
-        awaitScreen(LoginRoute::class)
-        viewModel<LoginViewModel>().apply { idNumber = "0811111111"; onBirthDateSelected(LocalDate.of(1990, 5, 1)); login() }
-        awaitScreen(OtpRoute::class)
-        viewModel<OtpViewModel>().apply { onOtpChanged(backend.auth.otpFor(getOtpReferenceValue())) }
-        awaitScreen(SelectInterestInfoRoute::class)
-        click("Skip")
+        logInThroughTheScreens()
         awaitText(activity, "Start")
         click("Start")
         MenuTestSupport.awaitLong(activity, "Welcome back")
@@ -109,22 +102,32 @@ class LogoutTest {
     /** A returning member's log-in from the Account tab (phone, birth date, OTP, interests) ends on that tab, logged in, with no log-in screen left. */
     @Test
     fun loginFromTheAccountTabEndsThere() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
+        signPackage()
         backend.auth.addMember("0811111111", "01/05/1990", "7001")
         GlobalContext.get().get<CacheStore>().putBoolean("FIRST_TIME_LOGIN", "1", true)
         val activity = startMain()
         awaitText(activity, "Log in to collect points and redeem rewards")
         click("Log in")
+        logInThroughTheScreens()
+        MenuTestSupport.awaitLong(activity, "My account")
+        assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn)
+        assertEquals(listOf(true), screens().map { it.hasRoute(MainRoute::class) })
+    }
+
+    /** The encrypted session cache hashes the package's signing certificate, which a device's package has. */
+    private fun signPackage() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("30820122"))
+    }
+
+    /** From the log-in screen: the member 0811111111's phone and birth date, the stand-in's OTP, then Skip on the interests page. */
+    private fun logInThroughTheScreens() {
         awaitScreen(LoginRoute::class)
         viewModel<LoginViewModel>().apply { idNumber = "0811111111"; onBirthDateSelected(LocalDate.of(1990, 5, 1)); login() }
         awaitScreen(OtpRoute::class)
         viewModel<OtpViewModel>().apply { onOtpChanged(backend.auth.otpFor(getOtpReferenceValue())) }
         awaitScreen(SelectInterestInfoRoute::class)
         click("Skip")
-        MenuTestSupport.awaitLong(activity, "My account")
-        assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn)
-        assertEquals(listOf(true), screens().map { it.hasRoute(MainRoute::class) })
     }
 
     private val nav get() = GlobalContext.get().get<NavigationHandler>().navController
