@@ -12,6 +12,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -49,11 +50,12 @@ import stationmap.ViewType
 @Composable
 fun OilStationDetailScreen(stationId: String) {
     // Koin makes the view model (lifecycle's viewModel {}: the build's koin-compose jar holds no Android classes yet)
-    // The view model loads the station once, when it is made.
+    // The view model loads the station once the page's first composition is applied: states written while it
+    // composes are never reported, so a quick load would leave the page blank.
     val viewModel: StationMapDetailViewModel = viewModel {
         GlobalContext.get().get<StationMapDetailViewModel> { parametersOf(DefaultFilterOption.INSTANCE, stationId) }
-            .also { it.loadDetail(stationId, MapDetailSource.DEEPLINK) }
     }
+    LaunchedEffect(viewModel) { viewModel.loadDetail(stationId, MapDetailSource.DEEPLINK) }
     LazyColumn(Modifier.fillMaxSize()) {
         items(viewModel.stationList.toList()) { row -> DetailRow(viewModel, row) }
         item {
