@@ -2,7 +2,9 @@ package com.garvora.galrifen.page;
 
 import static com.garvora.galrifen.page.LegacyStartTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -47,11 +49,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
 import stubs.backend.legacy.LegacyBackend;
+import testing.ScreenDump;
 
 /**
  * The Station tab's list of stations near the device and its travel plan. Maps draws through a Google Play services module
@@ -164,6 +168,18 @@ public class LegacyStationListTest {
         Map<?, IStationViewModel> markers = (Map<?, IStationViewModel>) field(travel, "mMarkerMapList");
         assertNotNull(await(() -> markers.isEmpty() ? null : markers));
         assertEquals(Set.of("Riverside Station", "Rama IV Station"), markers.values().stream().map(IStationViewModel::name).collect(Collectors.toSet()));
+    }
+
+    /** The image buttons show their words: the Station tab's and its title's Back, which shows with its button only; home's. */
+    @Test
+    public void imageButtonsShowTheirWords() throws Exception {
+        Main2Activity activity = stationTab();
+        assertTrue(ScreenDump.texts(activity.getWindow()).containsAll(List.of("Back", "Search", "Filter", "List/Map", "Travel plan")));
+        ((ViewGroup) activity.findViewById(R.id.tab_screen_layout_tab)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> home = ScreenDump.texts(activity.getWindow());
+        assertTrue(home.containsAll(List.of("Membership", "Oil price", "Emergency call", "Settings")));
+        assertFalse(home.contains("Back"));
     }
 
     /** Picks a province and maybe a district on the point page that the row opens; returns the row's words then. */

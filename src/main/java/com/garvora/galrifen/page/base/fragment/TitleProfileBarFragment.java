@@ -221,11 +221,13 @@ public abstract class TitleProfileBarFragment extends GalrifenFragment implement
 
     public void registerBackAction() {
         mBtnBack.setVisibility(View.VISIBLE);
+        mBinding.getRoot().findViewById(R.id.title_screen_layout_profile_txt_back).setVisibility(View.VISIBLE);
         registerViewAction(mBtnBack, 597);
     }
 
     public void unRegisterBackAction() {
         mBtnBack.setVisibility(View.INVISIBLE);
+        mBinding.getRoot().findViewById(R.id.title_screen_layout_profile_txt_back).setVisibility(View.INVISIBLE);
     }
 
     @Override
