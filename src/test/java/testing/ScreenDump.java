@@ -59,9 +59,10 @@ public final class ScreenDump {
             return;
         }
         if (view instanceof ViewRootForTest) {
-            // Robolectric draws no frames, and Compose measures (so composes lazy list items) when it draws:
-            // ask for a layout pass instead, which the looper runs next.
-            view.requestLayout();
+            // Robolectric draws no frames, and Compose measures (so composes lazy list items) when a frame draws:
+            // lay each Compose root out here, as a device's frame does, once the looper has idled. A requestLayout()
+            // between idles kept a traversal scheduled that never ran, so no layout pass came at all.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

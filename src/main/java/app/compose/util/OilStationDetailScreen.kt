@@ -56,10 +56,14 @@ fun OilStationDetailScreen(stationId: String) {
         GlobalContext.get().get<StationMapDetailViewModel> { parametersOf(DefaultFilterOption.INSTANCE, stationId) }
     }
     LaunchedEffect(viewModel) { viewModel.loadDetail(stationId, MapDetailSource.DEEPLINK) }
+    // The page reads its rows and state in its body, as the landing does its stations: the loader writes them
+    // from the IO dispatcher, and a read only in the list's content (at measure) at times missed the rows.
+    val rows = viewModel.stationList.toList()
+    val state = viewModel.detailState.value
     LazyColumn(Modifier.fillMaxSize()) {
-        items(viewModel.stationList.toList()) { row -> DetailRow(viewModel, row) }
+        items(rows) { row -> DetailRow(viewModel, row) }
         item {
-            when (val state = viewModel.detailState.value) {
+            when (state) {
                 is LoadingState -> CircularProgressIndicator(Modifier.padding(16.dp))
                 is ErrorState -> Text(state.error.message ?: state.error.javaClass.simpleName, Modifier.padding(16.dp))
                 else -> {}
