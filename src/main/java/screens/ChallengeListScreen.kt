@@ -45,6 +45,8 @@ fun observeRequestState(viewModel: ChallengeViewModel) {
     val state = viewModel.uiState.value
     val selected = viewModel.selectedTab.value
     val tabs = viewModel.tabs.value
+    // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+    val challenges = viewModel.challenges.value
     Column(Modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = tabs.indexOf(selected)) {
             tabs.forEach { tab ->
@@ -56,7 +58,7 @@ fun observeRequestState(viewModel: ChallengeViewModel) {
             is Loading -> CircularProgressIndicator(Modifier.padding(16.dp))
             is LoadFailed -> TextButton(onClick = { viewModel.reload() }) { Text(stringResource(R.string.n8_challenge_load_failed)) }
             else -> LazyColumn(Modifier.weight(1f)) {
-                items(viewModel.challenges.value, key = { it.id }) { item ->
+                items(challenges, key = { it.id }) { item ->
                     Column(Modifier.fillMaxWidth().clickable { viewModel.onAction(GoToDetail(item.id)) }.padding(16.dp).testTag("challenge_" + item.id)) {
                         Text(item.challengeName, style = MaterialTheme.typography.titleMedium)
                         Text("${item.currentScoreDisplay}/${item.scoreTarget} ${item.unit}")

@@ -81,13 +81,15 @@ fun AddressScreen() {
         if (viewModel.screenState.value is LoadingState) {
             Text(stringResource(R.string.n4_address_load_failed), color = MaterialTheme.colorScheme.error)
         }
+        // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+        val addresses = viewModel.addressList.toList()
         LazyColumn(Modifier.weight(1f)) {
             if (main.id.isNotBlank()) {
                 item(main.id) {
                     AddressRow(stringResource(R.string.n4_address_main), main) { viewModel.openMainAddressEditor() }
                 }
             }
-            items(viewModel.addressList, key = { it.id }) { address ->
+            items(addresses, key = { it.id }) { address ->
                 AddressRow(null, address) { viewModel.openSubAddressEditor(address) }
             }
         }

@@ -30,6 +30,8 @@ import uistate.LoadingState
 fun RewardHistoryScreen() {
     val viewModel = koinViewModel<RewardViewModel>()
     val paging = viewModel.navigationState.value
+    // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+    val pages = viewModel.visiblePages.toList()
     Column(Modifier.fillMaxSize()) {
         when (val state = viewModel.rewardState.value) {
             is LoadingState -> TextButton(onClick = { viewModel.onAction(RewardAction.RetryLoad) }) {
@@ -37,7 +39,7 @@ fun RewardHistoryScreen() {
             }
             !is CategoryUiState<*> -> CircularProgressIndicator(Modifier.padding(16.dp))
             else -> LazyColumn(Modifier.weight(1f)) {
-                items(viewModel.visiblePages, key = { it.transactionId }) { reward ->
+                items(pages, key = { it.transactionId }) { reward ->
                     Column(Modifier.fillMaxWidth().clickable { viewModel.onAction(GoToRewardDetailPage(reward.rewardId)) }
                         .padding(16.dp).testTag("reward_" + reward.transactionId)) {
                         Text(reward.name, style = MaterialTheme.typography.titleMedium)

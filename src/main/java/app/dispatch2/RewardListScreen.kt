@@ -47,10 +47,12 @@ fun RewardListScreen() {
             Text(stringResource(R.string.tier_reward_load_failed), Modifier.padding(16.dp))
             return@Column
         }
+        // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+        val rows = viewModel.rewardItemsState.value
         LazyColumn(Modifier.fillMaxSize()) {
             // The member's tier card and progress head the list.
             item { MemberTier(viewModel) }
-            viewModel.rewardItemsState.value.forEach { state -> item { RewardStateRow(viewModel, state) } }
+            rows.forEach { state -> item { RewardStateRow(viewModel, state) } }
         }
     }
 }

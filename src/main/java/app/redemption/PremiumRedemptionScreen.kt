@@ -33,8 +33,10 @@ fun PremiumRedemptionScreen(route: PremiumRedemptionRoute) {
     LaunchedEffect(viewModel) { viewModel.onAction(LoadData) }
     Column(Modifier.fillMaxSize()) {
         Text(stringResource(R.string.n6_premium_title), Modifier.padding(16.dp))
+        // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+        val items = viewModel.displayedItems.toList()
         LazyColumn(Modifier.fillMaxSize()) {
-            items(viewModel.displayedItems.toList()) { item ->
+            items(items) { item ->
                 when (item) {
                     is DualContent -> listOfNotNull(item.firstContent, item.secondContent).forEach { product ->
                         Text("${product.code}  ${product.price}", Modifier.clickable { viewModel.onAction(SelectContent(product)) }.padding(16.dp))

@@ -61,8 +61,10 @@ fun PrivilegeRedemptionScreen(route: PrivilegeRedemptionRoute) {
                 }
             }
         }
+        // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+        val items = viewModel.displayedItems.toList()
         LazyColumn(Modifier.fillMaxSize()) {
-            items(viewModel.displayedItems.toList()) { item ->
+            items(items) { item ->
                 when (item) {
                     is SortingOptions -> Row {
                         item.optionStateList.filterIsInstance<RedemptionSortingMethod>().forEach { method ->

@@ -59,6 +59,8 @@ fun SearchAddressScreen(isFromSourceAddress: Boolean, enableCurrentLocation: Boo
         if (viewModel.dialogState.value.once) Text("Your location is not available", Modifier.padding(16.dp))
         if (viewModel.resultState.value.once) Text("This place has no location", Modifier.padding(16.dp))
         if (viewModel.loadingState.value) CircularProgressIndicator(Modifier.padding(16.dp))
+        // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+        val recentSearches = viewModel.stations.toList()
         when (val state = viewModel.stationsState.value) {
             is LoadingUiState -> CircularProgressIndicator(Modifier.padding(16.dp))
             is ErrorUiState -> Text("Search failed", Modifier.padding(16.dp))
@@ -78,7 +80,7 @@ fun SearchAddressScreen(isFromSourceAddress: Boolean, enableCurrentLocation: Boo
                 }
             }
             else -> LazyColumn(Modifier.weight(1f)) {
-                items(viewModel.stations.toList()) { recent ->
+                items(recentSearches) { recent ->
                     val name = recent as String
                     Row(Modifier.fillMaxWidth()) {
                         Text(name, Modifier.weight(1f).testTag("recent_$name").clickable { viewModel.updates.tryEmit(SelectRecentSearch(name)) }.padding(16.dp))

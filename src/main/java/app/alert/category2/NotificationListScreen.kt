@@ -61,6 +61,8 @@ fun NotificationListScreen() {
         if (viewModel.eventFlow.collectAsState().value is ErrorEvent) {
             Text(stringResource(R.string.n9_notification_action_failed), color = MaterialTheme.colorScheme.error)
         }
+        // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+        val items = viewModel.pendingItems.toList()
         when {
             gated -> Text(stringResource(R.string.n9_notification_login), Modifier.padding(16.dp))
             state is LoadingState || state is RefreshingState -> CircularProgressIndicator(Modifier.padding(16.dp))
@@ -68,7 +70,7 @@ fun NotificationListScreen() {
                 Text(stringResource(R.string.n9_notification_load_failed))
             }
             else -> LazyColumn(Modifier.weight(1f)) {
-                items(viewModel.pendingItems, key = { it.slug }) { item ->
+                items(items, key = { it.slug }) { item ->
                     Column(Modifier.fillMaxWidth().clickable {
                         viewModel.launch { SaveTimestampJob(viewModel, item)(); DismissItemJob(viewModel, item)() }
                         // Opens what the notification points at (NotificationClickHandler): a web page, else its detail.

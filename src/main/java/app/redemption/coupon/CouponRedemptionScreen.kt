@@ -48,8 +48,10 @@ fun CouponRedemptionScreen(route: CouponRedemptionRoute) {
     }
     Column(Modifier.fillMaxSize()) {
         Text(stringResource(R.string.n6_coupon_redemption_title), Modifier.padding(16.dp))
+        // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+        val items = viewModel.displayedItems.toList()
         LazyColumn(Modifier.fillMaxSize()) {
-            items(viewModel.displayedItems.toList()) { item ->
+            items(items) { item ->
                 when (item) {
                     is SortingOptions -> Row(Modifier.horizontalScroll(rememberScrollState())) {
                         item.optionStateList.filterIsInstance<RedemptionSortingMethod>().forEach { method ->

@@ -40,13 +40,15 @@ fun NearbyStoreListScreen(viewModel: StationMapViewModel) {
             Text(error.message ?: error.javaClass.simpleName, Modifier.padding(16.dp))
             TextButton({ viewModel.errorState.value = null; RetryAction(viewModel, 0).invoke() }) { Text(stringResource(R.string.nearby_store_list_retry)) }
         } else {
+            // Read here, not in the grid's content: that is read at measure, where a background write could change it mid-pass.
+            val rows = viewModel.location.value as List<StationMapUiState>
             LazyVerticalGrid(
                 columns = GridCells.Fixed(2),
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
             ) {
-                for (row in viewModel.location.value as List<StationMapUiState>) when (row) {
+                for (row in rows) when (row) {
                     is StationListItem -> items(row.items) { store ->
                         Column {
                             AsyncImage(store.imageUrl.orEmpty(), null, Modifier.fillMaxWidth().aspectRatio(1f))

@@ -31,6 +31,10 @@ fun StationAreaFilterScreen(provinceId: String?, districtId: String?) {
     val viewModel: AreaFilterViewModel = viewModel { GlobalContext.get().get { parametersOf(provinceId, districtId) } }
     Column(Modifier.fillMaxSize()) {
         val error = viewModel.error.value
+        // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+        val districtMode = viewModel.mode.value == StationAreaFilterMode.DISTRICT
+        val districts = viewModel.filteredDistricts.value.orEmpty()
+        val provinces = viewModel.filteredProvinces.value.orEmpty()
         when {
             viewModel.loading.value -> CircularProgressIndicator(Modifier.padding(16.dp))
             error != null -> {
@@ -40,14 +44,14 @@ fun StationAreaFilterScreen(provinceId: String?, districtId: String?) {
                 }
             }
             else -> LazyColumn(Modifier.weight(1f)) {
-                if (viewModel.mode.value == StationAreaFilterMode.DISTRICT) {
-                    items(viewModel.filteredDistricts.value.orEmpty()) { district ->
+                if (districtMode) {
+                    items(districts) { district ->
                         AreaRow(district.name, district == viewModel.selectedDistrict.value) {
                             viewModel.selectDistrict(district, true)
                         }
                     }
                 } else {
-                    items(viewModel.filteredProvinces.value.orEmpty()) { province ->
+                    items(provinces) { province ->
                         AreaRow(province.name, province == viewModel.selectedProvince.value) {
                             viewModel.selectProvince(province, true)
                         }

@@ -46,22 +46,25 @@ fun StationMapDestinationScreen(modifier: Modifier?) {
             keyboardActions = KeyboardActions(onSearch = { viewModel.search() }),
             trailingIcon = { TextButton(onClick = viewModel::clearQuery) { Text("×") } },
         )
+        // Read here, not in the lists' content: that is read at measure, where a background write could change it mid-pass.
+        val recent = viewModel.recentKeywords.toList()
+        val results = viewModel.results.toList()
         when (val state = viewModel.searchState.value) {
             null -> LazyColumn(Modifier.weight(1f)) {
-                if (viewModel.recentKeywords.isNotEmpty()) {
+                if (recent.isNotEmpty()) {
                     item {
                         TextButton(onClick = viewModel::clearRecent, Modifier.padding(horizontal = 8.dp)) { Text("Clear") }
                     }
                 }
-                items(viewModel.recentKeywords.reversed()) { keyword ->
+                items(recent.reversed()) { keyword ->
                     Text(keyword, Modifier.fillMaxWidth().clickable { viewModel.selectRecent(keyword) }.padding(16.dp))
                 }
             }
             is LoadingState -> CircularProgressIndicator(Modifier.padding(16.dp))
             is ErrorState -> Text(state.error.message ?: state.error.javaClass.simpleName, Modifier.padding(16.dp))
             else -> LazyColumn(Modifier.weight(1f)) {
-                if (state is LoadedState && viewModel.results.isEmpty()) item { Text("-", Modifier.padding(16.dp)) }
-                items(viewModel.results.toList()) { station ->
+                if (state is LoadedState && results.isEmpty()) item { Text("-", Modifier.padding(16.dp)) }
+                items(results) { station ->
                     Row(Modifier.fillMaxWidth().clickable { viewModel.selectStation(station) }.padding(16.dp)) {
                         Column(Modifier.weight(1f)) {
                             Text(station.displayName, style = TextStyles.subtitle)

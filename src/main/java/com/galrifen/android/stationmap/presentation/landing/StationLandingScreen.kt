@@ -125,8 +125,10 @@ internal fun StationLandingScreen(
         LandingMap(landing.mapController, Modifier.fillMaxWidth().height(160.dp), landing.createInitialDefaultLocationHandler())
         // The quick filters, as the first commit's QuickFilterListLambda lays them out: one item per filter.
         val language = remember { GlobalContext.get().get<ConfigProvider>().getCurrentLanguage() }
+        // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
+        val quickFilters = landing.quickFilterItems.toList()
         LazyRow(Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(landing.quickFilterItems.toList()) { item ->
+            items(quickFilters) { item ->
                 QuickFilterItem(Modifier.requiredHeight(32.dp), language, item, true) { landing.onEvent(ClickFilterItem(it)) }
             }
         }
