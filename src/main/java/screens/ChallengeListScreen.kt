@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.challenge.ui.ChallengeLoadMore
+import app.compose.util.ReadAgainOnceApplied
 import app.challenge.ui.ChallengeRewardHistory
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -42,6 +43,7 @@ import liststate.Loading
  */
 @Composable
 fun observeRequestState(viewModel: ChallengeViewModel) {
+    ReadAgainOnceApplied()
     val state = viewModel.uiState.value
     val selected = viewModel.selectedTab.value
     val tabs = viewModel.tabs.value

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.util.ReadAgainOnceApplied
 import com.galrifen.android.R
 import org.koin.compose.viewmodel.koinViewModel
 import uistate.CategoryUiState
@@ -29,6 +30,7 @@ import uistate.LoadingState
 @Composable
 fun RewardHistoryScreen() {
     val viewModel = koinViewModel<RewardViewModel>()
+    ReadAgainOnceApplied()
     val paging = viewModel.navigationState.value
     // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
     val pages = viewModel.visiblePages.toList()

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.util.ReadAgainOnceApplied
 import app.redemption3.RedeemItem
 import app.reward.model.DonationState
 import app.reward.model.ItemPairState
@@ -36,6 +37,7 @@ import org.koin.compose.viewmodel.koinViewModel
 @Composable
 fun RewardListScreen() {
     val viewModel = koinViewModel<RewardListViewModel>()
+    ReadAgainOnceApplied()
     Column(Modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = viewModel.selectedTabState.intValue) {
             listOf(R.string.tier_reward_tab_redeem, R.string.tier_reward_tab_earn).forEachIndexed { index, title ->

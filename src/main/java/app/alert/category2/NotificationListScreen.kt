@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.galrifen.android.R
+import app.compose.util.ReadAgainOnceApplied
 import app.navigation2.NavigationHandler
 import com.galrifen.android.core.navigator.NavigateType
 import com.galrifen.android.core.navigator.NotificationDetailRoute
@@ -42,6 +43,7 @@ import uistate.ListUiState.RefreshingState
 @Composable
 fun NotificationListScreen() {
     val viewModel = koinViewModel<CategoryViewModel>()
+    ReadAgainOnceApplied()
     val categories = viewModel.categoriesFlow.collectAsState().value
     val state = viewModel.uiState.collectAsState().value
     val gated = viewModel.isEnabledFlow.collectAsState().value

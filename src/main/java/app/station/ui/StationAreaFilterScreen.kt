@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.util.ReadAgainOnceApplied
 import app.stationmap.areafilter.AreaFilterViewModel
 import com.galrifen.android.stationmap.presentation.filter.area.StationAreaFilterMode
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -29,6 +30,7 @@ import org.koin.core.parameter.parametersOf
 fun StationAreaFilterScreen(provinceId: String?, districtId: String?) {
     // Koin makes the view model (lifecycle's viewModel {}: the build's koin-compose jar holds no Android classes yet)
     val viewModel: AreaFilterViewModel = viewModel { GlobalContext.get().get { parametersOf(provinceId, districtId) } }
+    ReadAgainOnceApplied()
     Column(Modifier.fillMaxSize()) {
         val error = viewModel.error.value
         // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.

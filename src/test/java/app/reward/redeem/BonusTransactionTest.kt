@@ -74,7 +74,12 @@ class BonusTransactionTest {
         assertEquals(20.0, bonus.receivedPoint!!, 0.0)
         assertEquals(20.0, backend.rewards.balance("0812345678"), 0.0)
 
-        MenuTestSupport.click("Close")
+        // The dialog's window composes after the event is set: wait for its Close, as each other step waits for its text.
+        val shown = System.currentTimeMillis() + 10000
+        while (runCatching { MenuTestSupport.click("Close") }.isFailure) {
+            assertTrue("no clickable Close", System.currentTimeMillis() < shown)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
         assertEquals(backend.rewards.lastTransactionId(), nav.currentBackStackEntry!!.toRoute<BirthdayBonusTransactionDetailRoute>().id)
         awaitText(activity, "Received 20.0, used 0.0 points")
         // Back on the detail, the bonus dialog stays closed.
