@@ -102,7 +102,7 @@ fun MainContent(viewModel: HomeViewModel, shouldTrackScreen: Boolean, unreadCoun
             val favoriteMenu = koinViewModel<FavoriteMenuViewModel>()
             LaunchedEffect(menu, block = RefreshMenuCoroutine(favoriteMenu, menu, null) as suspend CoroutineScope.() -> Unit)
             val sheet = remember { mutableStateOf(false) }
-            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.SpaceEvenly) {
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 favoriteMenu.getFavoriteMenus().collectAsState().value.forEachIndexed { i, it -> Text(it.name ?: "", Modifier.testTag("home_menu_" + it.id).clickable { favoriteMenu.onMenuClicked(it, i, MenuClickedSource.HOME_MENU) }) }
                 menu.seeMore?.let { Text(it.name ?: "", Modifier.testTag("home_menu_" + it.id).clickable { sheet.value = true }) }
             }
