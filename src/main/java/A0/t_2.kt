@@ -338,11 +338,11 @@ class t_2 : Lambda<Any?>, Function0<Any?> {
                                     if (textState != null) {
                                         val currentText = textState.a.a
                                         if (currentText != null) {
-                                            manager.b.b(rawOffset)
+                                            val transformedOffset = manager.b.b(rawOffset)
                                             // Clamps into 0..length inclusive, so an offset past
                                             // the text end still resolves to a line.
                                             val coercedOffset = Nf.d_2.u(
-                                                rawOffset,
+                                                transformedOffset,
                                                 0,
                                                 currentText.c.length
                                             )
@@ -565,8 +565,8 @@ class t_2 : Lambda<Any?>, Function0<Any?> {
                 val children3 = layoutNode.z()
                 val childItems3 = children3.b
                 val childCount3 = children3.d
-                for (i in 0 until childCount3) {
-                    (childItems3[i] as androidx.compose.ui.node.F_2).H.q!!.apply {
+                for (childIndex in 0 until childCount3) {
+                    (childItems3[childIndex] as androidx.compose.ui.node.F_2).H.q!!.apply {
                         // q0(true) runs only for children that kept the MAX_VALUE marker through
                         // the block.
                         if (i != j_2 && j_2 == Integer.MAX_VALUE) {
