@@ -154,11 +154,13 @@ class AccountContent(
                 onDismiss = { showFailure.value = false }
             )
         }
-        // Opens the sheet matching the requested page on every composition.
-        when (page) {
-            AccountPage.Page.ONE -> partnerSheet.setVisible(true)
-            AccountPage.Page.TWO -> interestSheet.setVisible(true)
-            else -> {}
+        // Opens the sheet matching the requested page whenever the page changes.
+        LaunchedEffect(page) {
+            when (page) {
+                AccountPage.Page.ONE -> partnerSheet.setVisible(true)
+                AccountPage.Page.TWO -> interestSheet.setVisible(true)
+                else -> {}
+            }
         }
     }
 }
