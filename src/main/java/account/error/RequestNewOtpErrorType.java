@@ -33,6 +33,6 @@ public final class RequestNewOtpErrorType extends BaseOtpErrorType {
 
     @Override
     public final String toString() {
-        return "RequestNewOtpGeneralErrorType";
+        return "RequestNewOtpErrorType";
     }
 }
