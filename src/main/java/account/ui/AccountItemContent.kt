@@ -7,7 +7,7 @@ import A.D_2
 import A.V0_2
 import A.o_2
 import A.v_2
-import Function3<Any?, Any?, Any?, Any?>
+import kotlin.Function3
 import P6.TextStyles
 import androidx.compose.runtime.Composer
 import R.p_2
