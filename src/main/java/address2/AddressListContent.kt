@@ -70,9 +70,9 @@ class AddressListContent(
                     addresses = items,
                     selectionMode = selectionMode,
                     language = language,
-                    selectedKey = pinnedKey,
+                    selectedKey = currentKey,
                     addressList = addresses,
-                    defaultKey = currentKey,
+                    defaultKey = pinnedKey,
                     onSelect = onSelect,
                     onDelete = onDelete,
                     allAddresses = items
