@@ -145,6 +145,7 @@ abstract class AddressViewModel(
     fun startJob() {
         // Does nothing while no factory is attached. Each call builds a new job and replaces the
         // stored reference.
+        job?.cancel()
         job = jobFactory?.invoke()
         job?.start()
     }
@@ -281,7 +282,7 @@ abstract class AddressViewModel(
         hasSelectedAddress.value = addressId?.let { id ->
             val addressInfo = selectedAddress.value.takeIf { it.id == id }
                 ?: addressListSnapshot.find { address -> address.id == id }
-            addressInfo?.isAddressEmpty
+            addressInfo?.isAddressEmpty?.not()
         } ?: false
     }
 }
