@@ -5,6 +5,7 @@ import app.analytics2.getCachedString
 import app.cache.CacheStore
 import com.galrifen.android.account.data.model.request.AccessLinkRequestModel
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.Failure
 import uistate.Result
 import uistate.Success
@@ -23,8 +24,11 @@ constructor(
             val refreshToken = cache.getCachedString("cache_login_refresh_token").orEmpty()
             val accessLinkRequestModel = AccessLinkRequestModel(idToken = token, refreshToken = refreshToken)
             val response = apiService.service.requestAccessLink(accessLinkRequestModel)
-            // If data is null, toString() yields the text "null", which is returned as a Success.
-            Success(response.data.toString())
+            // If data is null, the request is reported as a Failure.
+            val data = response.data ?: throw IllegalStateException("Access link missing")
+            Success(data.toString())
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Failure(error)
         }
