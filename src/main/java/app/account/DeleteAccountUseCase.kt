@@ -4,6 +4,7 @@ import app.account.ApiClientHolder
 import app.account.ErrorExceptionResponseType
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import errors.UserNotFoundException
 import retrofit2.HttpException as HttpErrorException
 import javax.inject.Inject
@@ -25,8 +26,11 @@ constructor(
             val body = error.response()?.errorBody()?.string()
             // A missing or empty body skips parsing, leaving the original error to be returned.
             val exception = if (body.orEmpty().isNotEmpty()) {
-                val errorResponse =
+                val errorResponse = try {
                     Gson().fromJson<ErrorExceptionResponse<*>>(body, ErrorExceptionResponseType().type)
+                } catch (parseError: JsonParseException) {
+                    null
+                }
                 errorResponse
             } else {
                 null

@@ -12,6 +12,7 @@ import login.SessionStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -53,5 +54,30 @@ class DeleteAccountTest {
         // The deleted member's profile is not left under the guest's main screen.
         val nav = GlobalContext.get().get<NavigationHandler>().navController
         assertEquals(listOf(true), nav.currentBackStack.value.map { it.destination }.filter { it !is NavGraph }.map { it.hasRoute(MainRoute::class) })
+    }
+
+    /** Delete account job: a gateway answers the delete with its own HTML error page; the member stays signed in and is told it failed. */
+    @Test
+    fun gatewayErrorPageOnDeleteShowsTheFailure() {
+        backend.auth.addMember("0866666666", "1985-03-04", "CARD6")
+        val tokens = backend.auth.issueTokens("0866666666", "ssoIdToken", "ssoRefreshToken")
+        val session = GlobalContext.get().get<SessionStore>()
+        session.saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
+        // The gateway's page is put ahead of the service's own DELETE route (routes match in order).
+        @Suppress("UNCHECKED_CAST")
+        val routes = AppBackend::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend) as MutableList<Any>
+        val route = AppBackend::class.java.declaredClasses.single { it.simpleName == "Route" }
+            .getDeclaredConstructor(String::class.java, String::class.java, AppBackend.Handler::class.java).apply { isAccessible = true }
+        routes.add(0, route.newInstance("DELETE", "user/v1/users/me",
+            AppBackend.Handler { AppBackend.Reply(502, "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()) }))
+        val activity = startMain()
+        MenuTestSupport.awaitLong(activity, "My account")
+        click("My account")
+        awaitText(activity, "Delete account")
+        click("Delete account")
+        click("Delete")
+        awaitText(activity, "The account could not be deleted. Please try again.")
+        assertTrue(backend.members.containsKey("0866666666"))
+        assertTrue(session.isLoggedIn)
     }
 }
