@@ -21,10 +21,19 @@ public final class VerifyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the call as resumed before re-entering the step.
         label |= Integer.MIN_VALUE;
-        return owner.execute(null, this);
+        try {
+            return owner.execute(null, this);
+        } catch (Exception e) {
+            throw VerifyContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
