@@ -15,6 +15,7 @@ import app.navigation2.NavigateTypeResolver
 import uistate.Failure
 import uistate.Success
 import uistate.Result as UIState
+import kotlin.coroutines.cancellation.CancellationException
 
 class HowToRepositoryImpl(
     private val api: ContentApi,
@@ -87,9 +88,10 @@ class HowToRepositoryImpl(
             Success(
                 data = listOf(imageMenu,hotToEntity,faqEntity,allFaqEntity)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception){
-            // This catches any Exception, including a failed cast in the mappers and
-            // CancellationException.
+            // This catches any other Exception, including a failed cast in the mappers.
             Failure(e)
         }
     }
