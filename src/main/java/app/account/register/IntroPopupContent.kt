@@ -74,7 +74,7 @@ internal class IntroPopupContent(val state: MutableState<Any?>, val kind: Int) {
                     val onInfoClick = remember { { state.value = true } }
                     Icon(
                         painter = painterResource(R.drawable.ic_info_filled_round),
-                        contentDescription = "icon info for id card",
+                        contentDescription = "icon info for missing address",
                         modifier = Modifier.size(24.dp).clickable(onClick = onInfoClick)
                     )
                 }
