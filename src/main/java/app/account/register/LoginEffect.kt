@@ -128,8 +128,10 @@ private suspend fun LoginEffect(viewModel: RegisterViewModel) {
         errorMessage = "no internet",
       )
     } else if (exception is ThrowableResult) {
-      // errorState is written only for these two cases; other failures keep its earlier value.
       viewModel.errorState.value = exception.getAuthError()
+    } else {
+      // Any other failure clears errorState so no earlier value is reported.
+      viewModel.errorState.value = null
     }
 
     // A network error shows no dialog. For rate limits, floorDiv gives whole minutes: 150 seconds
