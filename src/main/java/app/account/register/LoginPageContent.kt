@@ -139,7 +139,7 @@ class LoginPageContent private constructor(
                         val onCheckedChange = payload as (Boolean) -> Unit
                         // The shared checkedState is written before the caller is notified, so the
                         // box reflects the new value even if the callback does not write it back.
-                        val onChecked: (Boolean) -> Unit = remember(onCheckedChange) {
+                        val onChecked: (Boolean) -> Unit = remember(onCheckedChange, checkedState) {
                             { checked ->
                                 checkedState.value = checked
                                 onCheckedChange(checked)
