@@ -6,9 +6,9 @@ import uistate.Success
 // Loads the "privilege-member" banner and publishes it, or null when loading failed.
 class PrivilegeBannerLoader(private val viewModel: PrivilegeBannerViewModel) {
     suspend operator fun invoke() {
-        // A Success holding an empty list makes first() throw rather than publish null.
+        // A Success holding an empty list publishes null.
         val entity: BannerEntity? = when (val result = viewModel.bannerRepository.fetchBanners("privilege-member")) {
-            is Success -> result.data.first()
+            is Success -> result.data.firstOrNull()
             else -> null
         }
         // Any failure overwrites an earlier banner with null.
