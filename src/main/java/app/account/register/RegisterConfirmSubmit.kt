@@ -1,5 +1,7 @@
 package app.account.register
 
+import android.net.Uri
+
 import com.galrifen.android.account.data.model.request.register.RegisterConfirmRequestModel
 import com.galrifen.android.account.data.model.request.register.RegisterDeviceToken
 import com.galrifen.android.account.domain.interest.InterestAndConfirmRegisterInformation
@@ -28,8 +30,8 @@ internal suspend fun RegisterConfirmViewModel.registerConfirmSubmit() {
     val isEnglishFirstNameValid = englishFirstNameErrorState.value.isEmpty()
     englishLastNameErrorState.value = validateField(englishLastNameState.value.trim(), "en")
     val isEnglishLastNameValid = englishLastNameErrorState.value.isEmpty()
-    // Not trimmed, so input made only of spaces passes this check.
-    requiredInputErrorState.value = requiredInputState.value.isEmpty()
+    // Trimmed, so input made only of spaces fails this check.
+    requiredInputErrorState.value = requiredInputState.value.trim().isEmpty()
     val email = emailState.value.trim()
     // An empty e-mail is allowed; a filled one has to look like an address
     emailErrorState.value = email.isNotEmpty() &&
@@ -104,7 +106,7 @@ internal suspend fun RegisterConfirmViewModel.registerConfirmSubmit() {
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .create()
             .fromJson(routeJson, object : TypeToken<Map<String, Any>>() {}.type)
-        val query = arguments.entries.joinToString("&") { (key, value) -> "$key=$value" }
+        val query = arguments.entries.joinToString("&") { (key, value) -> "$key=${Uri.encode(value.toString())}" }
         // An empty map leaves the base route with no trailing "?".
         val path = if (query.isNotEmpty()) "$baseRoute?$query" else baseRoute
         (appNavigator() as DialogHost).dispatch(DeepLinkNavigate(path))
