@@ -52,7 +52,7 @@ public final class AddItemCoroutine extends SuspendLambda implements Function2<O
             value = functions2.itemsFlow.getValue();
         } while (!functions2.itemsFlow.compareAndSet(value, CollectionsKt.plus((Collection) ((List) value), this.$localItem)));
         // Runs only after the append has been stored.
-        CategoryViewModel.resetState(functions2);
+        functions2.resetState();
         return Unit.INSTANCE;
     }
 }
