@@ -766,7 +766,7 @@ fun gradientCard(modifier: Modifier, content: ComposableLambda, composer: Compos
         val setModifier = androidx.compose.ui.node.j.d
         ComposeRuntime.setNodeValue(setModifier, composerImpl, boxModifier)
         // Inner column node holding the content
-        val columnModifier = androidx.compose.foundation.layout.a_2.l(emptyModifier, 16f).then(modifier)
+        val columnModifier = androidx.compose.foundation.layout.a_2.l(emptyModifier, 16f)
         val horizontalAlignment = Alignments.CenterHorizontally
         val contentChanged = ((dirty shl 6) and 0x1c00) or 0x180
         val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, horizontalAlignment,
