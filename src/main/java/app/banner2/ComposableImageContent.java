@@ -17,6 +17,7 @@ public final class ComposableImageContent implements kotlin.jvm.functions.Functi
     public final String label;
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function1 placeholder;
+    public final X3.g_2 state;
     public final e0.d_2 alignment;
     public final androidx.compose.ui.layout.k_2 layoutPolicy;
     public final ComposableLambda content;
@@ -28,6 +29,7 @@ public final class ComposableImageContent implements kotlin.jvm.functions.Functi
         this.label = label;
         this.modifier = modifier;
         this.placeholder = placeholder;
+        this.state = state;
         this.alignment = alignment;
         this.layoutPolicy = layoutPolicy;
         this.content = content;
@@ -42,7 +44,7 @@ public final class ComposableImageContent implements kotlin.jvm.functions.Functi
         // The low bit of changed is forced on, and defaults also goes through R.b_2.B.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
-        BannerContent.SlotImage(this.image, this.label, this.modifier, this.placeholder, null, this.alignment, this.layoutPolicy, this.content, composer, i, defaultFlags);
+        BannerContent.SlotImage(this.image, this.label, this.modifier, this.placeholder, this.state, this.alignment, this.layoutPolicy, this.content, composer, i, defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }
