@@ -34,7 +34,7 @@ public final class ApplyFilterCoroutine extends SuspendLambda implements kotlin.
             StationMapState stationMapState = this.selection;
             // Only the destination is set, and the origin stays null. A selection of any other
             // state type fails the cast, is caught below, and leaves selectedStation unchanged.
-            this.viewModel.selectedStation.setValue(new RoutePoints(null, ((ClickOpenMapByDestinationButton) stationMapState).latLng));
+            this.viewModel.selectedStation.setValue(new RoutePoints(null, ((ClickOpenMapByDestinationButton) stationMapState).getLatLngEntity()));
         } catch (Throwable th) {
             ui.a_2.a.getClass();
             com.google.android.gms.measurement.internal.C_2.j();
