@@ -46,7 +46,7 @@ internal class EventDispatcher(
             }
 
             is ClickOpenMapByDestinationButton -> {
-              showDestinationOnMap(event.destination)
+              showDestinationOnMap(event.latLngEntity)
             }
 
             is LoadLocationsCoroutine -> {
@@ -86,7 +86,7 @@ internal class EventDispatcher(
 
             is ClickStationItem -> {
               launchDefault {
-                selectStation(event.selectStationId)
+                selectStation(event.stationId)
               }
             }
 
