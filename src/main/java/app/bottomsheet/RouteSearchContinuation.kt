@@ -3,6 +3,7 @@ package app.bottomsheet
 import app.analytics3.AnalyticsEvent
 import app.map.LatLngEntity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import ui.CrashReporter
 import uistate.EmptyState
 
@@ -61,6 +62,8 @@ internal suspend fun StationMapViewModel.routeSearchContinuation(): Boolean {
         // _tripPlannerStep.value = RouteResultStep
         _uiCurrentPolicy.value = LandingScreen.Ready
         return true
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         CrashReporter.flush(e)
         onError(e)
