@@ -22,6 +22,7 @@ import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase as Nea
 import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase as StationService
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import ui.CrashReporter
@@ -156,6 +157,7 @@ class StationMapViewModel(
         } catch (
             throwable: Throwable
         ) {
+            if (throwable is CancellationException) throw throwable
             CrashReporter.flush(throwable)
         }
     }
