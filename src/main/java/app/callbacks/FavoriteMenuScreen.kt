@@ -220,7 +220,7 @@ class FavoriteMenuScreen(
                 composer.changed(rewardState) or composer.changedInstance(rewards) or composer.changed(partnerState) or
                 composer.changedInstance(partners) or composer.changed(campaignState) or
                 composer.changedInstance(campaigns) or composer.changed(itemContent) or composer.changed(bannerState) or
-                composer.changedInstance(banners) or composer.changed(bannerIndex)
+                composer.changedInstance(banners) or composer.changed(bannerIndex) or composer.changed(sectionState)
             var listContent = composer.rememberedValue()
             if (contentInvalid || listContent === Composer.Empty) {
                 listContent = FavoriteMenuListContent(
