@@ -145,7 +145,7 @@ class HomePopupPresenter(
                         NavigateType.EXTERNAL -> "external"
                         NavigateType.WEB_VIEW -> "webview"
                         NavigateType.INTERNAL ->
-                            "inapp_${uri?.scheme ?: ""}://${uri?.host ?: ""}/\$${uri?.path ?: ""}}"
+                            "inapp_${uri?.scheme ?: ""}://${uri?.host ?: ""}/${uri?.path ?: ""}"
                         else -> "nothing"
                     }
                 }
