@@ -29,7 +29,7 @@ public final class CouponTabAction implements Function2 {
     public final Object seventh;
     public final boolean flag;
     public final Function0 action;
-    public final Callback callback;
+    public final Object callback;
     public final Function1 consumer;
 
     /**
