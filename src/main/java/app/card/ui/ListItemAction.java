@@ -30,9 +30,9 @@ public final class ListItemAction implements Function2 {
     public final boolean flag;
     public final Object third;
     public final Object fourth;
-    public final Callback firstCallback;
-    public final Callback secondCallback;
-    public final Callback thirdCallback;
+    public final Object firstCallback;
+    public final Object secondCallback;
+    public final Object thirdCallback;
     public final int changed;
 
     /**
