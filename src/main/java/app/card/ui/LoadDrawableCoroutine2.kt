@@ -13,13 +13,15 @@ class LoadDrawableCoroutine2(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val state = resultState
 
-        // Any throwable from building or running the request stores null, so the aspect-ratio
+        // Any throwable other than cancellation from building or running the request stores null, so the aspect-ratio
         // callback below never fires for a failed load.
         val result = try {
             val request = l4.c_2(context).apply {
                 c = imageSource
             }.a()
             Xg.C_2.I(eh.d_2.d, LoadDrawableTask(context, request))
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // on failure the result is cleared
             com.google.android.gms.measurement.internal.C_2.j()
