@@ -29,6 +29,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -131,7 +132,9 @@ internal class RewardDetailViewModel(
                         .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
                         .create()
                         .fromJson(routeJson, object : TypeToken<Map<String, Any>>() {}.type)
-                    val query = arguments.entries.joinToString("&") { (key, value) -> "$key=$value" }
+                    val query = arguments.entries.joinToString("&") { (key, value) ->
+                        "${Uri.encode(key)}=${Uri.encode(value.toString())}"
+                    }
                     val deepLink = if (query.isNotEmpty()) "$destination?$query" else destination
                     getRepository().dispatch(DeepLinkNavigate(deepLink))
                 } else {
