@@ -3,6 +3,7 @@ package app.challenge.rewarddetail
 import com.galrifen.android.challenge.domain.model.ChallengeItemStatus
 import com.google.android.gms.measurement.internal.C_2
 import app.error.NetworkError
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.CategoryUiState
 import uistate.ErrorState
 import uistate.LoadingState
@@ -21,6 +22,8 @@ internal suspend fun Functions.trackDetailViewedCoroutine() {
         // state.
         setLoading(true)
         redeemState.value = ErrorState(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         C_2.j()
         redeemState.value = ErrorState(e)
