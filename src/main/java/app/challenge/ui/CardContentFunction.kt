@@ -11,7 +11,9 @@ class CardContentFunction(
     val holder: ChallengeListItemEntity,
     val index: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun a(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = a(p1, p2, p3)
+
+    fun a(scope: Any?, composer: Any?, changed: Any?): Any? {
         val composerRef = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // When the changed flags masked with 0x11 equal 16 and y() returns true, the body is not
