@@ -50,11 +50,11 @@ class ChallengeListSourceImpl(
                 // The score is capped at the target. For example, score 150 with target 100 gives
                 // 100 and progress 1.0.
                 val progressPercent = if (currentScore > scoreTarget) scoreTarget else currentScore
-                val progress = progressPercent / scoreTarget.toFloat()
+                val progress = if (scoreTarget == 0) 0f else progressPercent / scoreTarget.toFloat()
                 // Each tier is scaled against the first tier's target. For example, tiers 100 and
                 // 250 give checkpoints 1.0 and 2.5.
                 val checkPoints = it.mission?.tiers?.map { tier ->
-                    (tier.scoreTarget?.toFloat() ?: 0f) / scoreTarget.toFloat()
+                    if (scoreTarget == 0) 0f else (tier.scoreTarget?.toFloat() ?: 0f) / scoreTarget.toFloat()
                 } ?: emptyList()
 
                 val remaining = it.endDate?.let { endDate -> B_2.v(endDate) }
