@@ -10,6 +10,7 @@ import app.profile.fetchData
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.google.android.gms.measurement.internal.C_2
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import login.SessionStore
 import retrofit2.HttpException as n_2
@@ -45,7 +46,11 @@ class ChallengeRewardSourceImpl(
             // If the error body is missing or empty, the original exception is kept in the
             // Failure.
             val errorResponse = e.response()?.errorBody()?.string()?.takeIf { it.isNotEmpty() }?.run {
-                Gson().fromJson<ErrorExceptionResponse<Any>?>(this, object : TypeToken<ErrorExceptionResponse<Any>?>() {}.type)
+                try {
+                    Gson().fromJson<ErrorExceptionResponse<Any>?>(this, object : TypeToken<ErrorExceptionResponse<Any>?>() {}.type)
+                } catch (ex: JsonParseException) {
+                    null
+                }
             }
             Failure(exception = errorResponse?.toFailure() ?: e)
         } catch (e: Throwable) {
@@ -70,7 +75,11 @@ class ChallengeRewardSourceImpl(
         } catch (e: n_2) {
             C_2.j()
             val errorResponse = e.response()?.errorBody()?.string()?.takeIf { it.isNotEmpty() }?.run {
-                Gson().fromJson<ErrorExceptionResponse<Any>?>(this, object : TypeToken<ErrorExceptionResponse<Any>?>() {}.type)
+                try {
+                    Gson().fromJson<ErrorExceptionResponse<Any>?>(this, object : TypeToken<ErrorExceptionResponse<Any>?>() {}.type)
+                } catch (ex: JsonParseException) {
+                    null
+                }
             }
             Failure(exception = errorResponse?.toFailure() ?: e)
         } catch (e: Throwable) {
