@@ -111,7 +111,7 @@ class ScreenComposable(
                         return unit
                     }
                 }
-                val tab = (secondary as MutableState).value as ScreenState
+                val tab = (secondary as MutableState<*>).value as ScreenState
                 val composerImpl = composer as p_2
                 // Each callback below is rebuilt only when j(state) returns true or the slot read
                 // by I() still holds the empty marker. Otherwise the stored reference is reused,
@@ -279,13 +279,13 @@ class ScreenComposable(
                 val imageModifier = modifier.fillMaxWidth()
                 // secondary must be a MutableState whose value is a non-null String; a null value throws on
                 // the cast.
-                val imageUrl = (secondary as MutableState).value as String
+                val imageUrl = (secondary as MutableState<*>).value as String
                 NetworkImage.render(imageModifier, imageUrl, null, null, androidx.compose.ui.layout.j.d, null, null, 2131231307, null, false, false, composer, 196614, 0, 3804)
                 val x = 24.0f
                 val s = 0.0f
                 val padding = androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, x, x, s, 9)
                 composerImpl.U(5004770)
-                val toggleState = primary as MutableState
+                val toggleState = primary as MutableState<*>
                 // The link is rebuilt only when h(toggleState) is true or the slot is empty, so
                 // StateCallback keeps its identity while toggleState is unchanged.
                 val changed = composerImpl.h(toggleState)
@@ -371,7 +371,7 @@ class ScreenComposable(
                 }
                 // The list and both Booleans are read before any callback block. A null loading or
                 // errorVisible value throws on the non-null Boolean cast.
-                val list = (secondary as MutableState).value as List<*>
+                val list = (secondary as MutableState<*>).value as List<*>
                 val state = primary as InterestViewModel
                 val showLoading = state.loading.value as Boolean
                 val errorFlag = state.errorVisible.value as Boolean
@@ -433,7 +433,7 @@ class ScreenComposable(
                         return unit
                     }
                 }
-                val list = (secondary as MutableState).value as List<*>
+                val list = (secondary as MutableState<*>).value as List<*>
                 val state = primary as InterestSetupViewModel
                 val showLoading = state.loading.value as Boolean
                 val errorFlag = state.errorVisible.value as Boolean
@@ -521,7 +521,7 @@ class ScreenComposable(
                 }
                 val initial = initialValue as Function0<Any?>
                 composerImpl.q(false)
-                val loaded = Jf.a_2.t(items, null, null, initial, composerImpl, 0, 6) as MutableState
+                val loaded = Jf.a_2.t(items, null, null, initial, composerImpl, 0, 6) as MutableState<*>
                 val params = arrayOfNulls<Any>(0)
                 composerImpl.U(1849434622)
                 var inviteValue = composerImpl.I()
@@ -534,7 +534,7 @@ class ScreenComposable(
                 }
                 val invite = inviteValue as Function0<Any?>
                 composerImpl.q(false)
-                val inviteLoaded = Jf.a_2.t(params, null, null, invite, composerImpl, 3072, 6) as MutableState
+                val inviteLoaded = Jf.a_2.t(params, null, null, invite, composerImpl, 3072, 6) as MutableState<*>
                 composerImpl.U(-1224400529)
                 // This uses or, not ||, so all four checks run on every pass. With || the calls
                 // after the first true one would be skipped.
