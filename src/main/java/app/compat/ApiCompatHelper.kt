@@ -80,9 +80,7 @@ object ApiCompatHelper {
         viewConfig.shouldShowMenuShortcutsWhenKeyboardPresent()
 
     @JvmStatic
-    fun getJobNetwork(params: JobParameters) {
-        params.network
-    }
+    fun getJobNetwork(params: JobParameters) = params.network
 
     /**
      * This is a static platform call, so it needs no Context.
