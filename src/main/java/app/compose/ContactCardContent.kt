@@ -95,6 +95,7 @@ class ContactCardContent(
                     action = CallbackAction(12, callback, info)
                     impl.updateRememberedValue(action)
                 }
+                impl.endGroup(false)
                 val clickable = androidx.compose.foundation.a_2.e(modifier, false, null,
                     ClickHandlers.guard(impl, false, action as Action0<Any?>), 7)
                 impl.startGroup(152452720)
@@ -247,6 +248,7 @@ class ContactCardContent(
                     action = PhoneAction(callback, phone, 0)
                     impl.updateRememberedValue(action)
                 }
+                impl.endGroup(false)
                 val clickable = androidx.compose.foundation.a_2.e(modifier, false, null,
                     ClickHandlers.guard(impl, false, action as Action0<Any?>), 7)
                 impl.startGroup(152452720)
