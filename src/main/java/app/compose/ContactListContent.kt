@@ -68,6 +68,7 @@ class ContactListContent(
                         action = ChannelClickAction(i, info, callback)
                         composer.updateRememberedValue(action)
                     }
+                    composer.endGroup(false)
                     // Only the chip's click goes through ClickHandlers.guard; the chip content
                     // lambda is remembered separately under its own key.
                     androidx.compose.material3.a1_2.g(ClickHandlers.guard(composer, false, action as Action0<Any?>), null,
