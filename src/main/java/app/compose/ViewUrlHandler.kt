@@ -40,7 +40,7 @@ class ViewUrlHandler(
                 val flag = OnceFlag(true)
                 state.value = flag
             }
-            Unit.INSTANCE
+            Unit
         }
         else -> {
             val ctx = this.context
@@ -53,7 +53,7 @@ class ViewUrlHandler(
                 // Release failures are swallowed so the handler still completes.
                 C_2.j()
             }
-            Unit.INSTANCE
+            Unit
         }
     }
 }
