@@ -10,6 +10,7 @@ import app.redemption3.RedeemPremiumResult
 import app.redemption3.RedeemResult
 import com.galrifen.android.redemption.domain.usecase.RedemptionRemoteRepository
 import com.google.android.gms.measurement.internal.C_2
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.Failure
 import uistate.Success
 
@@ -60,6 +61,10 @@ class OtpFlowLambda(private val viewModel: RedemptionOtpViewModel) {
             C_2.j()
             viewModel.setLoading(false)
             viewModel.setResult(RequestNewOtpGeneralErrorType.INSTANCE)
+
+        } catch (e: CancellationException) {
+            viewModel.setLoading(false)
+            throw e
 
         } catch (e: Throwable) {
             C_2.j()
