@@ -842,7 +842,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * The value assigned to sheetState is constructed again on every pass that does not skip. The
+     * The value assigned to sheetState is remembered, so it is built only on first composition. The
      * drag handle and the content share that one instance.
      */
     private fun renderModalSheet(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -851,7 +851,15 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping()) {
             composer.skipToGroupEnd()
         } else {
-            val sheetState = androidx.compose.material3.SnackbarHostState()
+            val impl = composer as ComposerImpl
+            impl.startReplaceGroup(1849434622)
+            var rememberedSheetState = impl.rememberedValue()
+            if (rememberedSheetState == SlotMarkers.empty) {
+                rememberedSheetState = androidx.compose.material3.SnackbarHostState()
+                impl.updateRememberedValue(rememberedSheetState)
+            }
+            val sheetState = rememberedSheetState as androidx.compose.material3.SnackbarHostState
+            impl.end(false)
             val sheetModifier = ModifierCompanion.instance.heightIn(max = 250.dp)
             val dragHandle = ComposableLambdas.rememberLambda(-44030048, DragHandle(sheetState, 1), composer)
             val model = secondary as SheetModel?
