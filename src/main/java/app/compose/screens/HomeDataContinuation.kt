@@ -631,7 +631,7 @@ class ScreenContentLambda : TripleFunction {
                         }
                         val aspectRatioState = rememberedRatio as MutableFloatValue
                         core.endGroup(false)
-                        val mediaModifier = androidx.compose.foundation.layout.a_2.d(base.fillMaxWidth(), 1.7777778f, false)
+                        val mediaModifier = androidx.compose.foundation.layout.a_2.d(base.fillMaxWidth(), aspectRatioState.floatValue, false)
                         val placeholder = ComposableLambdas.rememberComposableLambda(1721976181, MediaPlaceholder(mediaModifier, 0), core)
                         val imageFallback = MediaComposables.imageFallback
                         core.startReplaceGroup(5004770)
