@@ -240,8 +240,8 @@ fun showUserTierCard(
                 val prefix = "${stringResource(R.string.greeting_good_afternoon)} "
                 val title = remember(profile) {
                     // An empty or missing greeting title falls back to the localized greeting with
-                    // its leading space removed.
-                    profile?.greetingMessage?.title?.takeIf { it.isNotEmpty() } ?: prefix.trimStart()
+                    // its trailing space removed.
+                    profile?.greetingMessage?.title?.takeIf { it.isNotEmpty() } ?: prefix.trimEnd()
                 }
                 val name = remember(profile) {
                     // Recomputed only when profile changes, so a later language change alone does
@@ -606,6 +606,7 @@ fun checkContentUriTriggerLimit(
         totalContentUriTriggerWorkerCount += current.work.count { request ->
             request.workSpec.constraints.hasContentUriTriggers()
         }
+        current.parents?.let { workQueue.addAll(it) }
     }
 
     // The database is read only when this enqueue adds at least one trigger worker.
