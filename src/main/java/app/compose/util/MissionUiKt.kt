@@ -339,11 +339,11 @@ fun MissionItemRow(
             // Groups thousands and keeps at most two decimals, using the default locale's symbols.
             // For example, 1234.5 gives "1,234.5" and 1000 gives "1,000".
             val format = remember { DecimalFormat("#,##0.##") }
-            val isCompleted = remember { derivedStateOf { mission.isCompleted } }
-            val isStarted = remember { derivedStateOf { mission.isStarted } }
-            val showStatus = remember { derivedStateOf { isStarted.value || isCompleted.value } }
-            val steps = remember { derivedStateOf { mission.progressSteps } }
-            val labels = remember { derivedStateOf { stepLabels(mission, format, isCompleted.value) } }
+            val isCompleted = remember(mission) { derivedStateOf { mission.isCompleted } }
+            val isStarted = remember(mission) { derivedStateOf { mission.isStarted } }
+            val showStatus = remember(mission) { derivedStateOf { isStarted.value || isCompleted.value } }
+            val steps = remember(mission) { derivedStateOf { mission.progressSteps } }
+            val labels = remember(mission) { derivedStateOf { stepLabels(mission, format, isCompleted.value) } }
             // A single step or label is not shown on the bar
             val visibleSteps = steps.value.takeUnless { it.size == 1 } ?: emptyList()
             val visibleLabels = labels.value.takeUnless { it.size == 1 } ?: emptyList()
@@ -1086,12 +1086,12 @@ fun loadVectorPainter(@DrawableRes id: Int): Painter {
                                     pathArray.getInt(9, -1)
                                 }
                                 parser.updateConfig(pathArray.changingConfigurations)
-                                // Any value other than 0 or 1, including -1 for an absent
-                                // attribute, maps to 2.
+                                // Any value other than 1 or 2, including -1 for an absent
+                                // attribute, maps to 0.
                                 val strokeJoin = when (lineJoinValue) {
-                                    0 -> 0
                                     1 -> 1
-                                    else -> 2
+                                    2 -> 2
+                                    else -> 0
                                 }
                                 val strokeMiterLimit = parser.getNamedFloat(pathArray, "strokeMiterLimit", 10, 1f)
                                 val strokeColor = TypedArrayHelper.getNamedComplexColor(pathArray, parser.xmlParser, theme, "strokeColor", 3)
