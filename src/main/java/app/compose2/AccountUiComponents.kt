@@ -358,10 +358,10 @@ abstract class AccountUiComponents {
                 // With four pages, page index 3 gives 3 + 1 == 4, the last page. With an empty
                 // list pageCount is 0, so this is never true.
                 val isLastPage = pagerState.currentPage + 1 == pagerState.pageCount
-                // Indexes directly, so this part needs a non-empty interestInfo. The description
+                // The title is empty when interestInfo has no entry. The description
                 // below uses getOrNull and is skipped when no entry exists.
                 Text(
-                    text = interestInfo[pagerState.currentPage].title,
+                    text = interestInfo.getOrNull(pagerState.currentPage)?.title ?: "",
                     modifier = Modifier.fillMaxWidth(),
                     color = colorResource(2131099717),
                     overflow = TextOverflow.Ellipsis,
