@@ -179,8 +179,8 @@ fun ProfileContent(
     onAction: (ProfileAction) -> Unit
 ) {
     val context = LocalContext.current
-    // Created anew on every composition.
-    val snackbarHostState = SnackbarHostState()
+    // Kept across compositions.
+    val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Set only when the user confirms a cancellation and cleared when they leave the success
@@ -227,17 +227,19 @@ fun ProfileContent(
             }
         )
     }
-    val deleteAccountPopupState = DeleteAccountPopupState(
-        onBackToHome = {
-            onAction(ProfileAction.BackToHome)
-        }
-    )
+    val deleteAccountPopupState = remember {
+        DeleteAccountPopupState(
+            onBackToHome = {
+                onAction(ProfileAction.BackToHome)
+            }
+        )
+    }
     val deleteAccountSuccessPopupState = DeleteAccountSuccessPopupState(
         onMain = {
             onAction(ProfileAction.BackToHome)
         }
     )
-    val errorInfoSheetValue = DialogDeleteAccountError()
+    val errorInfoSheetValue = remember { DialogDeleteAccountError() }
 
     Box(
         Modifier
@@ -289,9 +291,8 @@ fun ProfileContent(
             }
 
             is LoadingState.Loaded -> {
-                // Runs on every composition while promotion stays Loaded, each time through the
-                // remembered scope.
-                scope.launch {
+                // Runs once for each new Loaded promotion value, not on every composition.
+                LaunchedEffect(promotion) {
                     infoSheetValue.show()
                 }
             }
@@ -316,11 +317,15 @@ fun ProfileContent(
         } else if (deleteAccount is LoadingState.Loaded) {
             deleteAccountSuccessPopupState.visible.value = true
         } else if (deleteAccount is LoadingState.Error) {
-            errorInfoSheetValue.visible.value = true
+            LaunchedEffect(deleteAccount) {
+                errorInfoSheetValue.visible.value = true
+            }
         }
         if (message is LoadingState.Loaded) {
-            // data must be a String here, otherwise the cast throws ClassCastException.
-            showToast(context, message.data as String)
+            LaunchedEffect(message) {
+                // data must be a String here, otherwise the cast throws ClassCastException.
+                showToast(context, message.data as String)
+            }
         }
     }
 }
