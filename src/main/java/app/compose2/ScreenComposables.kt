@@ -169,7 +169,7 @@ fun BottomSheetContent(
     actionState: UiState<*>,
     onAction: (InterestPartnerBottomSheetAction) -> Unit,
 ) {
-    val snackbarHostState = SnackbarHostState()
+    val snackbarHostState = remember { SnackbarHostState() }
     // Each flag tests one UiState type of actionState. rememberUpdatedState keeps the value read
     // by the body current across recompositions.
     val isError = rememberUpdatedState(actionState is UiState.Error)
@@ -592,8 +592,10 @@ fun InterestPartnerSheet(state: InterestPartnerSheetState) {
     } else if (viewModel.uiState is UiState.Error) {
         // On error the sheet is hidden and onDismiss is called. No error message is shown from
         // here.
-        state.setVisible(false)
-        state.onDismiss()
+        LaunchedEffect(viewModel.uiState) {
+            state.setVisible(false)
+            state.onDismiss()
+        }
     }
 }
 
