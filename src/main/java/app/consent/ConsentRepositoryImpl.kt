@@ -9,6 +9,7 @@ import remote.RemoteApiImpl
 import com.galrifen.android.account.domain.usecase.consent.ConsentStatus
 import com.galrifen.android.account.domain.usecase.termandcondition.TnCType
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.Result
 
 /**
@@ -52,6 +53,8 @@ class ConsentRepositoryImpl @Inject constructor(
                 }.orEmpty()
         )
         uistate.Success(consent)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         uistate.Failure(e)
     }
