@@ -111,6 +111,19 @@ class SupportScreensTest {
         assertEquals("https://chat.example/galrifen", open.dataString)
     }
 
+    /** Contact us on a device with no mail app: tapping the e-mail opens nothing and the page stays. */
+    @Test
+    fun contactUsEmailWithoutAMailAppKeepsThePage() {
+        backend.support.contactUs["header"] = "Talk to us"
+        backend.support.contactUs["email"] = mapOf("title" to "E-mail", "description" to "help@galrifen.example")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val activity = showRoute(ContactUsRoute.INSTANCE)
+        awaitText(activity, "Talk to us")
+        click(activity, "contact_email")
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        awaitText(activity, "help@galrifen.example")
+    }
+
     /** Contact us without a published page: the bundled page shows. */
     @Test
     fun contactUsFallsBackToTheBundledPage() {

@@ -1,5 +1,6 @@
 package app.contact
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
@@ -48,7 +49,13 @@ fun ContactUsScreen() {
         return
     }
     val page = state.data as ContactUsEntity
-    val open = { intent: Intent -> context.startActivity(intent) }
+    val open = { intent: Intent ->
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Unit
+        }
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         page.header?.let { Text(it, style = MaterialTheme.typography.titleLarge) }
         page.detail?.let { Text(it) }
