@@ -103,7 +103,7 @@ class ServiceDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = first as Vh.a_2
                 val context = scope.a(null, null, Context::class) as Context
                 val huaweiAppId = scope.a(null, Th.b_2("HUAWEI_APP_ID"), String::class) as String
-                val logCrashlytics = scope.a(null, Th.b_2("LOG_CRASHLYTICS"), Function1<Any?, Any?>::class) as Function1<Any?, Any?><*, *>
+                val logCrashlytics = scope.a(null, Th.b_2("LOG_CRASHLYTICS"), Function1::class) as Function1<Any?, Any?>
                 return HuaweiTokenProvider(context, huaweiAppId, logCrashlytics)
             }
             4 -> {
