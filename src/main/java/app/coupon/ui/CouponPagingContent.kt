@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
@@ -76,14 +77,16 @@ class CouponPagingContent(
                         modifier = Modifier
                             .height(with(density) { (spacing - layoutSize.floatValue).toDp() }),
                         throwable = item.throwable,
-                        onRetry = DebouncedAction(onErrorRetry)
+                        onRetry = remember(onErrorRetry) { DebouncedAction(onErrorRetry) }
                     )
                 }
             }
 
             EndItem -> {
-                // onEmpty runs every time this row is composed, not once.
-                onEmpty()
+                // onEmpty runs once when this row enters composition.
+                LaunchedEffect(Unit) {
+                    onEmpty()
+                }
                 LoadingIndicatorPreview()
             }
 
