@@ -78,6 +78,33 @@ class MyCouponTest {
         assertTrue(loaded(MyCouponTabType.EXPIRED).itemsState.value.single() is EmptyItem)
     }
 
+    /** A tab picked while the first tab's page is still loading lists that tab's coupons, not the first one's. */
+    @Test
+    fun tabPickedDuringALoadListsItsOwnCoupons() {
+        val r = backend.rewards
+        r.earn("guest", 1000.0)
+        r.addCampaign("C1", "Coupon 1", "cash_coupon", 50.0, "2099-01-01T00:00:00Z")
+        r.addCampaign("C2", "Coupon 2", "cash_coupon", 50.0, "2099-01-01T00:00:00Z")
+        assertTrue(r.use("guest", r.redeem("guest", "C1")))
+        r.redeem("guest", "C2")
+
+        // The backend answers no coupon list while the test holds its lock: the tab is picked
+        // once the first tab's request has arrived.
+        val vm: MyCouponViewModel = synchronized(r) {
+            val vm: MyCouponViewModel = GlobalContext.get().get { parametersOf("", MyCouponTabType.READY) }
+            val end = System.currentTimeMillis() + 15000
+            while (backend.lastCall?.path != "point-redemption/v1/my-coupons" && System.currentTimeMillis() < end) Thread.sleep(5)
+            vm.tabState.value = MyCouponTabType.USED
+            vm.reset()
+            vm
+        }
+        while (vm.loadJob?.isCompleted != true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(listOf("Coupon 1"), vm.itemsState.value.map { (it as ItemHolder).item.name })
+    }
+
     /** The screen joins the graph: the My Coupon route shows the used coupons' tab it names. */
     @Test
     fun myCouponRouteShowsTheTabItNames() {

@@ -25,6 +25,8 @@ import coupon.ThrowableItem
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import uistate.Failure
 import uistate.Success
@@ -93,6 +95,8 @@ class MyCouponViewModel(
                 page = page,
                 pageSize = 16,
             )
+            // A load cancelled by reset leaves the list and paging state to the newer load.
+            currentCoroutineContext().ensureActive()
             // Transient markers are stripped first, so at most one of them ends up at the tail
             // after each load.
             loadingState.value = false
@@ -152,6 +156,8 @@ class MyCouponViewModel(
     }
 
     fun reset() {
+        loadJob?.cancel()
+        loadedTabIndex = null
         loadingState.value = true
         errorState.value = false
         items.clear()
