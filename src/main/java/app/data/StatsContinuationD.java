@@ -1,11 +1,12 @@
 package app.data;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps resume state for StringFetcher.fetchString and re-enters it with itself.
  */
-public final class StatsContinuationD extends Continuation {
+public final class StatsContinuationD extends ContinuationImpl {
     public Object result;
     public int state;
     public final StringFetcher owner;
