@@ -1,11 +1,12 @@
 package app.data;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps resume state for MyTreeStatsFetcher.fetchStats and re-enters it with itself.
  */
-public final class StatsContinuationG extends Continuation {
+public final class StatsContinuationG extends ContinuationImpl {
     public Object result;
     public int state;
     public final MyTreeStatsFetcher owner;
