@@ -32,6 +32,7 @@ import app.url.RetrofitConfig
 import app.url.WebUrl
 import okhttp3.Cache
 import okhttp3.Interceptor
+import java.io.File
 import points.PointStore
 import redemption.RedemptionApi
 import screens.ComposeScreens
@@ -51,6 +52,14 @@ class DiDefinitions(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
    * The first argument is ignored, and the object is built from index alone.
    */
   constructor(unused: Int, index: Int) : this(index)
+
+  private companion object {
+    private var sharedCache: Cache? = null
+
+    @Synchronized
+    fun cacheFor(dir: File, maxSize: Long): Cache =
+      sharedCache ?: Cache(dir, maxSize).also { sharedCache = it }
+  }
 
   /**
    * The meaning of the arguments depends on index. Definitions receive (scope, parameters),
@@ -141,7 +150,7 @@ class DiDefinitions(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         val cacheDir = config.context.cacheDir
         // 10485760 bytes is 10 × 1024 × 1024, a 10 MiB OkHttp disk cache under the app's cache
         // directory.
-        val cache = Cache(cacheDir, 10485760L)
+        val cache = cacheFor(cacheDir, 10485760L)
         val clientBuilder = config.clientBuilder
         clientBuilder.cache(cache)
         // Interceptors are added in list order, which is the order OkHttp applies them to each
@@ -174,7 +183,7 @@ class DiDefinitions(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         val retrofitBuilder = qi.U_2()
         retrofitBuilder.a(config.converterFactory)
         val cacheDir = config.context.cacheDir
-        val cache = Cache(cacheDir, 10485760L)
+        val cache = cacheFor(cacheDir, 10485760L)
         val clientBuilder = config.clientBuilder
         clientBuilder.cache(cache)
         for (interceptor in config.interceptors) {
@@ -195,7 +204,7 @@ class DiDefinitions(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         val retrofitBuilder = qi.U_2()
         retrofitBuilder.a(config.converterFactory)
         val cacheDir = config.context.cacheDir
-        val cache = Cache(cacheDir, 10485760L)
+        val cache = cacheFor(cacheDir, 10485760L)
         val clientBuilder = config.clientBuilder
         clientBuilder.cache(cache)
         for (interceptor in config.interceptors) {
@@ -211,7 +220,7 @@ class DiDefinitions(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         val retrofitBuilder = qi.U_2()
         retrofitBuilder.a(config.converterFactory)
         val cacheDir = config.context.cacheDir
-        val cache = Cache(cacheDir, 10485760L)
+        val cache = cacheFor(cacheDir, 10485760L)
         val clientBuilder = config.clientBuilder
         clientBuilder.cache(cache)
         for (interceptor in config.interceptors) {
@@ -227,7 +236,7 @@ class DiDefinitions(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         val retrofitBuilder = qi.U_2()
         retrofitBuilder.a(config.converterFactory)
         val cacheDir = config.context.cacheDir
-        val cache = Cache(cacheDir, 10485760L)
+        val cache = cacheFor(cacheDir, 10485760L)
         val clientBuilder = config.clientBuilder
         clientBuilder.cache(cache)
         for (interceptor in config.interceptors) {
@@ -243,7 +252,7 @@ class DiDefinitions(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         val retrofitBuilder = qi.U_2()
         retrofitBuilder.a(config.converterFactory)
         val cacheDir = config.context.cacheDir
-        val cache = Cache(cacheDir, 10485760L)
+        val cache = cacheFor(cacheDir, 10485760L)
         val clientBuilder = config.clientBuilder
         clientBuilder.cache(cache)
         for (interceptor in config.interceptors) {
@@ -264,7 +273,7 @@ class DiDefinitions(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         val retrofitBuilder = qi.U_2()
         retrofitBuilder.a(config.converterFactory)
         val cacheDir = config.context.cacheDir
-        val cache = Cache(cacheDir, 10485760L)
+        val cache = cacheFor(cacheDir, 10485760L)
         val clientBuilder = config.clientBuilder
         clientBuilder.cache(cache)
         for (interceptor in config.interceptors) {
@@ -295,7 +304,7 @@ class DiDefinitions(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         val retrofitBuilder = qi.U_2()
         retrofitBuilder.a(config.converterFactory)
         val cacheDir = config.context.cacheDir
-        val cache = Cache(cacheDir, 10485760L)
+        val cache = cacheFor(cacheDir, 10485760L)
         val clientBuilder = config.clientBuilder
         clientBuilder.cache(cache)
         for (interceptor in config.interceptors) {
