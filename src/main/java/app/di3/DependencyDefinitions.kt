@@ -45,6 +45,7 @@ import account.consent.LoginViewModel
 import onboarding.RegisterConfirmViewModel2
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import partner.InterestPartnerViewModel
 import app.account.register2.InterestViewModel
@@ -96,7 +97,7 @@ class DependencyDefinitions {
             val config: ConfigProvider = get()
 
             HowToRepositoryImpl(api, config)
-        }
+        } bind HowToRepository::class
     }
 
     val loginModule = module {
