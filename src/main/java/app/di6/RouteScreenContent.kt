@@ -22,6 +22,7 @@ import app.ui.compose3.MenuScreen
 import app.ui.screen3.MemberCardScreen
 import app.ui.screen3.RecoveryScreen
 import app.ui.screens2.InterestRoute
+import app.ui.screens2.OtpRegisterScreen
 import app.ui.screens2.OtpScreen
 import app.ui.screens2.RegisterInterestInfoScreen
 import app.welcome.WelcomeMemberScreen
@@ -75,7 +76,7 @@ class RouteScreenContent(private val index: Int) :
             }
             5 -> {
                 val data = entry.toRoute<OtpRegisterRoute>().data
-                NoInternetScreen(data ?: "")
+                OtpRegisterScreen(data ?: "")
             }
             6 -> {
                 val data = entry.toRoute<RegisterFormRoute>().data
