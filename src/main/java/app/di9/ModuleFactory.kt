@@ -64,7 +64,7 @@ import app.galrifen.compose.StoreFilterViewModel
 /**
  * Koin definitions, dispatched on [type].
  */
-class ModuleFactory(arity: Int, @JvmField val type: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?><Any?, Any?, Any?> {
+class ModuleFactory(arity: Int, @JvmField val type: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     /**
      * The branch that runs is chosen only by type, which is fixed at construction. Renumbering a
