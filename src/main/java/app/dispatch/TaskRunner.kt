@@ -149,7 +149,7 @@ class TaskRunner(val type: Int, val first: Any, val second: Any) :
                 cancellationFuture?.addListener(cancelListener, executor)
                 val work = WorkRunnable(cancelled, completer, second as Action)
                 (first as ExecutorService).execute(work)
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }
@@ -265,7 +265,7 @@ class TaskRunner(val type: Int, val first: Any, val second: Any) :
                     // Only a final, non-200 answer is reported to listeners. Every other outcome,
                     // including a clean 200 whose stream has ended, waits for the backoff and
                     // reconnects.
-                    if (!retryable && responseCode!! != 200) {
+                    if (!retryable && responseCode != null && responseCode != 200) {
                         val formatted = String.format(
                             "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                             responseCode
@@ -327,7 +327,7 @@ class TaskRunner(val type: Int, val first: Any, val second: Any) :
                 for (key in (first as KeyUpdate).updatedKeys as HashSet<String>) {
                     val value = (second as ChannelRegistry).channels[key]
                     val channel: androidx.lifecycle.G_2? = if (value is androidx.lifecycle.G_2) value else null
-                    channel?.h(Unit.INSTANCE)
+                    channel?.h(Unit)
                 }
                 return
             }
