@@ -252,7 +252,7 @@ class CallbackDispatcher(
                 if (menu != current.selectedMenu()) {
                     current.menuJob?.cancel(null)
                     current.menuJob = null
-                    current.launch {
+                    current.menuJob = current.launch {
                         current.loadMenu(menu)
                     }
                 }
@@ -288,7 +288,7 @@ class CallbackDispatcher(
                 val query = gson.fromJson<Map<String, Any?>>(
                     routeJson,
                     object : TypeToken<Map<String, Any?>>() {}.type,
-                ).entries.joinToString("&") { "${it.key}=${it.value}" }
+                ).entries.joinToString("&") { "${it.key}=${Uri.encode(it.value?.toString())}" }
                 // An empty map leaves the bare path. A single field x holding "abc" gives
                 // "path?x=abc".
                 val url = if (query.isNotEmpty()) "$path?$query" else path
