@@ -2,6 +2,7 @@ package app.dispatch2
 
 import android.net.Uri
 import com.galrifen.android.core.navigator.NavigateType
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import navigation.ExternalNavigate
 import app.navigation2.NavigationHandler
@@ -18,7 +19,7 @@ class NavigateSuspendLambda(
     private val url: String,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Failures in any branch are logged and clear the loading flag; nothing is rethrown.
+     * Failures in any branch are logged and clear the loading flag; only cancellation is rethrown.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -77,8 +78,9 @@ class NavigateSuspendLambda(
                 }
             }
         } catch (exception: Throwable) {
-            CrashReporter.log()
             viewModel.loadingState.value = false
+            if (exception is CancellationException) throw exception
+            CrashReporter.log(exception)
         }
     }
 }
