@@ -9,19 +9,22 @@ import com.google.gson.reflect.TypeToken
 import emergencyapi.EmergencyCallRemoteSource
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class EmergencyCallRepository(
     private val api: EmergencyCallRemoteSource,
     private val stringProvider: LocalizedStringProvider
 ) : EmergencyCallRepositoryProtocol {
     /**
-     * Any exception from the request or its mapping falls back to bundled data, so this path
-     * always returns Success.
+     * Any exception from the request or its mapping, other than cancellation, falls back to
+     * bundled data, so this path returns Success unless the caller is cancelled.
      */
     override suspend fun fetchEmergencyCalls(): Result<List<EmergencyCallItem>> {
         try {
             val response = api.fetch()
             return Success(mapResponse(response.data))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Fall back to the bundled JSON when the request fails
             val json = stringProvider.getLocalizedString(R.string.emergency_call_offline_json)
