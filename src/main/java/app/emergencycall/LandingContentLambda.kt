@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import A.C_2
 import A.D_2
@@ -180,7 +181,7 @@ class LandingContentLambda(
                     Jf.a_2.l(composer, 2131100481),
                     k0.n_2.a
                 )
-                val height48 = androidx.compose.ui.Modifier.fillMaxSize()
+                val height48 = androidx.compose.ui.Modifier.fillMaxWidth().height(48.dp)
                 val boxModifier = A.e_2.r(A.e_2.t(border.j(height48)))
                 val topStart = e0.c_2.b
                 val measurePolicy = v_2.d(topStart, false)
