@@ -24,8 +24,8 @@ class FeatureProvider(
 
             val remoteConfig = (settings as j).a()
             FeatureFlagRemoteConfig(
-                config = remoteConfig,
-                minimumFetchIntervalInSeconds = 720L
+                remoteConfig,
+                720L
             )
         }
 
