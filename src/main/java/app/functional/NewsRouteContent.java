@@ -26,6 +26,10 @@ public final class NewsRouteContent implements Function4 {
     }
 
     @Override
+    public final Object invoke(Object o, Object a2, Object o1, Object a3) {
+        return c(o, a2, o1, a3);
+    }
+
     public final Object c(Object o, Object a2, Object o1, Object a3) {
         Object result;
         switch (kind) {
