@@ -164,9 +164,9 @@ public class ActionHandler(
                 return Unit
             }
             3 -> {
-                val language = p as SupportedLanguage
+                val selectedLanguage = p as SupportedLanguage
                 val viewModel = this.target as language.LanguageViewModel
-                ViewModelLauncher.launch(viewModel, language.ChangeLanguageTask(viewModel, language, null))
+                ViewModelLauncher.launch(viewModel, language.ChangeLanguageTask(viewModel, selectedLanguage, null))
                 return Unit
             }
             4 -> {
