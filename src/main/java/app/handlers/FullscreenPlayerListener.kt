@@ -86,14 +86,13 @@ class FullscreenPlayerListener(
                     playerHolder.value?.let { (it as h_2).b(startSecond, videoId) }
                 }
             }
+        }.onSuccess {
+            // Only a run that did not throw ends as SuccessState.
+            stateHolder.value = SuccessState(Unit)
         }.onFailure {
             C_2.j()
             stateHolder.value = LoadingState(it)
         }
-
-        // This runs after onFailure as well, so the state always ends as SuccessState, even when
-        // LoadingState was just set.
-        stateHolder.value = SuccessState(Unit)
     }
 
     /**
