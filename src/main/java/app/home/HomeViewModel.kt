@@ -49,14 +49,15 @@ class HomeViewModel(
 
     val hasSeenTutorial: Boolean
 
+    private val minimumBuildLiveData = remoteConfigManager.getLiveData("huawei_minimum_build_number")
+    private val minimumBuildObserver = ObserverAdapter(ViewModelCallback(this, 3), 2)
+
     /**
-     * The observer is registered with observeForever, so it is not tied to a lifecycle; each
+     * The observer is registered with observeForever and removed in onCleared; each
      * change reruns checkForUpdate through kind 3.
      */
     init {
-        remoteConfigManager
-            .getLiveData("huawei_minimum_build_number")
-            .observeForever(ObserverAdapter(ViewModelCallback(this, 3), 2))
+        minimumBuildLiveData.observeForever(minimumBuildObserver)
 
         // A missing or non-true cached value counts as not seen.
         val hasSeenTutorialCache = cacheModule
@@ -110,5 +111,10 @@ class HomeViewModel(
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        minimumBuildLiveData.removeObserver(minimumBuildObserver)
     }
 }
