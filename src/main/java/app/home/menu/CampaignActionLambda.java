@@ -71,7 +71,7 @@ public final class CampaignActionLambda implements Function0 {
                     // Campaign types other than CASH_COUPON, PREMIUM and PRIVILEGE give no URL, so
                     // nothing is dispatched.
                     if (url != null) {
-                        this.$onAction.c(new NavigateAction(new NavigationCommand(url, null, false, 4)), privilegeEntity, Integer.valueOf(this.$position), this.$widgetID);
+                        this.$onAction.invoke(new NavigateAction(new NavigationCommand(url, null, false, 4)), privilegeEntity, Integer.valueOf(this.$position), this.$widgetID);
                     }
                 }
                 return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class CampaignActionLambda implements Function0 {
                             break;
                     }
                     if (url2 != null) {
-                        this.$onAction.c(new NavigateAction(new NavigationCommand(url2, null, false, 4)), privilegeEntity2, Integer.valueOf(this.$position), this.$widgetID);
+                        this.$onAction.invoke(new NavigateAction(new NavigationCommand(url2, null, false, 4)), privilegeEntity2, Integer.valueOf(this.$position), this.$widgetID);
                     }
                 }
                 return Unit.INSTANCE;
