@@ -22,7 +22,7 @@ public final class MenuActionLambda implements kotlin.jvm.functions.Function2 {
     public final Object onClick;
     public final boolean isFavorite;
     public final boolean isAll;
-    public final vg.b_2 onDismiss;
+    public final Object onDismiss;
     public final int index;
 
     public MenuActionLambda(O0_2 target, List title, List onClick, boolean isFavorite, boolean isAll, kotlin.jvm.functions.Function1 onDismiss, int index) {
