@@ -20,11 +20,15 @@ public final class MoveMenuItemCoroutine extends SuspendLambda implements kotlin
     public final androidx.compose.runtime.MutableState state;
 
     public MoveMenuItemCoroutine(androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
-        this.state = state;
         super(4, continuation);
+        this.state = state;
     }
 
     @Override
+    public final Object invoke(Object scopeArg, Object fromArg, Object toArg, Object continuationArg) {
+        return c(scopeArg, fromArg, toArg, continuationArg);
+    }
+
     public final Object c(Object scopeArg, Object fromArg, Object toArg, Object continuationArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         MoveItem from = (MoveItem) fromArg;
