@@ -98,4 +98,15 @@ class HomeContentTest {
         assertEquals(listOf("35.34", "35.94"), card.items.map { it.value })
         assertEquals(OilPriceState.UP, card.items[1].oilPriceState)
     }
+
+    /** Home content job: with no expiring points from the backend, the points card has no expiring amount (not the balance). */
+    @Test
+    fun homePageWithoutExpiringPointsShowsNoExpiringAmount() = runBlocking {
+        backend.rewards.earn("guest", 1234.5)
+        val repository: HomeRepository = GlobalContext.get().get()
+
+        val point = (repository.getHomeData() as Success).data.greenMilesPoint!!
+        assertEquals("1,234.5", point.currentPoint)
+        assertEquals(null, point.expirePoint)
+    }
 }

@@ -102,7 +102,7 @@ class HomeRepositoryImpl(
                     expirePoint = it.expiringPoint?.parseAmount()
                         .formatDecimal()
                         ?.let { p -> "$p ${resourceProvider.getLocalizedString(2131886493)}" }
-                        ?: it.currentPoint,
+                        ?: it.expiringPoint,
                     expireDate = it.expiringDate?.let { date -> formatDateOrDefault(date) }.orEmpty().ifEmpty { "-" },
                     userLevelSegmentName = it.tier?.label,
                     userLevel = it.tier?.name?.let { name -> UserMemberLevel.findByKeyOrDefault(name) },
@@ -222,8 +222,8 @@ class HomeRepositoryImpl(
                 else -> OilPriceState.NORMAL
             }
 
-            // The tomorrow entry is only shown when the price changes
-            val tomorrowMessages = if (response.priceToday != response.priceTomorrow) {
+            // The tomorrow entry is only shown when a tomorrow price exists and the price changes
+            val tomorrowMessages = if (response.priceTomorrow != null && response.priceToday != response.priceTomorrow) {
                 listOf(
                     OilMessageEntity(
                         response.screenLabel?.labelTomorrowHome ?: "",
