@@ -224,12 +224,12 @@ fun SelectableContainer(
                 state.show(offset)
             }
         }
-        Modifier.pointerInput(OverlayGestureKey) { detectTapGestures(onLongPress = onPress) }
+        Modifier.pointerInput(OverlayGestureKey, onPress) { detectTapGestures(onLongPress = onPress) }
     } else {
         Modifier
     }
     Box(
-        modifier = gestureModifier,
+        modifier = modifier.then(gestureModifier),
         contentAlignment = Alignment.TopStart,
         propagateMinConstraints = true
     ) {
