@@ -21,6 +21,7 @@ import app.challenge.api.ChallengeApi
 import com.huawei.hms.location.LocationServices
 import helpers.RetrofitHelpers
 import java.io.ByteArrayOutputStream
+import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CopyableThreadContextElement
 import app.ui.compose3.MenuCard
@@ -74,7 +75,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                     addConverterFactory(config.converterFactory)
                     // Gives the client an on-disk cache in the context's cacheDir capped at 10L *
                     // 1024 * 1024 = 10,485,760 bytes (10 MiB).
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         // Interceptors are added in list order, and OkHttp runs application
                         // interceptors in the order they were added.
                         config.interceptors.forEach { interceptor ->
@@ -93,7 +94,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_NOTIFICATION"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -115,7 +116,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_CMS"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -130,7 +131,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_CMS"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -145,7 +146,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_USER"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -160,7 +161,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_USER"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -175,7 +176,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_USER"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -216,7 +217,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_USER"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -231,7 +232,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_CMS"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -247,7 +248,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_POINT_REDEMPTION"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -262,7 +263,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_CHALLENGE"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -281,7 +282,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.addInterceptor(scope.get<Interceptor>(named("DI_REQUEST_BODY_TOKENS_INTERCEPTOR")))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -296,7 +297,7 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 config.webUrl = scope.get<WebUrl>(named("BASE_URL_POINT_REDEMPTION"))
                 val retrofitBuilder = Retrofit.Builder().apply {
                     addConverterFactory(config.converterFactory)
-                    client(config.clientBuilder.cache(Cache(config.context.cacheDir, 10L * 1024 * 1024)).apply {
+                    client(config.clientBuilder.cache(sharedCache(config.context.cacheDir)).apply {
                         config.interceptors.forEach { interceptor ->
                             addInterceptor(interceptor)
                         }
@@ -423,5 +424,13 @@ class ModuleDefinitions(val kind: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
         }
+    }
+
+    private companion object {
+        private var diskCache: Cache? = null
+
+        @Synchronized
+        private fun sharedCache(dir: File): Cache =
+            diskCache ?: Cache(dir, 10L * 1024 * 1024).also { diskCache = it }
     }
 }
