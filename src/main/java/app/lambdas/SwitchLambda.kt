@@ -622,7 +622,7 @@ class SwitchLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(2), Functio
      * A bare two-argument function is wrapped as kind 18, the saving case that validates its list
      * result.
      */
-    constructor(function: Function2<Any?, Any?, Any?>) : this(function as Lambda<*>, 18)
+    constructor(function: Function2<Any?, Any?, Any?>) : this(function as Any?, 18)
 
     /**
      * The flags argument is ignored.
