@@ -1,6 +1,7 @@
 package app.language
 
 import app.async.CurrentTimeFetcher
+import kotlin.coroutines.cancellation.CancellationException
 
 class TimestampProvider(
     val timeSource: CurrentTimeFetcher
@@ -11,6 +12,8 @@ class TimestampProvider(
         // Remote failure falls back to device time; callers cannot tell which source answered.
         return try {
             timeSource.fetchCurrentTimeMillis()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             System.currentTimeMillis()
         }
