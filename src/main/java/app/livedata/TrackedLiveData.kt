@@ -32,7 +32,7 @@ class TrackedLiveData : G_2<Any?>() {
         super.f(observer)
     }
 
-    override fun g(owner: MainActivity) {
+    override fun g(owner: w_2) {
         for (i in observers.indices.reversed()) {
             if (owner == observers[i].first) observers.removeAt(i)
         }
