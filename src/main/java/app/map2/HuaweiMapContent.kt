@@ -102,12 +102,15 @@ class HuaweiMapContent : MapHost {
             }
         }
         // Adding the observer replays the lifecycle events up to the current state, so a map
-        // created while resumed still gets onCreate, onStart and onResume. After removal the view
-        // gets no further events, including onDestroy.
+        // created while resumed still gets onCreate, onStart and onResume. On removal the view is
+        // destroyed unless the lifecycle has already destroyed it.
         DisposableEffect(lifecycle) {
             lifecycle.addObserver(observer)
             onDispose {
                 lifecycle.removeObserver(observer)
+                if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                    mapView.onDestroy()
+                }
             }
         }
 
@@ -279,8 +282,8 @@ class HuaweiMapContent : MapHost {
     ) {
         val polyline: MutableState<Polyline?> = remember { mutableStateOf(null) }
         val drawnData: MutableState<MapPolylineData?> = remember { mutableStateOf(null) }
-        val startMarker: MutableState<Marker?> = remember(startIcon) { mutableStateOf(null) }
-        val endMarker: MutableState<Marker?> = remember(endIcon) { mutableStateOf(null) }
+        val startMarker: MutableState<Marker?> = remember { mutableStateOf(null) }
+        val endMarker: MutableState<Marker?> = remember { mutableStateOf(null) }
         ObserveLifecycleOrLocal(data, lifecycleOwner) {
             // Compares with equals, so equal data keeps the existing polyline instead of redrawing
             // it.
