@@ -70,7 +70,8 @@ class LocationPermissionGate {
             val locationSettingsLauncher = rememberLauncherForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
-                if (result.resultCode == Activity.RESULT_OK) {
+                val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                if (LocationManagerCompat.isLocationEnabled(locationManager)) {
                     onLocationReady()
                 } else {
                     onLocationNotReady()
