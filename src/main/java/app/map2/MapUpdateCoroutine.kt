@@ -1,6 +1,7 @@
 package app.map2
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.map.MarkerEntity
 import com.galrifen.android.map.presentation.PositionUpdateSourceType
 
@@ -44,9 +45,11 @@ class MapUpdateCoroutine (
                 displayActiveProgress,
                 limit
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every Throwable from updateMap is printed and then dropped, including a cancellation
-            // thrown from inside it. run still returns normally.
+            // Any other Throwable from updateMap is printed and then dropped; cancellation is rethrown.
+            // run otherwise returns normally.
             e.printStackTrace()
         }
     }
