@@ -27,8 +27,11 @@ class QueueDrainCoroutine (
 
         val job = action.invoke()
         busy.value = true
-        job.join()
-        busy.value = false
+        try {
+            job.join()
+        } finally {
+            busy.value = false
+        }
         // The action is removed only after join, so queueSize includes the running action until it
         // finishes.
         pendingActions.remove()
