@@ -342,7 +342,7 @@ fun addressInfoForm(
             supportingText = localizedString(2131886894),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
-                onNext = remember(provinceFocusRequester, keyboardController) {
+                onDone = remember(provinceFocusRequester, keyboardController) {
                     FocusKeyboardAction(6, provinceFocusRequester, keyboardController)
                 }
             )
