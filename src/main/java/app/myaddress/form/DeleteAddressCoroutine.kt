@@ -3,6 +3,7 @@ package app.myaddress.form
 import ui.CrashReporter
 import com.galrifen.android.myaddress.presentation.manage.MyAddressToastState
 import app.error.NetworkError
+import kotlin.coroutines.cancellation.CancellationException
 import app.navigation2.NavigationHandler
 import uistate.CategoryUiState
 import uistate.EmptyState
@@ -31,6 +32,8 @@ internal suspend fun MyAddressManageViewModel.deleteAddressCoroutine() {
         CrashReporter.report(cause)
         setLoading(true)
         emitEvent(LoadingState(cause))
+    } catch (cause: CancellationException) {
+        throw cause
     } catch (cause: Throwable) {
         CrashReporter.report(cause)
         emitEvent(LoadingState(cause))
