@@ -64,7 +64,7 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
                 // 10.
                 viewModel.updateAddress(
                     viewModel.currentAddress().copy(
-                        phoneNumber = v,
+                        phoneNumber = if (v.length > 10) v.substring(0..9) else v,
                     )
                 )
                 viewModel.isPhoneInvalid.value = false
