@@ -58,8 +58,8 @@ public final class MyAddressManageScreenContent
             // the lambda is built.
             MyAddressManageScreenMode mode = (MyAddressManageScreenMode) viewModel.mode.getValue();
             SupportedLanguage language = (SupportedLanguage) viewModel.language.getValue();
-            UserAddress address = viewModel.getAddress();
-            AreaInfoResult selectedArea = this.viewModel.getSelectedArea();
+            UserAddress address = (UserAddress) viewModel.getAddress().getValue();
+            AreaInfoResult selectedArea = (AreaInfoResult) this.viewModel.getSelectedArea().getValue();
             java.lang.String recipientName = (String) viewModel.recipientName.getValue();
             boolean isEnabled = (Boolean) viewModel.isNotMainEdit.getValue();
             boolean isLoading = (Boolean) viewModel.isNameBlank.getValue();
