@@ -9,6 +9,7 @@ import uistate.LoadingState
 import uistate.Success
 import app.error.NetworkError
 import app.navigation2.NavigationHandler
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun MyAddressManageViewModel.saveAddressCoroutine() {
     try {
@@ -63,6 +64,8 @@ internal suspend fun MyAddressManageViewModel.saveAddressCoroutine() {
         CrashReporter.report(cause)
         setLoading(true)
         emitEvent(LoadingState(cause))
+    } catch (cause: CancellationException) {
+        throw cause
     } catch (cause: Throwable) {
         CrashReporter.report(cause)
         emitEvent(LoadingState(cause))
