@@ -435,8 +435,8 @@ class ComposeLambda : @Composable (Any?) -> Unit {
             else -> {
                 val scope = p1 as BoxWithConstraintsScope
                 // When width >= height, as with a square or landscape box, the background fills
-                // the width. Otherwise it fills the height, so the dialog fits the shorter side.
-                val fillWidth = scope.maxWidth >= scope.maxHeight
+                // the height. Otherwise it fills the width, so the dialog fits the shorter side.
+                val fillWidth = scope.maxWidth < scope.maxHeight
                 with(scope) {
                     Column(
                         modifier = Modifier.align(Alignment.Center),
