@@ -127,7 +127,7 @@ class StepOutlineShape(
             )
             a.arcTo(b!!, 90f, 90f, false)
 
-            c(0f, cornerRadius + 0f)
+            c(0f, cornerRadius + triangleHeight)
             a.close() // Close the path
         }
         return E_2(path)
