@@ -54,7 +54,9 @@ object ChallengeRouteSerializer : GeneratedSerializer<ChallengeRoute> {
   }
 
   override fun serialize(encoder: Encoder, value: ChallengeRoute) {
-    return ChallengeRoute.`write$Self`(value, encoder.beginStructure(descriptor), descriptor)
+    val composite = encoder.beginStructure(descriptor)
+    ChallengeRoute.`write$Self`(value, composite, descriptor)
+    composite.endStructure(descriptor)
   }
 
   override val descriptor: SerialDescriptor =
