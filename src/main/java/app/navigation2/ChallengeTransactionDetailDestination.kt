@@ -16,7 +16,7 @@ class ChallengeTransactionDetailDestination(
      * baseRoute() as a query.
      */
     fun buildUrl(id: String?, flag: Boolean): String {
-        val route = ChallengeTransactionDetailRoute(id, true)
+        val route = ChallengeTransactionDetailRoute(id, flag)
         val route1 = baseRoute()
         val jsonObject = Gson().toJson(route)
         val type = StationTypeToken().type
