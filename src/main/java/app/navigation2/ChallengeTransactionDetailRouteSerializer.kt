@@ -55,8 +55,9 @@ object ChallengeTransactionDetailRouteSerializer : GeneratedSerializer<Challenge
   }
 
   override fun serialize(encoder: Encoder, value: ChallengeTransactionDetailRoute) {
-    return ChallengeTransactionDetailRoute.`write$Self`(value, encoder.beginStructure(descriptor),
-        descriptor)
+    val output = encoder.beginStructure(descriptor)
+    ChallengeTransactionDetailRoute.`write$Self`(value, output, descriptor)
+    output.endStructure(descriptor)
   }
 
   override val descriptor: SerialDescriptor =
