@@ -44,7 +44,9 @@ object CouponDetailRouteSerializer : GeneratedSerializer<CouponDetailRoute> {
   }
 
   override fun serialize(encoder: Encoder, value: CouponDetailRoute) {
-    return CouponDetailRoute.`write$Self`(value, encoder.beginStructure(descriptor), descriptor)
+    val composite = encoder.beginStructure(descriptor)
+    CouponDetailRoute.`write$Self`(value, composite, descriptor)
+    composite.endStructure(descriptor)
   }
 
   /**
