@@ -45,7 +45,9 @@ object CouponRedemptionRouteSerializer : GeneratedSerializer<CouponRedemptionRou
   }
 
   override fun serialize(encoder: Encoder, value: CouponRedemptionRoute) {
-    return CouponRedemptionRoute.`write$Self`(value, encoder.beginStructure(descriptor), descriptor)
+    val output = encoder.beginStructure(descriptor)
+    CouponRedemptionRoute.`write$Self`(value, output, descriptor)
+    output.endStructure(descriptor)
   }
 
   override val descriptor: SerialDescriptor =
