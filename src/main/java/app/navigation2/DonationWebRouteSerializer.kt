@@ -44,7 +44,9 @@ object DonationWebRouteSerializer : GeneratedSerializer<DonationWebRoute> {
   }
 
   override fun serialize(encoder: Encoder, value: DonationWebRoute) {
-    return DonationWebRoute.`write$Self`(value, encoder.beginStructure(descriptor), descriptor)
+    val composite = encoder.beginStructure(descriptor)
+    DonationWebRoute.`write$Self`(value, composite, descriptor)
+    composite.endStructure(descriptor)
   }
 
   /**
