@@ -1,5 +1,6 @@
 package app.navigation2
 
+import android.net.Uri
 import com.galrifen.android.core.navigator.LoginRoute
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -26,7 +27,7 @@ public data object LoginDestination : Destination("login", 0) {
         val params = gson.fromJson<Map<String, Any?>>(jsonString, type)
             .entries
             .joinToString("&") { entry ->
-                "${entry.key}=${entry.value}"
+                "${entry.key}=${Uri.encode(entry.value.toString())}"
             }
 
         return if (params.isNotEmpty()) "$basePath?$params" else basePath
