@@ -1,5 +1,6 @@
 package app.navigation2
 
+import android.net.Uri
 import com.galrifen.android.core.navigator.RegisterInterestInfoRoute
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -12,7 +13,7 @@ public data object RegisterInterestInfoDestination : Destination("register-inter
         val jsonString = Gson().toJson(RegisterInterestInfoRoute(data))
         val type = object : TypeToken<Map<String, Any?>>() {}.type
         val params = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
-            .fromJson<Map<String, Any?>>(jsonString, type).entries.joinToString("&") { "${it.key}=${it.value}" }
+            .fromJson<Map<String, Any?>>(jsonString, type).entries.joinToString("&") { "${it.key}=${Uri.encode(it.value?.toString())}" }
         return if (params.isNotEmpty()) "${path()}?$params" else path()
     }
 }
