@@ -55,7 +55,9 @@ object WebViewRouteSerializer : GeneratedSerializer<WebViewRoute> {
   }
 
   override fun serialize(encoder: Encoder, value: WebViewRoute) {
-    return WebViewRoute.`write$Self`(value, encoder.beginStructure(descriptor), descriptor)
+    val composite = encoder.beginStructure(descriptor)
+    WebViewRoute.`write$Self`(value, composite, descriptor)
+    composite.endStructure(descriptor)
   }
 
   override val descriptor: SerialDescriptor =
