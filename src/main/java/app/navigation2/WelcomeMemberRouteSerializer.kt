@@ -44,7 +44,9 @@ object WelcomeMemberRouteSerializer : GeneratedSerializer<WelcomeMemberRoute> {
   }
 
   override fun serialize(encoder: Encoder, value: WelcomeMemberRoute) {
-    return WelcomeMemberRoute.`write$Self`(value, encoder.beginStructure(descriptor), descriptor)
+    val output = encoder.beginStructure(descriptor)
+    WelcomeMemberRoute.`write$Self`(value, output, descriptor)
+    output.endStructure(descriptor)
   }
 
   /**
