@@ -22,7 +22,7 @@ class NotificationStore(
         val preferences = store.getStore()
         val keysToRemove = preferences.all.keys.toList()
             .filter { it.startsWith("NOTI_") }
-        keysToRemove.toSet().forEach { cancelNotification(it) }
+        keysToRemove.toSet().forEach { cancelNotification(it.removePrefix("NOTI_")) }
 
         val systemNotificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
@@ -61,8 +61,8 @@ class NotificationStore(
         // A null set means nothing is tracked; the store is left untouched.
         val currentSet = readIds ?: return
 
-        // Drop leading entries that are older than 60 days or malformed; everything after the first kept entry stays
-        val keptSet = currentSet.dropWhile { entry ->
+        // Drop entries that are older than 60 days or malformed
+        val keptSet = currentSet.filterNot { entry ->
             try {
                 val parts = entry.split(":")
 
