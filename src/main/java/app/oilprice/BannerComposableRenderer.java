@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 public final class BannerComposableRenderer implements kotlin.jvm.functions.Function4 {
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         s.i scope = (s.i) obj;
         g3.i it = (g3.i) obj2;
         Composer composer = (Composer) obj3;
