@@ -36,6 +36,10 @@ public final class OilPriceViewModel extends SessionViewModel {
 
     public final MutableState<String> selectedState;
 
+    private final LiveData<Object> oilVersionLiveData;
+
+    private final ObserverAdapter oilVersionObserver;
+
     public OilPriceViewModel(LiveDataStore liveDataStore, OilPriceRepository oilPriceRepository, AnalyticsLogger analyticsLogger, UnreadCountSource unreadCountSource) {
         this.repository = oilPriceRepository;
         this.analyticsLogger = analyticsLogger;
@@ -55,10 +59,18 @@ public final class OilPriceViewModel extends SessionViewModel {
             return Unit.INSTANCE;
         }, 0);
         liveData.observeForever(observerAdapter);
+        this.oilVersionLiveData = liveData;
+        this.oilVersionObserver = observerAdapter;
         // The cast sits outside the try, so a source of another type fails construction instead of
         // being reported.
         UnreadCountUseCase unreadCountUseCase = (UnreadCountUseCase) unreadCountSource;
         // (The use case's preference cache, where a "skip the unread check once" flag was stored, and
         // that flag's reader are held by no file.)
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        oilVersionLiveData.removeObserver(oilVersionObserver);
     }
 }
