@@ -109,7 +109,7 @@ class PriceCardContent(
                     // text is short.
                     Text(
                         modifier = itemModifier,
-                        text = content?.primaryPrice?.value.toString(),
+                        text = content?.primaryPrice?.value?.toString() ?: "",
                         style = if (dataExpanded) StyleHolder.titleStyle else StyleHolder.valueStyle,
                         color = content?.primaryPrice?.state?.setPriceStateColor(!dataExpanded) ?: Color.Unspecified,
                         textAlign = TextAlign.Center
@@ -117,14 +117,14 @@ class PriceCardContent(
                     if (dataExpanded) {
                         Text(
                             modifier = itemModifier,
-                            text = content?.secondaryPrice?.value.toString(),
+                            text = content?.secondaryPrice?.value?.toString() ?: "",
                             style = StyleHolder.valueStyle,
                             color = content?.secondaryPrice?.state?.setPriceStateColor(false) ?: Color.Unspecified,
                             textAlign = TextAlign.Center
                         )
                         Text(
                             modifier = itemModifier,
-                            text = content?.tertiaryPrice?.value.toString(),
+                            text = content?.tertiaryPrice?.value?.toString() ?: "",
                             style = StyleHolder.valueStyle,
                             color = content?.tertiaryPrice?.state?.setPriceStateColor(false) ?: Color.Unspecified,
                             textAlign = TextAlign.Center
