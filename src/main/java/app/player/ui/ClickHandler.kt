@@ -56,7 +56,7 @@ class ClickHandler(
                 val height = -2
                 
                 val recyclerView = popupView.findViewById<RecyclerView>(R.id.playback_rate_list)
-                recyclerView.layoutManager = LinearLayoutManager(1) // Vertical
+                recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) // Vertical
                 val items = menu.d as ArrayList<*>
                 recyclerView.adapter = Yf.c_2(context, items)
                 recyclerView.setHasFixedSize(true)
