@@ -6,6 +6,7 @@ import com.galrifen.android.point.data.model.response.PointPayTokenResponseModel
 import uistate.Failure
 import uistate.Success
 import uistate.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class PointPayTokenRepositoryImpl(
     private val pointRemoteSource: PointRemoteSource
@@ -24,8 +25,10 @@ internal class PointPayTokenRepositoryImpl(
                     }
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any exception from the remote call is returned as Failure rather than thrown.
+            // Any other exception from the remote call is returned as Failure rather than thrown.
             Failure(exception)
         }
     }
