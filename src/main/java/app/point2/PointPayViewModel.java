@@ -97,7 +97,8 @@ public final class PointPayViewModel extends SessionViewModel {
             masked = (String) this.fullCardNumber.getValue();
         } else {
             // hide characters 6..9 of the card number
-            masked = kotlin.text.StringsKt.replaceRange((String) this.fullCardNumber.getValue(), 6, 10, "XXXX").toString();
+            String full = (String) this.fullCardNumber.getValue();
+            masked = full.length() <= 6 ? full : kotlin.text.StringsKt.replaceRange(full, 6, Math.min(10, full.length()), "XXXX").toString();
         }
         this.maskedCardNumber.setValue(masked);
     }
