@@ -10,6 +10,10 @@ public final class TabTitleProvider implements kotlin.jvm.functions.Function3 {
    public static final TabTitleProvider INSTANCE = new TabTitleProvider();
 
    @Override
+   public final Object invoke(Object index, Object composer, Object changed) {
+      return a(index, composer, changed);
+   }
+
    public final Object a(Object index, Object composer, Object changed) {
       // index and changed must be Numbers. changed is unboxed but not used.
       int tabIndex = ((Number)index).intValue();
