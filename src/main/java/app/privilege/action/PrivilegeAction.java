@@ -24,7 +24,7 @@ public final class PrivilegeAction implements Function0 {
     @Override
     public final Object invoke() {
         // Both branches return Unit, so callers get no result from the action.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 this.presenter.openPrivilege();
