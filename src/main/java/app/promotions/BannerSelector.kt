@@ -4,6 +4,7 @@ import promotion.model.EmptyItem
 import promotion.model.ErrorItem
 import promotion.model.MenuUiModel
 import promotion.model.NoDataItem
+import promotion.model.PromotionGroupItemViewType
 import promotion.model.RetryItem
 
 /**
@@ -20,7 +21,7 @@ class BannerSelector(
         viewModel.sections.forEach { it.isSelected = false }
         viewModel.sections.firstOrNull { it == section }?.isSelected = true
         val items = viewModel.items
-        items.removeAll { it is ErrorItem || it is NoDataItem || it is RetryItem }
+        items.removeAll { it is ErrorItem || it is NoDataItem || it is RetryItem || it is PromotionGroupItemViewType }
         viewModel.currentStep = 1
         viewModel.refreshFooter()
         viewModel.launchBannerCheck()
