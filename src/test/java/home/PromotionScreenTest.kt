@@ -5,11 +5,13 @@ import androidx.activity.ComponentActivity
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavController
 import app.navigation2.NavigationHandler
+import app.promotions.PromotionViewModel
 import com.galrifen.android.presentation.main.MainActivity
 import com.galrifen.android.core.navigator.PromotionDetailRoute
 import com.galrifen.android.core.navigator.PromotionRoute
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import promotion.model.EmptyItem
 import stubs.backend.app.AppBackend
 import testing.ScreenClick.awaitText
 import testing.ScreenClick.click
@@ -70,5 +73,21 @@ class PromotionScreenTest {
         awaitText(activity, "Mine")
         click(activity, "promotion_tab_Mine")
         awaitText(activity, "Log in to see your promotions")
+    }
+
+    /** A section switch starts its list anew: the guest's own section shows none of "All"'s rows, and back on "All" they load again. */
+    @Test
+    fun guestSwitchesSectionAndBack() {
+        val activity = showRoute(PromotionRoute())
+        awaitText(activity, "Tyre check for new members")
+        click(activity, "promotion_tab_Mine")
+        awaitText(activity, "Log in to see your promotions")
+        assertFalse(ScreenDump.texts(activity.window).contains("Tyre check for new members"))
+        click(activity, "promotion_tab_All", idle = false)
+        // The "Log in" footer went with its section, so the page load starts (else the list spins on its loading footer).
+        val store = nav.currentBackStackEntry!!.viewModelStore
+        assertTrue(store.keys().map { store[it] }.filterIsInstance<PromotionViewModel>().single().items.none { it is EmptyItem })
+        awaitText(activity, "Tyre check for new members")
+        assertFalse(ScreenDump.texts(activity.window).contains("Log in to see your promotions"))
     }
 }

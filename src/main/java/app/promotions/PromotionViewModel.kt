@@ -175,6 +175,7 @@ class PromotionViewModel(
         // clean-up & refresh footer
         items.remove(LoadingItem)
         items.removeIf { it is ErrorItem }
+        items.removeIf { it is EmptyItem }
         if (!currentSection().showFooter) {
             items.add(LoadingItem)
             return
@@ -221,6 +222,7 @@ class PromotionViewModel(
             }
             // Inserts right after the group header; if the header is absent, indexOf gives -1 and
             // the insert goes to index 0.
+            items.removeIf { it is PromotionBirthDayItemViewType }
             val groupIndex = items.indexOf(groupHeader) + 1
             val birthdayResult =
                 itemSource.fetchMemberPromotions()
