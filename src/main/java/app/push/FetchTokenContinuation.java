@@ -1,20 +1,21 @@
 package app.push;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of fetchToken between suspensions.
  */
 public final class FetchTokenContinuation
-extends Continuation {
+extends ContinuationImpl {
     public String token;
     public Object result;
     public int label;
     public final PushTopicManager this$0;
 
     public FetchTokenContinuation(PushTopicManager pushTopicManager, Continuation continuation) {
-        this.this$0 = pushTopicManager;
         super(continuation);
+        this.this$0 = pushTopicManager;
     }
 
     @Override
