@@ -15,6 +15,7 @@ class PushTopicManager(
     private val callback: (String?) -> Unit,
 ) {
     private var retryCount = 0
+    private var topicRetryCount = 0
 
     /**
      * Polls once per second while the token is empty and gives up after 60 empty tries, returning
@@ -42,7 +43,7 @@ class PushTopicManager(
     }
 
     /**
-     * retryCount is shared with fetchToken, which leaves it at zero before each attempt here.
+     * topicRetryCount counts the attempts here; fetchToken keeps retryCount for its own polling.
      */
     suspend fun subscribe(topic: String) {
         fetchToken()
@@ -52,10 +53,12 @@ class PushTopicManager(
                 .subscribe(topic)
                 .addOnCompleteListener { c.resume(it.isSuccessful) }
         }
-        if (!success && retryCount < 60) {
-            retryCount += 1
+        if (!success && topicRetryCount < 60) {
+            topicRetryCount += 1
             delay(1000)
             subscribe(topic)
+        } else {
+            topicRetryCount = 0
         }
     }
 
@@ -66,10 +69,12 @@ class PushTopicManager(
                 .unsubscribe(topic)
                 .addOnCompleteListener { c.resume(it.isSuccessful) }
         }
-        if (!success && retryCount < 60) {
-            retryCount += 1
+        if (!success && topicRetryCount < 60) {
+            topicRetryCount += 1
             delay(1000)
             unsubscribe(topic)
+        } else {
+            topicRetryCount = 0
         }
     }
 }
