@@ -1,12 +1,13 @@
 package app.push;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of unsubscribe2 between suspensions.
  */
 public final class UnsubscribeTopicContinuation
-extends Continuation {
+extends ContinuationImpl {
     public String topic;
     public Object result;
     public int label;
