@@ -27,6 +27,6 @@ public final class RadiusCornerShape implements QrPathShape {
 		boolean left = neighbors.left;
 		// When topSide is false, all eight radii equal r. When it is true, a corner becomes 0 if
 		// either neighbour listed for it is present.
-		$this$draw.addRoundRect(rect, new float[]{this.topSide && (right || top) ? 0.0F : r, (this.topSide && (right || top)) ? 0.0F : r, (this.topSide && (right || bottom)) ? 0.0F : r, (this.topSide && (right || bottom)) ? 0.0F : r, (this.topSide && (left || bottom)) ? 0.0F : r, (this.topSide && (left || bottom)) ? 0.0F : r, (this.topSide && (left || top)) ? 0.0F : r, (!this.topSide || (!left && !top)) ? r : 0.0F}, Path.Direction.CW);
+		$this$draw.addRoundRect(rect, new float[]{this.topSide && (left || top) ? 0.0F : r, (this.topSide && (left || top)) ? 0.0F : r, (this.topSide && (right || top)) ? 0.0F : r, (this.topSide && (right || top)) ? 0.0F : r, (this.topSide && (right || bottom)) ? 0.0F : r, (this.topSide && (right || bottom)) ? 0.0F : r, (this.topSide && (left || bottom)) ? 0.0F : r, (!this.topSide || (!left && !bottom)) ? r : 0.0F}, Path.Direction.CW);
 	}
 }
