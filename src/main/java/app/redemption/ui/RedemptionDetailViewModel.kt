@@ -40,6 +40,7 @@ import com.galrifen.android.redemption.domain.usecase.RedeemUseCase
 import com.galrifen.android.redemption.presentation.detail.RedemptionDetailContentTabType
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineStart
@@ -126,12 +127,18 @@ class RedemptionDetailViewModel(
     }
 
     /**
-     * If fetchSync throws, the lines after it never run, so isRefreshing, showShimmer and
-     * hasLoaded keep their earlier values.
+     * If fetchSync throws, isRefreshing is cleared and the network error dialog is shown, while
+     * showShimmer and hasLoaded keep their earlier values.
      */
     fun loadCampaignDetails(isRefresh: Boolean = false): Job = launch(CoroutineStart.DEFAULT) {
         isRefreshing.value = isRefresh
-        _campaignState.value = UiState.Success(fetchSync(campaignId))
+        try {
+            _campaignState.value = UiState.Success(fetchSync(campaignId))
+        } catch (t: Throwable) {
+            isRefreshing.value = false
+            setEvent(NetworkErrorDialog)
+            return@launch
+        }
         isRefreshing.value = false
         showShimmer.value = false
         hasLoaded = true
@@ -380,7 +387,7 @@ class RedemptionDetailViewModel(
                 withContext(Dispatchers.Main) { (appNavigator() as NavigationHandler).navController.navigate(RedemptionOtpRoute.INSTANCE) }
                 return@launch
             }
-            val campaign = fetchSync(campaignId)
+            val campaign = try { fetchSync(campaignId) } catch (t: Throwable) { getCampaign() ?: throw t }
             setProcessing(isProcessing = false)
             handleRedeemResult(result, campaign)
         } catch (t: Throwable) {
@@ -579,7 +586,11 @@ class RedemptionDetailViewModel(
 
                 val errorResponse = if (jsonBody != null && jsonBody.isNotEmpty()) {
                     val type = object : TypeToken<ErrorExceptionResponse<GalrifenErrorResponse>>() {}.type
-                    Gson().fromJson<ErrorExceptionResponse<GalrifenErrorResponse>>(jsonBody, type)
+                    try {
+                        Gson().fromJson<ErrorExceptionResponse<GalrifenErrorResponse>>(jsonBody, type)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                 } else {
                     null
                 }
