@@ -14,11 +14,13 @@ class IconResources(
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = a(p1, p2, p3)
+
     /**
      * Variant 0 casts o to s.u_2 and variant 1 to Y0_2, so calling with the wrong variant fails
      * with a ClassCastException before anything is drawn.
      */
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any {
+    fun a(o: Any?, o1: Any?, o2: Any?): Any {
         return when (variant) {
             0 -> {
                 o as s.u_2
