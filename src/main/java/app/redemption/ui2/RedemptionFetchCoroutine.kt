@@ -30,7 +30,7 @@ class RedemptionFetchCoroutine(
             viewModel.displayedItems?.addAll(items)
             // The next fetch continues from nextPage.
             viewModel.pageIndex = (result.value as CampaignListItemsWrapper).nextPage
-            viewModel.allItemsLoaded = true
+            viewModel.allItemsLoaded = (result.value as CampaignListItemsWrapper).nextPage == null
             viewModel.onLoaded()
             viewModel.rebuildCategories()
         } else {
