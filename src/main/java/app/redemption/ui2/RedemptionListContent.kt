@@ -22,7 +22,7 @@ class RedemptionListContent(
     /**
      * A true targetState builds only the first view; false builds the whole list column.
      */
-    override fun c(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
         o as s.i
         val targetState = o1 as Boolean
         val composer = o2 as androidx.compose.runtime.Composer
