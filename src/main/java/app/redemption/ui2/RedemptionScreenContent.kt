@@ -23,7 +23,9 @@ class RedemptionScreenContent(
     val startIndex: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any = a(o, o1, o2)
+
+    fun a(o: Any?, o1: Any?, o2: Any?): Any {
         val innerPadding = o as O0_2
         val composer = o1 as androidx.compose.runtime.Composer
         val changed = (o2 as Number).toInt()
