@@ -363,7 +363,7 @@ abstract class RedemptionViewModel : SessionViewModel() {
                 }
             }
             is SetNoInternetState -> {
-                setShowLoading(action.isShowing)
+                setOffline(action.isShowing)
             }
             is SelectCategory -> {
                 val selectedCat = action.categoryWithOption
