@@ -27,6 +27,7 @@ public suspend fun RedemptionViewModel.loadMemberLevel() {
                 }
             }
         }.onFailure { throwable ->
+            showFilterSheet.value = false
             CrashReporter.log()
             // Every failure shows the error, and network failures also switch on the no-internet
             // state.
