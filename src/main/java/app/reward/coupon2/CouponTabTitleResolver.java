@@ -14,6 +14,10 @@ public final class CouponTabTitleResolver implements Function3 {
     public static final CouponTabTitleResolver instance = new CouponTabTitleResolver();
 
     @Override
+    public final Object invoke(Object tab, Object composer, Object changed) {
+        return a(tab, composer, changed);
+    }
+
     public final Object a(Object tab, Object composer, Object changed) {
         Composer r = (Composer) composer;
         ((Number) changed).intValue();
