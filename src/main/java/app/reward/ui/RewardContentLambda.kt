@@ -444,7 +444,7 @@ class RewardContentLambda(
                             val composerImpl = composer as ComposerImpl
                             composerImpl.U(1146893511)
                             // A null points value is shown as 0.0 rather than hiding the summary.
-                            val points = (second as androidx.compose.runtime.MutableState).value as Double?
+                            val points = (second as androidx.compose.runtime.MutableState<*>).value as Double?
                             val pointsValue = points ?: 0.0
                             val pair = item as ItemPairState
                             composerImpl.U(5004770)
