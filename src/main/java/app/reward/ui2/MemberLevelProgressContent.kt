@@ -57,7 +57,7 @@ class MemberLevelProgressContent(
             // endProgress. That happens when padding is more than half the width.
             val endProgress = remember(minProgress) { 1f - minProgress }
             // The bar is hidden below the start threshold and otherwise kept between the two thresholds
-            val barProgress = remember(startProgress, endProgress) {
+            val barProgress = remember(startProgress, endProgress, memberState.progress) {
                 // With thresholds 0.1 and 0.9: 0.05 becomes 0, -0.2 becomes 0.1, 1.3 becomes 0.9,
                 // and exactly 1 stays full.
                 var value = memberState.progress
