@@ -36,6 +36,8 @@ class SearchViewModel(
     val results = mutableStateListOf<StationItem>()
     /** Null before the first search. */
     val searchState = mutableStateOf<ScreenState?>(null)
+    /** Counts searches so that only the latest one updates the results. */
+    @Volatile private var searchGeneration = 0
 
     fun onQueryChange(text: String) {
         query.value = text
@@ -68,6 +70,7 @@ class SearchViewModel(
         recentKeywords.clear()
         recentKeywords.addAll(keywords)
         searchState.value = LoadingState()
+        val generation = ++searchGeneration
         launch {
             // Without a fix the search runs from the map's default centre.
             val location = (locationSource.fetchLastLocation() as? SuccessResult)?.location
@@ -80,6 +83,7 @@ class SearchViewModel(
                 extra = DefaultFilterOption.INSTANCE.flagSelection?.masterFlags?.joinToString(",")?.ifEmpty { null },
             )
             val found = searchQueryUseCase.searchStations(params, DefaultFilterOption.INSTANCE)
+            if (generation != searchGeneration) return@launch
             results.clear()
             when (found) {
                 is Success -> {
