@@ -413,10 +413,16 @@ abstract class ComposeHelpers {
                 }
             }
             // Restarts whenever the set of entries in transition changes. Any composed entry the
-            // navigator no longer lists as in transition is completed here.
+            // navigator no longer lists as in transition is completed here, as is any entry in
+            // transition that has left the back stack without its dialog content being composed.
             LaunchedEffect(transitionInProgress, dialogsToDispose) {
                 dialogsToDispose.forEach { entry ->
                     if (!transitionInProgress.contains(entry)) {
+                        dialogNavigator.onTransitionComplete(entry)
+                    }
+                }
+                transitionInProgress.forEach { entry ->
+                    if (!dialogNavigator.backStack.value.contains(entry) && !dialogsToDispose.contains(entry)) {
                         dialogNavigator.onTransitionComplete(entry)
                     }
                 }
@@ -685,9 +691,9 @@ abstract class ComposeHelpers {
                 colors = CardDefaults.cardColors(containerColor = colorResource(2131100481)),
                 elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
             ) {
-                // Only this inner Box takes clicks, so the click area is the Box's size, not the
-                // Card's.
-                Box(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick))
+                // Only this inner Box takes clicks. It fills the Card, so the click area is the
+                // Card's size.
+                Box(modifier = Modifier.fillMaxSize().clickable(onClick = onClick))
             }
         }
 
