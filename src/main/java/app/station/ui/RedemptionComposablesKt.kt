@@ -135,7 +135,7 @@ public fun RedeemStateContent(
         title = stringResource(2131887031),
         showToolbar = !isError,
         navigationIcon = painterResource(2131231120),
-        onNavigationClick = { onRetry() },
+        onNavigationClick = onBack,
         backgroundColor = Color.White,
         bottomBar = { RedeemBottomContent(state = state, isLoading = isLoading) },
     ) {
@@ -541,8 +541,7 @@ public fun FilterOptionChip(
                 indication = null,
                 onClick = onClick,
             )
-            .padding(start = 4.dp, top = 4.dp, end = 12.dp, bottom = 4.dp)
-            .then(modifier),
+            .padding(start = 4.dp, top = 4.dp, end = 12.dp, bottom = 4.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -550,7 +549,7 @@ public fun FilterOptionChip(
             Icon(
                 painter = icon,
                 contentDescription = "Tag icon in filter option",
-                modifier = modifier.size(24.dp),
+                modifier = Modifier.size(24.dp),
                 tint = Color.Unspecified,
             )
         }
