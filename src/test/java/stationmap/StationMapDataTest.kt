@@ -1,5 +1,6 @@
 package stationmap
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import java.time.Duration
 import androidx.activity.ComponentActivity
@@ -39,6 +40,7 @@ import app.stationmap.entity.EmptyFavoriteEntity
 import app.stationmap.favorite.FavoriteListSource
 import station.StationItem
 import app.stationmap.areafilter.AreaFilterViewModel
+import app.error.NetworkError
 import com.galrifen.android.stationmap.presentation.filter.area.StationAreaFilterMode
 import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.runBlocking
@@ -116,6 +118,15 @@ class StationMapDataTest {
         waitFor { vm.filteredDistricts.value != null }
         assertEquals(StationAreaFilterMode.DISTRICT, vm.mode.value)
         assertEquals(listOf("1014", "1017", "1030"), vm.filteredDistricts.value?.map { it.id })
+    }
+
+    /** Area filter page without a network: the province load's failure is the page's error (shown with its retry), not an empty list. */
+    @Test
+    fun areaFilterWithoutNetworkShowsError() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val vm: AreaFilterViewModel = GlobalContext.get().get { parametersOf(null, null) }
+        waitFor { vm.error.value != null }
+        assertTrue(vm.error.value is NetworkError)
     }
 
     /** Filters job: the specs load into a filter state; a fuel master flag and its options exclude each other. */

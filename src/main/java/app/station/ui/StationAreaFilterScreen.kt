@@ -16,7 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.util.ReadAgainOnceApplied
+import app.error.NetworkError
 import app.stationmap.areafilter.AreaFilterViewModel
+import com.galrifen.android.R
 import com.galrifen.android.stationmap.presentation.filter.area.StationAreaFilterMode
 import androidx.lifecycle.viewmodel.compose.viewModel
 import org.koin.core.context.GlobalContext
@@ -40,7 +42,7 @@ fun StationAreaFilterScreen(provinceId: String?, districtId: String?) {
         when {
             viewModel.loading.value -> CircularProgressIndicator(Modifier.padding(16.dp))
             error != null -> {
-                Text(error.message.orEmpty(), Modifier.padding(16.dp))
+                Text(if (error is NetworkError) stringResource(R.string.no_internet_title) else error.message.orEmpty(), Modifier.padding(16.dp))
                 Button(onClick = { viewModel.resetSelection() }, Modifier.padding(16.dp)) {
                     Text(stringResource(android.R.string.ok))
                 }

@@ -80,10 +80,12 @@ class AreaFilterViewModel(
         when (val r = useCase.fetchProvinces()) {
             is Failure -> {
                 loading.value = false
-                // Network failures only set networkErrorFlag and leave error unchanged. Other
-                // exceptions go to error.
+                // Network failures also set networkErrorFlag. Every exception goes to error.
                 when (val e = r.exception) {
-                    is NetworkError -> networkErrorFlag.value = true
+                    is NetworkError -> {
+                        networkErrorFlag.value = true
+                        error.value = e
+                    }
                     else -> error.value = e
                 }
             }
@@ -123,7 +125,10 @@ class AreaFilterViewModel(
                 is Failure -> {
                     loading.value = false
                     when (val e = r.exception) {
-                        is NetworkError -> networkErrorFlag.value = true
+                        is NetworkError -> {
+                            networkErrorFlag.value = true
+                            error.value = e
+                        }
                         else -> error.value = e
                     }
                 }
