@@ -46,8 +46,8 @@ internal object DetailTabs {
         // An empty list draws nothing, not even the spacer below the row.
         if (tabs.isEmpty()) return
 
-        // The indicator reads tabPositions at this index, so selectedTab has to be one of tabs. A
-        // null or absent tab gives -1 here.
+        // The indicator reads tabPositions at this index, so it is drawn only when selectedTab is one
+        // of tabs. A null or absent tab gives -1 here.
         val selectedIndex = tabs.indexOf(selectedTab)
         Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -60,9 +60,11 @@ internal object DetailTabs {
                 modifier = Modifier,
                 containerColor = Color.Transparent,
                 indicator = { tabPositions ->
-                    TabRowDefaults.SecondaryIndicator(
-                        Modifier.tabIndicatorOffset(tabPositions[selectedIndex]),
-                    )
+                    if (selectedIndex in tabPositions.indices) {
+                        TabRowDefaults.SecondaryIndicator(
+                            Modifier.tabIndicatorOffset(tabPositions[selectedIndex]),
+                        )
+                    }
                 },
             ) {
                 tabs.forEach { tab ->
