@@ -40,7 +40,9 @@ import app.stationmap.entity.EmptyFavoriteEntity
 import app.stationmap.favorite.FavoriteListSource
 import station.StationItem
 import app.stationmap.areafilter.AreaFilterViewModel
+import app.stationmap.detail.StationMapDetailViewModel
 import app.error.NetworkError
+import com.galrifen.android.stationmap.presentation.MapDetailSource
 import com.galrifen.android.stationmap.presentation.filter.area.StationAreaFilterMode
 import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.runBlocking
@@ -166,6 +168,20 @@ class StationMapDataTest {
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             ScreenDump.texts(activity.window).containsAll(listOf("Rama 9 Station", "1 Rama 9 Rd, Huai Khwang", "24 hours"))
+        }
+    }
+
+    /** Station detail's Promotion tab, opened a second time (as its tab click does, with the station's id), shows the promotions from their first page again. */
+    @Test
+    fun stationPromotionsStartFromFirstPageEachTime() {
+        val vm: StationMapDetailViewModel = GlobalContext.get().get { parametersOf(DefaultFilterOption.INSTANCE, "S001") }
+        vm.loadDetail("S001", MapDetailSource.DEEPLINK)
+        waitFor { vm.detailState.value is LoadedState }
+        fun promotions() = vm.stationList.toList().filterIsInstance<StationMapDetailPromotionEntity>().map { it.title }
+        repeat(2) {
+            vm.applyFilter(vm.pendingQuery)
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); promotions().isNotEmpty() }
+            assertEquals(listOf("Free coffee with 30 L", "Double points on EV charging"), promotions())
         }
     }
 

@@ -87,9 +87,11 @@ class StationMapDetailViewModel(
             // searchResults is cleared first, so the merged list shown next holds only stations,
             // sorted by StationListComparator.
             this.searchResults.clear()
+            this.pageSize = null
             val filtered: List<StationListItem> = (this.stations + this.searchResults).sortedWith(StationListComparator)
             replaceContents(this.stationList, filtered)
             // The page loader runs as a child of getScope(), so cancelling that job stops it.
+            this.job.cancel()
             viewModelScope.launch(getScope()) { StationPageLoader(this@StationMapDetailViewModel, query).load() }
         }
     }
