@@ -6,6 +6,7 @@ import app.stationmap.entity.FavoriteEntity
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class FavoriteListLoader(
     private val withAddress: StationRepository,
@@ -19,6 +20,8 @@ class FavoriteListLoader(
             } else {
                 Success(listOf(EmptyFavoriteEntity))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
