@@ -15,9 +15,9 @@ class ToggleFavoriteJob(
     suspend fun run() {
         viewModel.pendingState.value = IdleState
         viewModel.addFavoriteResult.value = IdleState
-        viewModel.pendingState.value = EmptyState
+        viewModel.addFavoriteResult.value = EmptyState
         val result = viewModel.useCase.addFavoriteLocation(stationId, stationName)
-        viewModel.pendingState.value = when (result) {
+        viewModel.addFavoriteResult.value = when (result) {
             is Success -> {
                 viewModel.lifeCiclePause.remove(stationId)
                 // The station moves back to the top of both lists.
