@@ -187,6 +187,7 @@ class TutorialContent(@JvmField val index: Int, @JvmField val action: Function0<
                     remembered = ClickCallback(10, onClick)
                     impl.f0(remembered)
                 }
+                impl.q(false)
                 // The remembered wrapper goes through rememberClick before it reaches the button.
                 val handler = RememberUtils.rememberClick(impl, false, remembered as Function0<Any?>)
                 val buttonDefaults: Q0 = androidx.compose.material3.n_2.a
