@@ -55,7 +55,7 @@ class FilterListBuilder(
         selectedFilter: CardListState,
         selectedItem: BannerListState,
         emptyState: () -> Unit,
-        listState: MutableState,
+        listState: MutableState<*>,
         language: String,
         extra: String,
     ) : this(state, onSelect, selectedFilter, selectedItem, emptyState, listState, onClick, language, extra, 2)
@@ -193,7 +193,7 @@ class FilterListBuilder(
                             // secondary constructor.
                             val title = language as String
                             val subtitle = extra as String
-                            val infoState = listState as MutableState
+                            val infoState = listState as MutableState<*>
                             bottomItemsContext.item { InfoFeedRow(feedItem, infoState, title, subtitle) }
                         }
 
