@@ -19,7 +19,9 @@ class QuickFilterCardLambda(
     /**
      * o1 is the composer and o2 the changed flags.
      */
-    override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? = a(o, o1, o2)
+
+    fun a(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as androidx.compose.runtime.Composer
         val flags = (o2 as Number).toInt()
         // The body is skipped only when flags masked with 0x11 equal exactly 16 and the composer
@@ -102,7 +104,7 @@ class QuickFilterCardLambda(
 
             // Label
             val p8 = composer as R.p_2
-            app.mytree.progress.U(152452720)
+            p8.U(152452720)
             val textStyle = TextStyles.label
             p8.q(false)
             p2_2.b(
