@@ -259,7 +259,7 @@ internal class RewardDetailViewModel(
                     maxProgressForLevel
                 } else it
             }
-            val progress = currentScore / maxProgressForLevel.toFloat()
+            val progress = if (maxProgressForLevel == 0) 0f else currentScore / maxProgressForLevel.toFloat()
 
             MissionUiInfo(
                 mission.id,
@@ -269,7 +269,7 @@ internal class RewardDetailViewModel(
                 mission.scoreUnit,
                 ArrayList(mission.tiers.map { tier ->
                     MissionCheckpointUiInfo(
-                        tier.scoreTarget / maxProgressForLevel.toFloat(),
+                        if (maxProgressForLevel == 0) 0f else tier.scoreTarget / maxProgressForLevel.toFloat(),
                         tier.scoreTarget.toDouble(),
                         mission.tiers.count() > 1
                     )
