@@ -33,6 +33,7 @@ class ChallengeViewModel(val id: String?, val source: ChallengeListSource) : Ses
     val challenges = mutableStateOf<List<ChallengeListItemEntity>>(emptyList())
     var nextPage: Int? = 1
     var loadMoreJob: Job = Job()
+    private var reloadJob: Job? = null
 
     init {
         reload()
@@ -40,9 +41,11 @@ class ChallengeViewModel(val id: String?, val source: ChallengeListSource) : Ses
 
     /** Loads the selected tab again from its first page. */
     fun reload() {
+        // The previous tab's first page must not land after this one.
+        reloadJob?.cancel()
         nextPage = 1
         uiState.value = Loading()
-        launch { ChallengeRefreshAction(this@ChallengeViewModel)(this) }
+        reloadJob = launch { ChallengeRefreshAction(this@ChallengeViewModel)(this) }
     }
 
     fun onAction(event: ChallengeEvent) {
