@@ -16,6 +16,7 @@ import app.alert.category.CategoryMenuKeys
 import app.session.SessionViewModel
 import com.galrifen.android.R
 import com.galrifen.android.alertnotification.constant.category.CategoryMenu
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import login.LoginGate
@@ -96,6 +97,7 @@ class CategoryViewModel(
      * Page to request next; null before the first load and after the last page.
      */
     var nextPage: Int? = null
+    private var refreshJob: Job? = null
 
     val isPremiumFlow = (sessionStore as SessionCache).loggedInFlow
 
@@ -155,7 +157,9 @@ class CategoryViewModel(
         if (!isEnabledFlow.value) {
             nextPage = null
             pendingItems = emptyList()
-            launchDefault(this) { RefreshListJob(this@CategoryViewModel)() }
+            // The previous category's page must not land in this one.
+            refreshJob?.cancel()
+            refreshJob = launchDefault(this) { RefreshListJob(this@CategoryViewModel)() }
         }
     }
 
