@@ -130,8 +130,12 @@ public final class RedemptionListViewModel extends SessionViewModel {
     }
 
     public final void runSearch() {
+        // The previous keyword's results must not land after this search's.
+        if (this.searchJob != null) {
+            this.searchJob.cancel(null);
+        }
         RunSearchCoroutine continuation = new RunSearchCoroutine(this, null);
-        SessionViewModel.launchDefault(this, continuation);
+        this.searchJob = SessionViewModel.launchDefault(this, continuation);
     }
 
     public final void setRefreshing(boolean isRefreshing) {
