@@ -16,6 +16,9 @@ class BannerSelector(
 ) {
     // Marks the given section as the only selected one and reloads its content
     fun select() {
+        // The previous section's page must not land in this one, nor hold back this one's first page.
+        viewModel.loadJob?.cancel()
+        viewModel.activeStep = null
         // Clearing all first leaves exactly one section selected, or none if the given section is
         // not in the list.
         viewModel.sections.forEach { it.isSelected = false }
