@@ -7,6 +7,7 @@ import app.consent2.ConsentEntity
 import app.consent2.ConsentInviteChecker
 import app.consent2.ConsentPurposeEntity
 import com.galrifen.android.account.domain.usecase.consent.ConsentStatus
+import kotlin.coroutines.cancellation.CancellationException
 import login.SessionStore
 import remote.RemoteApi
 import remote.RemoteApiImpl
@@ -81,6 +82,8 @@ class ConsentInviteCheckerImpl(
                         }.orEmpty(),
                 )
             Success(entity)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

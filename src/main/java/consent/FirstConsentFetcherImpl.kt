@@ -4,6 +4,7 @@ import app.consent2.ConsentEntity
 import app.consent2.ConsentPurposeEntity
 import app.consent2.FirstConsentFetcher
 import com.galrifen.android.account.domain.usecase.consent.ConsentStatus
+import kotlin.coroutines.cancellation.CancellationException
 import remote.RemoteApi
 import remote.RemoteApiImpl
 import uistate.Failure
@@ -48,6 +49,8 @@ class FirstConsentFetcherImpl(
                     purposes = purposes,
                 )
             Success(entity)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

@@ -3,6 +3,7 @@ package interest
 import account.api.ContentApi
 import com.galrifen.android.account.domain.interest.InterestEntity
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.Failure
 import uistate.Result
 import uistate.Success
@@ -16,6 +17,8 @@ class InterestRepositoryImpl(private val api: ContentApi) : InterestRepository {
         val gson = Gson()
         val items = api.getInterests("interest").data.orEmpty()
         Success(items.map { gson.fromJson(gson.toJsonTree(it), InterestEntity::class.java) })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }

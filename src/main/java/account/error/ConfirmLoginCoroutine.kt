@@ -6,6 +6,7 @@ import com.google.android.gms.measurement.internal.C_2
 import com.galrifen.android.account.domain.login.LoginInfoEntity.ConfirmLoginEntity
 import uistate.Failure
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun LoginViewModel.confirmLogin() {
     setLoading(true)
@@ -28,6 +29,8 @@ internal suspend fun LoginViewModel.confirmLogin() {
         C_2.j()
         setLoading(false)
         setResending(true)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         C_2.j()
         setLoading(false)

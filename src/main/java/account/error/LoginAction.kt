@@ -10,6 +10,7 @@ import app.account.login.OtpRequestLimitExceedError
 import app.error.NetworkError
 import uistate.Failure
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 @Suppress("MagicNumber")
 internal suspend fun LoginViewModel.login() {
@@ -78,6 +79,8 @@ internal suspend fun LoginViewModel.login() {
                 )
             )
         )
+    } catch (err: CancellationException) {
+        throw err
     } catch (err: Throwable) {
         C_2.j()
         this.setLoading(isLoading = false)

@@ -8,6 +8,7 @@ import com.galrifen.android.account.R
 import com.google.android.gms.measurement.internal.C_2
 import uistate.Failure
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun RegisterViewModel.register() {
     setLoading(true)
@@ -44,6 +45,8 @@ internal suspend fun RegisterViewModel.register() {
             destination = DialogDestinationType.REGISTER,
         )
         dialogState.value = OtpRetryErrorType(detail)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         C_2.j()
         setLoading(false)

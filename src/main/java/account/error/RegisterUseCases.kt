@@ -13,6 +13,7 @@ import com.galrifen.android.account.domain.register.RegisterVerifyEntity
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import uistate.Failure
 import uistate.Result
@@ -36,6 +37,8 @@ class RegisterUseCase(private val api: AuthApi) {
     } catch (e: HttpException) {
         val (type, data) = e.registerError()
         Failure(if (type == RegisterExceptionType.REGISTER_REQUEST_90003) BlockException(data?.otpBlockDuration ?: 300) else e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -57,6 +60,8 @@ class RegisterVerifyUseCase(private val api: AuthApi) {
                 else -> e
             }
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }

@@ -22,6 +22,7 @@ import com.galrifen.android.account.R
 import com.google.android.gms.measurement.internal.C_2
 import uistate.Failure
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class RegisterViewModel(
     data: String,
@@ -118,6 +119,8 @@ class RegisterViewModel(
                     destination = DialogDestinationType.REGISTER,
                 )
                 dialogState.value = OtpRetryErrorType(detail)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 C_2.j()
                 setLoading(false)

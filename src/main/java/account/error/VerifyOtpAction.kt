@@ -20,6 +20,7 @@ import app.error.NetworkError
 import uistate.Failure
 import uistate.Success
 import viewmodel.launchDefault
+import kotlin.coroutines.cancellation.CancellationException
 
 @Suppress("MagicNumber")
 internal suspend fun LoginViewModel.processOtp(otp: String) {
@@ -133,6 +134,8 @@ internal suspend fun LoginViewModel.processOtp(otp: String) {
         C_2.j()
         this.setLoading(false)
         this.setLoginErrorType(CompleteLoginErrorType.INSTANCE)
+    } catch (err: CancellationException) {
+        throw err
     } catch (err: Throwable) {
         // This catch must stay last, or the specific types above would never be reached.
         C_2.j()

@@ -2,6 +2,7 @@ package account.interest
 
 import app.account.ApiClientHolder
 import com.galrifen.android.account.data.model.request.interest.InterestRequestModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class InterestSubmitter(private val api: ApiClientHolder) : InterestApi {
     /**
@@ -11,6 +12,8 @@ class InterestSubmitter(private val api: ApiClientHolder) : InterestApi {
         return try {
             api.service.updateUserInterests(model)
             uistate.Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             uistate.Failure(e)
         }

@@ -3,6 +3,7 @@ package app.account
 import app.account.ApiClientHolder
 import com.galrifen.android.account.domain.profile.RequestUpdateGetPromotion
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.Failure
 import uistate.Result
 import uistate.Success
@@ -17,6 +18,8 @@ constructor(
         return try {
             apiService.service.updatePromotion(promotion)
             Success(Unit)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Failure(error)
         }

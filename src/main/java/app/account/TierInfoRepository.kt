@@ -8,6 +8,7 @@ import app.tier.ProfileRepository
 import app.tier.UserMemberTierInfoEntity
 import app.tier.UserTierHomeUiInfo
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import login.SessionStore
 import ui.CrashReporter
 import uistate.Failure
@@ -30,6 +31,8 @@ constructor(
             // Null data throws at !! and goes to the catch, so Success never holds null despite
             // the nullable type.
             Success(apiService.service.getUserTierInfo().data?.toHomeUiInfo(userProfile.userMemberLevel)!!)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             CrashReporter.instance.reportCrash(error)
             Failure(error)
@@ -50,6 +53,8 @@ constructor(
                     .data
                     ?.toMemberUiInfo(memberLevel)!!,
             )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             CrashReporter.instance.reportCrash(error)
             Failure(error)

@@ -8,6 +8,7 @@ import app.tier.UserProfileEntity
 import com.galrifen.android.account.data.model.response.profile.UserProfileResponse
 import errors.UserNotFoundException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import login.LoginGate
 import uistate.Failure
 import uistate.Result
@@ -45,6 +46,8 @@ constructor(
                     Failure(UserNotFoundException())
                 }
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             Failure(error)
         }

@@ -14,6 +14,7 @@ import com.galrifen.android.account.domain.login.LoginInfoEntity
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoginConfirmRepositoryImpl(private val api : LoginApi,
                                  private val tracker : AnalyticsLogger) : ListFetcher
@@ -45,6 +46,8 @@ class LoginConfirmRepositoryImpl(private val api : LoginApi,
         }
     } catch (e: HttpErrorException) {
         Failure(LoginTimeoutException())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -72,6 +75,8 @@ class LoginConfirmRepositoryImpl(private val api : LoginApi,
         }
     } catch (e: HttpErrorException) {
         Failure(LoginTimeoutException())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }

@@ -10,6 +10,7 @@ import com.galrifen.android.core.data.model.HttpStatus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import errors.UnknownLoginError
+import kotlin.coroutines.cancellation.CancellationException
 import network.HttpErrorException
 import remote.LoginRemoteDataSource
 import remote.LoginRemoteDataSourceImpl
@@ -109,6 +110,8 @@ class LoginRepositoryImpl(
             // This catch must stay before the generic one, or HTTP errors would skip error-code
             // mapping.
             return mapLoginError(isRecoveryFlow = false, err)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Exception) {
             return Failure(t)
         }
@@ -132,6 +135,8 @@ class LoginRepositoryImpl(
             }
         } catch (err: HttpErrorException) {
             return mapLoginError(isRecoveryFlow = true, err)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Exception) {
             return Failure(t)
         }

@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoginVerifyRepositoryImpl(private val api : LoginApi,
                                  private val confirmRepository : ListFetcher) : LoginVerifyRepository {
@@ -72,6 +73,8 @@ class LoginVerifyRepositoryImpl(private val api : LoginApi,
         }
     } catch (e: HttpErrorException) {
         mapErrorToResult(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -97,6 +100,8 @@ class LoginVerifyRepositoryImpl(private val api : LoginApi,
         }
     } catch (e: HttpErrorException) {
         mapErrorToResult(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
