@@ -2,6 +2,7 @@ package address2
 
 import app.error.NetworkError
 import com.google.android.gms.measurement.internal.C_2
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.CategoryUiState
 import uistate.EmptyState
 import uistate.LoadingState
@@ -33,6 +34,8 @@ class LoadAddressesJob(
             // error state.
             viewModel.setLoading(true)
             viewModel.screenState.value = LoadingState(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             C_2.j()
             viewModel.screenState.value = LoadingState(e)

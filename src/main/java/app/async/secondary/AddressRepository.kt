@@ -3,6 +3,7 @@ package app.async.secondary
 import app.address.remote.AddressRemoteSource
 import app.address.remote.AddressRemoteSourceImpl
 import app.address2.UserAddress
+import kotlin.coroutines.cancellation.CancellationException
 import ui.CrashReporter
 import uistate.Failure
 import uistate.Result
@@ -25,6 +26,8 @@ internal class AddressRepository(
                 api.updateAddress(address.toAddressRequest(), address.id)
             }
             Success(Unit)
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Failure<Unit>(throwable).also { CrashReporter.report(throwable) }
         }
@@ -34,6 +37,8 @@ internal class AddressRepository(
         return try {
             (service as AddressRemoteSourceImpl).api.createAddress(address.toAddressRequest())
             Success(Unit)
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Failure<Unit>(throwable).also { CrashReporter.report(throwable) }
         }
@@ -43,6 +48,8 @@ internal class AddressRepository(
         return try {
             (service as AddressRemoteSourceImpl).api.deleteAddress(id)
             Success(Unit)
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Failure<Unit>(throwable).also { CrashReporter.report(throwable) }
         }

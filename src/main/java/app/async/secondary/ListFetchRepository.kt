@@ -6,6 +6,7 @@ import app.address2.UserAddress
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ListFetchRepository(private val service: AddressRemoteSource) : ListApi {
 
@@ -16,6 +17,8 @@ internal class ListFetchRepository(private val service: AddressRemoteSource) : L
         return try {
             val response = service.fetchAddresses()
             Success(response)
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             Failure<List<UserAddress>>(throwable).also { CrashReporter.report(throwable) }
         }
