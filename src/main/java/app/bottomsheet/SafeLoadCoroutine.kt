@@ -1,6 +1,7 @@
 package app.bottomsheet
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import ui.CrashReporter
 
 /**
@@ -13,6 +14,8 @@ class SafeLoadCoroutine(private val viewModel: StationMapViewModel, continuation
         val to = checkNotNull(viewModel.destination).getState()
         viewModel.onSearchResult(viewModel.searchRoute(from, to))
         true
+    } catch (throwable: CancellationException) {
+        throw throwable
     } catch (throwable: Throwable) {
         CrashReporter.flush(throwable)
         viewModel.onError(throwable)

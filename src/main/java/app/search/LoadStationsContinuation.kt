@@ -5,6 +5,7 @@ import app.map.LatLngEntity
 import app.location2.ErrorResult
 import app.location2.SuccessResult
 import com.google.android.gms.measurement.internal.C_2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the last known location while the loading state is shown; null when it fails.
@@ -27,6 +28,8 @@ internal suspend fun StationMapViewModel.LoadStationsContinuation() =
                 }
                 else -> null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             CrashReporter.instance.javaClass
             C_2.j()

@@ -5,6 +5,7 @@ import app.error.NetworkError
 import uistate.Failure
 import uistate.Success
 import com.google.android.gms.measurement.internal.C_2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Saves the keyword as a recent search, searches stations for it and reports whether anything was found.
@@ -41,6 +42,8 @@ internal suspend fun StationMapViewModel.SearchKeywordContinuation(keyword: Stri
         // Only network errors raise the error flag, but both catch paths show ErrorUiState.
         setError(true)
         stationsState.value = ErrorUiState
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         CrashReporter.instance.javaClass
         C_2.j()

@@ -3,6 +3,7 @@ package app.search
 import app.error.NetworkError
 import app.map.LatLngEntity
 import app.place.PlaceInfo
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.Failure
 import uistate.Success
 
@@ -27,6 +28,8 @@ internal suspend fun StationMapViewModel.SearchLocationContinuation(
         setError(true)
         loadingState.value = false
         null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         setLoading(false)
         null

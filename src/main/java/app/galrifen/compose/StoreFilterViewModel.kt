@@ -24,6 +24,7 @@ import app.state.LoadingState
 import uistate.StringUtils
 import uistate.Success
 import uistate.SuccessState
+import kotlin.coroutines.cancellation.CancellationException
 
 class StoreFilterViewModel(
     internal val filterHolder: StationFilterState,
@@ -101,6 +102,8 @@ class StoreFilterViewModel(
                 CrashReporter.log()
                 signOut.value = true
                 this@StoreFilterViewModel.uiState.value = ErrorState(e)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 CrashReporter.log()
                 this@StoreFilterViewModel.uiState.value = ErrorState(e)

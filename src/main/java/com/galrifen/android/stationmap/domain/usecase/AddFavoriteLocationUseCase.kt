@@ -7,6 +7,7 @@ import app.data.sync.StationRepository
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class AddFavoriteLocationUseCase @Inject constructor(
     private val api: StationApi
@@ -21,6 +22,8 @@ class AddFavoriteLocationUseCase @Inject constructor(
         // A ClassCastException from the cast, when api is not a StationRepository, also ends as
         // Failure.
         Success(Unit)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Failure(exception)
     }

@@ -9,6 +9,7 @@ import uistate.Result
 import app.data.sync.StationRepository
 import uistate.Failure
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads provinces and districts used by the filter sheet. Entries
@@ -34,6 +35,8 @@ class FilterLocationLoader(private val api: StationApi) : LoadFilterLocations {
             }
             // If no entry is complete, the result is an empty Success, not a Failure.
             Success(mapped)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
@@ -53,6 +56,8 @@ class FilterLocationLoader(private val api: StationApi) : LoadFilterLocations {
                 if (entity != null) mapped.add(entity)
             }
             Success(mapped)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

@@ -2,6 +2,7 @@ package com.galrifen.android.stationmap.domain.usecase
 
 import app.navigation2.NavigateTypeResolver
 import com.galrifen.android.stationmap.data.model.response.GetPromotionDetailResponseModel
+import kotlin.coroutines.cancellation.CancellationException
 import repository.LocationIntProvider
 import repository.LocationIntProviderImpl
 import stationmap.EmptyPromotionItem
@@ -37,6 +38,8 @@ class GetPromotionDetailUseCase(private val stationApi: LocationIntProvider) : G
                 nextPage = response.meta?.nextPage,
                 detail = mappedList,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failed call yields a single ErrorPromotionItem with a null total. This lets
             // callers tell an error apart from an empty result.

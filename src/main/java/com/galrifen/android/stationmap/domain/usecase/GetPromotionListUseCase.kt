@@ -2,6 +2,7 @@ package com.galrifen.android.stationmap.domain.usecase
 
 import app.data.sync.StationRepository
 import com.galrifen.android.stationmap.domain.model.filter.FilterStoreInfo
+import kotlin.coroutines.cancellation.CancellationException
 import repository.LocationIntProvider
 import ui.CrashReporter
 import uistate.Failure
@@ -14,6 +15,8 @@ class GetPromotionListUseCase(
     override suspend fun getPromotionList(): Result<List<FilterStoreInfo>> {
         return try {
             Success((stationApi as StationRepository).getStores())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // On any throwable, the result of R1_2.c is returned in place of Success.
             Failure<List<FilterStoreInfo>>(e).also { CrashReporter.report(e) }

@@ -8,6 +8,7 @@ import ui.CrashReporter
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the list of entries matching `query` in the current language.
@@ -23,6 +24,8 @@ class GetStationListUseCase(
             // Only the list type is checked; its elements are passed on as they are.
             val result = (api as PlacesRepositoryImpl).autocomplete(query, language) as List<Any>
             Success(result)
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Throwable) {
             CrashReporter.instance.reportCrash(cause)
             Failure(cause)

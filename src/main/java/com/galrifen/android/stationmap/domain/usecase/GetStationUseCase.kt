@@ -7,6 +7,7 @@ import ui.CrashReporter
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Looks up a [LatLngEntity] for the given place id.
@@ -20,6 +21,8 @@ class GetStationUseCase(
         return try {
             val result = (api as PlacesRepositoryImpl).fetchLatLng(placeId)
             Success(result as LatLngEntity)
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Throwable) {
             CrashReporter.instance.reportCrash(cause)
             Failure(cause)

@@ -11,6 +11,7 @@ import uistate.Failure
 import uistate.Result
 import uistate.Success
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The stations around a point of the map, for the landing's list and markers. */
 class GetNearbyStationsUseCase(private val api: StationApi) {
@@ -35,6 +36,8 @@ class GetNearbyStationsUseCase(private val api: StationApi) {
         })
     } catch (e: IOException) {
         Failure(NetworkException(e))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }

@@ -3,6 +3,7 @@ package com.galrifen.android.stationmap.domain.usecase
 import app.location2.FusedLocationSource
 import app.location2.LocationSource
 import app.location2.SuccessResult
+import kotlin.coroutines.cancellation.CancellationException
 import repository.LocationIntProvider
 import repository.LocationIntProviderImpl
 import stationmap.StationStoreInfoEntity
@@ -39,8 +40,10 @@ class NearbyStoreUseCase(
                 }
             }.filterNotNull()
             Success(listMapping)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
-            // Any throwable, including cancellation, becomes Failure rather than propagating.
+            // Any other throwable becomes Failure rather than propagating.
             Failure(t)
         }
     }

@@ -6,6 +6,7 @@ import app.data.sync.StationRepository
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class RemoveFavoriteLocationUseCase @Inject constructor(
     private val api: StationApi
@@ -17,6 +18,8 @@ class RemoveFavoriteLocationUseCase @Inject constructor(
     suspend fun removeFavoriteLocation(id: String): Result<Unit> = try {
         (api as StationRepository).remoteApi.removeFavorite(id)
         Success(Unit)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Failure(exception)
     }

@@ -8,6 +8,7 @@ import app.data.sync.FilterRepository
 import app.data.sync.FilterRepositoryImpl
 import uistate.Failure
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the station-filter spec for the current language and
@@ -30,6 +31,8 @@ class StationFilterLoader(
             state.localization = spec.storesFilterSpec
             state.selectedSpec = spec.carCareSpecForAutoDeepLink
             Success(spec)
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             Failure(t)
         }

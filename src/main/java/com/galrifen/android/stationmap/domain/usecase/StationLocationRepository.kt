@@ -10,6 +10,7 @@ import stationmap.StationMapDetail
 import stationmap.ViewType
 import util.imageSourceOf
 import ui.CrashReporter
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Repository สำหรับข้อมูลสถานี (โหลดรายละเอียด / พิกัด) */
 class StationLocationRepository(
@@ -61,6 +62,8 @@ class StationLocationRepository(
                     appConfig = dispatcher
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             StationMapDetail(param.id, null, listOf(ViewType.EMPTY))
         }
@@ -78,6 +81,8 @@ class StationLocationRepository(
                     longitude = loc.longitude?.toDouble() ?: return null
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Catches Throwable, which is wider than the Exception caught in loadStoreInfo.
             CrashReporter.instance

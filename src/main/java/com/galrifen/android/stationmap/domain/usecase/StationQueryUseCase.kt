@@ -12,6 +12,7 @@ import station.StationItem
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class StationQueryUseCase @Inject constructor(
     private val source: CoroutineDispatchers,
@@ -23,6 +24,8 @@ class StationQueryUseCase @Inject constructor(
     ): Result<RouteResult> = try {
         // A null route becomes an IllegalArgumentException, returned as Failure.
         Success(requireNotNull(api.getRoute(userLocation, targetLocation)))
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         com.google.android.gms.measurement.internal.C_2.j()
         Failure(exception)
@@ -62,6 +65,8 @@ class StationQueryUseCase @Inject constructor(
 
             places.map { StationHolder(it) }
         })
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         com.google.android.gms.measurement.internal.C_2.j()
         Failure(exception)

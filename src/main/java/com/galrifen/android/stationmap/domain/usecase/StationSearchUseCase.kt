@@ -2,6 +2,7 @@ package com.galrifen.android.stationmap.domain.usecase
 
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import repository.StationApi
 import search.StationSearchParams
 import station.EmptyResultException
@@ -59,6 +60,8 @@ class StationSearchUseCase @Inject constructor(
         // An empty list is thrown so it reaches the same catch as API errors.
         if (finalResults.isEmpty()) throw EmptyResultException()
         Success(finalResults)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Throwable) {
         Failure<List<StationItem>>(exception).also { CrashReporter.report(exception) }
     }

@@ -20,6 +20,7 @@ import uistate.Result
 import uistate.Failure
 import uistate.OneShotEvent
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The search radius of a nearby load, in km (the landing searches at least 5 km around). */
 private const val NEARBY_RADIUS_KM = 5
@@ -60,6 +61,8 @@ internal fun FilterLoadBlock(viewModel: LandingViewModel): suspend CoroutineScop
         val allFilters = data.quickFilters.map { QuickFilterState(it, options.activeFlags.contains(it.filterFlag)) }
         viewModel.quickFilterItems.clear()
         viewModel.quickFilterItems.addAll(allFilters)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         CrashReporter.report(e)
     }

@@ -54,6 +54,7 @@ import timber.log.Timber
 import java.util.Collections
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LandingViewModel(
     selectedId: String?,
@@ -234,6 +235,8 @@ internal class LandingViewModel(
             }
             locationDetail = coordinates
             return coordinates
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.e(e)
         }
@@ -249,6 +252,8 @@ internal class LandingViewModel(
         if (!refresh && !force) return
         try {
             filterJob?.join()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.e(e)
             return
