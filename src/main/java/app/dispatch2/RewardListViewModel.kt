@@ -40,6 +40,7 @@ import com.galrifen.android.redemption.domain.usecase.OtpRepository
 import com.galrifen.android.reward.domain.model.reward.RewardListType
 import com.galrifen.android.reward.domain.model.reward.RewardTab
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Keeps rewardItems as the working list of sections and placeholders; the UI only sees the copy
@@ -253,6 +254,8 @@ class RewardListViewModel(
             showErrorState.value = true
             memberInfoState.value = null
             tierUiState.value = UiState.Error(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.e(e)
             memberInfoState.value = null

@@ -10,6 +10,7 @@ import uistate.EmptyState
 import uistate.Failure
 import uistate.LoadingState
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Handles the [RedeemProduct] action.
@@ -50,6 +51,8 @@ suspend fun redeemProduct(
             }
             else -> throw NoWhenBranchMatchedException()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         C_2.j()
 

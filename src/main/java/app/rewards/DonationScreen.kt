@@ -22,6 +22,7 @@ import app.reward.repository.RewardRepository
 import app.session.SessionViewModel
 import com.galrifen.android.R
 import com.galrifen.android.core.navigator.DonationWebRoute
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import uistate.AddressSource
@@ -39,6 +40,8 @@ class DonationViewModel(private val rewardRepository: RewardRepository) : Sessio
         state.value = EmptyState
         state.value = try {
             CategoryUiState(rewardRepository.getDonations(1) ?: DonationWrapper(null, emptyList()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoadingState(e)
         }

@@ -13,6 +13,7 @@ import com.galrifen.android.redemption.domain.usecase.RedemptionRemoteRepository
 import com.google.android.gms.measurement.internal.C_2
 import uistate.Failure
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class RequestRedemptionOtpCoroutine(
     private val viewModel: RedemptionOtpViewModel,
@@ -83,6 +84,8 @@ internal class RequestRedemptionOtpCoroutine(
             C_2.j()
             viewModel.setLoading(false)
             viewModel.setResult(ConfigurationOtpError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Anything unmatched, including invalid params, is passed back through
             // RedemptionResultHolder.error before leaving the screen.

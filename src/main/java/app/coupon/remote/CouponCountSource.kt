@@ -5,6 +5,7 @@ import app.reward.model.RewardCategoryType
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class CouponCountSource(
     private val api: RewardRepository
@@ -17,6 +18,8 @@ class CouponCountSource(
         try {
             val response = api.getCategories()
             Success(response!!)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

@@ -5,6 +5,7 @@ import app.reward.model.RewardBannerType
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class CouponSummarySource(
     private val api: RewardRepository
@@ -16,6 +17,8 @@ class CouponSummarySource(
         return try {
             val response = api.getBanners()
             Success(response!!)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

@@ -5,6 +5,7 @@ import com.galrifen.android.redemption.domain.usecase.PromotionRepository
 import com.galrifen.android.redemption.domain.usecase.RedeemDao
 import com.galrifen.android.redemption.domain.usecase.RedeemMapper
 import com.galrifen.android.reward.domain.model.reward.RewardListType
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.Failure
 import uistate.Result
 import uistate.Success
@@ -26,6 +27,8 @@ class RewardListSource(
             }
             // The requested type is kept alongside the items.
             Success(RewardListSection(type, page.items))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

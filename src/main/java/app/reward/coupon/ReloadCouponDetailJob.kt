@@ -7,6 +7,7 @@ import uistate.CategoryUiState as Content
 import com.galrifen.android.redemption.domain.usecase.RedemptionCacheClearer
 import com.galrifen.android.redemption.domain.usecase.RedemptionDetailFetcher
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ReloadCouponDetailJob(private val viewModel: CouponDetailViewModel) {
 
@@ -33,6 +34,8 @@ internal class ReloadCouponDetailJob(private val viewModel: CouponDetailViewMode
             viewModel.setActionState(Dismissed)
             viewModel.isLoading.value = false
             viewModel.setShowError(true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             C_2.j()
             viewModel.setActionState(Dismissed)

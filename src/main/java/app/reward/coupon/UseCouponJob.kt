@@ -7,6 +7,7 @@ import uistate.CategoryUiState as Content
 import com.galrifen.android.redemption.domain.usecase.RedemptionDetailFetcher
 import uistate.Failure
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class UseCouponJob(private val viewModel: CouponDetailViewModel) {
 
@@ -41,6 +42,8 @@ internal class UseCouponJob(private val viewModel: CouponDetailViewModel) {
         } catch (e: NetworkError) {
             viewModel.setShowError(true)
             C_2.j()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             C_2.j()
             viewModel.setContentState(Idle)

@@ -9,6 +9,7 @@ import uistate.Failure
 import uistate.IdleState
 import uistate.Success
 import uistate.SuccessState
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the detail, publishes its UI info, then builds the survey request from the same detail.
@@ -45,6 +46,8 @@ internal suspend fun TransactionOtpViewModel.surveyLinkCoroutine(surveyTxId: Str
         C_2.j()
         connectionErrorState.value = true
         detailState.value = ErrorState(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         C_2.j()
         detailState.value = ErrorState(e)

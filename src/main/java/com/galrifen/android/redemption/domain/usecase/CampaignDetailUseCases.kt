@@ -2,6 +2,7 @@ package com.galrifen.android.redemption.domain.usecase
 
 import app.redemption3.RedeemResult
 import app.redemption3.RedemptionItemDetail
+import kotlin.coroutines.cancellation.CancellationException
 import redemption.model.CouponCodeResult
 import redemption.remote.RedemptionApi
 import redemption.repository.RedemptionRemoteSource
@@ -13,6 +14,8 @@ import uistate.Success
 class CampaignDetailUseCase(private val source: RedemptionRemoteSource) : CouponUseCase {
     suspend operator fun invoke(id: String): Result<RedemptionItemDetail> = try {
         Success(requireNotNull(source.getItemDetail(id)).detail)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -22,6 +25,8 @@ class CampaignDetailUseCase(private val source: RedemptionRemoteSource) : Coupon
 class RedeemCampaignUseCase(private val source: RedemptionRemoteSource) : PrivilegeRepository {
     suspend fun validateFlowOrRedeem(id: String): Result<RedeemResult> = try {
         Success(requireNotNull(source.redeemItem(id)))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -31,6 +36,8 @@ class RedeemCampaignUseCase(private val source: RedemptionRemoteSource) : Privil
 class CampaignFavoriteUseCase(private val api: RedemptionApi) : RedeemUseCase {
     suspend operator fun invoke(id: String): Result<Boolean> = try {
         Success(api.toggleFavorite(id).data == true)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -40,6 +47,8 @@ class CampaignFavoriteUseCase(private val api: RedemptionApi) : RedeemUseCase {
 class RedeemedCouponUseCase(private val source: RedemptionRemoteSource) : RedeemRepository {
     suspend operator fun invoke(transactionId: String): Result<CouponCodeResult> = try {
         Success(requireNotNull(source.getCouponDetail(transactionId)))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -52,6 +61,8 @@ class BackendReachableUseCase(private val source: RedemptionRemoteSource) : Rede
         Success(true)
     } catch (e: java.io.IOException) {
         Success(false)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }

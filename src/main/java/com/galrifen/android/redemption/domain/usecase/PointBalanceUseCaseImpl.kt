@@ -5,6 +5,7 @@ import uistate.Failure
 import redemption.repository.RedemptionRemoteSource
 import uistate.Success
 import uistate.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 class PointBalanceUseCaseImpl(
     private val dataSource: RedemptionRemoteSource,
@@ -14,6 +15,8 @@ class PointBalanceUseCaseImpl(
             Success(
                 dataSource.getMyPoints(),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any Throwable from getMyPoints goes to R1_2.c with CrashReporter, and its result is
             // returned in place of a balance.

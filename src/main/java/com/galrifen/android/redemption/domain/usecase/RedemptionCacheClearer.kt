@@ -1,6 +1,7 @@
 package com.galrifen.android.redemption.domain.usecase
 
 import com.google.android.gms.measurement.internal.C_2
+import kotlin.coroutines.cancellation.CancellationException
 import redemption.repository.RedemptionRemoteSource
 import uistate.Failure
 import uistate.Success
@@ -15,6 +16,8 @@ class RedemptionCacheClearer(
     suspend fun clearRedemptionCache(defFlag: String) = try {
         api.confirmRedemption(defFlag)
         Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         C_2.j()
         Failure(e)

@@ -1,6 +1,7 @@
 package com.galrifen.android.redemption.domain.usecase
 
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
+import kotlin.coroutines.cancellation.CancellationException
 import redemption.repository.RedemptionRemoteSource
 import uistate.Failure
 import uistate.Success
@@ -25,6 +26,8 @@ class RedemptionKeywordSearchUseCase(private val gateway: RedemptionRemoteSource
                 filter = categories,
             )
         )
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         Failure(ex)
     }

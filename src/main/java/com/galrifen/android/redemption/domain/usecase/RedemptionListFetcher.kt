@@ -1,6 +1,7 @@
 package com.galrifen.android.redemption.domain.usecase
 
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
+import kotlin.coroutines.cancellation.CancellationException
 import redemption.repository.RedemptionRemoteSource
 import uistate.Failure
 import uistate.Success
@@ -19,6 +20,8 @@ class RedemptionListFetcher(
         val result = api.getCampaignsByType(defFlag, pageNumber, pageSize, sortingMethod)
 
         Success(result)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Failure(e)
     }

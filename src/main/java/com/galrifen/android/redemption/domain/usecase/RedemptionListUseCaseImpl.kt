@@ -5,6 +5,7 @@ import app.redemption3.MonthTransaction
 import uistate.Failure
 import uistate.Success
 import uistate.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 class RedemptionListUseCaseImpl(
     private val dataSource: RedemptionRemoteSource,
@@ -14,6 +15,8 @@ class RedemptionListUseCaseImpl(
             Success(
                 dataSource.getTransactions(transactionId),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only Exception is caught and wrapped in Failure. An Error thrown by getTransactions
             // still propagates to the caller.

@@ -1,5 +1,6 @@
 package com.galrifen.android.redemption.domain.usecase
 
+import kotlin.coroutines.cancellation.CancellationException
 import redemption.repository.RedemptionRemoteSource
 import uistate.Failure
 import uistate.Success
@@ -11,6 +12,8 @@ class RedemptionPageUseCase(private val gateway: RedemptionRemoteSource) : OtpRe
      */
     override suspend fun fetchPage(page: Int?, page_size: Int?)= try {
         Success(gateway.getCampaigns(page, page_size) )
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Failure(ex)
     }

@@ -7,6 +7,7 @@ import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import redemption.repository.RedemptionRemoteSource
 import uistate.Success
 import uistate.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 class RedemptionPageUseCaseImpl(
     private val dataSource: RedemptionRemoteSource,
@@ -25,6 +26,8 @@ class RedemptionPageUseCaseImpl(
             Success(
                 dataSource.getPrivileges(page, pagingSize, sortingMethod, keyword, categoryFilterList),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // This catches any Throwable, not only Exception. The returned UIState is whatever
             // R1_2.c builds from CrashReporter and the caught throwable.

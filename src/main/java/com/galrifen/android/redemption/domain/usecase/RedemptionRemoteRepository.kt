@@ -24,6 +24,7 @@ import app.profile.fetchData
 import retrofit2.HttpException
 import uistate.Failure
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class RedemptionRemoteRepository(
     private val api: RedemptionRemoteSource,
@@ -57,6 +58,8 @@ class RedemptionRemoteRepository(
         } else null
 
         Failure(appError ?: error)
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         Failure(error)
     }
@@ -100,6 +103,8 @@ class RedemptionRemoteRepository(
         } else null
 
         Failure(appError ?: error)
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         Failure(error)
     }
@@ -115,6 +120,8 @@ class RedemptionRemoteRepository(
         C_2.j()
         val appError = mapHttpError(error)
         Failure(appError ?: error)
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         Failure(error)
     }
@@ -140,6 +147,8 @@ class RedemptionRemoteRepository(
             C_2.j()
             val appError = mapHttpError(error)
             Failure(appError ?: error)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             Failure(error)
         }

@@ -5,6 +5,7 @@ import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import redemption.repository.RedemptionRemoteSource
 import uistate.Failure
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class RedemptionSearchUseCase(private val gateway: RedemptionRemoteSource) :RedeemMapper {
 
@@ -24,6 +25,8 @@ class RedemptionSearchUseCase(private val gateway: RedemptionRemoteSource) :Rede
                 filters = categories,
             )
         )
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         C_2.j()
         Failure(ex)
