@@ -19,6 +19,7 @@ import oilprice.model.OilPriceScreenLabelEntity
 import uistate.Failure
 import uistate.Result
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class OilPriceRepositoryImpl(
     private val api: OilApiContainer,
@@ -39,6 +40,8 @@ class OilPriceRepositoryImpl(
                 // The promotion request is awaited before the oil price request is started, so the
                 // two calls run one after the other.
                 promotionDeferred.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
@@ -118,6 +121,8 @@ class OilPriceRepositoryImpl(
                 )
             )
             Success(info)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

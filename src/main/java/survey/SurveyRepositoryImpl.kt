@@ -2,6 +2,7 @@ package survey
 
 import app.transaction.TransactionDetail
 import app.transaction.remote.SurveyApi
+import kotlin.coroutines.cancellation.CancellationException
 import ui.CrashReporter
 import uistate.Failure
 import uistate.Result
@@ -15,6 +16,8 @@ class SurveyRepositoryImpl(
             // A null detail throws here, so it takes the same failure path.
             val result = api.getTransactionDetail(transactionId)!!
             Success(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             CrashReporter.report(e)
             Failure(e)

@@ -2,6 +2,7 @@ package app.banner
 
 import account.api.BannerApi
 import com.galrifen.android.account.domain.banner.BannerEntity
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.Failure
 import uistate.Result
 import uistate.Success
@@ -40,6 +41,8 @@ class BannerRepositoryImpl(
                 // An empty list counts as a failure, not an empty success.
                 Failure(Throwable("data is null or empty"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

@@ -1,6 +1,7 @@
 package promotion.repository
 
 import app.promotion.repository.PromotionDataSource
+import kotlin.coroutines.cancellation.CancellationException
 import promotion.model.MemberSource
 import promotion.model.MenuUiModel
 import promotion.model.MineSource
@@ -23,7 +24,9 @@ class RemoteSource(private val source: PromotionDataSource) {
     }
 
     private suspend fun <T> result(block: suspend () -> T): Result<T> =
-        try { Success(block()) } catch (e: Exception) { Failure(e) }
+        try { Success(block()) }
+        catch (e: CancellationException) { throw e }
+        catch (e: Exception) { Failure(e) }
 
     private companion object {
         const val PAGE_SIZE = 10

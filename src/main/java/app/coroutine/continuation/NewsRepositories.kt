@@ -2,6 +2,7 @@ package app.coroutine.continuation
 
 import app.news.api.NewsDetailApi
 import app.news.api.NewsFeedApi
+import kotlin.coroutines.cancellation.CancellationException
 import news.model.NewsBannerEntity
 import news.model.NewsBannerViewType
 import news.model.NewsDetailEntity
@@ -35,12 +36,16 @@ class NewsFeedRepositoryImpl(private val api: NewsFeedApi) : NewsFeedRepository 
         val banners = api.getHighlightNews().data.orEmpty()
             .map { NewsBannerEntity(it.id.orEmpty(), it.title.orEmpty(), it.bannerUrl.orEmpty()) }
         Success(listOf(NewsBannerViewType(banners), api.getNews(1, PAGE_SIZE).data.toViewType()))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
 
     override suspend fun getNewsPage(page: Int): Result<NewsListViewType> = try {
         Success(api.getNews(page, PAGE_SIZE).data.toViewType())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -50,6 +55,8 @@ class NewsDetailRepositoryImpl(private val api: NewsDetailApi) : NewsDetailRepos
     override suspend fun getNewsDetail(id: String): Result<NewsDetailEntity> = try {
         val data = api.getNewsDetail(id)
         Success(NewsDetailEntity(data?.title.orEmpty(), data?.publishDate.orEmpty(), data?.description.orEmpty()))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }

@@ -4,6 +4,7 @@ import app.home.model.HomeBannerEntity
 import app.navigation2.NavigateTypeResolver
 import com.galrifen.android.home.data.repository.HomePopupRepository
 import com.galrifen.android.home.data.repository.HomePopupRepositoryImpl
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.Failure
 import uistate.Result
 import uistate.Success
@@ -18,6 +19,8 @@ class BannerRepositoryImpl(private val dataSource: HomePopupRepository) {
         return try {
             val data = (dataSource as HomePopupRepositoryImpl).imageSource.fetchMainBenefitBanners().data!!
             Success(data.map { HomeBannerEntity(it.fileUrl, it.actionType?.let { type -> NavigateTypeResolver.fromValue(type) }, it.link) })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }

@@ -4,6 +4,7 @@ import app.home.model.HomeCdsBannerEntity
 import app.navigation2.NavigateTypeResolver
 import com.galrifen.android.home.data.repository.HomePopupRepository
 import com.galrifen.android.home.data.repository.HomePopupRepositoryImpl
+import kotlin.coroutines.cancellation.CancellationException
 import uistate.Failure
 import uistate.Result
 import uistate.Success
@@ -21,6 +22,8 @@ class CdsBannerRepositoryImpl(private val dataSource: HomePopupRepository) {
             Success(data.map {
                 HomeCdsBannerEntity(it.id, it.title, it.imageUrl ?: it.bannerUrl, it.action, it.actionType?.let { type -> NavigateTypeResolver.fromValue(type) })
             })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(e)
         }
