@@ -2,6 +2,7 @@ package app.challenge3
 
 import app.async.primary.ChallengeRepository
 import app.challenge2.ChallengeRewardHistoryWrapper
+import kotlin.coroutines.cancellation.CancellationException
 import ui.CrashReporter
 import uistate.Failure
 import uistate.Result
@@ -17,6 +18,8 @@ class ChallengeProgressSourceImpl(
     override suspend fun fetchProgress(page: Int, pageSize: Int): Result<ChallengeRewardHistoryWrapper> {
         return try {
             Success(api.getRewardHistory(page, pageSize))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             CrashReporter.instance.reportCrash(e)
             Failure(e)

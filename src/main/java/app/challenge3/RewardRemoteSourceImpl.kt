@@ -2,6 +2,7 @@ package app.challenge3
 
 import app.async.primary.ChallengeRepository
 import app.challenge2.ChallengeDetail
+import kotlin.coroutines.cancellation.CancellationException
 import ui.CrashReporter
 import uistate.Failure
 import uistate.Result
@@ -17,6 +18,8 @@ class RewardRemoteSourceImpl(
     override suspend fun fetchReward(id: String): Result<ChallengeDetail> {
         return try {
             Success(api.getChallengeDetail(id)!!)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             CrashReporter.instance.reportCrash(e)
             Failure(e)

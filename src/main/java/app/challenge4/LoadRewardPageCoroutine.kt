@@ -1,6 +1,7 @@
 package app.challenge4
 
 import app.error.NetworkError
+import kotlin.coroutines.cancellation.CancellationException
 import ui.CrashReporter
 import uistate.CategoryUiState
 import uistate.EmptyState
@@ -49,6 +50,8 @@ suspend fun loadRewardPageCoroutine(
         } else {
             viewModel.navigationState.value = Error(e)
         }
+    } catch (e : CancellationException) {
+        throw e
     } catch (e : Throwable) {
         CrashReporter.instance.reportCrash(e)
         if (page == 1){

@@ -1,6 +1,7 @@
 package app.data
 
 import com.galrifen.android.mytree.shared.domain.model.MyTreeStatsProgress
+import kotlin.coroutines.cancellation.CancellationException
 import mytree.data.MyTreeRepository
 import mytree.data.MyTreeRepositoryImpl
 import uistate.Failure
@@ -17,6 +18,8 @@ class MyTreeStatsFetcher(
             val progress: MyTreeStatsProgress = (source as MyTreeRepositoryImpl).getStatsProgress()
                 ?: throw NullPointerException("Unable to retrieve data from data source")
             Success(progress)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             Failure<Any>(ex)
         }

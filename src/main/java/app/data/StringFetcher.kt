@@ -4,6 +4,7 @@ import mytree.data.MyTreeRepository
 import mytree.data.MyTreeRepositoryImpl
 import uistate.Success
 import uistate.Failure
+import kotlin.coroutines.cancellation.CancellationException
 
 class StringFetcher(
     val source: MyTreeRepository
@@ -14,6 +15,8 @@ class StringFetcher(
         return try {
             val result = (source as MyTreeRepositoryImpl).getHowToTips()
             Success(result)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             Failure<Any>(ex)
         }

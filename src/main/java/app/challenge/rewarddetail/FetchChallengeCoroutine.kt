@@ -7,6 +7,7 @@ import uistate.ErrorState
 import uistate.Failure
 import uistate.EmptyState as LoadingState
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun RewardDetailViewModel.fetchChallengeCoroutine(challengeId: String) {
     try {
@@ -33,6 +34,8 @@ internal suspend fun RewardDetailViewModel.fetchChallengeCoroutine(challengeId: 
         C_2.j()
         setLoading(true)
         setScreenState(ErrorState(e))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         C_2.j()
         setScreenState(ErrorState(e))

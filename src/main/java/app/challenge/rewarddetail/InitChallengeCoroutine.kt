@@ -5,6 +5,7 @@ import app.error.NetworkError
 import uistate.CategoryUiState
 import uistate.ErrorState
 import uistate.EmptyState as LoadingState
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun RewardDetailViewModel.initChallengeCoroutine() {
     try {
@@ -21,6 +22,8 @@ internal suspend fun RewardDetailViewModel.initChallengeCoroutine() {
         // Only network errors also set loading to true.
         setLoading(true)
         pageState.value = ErrorState(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         C_2.j()
         pageState.value = ErrorState(e)

@@ -9,6 +9,7 @@ import uistate.EmptyState
 import uistate.Failure
 import uistate.LoadingState
 import uistate.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 // Fetches the tips text and publishes it, or the failure, as the tab state.
 class LoadTipsCoroutine(private val viewModel: MyTreeHowToViewModel) {
@@ -34,6 +35,8 @@ class LoadTipsCoroutine(private val viewModel: MyTreeHowToViewModel) {
             // the page shows as the error view.
             viewModel.loadingState.value = true
             viewModel.tabState.value = LoadingState(networkError)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.tabState.value = LoadingState(e)
         }
