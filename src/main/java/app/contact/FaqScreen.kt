@@ -26,6 +26,7 @@ import com.galrifen.android.R
 import com.galrifen.android.account.data.model.response.FaqResponseModel
 import com.galrifen.android.account.domain.faq.FaqAllEntity
 import com.galrifen.android.account.domain.faq.FaqEntity
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.compose.viewmodel.koinViewModel
 import uistate.AddressSource
@@ -44,6 +45,8 @@ class FaqViewModel(private val api: ContentApi) : SessionViewModel() {
         state.value = try {
             val faq = api.getFaq().data as FaqResponseModel?
             CategoryUiState(FaqAllEntity(faq?.title.orEmpty(), faq?.contents.orEmpty().map { FaqEntity(it.title.orEmpty(), it.detail.orEmpty()) }))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoadingState(e)
         }

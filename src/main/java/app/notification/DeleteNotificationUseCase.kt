@@ -3,6 +3,7 @@ package app.notification
 import app.core.result.ActionResult
 import app.sync.NotificationApi
 import app.notification.request.NotificationParams
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeleteNotificationUseCase(
     private val repository: NotificationCache,
@@ -22,6 +23,8 @@ class DeleteNotificationUseCase(
                 repository.cancelNotification(request.slug.orEmpty())
             }
             ActionResult.Success
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             ActionResult.Failed(exception)
         }

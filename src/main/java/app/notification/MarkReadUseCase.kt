@@ -4,6 +4,7 @@ import app.core.result.ActionResult
 import app.sync.NotificationApi
 import app.notification.request.NotificationParams
 import login.SessionStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class MarkReadUseCase(
     private val remoteSource: NotificationApi,
@@ -45,6 +46,8 @@ class MarkReadUseCase(
             }
 
             ActionResult.Success
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             ActionResult.Failed(exception)
         }

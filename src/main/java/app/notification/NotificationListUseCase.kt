@@ -9,6 +9,7 @@ import uistate.Success
 import app.sync.NotificationApi
 import app.notification.request.NotificationParams
 import login.SessionStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class NotificationListUseCase(
     private val remoteSource: NotificationApi,
@@ -50,6 +51,8 @@ class NotificationListUseCase(
 
             response.items = listWithStatus
             Success(response)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Failure(exception)
         }

@@ -8,6 +8,7 @@ import com.galrifen.android.alertnotification.data.model.request.NotificationReg
 import com.galrifen.android.alertnotification.data.model.request.SubscribedCategoryRequestModel
 import com.galrifen.android.alertnotification.domain.model.NotificationType
 import com.galrifen.android.alertnotification.domain.model.SubscribedCategoryEntity
+import kotlin.coroutines.cancellation.CancellationException
 import login.SessionStore
 import push.PushTokenProvider
 import uistate.Failure
@@ -36,6 +37,8 @@ class NotificationRepositoryImpl(
     /** The categories and whether each is subscribed. */
     suspend fun fetchCategories(): Result<List<SubscribedCategoryEntity>> = try {
         Success(api.getSubscribedCategories().data?.subscribedCategories.orEmpty().map { SubscribedCategoryEntity(it.category, it.isSubscribed) })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
@@ -43,6 +46,8 @@ class NotificationRepositoryImpl(
     /** Saves the whole list of categories with their subscription flags. */
     suspend fun updateSubscribedCategories(categories: List<SubscribedCategoryEntity>): Result<Unit> = try {
         Success(api.updateSubscribedCategories(NotificationCategoryRequestModel(categories.map { SubscribedCategoryRequestModel(it.category, it.isSubscribed) })))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }

@@ -20,6 +20,7 @@ import app.session.SessionViewModel
 import app.sync.NotificationApi
 import com.galrifen.android.R
 import com.galrifen.android.core.navigator.NavigateType
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import notification.NotificationDetailEntity
 import org.koin.compose.viewmodel.koinViewModel
@@ -48,6 +49,8 @@ class NotificationDetailViewModel(
             val data = api.getNotificationDetail(slug).data!!
             CategoryUiState(NotificationDetailEntity(data.imageUrl.orEmpty(), data.title.orEmpty(), data.message.orEmpty(),
                 data.action.orEmpty(), NavigateType.values().firstOrNull { it.name == data.actionType }))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoadingState(e)
         }

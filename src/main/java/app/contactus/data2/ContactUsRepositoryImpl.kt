@@ -10,6 +10,7 @@ import com.galrifen.android.contactus.data.model.response.ContactUsResponseModel
 import com.galrifen.android.core.data.api.BaseResponseModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 
 class ContactUsRepositoryImpl(
     private val api: ContactUsApi,
@@ -24,6 +25,8 @@ class ContactUsRepositoryImpl(
         return try {
             val fetch = api.fetchContactUs()
             uistate.Success(mapToContactUsState(fetch))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Fall back to the bundled contact data when the remote call or mapping fails
             val json = (stringProvider as LocalizedStringProvider).getLocalizedString(2131886342)
