@@ -22,6 +22,7 @@ import result.Completed
 import result.Completion
 import result.Errored
 import login.SessionStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthCoordinator(
     private val prefs: SessionStore,
@@ -51,6 +52,8 @@ class AuthCoordinator(
         return try {
             repository.saveGuest(ssoIdToken, ssoAccessToken, phoneNumber)
             Completed
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Errored(e)
         }
@@ -86,6 +89,8 @@ class AuthCoordinator(
         notifier.syncUserProperties(true)
         userStateHolder.state.value = null
         Completed
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Errored(e)
     }

@@ -7,6 +7,7 @@ import app.notification.NotificationRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import login.SessionStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateTokenWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams),
@@ -25,6 +26,8 @@ class UpdateTokenWorker(appContext: Context, workerParams: WorkerParameters) :
                 tokenRepository.registerDevice()
             }
             Result.success()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure()
         }
