@@ -12,6 +12,7 @@ import com.galrifen.android.account.domain.register.RegisterExceptionType
 import com.galrifen.android.account.domain.register.RegisterVerifyEntity
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
@@ -22,7 +23,13 @@ import uistate.Success
 /** The register error code of an HTTP error answer, with its block data (null when the body has none). */
 private fun HttpException.registerError(): Pair<RegisterExceptionType?, LoginErrorExceptionModel?> {
     val body = response()?.errorBody()?.string()?.takeIf { it.isNotEmpty() }
-        ?.let { Gson().fromJson<ErrorExceptionResponse<LoginErrorExceptionModel>>(it, object : TypeToken<ErrorExceptionResponse<LoginErrorExceptionModel>>() {}.type) }
+        ?.let {
+            try {
+                Gson().fromJson<ErrorExceptionResponse<LoginErrorExceptionModel>>(it, object : TypeToken<ErrorExceptionResponse<LoginErrorExceptionModel>>() {}.type)
+            } catch (parseError: JsonParseException) {
+                null
+            }
+        }
     return RegisterExceptionType.values().firstOrNull { it.code == body?.code } to body?.data
 }
 
