@@ -8,6 +8,7 @@ import com.galrifen.android.account.domain.login.LoginExceptionType
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.galrifen.android.core.data.model.HttpStatus
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import errors.UnknownLoginError
 import kotlin.coroutines.cancellation.CancellationException
@@ -39,8 +40,13 @@ class LoginRepositoryImpl(
             // A missing or empty error body leaves errorException null, so fromCode receives a
             // null code.
             val errorException = err.response?.errorBody()?.string()?.let {
-                if (it.isNotEmpty()) Gson().fromJson<ErrorExceptionResponse<LoginErrorExceptionModel>>(it, object : TypeToken<ErrorExceptionResponse<LoginErrorExceptionModel>>() {}.type)
-                else null
+                if (it.isNotEmpty()) {
+                    try {
+                        Gson().fromJson<ErrorExceptionResponse<LoginErrorExceptionModel>>(it, object : TypeToken<ErrorExceptionResponse<LoginErrorExceptionModel>>() {}.type)
+                    } catch (parseError: JsonParseException) {
+                        null
+                    }
+                } else null
             }
             // The error code alone picks the Failure type. HTTP status matters only for
             // ACCOUNT_DELETE.
