@@ -15,6 +15,7 @@ import com.galrifen.android.account.domain.login.LoginExceptionType
 import com.galrifen.android.account.domain.login.LoginInfoEntity
 import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import uistate.Failure
 import uistate.Result
@@ -31,7 +32,11 @@ class LoginVerifyRepositoryImpl(private val api : LoginApi,
     private fun mapErrorToResult(httpError: HttpErrorException): Result<OilPriceContinuation> {
         // A missing or empty body is not parsed, so the code looked up below is null.
         val errorResponse = httpError.response?.errorBody()?.string()?.takeIf { it.isNotEmpty() }?.let { json ->
-            Gson().fromJson<ErrorExceptionResponse<LoginErrorExceptionModel>>(json, object : TypeToken<ErrorExceptionResponse<LoginErrorExceptionModel>>() {}.type)
+            try {
+                Gson().fromJson<ErrorExceptionResponse<LoginErrorExceptionModel>>(json, object : TypeToken<ErrorExceptionResponse<LoginErrorExceptionModel>>() {}.type)
+            } catch (parseError: JsonParseException) {
+                null
+            }
         }
         return when (errorResponse?.code.findByCode()) {
             LoginExceptionType.LOGIN_VERIFY_90002 -> Failure(AccountLockedException())
