@@ -1,8 +1,10 @@
 package uistate
 
+import android.net.Uri
+
 /**
  * A null value prints as empty, so (k, null) becomes "k=".
  */
 val EntryFormatter: (Map.Entry<String, Any?>) -> String = { (key,value) ->
-    "$key=${value?.toString().orEmpty()}"
+    "$key=${Uri.encode(value?.toString().orEmpty())}"
 }

@@ -1,6 +1,7 @@
 package account.error
 
 import android.content.pm.Signature
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -137,7 +138,7 @@ class OtpStepTest {
         assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn)
 
         // Interests job: the ticked item is saved for the member, then the first login goes on to the welcome screen.
-        val interests = GlobalContext.get().get<LoginInterestViewModel> { parametersOf(url!!.substringAfter("data=")) }
+        val interests = GlobalContext.get().get<LoginInterestViewModel> { parametersOf(Uri.decode(url!!.substringAfter("data="))) }
         interests.selectedInterests.value.first { it.title == "Drinks" }.items.single().selected = true
         runBlocking { interests.saveInterests() }
         assertEquals(listOf("drinks-1"), backend.members["0811111111"]!!.profile["interests"])
@@ -183,7 +184,7 @@ class OtpStepTest {
         waitFor { opened.isNotEmpty() }
         val url = opened.poll()!!
         assertTrue(url, url.startsWith("select-member-card?data="))
-        val cards = GlobalContext.get().get<LoginFormState> { parametersOf(url.substringAfter("data=")) }
+        val cards = GlobalContext.get().get<LoginFormState> { parametersOf(Uri.decode(url.substringAfter("data="))) }
         assertEquals(listOf("7004", "7005"), cards.loginInfo.value.cardNumber)
         cards.code.value = "7005"
         runBlocking { cards.ConfirmLoginCoroutine2() }

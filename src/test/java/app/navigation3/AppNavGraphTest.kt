@@ -67,6 +67,15 @@ class AppNavGraphTest {
         assertEquals("com.galrifen.android.core.navigator.ProfileRoute", nav.currentDestination!!.route)
     }
 
+    /** A web link's own query (a survey's id and language) reaches the web view whole, not cut at its "&". */
+    @Test
+    fun webViewLinkKeepsTheQueryOfItsUrl() {
+        val nav = navController()
+        val url = "https://survey.example/form?id=7&lang=th"
+        nav.navigate(deepLink(WebViewDestination.ROUTE.buildUrl(url, false)))
+        assertEquals(WebViewRoute(url, false), nav.currentBackStackEntry!!.toRoute<WebViewRoute>())
+    }
+
     @Test
     fun deepLinkMatcherAcceptsOnlyDestinationPaths() {
         val matcher = DestinationDeepLinkMatcher()
