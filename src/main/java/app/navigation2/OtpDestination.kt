@@ -1,5 +1,6 @@
 package app.navigation2
 
+import android.net.Uri
 import com.galrifen.android.core.navigator.OtpRoute
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -19,7 +20,7 @@ public data object OtpDestination : Destination("otp", 0) {
         val params = gson.fromJson<Map<String, Any?>>(jsonString, type)
             .entries
             .joinToString("&") { entry ->
-                "${entry.key}=${entry.value}"
+                "${entry.key}=${Uri.encode(entry.value.toString())}"
             }
 
         // If data is null and the route has no other non-null field, the params are empty and the

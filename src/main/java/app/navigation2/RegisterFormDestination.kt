@@ -1,5 +1,6 @@
 package app.navigation2
 
+import android.net.Uri
 import com.galrifen.android.core.navigator.RegisterFormRoute
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -19,7 +20,7 @@ public data object RegisterFormDestination : Destination("register-form", 0) {
         val params = gson.fromJson<Map<String, Any?>>(jsonString, type)
             .entries
             .joinToString("&") { entry ->
-                "${entry.key}=${entry.value}"
+                "${entry.key}=${Uri.encode(entry.value.toString())}"
             }
 
         // If data is null and no other field is non-null, Gson omits it and the bare path is

@@ -1,6 +1,7 @@
 package account.consent
 
 import android.content.pm.Signature
+import android.net.Uri
 import app.cache.CacheStore
 import app.navigation2.DialogHost
 import com.galrifen.android.account.domain.AutoLoginInfo
@@ -64,7 +65,7 @@ class LoginViewModelTest {
         vm.login()
         val url = opened.poll(10, TimeUnit.SECONDS)
         assertNotNull(url)
-        assertTrue(url!!, url.startsWith("otp?data=") && url.contains("0811111111") && url.contains("01/05/1990"))
+        assertTrue(url!!, url.startsWith("otp?data=") && url.contains("0811111111") && Uri.decode(url).contains("01/05/1990"))
     }
 
     /** A number not starting with 0 is refused before any request; an unknown member gets the not-found dialog. */
@@ -95,6 +96,6 @@ class LoginViewModelTest {
         val vm = GlobalContext.get().get<LoginViewModel> { parametersOf("WELCOME", true, false, "") }
         assertEquals(LocalDate.of(1990, 3, 5), vm.birthDate)
         val url = opened.poll(10, TimeUnit.SECONDS)
-        assertTrue(url, url != null && url.startsWith("otp?data=") && url.contains("05/03/1990"))
+        assertTrue(url, url != null && url.startsWith("otp?data=") && Uri.decode(url).contains("05/03/1990"))
     }
 }

@@ -2,6 +2,7 @@ package account.error
 
 import account.consent.LoginViewModel
 import android.content.pm.Signature
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -77,6 +78,6 @@ class SavedLoginTest {
             url = opened.poll(100, TimeUnit.MILLISECONDS) ?: continue
             break
         }
-        assertTrue(listOf(url, vm.idNumberError, vm.isBirthDateEmpty).toString(), url != null && url.startsWith("otp?data=") && url.contains("0866666666") && url.contains("05/03/1990"))
+        assertTrue(listOf(url, vm.idNumberError, vm.isBirthDateEmpty).toString(), url != null && url.startsWith("otp?data=") && url.contains("0866666666") && Uri.decode(url).contains("05/03/1990"))
     }
 }
