@@ -2,6 +2,7 @@ package app.compose2
 
 import account.consent.LoginViewModel
 import account.consent.RegisterPhoneScreen
+import android.net.Uri
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -41,7 +42,7 @@ fun SignInScreen(fromScreen: String, readyToLogin: Boolean, fromNotification: Bo
                 // number, birth date and entry point go to the recovery route as its data.
                 if (dialog.destination == DialogDestinationType.RECOVERY) {
                     val information = VerifyLoginInformation(viewModel.idNumber, viewModel.birthDateGregorian, "", viewModel.entryPoint)
-                    viewModel.navigator.navigateTo(Destinations.RECOVERY + "?data=" + Gson().toJson(information))
+                    viewModel.navigator.navigateTo(Destinations.RECOVERY + "?data=" + Uri.encode(Gson().toJson(information)))
                 }
             },
             onDialogDismiss = { viewModel.updateDialogState(null) },
