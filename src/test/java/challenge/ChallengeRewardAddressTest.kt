@@ -78,10 +78,11 @@ class ChallengeRewardAddressTest {
         assertTrue(nav.previousBackStackEntry!!.destination.hasRoute(ChallengeListRedirectToRewardHistoryRoute::class))
     }
 
-    /** Reward claim job: a premium reward of the detail asks its delivery address, then is redeemed to the chosen one. */
+    /** Reward claim job: a premium reward of the detail asks its delivery address, then is redeemed to the chosen one (its name holds a '#': its details ride in the link's query). */
     @Test
     fun premiumRewardIsRedeemedToTheChosenAddress() {
         val koin = GlobalContext.get()
+        backend.challenges.publish("ch-9", "Green weekend", "COMPLETED_REWARDS_PENDING", "litres", 120, 100, "rw-9", "Gift set #2", "PREMIUM")
         backend.auth.addMember("0812345678", "1990-01-01", "CARD1")
         val tokens = backend.auth.issueTokens("0812345678", "ssoIdToken", "ssoRefreshToken")
         koin.get<SessionStore>().saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
@@ -97,15 +98,15 @@ class ChallengeRewardAddressTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         koin.get<NavigationHandler>().navController.navigate(ChallengeRoute())
-        koin.get<NavigationHandler>().navController.navigate(ChallengeDetailRoute("ch-2"))
-        awaitText(activity, "Tree planting kit")
-        click(activity, "reward_redeem_rw-2")
+        koin.get<NavigationHandler>().navController.navigate(ChallengeDetailRoute("ch-9"))
+        awaitText(activity, "Gift set #2")
+        click(activity, "reward_redeem_rw-9")
         awaitText(activity, "9 แขวง คลองตัน เขต คลองเตย กรุงเทพมหานคร 10110")
         click(activity, "address_choice_$id")
         click(activity, "address_confirm")
-        awaitText(activity, "You got Tree planting kit")
+        awaitText(activity, "You got Gift set #2")
         val history = runBlocking { koin.get<ChallengeRepository>().getRewardHistory(1, 10) }
-        assertTrue(ScreenDump.texts(activity.window).toString(), history.items.any { it.rewardId == "rw-2" })
+        assertTrue(ScreenDump.texts(activity.window).toString(), history.items.any { it.rewardId == "rw-9" })
         // Its reward history opens over the challenge list it came from (popped up to, not pushed again).
         click(activity, "address_reward_history")
         val nav = koin.get<NavigationHandler>().navController
@@ -114,31 +115,5 @@ class ChallengeRewardAddressTest {
         val screens = nav.currentBackStack.value.map { it.destination }.filter { it !is NavGraph }
         val routes = listOf(ChallengeRoute::class, ChallengeRewardHistoryRoute::class)
         assertEquals(screens.map { it.route }.toString(), routes, screens.drop(1).map { d -> routes.firstOrNull { d.hasRoute(it) } })
-    }
-
-    /** A premium reward whose name holds a '#' reaches the address screen whole (its details ride in the link's query). */
-    @Test
-    fun premiumRewardWithHashInItsNameIsRedeemed() {
-        val koin = GlobalContext.get()
-        backend.challenges.publish("ch-9", "Green weekend", "COMPLETED_REWARDS_PENDING", "litres", 120, 100, "rw-9", "Gift set #2", "PREMIUM")
-        backend.auth.addMember("0812345678", "1990-01-01", "CARD1")
-        val tokens = backend.auth.issueTokens("0812345678", "ssoIdToken", "ssoRefreshToken")
-        koin.get<SessionStore>().saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
-        val home = UserAddress().copy(firstNameTh = "ก", lastNameTh = "ข", phoneNumber = "0812345678", houseNumber = "9",
-            subDistrict = "คลองตัน", district = "คลองเตย", province = "กรุงเทพมหานคร", postalCode = "10110")
-        val id = runBlocking {
-            koin.get<SessionStore>().userProfileRepository.getUserProfile(true)
-            koin.get<AddressBook>().submitAddress(home)
-            (koin.get<ListApi>().fetchAllList() as Success).data.single().id
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        koin.get<NavigationHandler>().navController.navigate(ChallengeDetailRoute("ch-9"))
-        awaitText(activity, "Gift set #2")
-        click(activity, "reward_redeem_rw-9")
-        awaitText(activity, "9 แขวง คลองตัน เขต คลองเตย กรุงเทพมหานคร 10110")
-        click(activity, "address_choice_$id")
-        click(activity, "address_confirm")
-        awaitText(activity, "You got Gift set #2")
     }
 }

@@ -33,19 +33,29 @@ class DeleteAccountTest {
         System.clearProperty(AppBackend.BASE_URL_PROPERTY)
     }
 
-    /** Delete account job: the member confirms on My account; the service drops the member and the app returns to the main screen as a guest. */
-    @Test
-    fun memberDeletesTheAccount() {
+    /** A signed-in member, as login leaves the session. */
+    private fun signIn(): SessionStore {
         backend.auth.addMember("0866666666", "1985-03-04", "CARD6")
         val tokens = backend.auth.issueTokens("0866666666", "ssoIdToken", "ssoRefreshToken")
         val session = GlobalContext.get().get<SessionStore>()
         session.saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
-        val activity = startMain()
+        return session
+    }
+
+    /** From the launcher: My account's Delete account, confirmed. */
+    private fun confirmDelete() = startMain().also { activity ->
         MenuTestSupport.awaitLong(activity, "My account")
         click("My account")
         awaitText(activity, "Delete account")
         click("Delete account")
         click("Delete")
+    }
+
+    /** Delete account job: the member confirms on My account; the service drops the member and the app returns to the main screen as a guest. */
+    @Test
+    fun memberDeletesTheAccount() {
+        val session = signIn()
+        val activity = confirmDelete()
         val end = System.currentTimeMillis() + 10000
         while (session.isLoggedIn && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertFalse(backend.members.containsKey("0866666666"))
@@ -59,10 +69,7 @@ class DeleteAccountTest {
     /** Delete account job: a gateway answers the delete with its own HTML error page; the member stays signed in and is told it failed. */
     @Test
     fun gatewayErrorPageOnDeleteShowsTheFailure() {
-        backend.auth.addMember("0866666666", "1985-03-04", "CARD6")
-        val tokens = backend.auth.issueTokens("0866666666", "ssoIdToken", "ssoRefreshToken")
-        val session = GlobalContext.get().get<SessionStore>()
-        session.saveTokens(tokens["ssoIdToken"] as String, tokens["ssoRefreshToken"] as String)
+        val session = signIn()
         // The gateway's page is put ahead of the service's own DELETE route (routes match in order).
         @Suppress("UNCHECKED_CAST")
         val routes = AppBackend::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend) as MutableList<Any>
@@ -70,12 +77,7 @@ class DeleteAccountTest {
             .getDeclaredConstructor(String::class.java, String::class.java, AppBackend.Handler::class.java).apply { isAccessible = true }
         routes.add(0, route.newInstance("DELETE", "user/v1/users/me",
             AppBackend.Handler { AppBackend.Reply(502, "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()) }))
-        val activity = startMain()
-        MenuTestSupport.awaitLong(activity, "My account")
-        click("My account")
-        awaitText(activity, "Delete account")
-        click("Delete account")
-        click("Delete")
+        val activity = confirmDelete()
         awaitText(activity, "The account could not be deleted. Please try again.")
         assertTrue(backend.members.containsKey("0866666666"))
         assertTrue(session.isLoggedIn)

@@ -127,9 +127,11 @@ class RegisterFlowTest {
         click(tag = "register_next")
     }
 
-    /** The register job end to end: the new member is stored with the form and the ticked interest; login's saved data is kept. */
+    /** The register job end to end: the new member is stored with the form and the ticked interest (named with "#", which travels whole in the route's query); login's saved data is kept. */
     @Test
     fun welcomeRegistersANewMember() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.account.interests.first { it["slug"] == "drinks" }["items"] as List<MutableMap<String, Any>>).single()["title"] = "Coffee #1"
         registerUntilOtp("0866666666")
         waitFor(OtpRegisterRoute::class)
         val otp = viewModel<OtpRegisterViewModel>()
@@ -150,6 +152,7 @@ class RegisterFlowTest {
         click(tag = "register_privacy")
         click(tag = "register_form_next")
         waitFor(RegisterInterestInfoRoute::class)
+        assertTrue(texts().toString(), texts().contains("Coffee #1"))
 
         click(tag = "interest_drinks-1")
         click(tag = "register_confirm")
@@ -165,32 +168,6 @@ class RegisterFlowTest {
         waitFor(MainRoute::class)
         val saved = GlobalContext.get().get<CacheStore>().getObjectIfFresh("KEY_AUTO_LOGIN_DATA", AutoLoginInfo::class.java, "1") as AutoLoginInfo
         assertEquals(AutoLoginInfo("0866666666", "05/03/1990"), saved)
-    }
-
-    /** The form and the interests travel to the interests step in the route's query: an interest named with "#" arrives whole and registers. */
-    @Test
-    fun interestTitleWithHashReachesTheInterestsStep() {
-        @Suppress("UNCHECKED_CAST")
-        (backend.account.interests.first { it["slug"] == "drinks" }["items"] as List<MutableMap<String, Any>>).single()["title"] = "Coffee #1"
-        registerUntilOtp("0866666666")
-        waitFor(OtpRegisterRoute::class)
-        val otp = viewModel<OtpRegisterViewModel>()
-        otp.onOtpChanged(backend.account.otpFor(otp.getOtpReferenceValue()))
-        waitFor(RegisterFormRoute::class)
-        type("register_first_name_th", "สมชาย")
-        type("register_last_name_th", "ใจดี")
-        type("register_first_name_en", "Somchai")
-        type("register_last_name_en", "Jaidee")
-        viewModel<RegisterConfirmViewModel>().apply { birthDateState.value = "05/03/1990"; requiredInputState.value = "05/03/1990" }
-        click(tag = "register_consent")
-        click(tag = "register_privacy")
-        click(tag = "register_form_next")
-        waitFor(RegisterInterestInfoRoute::class)
-        assertTrue(texts().toString(), texts().contains("Coffee #1"))
-        click(tag = "interest_drinks-1")
-        click(tag = "register_confirm")
-        waitFor(RegisterSuccessRoute::class)
-        assertEquals(listOf("drinks-1"), backend.members["0866666666"]!!.profile["interests"])
     }
 
     /** A phone number that is already a member gets no OTP: the error dialog shows and the step stays. */
