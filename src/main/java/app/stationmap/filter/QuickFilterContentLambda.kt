@@ -201,7 +201,7 @@ class QuickFilterContentLambda : Function2<Any?, Any?, Any?> {
                     // gives 450.
                     val lowerLimit = topProgress.getRemainingProgress() * sheetHeight.h()
                     val upperLimit = (second as BottomSheetProgress).getProgress() * sheetHeight.h()
-                    offset.i(Nf.d_2.t(newOffset, lowerLimit, Math.min(upperLimit, upperLimit)))
+                    offset.i(Nf.d_2.t(newOffset, lowerLimit, Math.max(lowerLimit, upperLimit)))
                 }
             }
             5 -> LandingContents.LandingContent(
