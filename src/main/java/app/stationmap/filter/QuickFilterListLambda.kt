@@ -37,7 +37,7 @@ class QuickFilterListLambda : Function1<Any?, Any?> {
         third = callback
     }
 
-    constructor(flag: Boolean, source: hb.f_2, result: MutableState, handled: MutableState) {
+    constructor(flag: Boolean, source: hb.f_2, result: MutableState<Boolean>, handled: MutableState<Boolean>) {
         // Variant 2 runs when the screen resumes. source is read, and result and handled are
         // written.
         variant = 2
@@ -77,7 +77,7 @@ class QuickFilterListLambda : Function1<Any?, Any?> {
                 val grid = o as D.j
                 // The filters are read from the state holder on each run, and the holder itself is
                 // passed on to the grid item content.
-                val quickFilters = first as MutableState
+                val quickFilters = first as MutableState<*>
                 val filters = quickFilters.getValue() as List<*>
                 val keyFactory = A5.K_2(11)
                 val size = filters.size
@@ -105,8 +105,8 @@ class QuickFilterListLambda : Function1<Any?, Any?> {
                 if (!flag) {
                     val status = (first as hb.f_2).b()
                     val statusMatches = status.equals(hb.h_2.a)
-                    (second as MutableState).setValue(statusMatches)
-                    (third as MutableState).setValue(true)
+                    (second as MutableState<Boolean>).setValue(statusMatches)
+                    (third as MutableState<Boolean>).setValue(true)
                 }
                 // This branch returns U8.D_2() instead of the shared value the other branches
                 // return.
