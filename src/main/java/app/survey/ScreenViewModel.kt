@@ -13,6 +13,7 @@ import com.galrifen.android.redemption.domain.usecase.CouponRepository
 import com.galrifen.android.redemption.domain.usecase.PointBalanceUseCaseImpl
 import com.galrifen.android.redemption.domain.usecase.PointRepository
 import com.galrifen.android.redemption.domain.usecase.RedemptionListUseCaseImpl
+import kotlinx.coroutines.Job
 import uistate.Failure
 import uistate.Success
 
@@ -30,6 +31,7 @@ class ScreenViewModel(
     val isNetworkError = mutableStateOf(false)
     val selectedType = mutableIntStateOf(TransactionType.ALL.value)
     val points = mutableStateOf<Double?>(null)
+    @Volatile private var fetchGeneration = 0
     val navigator get() = repository as NavigationHandler
 
     suspend fun refresh() {
@@ -37,18 +39,23 @@ class ScreenViewModel(
         fetchTransactions(app.redemption3.TransactionTypeParser.fromValue(selectedType.intValue).type)
     }
 
-    fun fetchTransactions(type: String?) = launch {
+    fun fetchTransactions(type: String?): Job {
         // Flags are cleared before the request so an error from an earlier attempt isn't shown
-        // during the new load.
+        // during the new load. The request is numbered here, in call order: the launched blocks
+        // may start in any order.
+        val generation = ++fetchGeneration
         hasError.value = false
         isNetworkError.value = false
         isLoading.value = true
-        val result = (redemptionUseCase as RedemptionListUseCaseImpl).fetchRedemptionList(type?.lowercase().orEmpty())
-        isLoading.value = false
-        when (result) {
-            is Success -> transactions.value = result.data
-            // Exactly one error flag is set on failure, and transactions keep their previous value.
-            is Failure -> if (result.exception is NetworkError) isNetworkError.value = true else hasError.value = true
+        return launch {
+            val result = (redemptionUseCase as RedemptionListUseCaseImpl).fetchRedemptionList(type?.lowercase().orEmpty())
+            if (generation != fetchGeneration) return@launch
+            isLoading.value = false
+            when (result) {
+                is Success -> transactions.value = result.data
+                // Exactly one error flag is set on failure, and transactions keep their previous value.
+                is Failure -> if (result.exception is NetworkError) isNetworkError.value = true else hasError.value = true
+            }
         }
     }
 
