@@ -105,7 +105,7 @@ public final class TaskListenerDispatcher
             return;
 
         case 2:
-            if(!task.isComplete() && !((OpenStationDetailEvent)task).succeeded)
+            if(!task.isSuccessful() && !((OpenStationDetailEvent)task).succeeded)
             {
                 synchronized(lock)
                 {
@@ -119,7 +119,7 @@ public final class TaskListenerDispatcher
             return;
 
         case 3:
-            if(task.isComplete())
+            if(task.isSuccessful())
             {
                 synchronized(lock)
                 {
