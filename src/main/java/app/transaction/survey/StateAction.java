@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One class serves three callbacks, chosen by kind: 0 clears otpReference, 1 launches the survey
+ * One class serves three callbacks, chosen by kind: 0 clears the survey error, 1 launches the survey
  * request, and any other value lazily starts the survey link coroutine.
  */
 public final class StateAction implements Function0 {
@@ -24,7 +24,7 @@ public final class StateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.owner.otpReference.setValue(Boolean.FALSE);
+                this.owner.surveyErrorState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 TransactionOtpViewModel transactionOtpViewModel = this.owner;
