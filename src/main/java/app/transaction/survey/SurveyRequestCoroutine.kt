@@ -11,6 +11,7 @@ internal suspend fun TransactionOtpViewModel.surveyRequestCoroutine() {
     // The request exists only after a successful detail load; without it, flag an error instead of
     // calling the service.
     if (request == null) {
+        surveyLoadingState.value = false
         surveyErrorState.value = true
         return
     }
