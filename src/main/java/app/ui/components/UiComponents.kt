@@ -275,7 +275,7 @@ object UiComponents {
                     // configuration changes for the same popup.
                     val isPopupVisible = rememberSaveable(popup) { mutableStateOf(true) }
                     // Reports the popup as shown once per popup
-                    val isShownReported = remember(popup) { mutableStateOf(false) }
+                    val isShownReported = rememberSaveable(popup) { mutableStateOf(false) }
                     HomePopupDialog(
                         popupData.value,
                         isPopupVisible.value,
@@ -295,9 +295,11 @@ object UiComponents {
                             isPopupVisible.value = false
                         },
                     )
-                    if (!isShownReported.value) {
-                        viewModel.onPopupShown()
-                        isShownReported.value = true
+                    LaunchedEffect(popup) {
+                        if (!isShownReported.value) {
+                            viewModel.onPopupShown()
+                            isShownReported.value = true
+                        }
                     }
                 }
             }
@@ -312,7 +314,7 @@ object UiComponents {
         val tapCount = remember { mutableIntStateOf(0) }
         val pendingJob = remember { mutableStateOf<Job?>(null) }
         val context = LocalContext.current
-        var lastTapTime = 0L
+        val lastTapTime = remember { mutableStateOf(0L) }
         val interactionSource = remember { MutableInteractionSource() }
         // The handler is only resolved outside of previews
         val linkHandler: LinkHandler? = if (!LocalInspectionMode.current) koinInject() else null
@@ -322,8 +324,8 @@ object UiComponents {
             modifier.clickable(interactionSource = interactionSource, indication = null) {
                 // On the first tap this is 0, so the handler can tell a first tap from a
                 // follow-up.
-                val previousTapTime = lastTapTime
-                lastTapTime = System.currentTimeMillis()
+                val previousTapTime = lastTapTime.value
+                lastTapTime.value = System.currentTimeMillis()
                 tapCount.intValue += 1
                 // Cancelling the previous job means only the latest tap's handler runs to
                 // completion. tapCount keeps growing and is never reset here.
