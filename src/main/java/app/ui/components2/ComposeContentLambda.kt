@@ -9,7 +9,7 @@ import androidx.compose.material3.p2_2
  * kind 0 draws a square with a check icon; any other value draws a label and, when disabled, an
  * arrow.
  */
-class ComposeContentLambda(private val enabled: Boolean, private val kind: Int) : Function3<Any?, Any?, Any?, Any?><Any?, Any?, Any?, Any?> {
+class ComposeContentLambda(private val enabled: Boolean, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun a(row: Any?, composer: Any?, _changed: Any?): Any? {
         when (this.kind) {
