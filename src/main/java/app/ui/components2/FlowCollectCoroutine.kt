@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 
 class FlowCollectCoroutine(
     private val enabled: Boolean,
-    private val value: androidx.compose.runtime.MutableState,
+    private val value: androidx.compose.runtime.MutableState<*>,
     private val buffer: F.d_2,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
