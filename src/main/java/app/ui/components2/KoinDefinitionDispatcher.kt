@@ -51,6 +51,7 @@ import retrofit2.Retrofit
 import survey.SurveyApiService
 import survey.SurveyRepository
 import kotlin.coroutines.CoroutineContext
+import java.io.File
 
 /**
  * Each dispatchId selects one body, and the types of p1 and p2 depend on that id. Passing
@@ -106,7 +107,7 @@ class KoinDefinitionDispatcher(
                 retrofit.addConverterFactory(retrofitConfig1.converterFactory)
                 // 10485760 bytes = 10 × 1024 × 1024, a 10 MiB HTTP response cache in the app's
                 // cache directory.
-                val cache1 = Cache(retrofitConfig1.context.cacheDir, 10485760L)
+                val cache1 = cacheFor(retrofitConfig1.context.cacheDir)
                 val oklientBuilder = retrofitConfig1.clientBuilder
                 oklientBuilder.cache(cache1)
                 // Interceptors are added in list order, and OkHttp runs application interceptors
@@ -198,7 +199,7 @@ class KoinDefinitionDispatcher(
                 tmp.webUrl = scope.get<WebUrl>(WebUrl::class, StringQualifier("BASE_URL_CHALLENGE"), null)
                 val retrofit3 = Retrofit.Builder()
                 retrofit3.addConverterFactory(retrofitConfig2.converterFactory)
-                val cache2 = Cache(retrofitConfig2.context.cacheDir, 10485760L)
+                val cache2 = cacheFor(retrofitConfig2.context.cacheDir)
                 val client2 = retrofitConfig2.clientBuilder
                 client2.cache(cache2)
                 val iterator2 = retrofitConfig2.interceptors.iterator()
@@ -219,7 +220,7 @@ class KoinDefinitionDispatcher(
                 tmp2.addInterceptor(scope.get<Interceptor>(Interceptor::class, StringQualifier("DI_REQUEST_BODY_TOKENS_INTERCEPTOR"), null))
                 val retrofit5 = Retrofit.Builder()
                 retrofit5.addConverterFactory(retrofitConfig4.converterFactory)
-                val cache3 = Cache(retrofitConfig4.context.cacheDir, 10485760L)
+                val cache3 = cacheFor(retrofitConfig4.context.cacheDir)
                 val client3 = retrofitConfig4.clientBuilder
                 client3.cache(cache3)
                 val iterator3 = retrofitConfig4.interceptors.iterator()
@@ -455,4 +456,12 @@ class KoinDefinitionDispatcher(
             else -> return DefaultDependency()
             }
         }
+
+    private companion object {
+        private var sharedCache: Cache? = null
+
+        @Synchronized
+        fun cacheFor(dir: File): Cache =
+            sharedCache ?: Cache(dir, 10485760L).also { sharedCache = it }
+    }
 }
