@@ -68,6 +68,7 @@ public final class SegmentedTabContent implements kotlin.jvm.functions.Function2
                         rememberedValue = new SelectIndexAction(immutableList, i4, function1, 1);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
+                    composerImpl2.endReplaceableGroup();
                     DebouncedAction rememberDebounced = helpers.AddressKeyboardFactory.rememberDebounced(composerImpl2, false, (kotlin.jvm.functions.Function0) rememberedValue);
                     // Each item gets its own content lambda bound to its index, so the content can
                     // render per tab.
