@@ -7,18 +7,19 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class SnapToAnchorContinuation(
     @JvmField val state: w.y_2,
     @JvmField val anchors: DragAnchors,
-    completion: kotlin.coroutines.Continuation
+    completion: kotlin.coroutines.Continuation<Any?>
 ) : Bg.i(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
-        return SnapToAnchorContinuation(state, anchors, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return SnapToAnchorContinuation(state, anchors, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation) as SnapToAnchorContinuation).invokeSuspend(Unit)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation<*>) as SnapToAnchorContinuation).invokeSuspend(Unit)
     }
 
     /**
