@@ -69,6 +69,7 @@ public final class TabRowLambda implements Function2 {
                         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1154477672, true, new TabContentLambda(i, 0), tabComposer, 54);
                         a2_2.a(selected, action, null, false, color, this.contentColor, content, tabComposer,
                                 12582976, 76);
+                        tabComposer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
