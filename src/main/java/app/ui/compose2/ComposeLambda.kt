@@ -17,7 +17,7 @@ import kotlin.Unit
 /**
  * Composable lambdas of this screen, dispatched on [type].
  */
-class ComposeLambda(@JvmField val type: Int) : Function2<Any?, Any?, Any?><Any?, Any?, Any?> {
+class ComposeLambda(@JvmField val type: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * Every branch casts o to Composer and o1 to Number, so any other argument types throw
@@ -44,7 +44,7 @@ class ComposeLambda(@JvmField val type: Int) : Function2<Any?, Any?, Any?><Any?,
                 return limitedInsets
             }
             1 -> {
-                // Full-size background box holding a rounded surface
+                // Full-width background box holding a rounded surface
                 val composer = o as Composer
                 // Only the low two bits of o1 are tested. For example, 6 and 3 = 2 enters this
                 // check, while 7 and 3 = 3 does not. The early return also needs composerImpl.y()
