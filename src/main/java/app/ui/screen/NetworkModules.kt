@@ -30,6 +30,7 @@ import com.galrifen.android.stationmap.domain.model.filter.StoreFilterCategoryOp
 import com.google.android.gms.internal.measurement.A1_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.Cache
+import java.io.File
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
@@ -60,7 +61,7 @@ class NetworkModules(val moduleId: Int) : Function2<Any?, Any?, Any?> {
             builder.addConverterFactory(config.converterFactory)
             val cacheDir = config.context.cacheDir
             // 10 MB HTTP cache
-            val cache = Cache(cacheDir, 10485760L)
+            val cache = sharedCache(cacheDir)
             val clientBuilder = config.clientBuilder
             clientBuilder.cache(cache)
             // The cache and interceptors are added to config.clientBuilder itself before build()
@@ -99,7 +100,7 @@ class NetworkModules(val moduleId: Int) : Function2<Any?, Any?, Any?> {
             builder.addConverterFactory(config.converterFactory)
             val cacheDir = config.context.cacheDir
             // 10 MB HTTP cache
-            val cache = Cache(cacheDir, 10485760L)
+            val cache = sharedCache(cacheDir)
             val clientBuilder = config.clientBuilder
             clientBuilder.cache(cache)
             for (interceptor in config.interceptors) {
@@ -125,5 +126,13 @@ class NetworkModules(val moduleId: Int) : Function2<Any?, Any?, Any?> {
         27 -> { val scope = p1 as Scope; AnalyticsLogger(analyticsHolder = scope.get<FirebaseAnalyticsHolder>()) }
         28 -> { val scope = p1 as Scope; WebUrl(url = scope.get<KeyManImpl>().getKey("BASE_URL_GOOGLE_PLACES")) }
         else -> { val scope = p1 as Scope; scope.get<KeyManImpl>().getKey("API_KEY_GOOGLE_PLACE") }
+    }
+
+    private companion object {
+        private var diskCache: Cache? = null
+
+        @Synchronized
+        fun sharedCache(dir: File): Cache =
+            diskCache ?: Cache(dir, 10485760L).also { diskCache = it }
     }
 }
