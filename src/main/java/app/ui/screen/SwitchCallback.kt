@@ -135,10 +135,10 @@ class SwitchCallback(
                     .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
                     .create()
                     .fromJson(routeJson, object : TypeToken<Map<String, Any?>>() {}.type)
-                // Values go in as their toString form without encoding. LONG_OR_DOUBLE parses
+                // Values go in as their toString form, URI-encoded. LONG_OR_DOUBLE parses
                 // whole numbers as Long, so a field holding 3 becomes "key=3" rather than
                 // "key=3.0".
-                val query = params.entries.joinToString("&") { (key, value) -> "$key=$value" }
+                val query = params.entries.joinToString("&") { (key, value) -> "${Uri.encode(key)}=${Uri.encode(value.toString())}" }
                 // An empty parameter map leaves the bare path with no trailing "?".
                 val url = if (query.length > 0) "$path?$query" else path
                 val deepLinkNavigate = DeepLinkNavigate(url)
