@@ -558,7 +558,7 @@ abstract class ComposeScreens {
                     try {
                         // The current value is styled apart from this tail. For example, 750 of
                         // 1000 shows "750", then "/1,000 " followed by the unit.
-                        builder.d("/" + maxText + " " + mission?.scoreUnit)
+                        builder.d("/" + maxText + " " + mission?.scoreUnit.orEmpty())
                     } finally {
                         builder.f(restIndex)
                     }
