@@ -543,9 +543,9 @@ object ParcelTaskUiUtils {
         bottomOffset: Int,
         ) {
             val density = LocalDensity.current
-            // Negated so the popup rises above the bottom edge. At density 2, a bottomOffset of 96
-            // gives -48.
-            val offsetY = -with(density) { bottomOffset.toDp() }.value.roundToInt()
+            // bottomOffset is in dp (callers pass 77 and 24), negated so the popup rises above the
+            // bottom edge. At density 2, a bottomOffset of 96 gives -192.
+            val offsetY = -with(density) { bottomOffset.dp.roundToPx() }
         Popup(
                 alignment = Alignment.BottomCenter,
                 offset = IntOffset(0, offsetY),
