@@ -143,8 +143,10 @@ fun InterestBottomSheet(state: InterestBottomSheetState) {
             )
         }
         is CompletedState -> {
-            state.setVisible(false)
-            state.onDismiss()
+            LaunchedEffect(Unit) {
+                state.setVisible(false)
+                state.onDismiss()
+            }
         }
         else -> Unit
     }
@@ -175,7 +177,7 @@ fun InterestSheetContent(
     onAction: (InterestBottomSheetAction) -> Unit,
     onTrackSubmitClicked: (Int) -> Unit
 ) {
-    val hostState = androidx.compose.material3.SnackbarHostState()
+    val hostState = remember { androidx.compose.material3.SnackbarHostState() }
     val showConfirmation = remember { mutableStateOf(false) }
     // Each flag is handed down as a State object, so readers inside InterestSheetBody's lambdas
     // see the latest submitState.
