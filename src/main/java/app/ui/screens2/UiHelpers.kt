@@ -86,6 +86,7 @@ import coil3.asDrawable
 import coil3.request.ImageRequest
 import coil3.request.allowHardware
 import coil3.size.Size
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import java.util.LinkedList
@@ -831,6 +832,7 @@ suspend fun loadAnimationOrFallback(
             ContextCompat.getDrawable(context, 2131231164)
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         ContextCompat.getDrawable(context, 2131231164)
     }
 }
