@@ -43,6 +43,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -81,6 +82,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.enums.EnumEntries
 import kotlin.math.abs
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
@@ -118,7 +120,7 @@ fun formatDecimal(value: Float): String {
     val decimals = max(1, 0)
     val factor = 10f.pow(decimals)
     val scaled = value * factor
-    val truncated = scaled.toInt()
+    val truncated = floor(scaled).toInt()
     val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
     return if (decimals > 0) rounded.toString() else rounded.toInt().toString()
 }
@@ -295,6 +297,8 @@ fun ListSideEffectLaunch(
     onSelect: (Any) -> Unit,
     onScrollInProgressChange: (Boolean) -> Unit,
 ) {
+    val currentKey2 by rememberUpdatedState(key2)
+    val currentOnSelect by rememberUpdatedState(onSelect)
     LaunchedEffect(state) {
         // snapshotFlow emits the current value as soon as it is collected, so an idle list reports
         // its first visible item once at start. CalendarPanel swallows that first report.
@@ -304,8 +308,8 @@ fun ListSideEffectLaunch(
                 // The list starts with two spacer rows, so when row k is first visible, the centre
                 // row of the five visible 30dp rows holds items[k]. firstVisibleItemIndex can
                 // therefore index items directly, and getOrNull covers indices past the end.
-                key2.getOrNull(state.firstVisibleItemIndex)?.let { any ->
-                    onSelect.invoke(any)
+                currentKey2.getOrNull(state.firstVisibleItemIndex)?.let { any ->
+                    currentOnSelect.invoke(any)
                 }
             }
         }
@@ -464,7 +468,12 @@ fun DatePickerDialog(
 ) {
 
     // Keep track of the selected date with mutableStateOf
-    var selectedDate1 by remember { mutableStateOf(selectedDate) }
+    var selectedDate1 by remember {
+        mutableStateOf(
+            createDateSelection(selectedDate.dayOfMonth, selectedDate.month, selectedDate.year, startDate, endDate)
+                .let { LocalDate.of(it.year, it.month, it.day) }
+        )
+    }
 
     // Use a state to manage the enabled state of the confirm button
     var isConfirmButtonEnabled by remember { mutableStateOf(true) }
@@ -763,7 +772,7 @@ private fun notifyDateChanged(
   * first, second, b, c].
   */
  fun <T> insertPair(array: Array<T>, index: Int, first: T, second: T): Array<T> {
-    val result = arrayOfNulls<Any?>(array.size + 2)
+    val result = array.copyOf(array.size + 2)
 
     array.copyInto(
         destination = result,
