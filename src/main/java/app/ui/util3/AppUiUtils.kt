@@ -74,6 +74,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -151,7 +152,7 @@ object AppUiUtils {
         mobilePhoneNumber: String,
         isSelected: Boolean
     ) {
-        val fullName by remember { derivedStateOf { "$firstName $lastName" } }
+        val fullName by remember(firstName, lastName) { derivedStateOf { "$firstName $lastName" } }
         val phoneText = stringResource(2131886905, mobilePhoneNumber)
         Column(modifier = modifier) {
             Text(
@@ -586,11 +587,12 @@ object AppUiUtils {
             }
         }
         // The effect re-runs whenever shouldRequest changes. The first pass, with both flags null,
-        // checks the permission and marks it requested.
+        // checks the permission, marks it requested and starts the request.
         LaunchedEffect(shouldRequest.value) {
             if (shouldRequest.value == null && hasRequested.value == null) {
                 onCheckPermission()
                 hasRequested.value = true
+                shouldRequest.value = true
             } else if (shouldRequest.value == false) {
                 onShowRationale()
                 onRequestFinished()
@@ -603,7 +605,7 @@ object AppUiUtils {
     fun AreaScreen(viewModel: MainViewModel = koinViewModel()) {
         val lifecycleOwner = LocalLifecycleOwner.current
         val analyticsTracker = koinInject<AnalyticsTracker>()
-        var shouldTrackScreen = remember { false }
+        var shouldTrackScreen by remember { mutableStateOf(false) }
 
         val navController = (viewModel.navigator() as MainNavigator).secondNavController
         val backStackEntry by navController.currentBackStackEntryAsState()
