@@ -337,6 +337,8 @@ public class Xson<T> extends BaseDataReader<T> {
 								f.set(obj, data);
 							} catch (IllegalAccessException e) {
 								e.printStackTrace();
+							} catch (IllegalArgumentException e) {
+								e.printStackTrace();
 							}
 						}
 					}
@@ -455,6 +457,9 @@ public class Xson<T> extends BaseDataReader<T> {
 						array = null;
 						break;
 					}
+				} else {
+					array = null;
+					break;
 				}
 			}
 		}
@@ -733,10 +738,10 @@ public class Xson<T> extends BaseDataReader<T> {
 					obj = cursor.getString(columnIndex);
 					break;
 				case Cursor.FIELD_TYPE_INTEGER:
-					obj = cursor.getInt(columnIndex);
+					obj = cursor.getLong(columnIndex);
 					break;
 				case Cursor.FIELD_TYPE_FLOAT:
-					obj = cursor.getFloat(columnIndex);
+					obj = cursor.getDouble(columnIndex);
 					break;
 				case Cursor.FIELD_TYPE_BLOB:
 					obj = cursor.getBlob(columnIndex);
