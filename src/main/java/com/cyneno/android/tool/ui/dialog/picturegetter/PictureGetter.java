@@ -84,6 +84,15 @@ public class PictureGetter {
             finish(null);
             return true;
         }
+        if (requestCode == REQUEST_CROP && mCropOption.getExtraOutputUri() == null && data != null
+                && data.getParcelableExtra("data") instanceof Bitmap) {
+            Uri cropUri = data.getData();
+            if (mListener != null)
+                mListener.onGetPicture(cropUri, (Bitmap) data.getParcelableExtra("data"));
+            if (mRemoveWhenFinish && mImageCaptureUri != null && !mImageCaptureUri.equals(cropUri))
+                getContext().getContentResolver().delete(mImageCaptureUri, null, null);
+            return true;
+        }
         Uri uri = requestCode == REQUEST_PICK && data != null ? data.getData() : mImageCaptureUri;
         if (requestCode == REQUEST_CROP) {
             finish(mCropOption.getExtraOutputUri() != null ? mCropOption.getExtraOutputUri() : uri);
