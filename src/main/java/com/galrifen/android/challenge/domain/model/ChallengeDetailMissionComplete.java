@@ -16,8 +16,8 @@ import java.util.List;
  * string has to be placed in exactly one of them.
  */
 public enum ChallengeDetailMissionComplete {
-    NOT_COMPLETE(java.util.Arrays.asList(new String[]{"IN_PROGRESS", "COMPLETED_REWARDS_PENDING"})),
-    MISSION_COMPLETE(java.util.Arrays.asList(new String[]{"NOT_STARTED", "COMPLETED_REWARDS_PENDING_EXPIRED",
+    NOT_COMPLETE(java.util.Arrays.asList(new String[]{"IN_PROGRESS", "NOT_STARTED"})),
+    MISSION_COMPLETE(java.util.Arrays.asList(new String[]{"COMPLETED_REWARDS_PENDING", "COMPLETED_REWARDS_PENDING_EXPIRED",
             "COMPLETED_REWARDS_RECEIVED", "COMPLETED_REWARDS_RECEIVED_EXPIRED", "NOT_COMPLETED_EXPIRED"}));
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
