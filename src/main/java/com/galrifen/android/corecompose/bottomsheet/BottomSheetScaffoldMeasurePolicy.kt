@@ -98,7 +98,7 @@ internal class BottomSheetScaffoldMeasurePolicy(
                 snackbar.measure(
                     measureConstraints.offset(
                         horizontal = -contentPadding.getLeft(this, layoutDirection) - contentPadding.getRight(this, layoutDirection),
-                        vertical = contentPadding.getBottom(this)
+                        vertical = -contentPadding.getBottom(this)
                     )
                 )
             }
