@@ -495,6 +495,7 @@ fun VideoPlayerScreen(
     // A new URL replaces the media item and prepares it again. playWhenReady follows autoPlay,
     // which PlayerContent sets to false.
     LaunchedEffect(videoUrl) {
+        hasError = false
         player?.setMediaItem(MediaItem.fromUri(videoUrl))
         player?.prepare()
         player?.playWhenReady = autoPlay
@@ -589,12 +590,16 @@ fun parseVideoUrl(url: String): MediaItem? = runCatching { MediaItem.fromUri(url
 fun rememberExoPlayer(): ExoPlayer {
     val context = LocalContext.current
     // A new player is built only when the Context changes.
-    return remember(context) {
+    val player = remember(context) {
         // Decoder fallback lets ExoPlayer try another decoder when the preferred one fails to
         // initialise.
         val renderersFactory = DefaultRenderersFactory(context).setEnableDecoderFallback(true)
         ExoPlayer.Builder(context, renderersFactory).build()
     }
+    DisposableEffect(player) {
+        onDispose { player.release() }
+    }
+    return player
 }
 
 @Composable
