@@ -14,6 +14,8 @@ class VideoPlayerListener(
     val isReady: MutableState<Boolean?>,
 ) : Player.Listener {
     override fun onVideoSizeChanged(videoSize: VideoSize) {
+        // An unknown video size has no usable aspect ratio; keep the current one
+        if (videoSize.width <= 0 || videoSize.height <= 0) return
         // Calculate the exact aspect ratio
         val newAspectRatio = videoSize.width.toFloat() / videoSize.height
         aspectRatioState.floatValue = newAspectRatio
