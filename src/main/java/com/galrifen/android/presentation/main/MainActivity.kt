@@ -160,7 +160,7 @@ class MainActivity : LocaleActivity() {
                     builder.scheme(getString(R.string.navigation_graph_host))
                     val path = data.path
                     // A path starting with "/to/" loses its "/to" segment
-                    if (path != null && path.substring(1).startsWith("to/")) {
+                    if (path != null && path.startsWith("to/", 1)) {
                         builder.path(data.path?.substring(3))
                     }
                     builder.build()
