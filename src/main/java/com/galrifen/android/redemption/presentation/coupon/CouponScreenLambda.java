@@ -40,9 +40,9 @@ public final class CouponScreenLambda implements Function2 {
 	public final Serializable fifth;
 	public final Object sixth;
 	public final Object seventh;
-	public final vg.b_2 eighth;
-	public final vg.b_2 ninth;
-	public final vg.b_2 tenth;
+	public final kotlin.Function eighth;
+	public final kotlin.Function ninth;
+	public final kotlin.Function tenth;
 	public final int changedBits;
 
 	public CouponScreenLambda(
