@@ -8,6 +8,10 @@ public final class CouponTabTitleLambda implements Function3 {
 	public static final CouponTabTitleLambda INSTANCE = new CouponTabTitleLambda();
 
 	@Override
+	public final Object invoke(Object index, Object composerObj, Object changed) {
+		return a(index, composerObj, changed);
+	}
+
 	public final Object a(Object index, Object composerObj, Object changed) {
 		int tabIndex = ((Number) index).intValue();
 		Composer composer = (Composer) composerObj;
