@@ -17,7 +17,7 @@ class LandingAnimatedContent(
     val stationsState: androidx.compose.runtime.MutableState<*>,
     val title: String
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun a(a: Any?, b: Any?, c: Any?): Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? {
         val modifier = e0.m_2.b
         val composer = b as R.p_2
         composer.U(-1746271574)
