@@ -10,7 +10,7 @@ import androidx.compose.material3.p2_2
  * don't allocate new ones.
  */
 class LandingComposables2(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
-    override fun a(a: Any?, b: Any?, c: Any?): Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? {
         when (kind) {
             0, 1 -> {
                 val composer = b as androidx.compose.runtime.Composer
