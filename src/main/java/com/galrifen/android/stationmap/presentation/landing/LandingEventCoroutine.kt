@@ -8,6 +8,7 @@ import com.google.android.gms.measurement.internal.C_2
 import uistate.Failure
 import uistate.Success
 import kotlin.math.max
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
 import search.StationSearchParams
@@ -132,8 +133,8 @@ internal suspend fun LandingViewModel.landingEvent(event: StationSearchEvent, de
         }
     }
     try {
-        // The delay is inside try, so a cancellation while waiting reaches the catch block and
-        // still sets pendingAction.
+        // The delay is inside try, so a cancellation while waiting still sets pendingAction in
+        // the finally block.
         delay(delayMs)
         val result = getNearbyUseCase.searchStations(cameraBounds, DefaultFilterOptionA)
         // Failure is rethrown so that it goes through the same catch path as any other exception.
@@ -164,6 +165,8 @@ internal suspend fun LandingViewModel.landingEvent(event: StationSearchEvent, de
                 ),
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         C_2.j()
         // A failure clears the flag, so later PromotionUpdates return early until a search sets it
