@@ -160,8 +160,9 @@ public class SoapConnection implements ISoapConnection{
         if (mErrorHandler != null)
             error = mErrorHandler.handlerError(code, error);
 
-        if (mSoapConnectionListener != null)
-            mSoapConnectionListener.onConnectFailed(this, code, error);
+        SoapConnectionListener listener = mSoapConnectionListener;
+        if (listener != null)
+            listener.onConnectFailed(this, code, error);
     }
 
     //////////////////////////
