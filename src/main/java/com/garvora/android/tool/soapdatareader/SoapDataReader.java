@@ -38,7 +38,7 @@ public class SoapDataReader<T> extends DataReader<T> {
 
     private ReadThread mReadThread;
     @Override
-    public void read() {
+    public synchronized void read() {
         // A read already running is not restarted; this call is dropped.
         if(mReadThread!=null)
             return;
@@ -46,10 +46,10 @@ public class SoapDataReader<T> extends DataReader<T> {
         mReadThread.start();
     }
     @Override
-    public void stopRead() {
+    public synchronized void stopRead() {
         if(mReadThread!=null)
         {
-            // The thread still runs to completion; the flag only stops it from reporting. Clearing
+            // The thread still runs to completion; the flag only stops it from adding data or reporting. Clearing
             // mReadThread lets read() start a fresh thread at once.
             mReadThread.mIgnoreResponse=true;
         }
@@ -57,6 +57,9 @@ public class SoapDataReader<T> extends DataReader<T> {
     }
     @Override
     protected void addData(T data) {
+        Thread thread=Thread.currentThread();
+        if(thread instanceof SoapDataReader.ReadThread && ((SoapDataReader.ReadThread) thread).mIgnoreResponse)
+            return;
         super.addData(data);
     }
     private void endRead()
@@ -115,7 +118,7 @@ public class SoapDataReader<T> extends DataReader<T> {
     }
     class ReadThread extends Thread
     {
-        private boolean mIgnoreResponse;
+        private volatile boolean mIgnoreResponse;
         @Override
         public void run() {
             Exception exception=doRead();
@@ -124,7 +127,11 @@ public class SoapDataReader<T> extends DataReader<T> {
             if(!mIgnoreResponse)
             {
                 handlerException(exception);
-                endRead();
+                synchronized (SoapDataReader.this)
+                {
+                    if(mReadThread==this)
+                        endRead();
+                }
             }
         }
     }
