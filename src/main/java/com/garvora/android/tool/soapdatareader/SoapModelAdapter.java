@@ -111,6 +111,8 @@ public class SoapModelAdapter<M> extends BaseReaderAdapter {
                         for(PropertyInfo info:map.get(name))
                         {
                             Object value=info.getValue();
+                            if(value==null)
+                                continue;
                             Object instance=null;
                             // Text values are converted by field type, nested objects are built
                             // recursively, anything else is ignored.
@@ -432,7 +434,7 @@ public class SoapModelAdapter<M> extends BaseReaderAdapter {
                 }
                 // Plain conversion chosen by the target type; a Date target without a usable
                 // DateFormat gets null.
-                if(isPrimitive(clazz))
+                if(isPrimitive(clazz)||clazz.equals(Object.class))
                 {
                     if(isByte(clazz))
                     {
