@@ -344,6 +344,10 @@ public class AuthenManager {
                 this.mGetMemberCardsApiRequest.stopRequest();
                 this.mGetMemberCardsApiRequest = null;
             }
+            if (this.mUpdateInfoTask != null) {
+                this.mUpdateInfoTask.stopUpdateInfoTask();
+                this.mUpdateInfoTask = null;
+            }
         }
 
         public void onApiResponse(IApiResponse response) {
