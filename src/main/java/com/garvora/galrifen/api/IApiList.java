@@ -24,9 +24,9 @@ public interface IApiList {
 
 
     String PRIVILEGES_URL = "http://www.rewardmiles.example/th/Privileges";
-    String REGISTER_URL = "http://club.stationapp.example/loyaltyvip/TermsAndConditions.php";
-    String LOGIN_URL = "http://club.stationapp.example/loyaltyvip/logon.php";
-    String FORGOT_PASSWORD_URL = "http://club.stationapp.example/loyaltyvip/forgetpassword.php";
+    String REGISTER_URL = "https://club.stationapp.example/loyaltyvip/TermsAndConditions.php";
+    String LOGIN_URL = "https://club.stationapp.example/loyaltyvip/logon.php";
+    String FORGOT_PASSWORD_URL = "https://club.stationapp.example/loyaltyvip/forgetpassword.php";
     String REWARD_URL = "http://rewards.stationapp.example/th";
     String TERMS_URL = "http://www.rewardmiles.example/th/Privileges";
     String CONTACT_US_URL = "https://api.stationapp.example/webservice/BCPContactUs.aspx";
