@@ -331,12 +331,16 @@ public class GalrifenLazyImageView extends AppCompatImageView {
      * Once the full image arrives, the thumb is stopped, so a slower thumb cannot replace it.
      */
     private void getBitmap(Bitmap bitmap, boolean isImage) {
+        getBitmap(bitmap, isImage, null);
+    }
+
+    private void getBitmap(Bitmap bitmap, boolean isImage, BitmapLoadListener listener) {
         if (bitmap != null) {
             if (isImage) {
                 stopLoadThumb();    // in case of image already loaded no need to try thumb anymore
             }
 
-            updateBitmap(isImage ? onGetImageBitmap(bitmap) : onGetThumbBitmap(bitmap));
+            updateBitmap(isImage ? onGetImageBitmap(bitmap) : onGetThumbBitmap(bitmap), listener);
         }
     }
 
@@ -344,20 +348,33 @@ public class GalrifenLazyImageView extends AppCompatImageView {
      * The bitmap is applied through a UIHandler post, not directly inside the loader callback.
      */
     private void updateBitmap(Bitmap bitmap) {
+        updateBitmap(bitmap, null);
+    }
+
+    private void updateBitmap(Bitmap bitmap, BitmapLoadListener listener) {
         new UIHandler()
-                .post(new UpdateImageRunnable(bitmap));
+                .post(new UpdateImageRunnable(bitmap, listener));
     }
 
     class UpdateImageRunnable implements Runnable {
 
         private Bitmap mBitmap;
+        private BitmapLoadListener mListener;
 
         public UpdateImageRunnable(Bitmap bitmap) {
+            this(bitmap, null);
+        }
+
+        public UpdateImageRunnable(Bitmap bitmap, BitmapLoadListener listener) {
             mBitmap = bitmap;
+            mListener = listener;
         }
 
         @Override
         public void run() {
+            if (mListener != null && !mListener.mIsLoad) {
+                return;
+            }
             setImageBitmap(mBitmap);
             invalidate();       // force re-draw
             if (mLazyImageViewListener != null) {
@@ -376,7 +393,7 @@ public class GalrifenLazyImageView extends AppCompatImageView {
 
         private IConnection2 mConnection2;
         private boolean mIsImage;
-        private boolean mIsLoad = true;
+        private volatile boolean mIsLoad = true;
 
         public BitmapLoadListener(IConnection2 connection, boolean isImage) {
             mConnection2 = connection;
@@ -397,7 +414,7 @@ public class GalrifenLazyImageView extends AppCompatImageView {
         @Override
         public void onBitmapLoaded(String id, Bitmap result) {
             if (mIsLoad) {
-                getBitmap(result, mIsImage);
+                getBitmap(result, mIsImage, this);
             }
         }
 
