@@ -15,13 +15,13 @@ public class BaseDetailContentModel extends ContentsModel {
      * These dates are parsed into long values using this pattern and the Bangkok zone.
      */
     @SerializedName("publish_date")
-    @DateFormat(format = "yyyy-mm-dd hh:mm:ss", timezone = "asia/bangkok")
+    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "Asia/Bangkok")
     public long mPublicDate;
     @SerializedName("update_date")
-    @DateFormat(format = "yyyy-mm-dd hh:mm:ss", timezone = "asia/bangkok")
+    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "Asia/Bangkok")
     public long mUpdateDate;
     @SerializedName("expire_date")
-    @DateFormat(format = "yyyy-mm-dd hh:mm:ss", timezone = "asia/bangkok")
+    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "Asia/Bangkok")
     public long mExpireDate;
 
     /**
