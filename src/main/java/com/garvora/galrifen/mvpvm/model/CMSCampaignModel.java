@@ -28,7 +28,7 @@ public class CMSCampaignModel implements Serializable {
     /**
      * PopUp is a non-static inner class, so each instance needs an enclosing CMSCampaignModel.
      */
-    public class PopUp{
+    public class PopUp implements Serializable {
 
         @SerializedName("subject")
         public String subject;
