@@ -17,14 +17,14 @@ public class MediaModel extends ContentsModel {
     @SerializedName("media_date")
     public String mMediaDateString;
 
-    @DateFormat(format = "yyyy-mm-dd hh:mm:ss", timezone = "asia/bangkok")
+    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "Asia/Bangkok")
     @SerializedName("media_date")
     public long mMediaDate;
 
     /**
      * Only the parsed form of update_date is kept; there is no raw string field for it.
      */
-    @DateFormat(format = "yyyy-mm-dd hh:mm:ss", timezone = "asia/bangkok")
+    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "Asia/Bangkok")
     @SerializedName("update_date")
     public long mUpdateDate;
 
