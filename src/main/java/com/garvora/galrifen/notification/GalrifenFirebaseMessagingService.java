@@ -248,6 +248,8 @@ public class GalrifenFirebaseMessagingService extends FirebaseMessagingService {
                                                     showPushNotification(pushData, notId, pendingIntent, "");
                                                     return;
                                                 }
+                                            }else{
+                                                showPushNotification(pushData, notId, pendingIntent, "");
                                             }
                                         }
                                     }
@@ -289,7 +291,7 @@ public class GalrifenFirebaseMessagingService extends FirebaseMessagingService {
 
         // The suffix is appended after the '^' conversion, so a '^' inside the suffix is kept as
         // is.
-        message = message + pushMsgSuffix;
+        message = (message == null ? "" : message) + pushMsgSuffix;
 
         if (TextUtils.isEmpty(messageTitle)) {
             messageTitle = getString(R.string.app_name);
