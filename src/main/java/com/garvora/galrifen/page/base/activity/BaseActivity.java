@@ -213,14 +213,14 @@ public class BaseActivity extends FragmentActivity implements IBaseView {
         GGTracker.getInstance().sendScreen("LoginScreen");
         // Only one pending login code is held. A second request before the result overwrites it.
         mRequestLoginCode = requestCode;
-        startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_FB_LOGIN);
+        startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_LOGIN);
     }
 
     @Override
     public void requestRegister(int requestCode) {
         GGTracker.getInstance().sendScreen("RegisorloginScreen");
         mRequestLoginCode = requestCode;
-        startActivityForResult(new Intent(this, FirstPageActivity.class), REQUEST_FB_LOGIN);
+        startActivityForResult(new Intent(this, FirstPageActivity.class), REQUEST_LOGIN);
     }
 
     @Override
