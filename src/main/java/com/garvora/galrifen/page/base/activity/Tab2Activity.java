@@ -179,8 +179,8 @@ public class Tab2Activity extends FragmentManagerActivity implements
 
     @Override
     public void onNotificationChanged(int pushValue) {
-        // The manager's count is stored first; loadBzbPush() then adds the server items to it when
-        // its response arrives.
+        // The manager's count is stored first; loadBzbPush() then shows it plus the server items
+        // when its response arrives.
         mCurrentPushValue = pushValue;
         loadBzbPush();
     }
@@ -287,8 +287,7 @@ public class Tab2Activity extends FragmentManagerActivity implements
 
                     // The total is applied only after the whole array is read. A parse failure
                     // mid-loop discards the partial count.
-                    mCurrentPushValue += notificationBzBCount;
-                    setNotification(mCurrentPushValue);
+                    setNotification(mCurrentPushValue + notificationBzBCount);
                 } catch (JSONException e) {
                     // On bad JSON or a null response, the badge still shows the value from the
                     // last onNotificationChanged(), without any server items added.
