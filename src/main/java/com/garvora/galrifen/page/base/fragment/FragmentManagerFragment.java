@@ -60,7 +60,9 @@ public abstract class FragmentManagerFragment extends GalrifenFragment implement
             lastFragment.onFragmentPause();
         }
         // Clear the whole back stack before putting the new fragment in
+        mFragmentManager.removeOnBackStackChangedListener(mOnBackStackChangedListener);
         mFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        mFragmentManager.addOnBackStackChangedListener(mOnBackStackChangedListener);
         mFragmentManager.beginTransaction().replace(getFragmentBodyId(), fragment, tag).addToBackStack(tag).commit();
     }
 
