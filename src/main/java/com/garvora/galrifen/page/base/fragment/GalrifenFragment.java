@@ -76,7 +76,10 @@ public abstract class GalrifenFragment extends BaseFragment implements IBaseView
             // The presenter is created after the view exists, so initPresenter can rely on it.
             mBasePresenter = initPresenter();
         } else {
-            removeBaseView();
+            ViewGroup parent = (ViewGroup) mBaseView.getParent();
+            if (parent != null) {
+                parent.removeView(mBaseView);
+            }
             view = mBaseView;
         }
         return view;
