@@ -101,7 +101,7 @@ public class WebViewPopUpFragment extends DialogFragment{
             }
         }
         if(!postData.isEmpty()){
-            pUrl += "?"+postData;
+            pUrl += (pUrl.contains("?") ? "&" : "?") + postData;
         }
         mBinding.webviewPopupLayoutWv.loadUrl(pUrl);
     }
