@@ -122,8 +122,13 @@ public class CalculatePresenter<T extends CalculateContract.IView & ITitleView> 
     public void onValueEnter(String value) {
         if (TextUtils.isEmpty(value))
             mValue = 0;
-        else
-            mValue = Float.parseFloat(value);
+        else {
+            try {
+                mValue = Float.parseFloat(value);
+            } catch (NumberFormatException e) {
+                mValue = 0;
+            }
+        }
         calculateYourGetPoint();
         calculatePromotion1();
     }
@@ -132,8 +137,13 @@ public class CalculatePresenter<T extends CalculateContract.IView & ITitleView> 
     public void onOilPriceEnter(String oilPrice) {
         if (TextUtils.isEmpty(oilPrice))
             mOilPrice = 0;
-        else
-            mOilPrice = Float.parseFloat(oilPrice);
+        else {
+            try {
+                mOilPrice = Float.parseFloat(oilPrice);
+            } catch (NumberFormatException e) {
+                mOilPrice = 0;
+            }
+        }
         calculateYourGetPoint();
         calculatePromotion1();
     }
@@ -143,8 +153,13 @@ public class CalculatePresenter<T extends CalculateContract.IView & ITitleView> 
         // Promotion 1 is not recalculated here because it does not use the price change.
         if (TextUtils.isEmpty(oilPriceChange))
             mOilPriceChange = 0;
-        else
-            mOilPriceChange = Float.parseFloat(oilPriceChange);
+        else {
+            try {
+                mOilPriceChange = Float.parseFloat(oilPriceChange);
+            } catch (NumberFormatException e) {
+                mOilPriceChange = 0;
+            }
+        }
         calculateYourGetPoint();
     }
 
@@ -161,7 +176,7 @@ public class CalculatePresenter<T extends CalculateContract.IView & ITitleView> 
         if (mSelectedOil >= mOilSize)
             point = (int) Math.floor(mValue / 25);
         else {
-            point = (int) Math.floor(mValue / mOilPrice);
+            point = mOilPrice == 0 ? 0 : (int) Math.floor(mValue / mOilPrice);
             if (FuelCodeManager.getInstance().isGasohol(mSelectedOil)) {
                 if (!User.isLogin()) {
                     point = 0;
@@ -200,8 +215,10 @@ public class CalculatePresenter<T extends CalculateContract.IView & ITitleView> 
     private void initOilPrice() {
         if (mSelectedOil != -1) {
             if (mSelectedOil < mOilSize) {
-                mOilPrice = mOilPriceModel.OilList.get(mSelectedOil).PriceToday;
-                getBaseView().displayOilPrice(AppUtils.to2NumberFormat(mOilPrice));
+                if (mOilPriceModel != null) {
+                    mOilPrice = mOilPriceModel.OilList.get(mSelectedOil).PriceToday;
+                    getBaseView().displayOilPrice(AppUtils.to2NumberFormat(mOilPrice));
+                }
             } else {
                 mOilPrice = 0;
                 getBaseView().displayOilPrice("");
@@ -236,7 +253,7 @@ public class CalculatePresenter<T extends CalculateContract.IView & ITitleView> 
                             PromotionFilterOilModel promotionFilterOilModel = PromotionFilterManager.getInstance().getPromotionFilterOilModel(mSelectedOil);
                             // For example, 1000 / 40 gives 25 units. With quantityToGetPoint 5 and
                             // multiplePointVal 2, that is (25 / 5) * 2 = 10 points.
-                            float quantity = (float) Math.floor(mValue / mOilPrice);//value / oilprice
+                            float quantity = mOilPrice == 0 ? 0 : (float) Math.floor(mValue / mOilPrice);//value / oilprice
                             float point = (int) (quantity / promotionFilterOilModel.quantityToGetPoint);
                             float result = point * promotionFilterOilModel.multiplePointVal;
                             mPromotion1Point = result;
