@@ -35,6 +35,10 @@ public class FAQViewHolder extends BindItemViewHolder<FAQContract.IFAQViewModel>
     protected void onBindItem(FAQContract.IFAQViewModel item) {
         mQuestion.setText(item.question());
         mAnswer.setText(item.answer());
+        mIvArrow.animate().cancel();
+        mLlAnswer.animate().cancel();
+        mIvArrow.setRotation(0);
+        mLlAnswer.setVisibility(View.GONE);
     }
 
     public void showHideDetail() {
