@@ -89,6 +89,10 @@ public class HomePresenter<T1, I extends IBaseView>
             build.setOnApiResponseListener(new IApiRequest.OnApiResponseListener() {
                 @Override
                 public void onApiResponse(IApiResponse response) {
+                    if (!response.isSuccess()) {
+                        getBaseView().showCookieConsent();
+                        return;
+                    }
                     MemberCardsModel member = null;
                     List<MemberCardsModel> memberCardsModelList;
                     if (response.getDatas() != null) {
