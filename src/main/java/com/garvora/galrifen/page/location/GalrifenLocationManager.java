@@ -70,7 +70,7 @@ public class GalrifenLocationManager implements
             mLocationRequest = LocationRequest.create()
                     .setInterval(INTERVAL)
                     .setFastestInterval(FASTEST_INTERVAL)
-                    .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                    .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
             mGoogleApiClient = new GoogleApiClient.Builder(mContext)
                     .addApi(LocationServices.API)
@@ -132,12 +132,14 @@ public class GalrifenLocationManager implements
         }
     }
     public void stopLocationUpdate(){
-        // Acts only after updates were requested. It also disconnects, so a later start reconnects
-        // first and requests again from onConnected.
+        // Removes updates if they were requested and always disconnects, so a later start
+        // reconnects first and requests again from onConnected.
         if(mPendingResult != null){
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             disConnectFromGoogleApiClient();
             mPendingResult = null;
+        }else{
+            disConnectFromGoogleApiClient();
         }
     }
 
