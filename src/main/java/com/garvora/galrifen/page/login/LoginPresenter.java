@@ -51,6 +51,7 @@ public class LoginPresenter<T extends IBaseView & ILoginView> extends BasePresen
             if (AppUtils.isPhoneNumber(loginName) || AppUtils.isMemberCard(loginName)) {
                 if (!getBaseView().isPasswordEnable() || !TextUtils.isEmpty(loginPass)) {
                     //check no plus password
+                    mIsCheckNoCaseForgot = false;
                     checkNo(loginName);
 
                 } else {
@@ -250,6 +251,8 @@ public class LoginPresenter<T extends IBaseView & ILoginView> extends BasePresen
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getBaseView().showAlertJingjai(getString(R.string.error_string_default));
+                    getBaseView().enablePassword(false);
                 }
             } else if (iApiResponse.isSource(GetMemberInfoApiRequest.TAG)) {
                 String response = iApiResponse.getDataReader().getResponse();
@@ -291,9 +294,12 @@ public class LoginPresenter<T extends IBaseView & ILoginView> extends BasePresen
                         }
                     }
                 } catch (JSONException e) {
-
+                    getBaseView().showAlertJingjai(getString(R.string.error_string_default));
+                    getBaseView().enablePassword(false);
                 }
             }
+        } else {
+            getBaseView().showAlertJingjai(getString(R.string.error_string_default));
         }
     }
 
