@@ -20,6 +20,7 @@ public class MainPromotionPresenter<T1, I extends IBaseView> extends TitlePresen
      */
     private void initView() {
         if(getBaseView().isShowYourPromotionFirst()){
+            currentView = VIEW_TYPE_YOUR;
             getBaseView().showYourPromotion();
         }else {
             getBaseView().showAllPromotion();
