@@ -47,6 +47,7 @@ public class CodeGenerator extends Thread {
             generateCodeSuccess(barcode, qrCode);
         } catch (WriterException e) {
             e.printStackTrace();
+            generateCodeSuccess(null, null);
         }
     }
 
