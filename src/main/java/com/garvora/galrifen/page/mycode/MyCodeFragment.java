@@ -15,13 +15,17 @@ import com.garvora.galrifen.widgets.ITitle;
 
 public class MyCodeFragment extends TitleProfileBarFragment implements CodeGenerator.OnCodeGenerateListener {
     /**
-     * The code is kept in a field rather than in the arguments bundle.
+     * The code is kept in the arguments bundle so it survives recreation.
      */
     public static MyCodeFragment create(String code) {
         MyCodeFragment fragment = new MyCodeFragment();
-        fragment.mCode = code;
+        Bundle args = new Bundle();
+        args.putString(ARG_CODE, code);
+        fragment.setArguments(args);
         return fragment;
     }
+
+    private static final String ARG_CODE = "code";
 
     private static final int ACTION_SWAP = 0x224;
     private static final int MODE_QR = 0;
@@ -47,6 +51,9 @@ public class MyCodeFragment extends TitleProfileBarFragment implements CodeGener
         showSubTitleView();
         loadBg();
 
+        if (mCode == null && getArguments() != null) {
+            mCode = getArguments().getString(ARG_CODE);
+        }
         myCodeTextView.setText(mCode);
         // Progress stays until onCodeGenerated delivers both images.
         showProgress();
