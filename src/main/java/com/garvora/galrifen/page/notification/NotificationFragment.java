@@ -86,8 +86,9 @@ public class NotificationFragment extends NewListFragment<NotificationModel, INo
                         String response = apiResponse.getDataReader().getResponse();
                         try {
                             JSONArray arr = new JSONArray(response);
+                            mBzbNotiModels.clear();
                             // Keeps the highest CreateTime in the reply. An empty array leaves it
-                            // at -1, and that value is stored too.
+                            // at -1, and then nothing is stored.
                             int lastNotiId = -1;
                             for (int i = 0; i < arr.length(); i++) {
                                 JSONObject json = arr.getJSONObject(i);
@@ -167,7 +168,9 @@ public class NotificationFragment extends NewListFragment<NotificationModel, INo
                             }
                             // Reached only when every entry parsed. Any caught exception skips
                             // this store, the sort and the redraw.
-                            GalrifenDataStorage.getInstance().setLastBzbNotificationId(lastNotiId);
+                            if (lastNotiId != -1) {
+                                GalrifenDataStorage.getInstance().setLastBzbNotificationId(lastNotiId);
+                            }
 
                             // Sort order by date DESC
                             Collections.sort(mBzbNotiModels, new Comparator<NotificationModel>() {
@@ -222,9 +225,11 @@ public class NotificationFragment extends NewListFragment<NotificationModel, INo
             NotificationManager.getInstance().readAll(lastId);
         }
 
-        // A null list is replaced so the Bzb rows still show.
+        // The list is copied, and a null list replaced, so the Bzb rows still show.
         if (list == null) {
             list = new ArrayList<>();
+        } else {
+            list = new ArrayList<>(list);
         }
         if (mBzbList != null) {
             list.addAll(mBzbList);
