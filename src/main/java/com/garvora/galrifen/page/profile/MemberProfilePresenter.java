@@ -5,6 +5,8 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.cyneno.android.tool.Log;
@@ -131,6 +133,11 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
             mGetMemberTransactionRequest.stopRequest();
             mGetMemberTransactionRequest = null;
         }
+        if (mCardsApiRequest != null) {
+            mCardsApiRequest.setOnApiResponseListener(null);
+            mCardsApiRequest.stopRequest();
+            mCardsApiRequest = null;
+        }
         if (mPromotionRequest != null) {
             mPromotionRequest.setOnDataResponseListener(null);
             mPromotionRequest.stop();
@@ -233,7 +240,11 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
 
     @Override
     public void captureFromCamera() {
-        getBaseView().captureFromCamera();
+        if (AppUtils.isPermissionGranted(getContext(), Manifest.permission.CAMERA)) {
+            getBaseView().captureFromCamera();
+        } else {
+            showAlert(R.string.profile_permission_denied);
+        }
     }
 
     @Override
@@ -343,11 +354,23 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
                     AppUtils.delete(getContext(), pProfileImagePath);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    savePath = null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    savePath = null;
                 }
-                getBaseView().clearUri();
-                updateProfileImage(savePath);
+                final String path = savePath;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getBaseView().clearUri();
+                        if (path == null) {
+                            showAlert(R.string.profile_string_cannot_update_profile_image);
+                            return;
+                        }
+                        updateProfileImage(path);
+                    }
+                });
             }
         }).start();
     }
@@ -604,9 +627,9 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
                 continue;
             }
 
-            // The comparison is strict. With a score of 500, a campaign costing exactly 500 goes
-            // to the near list.
-            if (model.PointPerUnit < score) {
+            // The comparison is inclusive. With a score of 500, a campaign costing exactly 500
+            // goes to the redeem list.
+            if (model.PointPerUnit <= score) {
                 mCampaignRedeemList.add(model);
             } else {
                 mCampaignNearRedeemList.add(model);
