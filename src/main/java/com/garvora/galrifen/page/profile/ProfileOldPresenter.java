@@ -198,8 +198,8 @@ public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> exte
         // upload response.
         showProgress();
 
-        // The copy and the decode run on a worker thread. The final view update is posted through
-        // UIHandler in showProfileImage.
+        // The copy and the decode run on a worker thread. View updates and the upload are posted
+        // through UIHandler.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -218,13 +218,27 @@ public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> exte
                     AppUtils.delete(getContext(), profileImageUri);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    imageName = null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    imageName = null;
                 }
 
-                ((IMemberProfileView) getBaseView()).clearUri();
+                final String savedImageName = imageName;
+                new UIHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((IMemberProfileView) getBaseView()).clearUri();
+                        if(savedImageName == null) {
+                            hideProgress();
+                            showAlert(R.string.profile_string_cannot_update_profile_image);
+                        }
+                    }
+                });
 
-                updateProfileImage(imageName);
+                if(savedImageName != null) {
+                    updateProfileImage(savedImageName);
+                }
             }
         }).start();
     }
@@ -242,8 +256,13 @@ public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> exte
         // The bitmap is recycled once its bytes are taken and must not be touched after this.
         bitmap.recycle();
 
-        String base64Image = Base64.encodeToString(bytes, Base64.NO_WRAP);
-        sendProfileImage(imageName, base64Image);
+        final String base64Image = Base64.encodeToString(bytes, Base64.NO_WRAP);
+        new UIHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                sendProfileImage(imageName, base64Image);
+            }
+        });
     }
 
     private void sendProfileImage(final String imageName, String base64Image) {
