@@ -64,14 +64,19 @@ public class SearchStationFragment extends TitleProfileBarFragment implements IS
 	private LinearLayout mLlOilSelected;
 	private ImageView mIvOilSelected1, mIvOilSelected2, mIvOilSelected3;
 
+	private static final String ARG_LAT_LNG = "ARG_LAT_LNG";
+
 	private LatLng mLatLng;
 
 	public static SearchStationFragment create(LatLng latLng)
 	{
 		SearchStationFragment fragment = new SearchStationFragment();
-		// The location is kept in a field and handed to the presenter in initPresenter, so it must
-		// be set before the presenter is created.
+		// The location is kept in a field and in the arguments, and handed to the presenter in
+		// initPresenter, so it must be set before the presenter is created.
 		fragment.mLatLng = latLng;
+		Bundle args = new Bundle();
+		args.putParcelable(ARG_LAT_LNG, latLng);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -148,6 +153,10 @@ public class SearchStationFragment extends TitleProfileBarFragment implements IS
 	@Override
 	protected IBasePresenter initPresenter()
 	{
+		if (mLatLng == null && getArguments() != null)
+		{
+			mLatLng = getArguments().getParcelable(ARG_LAT_LNG);
+		}
 		return mSearchStationPresenter = new SearchStationPresenter(this, mLatLng);
 	}
 
