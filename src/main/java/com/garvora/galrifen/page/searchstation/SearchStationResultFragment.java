@@ -95,6 +95,39 @@ public class SearchStationResultFragment extends TitleProfileBarFragment
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mMapView != null) {
+            mMapView.onLowMemory();
+        }
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
         mGoogleMap.setInfoWindowAdapter(new StationInfoWindowAdapter(getActivity(), this));
@@ -191,8 +224,10 @@ public class SearchStationResultFragment extends TitleProfileBarFragment
 
         // Any running camera animation is stopped first. The camera then fits all included
         // stations with 100 px padding.
-        mGoogleMap.stopAnimation();
-        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
+        if (mIStationList != null && mIStationList.size() > 0) {
+            mGoogleMap.stopAnimation();
+            mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
+        }
     }
 
     @Override
