@@ -60,8 +60,8 @@ public class SettingLanguageFragment extends GalrifenFragment implements ISettin
         });
         // The adapter forwards row switch changes here, and they go on to the presenter.
         mSettingAdapter.setOnSettingChangeListener(this);
-        // The listener is added when the view is created but removed in onStop, so after a stop no
-        // language changes arrive until the view is created again.
+        // The listener is added when the view is created, removed in onStop and added again in
+        // onStart, so language changes arrive whenever the fragment is started.
         LanguageManager.getInstance().addOnLanguageChangeListener(this);
 
         return v;
@@ -70,6 +70,13 @@ public class SettingLanguageFragment extends GalrifenFragment implements ISettin
     @Override
     protected IBasePresenter initPresenter() {
         return (mSettingPresenter = new SettingLanguagePresenter<>(this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        LanguageManager.getInstance().removeOnLanguageChangeListener(this);
+        LanguageManager.getInstance().addOnLanguageChangeListener(this);
     }
 
     @Override
