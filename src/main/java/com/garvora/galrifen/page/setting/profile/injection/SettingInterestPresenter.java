@@ -51,6 +51,7 @@ public class SettingInterestPresenter<T extends SettingContract.InterestContract
             viewModel.setImage(icon.getResourceId(i, R.drawable.galrifen_logo));
             mSettingViewModels.add(viewModel);
         }
+        icon.recycle();
         getBaseView().showInterest(mSettingViewModels);
     }
 
