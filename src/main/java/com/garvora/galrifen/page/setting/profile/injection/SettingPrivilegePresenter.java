@@ -53,6 +53,7 @@ public class SettingPrivilegePresenter<T extends SettingContract.PrivilegeContra
             viewModel.setResImage(icon.getResourceId(i, R.drawable.galrifen_logo));
             mSettingViewModels.add(viewModel);
         }
+        icon.recycle();
         getBaseView().showPrivileges(mSettingViewModels);
     }
 
