@@ -73,51 +73,55 @@ public class SpecialDealPresenter<T extends SpecialDealContract.IView & ITitleVi
     @Override
     public void onApiResponse(IApiResponse response) {
         hideProgress();
-        // A failed, foreign or empty response only hides the progress indicator and shows nothing.
+        mSpecialDealViewModels = new ArrayList<>();
+        // A failed, foreign or empty response adds no campaigns; promotions are still loaded.
         if (response.isSuccess() && response.isSource(GetCampaignListApiRequest.TAG)
                 && response.getDatas() != null && response.getDatas().size() != 0) {
             List<PromotionCampaignModel> models = new ArrayList<>(response.getDatas());
             List<SpecialDealContract.ISpecialDealViewModel> viewModels = new SpecialDealModelConverter().convert(models);
-            mSpecialDealViewModels = new ArrayList<>();
             for (SpecialDealContract.ISpecialDealViewModel viewModel : viewModels) {
                 // Campaigns whose category is in the filter's matchCate list are left out.
                 if (!PromotionFilterManager.getInstance().getRemoveCateInYourPromotionModel().matchCate.contains(viewModel.categoryName())) {
                     mSpecialDealViewModels.add(viewModel);
                 }
             }
-            // The count is taken after filtering and before promotions are appended, so it marks
-            // where promotions begin.
-            mBzbPromotionNumber = mSpecialDealViewModels.size();
-            // Promotions are requested only after campaigns arrive, so campaign rows always come
-            // first.
-            new GetPromotionRequest.Builder(getContext()).setOnApiResponseListener(new IApiRequest.OnApiResponseListener() {
-                @Override
-                public void onApiResponse(IApiResponse response) {
-                    if (response.isSuccess()) {
-                        mPromotionList = response.getDatas();
-                        // Reordered before rows are built, so mPromotionList and the list rows
-                        // share one order for click lookups.
-                        mPromotionList = reArrange(mPromotionList);
-                        List<PromotionCampaignModel> promotionCampaignModels = new ArrayList<>();
-                        for (PromotionModel promotionModel : mPromotionList) {
-                            PromotionCampaignModel model = new PromotionCampaignModel();
-                            // Promotion rows carry only an image. Clicks on them go through
-                            // mPromotionList, not this ID.
-                            model.ID = System.currentTimeMillis();
-                            model.FullImageUrl = promotionModel.mImage;
-                            promotionCampaignModels.add(model);
-                        }
-                        List<SpecialDealContract.ISpecialDealViewModel> bvmList = new SpecialDealModelConverter().convert(promotionCampaignModels);
-                        // Appended after the campaigns, which matches the split at
-                        // mBzbPromotionNumber.
-                        mSpecialDealViewModels.addAll(bvmList);
-                        getBaseView().showPromotionList(mSpecialDealViewModels);
-                    } else {
-                        showAlert(response.getError());
-                    }
-                }
-            }).build().request();
         }
+        // The count is taken after filtering and before promotions are appended, so it marks
+        // where promotions begin.
+        mBzbPromotionNumber = mSpecialDealViewModels.size();
+        // Promotions are requested only after campaigns arrive, so campaign rows always come
+        // first.
+        GetPromotionRequest promotionRequest = new GetPromotionRequest.Builder(getContext()).setOnApiResponseListener(new IApiRequest.OnApiResponseListener() {
+            @Override
+            public void onApiResponse(IApiResponse response) {
+                if (response.isSuccess()) {
+                    mPromotionList = response.getDatas();
+                    // Reordered before rows are built, so mPromotionList and the list rows
+                    // share one order for click lookups.
+                    mPromotionList = reArrange(mPromotionList);
+                    List<PromotionCampaignModel> promotionCampaignModels = new ArrayList<>();
+                    for (PromotionModel promotionModel : mPromotionList) {
+                        PromotionCampaignModel model = new PromotionCampaignModel();
+                        // Promotion rows carry only an image. Clicks on them go through
+                        // mPromotionList, not this ID.
+                        model.ID = System.currentTimeMillis();
+                        model.FullImageUrl = promotionModel.mImage;
+                        promotionCampaignModels.add(model);
+                    }
+                    List<SpecialDealContract.ISpecialDealViewModel> bvmList = new SpecialDealModelConverter().convert(promotionCampaignModels);
+                    // Appended after the campaigns, which matches the split at
+                    // mBzbPromotionNumber.
+                    mSpecialDealViewModels.addAll(bvmList);
+                    getBaseView().showPromotionList(mSpecialDealViewModels);
+                } else {
+                    showAlert(response.getError());
+                    getBaseView().showPromotionList(mSpecialDealViewModels);
+                }
+            }
+        }).build();
+        // Stopped with the presenter's loaders when it is destroyed.
+        registerStopListener(promotionRequest);
+        promotionRequest.request();
     }
 
     // Items with a sequence number come first in ascending order, the rest follow newest first
