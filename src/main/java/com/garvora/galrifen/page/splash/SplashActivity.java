@@ -284,7 +284,11 @@ public class SplashActivity extends BaseActivity implements IApiRequest.OnApiRes
                     // A false flag means the terms were never accepted: the first launch goes
                     // through terms and the tutorial instead of the main page.
                     if (!GalrifenDataStorage.getInstance().isShowTermCondition()) {
-                        showTermsPage();
+                        // After state is saved the popup cannot be shown; onResume loads again
+                        // and comes back here.
+                        if (!getSupportFragmentManager().isStateSaved()) {
+                            showTermsPage();
+                        }
                     } else {
                         gotoMainPage();
                     }
