@@ -230,9 +230,13 @@ public class StationDetailPresenter<T extends ITitleView & IStationDetailView> e
             mGetStationRequest = null;
             hideProgress();
             if (iApiResponse.isSuccess()) {
-                // The first returned item is taken as the station, so a successful response is
-                // expected to hold at least one.
+                // The first returned item is taken as the station; an empty result is reported
+                // as an error instead.
                 Vector datas = iApiResponse.getDatas();
+                if (datas == null || datas.isEmpty()) {
+                    showAlert(R.string.error_string_default);
+                    return;
+                }
                 mStationViewModel = (IStationViewModel) new StationModelConverter(getContext())
                         .convert(new StationModel[]{(StationModel) datas.get(0)}).get(0);
 
