@@ -66,12 +66,14 @@ public class StationPresenter<T extends IStationView & IBaseView> extends BasePr
 
     @Override
     public void onResume() {
-        // A live manager means no fix has arrived yet, so updates restart. Otherwise a non-null
-        // request means onPause stopped a load before its response came, so it is sent again.
+        // A live manager means no fix has arrived yet, so updates restart. A non-null request
+        // means onPause stopped a load (near-me, map-move or search) before its response came, so
+        // that same request is sent again.
         if (mGalrifenLocationManager != null) {
             startLocationUpdate();
-        } else if (mCurrentLatLng != null && mGetStationRequest != null) {
-            loadStation();
+        }
+        if (mGetStationRequest != null) {
+            mGetStationRequest.request();
         }
     }
 
@@ -119,7 +121,8 @@ public class StationPresenter<T extends IStationView & IBaseView> extends BasePr
                 .location(mLatitude, mLongitude)
                 .setOnApiResponseListener(this);
 
-        builder.build().request();
+        mGetStationRequest = builder.build();
+        mGetStationRequest.request();
 
     }
 
@@ -211,6 +214,7 @@ public class StationPresenter<T extends IStationView & IBaseView> extends BasePr
                 .setOnApiResponseListener(this);
 
         GetStationRequest request = builder.build();
+        mGetStationRequest = request;
 
         showProgress().setOnCancelListener(new OnCancelApiListener(request));
 
