@@ -72,6 +72,15 @@ public class StationInfoWindowViewHolder extends BindItemViewHolder<IStationView
 					{
 						// A read failure leaves bitmap null, so the image is fetched again.
 						e.printStackTrace();
+					} finally
+					{
+						try
+						{
+							dataInputStream.close();
+						} catch (IOException e)
+						{
+							e.printStackTrace();
+						}
 					}
 				}
 
