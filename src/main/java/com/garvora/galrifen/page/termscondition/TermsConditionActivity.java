@@ -14,12 +14,7 @@ public class TermsConditionActivity extends BaseActivity {
     @Override
     protected void onBaseCreate(Bundle savedInstanceState) {
         super.onBaseCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
-        TermsAndConditionPopupFragment termsPage = new TermsAndConditionPopupFragment();
-        termsPage.setCancelable(false);
-        termsPage.setTermsAndConditionInteraction(new TermsAndConditionPopupFragment.TermsAndConditionInteraction() {
+        TermsAndConditionPopupFragment.TermsAndConditionInteraction interaction = new TermsAndConditionPopupFragment.TermsAndConditionInteraction() {
             @Override
             public void onConfirm(boolean isReadTermsAndCondition) {
                 GalrifenDataStorage.getInstance().setShowTermCondition(true);
@@ -31,7 +26,18 @@ public class TermsConditionActivity extends BaseActivity {
             public void onCancel() {
                 finish();
             }
-        });
+        };
+        if (savedInstanceState != null) {
+            TermsAndConditionPopupFragment restoredPage = (TermsAndConditionPopupFragment)
+                    getSupportFragmentManager().findFragmentByTag("TermsAndCondition");
+            if (restoredPage != null) {
+                restoredPage.setTermsAndConditionInteraction(interaction);
+            }
+            return;
+        }
+        TermsAndConditionPopupFragment termsPage = new TermsAndConditionPopupFragment();
+        termsPage.setCancelable(false);
+        termsPage.setTermsAndConditionInteraction(interaction);
         termsPage.show(getSupportFragmentManager(), "TermsAndCondition");
     }
 }
