@@ -33,6 +33,6 @@ public class TestSoapReaderAdapter extends BaseReaderAdapter {
         Log.e("prop name = " + info.name);
         Log.e("prop type = " + info.type);
         Log.e("prop value = " + info.getValue());
-        Log.e("prop value class = " + info.getValue().getClass());
+        Log.e("prop value class = " + (info.getValue() == null ? null : info.getValue().getClass()));
     }
 }
