@@ -89,7 +89,7 @@ public class ChoosePointFragment extends TitleProfileBarFragment implements ICho
         // Hides the "use current location" row when create was called with false.
         showUseCurrentLocation(mUseCurrentEnabled);
 
-        getSubTitleView().setTitleText(R.string.travel_plan_string_title);
+        getSubTitleView().setTitleText(mLabelRes);
         showSubTitleView();
 
         registerViewAction(mUseCurrentBody, ACTION_CHOOSE_CURRENT_LOCATION);
