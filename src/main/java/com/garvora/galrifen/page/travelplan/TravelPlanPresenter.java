@@ -200,6 +200,11 @@ public class TravelPlanPresenter<V extends ITravelPlanView & ITitleView>
         direction.enqueue(new retrofit2.Callback<Direction>() {
             @Override
             public void onResponse(Call<Direction> call, Response<Direction> response) {
+                if (response.body() == null) {
+                    mDirectionCallback.onDirectionFailure(
+                            new Exception("HTTP " + response.code()));
+                    return;
+                }
                 mDirectionCallback.onDirectionSuccess(response.body(),
                         new Gson().toJson(response.body()));
             }
