@@ -47,6 +47,7 @@ public class TutorialPresenter extends BasePresenter implements TutorialContract
                     .title("Title"+i);
             viewModels.add(model);
         }
+        typedArray.recycle();
 
         // Called from the constructor, so the pager fills as soon as the presenter exists.
         mView.showTutorial(viewModels);
