@@ -28,6 +28,7 @@ public class TutorialGuideLinePresenter extends BasePresenter implements Tutoria
         for (int i = 0; i < 4; i++) {
             images.add(typedArrays.getResourceId(i, R.drawable.im_tutorial_guideline_1));
         }
+        typedArrays.recycle();
 
         // Runs from the constructor, so the pages are pushed to the view as soon as the presenter
         // is created.
