@@ -60,7 +60,7 @@ public class YourPromotionPresenter<T extends YourPromotionContract.IView & ITit
 	 */
 	private static final int ACTION_GPS_TIMEOUT = 36;
 	/**
-	 * Seconds to wait for a fix before restarting updates; sent as 15 * 1000 = 15000 ms.
+	 * Seconds to wait for a fix before loading without location; sent as 15 * 1000 = 15000 ms.
 	 */
 	private static final int INTERVAL_UPDATE_LOCATION = 15;
 
@@ -217,13 +217,14 @@ public class YourPromotionPresenter<T extends YourPromotionContract.IView & ITit
 		}
 	}
 
-	// Restarts location updates when no location arrived within the timeout
+	// Loads without location when no location arrived within the timeout
 	private UIHandler mUIHandler = new UIHandler() {
 		@Override
 		protected boolean onHandlerMessage(Message msg, int what) {
-			// Pause first so the old timeout is removed before start schedules a new one.
-			pauseLocationUpdate();
-			startLocationUpdate();
+			// Stopping marks the wait as done, so onResume will not restart updates.
+			stopLocationUpdate();
+			mRequestLocationSuccess = false;
+			loadMenuPromotion();
 			return true;
 		}
 	};
@@ -347,8 +348,8 @@ public class YourPromotionPresenter<T extends YourPromotionContract.IView & ITit
 					String data = response.getDataReader().getResponse();
 					try {
 						JSONArray array = new JSONArray(data);
-						// Stations are walked from last to first. The nearby list is re-rendered
-						// and progress hidden after every station.
+						// Stations are walked from last to first. The nearby list is rendered
+						// and progress hidden after all stations.
 						for (int i = array.length() - 1; i >= 0; i--) {
 							JSONObject obj = array.getJSONObject(i);
 
@@ -402,15 +403,15 @@ public class YourPromotionPresenter<T extends YourPromotionContract.IView & ITit
 									}
 								}
 							}
-
-							List<YourPromotionContract.IYourPromotionViewModel> list = new ArrayList<>();
-							for (int index = 0; index < mNearbyList.size(); index++) {
-								PromotionCampaignModel campaignModel = mNearbyList.get(index);
-								list.add(new YourPromotionViewModel(AppUtils.replaceBzbImageUrl(campaignModel.FullImageUrl, campaignModel.ID), campaignModel.mDistance, campaignModel.mNearLatLng));
-							}
-							getBaseView().showNearByList(list);
-							hideProgress();
 						}
+
+						List<YourPromotionContract.IYourPromotionViewModel> list = new ArrayList<>();
+						for (int index = 0; index < mNearbyList.size(); index++) {
+							PromotionCampaignModel campaignModel = mNearbyList.get(index);
+							list.add(new YourPromotionViewModel(AppUtils.replaceBzbImageUrl(campaignModel.FullImageUrl, campaignModel.ID), campaignModel.mDistance, campaignModel.mNearLatLng));
+						}
+						getBaseView().showNearByList(list);
+						hideProgress();
 					} catch (JSONException e) {
 						hideProgress();
 					}
@@ -603,18 +604,18 @@ public class YourPromotionPresenter<T extends YourPromotionContract.IView & ITit
 
 										}
 
-										// The list is shown when the counter, read before its
-										// increment, equals length - 1. With 3 promotions that is
-										// the third parsed response, whichever check it belongs
-										// to. Responses that fail to parse never increment it.
-										if (mCountLoadHbdProComplete == jsonElements.length() - 1) {
-											getBaseView().showBirthDayPromotionList(birthDayViewModels);
-										}
-
-										mCountLoadHbdProComplete++;
-
 									} catch (JSONException ignored) {
 									}
+
+									// The list is shown when the counter, read before its
+									// increment, equals length - 1. With 3 promotions that is
+									// the third finished check, whichever it belongs
+									// to. Responses that fail to parse are counted too.
+									if (mCountLoadHbdProComplete == jsonElements.length() - 1) {
+										getBaseView().showBirthDayPromotionList(birthDayViewModels);
+									}
+
+									mCountLoadHbdProComplete++;
 								}
 							});
 
