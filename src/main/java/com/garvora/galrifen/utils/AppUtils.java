@@ -233,7 +233,7 @@ public class AppUtils {
 
     public static String activityDataToShortDateString (String shortDate) {
         SimpleDateFormat countdownDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date dteShot = null;
+        Date dteShot = new Date();
         try {
             dteShot = countdownDateFormat.parse(shortDate);
         } catch (ParseException e) {
@@ -573,7 +573,7 @@ public class AppUtils {
         if (Build.VERSION.SDK_INT >= 19) {
             sampleDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), folder);
         } else {
-            sampleDir = new File(Environment.getExternalStorageDirectory() + "/Documents", fileName);
+            sampleDir = new File(Environment.getExternalStorageDirectory() + "/Documents", folder);
         }
 
         sampleDir.mkdirs();
@@ -595,7 +595,7 @@ public class AppUtils {
         if (Build.VERSION.SDK_INT >= 19) {
             sampleDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), folder);
         } else {
-            sampleDir = new File(Environment.getExternalStorageDirectory() + "/Documents", fileName);
+            sampleDir = new File(Environment.getExternalStorageDirectory() + "/Documents", folder);
         }
 
         sampleDir.mkdirs();
@@ -688,8 +688,10 @@ public class AppUtils {
     public static void clearQuestionnaireNumShowData (Context context){
         Calendar c1 = Calendar.getInstance();  //now
         SharedPreferences sharedPreferences = context.getSharedPreferences(AppUtils.SHARE_PREF_QUESTIONNAIRE_DATA, 0);
-        String lastShowMonth = sharedPreferences.getString(AppUtils.SHARE_PREF_QUESTIONNAIRE_SHOW_LAST_DATE_DATA,tranactionDateFormat(c1.getTimeInMillis())).substring(0,2);
-        String currentMonth = tranactionDateFormat(c1.getTimeInMillis()).substring(0,2);
+        String lastShowDate = sharedPreferences.getString(AppUtils.SHARE_PREF_QUESTIONNAIRE_SHOW_LAST_DATE_DATA,tranactionDateFormat(c1.getTimeInMillis()));
+        String lastShowMonth = lastShowDate.substring(0,2) + lastShowDate.substring(6);
+        String currentDate = tranactionDateFormat(c1.getTimeInMillis());
+        String currentMonth = currentDate.substring(0,2) + currentDate.substring(6);
         if (!lastShowMonth.equals(currentMonth)){
             sharedPreferences.edit().putInt(AppUtils.SHARE_PREF_QUESTIONNAIRE_NUM_SHOW_DATA, 0).apply();
         }
@@ -703,16 +705,18 @@ public class AppUtils {
         c1.set(Calendar.HOUR_OF_DAY, 0);
         c1.set(Calendar.MINUTE, 0);
         c1.set(Calendar.SECOND, 0);
+        c1.set(Calendar.MILLISECOND, 0);
 
         Calendar c2 = Calendar.getInstance();
         c2.setTime(now);
         c2.set(Calendar.HOUR_OF_DAY, 0);
         c2.set(Calendar.MINUTE, 0);
         c2.set(Calendar.SECOND, 0);
+        c2.set(Calendar.MILLISECOND, 0);
 
         long diff = c2.getTimeInMillis() - c1.getTimeInMillis();
 
-        return (int) Math.ceil(diff / 1000L / 60L / 60L / 24L);
+        return (int) Math.round(diff / (1000.0 * 60 * 60 * 24));
     }
 
     public static boolean isPhoneNumber(String userId) {
