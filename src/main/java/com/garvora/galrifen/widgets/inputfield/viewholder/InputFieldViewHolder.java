@@ -90,12 +90,12 @@ public class InputFieldViewHolder extends RecyclerView.ViewHolder implements IFi
                     break;
                 }
             }
-            Log.e("setValue2 = " + mInputViewModel.value() + "/" + mInputViewModel.type());
+            Log.e("setValue2 = " + mInputViewModel.type());
             // Applied while no listener is attached, so this call does not write back into the
             // model.
             field.setValue(mInputViewModel.value());
 
-            Log.e("setValue3 = " + mInputViewModel.value());
+            Log.e("setValue3 = " + mInputViewModel.type());
 
             // Attached only once the value is in place; from here on, user edits update
             // mInputViewModel.
@@ -110,7 +110,7 @@ public class InputFieldViewHolder extends RecyclerView.ViewHolder implements IFi
 
     @Override
     public void onValueChanged(Field field, Object value) {
-        Log.e("setValue5 = " + value + "/" + mInputViewModel.type());
+        Log.e("setValue5 = " + mInputViewModel.type());
         mInputViewModel.value(value);
     }
 }
