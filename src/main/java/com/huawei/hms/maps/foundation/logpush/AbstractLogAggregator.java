@@ -108,11 +108,14 @@ public abstract class AbstractLogAggregator<L extends LogRecord, AL extends LogR
             }
 
             // 复制队列并清空原队列
-            Map<String, Queue<L>> main = new ConcurrentHashMap<>(pendingQueues);
-            // The copy shares the queue objects. Clearing the map and resetting the counter lets
-            // cacheLog start new queues while the subclass flushes the snapshot.
-            pendingQueues.clear();
-            logCounter.set(0);
+            Map<String, Queue<L>> main;
+            synchronized (pendingQueues) {
+                main = new ConcurrentHashMap<>(pendingQueues);
+                // The copy shares the queue objects. Clearing the map and resetting the counter lets
+                // cacheLog start new queues while the subclass flushes the snapshot.
+                pendingQueues.clear();
+                logCounter.set(0);
+            }
 
             // 刷新队列中的日志
             flushQueues(main);
@@ -149,13 +152,15 @@ public abstract class AbstractLogAggregator<L extends LogRecord, AL extends LogR
 
         // 获取事件 ID 对应的队列，如果没有则创建新队列
         String eventId = getEventId(logRecord);
-        Queue<L> levelQueue = pendingQueues.get(eventId);
-        if (levelQueue == null) {
-            levelQueue = new ConcurrentLinkedQueue<>();
-            pendingQueues.put(eventId, levelQueue);
+        synchronized (pendingQueues) {
+            Queue<L> levelQueue = pendingQueues.get(eventId);
+            if (levelQueue == null) {
+                levelQueue = new ConcurrentLinkedQueue<>();
+                pendingQueues.put(eventId, levelQueue);
+            }
+            // 将日志数据添加到队列
+            levelQueue.add(logRecord);
         }
-        // 将日志数据添加到队列
-        levelQueue.add(logRecord);
     }
 
     // 将日志数据保存到共享偏好设置
