@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class AbstractLogPusher {
 
     // 标识 HiAnalytics 是否已经初始化
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     // 用于存储 BI 和 OPS 日志的队列
     private static Map<String, Queue<LinkedHashMap<String, String>>> biQueues = new ConcurrentHashMap<>();
@@ -49,16 +49,16 @@ public abstract class AbstractLogPusher {
         // 刷新 BI 队列
         if (!biQueues.isEmpty()) {
             // Once initialized, onEvent stops queueing, so only the first drain after
-            // initialization finds events. Later calls see empty maps.
+            // initialization finds events. Later calls see empty queues.
             ConcurrentHashMap<String, Queue<LinkedHashMap<String, String>>> main = new ConcurrentHashMap<>(biQueues);
-            biQueues.clear();
             for (Map.Entry<String, Queue<LinkedHashMap<String, String>>> entry : main.entrySet()) {
                 LogM.d(getTag(),
                         "analyticsInstance.onEvent(), reportType is REPORT_TYPE_BI, eventId is " + entry.getKey()
                                 + ", valueMap.size() is " + entry.getValue().size());
 
                 // 将每一条 BI 日志推送
-                for (LinkedHashMap<String, String> valueMap : entry.getValue()) {
+                LinkedHashMap<String, String> valueMap;
+                while ((valueMap = entry.getValue().poll()) != null) {
                     // Report type 0 is BI and 1 is OPS, matching onEvent.
                     reportEvent(0, entry.getKey(), valueMap);  // 推送到 BI 系统
                 }
@@ -68,14 +68,14 @@ public abstract class AbstractLogPusher {
         // 刷新 OPS 队列
         if (!opsQueues.isEmpty()) {
             ConcurrentHashMap<String, Queue<LinkedHashMap<String, String>>> main = new ConcurrentHashMap<>(opsQueues);
-            opsQueues.clear();
             for (Map.Entry<String, Queue<LinkedHashMap<String, String>>> entry : main.entrySet()) {
                 LogM.d(getTag(),
                         "analyticsInstance.onEvent(), reportType is REPORT_TYPE_OPS, eventId is " + entry.getKey()
                                 + ", valueMap.size() is " + entry.getValue().size());
 
                 // 将每一条 OPS 日志推送
-                for (LinkedHashMap<String, String> valueMap : entry.getValue()) {
+                LinkedHashMap<String, String> valueMap;
+                while ((valueMap = entry.getValue().poll()) != null) {
                     reportEvent(1, entry.getKey(), valueMap);  // 推送到 OPS 系统
                 }
             }
@@ -162,7 +162,7 @@ public abstract class AbstractLogPusher {
     }
 
     // 初始化 HiAnalytics
-    private static void initHiAnalytics2() {
+    private static synchronized void initHiAnalytics2() {
         if (isInitialized()) {
             return;
         }
@@ -198,18 +198,24 @@ public abstract class AbstractLogPusher {
             // discarded. After initialization, every type is passed on.
             switch (reportType) {
                 case 0:
-                    Queue<LinkedHashMap<String, String>> biQueue = biQueues.get(eventId);
-                    if (biQueue == null) {
-                        biQueue = new ConcurrentLinkedQueue<>();
-                        biQueues.put(eventId, biQueue);
+                    Queue<LinkedHashMap<String, String>> biQueue;
+                    synchronized (biQueues) {
+                        biQueue = biQueues.get(eventId);
+                        if (biQueue == null) {
+                            biQueue = new ConcurrentLinkedQueue<>();
+                            biQueues.put(eventId, biQueue);
+                        }
                     }
                     biQueue.add(valueMap);  // 将 BI 日志添加到队列
                     break;
                 case 1:
-                    Queue<LinkedHashMap<String, String>> opsQueue = opsQueues.get(eventId);
-                    if (opsQueue == null) {
-                        opsQueue = new ConcurrentLinkedQueue<>();
-                        opsQueues.put(eventId, opsQueue);
+                    Queue<LinkedHashMap<String, String>> opsQueue;
+                    synchronized (opsQueues) {
+                        opsQueue = opsQueues.get(eventId);
+                        if (opsQueue == null) {
+                            opsQueue = new ConcurrentLinkedQueue<>();
+                            opsQueues.put(eventId, opsQueue);
+                        }
                     }
                     opsQueue.add(valueMap);  // 将 OPS 日志添加到队列
                     break;
