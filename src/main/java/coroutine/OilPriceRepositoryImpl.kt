@@ -155,7 +155,7 @@ class OilPriceRepositoryImpl(
      */
     private fun formatPrice(price: Double?, state: PriceStateEntity? = null, diffPriceNext: Double?, showSign: Boolean = false): OilPriceEntity {
         val formatter = DecimalFormat("#,##0.00")
-        val text = formatter.format(price)
+        val text = price?.let { formatter.format(it) } ?: "-"
 
         // A given state only marks the price as unchanged; its value is not used
         val (priceText, priceState) = if (state != null) {
