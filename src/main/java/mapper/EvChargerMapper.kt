@@ -6,7 +6,7 @@ import uistate.requireNotBlank
 
 /** One EV charger option of the filter spec; the id is the list position plus the service id. */
 fun EvChargersFilterOptionResponse.toFilterOption(sortOrder: Int): FilterOption = FilterOption(
-    generatedUniqueId = "$sortOrder$serviceId",
+    generatedUniqueId = "${sortOrder}_$serviceId",
     filterFlag = flag.requireNotBlank(),
     displayNameEn = serviceNameEn.orEmpty(),
     iconUrl = iconUrl.requireNotBlank(),
