@@ -52,6 +52,7 @@ class SessionCache(
     override fun clearLogin() {
         cacheStore.removeKey(KEY_ID_TOKEN)
         cacheStore.removeKey(KEY_REFRESH_TOKEN)
+        cacheStore.removeKey("SESSION_ID_KEY")
         loggedInFlow.value = false
     }
 
