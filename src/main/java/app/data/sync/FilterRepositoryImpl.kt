@@ -57,7 +57,7 @@ internal class FilterRepositoryImpl(
 									displayNameEn = category.storeCategoryNameEn.orEmpty(),
 									displayNameTh = category.storeCategoryNameTh.orEmpty(),
 									categoryId = category.storeCategoryId?.toString().requireNotBlank(),
-									generatedUniqueId = "$categoryIndex${category.storeCategoryId}",
+									generatedUniqueId = "${categoryIndex}_${category.storeCategoryId}",
 									masterFlag = category.flag.requireNotBlank(),
 									masterFlagLabelTh = categoryOrder.masterFlagLabelTh.orEmpty(),
 									masterFlagLabelEn = categoryOrder.masterFlagLabelEn.orEmpty()
@@ -87,7 +87,7 @@ internal class FilterRepositoryImpl(
 						iconDescription = businessGroup.businessGroupNameEn.orEmpty(),
 						businessGroupId = groupId,
 						masterFlag = businessGroup.flag.requireNotBlank(),
-						generatedUniqueId = "$orderIndex$groupId",
+						generatedUniqueId = "${orderIndex}_$groupId",
 						storeCategoryOptions = orderedCategories,
 						masterFlagLabelTh = order.masterFlagLabelTh.orEmpty(),
 						masterFlagLabelEn = order.masterFlagLabelEn.orEmpty(),
