@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import app.error.NetworkError
 import app.notification.UnreadCountSource
 import java.time.Instant
+import login.SessionManager
 import login.SessionStore
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -154,11 +155,13 @@ class AppShellTest {
     fun expiredLoginReturnsToLogin() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val session: SessionStore = GlobalContext.get().get()
-        session.saveTokens("unknown-id-token", "unknown-refresh-token")
+        runBlocking { (session as SessionManager).logIn("unknown-id-token", "unknown-refresh-token", "0811111111") }
         // Neither token is known to the server: the login is dropped and the login screen opens.
         runCatching { runBlocking { GlobalContext.get().get<NotificationApi>().getUnreadCount() } }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(session.isLoggedIn)
+        // The member's session id (the phone number) goes with the login.
+        assertNull(session.getSessionId())
         assertTrue(GlobalContext.get().get<NavigationHandler>().navController.currentDestination!!.hasRoute(LoginRoute::class))
     }
 
