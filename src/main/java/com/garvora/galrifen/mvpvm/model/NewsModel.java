@@ -12,14 +12,14 @@ public class NewsModel extends ContentsModel {
     public int mId;
 
     @SerializedName("update_date")
-    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "asia/bangkok")
+    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "Asia/Bangkok")
     public long mUpdateDate;
 
     /**
      * Parsed into a long timestamp.
      */
     @SerializedName("pr_news_date")
-    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "asia/bangkok")
+    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "Asia/Bangkok")
     public long mNewsDate;
 
     /**
