@@ -15,6 +15,6 @@ public class PrivilegeCategoryModel extends ContentsModel {
     public int mSequenceNumber;
 
     @SerializedName("update_date")
-    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "asia/bangkok")
+    @DateFormat(format = "yyyy-MM-dd HH:mm:ss", timezone = "Asia/Bangkok")
     public long mUpdateDate;
 }
