@@ -53,7 +53,7 @@ public abstract class Field<T> extends LinearLayout implements IField<T> {
 	@Override
 	public final IField setValue(T value) {
 		mValue = value;
-        Log.e("setValue = " + value);
+        Log.e("setValue");
 		onSetValue(mValue);
 
 		return this;
