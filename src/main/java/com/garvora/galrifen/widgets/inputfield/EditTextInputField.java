@@ -125,7 +125,7 @@ public class EditTextInputField extends TitleInputField<String> implements TextW
 
     @Override
     public void afterTextChanged(Editable s) {
-        Log.e("setValue4 = " + s.toString());
+        Log.e("setValue4");
         updateValue(s.toString());
     }
 
