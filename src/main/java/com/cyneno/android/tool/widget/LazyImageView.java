@@ -64,6 +64,8 @@ public class LazyImageView extends AppCompatImageView {
                 new UIHandler().post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!url.equals(mUrl))
+                            return;
                         if (bitmap != null)
                             setImageBitmap(bitmap);
                         if (mLazyImageViewListener != null)
