@@ -10,8 +10,16 @@ import com.cyneno.android.tool.api.IApiRequest;
 import com.cyneno.android.tool.api.IApiResponse;
 import com.cyneno.android.tool.connection2.Connection2;
 import com.cyneno.android.tool.utils.HttpUtils;
+import com.garvora.galrifen.language.Language;
+import com.garvora.galrifen.language.LanguageManager;
 import com.garvora.galrifen.mvpvm.model.ProfileModel;
+import com.garvora.galrifen.mvpvm.model.PromotionModel;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +72,21 @@ public class LegacyApiRequestTest {
         ProfileModel profile = (ProfileModel) response.getDatas().get(0);
         assertEquals("1", profile.mMemberId);
         assertEquals("Somchai", profile.mFirstNameEN);
+    }
+
+    /**
+     * Promotions are listed newest first by this date, read as Bangkok time. English, so that the
+     * year is Gregorian: the JVM (unlike Android) gives th-TH the Buddhist calendar.
+     */
+    @Test
+    public void promotionPublishDateIsReadAsBangkokTime() throws Exception {
+        LanguageManager.getInstance().setLanguage(Language.EN);
+        IApiResponse response = await(new GetPromotionRequest.Builder(mContext).build());
+
+        String published = new JSONArray(response.getDataReader().getResponse()).getJSONObject(0).getString("publish_date");
+        SimpleDateFormat bangkok = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        bangkok.setTimeZone(TimeZone.getTimeZone("Asia/Bangkok"));
+        assertEquals(bangkok.parse(published).getTime(), ((PromotionModel) response.getDatas().get(0)).mPublicDate);
     }
 
     @Test
