@@ -31,6 +31,7 @@ import com.garvora.galrifen.R;
 import com.garvora.galrifen.api.INewApiList;
 import com.garvora.galrifen.language.Language;
 import com.garvora.galrifen.language.LanguageManager;
+import com.garvora.galrifen.notification.GalrifenFirebaseMessagingService;
 import com.garvora.galrifen.User;
 import com.garvora.galrifen.page.cmspopup.CMSPopupFragment;
 import com.garvora.galrifen.page.contactus.ContactUsFragment;
@@ -57,6 +58,7 @@ import com.garvora.galrifen.page.searchstation.SearchStationResultFragment;
 import com.garvora.galrifen.page.setting.SettingFragment;
 import com.garvora.galrifen.page.setting.profile.SettingPrivilegeFragment;
 import com.garvora.galrifen.page.welcome.WelcomeActivity;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -65,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -441,5 +444,23 @@ public class LegacyJobsTest {
         open(activity, R.id.station_page_layout_imageview_filter, SearchStationFragment.class);
         ((EditText) activity.findViewById(R.id.search_station_page_edittext_search)).setText("Riverside");
         assertNotNull(open(activity, R.id.search_station_page_button_search, SearchStationResultFragment.class));
+    }
+
+    /** A transaction push is still shown when the member's transactions cannot be read. */
+    @Test
+    public void transactionPushIsShownWhenItsTransactionsCannotBeRead() throws Exception {
+        signIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_DATA", 0).edit()
+                .putInt("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_TIME_TO_SHOW_PER_MONTH_DATA", 1).commit();
+        GalrifenFirebaseMessagingService service = Robolectric.buildService(GalrifenFirebaseMessagingService.class).create().get();
+        System.setProperty("legacy.api.base", "http://127.0.0.1:1"); // the backend cannot be reached
+        try {
+            service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "transaction")
+                    .addData("transaction_id", "T1").addData("message", "Thank you for filling up").build());
+            assertNotNull(await(() -> shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty() ? null : true));
+        } finally {
+            System.setProperty("legacy.api.base", sBackend.url());
+        }
     }
 }
