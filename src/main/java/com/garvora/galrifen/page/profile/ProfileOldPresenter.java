@@ -169,12 +169,16 @@ public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> exte
     public void onCameraClicked() {
         // The outcome arrives in onRequestPermissionsCompleted, which opens the image source
         // dialog.
-        requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     @Override
     public void captureFromCamera() {
-        ((IMemberProfileView) getBaseView()).captureFromCamera();
+        if(AppUtils.isPermissionGranted(getContext(), Manifest.permission.CAMERA)) {
+            ((IMemberProfileView) getBaseView()).captureFromCamera();
+        } else {
+            showAlert(R.string.profile_permission_denied);
+        }
     }
 
     @Override
