@@ -57,6 +57,7 @@ import java.util.Vector;
 public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> extends TitlePresenter<T> implements IProfilePresenter, IApiRequest.OnApiResponseListener {
 
     private GetMemberInfoApiRequest.Builder mGetMemberInfoBuilder;
+    private GalrifenApiRequest mGetMemberInfoRequest;
     private IProfileViewModel mProfileViewModel;
 
     private HistoryRequest.Builder mHistoryBuilder;
@@ -74,8 +75,12 @@ public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> exte
 
     @Override
     public void doOnDestroy() {
-        // Only the history call is stopped here. mHistoryRequest is non-null only while a history
-        // call is in flight, because its response clears it.
+        // The member-info and history calls are stopped here. mHistoryRequest is non-null only
+        // while a history call is in flight, because its response clears it.
+        if(mGetMemberInfoRequest != null) {
+            mGetMemberInfoRequest.stopRequest();
+            mGetMemberInfoRequest = null;
+        }
         if(mHistoryRequest != null) {
             mHistoryRequest.stopRequest();
             mHistoryRequest = null;
@@ -94,7 +99,7 @@ public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> exte
                     .setOnApiResponseListener(this);
         }
 
-        GalrifenApiRequest request = mGetMemberInfoBuilder.build();
+        GalrifenApiRequest request = mGetMemberInfoRequest = mGetMemberInfoBuilder.build();
         // Cancelling the progress dialog cancels this request.
         showProgress().setOnCancelListener(new OnCancelApiListener(request));
         request.request();
