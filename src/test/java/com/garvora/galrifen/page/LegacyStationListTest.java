@@ -13,6 +13,7 @@ import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import com.garvora.galrifen.page.list.SubSelectorFragment;
 import com.garvora.galrifen.page.location.GalrifenLocationManager;
 import com.garvora.galrifen.page.location.LocationPermissionAndEnableGPSActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
+import com.garvora.galrifen.page.searchstation.SearchStationFragment;
+import com.garvora.galrifen.page.searchstation.SearchStationResultFragment;
 import com.garvora.galrifen.page.station.StationDetailFragment;
 import com.garvora.galrifen.page.station.StationFragment;
 import com.garvora.galrifen.page.travelplan.ChooseDestinationFragment2;
@@ -168,6 +171,20 @@ public class LegacyStationListTest {
         Map<?, IStationViewModel> markers = (Map<?, IStationViewModel>) field(travel, "mMarkerMapList");
         assertNotNull(await(() -> markers.isEmpty() ? null : markers));
         assertEquals(Set.of("Riverside Station", "Rama IV Station"), markers.values().stream().map(IStationViewModel::name).collect(Collectors.toSet()));
+    }
+
+    /** A search that finds no station opens its result page, whose map then shows no pins. */
+    @Test
+    public void searchWithoutMatchesShowsAnEmptyMap() throws Exception {
+        Main2Activity activity = stationTab();
+        tap(activity.findViewById(R.id.station_page_layout_imageview_filter));
+        SearchStationFragment search = shown(activity, SearchStationFragment.class);
+        ((EditText) search.getView().findViewById(R.id.search_station_page_edittext_search)).setText("Nowhere");
+        tap(search.getView().findViewById(R.id.search_station_page_button_search));
+        SearchStationResultFragment result = shown(activity, SearchStationResultFragment.class);
+        result.onMapReady(inertMap(activity, R.id.search_station_result_page_layout_mapview));
+        locationOn(activity);
+        assertTrue(((Map<?, ?>) field(result, "mMarkerMapList")).isEmpty());
     }
 
     /** The image buttons show their words: the Station tab's and its title's Back, which shows with its button only; home's. */
