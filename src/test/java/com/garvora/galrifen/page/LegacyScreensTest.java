@@ -27,6 +27,7 @@ import com.garvora.galrifen.page.emergency.EmergencyFragment;
 import com.garvora.galrifen.page.faq.FAQFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
 import com.garvora.galrifen.page.forgotpassword.ForgotPasswordActivity;
+import com.garvora.galrifen.page.forgotpassword.web.ForgotPasswordWebActivity;
 import com.garvora.galrifen.page.newpassword.NewPasswordActivity;
 import com.garvora.galrifen.page.news.NewsFragment;
 import com.garvora.galrifen.page.tutorialguideline.TutorialGuideLineActivity;
@@ -175,6 +176,23 @@ public class LegacyScreensTest {
         ((EditText) activity.findViewById(R.id.login_page_layout_edittext_member_card_no)).setText("0812345678");
         User user = await(() -> User.getCurrentUser() != null && User.getCurrentUser().getMemberCardModel() != null ? User.getCurrentUser() : null);
         assertEquals("7896613000634636", user.getMemberCardModel().MemberCard);
+    }
+
+    /** After opening the forgot-password page, the member can still come back and sign in. */
+    @Test
+    public void loginAfterForgotPasswordSignsTheMemberIn() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.login_page_layout_edittext_member_card_no)).setText("0812345678");
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600); // the app's click guard
+        activity.findViewById(R.id.login_page_layout_textview_forgot_password).performClick();
+        Intent forgot = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(ForgotPasswordWebActivity.class.getName(), forgot.getComponent().getClassName());
+        ((EditText) activity.findViewById(R.id.login_page_layout_edittext_password)).setText("pass1234");
+        Thread.sleep(600);
+        activity.findViewById(R.id.login_page_layout_button_login).performClick();
+        assertNotNull(await(() -> User.getCurrentUser() != null && User.getCurrentUser().getMemberCardModel() != null ? User.getCurrentUser() : null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
