@@ -294,6 +294,20 @@ public class LegacyJobsTest {
         assertNotNull(await(() -> again.getSupportFragmentManager().findFragmentByTag("CMSPopupFragment")));
     }
 
+    /** Starting offline, the home cannot check the member's card: she stays signed in and gets the cookie banner. */
+    @Test
+    public void homeKeepsTheMemberSignedInWhenTheCardCheckFails() throws Exception {
+        signIn();
+        System.setProperty("legacy.api.base", "http://127.0.0.1:1"); // nothing listens there
+        try {
+            main();
+            assertNotNull(await(() -> GalrifenDataStorage.getInstance().getIsShowOneTrust() || !User.isLogin() ? true : null));
+            assertTrue(User.isLogin());
+        } finally {
+            System.setProperty("legacy.api.base", sBackend.url());
+        }
+    }
+
     @Test
     public void profileShowsTheMemberAndTransactions() throws Exception {
         signIn();
