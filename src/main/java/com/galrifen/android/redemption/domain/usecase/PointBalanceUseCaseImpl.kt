@@ -18,7 +18,7 @@ class PointBalanceUseCaseImpl(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            // Any Throwable from getMyPoints goes to R1_2.c with CrashReporter, and its result is
+            // Any other Throwable from getMyPoints goes to R1_2.c with CrashReporter, and its result is
             // returned in place of a balance.
             C_2.j()
             Failure(e)

@@ -16,7 +16,7 @@ class RedemptionSearchUseCase(private val gateway: RedemptionRemoteSource) :Rede
         categories: List<String>
     )= try {
         // Arguments are forwarded unchanged, with no checks on pageSize or startIndex; any
-        // Throwable, including one a bad argument causes, goes to R1_2.c.
+        // Throwable other than cancellation, including one a bad argument causes, goes to R1_2.c.
         Success(
             gateway.getCoupons(
                 page = startIndex,
