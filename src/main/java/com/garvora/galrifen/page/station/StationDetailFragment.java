@@ -62,6 +62,9 @@ public class StationDetailFragment extends TitleProfileBarFragment implements IS
 
     private IStationDetailPresenter mStationDetailPresenter;
 
+    private static final String ARG_SOR = "ARG_SOR";
+    private static final String ARG_MY_LAT_LNG = "ARG_MY_LAT_LNG";
+
     /**
      * These fields are read in initPresenter. A null or empty sor makes the presenter show
      * stationModel directly; otherwise it loads the station by sor.
@@ -71,6 +74,10 @@ public class StationDetailFragment extends TitleProfileBarFragment implements IS
         fragment.mStationModel = stationModel;
         fragment.mSor = sor;
         fragment.mMyLatLng = myLatLng;
+        Bundle args = new Bundle();
+        args.putString(ARG_SOR, sor);
+        args.putParcelable(ARG_MY_LAT_LNG, myLatLng);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -111,6 +118,12 @@ public class StationDetailFragment extends TitleProfileBarFragment implements IS
     protected IBasePresenter initPresenter() {
         // When sor is empty, the constructor calls showDetail and setImageGalleryVisibility at
         // once, so the views must already be bound.
+        if (mSor == null && getArguments() != null) {
+            mSor = getArguments().getString(ARG_SOR);
+        }
+        if (mMyLatLng == null && getArguments() != null) {
+            mMyLatLng = getArguments().getParcelable(ARG_MY_LAT_LNG);
+        }
         StationDetailPresenter presenter = new StationDetailPresenter<>(getActivity(), this, mStationModel, mSor, mMyLatLng);
         mStationDetailPresenter = presenter;
         return presenter;
