@@ -22,10 +22,15 @@ public class StationGalleryFragment extends TitleProfileBarFragment {
 
     public static StationGalleryFragment create(String stationId) {
         StationGalleryFragment fragment = new StationGalleryFragment();
-        // The id lives only in this field and is sent unchanged with each request.
+        // The id lives in this field and in the arguments, and is sent unchanged with each request.
         fragment.mStationId = stationId;
+        Bundle args = new Bundle();
+        args.putString(ARG_STATION_ID, stationId);
+        fragment.setArguments(args);
         return fragment;
     }
+
+    private static final String ARG_STATION_ID = "ARG_STATION_ID";
 
     private RecyclerView mRvGallery;
     private ArrayList<StationImageModel> mData = new ArrayList<>();
@@ -48,6 +53,9 @@ public class StationGalleryFragment extends TitleProfileBarFragment {
     private void loadData() {
         GetStationGalleryRequest.Builder builder = new GetStationGalleryRequest.Builder(getContext());
 
+        if (mStationId == null && getArguments() != null) {
+            mStationId = getArguments().getString(ARG_STATION_ID);
+        }
         builder.setStationID(mStationId);
         builder.setOnApiResponseListener(new IApiRequest.OnApiResponseListener() {
             @Override
