@@ -68,8 +68,15 @@ public class ChoosePointFragment extends TitleProfileBarFragment implements ICho
         ChoosePointFragment choosePointFragment = new ChoosePointFragment();
         choosePointFragment.mLabelRes = labelRes;
         choosePointFragment.mUseCurrentEnabled = useCurrentLocationEnabled;
+        Bundle args = new Bundle();
+        args.putInt(ARG_LABEL_RES, labelRes);
+        args.putBoolean(ARG_USE_CURRENT_ENABLED, useCurrentLocationEnabled);
+        choosePointFragment.setArguments(args);
         return choosePointFragment;
     }
+
+    private static final String ARG_LABEL_RES = "ARG_LABEL_RES";
+    private static final String ARG_USE_CURRENT_ENABLED = "ARG_USE_CURRENT_ENABLED";
 
     @Override
     protected View onCreateBodyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,6 +93,11 @@ public class ChoosePointFragment extends TitleProfileBarFragment implements ICho
         mAmphurTextView.setHint(R.string.travel_plan_string_search_amphur);
 
 
+        // A label of 0 means the fields were not set by create, as in a recreated fragment.
+        if (mLabelRes == 0 && getArguments() != null) {
+            mLabelRes = getArguments().getInt(ARG_LABEL_RES);
+            mUseCurrentEnabled = getArguments().getBoolean(ARG_USE_CURRENT_ENABLED);
+        }
         // Hides the "use current location" row when create was called with false.
         showUseCurrentLocation(mUseCurrentEnabled);
 
