@@ -75,6 +75,21 @@ public class LegacyStartTest {
         assertEquals(TutorialGuideLineActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Left during the first run's splash (as its delay runs out): the terms wait for the return. */
+    @Test
+    public void firstRunLeftDuringTheSplashShowsTermsOnReturn() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle(); // the remote config's answer: the campaigns load
+        splash.pause().stop();
+        for (int i = 0; i < 30; i++) { // their answer, then the splash's one-second delay
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        splash.restart().resume();
+        FragmentActivity activity = splash.get();
+        assertNotNull(await(() -> activity.getSupportFragmentManager().findFragmentByTag("TermsAndCondition")));
+    }
+
     @Test
     public void acceptedTermsOpenMain() throws Exception {
         GalrifenDataStorage.getInstance().setShowTermCondition(true);
