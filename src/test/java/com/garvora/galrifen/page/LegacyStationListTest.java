@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import org.junit.After;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -147,6 +150,15 @@ public class LegacyStationListTest {
                 .filter(f -> f instanceof StationDetailFragment && f.getView() != null)
                 .map(f -> (TextView) f.getView().findViewById(R.id.station_detail_layout_textview_name)).findFirst().orElse(null));
         assertEquals("Rama IV Station", detail.getText().toString());
+    }
+
+    /** A shared link's station code that no station has (say, a closed station's): the detail page says it went wrong. */
+    @Test
+    public void stationDetailOfAnUnknownCodeShowsAnError() throws Exception {
+        Main2Activity activity = stationTab();
+        activity.pushFragment(StationDetailFragment.create(null, "NO-SUCH-STATION", new LatLng(13.7230, 100.5590)));
+        AlertDialog error = (AlertDialog) await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().orElse(null));
+        assertEquals(activity.getString(R.string.error_string_default), ((TextView) error.findViewById(android.R.id.message)).getText().toString());
     }
 
     /**
