@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -38,6 +39,7 @@ import com.garvora.galrifen.page.contactus.ContactUsFragment;
 import com.garvora.galrifen.page.donation.DonationFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
 import com.garvora.galrifen.page.list.ContentDetailFragment;
+import com.garvora.galrifen.page.location.LocationPermissionAndEnableGPSActivity;
 import com.garvora.galrifen.page.lostMemberCard.LostMemberCardFragment;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.main.injection.PopupFragment;
@@ -59,6 +61,7 @@ import com.garvora.galrifen.page.setting.SettingFragment;
 import com.garvora.galrifen.page.setting.profile.SettingPrivilegeFragment;
 import com.garvora.galrifen.page.welcome.WelcomeActivity;
 import com.google.firebase.messaging.RemoteMessage;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -433,6 +436,30 @@ public class LegacyJobsTest {
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView list = activity.findViewById(R.id.rcv_your_promotion_list);
         assertNotNull(await(() -> list.getChildCount() > 0 && list.getHeight() > 0 ? list : null)); // its rows laid out
+    }
+
+    /** Your promotions with the nearby privilege on and location allowed, but no fix coming: after the wait the campaigns load. */
+    @Test
+    public void yourPromotionsLoadWhenNoLocationFixComes() throws Exception {
+        GalrifenDataStorage.getInstance().enableNearbyPrivilege(true);
+        OTPublishersHeadlessSDK.setConsentStatus("YOUR_ONETRUST_SDK_ID", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        try {
+            Main2Activity activity = main();
+            open(activity, R.id.home_btn_your_promotion, SpecialDealFragment.class);
+            View title = activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MainPromotionFragment).findFirst().get().getView().findViewById(R.id.txt_title);
+            assertNotNull(tap(activity, ((android.view.ViewGroup) title.getParent()).getChildAt(1), YourPromotionFragment.class));
+            Intent ask = shadowOf(activity).getNextStartedActivity(); // the location permission and GPS: both on
+            LocationPermissionAndEnableGPSActivity gps = Robolectric.buildActivity(LocationPermissionAndEnableGPSActivity.class, ask).setup().get();
+            shadowOf(activity).receiveResult(ask, shadowOf(gps).getResultCode(), null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the page's wait for a fix
+            RecyclerView list = activity.findViewById(R.id.rcv_your_promotion_list);
+            assertNotNull(await(() -> list.getChildCount() > 0 && list.getHeight() > 0 ? list : null));
+        } finally {
+            OTPublishersHeadlessSDK.setConsentStatus("YOUR_ONETRUST_SDK_ID", -1);
+            GalrifenDataStorage.getInstance().enableNearbyPrivilege(false);
+        }
     }
 
     @Test
