@@ -218,6 +218,8 @@ public class StationDetailPresenter<T extends ITitleView & IStationDetailView> e
                 .location(latLng.latitude, latLng.longitude)
                 .setOnApiResponseListener(this))
                 .build();
+        // Stopped with the presenter when the page is destroyed.
+        registerStopListener(mGetStationRequest);
         mGetStationRequest.request();
     }
 
