@@ -35,6 +35,7 @@ public class StationGalleryFragment extends TitleProfileBarFragment {
     private RecyclerView mRvGallery;
     private ArrayList<StationImageModel> mData = new ArrayList<>();
     private String mStationId;
+    private GetStationGalleryRequest mRequest;
 
     @Override
     protected View onCreateBodyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,7 +78,16 @@ public class StationGalleryFragment extends TitleProfileBarFragment {
             }
         });
 
-        GetStationGalleryRequest request = builder.build();
-        request.request();
+        mRequest = builder.build();
+        mRequest.request();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The request is stopped with the view, so its answer does not reach a destroyed page.
+        if (mRequest != null) {
+            mRequest.stopRequest();
+        }
+        super.onDestroyView();
     }
 }
