@@ -417,7 +417,9 @@ public class YourPromotionPresenter<T extends YourPromotionContract.IView & ITit
 					}
 				}
 			});
-			builder.build().request();
+			GetStationRequest stationRequest = builder.build();
+			registerStopListener(stationRequest);
+			stationRequest.request();
 		} else {
 			hideProgress();
 		}
@@ -619,7 +621,9 @@ public class YourPromotionPresenter<T extends YourPromotionContract.IView & ITit
 								}
 							});
 
-							builder.build().request();
+							CheckUsedPromotionRequest checkRequest = builder.build();
+							registerStopListener(checkRequest);
+							checkRequest.request();
 						}
 
 					} catch (JSONException ignored) {
@@ -631,7 +635,9 @@ public class YourPromotionPresenter<T extends YourPromotionContract.IView & ITit
 			}
 		});
 
-		builder.build().request();
+		GetBirthDayBzbPromotionRequest birthDayRequest = builder.build();
+		registerStopListener(birthDayRequest);
+		birthDayRequest.request();
 	}
 
 	@Override
@@ -644,5 +650,12 @@ public class YourPromotionPresenter<T extends YourPromotionContract.IView & ITit
 		super.doOnDestroy();
 		// Set after the parent cleanup. loadPlace reads it to end the place chain.
 		this.mDestroy = true;
+		// The menu and campaign loads are stopped, so their answers do not reach the destroyed
+		// page; the station and birthday requests stop with the presenter.
+		PromotionMenuManager.getInstance().stop();
+		if (mRequest != null) {
+			mRequest.setOnDataResponseListener(null);
+			mRequest.stop();
+		}
 	}
 }
