@@ -98,6 +98,7 @@ public class SwitchTextView extends LinearLayoutCompat implements View.OnClickLi
             mValue = (v == Value.OFF.getValue()) ? Value.OFF : Value.ON;
             mTextOff = typedArray.getString(3);
             mTextOn = typedArray.getString(4);
+            typedArray.recycle();
         }
         initView();
         // The labels are built from the same attribute set as the switch itself.
