@@ -574,7 +574,8 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
                         // notification.
                         CMSPopupFragment fragment = CMSPopupFragment.newInstance(gson.toJson(list), campaignId);
                         fragment.setCancelable(true);
-                        fragment.show(getSupportFragmentManager(), "CMSPopupFragment");
+                        if (!getSupportFragmentManager().isStateSaved())
+                            fragment.show(getSupportFragmentManager(), "CMSPopupFragment");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -589,7 +590,8 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
             GGTracker.getInstance().sendScreen("PopuppromotionScreen");
             // show popup + image
             PopupFragment fragment = PopupFragment.newInstance(pCampaignModel.Name, AppUtils.replaceBzbImageUrl(pCampaignModel.FullImageUrl, pCampaignModel.ID));
-            fragment.show(getSupportFragmentManager(), "popupPromotion");
+            if (!getSupportFragmentManager().isStateSaved())
+                fragment.show(getSupportFragmentManager(), "popupPromotion");
 
             // on click popup
             fragment.setOnClickListener(new View.OnClickListener() {
@@ -606,7 +608,8 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
     private void showPopupHbd(String imgUrl) {
         // show birthday popup image
         PopupFragment fragment = PopupFragment.newInstance("", imgUrl);
-        fragment.show(getSupportFragmentManager(), "popupHbd");
+        if (!getSupportFragmentManager().isStateSaved())
+            fragment.show(getSupportFragmentManager(), "popupHbd");
 
         // on click popup
         fragment.setOnClickListener(new View.OnClickListener() {
