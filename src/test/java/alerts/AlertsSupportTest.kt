@@ -51,7 +51,7 @@ class AlertsSupportTest {
         // A device's package is signed; the session cache that the auth interceptor reads hashes the certificate.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).getInternalMutablePackageInfo(org.robolectric.RuntimeEnvironment.getApplication().packageName).signatures =
             arrayOf(android.content.pm.Signature("30820122"))
-        // The language reader is not in the app's modules yet (N0/N3); the strings come from the default locale.
+        // The strings come from the default locale: this module's language reader stands in for the app's.
         loadKoinModules(module {
             single<LanguageSettingsReader> { object : LanguageSettingsReader { override fun getSavedLocale() = Locale.ENGLISH } }
             single { LocalizedStringProvider(androidContext(), get()) }
