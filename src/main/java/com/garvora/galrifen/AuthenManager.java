@@ -177,11 +177,11 @@ public class AuthenManager {
         }
 
         private void loadInfo(String idCard) {
-            GetMemberInfoApiRequest.Builder builder = ((GetMemberInfoApiRequest.Builder) new GetMemberInfoApiRequest.Builder(mContext).setOnApiResponseListener(this)).searchVal(idCard);
+            GetMemberInfoApiRequest.Builder builder = new GetMemberInfoApiRequest.Builder(mContext).setOnApiResponseListener(this).searchVal(idCard);
             // The stored token must already be saved; LoginTask saves it before starting this
             // task.
             builder.token(GalrifenDataStorage.getInstance().getToken());
-            this.mGetMemberInfoRequest = (GetMemberInfoApiRequest) builder.build();
+            this.mGetMemberInfoRequest = builder.build();
             this.mGetMemberInfoRequest.request();
         }
 
@@ -283,8 +283,8 @@ public class AuthenManager {
         }
 
         public void login(String username, String password) {
-            this.mAuthenApiBuilder = ((AuthenApiRequest.Builder) new AuthenApiRequest.Builder(mContext).setOnApiResponseListener(this)).login(username).password(password);
-            this.mAuthenApiRequest = (AuthenApiRequest) this.mAuthenApiBuilder.build();
+            this.mAuthenApiBuilder = new AuthenApiRequest.Builder(mContext).setOnApiResponseListener(this).login(username).password(password);
+            this.mAuthenApiRequest = this.mAuthenApiBuilder.build();
             this.mAuthenApiRequest.request();
         }
 
@@ -294,8 +294,8 @@ public class AuthenManager {
          */
         @Deprecated
         public void check(String idCard) {
-            this.mGetMemberCardsBuilder = (GetMemberCardsApiRequest.Builder) new GetMemberCardsApiRequest.Builder(mContext).searchVal(idCard).setOnApiResponseListener(this);
-            this.mGetMemberCardsApiRequest = (GetMemberCardsApiRequest) this.mGetMemberCardsBuilder.build();
+            this.mGetMemberCardsBuilder = new GetMemberCardsApiRequest.Builder(mContext).searchVal(idCard).setOnApiResponseListener(this);
+            this.mGetMemberCardsApiRequest = this.mGetMemberCardsBuilder.build();
             this.mGetMemberCardsApiRequest.request();
         }
 
