@@ -43,15 +43,15 @@ public class GetAllPromotionCampaignListApiRequest implements IApiRequest.OnApiR
     }
 
     private void loadCampaignList() {
-        mGetCampaignListRequest = ((GetCampaignListApiRequest.Builder) new GetCampaignListApiRequest.Builder(mContext)
-                .setOnApiResponseListener(this))
+        mGetCampaignListRequest = new GetCampaignListApiRequest.Builder(mContext)
+                .setOnApiResponseListener(this)
                 .build();
         mGetCampaignListRequest.request();
     }
 
     private void loadCampaign2List() {
-        mGetCampaign2ListRequest = ((GetCampaign2ListApiRequest.Builder) new GetCampaign2ListApiRequest.Builder(mContext)
-                .setOnApiResponseListener(this))
+        mGetCampaign2ListRequest = new GetCampaign2ListApiRequest.Builder(mContext)
+                .setOnApiResponseListener(this)
                 .build();
         mGetCampaign2ListRequest.request();
     }

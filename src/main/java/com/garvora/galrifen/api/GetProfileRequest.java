@@ -25,15 +25,13 @@ public class GetProfileRequest extends GalrifenSoapModelApiRequest<ProfileModel>
         }
 
         public Builder memberCode(String memberCode) {
-            // putParam's declared return type is not this Builder, so the result is cast back for
-            // chaining.
-            return (Builder) putParam("MemberCode", memberCode);
+            return putParam("MemberCode", memberCode);
         }
 
         public Builder memberId(String memberId) {
             // This sends the MemberID parameter alongside or instead of MemberCode; which ones the
             // call needs is up to the caller.
-            return (Builder) putParam("MemberID", memberId);
+            return putParam("MemberID", memberId);
         }
 
         @Override

@@ -195,7 +195,7 @@ public class GalrifenFirebaseMessagingService extends FirebaseMessagingService {
                     Calendar newCalenD = Calendar.getInstance();
                     newCalenD.add(Calendar.DAY_OF_MONTH, -15);
                     Calendar endCalenD = Calendar.getInstance();
-                    GetMemberTransactionApiRequest req = ((GetMemberTransactionApiRequest.Builder) new GetMemberTransactionApiRequest.Builder(
+                    GetMemberTransactionApiRequest req = new GetMemberTransactionApiRequest.Builder(
                             GalrifenFirebaseMessagingService.this)
                             .searchVal(
                                     User.getCurrentUser().memberCardNumber()
@@ -253,7 +253,7 @@ public class GalrifenFirebaseMessagingService extends FirebaseMessagingService {
                                             }
                                         }
                                     }
-                            )).build();
+                            ).build();
 
                     // On this path the notification is posted only from the response callback
                     // above.

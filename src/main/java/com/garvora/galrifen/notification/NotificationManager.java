@@ -50,7 +50,7 @@ public class NotificationManager implements IApiRequest.OnApiResponseListener {
         mContext = context;
         // The count starts from the stored value, so a badge can show before the first fetch.
         setValue(GalrifenDataStorage.getInstance().getNotificationCount());
-        mGetNotificationBuilder = (GetNotificationListRequest.Builder) new GetNotificationListRequest.Builder(context).setOnApiResponseListener(this);
+        mGetNotificationBuilder = new GetNotificationListRequest.Builder(context).setOnApiResponseListener(this);
     }
 
     public void addValue(int value) {

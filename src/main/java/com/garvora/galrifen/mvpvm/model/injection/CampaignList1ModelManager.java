@@ -35,7 +35,7 @@ public class CampaignList1ModelManager extends IBaseModelManager implements IApi
     public void request() {
         // The builder is created once and reused, and each call builds a new request from it.
         if(mBuilder == null) {
-            mBuilder = (GetCampaignListApiRequest.Builder) new GetCampaignListApiRequest.Builder(getContext())
+            mBuilder = new GetCampaignListApiRequest.Builder(getContext())
                     .setOnApiResponseListener(this);
         }
         mRequest = mBuilder.build();

@@ -32,7 +32,7 @@ public class OilPriceModelManager extends IBaseModelManager implements IApiReque
     public void request() {
         // The builder is made once; each request() builds a fresh request and replaces mRequest.
         if(mBuilder == null) {
-            mBuilder = (GetPriceListRequest.Builder) new GetPriceListRequest.Builder(getContext())
+            mBuilder = new GetPriceListRequest.Builder(getContext())
                     .setOnApiResponseListener(this);
         }
         mRequest = mBuilder.build();

@@ -45,7 +45,7 @@ public class TransactionModelManager extends IBaseModelManager implements IApiRe
             // The builder is made only once, so the card number and token are read on the first
             // call and reused by every later call.
             if (mBuilder == null) {
-                mBuilder = (GetMemberTransactionApiRequest.Builder) new GetMemberTransactionApiRequest.Builder(getContext())
+                mBuilder = new GetMemberTransactionApiRequest.Builder(getContext())
                         .searchVal(User.getCurrentUser().memberCardNumber())
                         .token(AuthenManager.getInstance().getToken())
                         .setOnApiResponseListener(this);
