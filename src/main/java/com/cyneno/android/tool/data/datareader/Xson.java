@@ -571,7 +571,7 @@ public class Xson<T> extends BaseDataReader<T> {
 						// array.
 						JSONArray jsonArray = new JSONArray();
 						jsonArray.put(obj);
-						data = (E) getJSONArrayData(jsonArray, mClass);
+						data = getJSONArrayData(jsonArray, mClass);
 					}
 				}
 			} else if (obj instanceof JSONObject) {
@@ -580,14 +580,14 @@ public class Xson<T> extends BaseDataReader<T> {
 				else if (mClass.equals(String.class))
 					data = (E) JSON.toString(obj);
 				else
-					data = (E) getJSONObjectData((JSONObject) obj, mClass);
+					data = getJSONObjectData((JSONObject) obj, mClass);
 			} else if (obj instanceof JSONArray) {
 				if (mClass.equals(JSONArray.class))
 					data = (E) obj;
 				else if (mClass.equals(String.class))
 					data = (E) JSON.toString(obj);
 				else
-					data = (E) getJSONArrayData((JSONArray) obj, mClass);
+					data = getJSONArrayData((JSONArray) obj, mClass);
 			}
 		}
 		return data;
