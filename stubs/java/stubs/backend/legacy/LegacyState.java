@@ -171,7 +171,7 @@ class LegacyState {
                 row("id", "2", "img_url", IMG + "tip2.png", "sequence", 2, "link_url", "/tips/2")));
         content.put("birthday_promo", Arrays.asList(row("id", "1", "img_url", IMG + "hbd.png", "sequence", 1, "link_url", "/campaign/100003",
                 "create_date", format(DAY, now - 7 * day))));
-        ((Map<String, Object>) content.get("privilege").get(1)).put("category_id", "2");
+        content.get("privilege").get(1).put("category_id", "2");
 
         cmsPopups.add(cmsPopup("1", "Today's fuel prices", "all", now - day, now + 30 * day, 1, "galrifen_cms://oil_price"));
         cmsPopups.add(cmsPopup("2", "Become a member", "guests", now - day, now + 30 * day, 2, "galrifen_cms://member_register"));
