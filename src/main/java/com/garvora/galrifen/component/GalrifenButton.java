@@ -47,7 +47,7 @@ public class GalrifenButton extends AppCompatButton {
      */
     private void initTypedArray(TypedArray typedArray) {
         if (typedArray != null) {
-            String fontName = typedArray.getString(0);
+            String fontName = typedArray.getString(R.styleable.ToolFont_toolFontName);
             if (fontName != null) {
                 setCustomFont(fontName);
             }

@@ -46,7 +46,7 @@ public class GalrifenEditText extends AppCompatEditText {
      */
     private void initTypedArray(TypedArray typedArray) {
         if (typedArray != null) {
-            String fontName = typedArray.getString(0);
+            String fontName = typedArray.getString(R.styleable.ToolFont_toolFontName);
             if (fontName != null) {
                 setCustomFont(fontName);
             }

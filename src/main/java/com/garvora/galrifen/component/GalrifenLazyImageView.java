@@ -97,9 +97,9 @@ public class GalrifenLazyImageView extends AppCompatImageView {
      */
     private void initTypedArray(TypedArray typedArray) {
         if (typedArray != null) {
-            int mode = typedArray.getInt(2, 0);
-            boolean blurImage = typedArray.getBoolean(0, false);
-            boolean roundImage = typedArray.getBoolean(1, false);
+            int mode = typedArray.getInt(R.styleable.ImageLoader_il_scaleMode, 0);
+            boolean blurImage = typedArray.getBoolean(R.styleable.ImageLoader_il_blurImage, false);
+            boolean roundImage = typedArray.getBoolean(R.styleable.ImageLoader_il_roundImage, false);
 
             setMode(Mode.toMode(mode));
             setBlurImage(blurImage);

@@ -64,7 +64,7 @@ public class GalrifenNotiTextView extends AppCompatTextView {
      */
     private void initTypedArray(TypedArray typedArray) {
         if (typedArray != null) {
-            String fontName = typedArray.getString(0);
+            String fontName = typedArray.getString(R.styleable.ToolFont_toolFontName);
             if (fontName != null) {
                 setCustomFont(fontName);
             }

@@ -32,7 +32,7 @@ public class GalrifenTextView extends ToolTextView {
     private void init(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ToolFont);
-            String fontName = typedArray.getString(0);
+            String fontName = typedArray.getString(R.styleable.ToolFont_toolFontName);
             typedArray.recycle();
             if (fontName != null)
                 setCustomFont(fontName);

@@ -85,10 +85,8 @@ public class RatioLayout
     {
         if (typedArray != null)
         {
-            // Index 1 is read as the ratio and index 0 as the mode; these must match the Ratio
-            // styleable's order.
-            float ratio = typedArray.getFloat(1, RATIO);
-            int mode = typedArray.getInt(0, 0);
+            float ratio = typedArray.getFloat(R.styleable.Ratio_ratio_value, RATIO);
+            int mode = typedArray.getInt(R.styleable.Ratio_ratio_mode, 0);
 
             setRatio(ratio);
             setMode(Mode.toMode(mode));

@@ -88,16 +88,14 @@ public class SwitchTextView extends LinearLayoutCompat implements View.OnClickLi
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SwitchTextView,
                     0, 0);
-            // Attributes are read by index, so the SwitchTextView styleable must list, in order:
-            // off background, on background, value, off text, on text. A missing background reads
-            // as 0, which clears the background.
-            mBackgroundOff = typedArray.getResourceId(0, 0);
-            mBackgroundOn = typedArray.getResourceId(1, 0);
-            int v = typedArray.getInt(2, Value.OFF.getValue());
+            // A missing background reads as 0, which clears the background.
+            mBackgroundOff = typedArray.getResourceId(R.styleable.SwitchTextView_stv_a_backgroundOff, 0);
+            mBackgroundOn = typedArray.getResourceId(R.styleable.SwitchTextView_stv_b_backgroundOn, 0);
+            int v = typedArray.getInt(R.styleable.SwitchTextView_stv_c_value, Value.OFF.getValue());
             // Any stored value other than 0 maps to ON.
             mValue = (v == Value.OFF.getValue()) ? Value.OFF : Value.ON;
-            mTextOff = typedArray.getString(3);
-            mTextOn = typedArray.getString(4);
+            mTextOff = typedArray.getString(R.styleable.SwitchTextView_stv_d_textOff);
+            mTextOn = typedArray.getString(R.styleable.SwitchTextView_stv_e_textOn);
             typedArray.recycle();
         }
         initView();
