@@ -558,13 +558,13 @@ public class AppUtils {
 
     public static void gotoCampaignDetail(String id) {
         final String url = "https://bcprewards.buzzebees.com/CampaignDetail.aspx?campaignId=#campaignId".replace("#campaignId", id);
-        final TabEventBus tabEventBus = new TabEventBus(0, 101);
+        final TabEventBus tabEventBus = new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_REWARD);
         tabEventBus.setData(url);
         EventBus.getDefault().post(tabEventBus);
     }
 
     public static void gotoTabReward() {
-        final TabEventBus tabEventBus = new TabEventBus(0, 101);
+        final TabEventBus tabEventBus = new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_REWARD);
         EventBus.getDefault().post(tabEventBus);
     }
 
