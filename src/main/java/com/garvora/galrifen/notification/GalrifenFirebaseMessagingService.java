@@ -57,11 +57,11 @@ public class GalrifenFirebaseMessagingService extends FirebaseMessagingService {
     private static final String NOTIFICATION_DATA_MESSAGE = "message";
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
         // Each new token goes to registerPush so pushes can reach this device.
-        AppUtils.registerPush(this, s);
+        AppUtils.registerPush(this, token);
     }
 
     @Override
