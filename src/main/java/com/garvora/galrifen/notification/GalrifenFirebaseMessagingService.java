@@ -111,12 +111,12 @@ public class GalrifenFirebaseMessagingService extends FirebaseMessagingService {
             }
         }else if (!TextUtils.isEmpty(pushData.get("type")) && pushData.get("type").equals(NOTIFICATION_DATA_TYPE_TRANSACTION)) {
             try {
-                JSONObject oil = new JSONObject();
+                JSONObject transaction = new JSONObject();
 
-                oil.put("transaction_id", pushData.get("transaction_id"));
-                oil.put("type", pushData.get("type"));
+                transaction.put("transaction_id", pushData.get("transaction_id"));
+                transaction.put("type", pushData.get("type"));
 
-                pushData.put("data", oil.toString());
+                pushData.put("data", transaction.toString());
             }catch (JSONException e){
 
             }
@@ -223,9 +223,9 @@ public class GalrifenFirebaseMessagingService extends FirebaseMessagingService {
                                             // trimmed and lower-cased, must also appear within the
                                             // configured productPart string.
                                             if(response.isSuccess()){
-                                                Vector<MemberTransactionModel> members = response.getDatas();
-                                                if(members != null && members.size() > 0){
-                                                    Vector<MemberTransactionModel> transactionList = AppUtils.removeCancelTransaction(members);
+                                                Vector<MemberTransactionModel> transactions = response.getDatas();
+                                                if(transactions != null && transactions.size() > 0){
+                                                    Vector<MemberTransactionModel> transactionList = AppUtils.removeCancelTransaction(transactions);
                                                     Collections.sort(transactionList, new TransactionRecentComparator());
 
                                                     boolean isTranSelected = false;
