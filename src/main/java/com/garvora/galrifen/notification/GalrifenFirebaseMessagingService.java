@@ -164,14 +164,14 @@ public class GalrifenFirebaseMessagingService extends FirebaseMessagingService {
 
                     // The show count is read after clearQuestionnaireNumShowData has run, so it
                     // reflects whatever that call leaves behind.
-                    SharedPreferences sharePrefQuestionnaireData = getSharedPreferences("SHARE_PREF_QUESTIONNAIRE_DATA", Context.MODE_PRIVATE);
-                    Boolean isNoMore = sharePrefQuestionnaireData.getBoolean("SHARE_PREF_QUESTIONNAIRE_IS_NO_MORE_DATA", false);
-                    int numShowData = sharePrefQuestionnaireData.getInt("SHARE_PREF_QUESTIONNAIRE_NUM_SHOW_DATA", 0);
+                    SharedPreferences sharePrefQuestionnaireData = getSharedPreferences(AppUtils.SHARE_PREF_QUESTIONNAIRE_DATA, Context.MODE_PRIVATE);
+                    Boolean isNoMore = sharePrefQuestionnaireData.getBoolean(AppUtils.SHARE_PREF_QUESTIONNAIRE_IS_NO_MORE_DATA, false);
+                    int numShowData = sharePrefQuestionnaireData.getInt(AppUtils.SHARE_PREF_QUESTIONNAIRE_NUM_SHOW_DATA, 0);
 
-                    SharedPreferences sharePrefRemoteConfigData = getSharedPreferences("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_DATA", Context.MODE_PRIVATE);
-                    String productPart = sharePrefRemoteConfigData.getString("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_PRODUCT_PART_DATA", "");
-                    String pushMsgSuffix = sharePrefRemoteConfigData.getString("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_INVIRE_MSG_DATA", "");
-                    int numShowPerMonth = sharePrefRemoteConfigData.getInt("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_TIME_TO_SHOW_PER_MONTH_DATA", 0);
+                    SharedPreferences sharePrefRemoteConfigData = getSharedPreferences(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_DATA, Context.MODE_PRIVATE);
+                    String productPart = sharePrefRemoteConfigData.getString(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_PRODUCT_PART_DATA, "");
+                    String pushMsgSuffix = sharePrefRemoteConfigData.getString(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_INVIRE_MSG_DATA, "");
+                    int numShowPerMonth = sharePrefRemoteConfigData.getInt(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_TIME_TO_SHOW_PER_MONTH_DATA, 0);
 
                     // No suffix is added once the user opted out or the monthly count is reached.
                     // With no stored limit, numShowPerMonth is 0 and the limit check always holds.
