@@ -91,7 +91,7 @@ public class GalrifenFirebaseMessagingService extends FirebaseMessagingService {
         // showPushNotification reads its text from there.
         if (notification != null) {
             if (!TextUtils.isEmpty(notification.getBody())) {
-                pushData.put("message", notification.getBody());
+                pushData.put(NOTIFICATION_DATA_MESSAGE, notification.getBody());
             }
         }
 
@@ -277,7 +277,7 @@ public class GalrifenFirebaseMessagingService extends FirebaseMessagingService {
         String messageTitle = null;
 
         if (pushData != null) {
-            message = pushData.get("message");
+            message = pushData.get(NOTIFICATION_DATA_MESSAGE);
             // A missing or blank "message" falls back to the "alert" key.
             if (message == null || message.trim().length() == 0) {
                 message = pushData.get("alert");
