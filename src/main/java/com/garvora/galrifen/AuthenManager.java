@@ -253,15 +253,15 @@ public class AuthenManager {
     public interface OnLoginListener {
         void onUserLoginSuccess();
 
-        void onUserLoginFail(int i, String str);
+        void onUserLoginFail(int code, String message);
 
         void onUserCheckSuccess(MemberCardsModel memberCardsModel);
 
-        void onUserCheckFail(String str);
+        void onUserCheckFail(String message);
 
         void onUserCheckNotFound();
 
-        void onUserSelectedCard(ArrayList<MemberCardsModel> arrayList);
+        void onUserSelectedCard(ArrayList<MemberCardsModel> cards);
     }
 
     /**
