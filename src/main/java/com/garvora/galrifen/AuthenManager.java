@@ -203,7 +203,6 @@ public class AuthenManager {
             if (this.mGetMemberInfoRequest == null) {
                 return;
             }
-            String defaultErrorString = mContext.getString(R.string.error_string_default);
             if (response.isSource(GetMemberInfoApiRequest.TAG)) {
                 if (response.isSuccess()) {
                     // Success with no data: code and message are read from the raw JSON body. If
