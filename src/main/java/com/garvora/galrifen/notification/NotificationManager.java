@@ -173,13 +173,12 @@ public class NotificationManager implements IApiRequest.OnApiResponseListener {
                 if (models != null && models.size() > 0) {
                     int lastReadId = GalrifenDataStorage.getInstance().getLastNotificationId();
                     int unreaded = 0;
-                    int max = Integer.MAX_VALUE;
 
                     // -1 means no id has been stored yet. Treating it as MAX_VALUE marks every
                     // item read, so a fresh install starts at 0. With ids 5, 8 and 12 and a last
                     // read id of 8, the count is 1.
                     if(lastReadId == -1){
-                        lastReadId = max;
+                        lastReadId = Integer.MAX_VALUE;
                     }
 
                     for (NotificationModel tm : models) {
