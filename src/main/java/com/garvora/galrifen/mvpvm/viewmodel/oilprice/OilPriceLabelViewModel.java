@@ -15,13 +15,13 @@ public class OilPriceLabelViewModel extends OilPriceViewModel {
      * Stores a string resource ID, not text. The Context overloads resolve it, so both IDs must be
      * set before those overloads are called.
      */
-    public OilPriceLabelViewModel todayUnit(int s) {
-        mTodayUnit = s;
+    public OilPriceLabelViewModel todayUnit(int unitResId) {
+        mTodayUnit = unitResId;
         return this;
     }
 
-    public OilPriceLabelViewModel tomorrowUnit(int s) {
-        mTomorrowUnit = s;
+    public OilPriceLabelViewModel tomorrowUnit(int unitResId) {
+        mTomorrowUnit = unitResId;
         return this;
     }
 
