@@ -91,9 +91,9 @@ public class SwitchTextView extends LinearLayoutCompat implements View.OnClickLi
             // A missing background reads as 0, which clears the background.
             mBackgroundOff = typedArray.getResourceId(R.styleable.SwitchTextView_stv_a_backgroundOff, 0);
             mBackgroundOn = typedArray.getResourceId(R.styleable.SwitchTextView_stv_b_backgroundOn, 0);
-            int v = typedArray.getInt(R.styleable.SwitchTextView_stv_c_value, Value.OFF.getValue());
+            int value = typedArray.getInt(R.styleable.SwitchTextView_stv_c_value, Value.OFF.getValue());
             // Any stored value other than 0 maps to ON.
-            mValue = (v == Value.OFF.getValue()) ? Value.OFF : Value.ON;
+            mValue = (value == Value.OFF.getValue()) ? Value.OFF : Value.ON;
             mTextOff = typedArray.getString(R.styleable.SwitchTextView_stv_d_textOff);
             mTextOn = typedArray.getString(R.styleable.SwitchTextView_stv_e_textOn);
             typedArray.recycle();
