@@ -36,17 +36,17 @@ public class BalloonIcon extends RelativeLayout {
         UiUtils.applyDimension(context, TypedValue.COMPLEX_UNIT_DIP, 4);
         float textSize = context.getResources().getDimension(R.dimen.font_size_tiny);
 
-        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        layoutParams.addRule(CENTER_IN_PARENT);
+        LayoutParams iconLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        iconLayoutParams.addRule(CENTER_IN_PARENT);
         mIconImageView = new ImageView(context);
-        mIconImageView.setLayoutParams(layoutParams);
+        mIconImageView.setLayoutParams(iconLayoutParams);
         // The id must be set, because the badge's ALIGN_RIGHT rule refers to it.
         mIconImageView.setId(R.id.balloon_imageview);
 
-        LayoutParams layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        layoutParams2.addRule(ALIGN_RIGHT, R.id.balloon_imageview);
+        LayoutParams badgeLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        badgeLayoutParams.addRule(ALIGN_RIGHT, R.id.balloon_imageview);
         mTextView = new ToolTextView(context);
-        mTextView.setLayoutParams(layoutParams2);
+        mTextView.setLayoutParams(badgeLayoutParams);
         mTextView.setTextColor(Color.WHITE);
         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         mTextView.setVisibility(View.GONE);
