@@ -282,10 +282,10 @@ public class Xson<T> extends BaseDataReader<T> {
 							} else {
 								// The field must be declared with a type argument, e.g. List<Foo>.
 								// A raw List type throws ClassCastException on this cast.
-								Class<?> cls2 = (Class<?>) ((ParameterizedType) f
+								Class<?> itemClass = (Class<?>) ((ParameterizedType) f
 										.getGenericType())
 										.getActualTypeArguments()[0];
-								Object objs = Array.newInstance(cls2, 1);// temp
+								Object objs = Array.newInstance(itemClass, 1);// temp
 																			// array
 																			// to
 																			// store
