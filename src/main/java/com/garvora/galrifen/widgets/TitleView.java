@@ -165,13 +165,13 @@ public class TitleView extends RelativeLayout implements ITitle {
                 TypedValue.COMPLEX_UNIT_DIP, 8);
         for (int i = 0; i < imageResIds.length; i++) {
             int imageResId = imageResIds[i];
-            int ra = receiverActions[i];
+            int receiverAction = receiverActions[i];
             ImageView imageView = new ImageView(getContext());
             imageView.setImageResource(imageResId);
             imageView.setPadding(padding, padding, padding, padding);
             // Each image is registered with its own action, without the negative check that
             // setView applies.
-            mAppManager.registerViewAction(imageView, ra);
+            mAppManager.registerViewAction(imageView, receiverAction);
             rightLayout.addView(imageView);
         }
         // -1 leaves the container itself unregistered; clicks come from the individual images.
