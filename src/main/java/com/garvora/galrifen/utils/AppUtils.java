@@ -441,14 +441,14 @@ public class AppUtils {
     }
 
     private static void updateFromBzbPush(IApiResponse apiResponse, Context context) {
-        final String r = apiResponse.getDataReader().getResponse();
+        final String response = apiResponse.getDataReader().getResponse();
 
-        if (r != null) {
-            final JsonElement e = new JsonParser().parse(r);
-            final JsonObject ob = e.getAsJsonObject();
+        if (response != null) {
+            final JsonElement element = new JsonParser().parse(response);
+            final JsonObject json = element.getAsJsonObject();
 
             SharedPreferences sharedPreferences = context.getSharedPreferences(AppUtils.SHARE_PREF_BZB_DATA, 0);
-            sharedPreferences.edit().putString(SHARE_PREF_BZB_TOKEN_KEY, ob.get("token").getAsString()).commit();
+            sharedPreferences.edit().putString(SHARE_PREF_BZB_TOKEN_KEY, json.get("token").getAsString()).commit();
         }
     }
 
