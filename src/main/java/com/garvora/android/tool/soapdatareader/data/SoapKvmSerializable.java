@@ -39,7 +39,7 @@ public class SoapKvmSerializable implements KvmSerializable {
     }
 
     @Override
-    public Object getProperty(int i) {
+    public Object getProperty(int index) {
         return null;
     }
 
@@ -49,10 +49,10 @@ public class SoapKvmSerializable implements KvmSerializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
     }
 
     @Override
-    public void setProperty(int i, Object obj) {
+    public void setProperty(int index, Object value) {
     }
 }
