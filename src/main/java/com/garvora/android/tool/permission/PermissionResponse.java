@@ -27,8 +27,8 @@ public class PermissionResponse<T extends IPermissionResult> implements IPermiss
         }
 
         @Override
-        public PermissionResponse[] newArray(int i) {
-            return new PermissionResponse[i];
+        public PermissionResponse[] newArray(int size) {
+            return new PermissionResponse[size];
         }
     };
 
