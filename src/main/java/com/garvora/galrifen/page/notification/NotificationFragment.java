@@ -282,8 +282,8 @@ public class NotificationFragment extends NewListFragment<NotificationModel, INo
 
     @Override
     protected boolean onHandlerViewAction(int action) {
-        // Action 597 switches back to the first tab
-        if (action == 597) {
+        // ACTION_BACK switches back to the first tab
+        if (action == ACTION_BACK) {
             EventBus.getDefault().post(new TabEventBus(0, 100));
             // Returning true keeps the base class from handling this action as well.
             return true;

@@ -84,7 +84,7 @@ public class OilPriceFragment extends TitleProfileBarFragment implements IOilPri
     protected boolean onHandlerViewAction(int source) {
         switch (source){
             //back button of the title bar
-            case 597:
+            case ACTION_BACK:
                 // Returning true keeps the base class from also handling this back press.
                 EventBus.getDefault().post(new TabEventBus(0, 100));
                 return true;

@@ -180,7 +180,7 @@ public class RewardFragment extends WebViewFragment {
     @Override
     protected boolean onHandlerViewAction(int action) {
         switch (action) {
-            case 597:
+            case ACTION_BACK:
                 EventBus.getDefault().post(new TabEventBus(0, 100));
                 return true;
         }

@@ -524,10 +524,10 @@ public class StationFragment extends TitleProfileBarFragment implements IStation
 
     @Override
     protected boolean onHandlerViewAction(int actionId) {
-        // Action 597, search and swap are consumed here and skip super. Filter and travel plan
+        // ACTION_BACK, search and swap are consumed here and skip super. Filter and travel plan
         // also go to super and report false.
         switch (actionId) {
-            case 597:
+            case ACTION_BACK:
                 EventBus.getDefault().post(new TabEventBus(0, 100));
                 return true;
             case ACTION_SEARCH:

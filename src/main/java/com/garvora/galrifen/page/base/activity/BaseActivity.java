@@ -257,9 +257,8 @@ public class BaseActivity extends FragmentActivity implements IBaseView {
         if (onHandlerViewAction(actionId)) {
             return;
         }
-        // 597: back action
         switch (actionId) {
-            case 597:
+            case ACTION_BACK:
                 mBasePresenter.onBackPressed();
                 break;
         }

@@ -53,10 +53,10 @@ public class TitleActivity extends BaseActivity implements ITitleView{
     }
 
     public void registerBackAction() {
-        // 597 is the action id reported back through mOnTitleClickListener when the left image is
-        // tapped.
+        // ACTION_BACK is the action id reported back through mOnTitleClickListener when the left
+        // image is tapped.
         getTitleView().setLeftImageView(R.drawable.ic_back,
-                597);
+                ACTION_BACK);
     }
 
     protected void hideTitle() {

@@ -150,12 +150,12 @@ public abstract class GalrifenFragment extends BaseFragment implements IBaseView
     };
 
     /**
-     * The subclass hook runs first. Only if it returns false does action 597 fall through to the
+     * The subclass hook runs first. Only if it returns false does ACTION_BACK fall through to the
      * presenter's back handling. Other ids are then ignored.
      */
     protected void handlerViewAction(int viewId) {
         if (!onHandlerViewAction(viewId)) {
-            if (viewId == 597) {
+            if (viewId == ACTION_BACK) {
                 mBasePresenter.onBackPressed();
             }
         }

@@ -27,7 +27,7 @@ public abstract class TitleOldFragment extends GalrifenFragment implements ITitl
         mSubTitleView = (TitleView) baseView.findViewById(R.id.title_screen_layout_titleview_sub_title);
         mShadow = baseView.findViewById(R.id.title_screen_layout_view_shadow);
 
-        // Title clicks, including the 597 back action, go through handlerViewAction to the
+        // Title clicks, including ACTION_BACK, go through handlerViewAction to the
         // presenter.
         mTitleView.setOnTitleClickListener(mOnTitleClickListener);
 
@@ -49,9 +49,9 @@ public abstract class TitleOldFragment extends GalrifenFragment implements ITitl
     protected abstract View onCreateBodyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     public void registerBackAction() {
-        // 597 is the id that handlerViewAction sends to the presenter's onBackPressed.
+        // ACTION_BACK is the id that handlerViewAction sends to the presenter's onBackPressed.
         getTitleView().setLeftImageView(R.drawable.ic_back,
-                597);
+                ACTION_BACK);
     }
 
     protected void hideTitle() {

@@ -222,7 +222,7 @@ public abstract class TitleProfileBarFragment extends GalrifenFragment implement
     public void registerBackAction() {
         mBtnBack.setVisibility(View.VISIBLE);
         mBinding.getRoot().findViewById(R.id.title_screen_layout_profile_txt_back).setVisibility(View.VISIBLE);
-        registerViewAction(mBtnBack, 597);
+        registerViewAction(mBtnBack, ACTION_BACK);
     }
 
     public void unRegisterBackAction() {
