@@ -162,12 +162,12 @@ public class CMSPopupFragment extends DialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCMSLinkClickEvent(CMSPopUpCickLinkEventBus eventBus) {
         if (eventBus.getLinkUrl().contains("https://points-portal.example")) {
-            TabEventBus tabEventBus = new TabEventBus(0, 101);
+            TabEventBus tabEventBus = new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_REWARD);
             tabEventBus.setData(eventBus.getLinkUrl());
             EventBus.getDefault().post(tabEventBus);
             dismiss();
         } else if (eventBus.getLinkUrl().equals("galrifen_cms://oil_price")) {
-            TabEventBus tabEventBus = new TabEventBus(0, 102);
+            TabEventBus tabEventBus = new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_OIL_PRICE);
             EventBus.getDefault().post(tabEventBus);
             dismiss();
         } else if (eventBus.getLinkUrl().equals("galrifen_cms://donation")) {
@@ -175,7 +175,7 @@ public class CMSPopupFragment extends DialogFragment {
             EventBus.getDefault().post(intentHomeMenuEventBus);
             dismiss();
         } else if (eventBus.getLinkUrl().contains("galrifen_cms://bzb_transferpoint")) {
-            TabEventBus tabEventBus = new TabEventBus(0, 101);
+            TabEventBus tabEventBus = new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_REWARD);
             // This branch posts a fixed portal page as the data, not the tapped link.
             tabEventBus.setData("https://points-portal.example/TransferPoint.aspx");
             EventBus.getDefault().post(tabEventBus);

@@ -247,7 +247,7 @@ public class HomeFragment extends TitleProfileBarFragment implements HomeContrac
 
     @Override
     public void gotoOilPricePage() {
-        EventBus.getDefault().post(new TabEventBus(0, 102));
+        EventBus.getDefault().post(new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_OIL_PRICE));
     }
 
     @Override
@@ -259,12 +259,12 @@ public class HomeFragment extends TitleProfileBarFragment implements HomeContrac
 
     @Override
     public void gotoTravelPlanPage() {
-        EventBus.getDefault().post(new TabEventBus(0, 103));
+        EventBus.getDefault().post(new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_GAS_STATION));
     }
 
     @Override
     public void gotoPrivilegePage() {
-        EventBus.getDefault().post(new TabEventBus(0, 101));
+        EventBus.getDefault().post(new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_REWARD));
     }
 
     @Override

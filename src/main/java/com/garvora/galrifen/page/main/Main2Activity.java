@@ -311,7 +311,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
         // Set before selecting tab 1 on purpose: onTabRewardPointPlanSelected reads this URL from
         // mTabEventBus, opens RewardFragment with it, then sets the field back to null. So the URL
         // is used once, and the next visit to the reward tab opens a plain RewardFragment.
-        mTabEventBus = new TabEventBus(0, 101);
+        mTabEventBus = new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_REWARD);
         mTabEventBus.setData(pUrl);
         selectTab(1);
     }
@@ -626,28 +626,27 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabEvent(TabEventBus event) {
-        // event 0 selects a tab
-        if (event.event() == 0) {
-            // Kept for every event 0, whatever its value, so a later reward tab selection reads
-            // its data through onTabRewardPointPlanSelected.
+        if (event.event() == TabEventBus.EVENT_CHANGE_TAB) {
+            // Kept for every EVENT_CHANGE_TAB, whatever its value, so a later reward tab selection
+            // reads its data through onTabRewardPointPlanSelected.
             mTabEventBus = event;
             switch (event.value()) {
-                case 100:
+                case TabEventBus.TAB_HOME:
                     selectTab(0);
                     break;
-                case 101:
+                case TabEventBus.TAB_REWARD:
                     selectTab(1);
                     break;
-                case 102:
+                case TabEventBus.TAB_OIL_PRICE:
                     selectTab(2);
                     break;
-                case 103:
+                case TabEventBus.TAB_GAS_STATION:
                     selectTab(3);
                     break;
-                case 104:
+                case TabEventBus.TAB_NOTIFICATION:
                     selectTab(4);
                     break;
-                case 105:
+                case TabEventBus.TAB_PROFILE:
                     selectTab(0);
                     onTabProfileSelected();
                     break;

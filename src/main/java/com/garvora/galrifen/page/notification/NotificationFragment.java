@@ -284,7 +284,7 @@ public class NotificationFragment extends NewListFragment<NotificationModel, INo
     protected boolean onHandlerViewAction(int action) {
         // ACTION_BACK switches back to the first tab
         if (action == ACTION_BACK) {
-            EventBus.getDefault().post(new TabEventBus(0, 100));
+            EventBus.getDefault().post(new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_HOME));
             // Returning true keeps the base class from handling this action as well.
             return true;
         }

@@ -86,7 +86,7 @@ public class OilPriceFragment extends TitleProfileBarFragment implements IOilPri
             //back button of the title bar
             case ACTION_BACK:
                 // Returning true keeps the base class from also handling this back press.
-                EventBus.getDefault().post(new TabEventBus(0, 100));
+                EventBus.getDefault().post(new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_HOME));
                 return true;
         }
         return super.onHandlerViewAction(source);

@@ -338,7 +338,7 @@ public class MemberProfileFragment extends TitleProfileBarFragment implements IM
 
     @Override
     public void gotoCampaignDetail(String campaignId) {
-        TabEventBus eventBus = new TabEventBus(0, 101);
+        TabEventBus eventBus = new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_REWARD);
         eventBus.setData(campaignId);
         // Both campaign methods post the same event type with the campaign id as data.
         EventBus.getDefault().post(eventBus);
@@ -346,7 +346,7 @@ public class MemberProfileFragment extends TitleProfileBarFragment implements IM
 
     @Override
     public void gotoRedeemCampaign(String campaignId) {
-        TabEventBus eventBus = new TabEventBus(0, 101);
+        TabEventBus eventBus = new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_REWARD);
         eventBus.setData(campaignId);
         EventBus.getDefault().post(eventBus);
     }

@@ -181,7 +181,7 @@ public class RewardFragment extends WebViewFragment {
     protected boolean onHandlerViewAction(int action) {
         switch (action) {
             case ACTION_BACK:
-                EventBus.getDefault().post(new TabEventBus(0, 100));
+                EventBus.getDefault().post(new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_HOME));
                 return true;
         }
 

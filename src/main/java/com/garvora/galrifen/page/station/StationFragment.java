@@ -528,7 +528,7 @@ public class StationFragment extends TitleProfileBarFragment implements IStation
         // also go to super and report false.
         switch (actionId) {
             case ACTION_BACK:
-                EventBus.getDefault().post(new TabEventBus(0, 100));
+                EventBus.getDefault().post(new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_HOME));
                 return true;
             case ACTION_SEARCH:
                 search();

@@ -328,7 +328,7 @@ public abstract class TitleProfileBarFragment extends GalrifenFragment implement
     protected void onLoginSuccess(int action) {
         super.onLoginSuccess(action);
         if (action == ACTION_LOGIN) {
-            EventBus.getDefault().post(new TabEventBus(0, 105));
+            EventBus.getDefault().post(new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_PROFILE));
             invalidateProfileBar();
         }
     }

@@ -65,9 +65,9 @@ public class TransactionHeaderViewHolder extends BaseMemberViewHolder implements
                 mBinding.btn2Month.setBackgroundResource(R.drawable.button_orange_small_bg);
                 break;
             case R.id.btn_see_more:
-                // Posted on the default EventBus; what 0 and 101 mean is decided by the
+                // Posted on the default EventBus; what the event and the tab lead to is decided by the
                 // TabEventBus subscribers.
-                TabEventBus event = new TabEventBus(0, 101);
+                TabEventBus event = new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_REWARD);
                 EventBus.getDefault().post(event);
                 break;
         }
