@@ -100,7 +100,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
             if (notiModel != null && notiModel.type() != null) {
                 switch (notiModel.type()) {
                     case OilPrice:
-                        selectTab(2);
+                        selectTab(TAB_OIL_PRICE);
                         return;
                     case CMSPopUp:
                         showCMSPopUpPushDetails(notiModel);
@@ -121,7 +121,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
                     // ตรวจสอบว่า mDynamicLinkUrl มี string นั้นอยู่ข้างในหรือไม่
                     if (model.mDynamicLinkUrl.contains(DYNAMIC_LINK_TYPE_PRIVELEGE)) {
                         // หากมี /bzb_privilege อยู่ใน URL
-                        selectTab(1); // เลือก Tab ที่ 1 (Reward)
+                        selectTab(TAB_REWARD_POINT); // เลือก Tab ที่ 1 (Reward)
                         return; // ออกจาก method หรือ flow นี้ทันที
                     }
 
@@ -146,7 +146,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
 
                     if(model.mDynamicLinkUrl.contains(DYNAMIC_LINK_TYPE_MEMBER))
                     {
-                        selectTab(0);
+                        selectTab(TAB_HOME);
                         replaceFragment(HomeFragment.newInstance(true));
                         return;
                     }
@@ -166,7 +166,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
                         // getQueryParameter returns null when "sor" is absent, and that null is
                         // passed on to StationFragment as is.
                         String sorValue = uri.getQueryParameter("sor");
-                        selectTab(3);
+                        selectTab(TAB_STATION);
                         replaceFragment(StationFragment.newInstance(sorValue));
                         return;
                     }
@@ -175,7 +175,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
             }
         }
         // default selected tab
-        selectTab(0);
+        selectTab(TAB_HOME);
         checkToShowPopup();
     }
 
@@ -260,7 +260,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
                                                         .merchantId(transactionLatest.MerchantId)
                                                         .merchantName(transactionLatest.MerchantName);
 
-                                                selectTab(4);
+                                                selectTab(TAB_NOTIFICATION);
                                                 pushFragment(QuestionnaireFragment.newInstance(model));
                                             } else {
                                                 showFirstTransaction();
@@ -296,7 +296,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
      * home tab.
      */
     private void showFirstTransaction() {
-        selectTab(0);
+        selectTab(TAB_HOME);
         pushFragment(MemberProfileFragment.create(true));
     }
 
@@ -313,12 +313,12 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
         // is used once, and the next visit to the reward tab opens a plain RewardFragment.
         mTabEventBus = new TabEventBus(TabEventBus.EVENT_CHANGE_TAB, TabEventBus.TAB_REWARD);
         mTabEventBus.setData(pUrl);
-        selectTab(1);
+        selectTab(TAB_REWARD_POINT);
     }
 
     // cms pop up
     private void showCMSPopUpPushDetails(NotificationModel pNotiModel) {
-        selectTab(0);
+        selectTab(TAB_HOME);
         showPopupPromotionV2(pNotiModel.mCampaignId);
     }
 
@@ -332,8 +332,8 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
     protected boolean onOilPriceNotificationClicked(NotificationModel pNotiModel) {
         // Selects tab 2 only when another tab is showing. The notification is always reported as
         // handled.
-        if (selectTab() != 2) {
-            selectTab(2);
+        if (selectTab() != TAB_OIL_PRICE) {
+            selectTab(TAB_OIL_PRICE);
         }
         return true;
     }
@@ -348,7 +348,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
         // Branch order matters: "ads" opens promotions on tab 4, while "campaign" and "link" act
         // only when their content id or link is present. Anything else falls back to home.
         if (pNotiModel.mBzbType.equals("ads")) {
-            selectTab(4);
+            selectTab(TAB_NOTIFICATION);
             MainPromotionFragment oFragment = new MainPromotionFragment();
             oFragment.setShowYourPromotionFirst(true);
             pushFragment(oFragment);
@@ -357,12 +357,12 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
         } else if (pNotiModel.mBzbType.equals("link") && pNotiModel.mBzbLink != null) {
             // Moves to tab 4 only from tab 0. On other tabs, the web view is pushed onto the tab
             // already showing.
-            if (selectTab() <= 0) {
-                selectTab(4);
+            if (selectTab() <= TAB_HOME) {
+                selectTab(TAB_NOTIFICATION);
             }
             pushFragment(BzbWebViewFragment.newInstance(pNotiModel.mBzbLink));
         } else {
-            selectTab(0);
+            selectTab(TAB_HOME);
         }
     }
 
@@ -444,10 +444,10 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
         // Tapping the current tab again pops back to its root only for tabs 0 and 4. Other tabs
         // ignore the tap.
         switch (pTab) {
-            case 0:
+            case TAB_HOME:
                 backToRoot();
                 break;
-            case 4:
+            case TAB_NOTIFICATION:
                 backToRoot();
                 break;
         }
@@ -464,7 +464,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
                 public void run() {
                     if (GalrifenDataStorage.getInstance().getIsDisableIntentToProfile())
                     {
-                        selectTab(0);
+                        selectTab(TAB_HOME);
                         onTabProfileSelected();
                     }
                 }
@@ -478,14 +478,14 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
     protected void onLoginSuccess(int requestCode) {
         super.onLoginSuccess(requestCode);
         Log.e("Main2Activity onLoginSuccess");
-        selectTab(0);
+        selectTab(TAB_HOME);
         onTabHomeSelected();
         onTabProfileSelected();
     }
 
     @Override
     public void onLogout() {
-        selectTab(0);
+        selectTab(TAB_HOME);
     }
 
     @Override
@@ -632,22 +632,22 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
             mTabEventBus = event;
             switch (event.value()) {
                 case TabEventBus.TAB_HOME:
-                    selectTab(0);
+                    selectTab(TAB_HOME);
                     break;
                 case TabEventBus.TAB_REWARD:
-                    selectTab(1);
+                    selectTab(TAB_REWARD_POINT);
                     break;
                 case TabEventBus.TAB_OIL_PRICE:
-                    selectTab(2);
+                    selectTab(TAB_OIL_PRICE);
                     break;
                 case TabEventBus.TAB_GAS_STATION:
-                    selectTab(3);
+                    selectTab(TAB_STATION);
                     break;
                 case TabEventBus.TAB_NOTIFICATION:
-                    selectTab(4);
+                    selectTab(TAB_NOTIFICATION);
                     break;
                 case TabEventBus.TAB_PROFILE:
-                    selectTab(0);
+                    selectTab(TAB_HOME);
                     onTabProfileSelected();
                     break;
                 default:
@@ -661,7 +661,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
         // An empty campaign id sends the user home. Any other id opens that campaign in the reward
         // tab through the pending URL.
         if (event.getCampaignId().isEmpty()) {
-            selectTab(0);
+            selectTab(TAB_HOME);
             onTabHomeSelected();
         } else {
             String bzbCampaignUrl = "https://bcprewards.buzzebees.com/CampaignDetail.aspx?campaignId=#campaignId"
@@ -683,7 +683,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
         // page opens once.
         if(isLogedIn)
         {
-            selectTab(0);
+            selectTab(TAB_HOME);
             onTabProfileSelected();
             isLogedIn = false;
         }

@@ -33,8 +33,8 @@ public class MainActivity extends TabActivity implements AuthenManager.OnAuthenL
             if(notificationModel!=null&&notificationModel.type()!=null) {
                 switch (notificationModel.type()) {
                     case OilPrice:
-                        selectTab(2);
-                        // Returning here skips the default selectTab(0) below, so only one tab
+                        selectTab(TAB_OIL_PRICE);
+                        // Returning here skips the default selectTab(TAB_HOME) below, so only one tab
                         // gets selected.
                         return;
                 }
@@ -42,7 +42,7 @@ public class MainActivity extends TabActivity implements AuthenManager.OnAuthenL
         }
         // Reached when the extra is missing or empty, when the payload does not parse, when the
         // type is null, or when the type is anything other than OilPrice.
-        selectTab(0);
+        selectTab(TAB_HOME);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MainActivity extends TabActivity implements AuthenManager.OnAuthenL
     protected boolean onOilPriceNotificationClicked( NotificationModel notificationModel){
         // If tab 2 is already showing, the oil price page is visible and nothing is pushed. The
         // click is reported as handled either way.
-        if(selectTab()!=2){
+        if(selectTab()!=TAB_OIL_PRICE){
             pushFragment(new OilPriceFragment());
         }
         return true;
@@ -93,7 +93,7 @@ public class MainActivity extends TabActivity implements AuthenManager.OnAuthenL
     protected void onSameTabClicked(int tabIndex){
         // Only tab 4 goes back to its root when tapped again. Repeat taps on other tabs are
         // ignored.
-        if(tabIndex==4){
+        if(tabIndex==TAB_OTHER){
             backToRoot();
         }
     }
@@ -106,7 +106,7 @@ public class MainActivity extends TabActivity implements AuthenManager.OnAuthenL
     @Override
     public void onLogout() {
         // Logging out always returns to the first tab.
-        selectTab(0);
+        selectTab(TAB_HOME);
     }
 
     @Override
