@@ -50,27 +50,27 @@ public class OilPriceAdapter extends RecyclerView.Adapter<OilPriceViewHolder> {
 
         switch (viewType) {
             //DATE
-            case 0:
+            case IOilPriceViewModel.VIEW_TYPE_DATE:
                 view = inflater.inflate(R.layout.oil_price_date_element, parent, false);
                 return new OilPriceDateViewHolder(view);
 
             //LABEL
-            case 1:
+            case IOilPriceViewModel.VIEW_TYPE_LABEL:
                 view = inflater.inflate(R.layout.oil_price_label_element, parent, false);
                 return new OilPriceLabelViewHolder(view);
 
             //PRICE
-            case 2:
+            case IOilPriceViewModel.VIEW_TYPE_PRICE:
                 view = inflater.inflate(R.layout.oil_price_price_element, parent, false);
                 return new OilPricePriceViewHolder(view);
 
             //REMARK
-            case 3:
+            case IOilPriceViewModel.VIEW_TYPE_REMARK:
                 view = inflater.inflate(R.layout.oil_price_remark_element, parent, false);
                 return new OilPriceRemarkViewHolder(view);
 
             //BANNER
-            case 4:
+            case IOilPriceViewModel.VIEW_TYPE_BANNER:
                 view = inflater.inflate(R.layout.oil_price_banner_element, parent, false);
                 return new OilPriceBannerViewHolder(view);
         }

@@ -47,16 +47,16 @@ public class OilPriceStickyAdapter extends SectioningAdapter {
                 int viewType = item.viewType();
 
                 //LABEL OILPRICEBANNER OILPRICEREMARK
-                if (viewType == 1
-                        || viewType == 3
-                        || viewType == 4) {
+                if (viewType == IOilPriceViewModel.VIEW_TYPE_LABEL
+                        || viewType == IOilPriceViewModel.VIEW_TYPE_REMARK
+                        || viewType == IOilPriceViewModel.VIEW_TYPE_BANNER) {
                     // Types 1, 3 and 4 each open a new section, so a remark or banner never joins
                     // the price section before it.
                     section = new Section();
                     mSections.add(section);
                     items = null;
 
-                    if(viewType == 1) {
+                    if(viewType == IOilPriceViewModel.VIEW_TYPE_LABEL) {
                         // A label becomes the section header rather than an item.
                         section.mHeaderModel = (OilPriceLabelViewModel) item;
                         continue;
@@ -112,17 +112,17 @@ public class OilPriceStickyAdapter extends SectioningAdapter {
 
         switch (itemUserType) {
             //PRICE
-            case 2:
+            case IOilPriceViewModel.VIEW_TYPE_PRICE:
                 view = inflater.inflate(R.layout.oil_price_price_element, parent, false);
                 return new OilPricePriceItemViewHolder(view);
 
             //REMARK
-            case 3:
+            case IOilPriceViewModel.VIEW_TYPE_REMARK:
                 view = inflater.inflate(R.layout.oil_price_remark_element, parent, false);
                 return new OilPriceRemarkItemViewHolder(view);
 
             //BANNER
-            case 4:
+            case IOilPriceViewModel.VIEW_TYPE_BANNER:
                 view = inflater.inflate(R.layout.oil_price_banner_element, parent, false);
                 return new OilPriceBannerItemViewHolder(view);
         }
@@ -145,17 +145,17 @@ public class OilPriceStickyAdapter extends SectioningAdapter {
         IOilPriceViewModel viewModel = oilPriceViewModel.get(itemIndex);
         switch (itemUserType) {
             //PRICE
-            case 2:
+            case IOilPriceViewModel.VIEW_TYPE_PRICE:
                 ((OilPricePriceItemViewHolder) holder).bindItem((OilPricePriceViewModel) viewModel);
                 break;
 
             //REMARK
-            case 3:
+            case IOilPriceViewModel.VIEW_TYPE_REMARK:
                 ((OilPriceRemarkItemViewHolder) holder).bindItem((OilPriceRemarkViewModel) viewModel);
                 break;
 
             //BANNER
-            case 4:
+            case IOilPriceViewModel.VIEW_TYPE_BANNER:
                 ((OilPriceBannerItemViewHolder) holder).bindItem(mActivity, (OilPriceBannerViewModel) viewModel);
                 break;
         }
