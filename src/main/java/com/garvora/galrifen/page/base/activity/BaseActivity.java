@@ -369,8 +369,8 @@ public class BaseActivity extends FragmentActivity implements IBaseView {
                         onFBLoginCancel();
                         break;
 
-                    // 580: Facebook login failed
-                    case 580:
+                    // Facebook login failed
+                    case FacebookLoginActivity.RESULT_ERROR:
                         onFBLoginFailed(FacebookLoginActivity.getError(data));
                         break;
                 }

@@ -326,9 +326,9 @@ public abstract class GalrifenFragment extends BaseFragment implements IBaseView
                     case Activity.RESULT_OK:
                         onFBLoginSuccess();
                         break;
-                    // Result code 580 carries an error from FacebookLoginActivity. Any other
+                    // RESULT_ERROR carries an error from FacebookLoginActivity. Any other
                     // result code is ignored.
-                    case 580:
+                    case FacebookLoginActivity.RESULT_ERROR:
                         onFBLoginFailed(FacebookLoginActivity.getError(data));
                         break;
                 }
