@@ -707,7 +707,7 @@ public class TravelPlanPresenter<V extends ITravelPlanView & ITitleView>
             // The next batch is sent no sooner than 1500 ms after the previous batch started.
             // Example: a response 400 ms after the start waits 1100 ms; one after 2000 ms sends at
             // once.
-            long delayTime = 1500 - (System.currentTimeMillis() - mStartRequestTime);
+            long delayTime = MAX_TIME - (System.currentTimeMillis() - mStartRequestTime);
             if (delayTime <= 0) {
                 request();
             } else {
