@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cyneno.android.tool.api.IApiRequest;
 import com.cyneno.android.tool.api.IApiResponse;
+import com.cyneno.android.tool.connection2.Connection2;
 import com.garvora.galrifen.AuthenManager;
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
@@ -185,8 +186,8 @@ public class LoginPresenter<T extends IBaseView & ILoginView> extends BasePresen
     @Override
     public void onUserLoginFail(int errCode, String errMsg) {
         hideProgress();
-        // 16776962: unknown host error code
-        if (errCode == 16776962) {
+        // An unknown host fails with ERROR_IO
+        if (errCode == Connection2.ERROR_IO) {
             errMsg = getString(R.string.error_unknown_host);
         } else if (errCode == Integer.parseInt("40")) {
             errMsg = getString(R.string.login_string_wrong_data);
