@@ -138,7 +138,7 @@ public class FirstPageActivity extends TitleActivity implements IFirstView {
             case REQUEST_USER_TYPE_CODE:
                 if (resultCode == RESULT_OK) {
                     mFirstPresenter.onRegisterWithMemberCard(true);
-                } else if (resultCode == 1) {
+                } else if (resultCode == RESULT_FIRST_USER) {
                     mFirstPresenter.onRegisterWithMemberCard(false);
                 }
                 return true;

@@ -28,14 +28,13 @@ public class RegisterTypePageActivity extends BaseActivity {
     protected boolean onHandlerViewAction(int actionCode) {
         switch (actionCode) {
             case ACTION_WITH_MEMBER_CARD:
-                // RESULT_OK means with a card. 1, equal to RESULT_FIRST_USER, means without.
-                // FirstPageActivity checks exactly these values, so both sides must change
-                // together.
+                // RESULT_OK means with a card, RESULT_FIRST_USER without. FirstPageActivity checks
+                // exactly these values, so both sides must change together.
                 setResult(RESULT_OK);
                 finish();
                 return true;
             case ACTION_WITHOUT_MEMBER_CARD:
-                setResult(1);
+                setResult(RESULT_FIRST_USER);
                 finish();
                 return true;
         }

@@ -1,6 +1,7 @@
 package com.garvora.galrifen.page.home;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -523,9 +524,8 @@ public class HomeFragment extends TitleProfileBarFragment implements HomeContrac
     protected boolean onBaseActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUEST_LOCATION_PERMISSION:
-                // -1 is Activity.RESULT_OK; any other result counts as a failed permission
-                // request.
-                if (resultCode == -1) {
+                // Any result other than RESULT_OK counts as a failed permission request.
+                if (resultCode == Activity.RESULT_OK) {
                     mPresenter.onRequestLocationPermissionSuccess();
                 } else {
                     mPresenter.onRequestLocationPermissionFail();
