@@ -704,7 +704,7 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
     protected boolean onBaseActivityResult(int requestCode, int resultCode, Intent data) {
         // The OneTrust load status is set only on API 23 and below, before the base class handles
         // the result.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             AppUtils.setOneTrustLoadCompleteStatus(getContext());
         }
         return super.onBaseActivityResult(requestCode, resultCode, data);
