@@ -63,7 +63,7 @@ public class HistoryPresenter<T extends ITitleView & IHistoryView>
     private void loadHistory() {
         // The builder is made once and reused; each load builds a new request from it.
         if (null == mBuilder) {
-            mBuilder = (HistoryRequest.Builder) new HistoryRequest.Builder(getContext(), User.getCurrentUser().memberId())
+            mBuilder = new HistoryRequest.Builder(getContext(), User.getCurrentUser().memberId())
                     .setOnApiResponseListener(this);
         }
         showProgress();

@@ -188,7 +188,7 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
         // The builder is created once and reused. Its search value, token and listener are the
         // ones captured on the first call.
         if (mCardsApiBuilder == null) {
-            mCardsApiBuilder = (GetMemberCardsApiRequest.Builder) new GetMemberCardsApiRequest.Builder(getContext())
+            mCardsApiBuilder = new GetMemberCardsApiRequest.Builder(getContext())
                     .searchVal(User.getCurrentUser().memberCardNumber())
                     .token(AuthenManager.getInstance().getToken())
                     .setOnApiResponseListener(this);
@@ -198,10 +198,10 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
     }
 
     private void loadTransaction() {
-        mGetMemberTransactionRequest = ((GetMemberTransactionApiRequest.Builder) new GetMemberTransactionApiRequest.Builder(getContext())
+        mGetMemberTransactionRequest = new GetMemberTransactionApiRequest.Builder(getContext())
                 .searchVal(User.getCurrentUser().memberCardNumber())
                 .token(AuthenManager.getInstance().getToken())
-                .setOnApiResponseListener(this))
+                .setOnApiResponseListener(this)
                 .build();
         mGetMemberTransactionRequest.request();
     }
@@ -380,7 +380,7 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
     }
 
     private void sendProfileImage(String pSavePath) {
-        UpdateMemberImageRequest request = ((UpdateMemberImageRequest.Builder) new UpdateMemberImageRequest.Builder(getContext())
+        UpdateMemberImageRequest request = new UpdateMemberImageRequest.Builder(getContext())
                 .imagePath(pSavePath)
                 .token(AuthenManager.getInstance().getToken())
                 .cardNo(User.getCurrentUser().memberCardNumber())
@@ -405,7 +405,7 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
                             showAlert(R.string.profile_string_cannot_update_profile_image);
                         }
                     }
-                }))
+                })
                 .build();
         // Cancelling the progress dialog cancels this upload request.
         showProgress().setOnCancelListener(new OnCancelApiListener(request));

@@ -93,7 +93,7 @@ public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> exte
         if(mGetMemberInfoBuilder == null) {
             User user = User.getCurrentUser();
 
-            mGetMemberInfoBuilder = (GetMemberInfoApiRequest.Builder) new GetMemberInfoApiRequest.Builder(getContext())
+            mGetMemberInfoBuilder = new GetMemberInfoApiRequest.Builder(getContext())
                     .searchVal(user.memberCardNumber())
                     .token(AuthenManager.getInstance().getToken())
                     .setOnApiResponseListener(this);
@@ -115,7 +115,7 @@ public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> exte
      */
     private void loadHistory() {
         if(mHistoryBuilder == null) {
-            mHistoryBuilder = (HistoryRequest.Builder) new HistoryRequest.Builder(getContext(), User.getCurrentUser().memberId())
+            mHistoryBuilder = new HistoryRequest.Builder(getContext(), User.getCurrentUser().memberId())
                     .setOnApiResponseListener(this);
         }
 
@@ -275,7 +275,7 @@ public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> exte
     }
 
     private void sendProfileImage(final String imageName, String base64Image) {
-        UpdateProfileImageRequest request = ((UpdateProfileImageRequest.Builder) new UpdateProfileImageRequest.Builder(getContext(),
+        UpdateProfileImageRequest request = new UpdateProfileImageRequest.Builder(getContext(),
                 User.getCurrentUser().memberId())
                 .base64Image(base64Image)
                 .setOnApiResponseListener(new IApiRequest.OnApiResponseListener() {
@@ -300,7 +300,7 @@ public class ProfileOldPresenter<T extends ITitleView & IMemberProfileView> exte
                             showAlert(R.string.profile_string_cannot_update_profile_image);
                         }
                     }
-                }))
+                })
                 .build();
 
         showProgress().setOnCancelListener(new OnCancelApiListener(request));

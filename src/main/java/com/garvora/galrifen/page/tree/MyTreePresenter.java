@@ -42,7 +42,7 @@ public class MyTreePresenter<T extends MyTreeContract.IView & ITitleView>
     }
 
     private void loadTransactionData() {
-        GetMemberTransactionApiRequest.Builder builder = (GetMemberTransactionApiRequest.Builder) new GetMemberTransactionApiRequest.Builder(getContext())
+        GetMemberTransactionApiRequest.Builder builder = new GetMemberTransactionApiRequest.Builder(getContext())
                 .searchVal(User.getCurrentUser().memberCardNumber())
                 .token(AuthenManager.getInstance().getToken())
                 .setOnApiResponseListener(this);
