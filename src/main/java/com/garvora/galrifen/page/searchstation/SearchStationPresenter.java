@@ -164,8 +164,8 @@ public class SearchStationPresenter<T extends ITitleView & ISearchStationView>
     public void search(String keyword) {
         // The cast is needed because setOnApiResponseListener returns the base builder type.
         // nearMe is always false here; the stored location is sent instead when present.
-        GetStationRequest.Builder builder = ((GetStationRequest.Builder) new GetStationRequest.Builder(getContext())
-                .setOnApiResponseListener(this))
+        GetStationRequest.Builder builder = new GetStationRequest.Builder(getContext())
+                .setOnApiResponseListener(this)
                 .nearMe(false)
                 .freeText(keyword);
 

@@ -212,11 +212,11 @@ public class StationDetailPresenter<T extends ITitleView & IStationDetailView> e
         // The cast restores the builder's own type after setOnApiResponseListener, so build()
         // yields a GetStationRequest. The search uses the sor as free text, not a nearby lookup,
         // with the given location attached.
-        mGetStationRequest = ((GetStationRequest.Builder) new GetStationRequest.Builder(getContext())
+        mGetStationRequest = new GetStationRequest.Builder(getContext())
                 .nearMe(false)
                 .freeText(sor)
                 .location(latLng.latitude, latLng.longitude)
-                .setOnApiResponseListener(this))
+                .setOnApiResponseListener(this)
                 .build();
         // Stopped with the presenter when the page is destroyed.
         registerStopListener(mGetStationRequest);

@@ -61,7 +61,7 @@ public class StationPresenter<T extends IStationView & IBaseView> extends BasePr
 
     public StationPresenter(T baseView) {
         super(baseView);
-        mBuilder = (GetStationRequest.Builder) new GetStationRequest.Builder(getContext()).nearMe(true).setOnApiResponseListener(this);
+        mBuilder = new GetStationRequest.Builder(getContext()).nearMe(true).setOnApiResponseListener(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class StationPresenter<T extends IStationView & IBaseView> extends BasePr
             mGetStationRequest.stopRequest();
 
         // Built fresh so mBuilder keeps nearMe and the device location for later loads.
-        GetStationRequest.Builder builder = (GetStationRequest.Builder) new GetStationRequest.Builder(getContext())
+        GetStationRequest.Builder builder = new GetStationRequest.Builder(getContext())
                 .nearMe(false)
                 .freeText("")
                 .radiance(radiance)
@@ -207,7 +207,7 @@ public class StationPresenter<T extends IStationView & IBaseView> extends BasePr
         mNeedFindNearMe = false;
 
         // mCurrentLatLng is set only by a location fix, so search needs one to have arrived.
-        GetStationRequest.Builder builder = (GetStationRequest.Builder) new GetStationRequest.Builder(getContext())
+        GetStationRequest.Builder builder = new GetStationRequest.Builder(getContext())
                 .nearMe(false)
                 .freeText(freeText)
                 .location(mCurrentLatLng.latitude, mCurrentLatLng.longitude)

@@ -81,7 +81,7 @@ public class TravelPlanPresenter<V extends ITravelPlanView & ITitleView>
         super(view);
 
         mChooseDestinationModel = model;
-        mBuilder = (GetStationRequest.Builder) new GetStationRequest.Builder(getContext())
+        mBuilder = new GetStationRequest.Builder(getContext())
                 .setOnApiResponseListener(this);
         mBuilder.oilId(mChooseDestinationModel.mOilInStationStrListId);
         mBuilder.storeId(mChooseDestinationModel.mStoreInStationStrListId);
