@@ -75,7 +75,7 @@ public class LoginPresenter<T extends IBaseView & ILoginView> extends BasePresen
         mCheckMemberNo = loginName;
         if (!TextUtils.isEmpty(loginName) && (AppUtils.isPhoneNumber(mCheckMemberNo) || AppUtils.isMemberCard(mCheckMemberNo))) {
             mBuilder = new GetMemberCardsApiRequest.Builder(getContext());
-            mRequest = (GetMemberCardsApiRequest) mBuilder
+            mRequest = mBuilder
                     .searchVal(mCheckMemberNo)
                     .setOnApiResponseListener(this)
                     .build();
@@ -199,8 +199,8 @@ public class LoginPresenter<T extends IBaseView & ILoginView> extends BasePresen
     private void checkMemberInfo(String memberNo) {
 
         mCheckMemberNo = memberNo;
-        ((GetMemberInfoApiRequest.Builder) new GetMemberInfoApiRequest.Builder(getContext())
-                .setOnApiResponseListener(this))
+        new GetMemberInfoApiRequest.Builder(getContext())
+                .setOnApiResponseListener(this)
                 .searchVal(mCheckMemberNo)
                 .build()
                 .request();

@@ -29,7 +29,7 @@ public class MediaPresenter<T extends ITitleView & IListView<MediaModel>> extend
         // The builder and its listener are created once. Each load builds a fresh request from it,
         // so reloads share the same listener.
         if(mGetMediaBuilder == null){
-            mGetMediaBuilder = (GetMediaRequest.Builder) new GetMediaRequest.Builder(getContext())
+            mGetMediaBuilder = new GetMediaRequest.Builder(getContext())
                     .setOnApiResponseListener(this);
         }
 

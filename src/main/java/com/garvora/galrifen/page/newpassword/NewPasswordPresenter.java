@@ -22,7 +22,7 @@ public class NewPasswordPresenter<T extends INewPasswordView & IBaseView>
         mMemberId = memberId;
         // One builder, with this presenter as listener, is created once and reused for every
         // request.
-        mUpdatePasswordBuilder = (UpdatePasswordApiRequest.Builder) new UpdatePasswordApiRequest.Builder(getContext())
+        mUpdatePasswordBuilder = new UpdatePasswordApiRequest.Builder(getContext())
                 .setOnApiResponseListener(this);
     }
 

@@ -54,7 +54,7 @@ public class OilPricePresenter<T extends IOilPriceView & ITitleView>
         // The builder is made once and reused for every load. It carries this presenter as the
         // response listener.
         if(mBuilder == null) {
-            mBuilder = (GetPriceListRequest.Builder) new GetPriceListRequest.Builder(getContext())
+            mBuilder = new GetPriceListRequest.Builder(getContext())
                     .setOnApiResponseListener(this)
             ;
         }

@@ -38,10 +38,10 @@ public class PrivilegePresenter<T extends ITitleView & IPrivilegeView> extends T
     public PrivilegePresenter(T baseView) {
         super(baseView);
         // Both requests report to this presenter; onApiResponse tells them apart by their TAG.
-        mBuilder = (GetPrivilegeCategoryRequest.Builder) new GetPrivilegeCategoryRequest.Builder(getContext())
+        mBuilder = new GetPrivilegeCategoryRequest.Builder(getContext())
                 .setOnApiResponseListener(this);
 
-        mPrivilegeBuilder = (GetPrivilegeRequest.Builder) new GetPrivilegeRequest.Builder(getContext())
+        mPrivilegeBuilder = new GetPrivilegeRequest.Builder(getContext())
                 .setOnApiResponseListener(this);
         // Privileges are requested only after the categories succeed, since grouping needs the tab
         // list.

@@ -49,9 +49,9 @@ public class PromotionPresenter<T extends ITitleView & IPromotionView> extends T
     public PromotionPresenter(T baseView) {
         super(baseView);
 
-        mBuilder = (GetPromotionRequest.Builder) new GetPromotionRequest.Builder(getContext())
+        mBuilder = new GetPromotionRequest.Builder(getContext())
                 .setOnApiResponseListener(this);
-        mSpecial4UBuilder = (GetSpecial4URequest.Builder) new GetSpecial4URequest.Builder(getContext())
+        mSpecial4UBuilder = new GetSpecial4URequest.Builder(getContext())
                 .setOnApiResponseListener(this);
 
         // Loading starts as soon as the presenter exists, matching the fragment's initial TAB_ALL

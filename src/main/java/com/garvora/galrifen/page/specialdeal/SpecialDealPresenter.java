@@ -43,8 +43,8 @@ public class SpecialDealPresenter<T extends SpecialDealContract.IView & ITitleVi
     private void loadPromotion() {
         // The request is built once and reused on later loads.
         if (mRequest == null) {
-            mRequest = ((GetCampaignListApiRequest.Builder) new GetCampaignListApiRequest.Builder(getContext())
-                    .setOnApiResponseListener(this)).build();
+            mRequest = new GetCampaignListApiRequest.Builder(getContext())
+                    .setOnApiResponseListener(this).build();
         }
         showProgress();
         mRequest.request();
