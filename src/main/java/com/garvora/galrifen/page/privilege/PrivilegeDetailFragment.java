@@ -43,7 +43,7 @@ public class PrivilegeDetailFragment extends TitleProfileBarFragment {
 
         // The converter takes an array and returns a list, so the single model is wrapped and the
         // first result taken.
-        IPrivilegeDetailViewModel detailModel = (IPrivilegeDetailViewModel)
+        IPrivilegeDetailViewModel detailModel =
                 new PrivilegeToDetailModelConverter().convert(new PrivilegeModel[] { mPrivilegeModel }).get(0);
         imageView.setUrl(detailModel.image());
         imageView.reload();

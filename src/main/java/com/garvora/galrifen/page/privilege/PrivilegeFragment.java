@@ -19,7 +19,6 @@ import com.garvora.galrifen.mvpvm.view.IPrivilegeView;
 import com.garvora.galrifen.mvpvm.viewmodel.privilege.IPrivilegeTabViewModel;
 import com.garvora.galrifen.page.base.fragment.TitleProfileBarFragment;
 import com.garvora.galrifen.page.list.ContentDetailFragment;
-import com.garvora.galrifen.page.list.IContentDetailViewModel;
 import com.garvora.galrifen.page.list.injection.ContentDetailConverter;
 import com.garvora.galrifen.page.privilege.injection.PrivilegeListAdapter;
 import com.garvora.galrifen.page.privilege.injection.PrivilegeTabAdapter;
@@ -98,7 +97,7 @@ public class PrivilegeFragment extends TitleProfileBarFragment implements IPrivi
 
     @Override
     public void gotoPrivilegeDetailPage(PrivilegeModel privilegeModel) {
-        pushFragment(ContentDetailFragment.create(R.string.privilege_string_title, (IContentDetailViewModel)
+        pushFragment(ContentDetailFragment.create(R.string.privilege_string_title,
                 ContentDetailConverter.useExpire().convert(new BaseDetailContentModel[]{privilegeModel}).get(0)));
     }
 

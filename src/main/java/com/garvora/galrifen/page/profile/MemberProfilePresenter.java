@@ -420,7 +420,7 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
             if (response.isSuccess()) {
                 if (response.getDatas() != null && response.getDatas().size() > 0) {
                     MemberInfoModel model = (MemberInfoModel) response.getDatas().get(0);
-                    mProfileViewModel = (IProfileViewModel) new ProfileModelConverter().convert(model).get(0);
+                    mProfileViewModel = new ProfileModelConverter().convert(model).get(0);
                 }
             } else {
                 // Without member info the page cannot continue, so dismissing the error closes it.
@@ -830,7 +830,7 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
     public void onUpdateInfoSuccess(User pUser) {
         getBaseView().updateProfileBar();
         MemberInfoModel model = pUser.getMember();
-        mProfileViewModel = (IProfileViewModel) new ProfileModelConverter().convert(model).get(0);
+        mProfileViewModel = new ProfileModelConverter().convert(model).get(0);
         loadCard();
     }
 
@@ -839,7 +839,7 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
         // When the update fails, the member data already held by the current user is used so the
         // page still loads.
         MemberInfoModel model = User.getCurrentUser().getMember();
-        mProfileViewModel = (IProfileViewModel) new ProfileModelConverter().convert(model).get(0);
+        mProfileViewModel = new ProfileModelConverter().convert(model).get(0);
         loadCard();
     }
 }

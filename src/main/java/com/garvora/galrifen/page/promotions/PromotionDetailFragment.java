@@ -44,7 +44,7 @@ public class PromotionDetailFragment extends TitleProfileBarFragment {
 
         // The converter returns a list and only its first element is shown, so this model must
         // convert to at least one item.
-        IPromotionDetailViewModel viewModel = (IPromotionDetailViewModel) new PromotionDetailModelConverter()
+        IPromotionDetailViewModel viewModel = new PromotionDetailModelConverter()
                 .convert(mPromotionDetailModel).get(0);
 
         imageView.loadImage(viewModel.image());

@@ -26,7 +26,6 @@ import com.garvora.galrifen.mvpvm.view.IPromotionView;
 import com.garvora.galrifen.mvpvm.viewmodel.promotions.IPromotionViewModel;
 import com.garvora.galrifen.page.base.fragment.TitleProfileBarFragment;
 import com.garvora.galrifen.page.list.ContentDetailFragment;
-import com.garvora.galrifen.page.list.IContentDetailViewModel;
 import com.garvora.galrifen.page.list.injection.ContentDetailConverter;
 import com.garvora.galrifen.page.notification.NotificationFragment;
 import com.garvora.galrifen.page.profile.MemberProfileFragment;
@@ -103,7 +102,7 @@ public class PromotionFragment extends TitleProfileBarFragment implements IPromo
     @Override
     public void gotoPromotionDetail(BaseDetailContentModel model) {
         pushFragment(ContentDetailFragment.create(R.string.promotions_string_title,
-                (IContentDetailViewModel) ContentDetailConverter.useExpire()
+                ContentDetailConverter.useExpire()
                         .convert(model).get(0)));
     }
 

@@ -75,9 +75,8 @@ public class SpecialDealFragment extends TitleProfileBarFragment implements Spec
         // The host activity must implement IFragmentManager, because pushFragment below depends on
         // it.
         setFragmentManager((IFragmentManager) getActivity());
-        // The useExpire converter runs on a one-element array, and its result is cast to the
-        // detail model type.
-        IContentDetailViewModel viewModel = (IContentDetailViewModel)
+        // The useExpire converter runs on a one-element array, and its result is the detail model.
+        IContentDetailViewModel viewModel =
                 ContentDetailConverter.useExpire().convert(new BaseDetailContentModel[]{model}).get(0);
         pushFragment(ContentDetailFragment.create(R.string.promotions_string_title, viewModel));
     }

@@ -43,7 +43,7 @@ public class StationDetailPresenter<T extends ITitleView & IStationDetailView> e
         if (sor == null || sor.equals("")) {
             // The converter works on an array, so the single model is wrapped and the first result
             // taken.
-            this.mStationViewModel = (IStationViewModel) new StationModelConverter(getContext())
+            this.mStationViewModel = new StationModelConverter(getContext())
                     .convert(new StationModel[]{stationViewModel}).get(0);
             getBaseView().showDetail(mStationViewModel);
 
@@ -239,7 +239,7 @@ public class StationDetailPresenter<T extends ITitleView & IStationDetailView> e
                     showAlert(R.string.error_string_default);
                     return;
                 }
-                mStationViewModel = (IStationViewModel) new StationModelConverter(getContext())
+                mStationViewModel = new StationModelConverter(getContext())
                         .convert(new StationModel[]{(StationModel) datas.get(0)}).get(0);
 
                 getBaseView().showDetail(mStationViewModel);
