@@ -18,7 +18,7 @@ public class TutorialPresenter extends BasePresenter implements TutorialContract
 
     public TutorialPresenter(TutorialContract.ITutorialView baseView) {
         super(baseView);
-        mView = (TutorialContract.ITutorialView)baseView;
+        mView = baseView;
         init();
     }
 
