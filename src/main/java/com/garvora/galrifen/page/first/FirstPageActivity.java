@@ -87,7 +87,7 @@ public class FirstPageActivity extends TitleActivity implements IFirstView {
         Intent intent = new Intent(FirstPageActivity.this, RegisterWebActivity.class);
         // Both register pages open RegisterWebActivity and differ only in the register_type extra
         // and the tracked screen name.
-        intent.putExtra("register_type", "register_member");
+        intent.putExtra(RegisterWebActivity.KEY_REGISTER_TYPE, RegisterWebActivity.TYPE_REGISTER_MEMBER);
         startActivity(intent);
     }
 
@@ -95,7 +95,7 @@ public class FirstPageActivity extends TitleActivity implements IFirstView {
     public void gotoRegisterUpdatePage() {
         GGTracker.getInstance().sendScreen("RegisterScreen");
         Intent intent = new Intent(FirstPageActivity.this, RegisterWebActivity.class);
-        intent.putExtra("register_type", "register_card");
+        intent.putExtra(RegisterWebActivity.KEY_REGISTER_TYPE, RegisterWebActivity.TYPE_REGISTER_UPDATE);
         startActivity(intent);
     }
 
@@ -161,7 +161,7 @@ public class FirstPageActivity extends TitleActivity implements IFirstView {
     private void intentToWebView(String url) {
         Intent intent = new Intent(this, SimpleWebViewActivity.class);
         // The web page address is passed under the extra key "URL".
-        intent.putExtra("URL", url);
+        intent.putExtra(SimpleWebViewActivity.URL, url);
         startActivity(intent);
     }
 

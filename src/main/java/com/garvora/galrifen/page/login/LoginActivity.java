@@ -141,8 +141,8 @@ public class LoginActivity extends TitleActivity implements ILoginView {
     @Override
     public void gotoForgotPasswordPage(String memberNo) {
         Intent intent = new Intent(this, ForgotPasswordWebActivity.class);
-        intent.putExtra("member_id", memberNo);
-        intent.putExtra("member_phone", "");
+        intent.putExtra(ForgotPasswordWebActivity.KEY_MEMBER_ID, memberNo);
+        intent.putExtra(ForgotPasswordWebActivity.KEY_MEMBER_PHONE, "");
         startActivity(intent);
     }
 

@@ -139,11 +139,11 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.IWe
         // SimpleWebViewActivity with the URL under "URL".
         if (url.equals("https://member.fuelcompany.example/endpoint/register/mobile/")) {
             Intent intent = new Intent(WelcomeActivity.this, RegisterWebActivity.class);
-            intent.putExtra("register_type", "register_member");
+            intent.putExtra(RegisterWebActivity.KEY_REGISTER_TYPE, RegisterWebActivity.TYPE_REGISTER_MEMBER);
             startActivity(intent);
         } else {
             Intent intent = new Intent(WelcomeActivity.this, SimpleWebViewActivity.class);
-            intent.putExtra("URL", url);
+            intent.putExtra(SimpleWebViewActivity.URL, url);
             startActivity(intent);
         }
     }

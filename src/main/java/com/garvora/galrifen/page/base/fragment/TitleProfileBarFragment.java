@@ -298,7 +298,7 @@ public abstract class TitleProfileBarFragment extends GalrifenFragment implement
                                     Dialog dialog = (Dialog) v.getTag();
                                     dialog.dismiss();
                                     Intent intent = new Intent(getContext(), RegisterWebActivity.class);
-                                    intent.putExtra("register_type", "register_member");
+                                    intent.putExtra(RegisterWebActivity.KEY_REGISTER_TYPE, RegisterWebActivity.TYPE_REGISTER_MEMBER);
                                     startActivity(intent);
                                 }
                             },
