@@ -226,10 +226,10 @@ public class LoginPresenter<T extends IBaseView & ILoginView> extends BasePresen
                         } else {
                             onUserCheckSuccess(memberCardsModels.get(0));
                         }
-                    } else if (code.equalsIgnoreCase("42") && mBuilder.getParam("search_type").equals("Card")) {
+                    } else if (code.equalsIgnoreCase("42") && mBuilder.getParam(GetMemberCardsApiRequest.PARAM_SEARCH_TYPE).equals(GetMemberCardsApiRequest.PARAM_SEARCH_TYPE_KEY_CARD)) {
                         ArrayList<MemberCardsModel> memberCardsModels = new ArrayList<>(iApiResponse.getDatas());
                         if (memberCardsModels.size() > 0) {
-                            if (memberCardsModels.get(0).CardName.equalsIgnoreCase("Dummy User") && memberCardsModels.get(0).CardStatus.equalsIgnoreCase("New")) {
+                            if (memberCardsModels.get(0).CardName.equalsIgnoreCase(AppUtils.BCP_API_CARD_CHECK_CARD_NAME_DUMMY) && memberCardsModels.get(0).CardStatus.equalsIgnoreCase(AppUtils.BCP_API_CARD_CHECK_CARD_STATUS_NEW)) {
                                 onUserCheckSuccess(memberCardsModels.get(0));
                             } else {
                                 getBaseView().showNoMemberNo(getString(R.string.login_string_card_invalid));
@@ -239,7 +239,7 @@ public class LoginPresenter<T extends IBaseView & ILoginView> extends BasePresen
                             getBaseView().showNoMemberNo(getString(R.string.login_string_card_invalid));
                             getBaseView().enablePassword(false);
                         }
-                    } else if (code.equalsIgnoreCase("41") && mBuilder.getParam("search_type").equals("Mobile")) {
+                    } else if (code.equalsIgnoreCase("41") && mBuilder.getParam(GetMemberCardsApiRequest.PARAM_SEARCH_TYPE).equals(GetMemberCardsApiRequest.PARAM_SEARCH_TYPE_KEY_MOBILE)) {
                         getBaseView().showNoMemberNo(getString(R.string.login_string_mobile_invalid));
                         getBaseView().enablePassword(false);
                     } else if (code.equalsIgnoreCase("41")) {
@@ -264,10 +264,10 @@ public class LoginPresenter<T extends IBaseView & ILoginView> extends BasePresen
                         if (iApiResponse.getDatas() != null && iApiResponse.getDatas().size() != 0) {
                             MemberInfoModel memberInfoModel = (MemberInfoModel) iApiResponse.getDatas().get(0);
                             User loginUser = new User(memberInfoModel);
-                            if (!loginUser.getMember().ThaiFirstName.equalsIgnoreCase("DUMMY") && loginUser.getMember().HasPassword == 0 && (loginUser.getMember().getMobileNumber() == null || loginUser.getMember().getMobileNumber().equals(""))) {
+                            if (!loginUser.getMember().ThaiFirstName.equalsIgnoreCase(AppUtils.BCP_API_CARD_CHECK_FIRST_NAME_DUMMY) && loginUser.getMember().HasPassword == 0 && (loginUser.getMember().getMobileNumber() == null || loginUser.getMember().getMobileNumber().equals(""))) {
                                 getBaseView().showLoginUserDataIncompleteWarning();
                                 getBaseView().enablePassword(false);
-                            } else if (loginUser.getMember().ThaiFirstName.equalsIgnoreCase("DUMMY") || loginUser.getMember().ThaiFirstName.equals(mCheckMemberNo) || loginUser.getMember().HasPassword == 0) {
+                            } else if (loginUser.getMember().ThaiFirstName.equalsIgnoreCase(AppUtils.BCP_API_CARD_CHECK_FIRST_NAME_DUMMY) || loginUser.getMember().ThaiFirstName.equals(mCheckMemberNo) || loginUser.getMember().HasPassword == 0) {
                                 getBaseView().showNoMemberNoWithRedirect(getString(R.string.login_string_set_password), mCheckMemberNo, loginUser.getMember().MobileNumber, getString(R.string.dialog_string_ok));
                                 getBaseView().enablePassword(false);
                             } else {
