@@ -17,6 +17,7 @@ import com.garvora.galrifen.R;
 import com.garvora.galrifen.mvpvm.model.OilTypeModel;
 import com.garvora.galrifen.page.base.fragment.TitleProfileBarFragment;
 import com.garvora.galrifen.page.list.injection.OilTypeListAdapter;
+import com.garvora.galrifen.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +65,10 @@ public class OilSelectorMultiChoiceFragment extends TitleProfileBarFragment {
             // NullPointerException is caught and the reset is skipped, leaving the temp value
             // unchanged.
             SharedPreferences sharedPreferences = getContext()
-                    .getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA",Context.MODE_PRIVATE);
+                    .getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA,Context.MODE_PRIVATE);
             // Empty string when no oil type has been committed yet.
-            String oilTypeSelected = sharedPreferences.getString("SHARE_PREF_TRAVEL_PLAN_SELECTED_OIL_TYPE","");
-            sharedPreferences.edit().putString("SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE",oilTypeSelected).apply();
+            String oilTypeSelected = sharedPreferences.getString(AppUtils.SHARE_PREF_TRAVEL_PLAN_SELECTED_OIL_TYPE,"");
+            sharedPreferences.edit().putString(AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE,oilTypeSelected).apply();
         }catch (NullPointerException nullPointerException){
 
         }
@@ -86,12 +87,12 @@ public class OilSelectorMultiChoiceFragment extends TitleProfileBarFragment {
             @Override
             public void onClick(View v) {
                 SharedPreferences sharedPreferences = getContext()
-                        .getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA",Context.MODE_PRIVATE);
+                        .getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA,Context.MODE_PRIVATE);
                 // OK commits the temp selection, which becomes "" if the temp key is missing.
                 // apply() updates the in-memory preferences at once, so the listener already sees
                 // the new value.
-                String oilTypeSelectedTempResult = sharedPreferences.getString("SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE","");
-                sharedPreferences.edit().putString("SHARE_PREF_TRAVEL_PLAN_SELECTED_OIL_TYPE",oilTypeSelectedTempResult).apply();
+                String oilTypeSelectedTempResult = sharedPreferences.getString(AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE,"");
+                sharedPreferences.edit().putString(AppUtils.SHARE_PREF_TRAVEL_PLAN_SELECTED_OIL_TYPE,oilTypeSelectedTempResult).apply();
                 // A listener must be set through setOnOilTypeChooseCompleteListener before OK is
                 // pressed.
                 mOnOilTypeChooseCompleteListener.onOilTypeChooseCompleteListener();

@@ -17,6 +17,7 @@ import com.garvora.galrifen.R;
 import com.garvora.galrifen.mvpvm.model.StoreModel;
 import com.garvora.galrifen.page.base.fragment.TitleProfileBarFragment;
 import com.garvora.galrifen.page.list.injection.StoreTypeListAdapter;
+import com.garvora.galrifen.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +64,9 @@ public class StoreSelectorMultiChoiceFragment extends TitleProfileBarFragment {
             // getContext() is null when detached. The NullPointerException is caught and the reset
             // skipped.
             SharedPreferences sharedPreferences = getContext()
-                    .getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA",Context.MODE_PRIVATE);
-            String storeTypeSelected = sharedPreferences.getString("SHARE_PREF_TRAVEL_PLAN_SELECTED_STORE_TYPE","");
-            sharedPreferences.edit().putString("SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE",storeTypeSelected).apply();
+                    .getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA,Context.MODE_PRIVATE);
+            String storeTypeSelected = sharedPreferences.getString(AppUtils.SHARE_PREF_TRAVEL_PLAN_SELECTED_STORE_TYPE,"");
+            sharedPreferences.edit().putString(AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE,storeTypeSelected).apply();
         }catch (NullPointerException nullPointerException){
 
         }
@@ -85,11 +86,11 @@ public class StoreSelectorMultiChoiceFragment extends TitleProfileBarFragment {
             @Override
             public void onClick(View v) {
                 SharedPreferences sharedPreferences = getContext()
-                        .getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA",Context.MODE_PRIVATE);
-                String storeTypeSelectedTempResult = sharedPreferences.getString("SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE","");
+                        .getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA,Context.MODE_PRIVATE);
+                String storeTypeSelectedTempResult = sharedPreferences.getString(AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE,"");
                 // The committed value is written before the listener runs. apply() makes it
                 // visible in memory immediately.
-                sharedPreferences.edit().putString("SHARE_PREF_TRAVEL_PLAN_SELECTED_STORE_TYPE",storeTypeSelectedTempResult).apply();
+                sharedPreferences.edit().putString(AppUtils.SHARE_PREF_TRAVEL_PLAN_SELECTED_STORE_TYPE,storeTypeSelectedTempResult).apply();
                 // A listener must be set through setOnOilTypeChooseCompleteListener before OK is
                 // pressed.
                 mOnStoreTypeChooseCompleteListener.onStoreTypeChooseCompleteListener();

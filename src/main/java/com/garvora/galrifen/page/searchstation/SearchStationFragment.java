@@ -138,11 +138,11 @@ public class SearchStationFragment extends TitleProfileBarFragment implements IS
 			// These four keys are cleared every time the view is created, so the multi-choice
 			// pickers and their callbacks start with no selection. The catch handles getContext()
 			// returning null when the fragment is not attached.
-			SharedPreferences sp = getContext().getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA", Context.MODE_PRIVATE);
-			sp.edit().putString("SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE", "").apply();
-			sp.edit().putString("SHARE_PREF_TRAVEL_PLAN_SELECTED_OIL_TYPE", "").apply();
-			sp.edit().putString("SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE", "").apply();
-			sp.edit().putString("SHARE_PREF_TRAVEL_PLAN_SELECTED_STORE_TYPE", "").apply();
+			SharedPreferences sp = getContext().getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA, Context.MODE_PRIVATE);
+			sp.edit().putString(AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE, "").apply();
+			sp.edit().putString(AppUtils.SHARE_PREF_TRAVEL_PLAN_SELECTED_OIL_TYPE, "").apply();
+			sp.edit().putString(AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE, "").apply();
+			sp.edit().putString(AppUtils.SHARE_PREF_TRAVEL_PLAN_SELECTED_STORE_TYPE, "").apply();
 		}
 		catch (NullPointerException e)
 		{
@@ -258,10 +258,10 @@ public class SearchStationFragment extends TitleProfileBarFragment implements IS
 			public void onOilTypeChooseCompleteListener()
 			{
 				String oilId = "";
-				SharedPreferences sp = getContext().getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA", Context.MODE_PRIVATE);
+				SharedPreferences sp = getContext().getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA, Context.MODE_PRIVATE);
 				try
 				{
-					String str = sp.getString("SHARE_PREF_TRAVEL_PLAN_SELECTED_OIL_TYPE", "");
+					String str = sp.getString(AppUtils.SHARE_PREF_TRAVEL_PLAN_SELECTED_OIL_TYPE, "");
 					JSONArray jArray = (str.length() > 0 ? new JSONArray(str) : (new JSONArray()));
 
 					ArrayList<OilTypeModel> arrMyOilType = new ArrayList<OilTypeModel>();
@@ -346,10 +346,10 @@ public class SearchStationFragment extends TitleProfileBarFragment implements IS
 			{
 				String storeId = "";
 				String storeName = "";
-				SharedPreferences sp = getContext().getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA", Context.MODE_PRIVATE);
+				SharedPreferences sp = getContext().getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA, Context.MODE_PRIVATE);
 				try
 				{
-					String str = sp.getString("SHARE_PREF_TRAVEL_PLAN_SELECTED_STORE_TYPE", "");
+					String str = sp.getString(AppUtils.SHARE_PREF_TRAVEL_PLAN_SELECTED_STORE_TYPE, "");
 
 					JSONArray jArray = (str.length() > 0 ? new JSONArray(str) : (new JSONArray()));
 					ArrayList<StoreModel> arrMyShop = new ArrayList<StoreModel>();

@@ -26,6 +26,7 @@ import com.garvora.galrifen.page.base.fragment.TitleProfileBarFragment;
 import com.garvora.galrifen.page.list.OilSelectorMultiChoiceFragment;
 import com.garvora.galrifen.page.list.StoreSelectorMultiChoiceFragment;
 import com.garvora.galrifen.page.list.SubSelectorFragment;
+import com.garvora.galrifen.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +109,7 @@ public class ChooseDestinationFragment2 extends TitleProfileBarFragment
      */
     private void clearOldSelected() {
         try {
-            getContext().getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA", Context.MODE_PRIVATE)
+            getContext().getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA, Context.MODE_PRIVATE)
                     .edit().clear().apply();
         } catch (NullPointerException e) {
 
@@ -165,13 +166,13 @@ public class ChooseDestinationFragment2 extends TitleProfileBarFragment
             @Override
             public void onOilTypeChooseCompleteListener() {
                 String oilTypeIds = "";
-                SharedPreferences pref = getContext().getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA", Context.MODE_PRIVATE);
+                SharedPreferences pref = getContext().getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA, Context.MODE_PRIVATE);
                 // A JSONException while parsing skips the whole update. The selected-oil strip and
                 // the presenter are both left as they were.
                 try {
                     // A missing key yields "", which is treated as an empty array, so nothing
                     // counts as selected.
-                    String json = pref.getString("SHARE_PREF_TRAVEL_PLAN_SELECTED_OIL_TYPE", "");
+                    String json = pref.getString(AppUtils.SHARE_PREF_TRAVEL_PLAN_SELECTED_OIL_TYPE, "");
 
                     JSONArray jArrayData;
                     if (json.length() > 0) {
@@ -255,11 +256,11 @@ public class ChooseDestinationFragment2 extends TitleProfileBarFragment
                 // give shopId "4,9" and shopName "A, B".
                 String shopName = "";
                 String shopId = "";
-                SharedPreferences pref = getContext().getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA", Context.MODE_PRIVATE);
+                SharedPreferences pref = getContext().getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA, Context.MODE_PRIVATE);
                 // A JSONException while parsing skips the presenter call, so the earlier shop
                 // choice stays in place.
                 try {
-                    String json = pref.getString("SHARE_PREF_TRAVEL_PLAN_SELECTED_STORE_TYPE", "");
+                    String json = pref.getString(AppUtils.SHARE_PREF_TRAVEL_PLAN_SELECTED_STORE_TYPE, "");
 
                     JSONArray jArrayData;
                     if (json.length() > 0) {

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.garvora.galrifen.R;
 import com.garvora.galrifen.mvpvm.model.OilTypeModel;
+import com.garvora.galrifen.utils.AppUtils;
 import com.garvora.galrifen.view.ViewHolder;
 
 import java.util.ArrayList;
@@ -100,8 +101,8 @@ public class OilTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .into(mIvOilType);
 
             try {
-                SharedPreferences sharedPreferences = mContext.getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA", Context.MODE_PRIVATE);
-                String temp = sharedPreferences.getString("SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE", "");
+                SharedPreferences sharedPreferences = mContext.getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA, Context.MODE_PRIVATE);
+                String temp = sharedPreferences.getString(AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE, "");
                 JSONArray tempArray;
                 // A missing key reads as "", which would not parse, so it is treated as an empty
                 // selection.
@@ -133,10 +134,10 @@ public class OilTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             try {
-                SharedPreferences sharedPreferences = mContext.getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA",
+                SharedPreferences sharedPreferences = mContext.getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA,
                         Context.MODE_PRIVATE);
                 String temp = sharedPreferences.getString(
-                        "SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE", "");
+                        AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE, "");
                 JSONArray tempArray;
                 if (temp.length() > 0) {
                     tempArray = new JSONArray(temp);
@@ -159,7 +160,7 @@ public class OilTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         newArray.add(convertFromOilModelToJson(mData.get((int) compoundButton.getTag())).toString());
                         sharedPreferences.edit()
                                 .putString(
-                                "SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE",
+                                AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE,
                                 new JSONArray(newArray).toString())
                                 .apply();
                     }
@@ -167,7 +168,7 @@ public class OilTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     newArray.remove(convertFromOilModelToJson(mData.get((int) compoundButton.getTag())).toString());
                     sharedPreferences.edit()
                             .putString(
-                                    "SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE",
+                                    AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_OIL_TYPE,
                                     new JSONArray(newArray).toString())
                             .apply();
                 }

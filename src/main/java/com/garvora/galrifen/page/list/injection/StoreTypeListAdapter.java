@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.galrifen.R;
 import com.garvora.galrifen.mvpvm.model.StoreModel;
+import com.garvora.galrifen.utils.AppUtils;
 import com.garvora.galrifen.view.ViewHolder;
 
 import java.util.ArrayList;
@@ -84,8 +85,8 @@ public class StoreTypeListAdapter extends RecyclerView.Adapter<RecyclerView.View
             mCbStoreType.setTag(position);
             mTvStoreName.setText(storeName);
             try {
-                SharedPreferences sharedPreferences = mContext.getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA", Context.MODE_PRIVATE);
-                String temp = sharedPreferences.getString("SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE", "");
+                SharedPreferences sharedPreferences = mContext.getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA, Context.MODE_PRIVATE);
+                String temp = sharedPreferences.getString(AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE, "");
                 JSONArray tempArray;
                 // A missing key reads as "", which would not parse, so it is treated as an empty
                 // selection.
@@ -117,10 +118,10 @@ public class StoreTypeListAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             try {
-                SharedPreferences sharedPreferences = mContext.getSharedPreferences("SHARE_PREF_TRAVEL_PLAN_DATA",
+                SharedPreferences sharedPreferences = mContext.getSharedPreferences(AppUtils.SHARE_PREF_TRAVEL_PLAN_DATA,
                         Context.MODE_PRIVATE);
                 String temp = sharedPreferences.getString(
-                        "SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE", "");
+                        AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE, "");
                 JSONArray tempArray;
                 if (temp.length() > 0) {
                     tempArray = new JSONArray(temp);
@@ -143,7 +144,7 @@ public class StoreTypeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         newArray.add(convertFromStoreModelToJson(mData.get((int) compoundButton.getTag())).toString());
                         sharedPreferences.edit()
                                 .putString(
-                                        "SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE",
+                                        AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE,
                                         new JSONArray(newArray).toString())
                                 .apply();
                     }
@@ -151,7 +152,7 @@ public class StoreTypeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     newArray.remove(convertFromStoreModelToJson(mData.get((int) compoundButton.getTag())).toString());
                     sharedPreferences.edit()
                             .putString(
-                                    "SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE",
+                                    AppUtils.SHARE_PREF_TRAVEL_PLAN_TEMP_SELECTED_STORE_TYPE,
                                     new JSONArray(newArray).toString())
                             .apply();
                 }
