@@ -183,15 +183,15 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
     private void showTransactionPushDetails(String pTransactionId) {
         // Logged-out users get no navigation at all from a transaction notification.
         if (User.isLogin()) {
-            SharedPreferences sharedPreferencesFirebaseTransaction = getSharedPreferences("SHARE_PREF_QUESTIONNAIRE_DATA", Context.MODE_PRIVATE);
-            boolean isAllDone = sharedPreferencesFirebaseTransaction.getBoolean("SHARE_PREF_QUESTIONNAIRE_IS_NO_MORE_DATA", false);
-            int numShowDone = sharedPreferencesFirebaseTransaction.getInt("SHARE_PREF_QUESTIONNAIRE_NUM_SHOW_DATA", 0);
+            SharedPreferences sharedPreferencesFirebaseTransaction = getSharedPreferences(AppUtils.SHARE_PREF_QUESTIONNAIRE_DATA, Context.MODE_PRIVATE);
+            boolean isAllDone = sharedPreferencesFirebaseTransaction.getBoolean(AppUtils.SHARE_PREF_QUESTIONNAIRE_IS_NO_MORE_DATA, false);
+            int numShowDone = sharedPreferencesFirebaseTransaction.getInt(AppUtils.SHARE_PREF_QUESTIONNAIRE_NUM_SHOW_DATA, 0);
 
-            SharedPreferences sharedPreferencesRemoteConfigTransaction = getSharedPreferences("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_DATA", Context.MODE_PRIVATE);
-            String productPartRemoteConfig = sharedPreferencesRemoteConfigTransaction.getString("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_PRODUCT_PART_DATA", "");
-            int timeToShowPerMonth = sharedPreferencesRemoteConfigTransaction.getInt("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_TIME_TO_SHOW_PER_MONTH_DATA", 0);
-            boolean isShowDataRemoteConfig = sharedPreferencesRemoteConfigTransaction.getBoolean("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_IS_SHOW_DATA", true);
-            String campaignIDRemoteConfig = sharedPreferencesRemoteConfigTransaction.getString("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_REWARD_CAMPAIGN_ID_MONTH_DATA", "");
+            SharedPreferences sharedPreferencesRemoteConfigTransaction = getSharedPreferences(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_DATA, Context.MODE_PRIVATE);
+            String productPartRemoteConfig = sharedPreferencesRemoteConfigTransaction.getString(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_PRODUCT_PART_DATA, "");
+            int timeToShowPerMonth = sharedPreferencesRemoteConfigTransaction.getInt(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_TIME_TO_SHOW_PER_MONTH_DATA, 0);
+            boolean isShowDataRemoteConfig = sharedPreferencesRemoteConfigTransaction.getBoolean(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_IS_SHOW_DATA, true);
+            String campaignIDRemoteConfig = sharedPreferencesRemoteConfigTransaction.getString(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_REWARD_CAMPAIGN_ID_MONTH_DATA, "");
 
             // The branches are checked in order, and the first three all fall back to the profile
             // page. timeToShowPerMonth defaults to 0 when no remote config has been stored, so

@@ -448,9 +448,9 @@ public class MemberProfilePresenter<T extends ITitleView & IMemberProfileView>
                     // The expiry date comes from stored remote config. It is empty when nothing
                     // has been stored.
                     String expireDate = getContext().getSharedPreferences(
-                            "SHARE_PREF_REMOTE_CONFIG_POINT_REWARD_DATA",
+                            AppUtils.SHARE_PREF_REMOTE_CONFIG_POINT_REWARD_DATA,
                             Context.MODE_PRIVATE)
-                            .getString("SHARE_PREF_REMOTE_CONFIG_POINT_REWARD_EXPIRE_DATA", "");
+                            .getString(AppUtils.SHARE_PREF_REMOTE_CONFIG_POINT_REWARD_EXPIRE_DATA, "");
 
                     // Rebuilt with point data from the card. Name, number and class are carried
                     // over from the info model set before loadCard, so that model must not be null

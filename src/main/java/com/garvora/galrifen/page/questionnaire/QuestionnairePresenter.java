@@ -8,6 +8,7 @@ import com.garvora.galrifen.mvpvm.presenter.IQuestionnairePresenter;
 import com.garvora.galrifen.mvpvm.view.IBaseView;
 import com.garvora.galrifen.mvpvm.view.IQuestionnaireView;
 import com.garvora.galrifen.page.base.BasePresenter;
+import com.garvora.galrifen.utils.AppUtils;
 
 /**
  * Questionnaire after a transaction: three questions rated 1 to 5 and a free text. A rating code
@@ -46,13 +47,13 @@ public class QuestionnairePresenter<T extends IBaseView & IQuestionnaireView> ex
             getBaseView().displaySurveyFreeTextAlert();
             return;
         }
-        SharedPreferences questionnaire = getContext().getSharedPreferences("SHARE_PREF_QUESTIONNAIRE_DATA", Context.MODE_PRIVATE);
+        SharedPreferences questionnaire = getContext().getSharedPreferences(AppUtils.SHARE_PREF_QUESTIONNAIRE_DATA, Context.MODE_PRIVATE);
         questionnaire.edit()
-                .putBoolean("SHARE_PREF_QUESTIONNAIRE_IS_NO_MORE_DATA", getBaseView().isNoMoreSurveyChecked())
-                .putInt("SHARE_PREF_QUESTIONNAIRE_NUM_SHOW_DATA", questionnaire.getInt("SHARE_PREF_QUESTIONNAIRE_NUM_SHOW_DATA", 0) + 1)
+                .putBoolean(AppUtils.SHARE_PREF_QUESTIONNAIRE_IS_NO_MORE_DATA, getBaseView().isNoMoreSurveyChecked())
+                .putInt(AppUtils.SHARE_PREF_QUESTIONNAIRE_NUM_SHOW_DATA, questionnaire.getInt(AppUtils.SHARE_PREF_QUESTIONNAIRE_NUM_SHOW_DATA, 0) + 1)
                 .apply();
-        String campaignId = getContext().getSharedPreferences("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_DATA", Context.MODE_PRIVATE)
-                .getString("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_REWARD_CAMPAIGN_ID_MONTH_DATA", "");
+        String campaignId = getContext().getSharedPreferences(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_DATA, Context.MODE_PRIVATE)
+                .getString(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_REWARD_CAMPAIGN_ID_MONTH_DATA, "");
         getBaseView().showThanksDialog(campaignId);
     }
 }

@@ -169,18 +169,18 @@ public class SplashActivity extends BaseActivity implements IApiRequest.OnApiRes
         Gson gson = new Gson();
         RemoteConfigAppConfigModel model = gson.fromJson(data, RemoteConfigAppConfigModel.class);
 
-        SharedPreferences sharedPref = getContext().getSharedPreferences("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_DATA", Context.MODE_PRIVATE);
-        sharedPref.edit().putInt("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_TIME_TO_SHOW_PER_MONTH_DATA", model.configQuestionnaire.timeToShow).apply();
-        sharedPref.edit().putString("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_REWARD_CAMPAIGN_ID_MONTH_DATA", model.configQuestionnaire.rewardCampaignId).apply();
-        sharedPref.edit().putString("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_INVIRE_MSG_DATA", model.configQuestionnaire.inviteMsg).apply();
+        SharedPreferences sharedPref = getContext().getSharedPreferences(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_DATA, Context.MODE_PRIVATE);
+        sharedPref.edit().putInt(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_TIME_TO_SHOW_PER_MONTH_DATA, model.configQuestionnaire.timeToShow).apply();
+        sharedPref.edit().putString(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_REWARD_CAMPAIGN_ID_MONTH_DATA, model.configQuestionnaire.rewardCampaignId).apply();
+        sharedPref.edit().putString(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_INVIRE_MSG_DATA, model.configQuestionnaire.inviteMsg).apply();
         // The product part is stored as its toString() form, not as JSON.
-        sharedPref.edit().putString("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_PRODUCT_PART_DATA", model.configQuestionnaire.productPart.toString()).apply();
-        sharedPref.edit().putBoolean("SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_IS_SHOW_DATA", model.configQuestionnaire.isShowQuestionnaire).apply();
+        sharedPref.edit().putString(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_PRODUCT_PART_DATA, model.configQuestionnaire.productPart.toString()).apply();
+        sharedPref.edit().putBoolean(AppUtils.SHARE_PREF_REMOTE_CONFIG_QUESTIONNAIRE_IS_SHOW_DATA, model.configQuestionnaire.isShowQuestionnaire).apply();
     }
 
     private void saveRewardPointExpireData(String data) {
-        SharedPreferences sharedPref = getContext().getSharedPreferences("SHARE_PREF_REMOTE_CONFIG_POINT_REWARD_DATA", Context.MODE_PRIVATE);
-        sharedPref.edit().putString("SHARE_PREF_REMOTE_CONFIG_POINT_REWARD_EXPIRE_DATA", data).apply();
+        SharedPreferences sharedPref = getContext().getSharedPreferences(AppUtils.SHARE_PREF_REMOTE_CONFIG_POINT_REWARD_DATA, Context.MODE_PRIVATE);
+        sharedPref.edit().putString(AppUtils.SHARE_PREF_REMOTE_CONFIG_POINT_REWARD_EXPIRE_DATA, data).apply();
     }
 
     /**
