@@ -33,6 +33,7 @@ import com.garvora.galrifen.mvpvm.model.MemberTransactionModel;
 import com.garvora.galrifen.mvpvm.model.NotificationModel;
 import com.garvora.galrifen.mvpvm.model.PromotionCampaignModel;
 import com.garvora.galrifen.mvpvm.model.TransactionForQuestionnaireModel;
+import com.garvora.galrifen.notification.GalrifenFirebaseMessagingService;
 import com.garvora.galrifen.page.TabEventBus;
 import com.garvora.galrifen.page.base.activity.Tab2Activity;
 import com.garvora.galrifen.page.bzbWebview.BzbWebViewFragment;
@@ -347,14 +348,14 @@ public class Main2Activity extends Tab2Activity implements AuthenManager.OnAuthe
     private void onReceviedBzbPushData(NotificationModel pNotiModel) {
         // Branch order matters: "ads" opens promotions on tab 4, while "campaign" and "link" act
         // only when their content id or link is present. Anything else falls back to home.
-        if (pNotiModel.mBzbType.equals("ads")) {
+        if (pNotiModel.mBzbType.equals(GalrifenFirebaseMessagingService.BZB_TYPE_ADS)) {
             selectTab(TAB_NOTIFICATION);
             MainPromotionFragment oFragment = new MainPromotionFragment();
             oFragment.setShowYourPromotionFirst(true);
             pushFragment(oFragment);
-        } else if (pNotiModel.mBzbType.equals("campaign") && pNotiModel.mContentId != null) {
+        } else if (pNotiModel.mBzbType.equals(GalrifenFirebaseMessagingService.BZB_TYPE_CAMPAIGN) && pNotiModel.mContentId != null) {
             showBzbPushDetails(pNotiModel);
-        } else if (pNotiModel.mBzbType.equals("link") && pNotiModel.mBzbLink != null) {
+        } else if (pNotiModel.mBzbType.equals(GalrifenFirebaseMessagingService.BZB_TYPE_LINK) && pNotiModel.mBzbLink != null) {
             // Moves to tab 4 only from tab 0. On other tabs, the web view is pushed onto the tab
             // already showing.
             if (selectTab() <= TAB_HOME) {

@@ -266,13 +266,13 @@ public class NotificationFragment extends NewListFragment<NotificationModel, INo
                 case BzbPromotion:
                     // mBzbType must be non-null here; only Bzb models set it. Campaign and link
                     // entries do nothing without an id or URL.
-                    if (dm.mBzbType.equals("ads")) {
+                    if (dm.mBzbType.equals(BZB_TYPE_ADS)) {
                         MainPromotionFragment promotionFragment = new MainPromotionFragment();
                         promotionFragment.setShowYourPromotionFirst(true);
                         pushFragment(promotionFragment);
-                    } else if (dm.mBzbType.equals("campaign") && dm.mContentId != null) {
+                    } else if (dm.mBzbType.equals(BZB_TYPE_CAMPAIGN) && dm.mContentId != null) {
                         AppUtils.gotoCampaignDetail(dm.mContentId);
-                    } else if (dm.mBzbType.equals("link") && dm.mBzbLink != null) {
+                    } else if (dm.mBzbType.equals(BZB_TYPE_LINK) && dm.mBzbLink != null) {
                         pushFragment(BzbWebViewFragment.newInstance(dm.mBzbLink));
                     }
                     break;
