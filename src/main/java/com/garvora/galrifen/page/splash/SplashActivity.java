@@ -34,6 +34,7 @@ import com.garvora.galrifen.mvpvm.model.MemberInfoModel;
 import com.garvora.galrifen.mvpvm.model.NotificationModel;
 import com.garvora.galrifen.mvpvm.model.PromotionCampaignModel;
 import com.garvora.galrifen.mvpvm.model.RemoteConfigAppConfigModel;
+import com.garvora.galrifen.notification.GalrifenFirebaseMessagingService;
 import com.garvora.galrifen.page.base.activity.BaseActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.termscondition.TermsAndConditionPopupFragment;
@@ -355,7 +356,7 @@ public class SplashActivity extends BaseActivity implements IApiRequest.OnApiRes
         String transactionId = getIntent().getStringExtra("transaction_id");
         String type = getIntent().getStringExtra("type");
         // The emptiness check comes first, so a missing type never reaches equals().
-        if (!TextUtils.isEmpty(type) && type.equals("oil_price")) {
+        if (!TextUtils.isEmpty(type) && type.equals(GalrifenFirebaseMessagingService.NOTIFICATION_DATA_TYPE_OIL)) {
             try {
                 JSONObject jsonObject = new JSONObject();
                 // org.json drops a key whose value is null, so a missing extra leaves that key
@@ -367,7 +368,7 @@ public class SplashActivity extends BaseActivity implements IApiRequest.OnApiRes
             } catch (JSONException e) {
                 // keep data unchanged
             }
-        } else if (!TextUtils.isEmpty(type) && type.equals("transaction")) {
+        } else if (!TextUtils.isEmpty(type) && type.equals(GalrifenFirebaseMessagingService.NOTIFICATION_DATA_TYPE_TRANSACTION)) {
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("transaction_id", transactionId);
@@ -392,9 +393,9 @@ public class SplashActivity extends BaseActivity implements IApiRequest.OnApiRes
                     object.addProperty("id", object_id);
                     object.addProperty("type", "bzb_promotion");
                     object.addProperty("bzb_type", campaign_type);
-                    if (campaign_type.equals("campaign")) {
+                    if (campaign_type.equals(GalrifenFirebaseMessagingService.BZB_TYPE_CAMPAIGN)) {
                         object.addProperty("content_id", object_id);
-                    } else if (campaign_type.equals("link")) {
+                    } else if (campaign_type.equals(GalrifenFirebaseMessagingService.BZB_TYPE_LINK)) {
                         object.addProperty("url", campaign_url);
                     }
                     data = object.toString();
