@@ -28,8 +28,8 @@ public class RedeemViewHolder extends BaseMemberViewHolder {
 
         // The layout manager and the adapter are rebuilt on every bind, so a recycled holder never
         // keeps the previous section's tiles.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(itemView.getContext(), 3);
-        mBinding.rcvRedeem.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(itemView.getContext(), 3);
+        mBinding.rcvRedeem.setLayoutManager(gridLayoutManager);
 
         // The holder's listener is copied into the new adapter at bind time, so it must be set
         // before bind to reach the tiles.
