@@ -15,7 +15,6 @@ public class HistoryAdapter extends BindItemDataAdapter<PointHistoryViewHolder, 
         // Inflated with attachToRoot false because RecyclerView adds each row itself. Attaching it
         // here would give the row a parent too early.
         View itemView = inflater.inflate(R.layout.profile_history_element, parent, false);
-        PointHistoryViewHolder holder = new PointHistoryViewHolder(itemView);
-        return holder;
+        return new PointHistoryViewHolder(itemView);
     }
 }

@@ -24,7 +24,6 @@ public class HistoryTabAdapter extends BindItemDataAdapter<HistoryTabViewHolder,
         params.width = width;
         itemView.setLayoutParams(params);
 
-        HistoryTabViewHolder holder = new HistoryTabViewHolder(itemView);
-        return holder;
+        return new HistoryTabViewHolder(itemView);
     }
 }

@@ -19,8 +19,7 @@ public class NearbyPromotionAdapter extends BindItemDataAdapter<NearbyPromotionV
         // attachToRoot stays false. With true, inflate would return the parent instead of the item
         // view.
         View itemView = inflater.inflate(R.layout.item_promotion_nearby, parent, false);
-        NearbyPromotionViewHolder nearbyPromotionViewHolder = new NearbyPromotionViewHolder(itemView);
-        return nearbyPromotionViewHolder;
+        return new NearbyPromotionViewHolder(itemView);
     }
 
 }

@@ -19,8 +19,7 @@ public class YourPromotionAdapter extends BindItemDataAdapter<YourPromotionViewH
         // attachToRoot stays false. With true, inflate would return the parent instead of the item
         // view.
         View itemView = inflater.inflate(R.layout.item_promotion, parent, false);
-        YourPromotionViewHolder yourPromotionViewHolder = new YourPromotionViewHolder(itemView);
-        return yourPromotionViewHolder;
+        return new YourPromotionViewHolder(itemView);
     }
 
 }
