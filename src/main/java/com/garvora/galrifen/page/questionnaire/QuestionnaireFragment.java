@@ -205,8 +205,7 @@ public class QuestionnaireFragment extends TitleProfileBarFragment implements IQ
     @Override
     public String getSurveyFreeText() {
         // Trimmed, so whitespace-only input comes back as an empty string.
-        String trimmedStr = mBinding.edtSurveyFreetext.getText().toString().trim();
-        return trimmedStr;
+        return mBinding.edtSurveyFreetext.getText().toString().trim();
     }
 
     @Override

@@ -16,8 +16,7 @@ public class FAQAdapter extends BindItemDataAdapter<FAQViewHolder, FAQContract.I
     @Override
     protected FAQViewHolder doCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_faq, parent, false);
-        FAQViewHolder viewHolder = new FAQViewHolder(view);
-        return viewHolder;
+        return new FAQViewHolder(view);
     }
 
 }
