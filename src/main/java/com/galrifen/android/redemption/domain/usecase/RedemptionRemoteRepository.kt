@@ -28,7 +28,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class RedemptionRemoteRepository(
     private val api: RedemptionRemoteSource,
-    private val dispatcher: SessionStore,
+    private val sessionStore: SessionStore,
 ) : PrivilegeRepository {
 
     /**
@@ -71,7 +71,7 @@ class RedemptionRemoteRepository(
     ) = try {
         // The profile must load before redeeming. A failed load is rethrown and lands in whichever
         // catch matches its type.
-        val userProfile = when (val result = dispatcher.fetchData()) {
+        val userProfile = when (val result = sessionStore.fetchData()) {
             is Failure -> {
                 throw result.error
             }
@@ -134,7 +134,7 @@ class RedemptionRemoteRepository(
         ref4: String,
     ) =
         try {
-            val userProfile = when (val result = dispatcher.fetchData()) {
+            val userProfile = when (val result = sessionStore.fetchData()) {
                 is Failure -> throw result.error
                 is Success -> result.data
             }
