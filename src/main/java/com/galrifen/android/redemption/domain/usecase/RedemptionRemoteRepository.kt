@@ -113,8 +113,8 @@ class RedemptionRemoteRepository(
      * OTP errors go through mapHttpError, which also requires the body status to equal the HTTP
      * code.
      */
-    suspend fun verifyOtp(refCode: String, ref3: String, otp: String) = try {
-        Success(api.verifyOtpRedeem(refCode, otp, ref3))
+    suspend fun verifyOtp(refCode: String, otpCode: String, otpRef: String) = try {
+        Success(api.verifyOtpRedeem(refCode, otpRef, otpCode))
     } catch (httpError: HttpException) {
         val error = HttpErrorException(httpError)
         C_2.j()
