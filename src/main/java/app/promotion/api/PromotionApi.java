@@ -25,11 +25,11 @@ public interface PromotionApi {
      */
     @GET("v1/promotions")
     Object getPromotions(
-            @Query("page") Integer num,
-            @Query("size") Integer num2,
-            @Query("promotionType") String str,
-            @Query("limit") Integer num3,
-            @Query("isOilPriceBanner") Boolean bool,
+            @Query("page") Integer page,
+            @Query("size") Integer size,
+            @Query("promotionType") String promotionType,
+            @Query("limit") Integer limit,
+            @Query("isOilPriceBanner") Boolean isOilPriceBanner,
             Continuation<? super BaseResponseModel<List<PromotionResponseModel>>> continuation);
 
     /**
@@ -37,6 +37,6 @@ public interface PromotionApi {
      */
     @GET("v1/promotions/{id}")
     Object getPromotionDetail(
-            @Path("id") String str,
+            @Path("id") String id,
             Continuation<? super BaseResponseModel<PromotionDetailResponseModel>> continuation);
 }
