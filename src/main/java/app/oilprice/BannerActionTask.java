@@ -17,10 +17,10 @@ public final class BannerActionTask implements Function0 {
     /**
      * With action first the kind is 0, and the action runs even when the banner is null.
      */
-    public BannerActionTask(Function1 function1, BannerEntity bannerEntity2) {
+    public BannerActionTask(Function1 action, BannerEntity banner) {
         this.kind = 0;
-        this.action = function1;
-        this.banner = bannerEntity2;
+        this.action = action;
+        this.banner = banner;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -30,9 +30,9 @@ public final class BannerActionTask implements Function0 {
                 this.action.invoke(this.banner);
                 return Unit.INSTANCE;
             default:
-                BannerEntity bannerEntity2 = this.banner;
-                if (bannerEntity2 != null) {
-                    this.action.invoke(bannerEntity2);
+                BannerEntity banner = this.banner;
+                if (banner != null) {
+                    this.action.invoke(banner);
                 }
                 return Unit.INSTANCE;
         }
@@ -41,9 +41,9 @@ public final class BannerActionTask implements Function0 {
     /**
      * With banner first the kind is 1, and a null banner skips the action entirely.
      */
-    public BannerActionTask(BannerEntity bannerEntity2, Function1 function1) {
+    public BannerActionTask(BannerEntity banner, Function1 action) {
         this.kind = 1;
-        this.action = function1;
-        this.banner = bannerEntity2;
+        this.action = action;
+        this.banner = banner;
     }
 }

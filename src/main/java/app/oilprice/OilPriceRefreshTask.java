@@ -16,8 +16,8 @@ public final class OilPriceRefreshTask implements Function0 {
 
     public final OilPriceViewModel viewModel;
 
-    public OilPriceRefreshTask(OilPriceViewModel oilPriceViewModel, int i) {
-        this.kind = i;
+    public OilPriceRefreshTask(OilPriceViewModel oilPriceViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = oilPriceViewModel;
     }
 
