@@ -9,9 +9,9 @@ public final class HideDialogState extends RedemptionAction {
      * isFromUseCouponDialog. Example: 3 gives both false, 0 gives both true, and 1 gives false,
      * true.
      */
-    public HideDialogState(int i) {
-        this.isFromRedeemDialog = (i & 1) == 0;
-        this.isFromUseCouponDialog = (i & 2) == 0;
+    public HideDialogState(int mask) {
+        this.isFromRedeemDialog = (mask & 1) == 0;
+        this.isFromUseCouponDialog = (mask & 2) == 0;
     }
 
     @Override

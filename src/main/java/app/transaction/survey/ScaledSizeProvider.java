@@ -9,9 +9,9 @@ public final class ScaledSizeProvider implements Function0 {
     public final float $numerator;
     public final MutableIntState sizeProvider;
 
-    public ScaledSizeProvider(float f, float f2, MutableIntState state) {
-        this.$numerator = f;
-        this.$denominator = f2;
+    public ScaledSizeProvider(float numerator, float denominator, MutableIntState state) {
+        this.$numerator = numerator;
+        this.$denominator = denominator;
         this.sizeProvider = state;
     }
 

@@ -177,9 +177,9 @@ public abstract class HomePopupMapperKt {
     /**
      * Any exception from Uri.parse yields null, so every Uri field built from this may be null.
      */
-    public static final Uri parseUri(String str) {
+    public static final Uri parseUri(String value) {
         try {
-            return Uri.parse(str);
+            return Uri.parse(value);
         } catch (Exception e) {
             CrashReporter.Companion.report(e);
             return null;

@@ -22,8 +22,8 @@ public enum CouponCampaignType {
     public static final CouponCampaignTypeCompanion Companion = new CouponCampaignTypeCompanion();
     private final String type;
 
-    private CouponCampaignType(final String str) {
-        this.type = str;
+    private CouponCampaignType(final String type) {
+        this.type = type;
     }
 
     public static EnumEntries getEntries() {
