@@ -16,10 +16,10 @@ public final class ConfirmRemoveAllPopupContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        // When p2's low two bits equal 2 and y() holds, O() is called and nothing is drawn.
-        // Otherwise the image is drawn at size 140.
-        if ((((Number) p2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+        // When p2's low two bits equal 2 and getSkipping() holds, skipToGroupEnd() is called and
+        // nothing is drawn. Otherwise the image is drawn at size 140.
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier sized = app.compose.util.DpModifiers.size(Modifier.Companion, 140);
             String description = "Delete image of confirm remove all search popup";

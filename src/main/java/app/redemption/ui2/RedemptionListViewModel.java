@@ -213,8 +213,8 @@ public final class RedemptionListViewModel extends SessionViewModel {
                         Iterator<List<RedeemItem>> pairsIterator = pairedSubsequentItems.iterator();
                         while (pairsIterator.hasNext()) {
                             List pair = pairsIterator.next();
-                            RedeemItem firstContent = (RedeemItem) kotlin.collections.CollectionsKt.first((List) pair);
-                            RedeemItem secondContentPair = (RedeemItem) kotlin.collections.CollectionsKt.getOrNull((List) pair, 1);
+                            RedeemItem firstContent = (RedeemItem) kotlin.collections.CollectionsKt.first(pair);
+                            RedeemItem secondContentPair = (RedeemItem) kotlin.collections.CollectionsKt.getOrNull(pair, 1);
                             DualContent newDualContent = new DualContent(firstContent, secondContentPair);
                             newDualContents.add(newDualContent);
                         }
@@ -226,8 +226,8 @@ public final class RedemptionListViewModel extends SessionViewModel {
                     Iterator<List<RedeemItem>> pairsIterator = pairedItems.iterator();
                     while (pairsIterator.hasNext()) {
                         List pair = pairsIterator.next();
-                        RedeemItem firstContent = (RedeemItem) kotlin.collections.CollectionsKt.first((List) pair);
-                        RedeemItem secondContentPair = (RedeemItem) kotlin.collections.CollectionsKt.getOrNull((List) pair, 1);
+                        RedeemItem firstContent = (RedeemItem) kotlin.collections.CollectionsKt.first(pair);
+                        RedeemItem secondContentPair = (RedeemItem) kotlin.collections.CollectionsKt.getOrNull(pair, 1);
                         DualContent newDualContent = new DualContent(firstContent, secondContentPair);
                         newDualContents.add(newDualContent);
                     }

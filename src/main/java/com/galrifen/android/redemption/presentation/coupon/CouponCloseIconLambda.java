@@ -19,10 +19,9 @@ public final class CouponCloseIconLambda implements Function2 {
 	@Override
 	public final Object invoke(Object composerObj, Object changedObj) {
 		Composer composer = (Composer) composerObj;
-		Composer impl;
 		// Nothing to draw when the composer allows skipping this call.
-		if ((((Number) changedObj).intValue() & 3) == 2 && (impl = (Composer) composer).getSkipping()) {
-			impl.skipToGroupEnd();
+		if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			// The icon is sized with a fixed value of 24.
 			Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
