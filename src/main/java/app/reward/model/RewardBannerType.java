@@ -26,7 +26,6 @@ public final class RewardBannerType extends RewardState
         {
             if(obj instanceof RewardBannerType)
             {
-                obj = (RewardBannerType)obj;
                 if(items.equals(((RewardBannerType) (obj)).items))
                     return true;
             }

@@ -32,7 +32,6 @@ public final class RewardCategoryType extends RewardState
         {
             if(obj instanceof RewardCategoryType)
             {
-                obj = (RewardCategoryType)obj;
                 if(menu.equals(((RewardCategoryType) (obj)).menu))
                     return true;
             }
