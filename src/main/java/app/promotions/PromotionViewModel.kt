@@ -99,12 +99,12 @@ class PromotionViewModel(
             items.remove(RefreshItem)
             when(result) {
                 is uistate.Success -> {
-                    val r =
+                    val promotionList =
                         result.data
-                    if (r.banners.isNotEmpty()) {
+                    if (promotionList.banners.isNotEmpty()) {
                         // Index 0 puts the banner group above the group header; an empty banner
                         // list adds nothing.
-                        items.add(0, r)
+                        items.add(0, promotionList)
                     }
                     publishItems()
                     launchBannerCheck()
@@ -145,9 +145,9 @@ class PromotionViewModel(
             items.remove(RefreshItem)
             when (result) {
                 is uistate.Success -> {
-                    val r = result.data
-                    if (r.banners.isNotEmpty()) {
-                        items.add(0, r)
+                    val promotionList = result.data
+                    if (promotionList.banners.isNotEmpty()) {
+                        items.add(0, promotionList)
                     }
                     publishItems()
                     launchBannerCheck()
@@ -228,18 +228,18 @@ class PromotionViewModel(
                 itemSource.fetchMemberPromotions()
             when (birthdayResult) {
                 is uistate.Success -> {
-                    val r = birthdayResult.data
-                    if (r.isNotEmpty()) {
+                    val birthdayPromotions = birthdayResult.data
+                    if (birthdayPromotions.isNotEmpty()) {
                         items.add(
                             groupIndex,
-                            PromotionBirthDayItemViewType(r, null)
+                            PromotionBirthDayItemViewType(birthdayPromotions, null)
                         )
                         // Ensure the first promotion group is set to multiple shelves if birthday banner is shown
                         items.forEachIndexed { index, viewType ->
                             if (viewType is PromotionGroupItemViewType) {
                                 // Only the group row directly after the birthday item gets the
                                 // multiple-shelf flag.
-                                viewType.isMultipleShelfWithFirstRow = r.isNotEmpty() && index == groupIndex + 1
+                                viewType.isMultipleShelfWithFirstRow = birthdayPromotions.isNotEmpty() && index == groupIndex + 1
                             }
                         }
                         publishItems()
