@@ -34,9 +34,9 @@ public final class UnitActionWrapper implements kotlin.jvm.functions.Function0 {
             return kotlin.Unit.INSTANCE;
          // A null action is skipped here, but kotlin.Unit.INSTANCE is still returned.
          case 4: {
-            kotlin.jvm.functions.Function0 iv = this.action;
-            if (iv != null) {
-               iv.invoke();
+            kotlin.jvm.functions.Function0 action = this.action;
+            if (action != null) {
+               action.invoke();
             }
 
             return kotlin.Unit.INSTANCE;
@@ -97,9 +97,9 @@ public final class UnitActionWrapper implements kotlin.jvm.functions.Function0 {
             this.action.invoke();
             return kotlin.Unit.INSTANCE;
          case 23: {
-            kotlin.jvm.functions.Function0 iv = this.action;
-            if (iv != null) {
-               iv.invoke();
+            kotlin.jvm.functions.Function0 action = this.action;
+            if (action != null) {
+               action.invoke();
             }
 
             return kotlin.Unit.INSTANCE;
