@@ -29,9 +29,8 @@ import uistate.CategoryUiState
 import uistate.LoadingState
 
 /**
- * The oil price route's screen. The first commit draws it with OpenUrlEffect (in app.station.ui's
- * left-out grab-bag, over this view model under the name ExternalUrlNavigate): load once, open a
- * chosen banner's link once, and draw ExternalUrlContent.
+ * The oil price route's screen: load once, open a chosen banner's link once, and draw
+ * ExternalUrlContent.
  */
 @Composable
 fun OilPriceScreen(viewModel: OilPriceViewModel = koinViewModel()) {

@@ -53,7 +53,7 @@ public final class OilPriceViewModel extends SessionViewModel {
         // Observation starts in the constructor, so changes under the oil_version key reach this
         // view model through ActionDispatcher from construction on.
         LiveData<Object> liveData = liveDataStore.getLiveData("oil_version");
-        // ActionDispatcher's kind 14 (left out with its grab-bag): reload the prices.
+        // ActionDispatcher's kind 14: reload the prices.
         ObserverAdapter observerAdapter = new ObserverAdapter(value -> {
             SessionViewModel.launchDefault(this, new LandingViewLoader(this));
             return Unit.INSTANCE;
@@ -64,8 +64,6 @@ public final class OilPriceViewModel extends SessionViewModel {
         // The cast sits outside the try, so a source of another type fails construction instead of
         // being reported.
         UnreadCountUseCase unreadCountUseCase = (UnreadCountUseCase) unreadCountSource;
-        // (The use case's preference cache, where a "skip the unread check once" flag was stored, and
-        // that flag's reader are held by no file.)
     }
 
     @Override

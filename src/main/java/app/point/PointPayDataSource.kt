@@ -10,7 +10,7 @@ interface PointPayUseCase {
 
 /**
  * The point exchange portal's redirect: the member's web access link, which the portal takes as
- * "accesslink" (bound as [PointPayUseCase], as the first commit's Koin lines bind it).
+ * "accesslink" (bound as [PointPayUseCase]).
  */
 class PointPayDataSource(private val accessLinks: AccessLinkSource) : PointPayUseCase {
     override val repository: PointPayDataSource get() = this

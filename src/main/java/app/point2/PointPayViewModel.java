@@ -153,9 +153,9 @@ public final class PointPayViewModel extends SessionViewModel {
     public final void setLoading(boolean failed) { this.isRefreshing.setValue(failed); }
 
     /**
-     * The screen's events, as the first-commit dispatcher (ActionDispatcher's PointPayEvent case) handles
-     * them: the visibility choice is saved before the number is refreshed; a tab switch re-checks the
-     * tutorial; a scanned QR is sent with the device's position for a pay token; retry sends it again.
+     * The screen's events, as ActionDispatcher's PointPayEvent case handles them: the visibility
+     * choice is saved before the number is refreshed; a tab switch re-checks the tutorial; a
+     * scanned QR is sent with the device's position for a pay token; retry sends it again.
      */
     public final void onEvent(PointPayEvent event) {
         if (event instanceof ToggleMobileVisibilityEvent) {

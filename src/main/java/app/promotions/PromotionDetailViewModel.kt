@@ -13,9 +13,8 @@ import uistate.ErrorState
 import uistate.IdleState
 
 /**
- * One promotion's detail (the first commit's promotion detail view model, which no file holds;
- * ActionDispatcher2 calls its reload): loaded from the promotions' data source; its button
- * follows the promotion's action.
+ * One promotion's detail (ActionDispatcher2 calls its reload): loaded from the promotions' data
+ * source; its button follows the promotion's action.
  */
 class PromotionDetailViewModel(id: String, val source: PromotionDataSource) : SessionViewModel() {
     val uiState = MutableStateFlow<AddressSource<PromotionDetailEntity>>(IdleState)

@@ -43,9 +43,9 @@ import uistate.CategoryUiState
 import uistate.ErrorState
 
 /**
- * The promotion route's list (the graph's PromotionScreenContent(0), which no file holds): the
- * highlight banners, the section tabs, the birthday shelf and the promotions in rows of two, paged
- * as the list reaches its end. A promotion opens its detail.
+ * The promotion route's list (the graph's PromotionScreenContent(0)): the highlight banners, the
+ * section tabs, the birthday shelf and the promotions in rows of two, paged as the list reaches its
+ * end. A promotion opens its detail.
  */
 @Composable
 fun PromotionListScreen(route: PromotionRoute) {

@@ -348,7 +348,6 @@ class PromotionViewModel(
                 val index = group?.banners?.indexOf(entity)
                 val promotionId = entity?.id
                 val promotionName = entity?.title?.take(100)
-                // (The image's prefix and creative name come from splitResourcePath, in N2b's left-out grab-bag.)
                 // Position is 1-based, so index 0 is logged as 1.
                 val position = index?.plus(1)
                 val event = RewardEvent("pmt_highlight_banner_clicked").apply {
@@ -361,7 +360,7 @@ class PromotionViewModel(
                 analytics.logEvent(event)
             }
             "from_item" -> {
-                // (Its event, ItemClickParams with the item's image path in a two-argument StationEvent, is held by no file.)
+                // A list item's click is not logged.
             }
         }
         // Through dispatch: its callbacks turn the bare route into the app's deep link.

@@ -29,12 +29,11 @@ import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
 /**
- * The home menu sheet over [viewModel], written from the first commit's callers (its own pieces,
- * MenuItemList, ReorderableMenuItem, BottomSheetContent and TabTitle, need MenuCard and other names
- * no file holds): the favourites, which in edit mode leave on a tap (MenuClickLambda kind 0) and move
- * on a long-press drag (the reorderable-list library, as MenuItemList; the new order goes in on drag
- * stop), every menu (kind 2 adds it), the edit/save button, reset, the full-favourites warning and
- * close ([DismissAction], then [onDismiss]). Outside edit mode a tap opens the menu.
+ * The home menu sheet over [viewModel]: the favourites, which in edit mode leave on a tap
+ * (MenuClickLambda kind 0) and move on a long-press drag (the reorderable-list library, as
+ * MenuItemList; the new order goes in on drag stop), every menu (kind 2 adds it), the edit/save
+ * button, reset, the full-favourites warning and close ([DismissAction], then [onDismiss]). Outside
+ * edit mode a tap opens the menu.
  */
 @Composable
 fun FavoriteMenuContent(viewModel: FavoriteMenuViewModel, onDismiss: () -> Unit) {

@@ -4,7 +4,7 @@ import app.home.model.HomeMenuEntity
 import com.galrifen.android.home.analytic.event.MenuClickedSource
 import com.galrifen.android.home.shared.domain.MenuEntity
 
-/** The home menu sheet's events, which [app.callbacks.FavoriteMenuViewModel.onAction] handles (written from its callers). */
+/** The home menu sheet's events, which [app.callbacks.FavoriteMenuViewModel.onAction] handles. */
 sealed interface MenuEvent
 
 /** The home page's menus arrived (or came again): every menu, from which the favourites are rebuilt. */

@@ -10,7 +10,7 @@ import uistate.Result
 import uistate.Success
 
 /**
- * The home's main-benefit banners (MainBenefitBannerApi), written from its callers: the Koin block
+ * The home's main-benefit banners (MainBenefitBannerApi), used by the Koin block
  * (app/di12/ModuleDefinitionFactory.kt, case 16), app.callbacks.LoadStationsCoroutine and the
  * compiler's continuation SuspendStepTwoContinuation (loadBanners).
  */

@@ -10,9 +10,9 @@ import uistate.Result
 import uistate.Success
 
 /**
- * The home's promotion banners (PromotionApi.fetchDiscoveringPromotions), written from its callers:
- * the Koin block (app/di12/ModuleDefinitionFactory.kt, case 17), app.callbacks.LoadTierSummaryCoroutine
- * (the highlight banners: byGroup null, byPartner true, 10 at most) and the compiler's continuation
+ * The home's promotion banners (PromotionApi.fetchDiscoveringPromotions), used by the Koin block
+ * (app/di12/ModuleDefinitionFactory.kt, case 17), app.callbacks.LoadTierSummaryCoroutine (the
+ * highlight banners: byGroup null, byPartner true, 10 at most) and the compiler's continuation
  * SuspendStepOneContinuation (loadCdsBanners).
  */
 class CdsBannerRepositoryImpl(private val dataSource: HomePopupRepository) {

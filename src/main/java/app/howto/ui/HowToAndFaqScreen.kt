@@ -37,14 +37,14 @@ import uistate.CategoryUiState
 import uistate.ErrorState
 
 /**
- * HowToAndFaqRoute's screen (for the first commit's FaqScreen, held by no file): the page's items in order,
- * the header image, the how-to menus (a tap opens the menu's detail), the first FAQs and "see all".
+ * HowToAndFaqRoute's screen: the page's items in order, the header image, the how-to menus (a tap
+ * opens the menu's detail), the first FAQs and "see all".
  */
 @Composable
 fun HowToAndFaqScreen() {
     val viewModel = koinViewModel<ContentViewModel>()
     val uiState = viewModel.uiState.collectAsState()
-    // Loads the page unless it is already loaded (the first commit's SessionCheckJob).
+    // Loads the page unless it is already loaded.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, block = SessionCheckJob(viewModel, uiState, null) as suspend CoroutineScope.() -> Unit)
     when (val state = uiState.value) {

@@ -34,7 +34,7 @@ import com.galrifen.android.corecompose.videoplayer.rememberExoPlayer
 import image.NetworkImage
 
 /**
- * HowToMenuRoute's top bar (written from its caller): back and the menu's title.
+ * HowToMenuRoute's top bar: back and the menu's title.
  */
 @Composable
 fun ScreenComposable(entity: HowToMenuEntity?, onBack: () -> Unit) {
@@ -45,7 +45,7 @@ fun ScreenComposable(entity: HowToMenuEntity?, onBack: () -> Unit) {
 }
 
 /**
- * HowToMenuRoute's body (written from its caller): the menu's sections, each with its detail cards
+ * HowToMenuRoute's body: the menu's sections, each with its detail cards
  * ([DetailCard]). A card (or its info button) opens its detail below it, [activeTitle] being the open
  * detail's text: a video detail plays in the inline [VideoPlayer], whose full-screen button hands
  * [onVideoInfo] the spec to launch; the spec the full-screen player returns ([currentVideoSpec])

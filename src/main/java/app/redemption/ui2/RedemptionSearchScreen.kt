@@ -23,9 +23,8 @@ import com.galrifen.android.R
 import inputs.AppTextField
 
 /**
- * The reward search (RedemptionSearchRoute), written from [RedemptionListViewModel]'s members (its
- * compiled screen is held by no file): the query, the recent searches (a tap searches again), and
- * the campaigns found, two a row.
+ * The reward search (RedemptionSearchRoute) over [RedemptionListViewModel]: the query, the recent
+ * searches (a tap searches again), and the campaigns found, two a row.
  */
 @Composable
 fun RedemptionSearchScreen(viewModel: RedemptionListViewModel) {

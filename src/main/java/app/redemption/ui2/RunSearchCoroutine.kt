@@ -9,9 +9,9 @@ import uistate.Success
 import kotlin.coroutines.Continuation
 
 /**
- * RedemptionListViewModel.runSearch's coroutine, written from its caller and RedemptionFetchCoroutine
- * (the search of the older RedemptionSearchViewModel design): the campaigns the query names, one
- * page, in the chosen sorting; the query becomes a recent search whether or not the fetch succeeds.
+ * RedemptionListViewModel.runSearch's coroutine (as RedemptionFetchCoroutine, the search of the
+ * older RedemptionSearchViewModel design): the campaigns the query names, one page, in the chosen
+ * sorting; the query becomes a recent search whether or not the fetch succeeds.
  */
 class RunSearchCoroutine(private val viewModel: RedemptionListViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

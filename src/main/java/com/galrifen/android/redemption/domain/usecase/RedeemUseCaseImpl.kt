@@ -3,8 +3,8 @@ package com.galrifen.android.redemption.domain.usecase
 import com.google.gson.annotations.SerializedName
 
 /**
- * Written from its callers (RedeemVerifyOtpErrorType, RedemptionRemoteRepository): only the error
- * data of a failed redeem OTP check is used.
+ * Used by RedeemVerifyOtpErrorType and RedemptionRemoteRepository: only the error data of a failed
+ * redeem OTP check is used.
  */
 class RedeemUseCaseImpl {
     /** The "errData" of a wrong-OTP answer: how long (seconds) the member must wait. */
