@@ -17,13 +17,11 @@ public final class ReloadAction implements kotlin.jvm.functions.Function0 {
         switch (this.$opcode) {
             case 0: {
                 // Each call builds a fresh PointPayTokenRequester and hands it to launchDefault.
-                PointPayViewModel vm = this.viewModel;
-                PointPayTokenRequesterKt.launchPointPayTokenRequester(vm);
+                PointPayTokenRequesterKt.launchPointPayTokenRequester(this.viewModel);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                PointPayViewModel vm = this.viewModel;
-                PointPayTokenRequesterKt.launchPointPayTokenRequester(vm);
+                PointPayTokenRequesterKt.launchPointPayTokenRequester(this.viewModel);
                 return kotlin.Unit.INSTANCE;
             }
         }

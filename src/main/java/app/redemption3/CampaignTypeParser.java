@@ -20,16 +20,8 @@ public final class CampaignTypeParser {
             if (iterator.hasNext()) {
                 CampaignType item = iterator.next();
 
-                CampaignType result = item;
-
-                String value1 = item.getType();
-
-                String value2 = input == null ? "" : input;
-
-                boolean condition = StringsKt.equals(value1, value2, true);
-
-                if (condition) {
-                    campaignType = result;
+                if (StringsKt.equals(item.getType(), input == null ? "" : input, true)) {
+                    campaignType = item;
                     break;
                 }
 

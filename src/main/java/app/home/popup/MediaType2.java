@@ -9,14 +9,13 @@ public abstract class MediaType2 {
      * ชื่อประเภทของเนื้อหา เช่น "image", "video", "youtube"
      */
     public final String typeName() {
-        MediaType2 mediaType = this;
         // Checks run in this order, and any subtype not listed here gets an empty name instead of
         // an error.
-        if (mediaType instanceof HomePopupImageContent) {
+        if (this instanceof HomePopupImageContent) {
             return "image";
-        } else if (mediaType instanceof HomePopupVideoContent) {
+        } else if (this instanceof HomePopupVideoContent) {
             return "video";
-        } else if (mediaType instanceof HomePopupYoutubeContent) {
+        } else if (this instanceof HomePopupYoutubeContent) {
             return "youtube";
         } else {
             return "";
