@@ -107,7 +107,7 @@ class CategoryViewModel(
      * True when the category needs login and the user is not logged in; in that state nothing is
      * loaded.
      */
-    val isEnabledFlow = MutableStateFlow(isFeatureEnabled())
+    val loginRequiredFlow = MutableStateFlow(isLoginRequired())
 
     init {
         with(categoryCache as NotificationStore) {
@@ -131,7 +131,7 @@ class CategoryViewModel(
         }
     }
 
-    fun isFeatureEnabled(): Boolean {
+    fun isLoginRequired(): Boolean {
         return currentCategory.isRequireLogin && !isPremiumFlow.value
     }
 
@@ -149,12 +149,12 @@ class CategoryViewModel(
             }
         }
         trackCategoryViewed()
-        // Must follow the currentCategory assignment, since isFeatureEnabled reads it.
-        isEnabledFlow.update { isFeatureEnabled() }
+        // Must follow the currentCategory assignment, since isLoginRequired reads it.
+        loginRequiredFlow.update { isLoginRequired() }
 
         // Paging restarts from page 1 with an empty list; a gated category skips the fetch and
         // keeps the old items.
-        if (!isEnabledFlow.value) {
+        if (!loginRequiredFlow.value) {
             nextPage = null
             pendingItems = emptyList()
             // The previous category's page must not land in this one.

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MapInitializer(private val viewModel: CategoryViewModel, private val kind: Int) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        viewModel.isEnabledFlow.value = viewModel.isFeatureEnabled()
+        viewModel.loginRequiredFlow.value = viewModel.isLoginRequired()
         viewModel.nextPage = null
         viewModel.pendingItems = emptyList()
-        if (!viewModel.isEnabledFlow.value) RefreshListJob(viewModel)()
+        if (!viewModel.loginRequiredFlow.value) RefreshListJob(viewModel)()
     }
 }

@@ -46,7 +46,7 @@ fun NotificationListScreen() {
     ReadAgainOnceApplied()
     val categories = viewModel.categoriesFlow.collectAsState().value
     val state = viewModel.uiState.collectAsState().value
-    val gated = viewModel.isEnabledFlow.collectAsState().value
+    val gated = viewModel.loginRequiredFlow.collectAsState().value
     Column(Modifier.fillMaxSize()) {
         ScrollableTabRow(selectedTabIndex = categories.indexOfFirst { it.type == viewModel.currentCategory.type }.coerceAtLeast(0)) {
             categories.forEach { category ->
