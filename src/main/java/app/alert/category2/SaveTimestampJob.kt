@@ -12,8 +12,7 @@ class SaveTimestampJob(
     suspend operator fun invoke() {
         // The item's slug and its dateTime, parsed to UTC milliseconds, go into the mark-read
         // request.
-        val createdAt = item.slug
         val timeStamp = item.dateTime.convertUTCTimeSecondFormat()
-        (viewModel.deviceSource as MarkReadUseCase).invoke(MarkReadRequest(slug = createdAt, dateTime = timeStamp))
+        (viewModel.deviceSource as MarkReadUseCase).invoke(MarkReadRequest(slug = item.slug, dateTime = timeStamp))
     }
 }
