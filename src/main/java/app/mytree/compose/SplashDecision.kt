@@ -16,11 +16,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
- * The splash's start decision (moved word for word from [ActionDispatcher] kind 24): maintenance
+ * The splash's start decision (also [ActionDispatcher]'s kind 24): maintenance
  * flag, certificate pins, then onboarding, terms or Main on a cleared back stack.
  */
-fun runSplashDecision(viewModel6: CertPinKeyViewModel) {
-    val remoteConfig = viewModel6.configSource.source
+fun runSplashDecision(viewModel: CertPinKeyViewModel) {
+    val remoteConfig = viewModel.configSource.source
     // Maintenance mode counts only when the value came from a remote fetch. A default
     // or static value gives null, and so does any exception while reading, so in both
     // cases startup goes on as normal.
@@ -37,7 +37,7 @@ fun runSplashDecision(viewModel6: CertPinKeyViewModel) {
     val isMaintenance = maintenance == true
     C_2.a()
     if (isMaintenance) {
-        viewModel6.isLoading.value = true
+        viewModel.isLoading.value = true
     } else {
         // The pin set is parsed from the "certificate_pins" JSON. If the value is null
         // or parsing throws, configs is null and the pins already in certPinKeyStore
@@ -56,21 +56,21 @@ fun runSplashDecision(viewModel6: CertPinKeyViewModel) {
         if (configs != null) {
             // All three fields are replaced together from one parsed config, so pins,
             // backup pins and hosts always come from the same payload.
-            val certPinKeyStore = (viewModel6.lazyScope as Lazy<*>).value as ArgumentFormatter
+            val certPinKeyStore = (viewModel.lazyScope as Lazy<*>).value as ArgumentFormatter
             certPinKeyStore.items = configs.leafPins
             certPinKeyStore.prefix = configs.rootCA
             certPinKeyStore.suffix = configs.intermediateCA
         }
         // The back stack is cleared before the next route is chosen, so none of the
         // three targets can go back to this screen.
-        val navigator = viewModel6.repository as DialogHost
+        val navigator = viewModel.repository as DialogHost
         navigator.popToStartDestination(true)
         // A missing flag reads as not seen, because only an explicit true skips
         // onboarding. The order is onboarding first, then terms, then Main.
-        if (viewModel6.apiClient.readBoolean("SEEN_ON_BOARDING", "1") != true) {
+        if (viewModel.apiClient.readBoolean("SEEN_ON_BOARDING", "1") != true) {
             navigator.dispatch(DeepLinkNavigate(OnBoardingDestination.INSTANCE.route()))
         } else {
-            val storage = (viewModel6.keyStore as ConsentRepositoryImpl).remoteStore
+            val storage = (viewModel.keyStore as ConsentRepositoryImpl).remoteStore
             // This builds the key "ACCEPT_TERMS_CONS_VERSION". Any stored string under
             // it, whatever its content, counts as accepted terms. Only its absence
             // sends the user to the terms screen.
