@@ -24,20 +24,15 @@ public final class MyTreeHowToInvoker implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                MyTreeHowToViewModel viewModel = this.viewModel;
-                UiComponents handleAction = NavigateUpAction.INSTANCE;
-                viewModel.handleAction(handleAction);
+                this.viewModel.handleAction(NavigateUpAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                MyTreeHowToViewModel viewModel2 = this.viewModel;
-                UiComponents handleAction2 = AppSettings.INSTANCE;
-                viewModel2.handleAction(handleAction2);
+                this.viewModel.handleAction(AppSettings.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                MyTreeHowToViewModel viewModel3 = this.viewModel;
                 // With LAZY the returned job stays idle until start() is called, which the view
                 // model does after storing it.
-                return LoadTipsCoroutineKt.launchLoadTips(viewModel3);
+                return LoadTipsCoroutineKt.launchLoadTips(this.viewModel);
         }
     }
 }
