@@ -17,16 +17,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Calls trackCategoryViewed once per run, with no suspension points.
  */
 public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CategoryViewModel this$0;
+    public final CategoryViewModel viewModel;
 
-    public RefreshCoroutine(CategoryViewModel functions, Continuation searchListHelpers) {
-        super(2, searchListHelpers);
-        this.this$0 = functions;
+    public RefreshCoroutine(CategoryViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RefreshCoroutine(this.this$0, continuation);
+        return new RefreshCoroutine(this.viewModel, continuation);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value, so tracking never runs after one.
         ResultKt.throwOnFailure(obj);
-        this.this$0.trackCategoryViewed();
+        this.viewModel.trackCategoryViewed();
         return Unit.INSTANCE;
     }
 }
