@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import login.SessionStore
-import retrofit2.HttpException as n_2
+import retrofit2.HttpException
 import ui.CrashReporter
 import uistate.Failure
 import uistate.Result
@@ -41,7 +41,7 @@ class ChallengeRewardSourceImpl(
     override suspend fun claimReward(id: String): Result<ChallengeRewardRedeemResult> {
         return try {
             Success(api.redeemReward(id)!!)
-        } catch (e: n_2) {
+        } catch (e: HttpException) {
             C_2.j()
             // If the error body is missing or empty, the original exception is kept in the
             // Failure.
@@ -72,7 +72,7 @@ class ChallengeRewardSourceImpl(
                 is Failure -> throw result.exception
             }
             Success(api.redeemPremiumReward(id, address, profileData, code)!!)
-        } catch (e: n_2) {
+        } catch (e: HttpException) {
             C_2.j()
             val errorResponse = e.response()?.errorBody()?.string()?.takeIf { it.isNotEmpty() }?.run {
                 try {
