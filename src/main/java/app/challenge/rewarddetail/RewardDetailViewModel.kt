@@ -18,7 +18,7 @@ import uistate.Failure
 import uistate.IdleState
 import uistate.OneShotEvent
 import uistate.Success
-import unnamed.RewardEvent as StationEvent
+import unnamed.RewardEvent
 import com.galrifen.android.challenge.domain.model.ChallengeDetailProgress
 import com.galrifen.android.challenge.domain.model.ChallengeItemStatus
 import com.galrifen.android.challenge.domain.model.ChallengeRewardRedeemStatus
@@ -204,7 +204,7 @@ internal class RewardDetailViewModel(
             mission.progress == 1.0f
         }.joinToString(",") { it.id }
 
-        val analyticEvent = StationEvent("challenge_earn_reward_success")
+        val analyticEvent = RewardEvent("challenge_earn_reward_success")
 
         analyticEvent.bundle.apply {
             putString("challenge_id", challengeId)
