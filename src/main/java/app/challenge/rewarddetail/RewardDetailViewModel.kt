@@ -72,10 +72,10 @@ internal class RewardDetailViewModel(
         null,
         listOf(),
     )
-    private val subtitle = mutableStateOf("")
+    private val icon = mutableStateOf("")
     internal val challengeName = mutableStateOf("")
     internal val description = mutableStateOf("")
-    private val iconUrl = mutableStateOf("")
+    private val startTime = mutableStateOf("")
     private val endTime = mutableStateOf("")
     private val missions = SnapshotStateList<MissionUiInfo>()
     val missionView: SnapshotStateList<MissionUiInfo> = missions
@@ -237,10 +237,10 @@ internal class RewardDetailViewModel(
 
 
     internal fun applyDetail(detail: ChallengeDetail) {
-        subtitle.value = detail.icon
+        icon.value = detail.icon
         challengeName.value = detail.name
         description.value = detail.description
-        iconUrl.value = detail.startIsoDateString
+        startTime.value = detail.startIsoDateString
         endTime.value = detail.endIsoDateString
         itemStatus.value = detail.status
         challengeStatus.value = detail.statusForAnalytics
