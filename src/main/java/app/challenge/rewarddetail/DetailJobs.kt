@@ -10,5 +10,5 @@ internal class ChallengeListViewModel(private val viewModel: RewardDetailViewMod
 
 /** The claim job of a plain (not premium) reward, built not started. */
 internal class KeyHandler(private val kind: Int, private val viewModel: RewardDetailViewModel, private val event: RedeemReward) : () -> Job {
-    override fun invoke(): Job = viewModel.launch(CoroutineStart.LAZY) { viewModel.fetchChallengeCoroutine(event.rewardId) }
+    override fun invoke(): Job = viewModel.launch(CoroutineStart.LAZY) { viewModel.claimRewardCoroutine(event.rewardId) }
 }

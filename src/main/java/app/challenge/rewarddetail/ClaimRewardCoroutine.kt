@@ -9,13 +9,13 @@ import uistate.EmptyState as LoadingState
 import uistate.Success
 import kotlin.coroutines.cancellation.CancellationException
 
-internal suspend fun RewardDetailViewModel.fetchChallengeCoroutine(challengeId: String) {
+internal suspend fun RewardDetailViewModel.claimRewardCoroutine(rewardId: String) {
     try {
         setScreenState(LoadingState)
         loadingState.value = false
 
         val rewardName: String = when (
-            val claimReward = userPreferences.claimReward(challengeId)
+            val claimReward = userPreferences.claimReward(rewardId)
         ) {
             is Failure -> throw claimReward.exception
             is Success -> {
@@ -25,7 +25,7 @@ internal suspend fun RewardDetailViewModel.fetchChallengeCoroutine(challengeId: 
         // Only a switch into CategoryUiState records the reward-earned event.
         if (screenState.value !is CategoryUiState<*>) {
             setScreenState(CategoryUiState(rewardName))
-            trackRewardEarned(challengeId)
+            trackRewardEarned(rewardId)
         }
 
         // This is reached only on success; any exception skips it.
