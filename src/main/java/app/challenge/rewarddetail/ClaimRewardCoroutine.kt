@@ -15,7 +15,7 @@ internal suspend fun RewardDetailViewModel.claimRewardCoroutine(rewardId: String
         loadingState.value = false
 
         val rewardName: String = when (
-            val claimReward = userPreferences.claimReward(rewardId)
+            val claimReward = rewardSource.claimReward(rewardId)
         ) {
             is Failure -> throw claimReward.exception
             is Success -> {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.Job
 internal class RewardDetailViewModel(
     private val challengeId: String,
     private val challengeDataSource: ChallengeDataSource,
-    internal val userPreferences: UserPreferences,
+    internal val rewardSource: UserPreferences,
     private val eventTracker: AnalyticsLogger,
     internal val router: AppConfig
 ) : SessionViewModel() {
