@@ -11,7 +11,7 @@ class StringFetcher(
 ) : FuelPriceRepository {
 
     override suspend fun fetchString(): Any {
-        // Any Throwable, including a failed cast of source, goes to R1_2.c instead of propagating.
+        // Any other Throwable, including a failed cast of source, becomes a Failure instead of propagating.
         return try {
             val result = (source as MyTreeRepositoryImpl).getHowToTips()
             Success(result)
