@@ -18,7 +18,7 @@ class LoadTipsCoroutine(private val viewModel: MyTreeHowToViewModel) {
             // The flag is cleared and EmptyState is shown before every fetch, so a retry shows the
             // spinner again.
             viewModel.loadingState.value = false
-            viewModel.tabState.value = EmptyState
+            viewModel.tipsState.value = EmptyState
             val result = (viewModel.tipsRepository as StringFetcher).fetchString()
             val value: Any?
             if (result is Failure<*>) throw result.throwable
@@ -29,16 +29,16 @@ class LoadTipsCoroutine(private val viewModel: MyTreeHowToViewModel) {
                 throw NoWhenBranchMatchedException()
             }
             val text: String? = value as String?
-            viewModel.tabState.value = CategoryUiState(text ?: "")
+            viewModel.tipsState.value = CategoryUiState(text ?: "")
         } catch (networkError: NetworkError) {
             // Only network errors set the flag. Every error is published as LoadingState, which
             // the page shows as the error view.
             viewModel.loadingState.value = true
-            viewModel.tabState.value = LoadingState(networkError)
+            viewModel.tipsState.value = LoadingState(networkError)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            viewModel.tabState.value = LoadingState(e)
+            viewModel.tipsState.value = LoadingState(e)
         }
     }
 }

@@ -20,23 +20,23 @@ import uistate.IdleState;
 public final class MyTreeHowToViewModel extends SessionViewModel {
     // Named apart from SessionViewModel's repository (the navigator), which Kotlin readers would see instead.
     public final FuelPriceRepository tipsRepository;
-    public final FuelCache navigator;
+    public final FuelCache statsCache;
     public final MutableState loadingState;
-    public final MutableState tabState;
-    public final MutableState errorState;
-    public final MutableState selectedItem;
-    public final MutableState dialogState;
+    public final MutableState tipsState;
+    public final MutableState treeCount;
+    public final MutableState co2Delta;
+    public final MutableState totalCo2;
     public final MyTreeHowToInvoker jobStarter;
     public Job job;
 
-    public MyTreeHowToViewModel(FuelPriceRepository repository, FuelCache navigator) {
+    public MyTreeHowToViewModel(FuelPriceRepository repository, FuelCache statsCache) {
         this.tipsRepository = repository;
-        this.navigator = navigator;
+        this.statsCache = statsCache;
         this.loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.tabState = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
-        this.errorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.selectedItem = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.dialogState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.tipsState = SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.treeCount = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.co2Delta = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.totalCo2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Stats loading starts at construction. The tips job is created through the invoker with
         // actionId 2 and must be started explicitly, since it is launched lazily.
         LoadStatsCoroutineKt.launchLoadStats(this);
