@@ -41,8 +41,6 @@ public final class ChatSheetViewModel extends BaseViewModel {
      */
     @Override // viewmodel.BaseViewModel
     public final void resetState() {
-        IdleState idleState = IdleState.INSTANCE;
-        MutableState mutableState2 = this.state;
-        mutableState2.setValue(idleState);
+        this.state.setValue(IdleState.INSTANCE);
     }
 }
