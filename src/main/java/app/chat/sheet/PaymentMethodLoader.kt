@@ -23,8 +23,7 @@ class PaymentMethodLoader(private val viewModel: ChatSheetViewModel) : suspend (
             }
 
             is Success -> {
-                val themesList = result.data
-                viewModel.state.value = CategoryUiState(themesList)
+                viewModel.state.value = CategoryUiState(result.data)
             }
         }
     }
