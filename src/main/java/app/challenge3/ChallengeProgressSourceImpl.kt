@@ -12,8 +12,8 @@ class ChallengeProgressSourceImpl(
     private val api: ChallengeRepository
 ) : ChallengeProgressSource {
     /**
-     * page and pageSize pass through unchanged. Any Throwable is handed to R1_2.c rather than
-     * propagated.
+     * page and pageSize pass through unchanged. Any Throwable but cancellation is reported to
+     * CrashReporter and returned as a Failure rather than propagated.
      */
     override suspend fun fetchProgress(page: Int, pageSize: Int): Result<ChallengeRewardHistoryWrapper> {
         return try {

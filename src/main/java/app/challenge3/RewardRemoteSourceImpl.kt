@@ -12,8 +12,8 @@ class RewardRemoteSourceImpl(
     private val api: ChallengeRepository
 ) : ChallengeDataSource {
     /**
-     * Any Throwable from getChallengeDetail goes to R1_2.c with CrashReporter instead of reaching
-     * the caller.
+     * Any Throwable from getChallengeDetail but cancellation is reported to CrashReporter and
+     * returned as a Failure instead of reaching the caller.
      */
     override suspend fun fetchReward(id: String): Result<ChallengeDetail> {
         return try {
