@@ -5,5 +5,5 @@ import uistate.Result
 
 /** One challenge's detail. */
 interface ChallengeDataSource {
-    suspend fun fetchReward(id: String): Result<ChallengeDetail>
+    suspend fun fetchChallengeDetail(id: String): Result<ChallengeDetail>
 }

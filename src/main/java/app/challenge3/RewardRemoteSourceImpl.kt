@@ -15,7 +15,7 @@ class RewardRemoteSourceImpl(
      * Any Throwable from getChallengeDetail but cancellation is reported to CrashReporter and
      * returned as a Failure instead of reaching the caller.
      */
-    override suspend fun fetchReward(id: String): Result<ChallengeDetail> {
+    override suspend fun fetchChallengeDetail(id: String): Result<ChallengeDetail> {
         return try {
             Success(api.getChallengeDetail(id)!!)
         } catch (e: CancellationException) {

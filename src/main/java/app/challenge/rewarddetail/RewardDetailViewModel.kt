@@ -108,7 +108,7 @@ internal class RewardDetailViewModel(
      * to stay alive.
      */
     internal suspend fun fetchChallengeDetail(): ChallengeDetail =
-        when (val result = challengeDataSource.fetchReward(challengeId)) {
+        when (val result = challengeDataSource.fetchChallengeDetail(challengeId)) {
             is Failure -> throw result.error
             is Success -> result.data
         }
