@@ -5,5 +5,5 @@ import uistate.Result
 
 /** The member's challenge reward history, one page at a time. */
 interface ChallengeProgressSource {
-    suspend fun fetchProgress(page: Int, pageSize: Int): Result<ChallengeRewardHistoryWrapper>
+    suspend fun fetchRewardHistory(page: Int, pageSize: Int): Result<ChallengeRewardHistoryWrapper>
 }

@@ -15,7 +15,7 @@ class ChallengeProgressSourceImpl(
      * page and pageSize pass through unchanged. Any Throwable but cancellation is reported to
      * CrashReporter and returned as a Failure rather than propagated.
      */
-    override suspend fun fetchProgress(page: Int, pageSize: Int): Result<ChallengeRewardHistoryWrapper> {
+    override suspend fun fetchRewardHistory(page: Int, pageSize: Int): Result<ChallengeRewardHistoryWrapper> {
         return try {
             Success(api.getRewardHistory(page, pageSize))
         } catch (e: CancellationException) {

@@ -24,7 +24,7 @@ suspend fun loadRewardPageCoroutine(
         if (action is RewardAction.RefreshRewards) {
             viewModel.rewardState.value = EmptyState
         }
-        val challengRewardHistoryStateWarpper = viewModel.rewardRepository.fetchProgress(page = page, pageSize = 10)
+        val challengRewardHistoryStateWarpper = viewModel.rewardRepository.fetchRewardHistory(page = page, pageSize = 10)
         val success = when (challengRewardHistoryStateWarpper) {
             is Failure -> throw challengRewardHistoryStateWarpper.throwable
             is Success -> challengRewardHistoryStateWarpper
