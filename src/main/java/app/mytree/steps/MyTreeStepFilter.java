@@ -11,9 +11,9 @@ public final class MyTreeStepFilter {
     public static ArrayList getNonFirstSteps() {
         Iterable<MyTreeStep> entries = MyTreeStep.getEntries();
         ArrayList arrayList = new ArrayList();
-        for (Object obj : entries) {
-            if ((MyTreeStep) obj != MyTreeStep.FIRST) {
-                arrayList.add(obj);
+        for (MyTreeStep step : entries) {
+            if (step != MyTreeStep.FIRST) {
+                arrayList.add(step);
             }
         }
         return arrayList;
