@@ -2,7 +2,7 @@ package app.alert.category2
 
 import app.notification.MarkReadUseCase
 import app.core.result.ActionResult.Failed as FailedResult
-import app.core.result.ActionResult.Success as LazyConfig
+import app.core.result.ActionResult.Success
 import app.notification.request.NotificationParams.MarkRead as MarkReadRequest
 import uistate.EmptyState
 import uistate.ErrorEvent
@@ -14,7 +14,7 @@ class DismissAllJob(private val viewModel: CategoryViewModel) {
         // would otherwise drop.
         viewModel.eventFlow.emit(EmptyState)
         when ((viewModel.deviceSource as MarkReadUseCase).invoke(MarkReadRequest(isMarkAllFlag = true))) {
-            is LazyConfig -> {
+            is Success -> {
                 // Marks every loaded item read locally so the list updates without refetching.
                 viewModel.pendingItems.forEach { it.isRead = true }
                 viewModel.resetState()

@@ -1,7 +1,7 @@
 package app.alert.category2
 
 import app.core.result.ActionResult.Failed as FailedResult
-import app.core.result.ActionResult.Success as LazyConfig
+import app.core.result.ActionResult.Success
 import app.notification.DeleteNotificationUseCase
 import app.notification.request.NotificationParams.DeleteNotification as NotificationDeleteRequest
 import uistate.CategoryUiState
@@ -15,7 +15,7 @@ class InitialLoadJob(private val viewModel: CategoryViewModel) {
         viewModel.eventFlow.emit(EmptyState)
         // Built without a slug, unlike FetchByKeyJob, which passes one.
         when ((viewModel.notificationSource as DeleteNotificationUseCase).invoke(NotificationDeleteRequest(isDeleteAllFlag = true))) {
-            LazyConfig -> {
+            Success -> {
                 viewModel.pendingItems = emptyList()
                 viewModel.resetState()
                 viewModel.eventFlow.emit(CategoryUiState(Unit))
