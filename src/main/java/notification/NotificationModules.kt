@@ -69,14 +69,14 @@ val notificationModules: List<Module> = listOf(
         factory<NotificationUseCase> { DeleteNotificationUseCase(get(), get()) }
         single { PushTopicManager(androidContext(), androidContext().packageName, {}) }
         factory<NotificationRepository> { NotificationRepositoryImpl(get(), get(), get(), get()) }
-        // NotificationSettingsViewModel: made by the first commit's app.di5.DiModule.
+        // NotificationSettingsViewModel: made by app.di5.DiModule.
         // The list's device store is the app's cache.
         viewModel {
             CategoryViewModel(get(), get(), get(), ActiveDeviceStore(get()), get<LoginGate>(),
                 get(), get(), get(), get())
         }
         viewModel { EmergencyCallViewModel(get()) }
-        // The terms detail routes' view model (first commit's TnCViewModel), its type from the route.
+        // The terms detail routes' view model (TnCViewModel), its type from the route.
         viewModel { (type: TnCType) -> TnCViewModel(type, get()) }
         viewModel { PageViewModel(get()) }
         viewModel { FaqViewModel(get()) }

@@ -27,7 +27,7 @@ import uistate.CategoryUiState
 import uistate.EmptyState
 import uistate.Success
 
-/** Loads the contact-us page (the first commit's LoadSuspendLambda): loading first, then the page on success. */
+/** Loads the contact-us page: loading first, then the page on success. */
 fun PageViewModel.load() = launch {
     state.value = EmptyState
     val result = repository.fetchContactUs()
@@ -35,7 +35,7 @@ fun PageViewModel.load() = launch {
 }
 
 /**
- * The contact-us screen (ContactUsRoute; the first commit's HomeScreens.HomeRoute): header and detail, then
+ * The contact-us screen (ContactUsRoute): header and detail, then
  * the call center (opens the dialer), the e-mail (opens a mail app) and the social channels (open their links).
  */
 @Composable

@@ -51,7 +51,7 @@ class EmergencyCallViewModel(private val emergencyCallRepository: EmergencyCallR
 }
 
 /**
- * The emergency call screen (EmergencyCallRoute; the first commit's ScreenComposablesKt.BackHandledScreen):
+ * The emergency call screen (EmergencyCallRoute):
  * category headers and their services; tapping a service opens the dialer on its number.
  */
 @Composable

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.galrifen.android.R
 
 /**
- * The home's notification invitation, a plain card over the page (the first commit's panel,
+ * The home's notification invitation, a plain card over the page (the decompiled panel,
  * `NotificationInvitePanel`, sits in the left-out grab-bag `app/compose/util/MissionUiKt.kt`).
  * A second after the home opens, [PopupVisibilityJob] asks [PopupAction] 0 whether it was shown
  * before; if not, [PopupAction] 2 runs the controller's show job. "Turn on" runs [PopupAction] 3.

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import org.koin.compose.viewmodel.koinViewModel
 import viewmodel.launchDefault
 
-/** The notification settings (SettingNotificationRoute): the first commit's [NotificationSettingsContent] over its view model. */
+/** The notification settings (SettingNotificationRoute): [NotificationSettingsContent] over its view model. */
 @Composable
 fun NotificationSettingsScreen(viewModel: NotificationSettingsViewModel = koinViewModel()) {
     LaunchedEffect(Unit) { viewModel.launchDefault { viewModel.loadSubscriptions() } }
