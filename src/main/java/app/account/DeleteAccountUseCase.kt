@@ -6,7 +6,7 @@ import com.galrifen.android.core.data.model.ErrorExceptionResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import errors.UserNotFoundException
-import retrofit2.HttpException as HttpErrorException
+import retrofit2.HttpException
 import javax.inject.Inject
 import uistate.Failure
 import uistate.Result
@@ -21,7 +21,7 @@ constructor(
         return try {
             apiService.service.deleteUser()
             Success(Unit)
-        } catch (error: HttpErrorException) {
+        } catch (error: HttpException) {
             // An OkHttp error body can be read only once, so it is kept in a local.
             val body = error.response()?.errorBody()?.string()
             // A missing or empty body skips parsing, leaving the original error to be returned.
