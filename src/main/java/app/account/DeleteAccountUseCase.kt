@@ -26,12 +26,11 @@ constructor(
             val body = error.response()?.errorBody()?.string()
             // A missing or empty body skips parsing, leaving the original error to be returned.
             val exception = if (body.orEmpty().isNotEmpty()) {
-                val errorResponse = try {
+                try {
                     Gson().fromJson<ErrorExceptionResponse<*>>(body, ErrorExceptionResponseType().type)
                 } catch (parseError: JsonParseException) {
                     null
                 }
-                errorResponse
             } else {
                 null
             }
