@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.modifier.customShadow
-import app.ui.theme.TextStyles as AppTypography
+import app.ui.theme.TextStyles
 import buttons.PrimaryButton
 import com.galrifen.android.account.R
 import dialogs.AppAlertDialog
@@ -79,7 +79,7 @@ fun LoginFormContent(
             Text(
                 text = stringResource(id = R.string.mem_no_desc),
                 color = colorResource(id = R.color.gray1),
-                style = AppTypography.title
+                style = TextStyles.title
             )
 
             Text(
@@ -88,7 +88,7 @@ fun LoginFormContent(
                 color = colorResource(id = R.color.blue_0043a8),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTypography.body
+                style = TextStyles.body
             )
 
             // The button sets this to true while no number is picked, and picking a number sets it
@@ -98,7 +98,7 @@ fun LoginFormContent(
                     text = stringResource(id = R.string.text_enter_10_digits),
                     modifier = Modifier.padding(top = 4.dp),
                     color = colorResource(id = R.color.red),
-                    style = AppTypography.caption
+                    style = TextStyles.caption
                 )
             }
 
