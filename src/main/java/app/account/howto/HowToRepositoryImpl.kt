@@ -14,7 +14,7 @@ import com.galrifen.android.core.data.api.BaseResponseModel
 import app.navigation2.NavigateTypeResolver
 import uistate.Failure
 import uistate.Success
-import uistate.Result as UIState
+import uistate.Result
 import kotlin.coroutines.cancellation.CancellationException
 
 class HowToRepositoryImpl(
@@ -61,7 +61,7 @@ class HowToRepositoryImpl(
         } ?: emptyList()
     }
 
-    override suspend fun fetchHowToMain(): UIState<List<Any>> {
+    override suspend fun fetchHowToMain(): Result<List<Any>> {
         return try {
             // The two requests run one after the other. If either one throws, no partial result is
             // returned.
