@@ -12,9 +12,9 @@ import uistate.Failure
 import uistate.Result
 import uistate.Success
 import app.navigation2.NavigationHandler
-import com.galrifen.android.stationmap.domain.usecase.RecentSearchAddressesUseCase as RecentSearchUseCase
-import com.galrifen.android.stationmap.domain.usecase.FetchStationList as StationListUseCase
-import com.galrifen.android.stationmap.domain.usecase.FetchStation as StationLocationUseCase
+import com.galrifen.android.stationmap.domain.usecase.RecentSearchAddressesUseCase
+import com.galrifen.android.stationmap.domain.usecase.FetchStationList
+import com.galrifen.android.stationmap.domain.usecase.FetchStation
 import com.google.android.gms.measurement.internal.C_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,9 +24,9 @@ class StationMapViewModel(
     internal val enabled: Boolean,
     internal val analytics: AnalyticsLogger,
     internal val fetchUseCase: LocationSource,
-    internal val recentSearchUseCase: RecentSearchUseCase,
-    internal val searchKeywordUseCase: StationListUseCase,
-    internal val searchAddressUseCase: StationLocationUseCase
+    internal val recentSearchUseCase: RecentSearchAddressesUseCase,
+    internal val searchKeywordUseCase: FetchStationList,
+    internal val searchAddressUseCase: FetchStation
 ) : SessionViewModel() {
 
     private val errorState = mutableStateOf(false)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
-import com.galrifen.android.stationmap.domain.usecase.GetPromotionDetail as StationDetailUseCase
+import com.galrifen.android.stationmap.domain.usecase.GetPromotionDetail
 import com.galrifen.android.stationmap.domain.usecase.StationLocationRepository
 import com.galrifen.android.stationmap.presentation.MapDetailSource
 import com.galrifen.android.stationmap.presentation.detail.StationMapDetailTab
@@ -29,7 +29,7 @@ class StationMapDetailViewModel(
     val stationId: String,
     val filter: StationFilterState,
     val stationUseCase: StationLocationRepository,
-    val detailUseCase: StationDetailUseCase,
+    val detailUseCase: GetPromotionDetail,
     val locationProvider: LocationSource,
     val events: AnalyticsLogger
 ) : SessionViewModel() {
