@@ -5,8 +5,8 @@ import app.state.ErrorState
 import app.state.LoadedState
 import app.state.LoadingState
 import com.galrifen.android.stationmap.domain.usecase.GetStationMapPromotionRequest
-import stationmap.EmptyPromotionItem as StationMapNoResults
-import stationmap.ErrorPromotionItem as StationMapUnavailable
+import stationmap.EmptyPromotionItem
+import stationmap.ErrorPromotionItem
 
 internal class StationListLoader(
     private val viewModel: StationMapDetailViewModel,
@@ -21,12 +21,12 @@ internal class StationListLoader(
             ),
         )
 
-        // StationMapUnavailable is checked first, so it wins over StationMapNoResults. In both of
+        // ErrorPromotionItem is checked first, so it wins over EmptyPromotionItem. In both of
         // these cases pageSize and searchResults stay unchanged.
         when {
-            result.detail.contains(StationMapUnavailable) ->
+            result.detail.contains(ErrorPromotionItem) ->
                 viewModel.detailState.value = ErrorState(GenericError())
-            result.detail.contains(StationMapNoResults) ->
+            result.detail.contains(EmptyPromotionItem) ->
                 viewModel.detailState.value = LoadedState()
             else -> {
                 viewModel.pageSize = result.nextPage
