@@ -41,7 +41,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
-import uistate.DebouncedAction as ClickAction
+import uistate.DebouncedAction
 import com.galrifen.android.account.domain.register.DialogDestinationType
 import app.language.ConfigProvider
 import org.koin.core.context.GlobalContext
@@ -87,7 +87,7 @@ fun RegisterPhoneScreen(
                 .verticalScroll(rememberScrollState())
         ) {
             IconButton(
-                onClick = ClickAction(ClickAction(onCancelClick)),
+                onClick = DebouncedAction(DebouncedAction(onCancelClick)),
                 modifier = Modifier
                     .padding(top = 12.dp, end = 12.dp)
                     .size(48.dp)
@@ -200,7 +200,7 @@ fun RegisterPhoneScreen(
             BottomNotice()
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                onClick = ClickAction(onNextClick),
+                onClick = DebouncedAction(onNextClick),
                 text = stringResource(2131886561)
             )
             Spacer(Modifier.height(16.dp))
@@ -220,7 +220,7 @@ fun RegisterPhoneScreen(
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .alignByBaseline()
-                        .clickable(onClick = ClickAction(onLinkClick)),
+                        .clickable(onClick = DebouncedAction(onLinkClick)),
                     color = colorResource(2131099792),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
