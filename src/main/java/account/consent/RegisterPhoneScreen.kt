@@ -47,7 +47,7 @@ import app.language.ConfigProvider
 import org.koin.core.context.GlobalContext
 import datepicker.DateSelectionDialog
 import dialogs.AppAlertDialog
-import app.account.login.LoginErrorDetail as DialogState
+import app.account.login.LoginErrorDetail
 import inputs.AppTextField
 import java.time.LocalDate
 import loading.LoadingIndicator
@@ -61,8 +61,8 @@ fun RegisterPhoneScreen(
     onDateSelected: (LocalDate) -> Unit,
     selectedDate: LocalDate?,
     showLoading: Boolean,
-    dialog: DialogState?,
-    onDialogAction: (DialogState, Boolean) -> Unit,
+    dialog: LoginErrorDetail?,
+    onDialogAction: (LoginErrorDetail, Boolean) -> Unit,
     onDialogDismiss: () -> Unit,
     onDialogCancel: () -> Unit,
     onCancelClick: () -> Unit,
