@@ -23,7 +23,7 @@ import app.account.login.LoginRepository
 import app.navigation2.DialogHost
 import app.navigation2.DeepLinkNavigate
 import app.navigation2.NavigateCommand
-import app.login.ConfirmLoginCoroutine2
+import app.login.confirmCardNumber
 import app.login.LoginFormState
 import app.account.register2.LoginInterestViewModel
 import app.account.register2.saveInterests
@@ -187,7 +187,7 @@ class OtpStepTest {
         val cards = GlobalContext.get().get<LoginFormState> { parametersOf(Uri.decode(url.substringAfter("data="))) }
         assertEquals(listOf("7004", "7005"), cards.loginInfo.value.cardNumber)
         cards.code.value = "7005"
-        runBlocking { cards.ConfirmLoginCoroutine2() }
+        runBlocking { cards.confirmCardNumber() }
         waitFor { opened.isNotEmpty() }
         assertTrue(GlobalContext.get().get<SessionStore>().isLoggedIn)
         assertTrue(opened.poll()!!.startsWith("select-interest-info?data="))

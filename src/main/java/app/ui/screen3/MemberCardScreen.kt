@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.login.ActionReference
-import app.login.ConfirmLoginCoroutine2
+import app.login.confirmCardNumber
 import app.login.LoginFormContent
 import app.login.LoginFormState
 import org.koin.core.context.GlobalContext
@@ -21,7 +21,7 @@ import viewmodel.launchDefault
 fun MemberCardScreen(data: String) {
     val viewModel = viewModel<LoginFormState> { GlobalContext.get().get { parametersOf(data) } }
     val missingChoice = remember { mutableStateOf(false) }
-    val confirm = { viewModel.launchDefault { viewModel.ConfirmLoginCoroutine2() } }
+    val confirm = { viewModel.launchDefault { viewModel.confirmCardNumber() } }
     Scaffold { padding ->
         LoginFormContent(
             innerPadding = padding,

@@ -13,7 +13,7 @@ import uistate.Success
  * Confirms either a recovery or a login with the entered code, chosen by isRecovery as read at
  * call time.
  */
-suspend fun LoginFormState.ConfirmLoginCoroutine2() {
+suspend fun LoginFormState.confirmCardNumber() {
     loading.value = true
     networkError.value = false
 
@@ -52,7 +52,7 @@ suspend fun LoginFormState.ConfirmLoginCoroutine2() {
         val loginEntity = result.data
         launchDefault {
 
-            ConfirmLoginCoroutine(this@ConfirmLoginCoroutine2, loginEntity as LoginInfoEntity.ConfirmLoginEntity).run()
+            ConfirmLoginCoroutine(this@confirmCardNumber, loginEntity as LoginInfoEntity.ConfirmLoginEntity).run()
         }
     } else {
         // Failure
@@ -63,7 +63,7 @@ suspend fun LoginFormState.ConfirmLoginCoroutine2() {
         if (error is NetworkError) {
             networkError.value = true
         } else {
-            this@ConfirmLoginCoroutine2.error.value = true
+            this@confirmCardNumber.error.value = true
         }
     }
 
