@@ -10,8 +10,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -55,18 +53,13 @@ public final class LocationSearchCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DirectionInfo directionInfo = this.repository;
         // With a null repository nothing runs and resultState keeps its previous value. The
         // repository is not used for anything else.
-        if (directionInfo != null) {
-            Function2 function2 = this.searchAction;
-            String str = this.firstArg;
-            String str2 = this.secondArg;
+        if (this.repository != null) {
             // The result is cast to String, so searchAction must return a String or null.
-            String thisObj = (String) function2.invoke(str, str2);
-            this.resultState.setValue(thisObj);
+            String result = (String) this.searchAction.invoke(this.firstArg, this.secondArg);
+            this.resultState.setValue(result);
         }
         return Unit.INSTANCE;
     }
