@@ -56,7 +56,7 @@ public final class LocationIconContent implements Function2 {
             return Unit.INSTANCE;
         }
         // Any type other than 0 or 1 ends up here. This branch draws the image through
-        // DecodeSource instead of l0_2.a and passes no description text.
+        // Image instead of Icon and passes no description text.
         Composer composer = (Composer) obj;
         ComposerImpl composerImpl;
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {

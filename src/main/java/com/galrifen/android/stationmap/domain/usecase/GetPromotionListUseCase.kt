@@ -18,7 +18,7 @@ class GetPromotionListUseCase(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            // On any throwable, the result of R1_2.c is returned in place of Success.
+            // On any throwable, a Failure is returned in place of Success.
             Failure<List<FilterStoreInfo>>(e).also { CrashReporter.report(e) }
         }
     }

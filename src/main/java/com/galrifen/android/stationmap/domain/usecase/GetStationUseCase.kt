@@ -16,8 +16,8 @@ class GetStationUseCase(
     private val api: PlacesRepository,
 ) : FetchStation {
     override suspend fun fetchStation(placeId: String): Result<LatLngEntity> {
-        // Any throwable, including a result that is not a LatLngEntity, goes with CrashReporter to
-        // R1_2.c, and that call's result is returned.
+        // Any throwable, including a result that is not a LatLngEntity, goes to CrashReporter and
+        // is returned as a Failure.
         return try {
             val result = (api as PlacesRepositoryImpl).fetchLatLng(placeId)
             Success(result as LatLngEntity)

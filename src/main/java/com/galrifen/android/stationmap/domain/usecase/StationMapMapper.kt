@@ -34,7 +34,7 @@ object StationMapMapper {
         return model?.let { location ->
             buildList {
                 val openingMap = location.opening
-                // Hours are looked up by the key from B_2.r(). If the map or the key is missing,
+                // Hours are looked up by today's day name. If the map or the key is missing,
                 // times are empty, status is closed and overnight is false.
                 val currentDayHours = openingMap?.get(java.time.LocalDate.now().dayOfWeek.name.lowercase(java.util.Locale.ROOT))
 
