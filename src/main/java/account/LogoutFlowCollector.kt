@@ -14,7 +14,7 @@ suspend fun AccountViewModel.logoutFlowCollector() {
     loadingState.value = true
 
     logoutUseCase.logOut(withSession = false)
-    // The first commit then sets the push region topic (pushNotificationSettings.setRegionTopic), a member no file holds.
+    // The push region topic is not set here (pushNotificationSettings.setRegionTopic is a member no file holds).
     loadingState.value = false
 
     // The member's screens go first, as at a session's end (SessionTracker), so the guest's main screen is the only one.

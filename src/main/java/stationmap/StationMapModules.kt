@@ -134,6 +134,6 @@ val stationMapModules = module {
         LandingViewModel(selectedId, centerOnStart, zoomOnStart, GetStationsUseCase(), GetNearbyStationsUseCase(get()),
             StationLocationRepository(get(), get(), get(), 0), get(), GetAddressUseCase(), get(), get(), get())
     }
-    // The landing's map renderer (the first commit's hmsProdRelease adapter, over the Huawei Maps stand-in).
+    // The landing's map renderer (the hmsProdRelease adapter, over the Huawei Maps stand-in).
     factory<MapHost> { HuaweiMapContent() }
 }

@@ -39,8 +39,8 @@ class MyAddressViewModel(listApi: ListApi) : AddressViewModel(listApi) {
     private var observingResult = false
 
     /**
-     * Hands the form's result (a MyAddressToastState posted under KEY_RESULT_MANAGE_ADDRESS) to the
-     * first commit's ToastStateHandler (reload, then the toast). The handler's call drops the
+     * Hands the form's result (a MyAddressToastState posted under KEY_RESULT_MANAGE_ADDRESS) to
+     * address2.ToastStateHandler (reload, then the toast). The handler's call drops the
      * result's live data, so the list registers again the next time it is shown.
      */
     fun observeToastResult() {

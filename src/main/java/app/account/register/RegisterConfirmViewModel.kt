@@ -20,8 +20,8 @@ import push.PushTokenProvider
  */
 class RegisterConfirmViewModel(
     registerJson: String,
-    // The consent, confirm, error-mapper and language dependencies the first commit also took are
-    // used by no member here (their types no file holds).
+    // No consent, confirm, error-mapper or language dependency is taken: no member here uses one
+    // (their types no file holds).
     private val analytics: AnalyticsLogger,
     internal val interestRepository: InterestRepository,
 ) : SessionViewModel() {

@@ -26,8 +26,8 @@ public final class RegisterSuccessViewModel extends SessionViewModel {
         this.fromScreen = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.memberCard.setValue(((RegisterSuccessInformation) mValue.getValue()).getMemberCard());
         this.fromScreen.setValue(((RegisterSuccessInformation) mValue.getValue()).getFromScreen());
-        // The first commit also loaded the success banner here (BannerSource, RegisterSuccessLaunchBlock),
-        // which no file holds.
+        // The success banner is not loaded here: its loader (BannerSource, RegisterSuccessLaunchBlock)
+        // no file holds.
         analyticsTracker.logEvent(SignUpEvent.INSTANCE);
     }
 }

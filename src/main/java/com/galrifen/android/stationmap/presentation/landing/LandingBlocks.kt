@@ -82,7 +82,7 @@ internal fun MoveToCurrentLocationBlock(viewModel: LandingViewModel): suspend Co
 }
 
 /**
- * The trip-planner button's step (the first commit's LocationFallbackSuspend): without the member's
+ * The trip-planner button's step (as LocationFallbackSuspend runs it): without the member's
  * location it keeps a one-shot map event (that coroutine's mapState; nothing here reads it), then
  * opens the trip planner.
  */

@@ -20,8 +20,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * The landing's map: [MapHost]'s renderMap (app/map2's HuaweiMapContent) draws the markers of the
- * landing's [MapViewModel]; a tapped marker goes to the view model's onMarkerClicked (the
- * first commit sets this listener when the map is ready, in a handler no file holds), and its
+ * landing's [MapViewModel]; a tapped marker goes to the view model's onMarkerClicked (this
+ * listener is set when the map is ready, in a handler no file holds), and its
  * centre requests (CenterPositionUpdate) and marker updates (MarkerPositionUpdate, from
  * initialLocationHandler) move the camera through moveCamera, as PositionUpdateAction hands them on.
  */

@@ -123,7 +123,7 @@ internal fun StationLandingScreen(
             TextButton(onClick = { landing.onEvent(RequestLocationFallback) }, Modifier.testTag("landing_trip_planner")) { Text("Trip planner") }
         }
         LandingMap(landing.mapController, Modifier.fillMaxWidth().height(160.dp), landing.createInitialDefaultLocationHandler())
-        // The quick filters, as the first commit's QuickFilterListLambda lays them out: one item per filter.
+        // The quick filters, as QuickFilterListLambda lays them out: one item per filter.
         val language = remember { GlobalContext.get().get<ConfigProvider>().getCurrentLanguage() }
         // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
         val quickFilters = landing.quickFilterItems.toList()
@@ -157,7 +157,7 @@ private fun StationRow(landing: LandingViewModel, item: StationMapItemEntity) {
     }
 }
 
-/** A quick filter as a chip (the first commit's QuickFilterItems.QuickFilterItem, from its caller): its name, selected while applied. */
+/** A quick filter as a chip (as QuickFilterItems.QuickFilterItem draws it, from its caller): its name, selected while applied. */
 @Composable
 private fun QuickFilterItem(
     modifier: Modifier,
