@@ -53,9 +53,9 @@ internal fun AddressManageContent(viewModel: MyAddressManageViewModel) {
             AddressField(R.string.n4_address_surname, viewModel.recipientSurname.value, viewModel.isSurnameBlank.value, fields[1], "address_field_1")
             AddressField(R.string.n4_address_phone, viewModel.phone.value, viewModel.isPhoneInvalid.value, fields[2], "address_field_2")
         }
-        AddressField(R.string.n4_address_house_no, viewModel.email.value, viewModel.isEmailBlank.value, fields[3], "address_field_3")
-        AddressField(R.string.n4_address_village, viewModel.lineId.value, false, fields[4], "address_field_4")
-        AddressField(R.string.n4_address_road, viewModel.remark.value, false, fields[5], "address_field_5")
+        AddressField(R.string.n4_address_house_no, viewModel.houseNumber.value, viewModel.isHouseNumberBlank.value, fields[3], "address_field_3")
+        AddressField(R.string.n4_address_village, viewModel.villageAndAlley.value, false, fields[4], "address_field_4")
+        AddressField(R.string.n4_address_road, viewModel.road.value, false, fields[5], "address_field_5")
         AreaField(viewModel, fields[6])
         if (viewModel.pendingEvent.value is LoadingState) {
             Text(stringResource(R.string.n4_address_failed), color = MaterialTheme.colorScheme.error)

@@ -72,19 +72,19 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
 
             3 -> {
                 val v = value as String
-                viewModel.email.value = v
+                viewModel.houseNumber.value = v
                 viewModel.updateAddress(
                     viewModel.currentAddress().copy(
                         houseNumber = v,
                     )
                 )
-                // Any edit clears the blank-email flag, whatever the new text is.
-                viewModel.isEmailBlank.value = false
+                // Any edit clears the blank-house-number flag, whatever the new text is.
+                viewModel.isHouseNumberBlank.value = false
             }
 
             4 -> {
                 val v = value as String
-                viewModel.lineId.value = v
+                viewModel.villageAndAlley.value = v
                 viewModel.updateAddress(
                     viewModel.currentAddress().copy(
                         villageAndAlley = v,
@@ -94,7 +94,7 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
 
             5 -> {
                 val v = value as String
-                viewModel.remark.value = v
+                viewModel.road.value = v
                 viewModel.updateAddress(
                     viewModel.currentAddress().copy(
                         road = v,

@@ -69,10 +69,10 @@ public final class MyAddressManageScreenContent
             java.lang.String phone = (String) viewModel.phone.getValue();
             boolean isAddMode = (Boolean) viewModel.isAddMode.getValue();
             boolean isPhoneInvalid = (Boolean) viewModel.isPhoneInvalid.getValue();
-            java.lang.String email = (String) viewModel.email.getValue();
-            boolean isEmailBlank = (Boolean) viewModel.isEmailBlank.getValue();
-            java.lang.String lineId = (String) viewModel.lineId.getValue();
-            java.lang.String remark = (String) viewModel.remark.getValue();
+            java.lang.String email = (String) viewModel.houseNumber.getValue();
+            boolean isEmailBlank = (Boolean) viewModel.isHouseNumberBlank.getValue();
+            java.lang.String lineId = (String) viewModel.villageAndAlley.getValue();
+            java.lang.String remark = (String) viewModel.road.getValue();
             boolean canSubmit = (Boolean) viewModel.canSubmit.getValue();
             boolean isSubmitting = (Boolean) viewModel.isSubmitting.getValue();
             boolean showErrors = (Boolean) viewModel.showErrors.getValue();

@@ -57,12 +57,12 @@ internal class MyAddressManageViewModel(
 
     val phone: MutableState<String> = mutableStateOf(address?.phoneNumber ?: "")
     /**
-     * Seeded from houseNumber. saveAddressCoroutine writes email back to houseNumber, as it does
-     * lineId to villageAndAlley and remark to road.
+     * Seeded from the address's houseNumber, villageAndAlley and road; saveAddressCoroutine writes
+     * them back to the same fields.
      */
-    val email: MutableState<String> = mutableStateOf(address?.houseNumber ?: "")
-    val lineId: MutableState<String> = mutableStateOf(address?.villageAndAlley ?: "")
-    val remark: MutableState<String> = mutableStateOf(address?.road ?: "")
+    val houseNumber: MutableState<String> = mutableStateOf(address?.houseNumber ?: "")
+    val villageAndAlley: MutableState<String> = mutableStateOf(address?.villageAndAlley ?: "")
+    val road: MutableState<String> = mutableStateOf(address?.road ?: "")
 
     /**
      * These three flags are false only for EDIT_MAIN_ADDRESS, and true for ADD and
@@ -80,7 +80,7 @@ internal class MyAddressManageViewModel(
     val isNameBlank: MutableState<Boolean> = mutableStateOf(false)
     val isSurnameBlank: MutableState<Boolean> = mutableStateOf(false)
     val isPhoneInvalid: MutableState<Boolean> = mutableStateOf(false)
-    val isEmailBlank: MutableState<Boolean> = mutableStateOf(false)
+    val isHouseNumberBlank: MutableState<Boolean> = mutableStateOf(false)
     val canSubmit: MutableState<Boolean> = mutableStateOf(false)
 
     /**

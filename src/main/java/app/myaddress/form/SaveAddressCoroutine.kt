@@ -21,9 +21,9 @@ internal suspend fun MyAddressManageViewModel.saveAddressCoroutine() {
                 firstNameTh = recipientName.value,
                 lastNameTh = recipientSurname.value,
                 phoneNumber = phone.value,
-                houseNumber = email.value,
-                villageAndAlley = lineId.value,
-                road = remark.value,
+                houseNumber = houseNumber.value,
+                villageAndAlley = villageAndAlley.value,
+                road = road.value,
             ).let { address ->
                 val selected = currentSelectedArea()
                 // Area fields are overwritten only for a valid selection. Otherwise the address

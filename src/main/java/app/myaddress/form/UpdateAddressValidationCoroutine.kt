@@ -22,7 +22,7 @@ internal suspend fun MyAddressManageViewModel.updateAddress() {
         recipientName.value.isNotBlank() &&
             recipientSurname.value.isNotBlank() &&
             phone.value.matchesPattern("^0.*") &&
-            email.value.isNotBlank()
+            houseNumber.value.isNotBlank()
     if (baseValid && (hasSelectedArea || areaRequiredInCurrentMode)) {
         val provider: () -> Job = { viewModelScope.launch { saveAddressCoroutine() } }
         // Stored so a retry runs the save again.
@@ -34,7 +34,7 @@ internal suspend fun MyAddressManageViewModel.updateAddress() {
     isNameBlank.value = recipientName.value.isBlank()
     isSurnameBlank.value = recipientSurname.value.isBlank()
     isPhoneInvalid.value = phone.value.matchesPattern("^0.*").not()
-    isEmailBlank.value = email.value.isBlank()
+    isHouseNumberBlank.value = houseNumber.value.isBlank()
     canSubmit.value =
         when {
             // With no area selected, this follows the current address's required fields. Otherwise
