@@ -70,9 +70,9 @@ internal fun AddressManageContent(viewModel: MyAddressManageViewModel) {
                 Text(stringResource(R.string.n4_address_delete))
             }
         }
-        // The confirm-delete popup (its shown flag is the view model's showErrors, set by SetConfirmDeletePopupState):
+        // The confirm-delete popup (its shown flag is the view model's showDeletePopup, set by SetConfirmDeletePopupState):
         // confirm deletes and hides it, cancel only hides it.
-        if (viewModel.showErrors.value) {
+        if (viewModel.showDeletePopup.value) {
             AlertDialog(
                 onDismissRequest = { fields[6](SetConfirmDeletePopupState(false)) },
                 icon = { DeleteAddressIconLambdas.firstIconLambda(currentComposer, 0) },

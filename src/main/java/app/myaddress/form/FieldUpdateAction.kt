@@ -128,8 +128,8 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
                 }
 
                 is SetConfirmDeletePopupState -> {
-                    // The popup's showing state is copied into showErrors.
-                    viewModel.showErrors.value = event.isShowing
+                    // The popup's showing state is copied into showDeletePopup.
+                    viewModel.showDeletePopup.value = event.isShowing
                 }
 
                 is CollectAreaEvent -> {

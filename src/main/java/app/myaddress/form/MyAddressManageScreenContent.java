@@ -75,7 +75,7 @@ public final class MyAddressManageScreenContent
             java.lang.String remark = (String) viewModel.road.getValue();
             boolean canSubmit = (Boolean) viewModel.canSubmit.getValue();
             boolean isSubmitting = (Boolean) viewModel.isSubmitting.getValue();
-            boolean showErrors = (Boolean) viewModel.showErrors.getValue();
+            boolean showErrors = (Boolean) viewModel.showDeletePopup.getValue();
             AddressSource pendingEvent = (AddressSource) viewModel.pendingEvent.getValue();
             // Arguments below are positional. Their order in the call, not these local names,
             // decides which parameter of MyAddressManageScreen each value and callback fills.

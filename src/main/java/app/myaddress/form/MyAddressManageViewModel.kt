@@ -75,7 +75,7 @@ internal class MyAddressManageViewModel(
     val isSubmitting: MutableState<Boolean> = mutableStateOf(false)
     val selectedProvince: MutableState<String?> = mutableStateOf(null)
     val selectedArea: MutableState<AreaInfoResult?> = mutableStateOf(null)
-    val showErrors: MutableState<Boolean> = mutableStateOf(false)
+    val showDeletePopup: MutableState<Boolean> = mutableStateOf(false)
 
     val isNameBlank: MutableState<Boolean> = mutableStateOf(false)
     val isSurnameBlank: MutableState<Boolean> = mutableStateOf(false)
