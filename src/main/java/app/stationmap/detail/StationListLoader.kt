@@ -17,26 +17,26 @@ internal class StationListLoader(
         val result = viewModel.detailUseCase.getPromotionDetail(
             GetStationMapPromotionRequest(
                 id = viewModel.query ?: "",
-                page = viewModel.pageSize,
+                page = viewModel.nextPage,
             ),
         )
 
         // ErrorPromotionItem is checked first, so it wins over EmptyPromotionItem. In both of
-        // these cases pageSize and searchResults stay unchanged.
+        // these cases nextPage and searchResults stay unchanged.
         when {
             result.detail.contains(ErrorPromotionItem) ->
                 viewModel.detailState.value = ErrorState(GenericError())
             result.detail.contains(EmptyPromotionItem) ->
                 viewModel.detailState.value = LoadedState()
             else -> {
-                viewModel.pageSize = result.nextPage
+                viewModel.nextPage = result.nextPage
                 // Results are appended here, unlike StationPageLoader, so stationList grows page
                 // by page.
                 viewModel.searchResults.addAll(result.detail)
                 StationMapDetailViewModel.replaceContents(viewModel.stationList, viewModel.searchResults)
                 // A non-null next page leaves the list in LoadingState for the next request.
                 viewModel.detailState.value =
-                    if (viewModel.pageSize != null) LoadingState()
+                    if (viewModel.nextPage != null) LoadingState()
                     else LoadedState()
             }
         }

@@ -34,7 +34,7 @@ class StationMapDetailViewModel(
     val events: AnalyticsLogger
 ) : SessionViewModel() {
     var query: String? = null
-    var pageSize: Int? = null
+    var nextPage: Int? = null
     val detailTab: MutableState<StationMapDetailTab>
     var pendingQuery: String
     val stations: ArrayList<StationListItem>
@@ -87,7 +87,7 @@ class StationMapDetailViewModel(
             // searchResults is cleared first, so the merged list shown next holds only stations,
             // sorted by StationListComparator.
             this.searchResults.clear()
-            this.pageSize = null
+            this.nextPage = null
             val filtered: List<StationListItem> = (this.stations + this.searchResults).sortedWith(StationListComparator)
             replaceContents(this.stationList, filtered)
             // The page loader runs as a child of getScope(), so cancelling that job stops it.

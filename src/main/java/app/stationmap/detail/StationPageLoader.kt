@@ -9,19 +9,18 @@ internal class StationPageLoader(
     private val stationId: String,
 ) {
     suspend fun load() {
-        // Requests page pageSize, or 1 while it is null. Each response stores nextPage back into
-        // pageSize.
+        // Requests page nextPage, or 1 while it is null. Each response stores its nextPage there.
         val wrapper = viewModel.detailUseCase.getPromotionDetail(
             GetStationMapPromotionRequest(
                 id = stationId,
-                page = viewModel.pageSize ?: 1,
+                page = viewModel.nextPage ?: 1,
             ),
         )
 
         // This page replaces searchResults rather than adding to it. stationList becomes stations
         // followed by this page.
         StationMapDetailViewModel.replaceContents(viewModel.searchResults, wrapper.detail)
-        viewModel.pageSize = wrapper.nextPage
+        viewModel.nextPage = wrapper.nextPage
         StationMapDetailViewModel.replaceContents(
             viewModel.stationList,
             viewModel.stations + viewModel.searchResults,
@@ -29,7 +28,7 @@ internal class StationPageLoader(
         // Set before the check below, so a last or empty page ends in LoadedState.
         viewModel.detailState.value = LoadedState()
         // More pages remain, so the list goes back to its loading state.
-        if (viewModel.pageSize != null && wrapper.detail.isNotEmpty()) {
+        if (viewModel.nextPage != null && wrapper.detail.isNotEmpty()) {
             viewModel.detailState.value = LoadingState()
         }
     }

@@ -21,9 +21,9 @@ public final class ToggleAction implements Function0 {
         switch (this.variant) {
             case 0:
                 StationMapDetailViewModel stationMapDetailViewModel = this.viewModel;
-                // Variant 0 launches the event only when pageSize is set; when it is null, nothing
+                // Variant 0 launches the event only when nextPage is set; when it is null, nothing
                 // happens.
-                if (stationMapDetailViewModel.pageSize != null) {
+                if (stationMapDetailViewModel.nextPage != null) {
                     kotlinx.coroutines.BuildersKt.launch(Z_2.h(stationMapDetailViewModel), stationMapDetailViewModel.getScope(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenStationDetailEvent(stationMapDetailViewModel, null));
                 }
                 return Unit.INSTANCE;
