@@ -6,10 +6,10 @@ import kotlin.text.StringsKt;
 import ui.CrashReporter;
 
 public final class InthaninKeywordChecker implements KeywordMatcher {
-    public final boolean isInthaninKeyword(String str) {
+    public final boolean isInthaninKeyword(String keyword) {
         try {
             // Matches either spelling of the keyword, and true makes both checks ignore case.
-            if (StringsKt.contains(str, "อินทนิล", true) || StringsKt.contains(str, "Inthanin", true)) {
+            if (StringsKt.contains(keyword, "อินทนิล", true) || StringsKt.contains(keyword, "Inthanin", true)) {
                 return true;
             }
             return false;

@@ -28,16 +28,16 @@ public final class RecentSearchStore implements RecentSearchKeywordProvider {
         return CollectionsKt.emptyList();
     }
 
-    public final void saveRecentSearchKeywords(ArrayList arrayList) {
+    public final void saveRecentSearchKeywords(ArrayList keywords) {
         String str;
         CacheStore cacheStore = this.preferences;
         // An empty list deletes the key and clears cachedKeyword, so nothing stored remains.
-        if (arrayList.isEmpty()) {
+        if (keywords.isEmpty()) {
             ((CacheModule) cacheStore).removeKey("KEY_RECENT_SEARCH_KEYWORD");
             str = null;
         } else {
             // keywords are stored as one comma-separated string
-            str = String.join(",", arrayList);
+            str = String.join(",", keywords);
             ((CacheModule) cacheStore).putString("KEY_RECENT_SEARCH_KEYWORD", str, "1");
         }
         this.cachedKeyword = str;
