@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 /**
  * Launches deleteAddressCoroutine, stores the launcher for retry, and waits for it to finish.
  */
-internal suspend fun MyAddressManageViewModel.collectArea() {
+internal suspend fun MyAddressManageViewModel.deleteAddress() {
     val provider: () -> Job = { viewModelScope.launch { deleteAddressCoroutine() } }
-    areaFlowProvider = provider
+    lastActionProvider = provider
     provider.invoke().join()
 }

@@ -120,7 +120,7 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
                 }
 
                 is HomeDataContinuation -> {
-                    viewModel.launchDefault { viewModel.reloadAddress() }
+                    viewModel.launchDefault { viewModel.retryLastAction() }
                 }
 
                 is OilPriceContinuation -> {
@@ -133,7 +133,7 @@ internal fun FieldUpdateAction(caseIndex: Int, viewModel: MyAddressManageViewMod
                 }
 
                 is CollectAreaEvent -> {
-                    viewModel.launchDefault { viewModel.collectArea() }
+                    viewModel.launchDefault { viewModel.deleteAddress() }
                 }
 
                 is ResetToIdle -> {

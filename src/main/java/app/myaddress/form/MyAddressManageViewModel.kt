@@ -89,7 +89,7 @@ internal class MyAddressManageViewModel(
     val pendingEvent: MutableState<AddressSource<*>?> = mutableStateOf(IdleState)
 
     // Last started action, run again when retrying.
-    var areaFlowProvider: (() -> Job)? = null
+    var lastActionProvider: (() -> Job)? = null
 
     fun currentSelectedArea(): AreaInfoResult? = selectedArea.value
 

@@ -6,8 +6,8 @@ import uistate.IdleState
  * Resets state, then reruns the last stored action and waits for it. With nothing stored, only the
  * reset happens.
  */
-internal suspend fun MyAddressManageViewModel.reloadAddress() {
+internal suspend fun MyAddressManageViewModel.retryLastAction() {
     setLoading(false)
     emitEvent(IdleState)
-    areaFlowProvider?.invoke()?.join()
+    lastActionProvider?.invoke()?.join()
 }

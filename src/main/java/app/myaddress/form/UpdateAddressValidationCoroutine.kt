@@ -26,7 +26,7 @@ internal suspend fun MyAddressManageViewModel.updateAddress() {
     if (baseValid && (hasSelectedArea || areaRequiredInCurrentMode)) {
         val provider: () -> Job = { viewModelScope.launch { saveAddressCoroutine() } }
         // Stored so a retry runs the save again.
-        areaFlowProvider = provider
+        lastActionProvider = provider
         provider.invoke().join()
         return
     }
