@@ -14,7 +14,7 @@ import formatter.ScoreFormatter
 import uistate.Failure
 import uistate.Result
 import uistate.Success
-import app.ui.util3.B_2
+import app.ui.util3.ChallengeDates
 
 class ChallengeListSourceImpl(
     private val api: ChallengeRepository,
@@ -57,13 +57,13 @@ class ChallengeListSourceImpl(
                     if (scoreTarget == 0) 0f else (tier.scoreTarget?.toFloat() ?: 0f) / scoreTarget.toFloat()
                 } ?: emptyList()
 
-                val remaining = it.endDate?.let { endDate -> B_2.v(endDate) }
+                val remaining = it.endDate?.let { endDate -> ChallengeDates.timeLeftUntil(endDate) }
                 // Without an end date this falls back to 0 minutes.
                 val remainingDays = remaining?.second?.toInt() ?: 0
                 val remainingTimeType = remaining?.third ?: TimeUnitType.MINUTE
 
-                val startDate = it.startDate?.let { date -> B_2.M(date) } ?: ""
-                val endDate = it.endDate?.let { date -> B_2.M(date) } ?: ""
+                val startDate = it.startDate?.let { date -> ChallengeDates.dayOf(date) } ?: ""
+                val endDate = it.endDate?.let { date -> ChallengeDates.dayOf(date) } ?: ""
 
                 val status = ChallengeStatusFinder.fromValue(it.status ?: "")
 

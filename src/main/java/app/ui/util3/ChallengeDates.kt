@@ -8,12 +8,12 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** Date helpers of the challenge list: time left until an ISO date, and an ISO date shown as a day. */
-object B_2 {
+object ChallengeDates {
     /**
      * Time left from now until the ISO date: (ended, amount, unit), in whole days when a day or more is
      * left, else hours, else minutes (0 once it has passed).
      */
-    fun v(isoDate: String): Triple<Boolean, Long, TimeUnitType> {
+    fun timeLeftUntil(isoDate: String): Triple<Boolean, Long, TimeUnitType> {
         val left = Duration.between(Instant.now(), Instant.parse(isoDate))
         return when {
             left.isNegative -> Triple(true, 0L, TimeUnitType.MINUTE)
@@ -24,6 +24,6 @@ object B_2 {
     }
 
     /** The ISO date as a day in the device's zone, e.g. "31 Dec 2026". */
-    fun M(isoDate: String): String =
+    fun dayOf(isoDate: String): String =
         DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH).withZone(ZoneId.systemDefault()).format(Instant.parse(isoDate))
 }
