@@ -1,6 +1,6 @@
 package app.galrifen.compose
 
-import androidx.compose.runtime.snapshots.SnapshotStateMap as TrackedMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.galrifen.android.stationmap.domain.model.filter.FilterStoreInfo
 import com.galrifen.android.stationmap.domain.model.filter.StationFilterState
 
@@ -52,21 +52,21 @@ internal class FilterSelectionState {
         storeInfoById = list.associate { it.storeId to OwnerIdInfo(it.businessGroupId, it.categoryId) }
 
         // Every business group, category and store starts unchecked
-        val busGroups = TrackedMap<String, Boolean>()
+        val busGroups = SnapshotStateMap<String, Boolean>()
         filterHolder.localization?.storeUiBusGroups?.forEach { busGroups[it.businessGroupId] = false }
         // Both fields share one map of business group states, so writes through either are seen by
         // both.
         categoryCheckedState = busGroups
         categoryChecked = busGroups
 
-        val categories = TrackedMap<String, Boolean>()
+        val categories = SnapshotStateMap<String, Boolean>()
         filterHolder.localization?.storeUiBusGroups?.flatMap { it.storeCategoryOptions }
             ?.forEach { categories[it.categoryId] = false }
         // Both fields share one map of category states, despite the busGroup names.
         busGroupCheckedState = categories
         busGroupChecked = categories
 
-        val stores = TrackedMap<String, Boolean>()
+        val stores = SnapshotStateMap<String, Boolean>()
         // Store keys come from list, not localization; duplicate storeIds collapse into one entry.
         stores.putAll(list.associate { it.storeId to false })
         storeCheckedState = stores
@@ -101,7 +101,7 @@ internal class FilterSelectionState {
 
     /** Check a store (deselect its businessGroup and categoryId parents) */
     fun setStoreChecked(storeId: String, isMasterFlag: Boolean) {
-        val checked = storeCheckedState as TrackedMap<String, Boolean>
+        val checked = storeCheckedState as SnapshotStateMap<String, Boolean>
         // An unknown storeId is not added to the map.
         if (checked[storeId] != null) {
             checked[storeId] = isMasterFlag
@@ -112,15 +112,15 @@ internal class FilterSelectionState {
         if (isMasterFlag) {
             // Uncheck the businessGroup and categoryId parents
             (storeInfoById as LinkedHashMap<String, OwnerIdInfo>)[storeId]?.let { owner ->
-                (categoryCheckedState as TrackedMap<String, Boolean>)[owner.busGroupId] = false
-                (busGroupCheckedState as TrackedMap<String, Boolean>)[owner.categoryId] = false
+                (categoryCheckedState as SnapshotStateMap<String, Boolean>)[owner.busGroupId] = false
+                (busGroupCheckedState as SnapshotStateMap<String, Boolean>)[owner.categoryId] = false
             }
         }
     }
 
     /** Check a businessGroup (deselect all children) */
     fun setCategoryChecked(busGroupId: String, isMasterFlag: Boolean) {
-        val checked = categoryCheckedState as TrackedMap<String, Boolean>
+        val checked = categoryCheckedState as SnapshotStateMap<String, Boolean>
         // An unknown group id is ignored entirely.
         if (checked[busGroupId] != null) {
             checked[busGroupId] = isMasterFlag
@@ -135,7 +135,7 @@ internal class FilterSelectionState {
                 (filterHolder as StationFilterState).localization?.storeUiBusGroups
                     ?.find { it.businessGroupId == busGroupId }
                     ?.storeCategoryOptions?.forEach {
-                        (busGroupCheckedState as TrackedMap<String, Boolean>)[it.categoryId] = false
+                        (busGroupCheckedState as SnapshotStateMap<String, Boolean>)[it.categoryId] = false
                     }
             }
         }
@@ -143,7 +143,7 @@ internal class FilterSelectionState {
 
     /** Check a categoryId (deselect all children and siblings, uncheck parent businessGroup) */
     fun setFlagChecked(businessGroupId: String, isCategoryLevel: Boolean) {
-        val checked = busGroupCheckedState as TrackedMap<String, Boolean>
+        val checked = busGroupCheckedState as SnapshotStateMap<String, Boolean>
         // An unknown category id is not added, but when isCategoryLevel is true its stores,
         // siblings and parent are still cleared.
         if (checked[businessGroupId] != null) {
@@ -166,7 +166,7 @@ internal class FilterSelectionState {
             }
             // Uncheck parent businessGroup
             parentSibling?.businessGroupId?.let {
-                (categoryCheckedState as TrackedMap<String, Boolean>)[it] = false
+                (categoryCheckedState as SnapshotStateMap<String, Boolean>)[it] = false
             }
         }
     }
