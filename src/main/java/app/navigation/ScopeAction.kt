@@ -1,27 +1,27 @@
 package app.navigation
 
-import androidx.navigation.NavDeepLinkDslBuilder as ActionScope
+import androidx.navigation.NavDeepLinkDslBuilder
 
-/** Empty blocks that run with an [ActionScope] receiver and do nothing. */
+/** Empty blocks that run with a [NavDeepLinkDslBuilder] receiver and do nothing. */
 object ScopeAction {
     /**
-     * Sixteen numbered blocks, 0 to 15; any can be passed where an ActionScope block is required
+     * Sixteen numbered blocks, 0 to 15; any can be passed where a NavDeepLinkDslBuilder block is required
      * and has no effect on the receiver.
      */
-    val action0: ActionScope.() -> Unit = { }
-    val action1: ActionScope.() -> Unit = { }
-    val action2: ActionScope.() -> Unit = { }
-    val action3: ActionScope.() -> Unit = { }
-    val action4: ActionScope.() -> Unit = { }
-    val action5: ActionScope.() -> Unit = { }
-    val action6: ActionScope.() -> Unit = { }
-    val action7: ActionScope.() -> Unit = { }
-    val action8: ActionScope.() -> Unit = { }
-    val action9: ActionScope.() -> Unit = { }
-    val action10: ActionScope.() -> Unit = { }
-    val action11: ActionScope.() -> Unit = { }
-    val action12: ActionScope.() -> Unit = { }
-    val action13: ActionScope.() -> Unit = { }
-    val action14: ActionScope.() -> Unit = { }
-    val action15: ActionScope.() -> Unit = { }
+    val action0: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action1: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action2: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action3: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action4: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action5: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action6: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action7: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action8: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action9: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action10: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action11: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action12: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action13: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action14: NavDeepLinkDslBuilder.() -> Unit = { }
+    val action15: NavDeepLinkDslBuilder.() -> Unit = { }
 }
