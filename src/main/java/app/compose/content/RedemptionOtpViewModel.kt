@@ -1,7 +1,7 @@
 package app.compose.content
 
 import app.analytics.AnalyticsLogger
-import androidx.compose.runtime.mutableStateOf as stateOf
+import androidx.compose.runtime.mutableStateOf
 import app.compose2.OtpFlowParams
 import app.compose2.PendingFlowResult
 import viewmodel.launchDefault
@@ -27,15 +27,15 @@ class RedemptionOtpViewModel(
     var isProcessing: Boolean = false
     // The pending params are taken over once and cleared for the next flow
     val flowParams: OtpFlowParams? = PendingFlowResult.params.also { PendingFlowResult.params = null }
-    val resultState = stateOf<OtpErrorType?>(null)
+    val resultState = mutableStateOf<OtpErrorType?>(null)
     /** The member's phone number, to which the OTP went (shown above the code field). */
-    val phoneNumber = stateOf("")
+    val phoneNumber = mutableStateOf("")
     val navigationHandler get() = navigator as NavigationHandler
     /**
      * Loading is wrapped in a OneShotEvent. showLoading replaces it with a fresh event rather than
      * changing the current one.
      */
-    private val loadingEvent = stateOf(uistate.OneShotEvent(false))
+    private val loadingEvent = mutableStateOf(uistate.OneShotEvent(false))
 
     init {
         // With no params, the reference falls back to an empty string.
