@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.ui.screens2.TextStyles
-import kotlin.ranges.coerceIn as clampFloat
+import kotlin.ranges.coerceIn
 import app.ui.util2.pxToDp
 
 class ProgressLabelsContent(
@@ -30,7 +30,7 @@ class ProgressLabelsContent(
             // Centre the label on its progress point while keeping it inside the box.
             val displacement = boxWithConstraintsScope.maxWidth * labelPos.progress - labelWidthPx
             // E.g. box 300dp, progress 0.5, label 40dp: 150 - 20 = 130, within 0..260.
-            val offsetPx = displacement.value.clampFloat(
+            val offsetPx = displacement.value.coerceIn(
                 0f,
                 (boxWithConstraintsScope.maxWidth - pxToDp(measuredWidth.floatValue)).value
             )
