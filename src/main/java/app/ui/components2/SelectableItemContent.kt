@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.ui.util.conditional
-import androidx.compose.ui.res.colorResource as resourceColor
+import androidx.compose.ui.res.colorResource
 
 /**
  * Selection box: a rounded square that gets a border while not selected
@@ -43,7 +43,7 @@ fun SelectableItemContent(
                     Modifier,
                     Modifier.border(
                         if (selected) 0.dp else 1.5.dp,
-                        resourceColor(2131100475),
+                        colorResource(2131100475),
                         RoundedCornerShape(4.dp),
                     ),
                 ),
