@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope as LifecycleResumeEffectScope
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import com.galrifen.android.reward.presentation.mycoupondetail.MyCouponDetailContentTabType
 import java.time.LocalDate
 
@@ -26,7 +26,7 @@ class StateSetterCallback(
             4 -> {
                 // Sets the flag to true on resume if it is still false, and returns an empty
                 // pause-or-dispose result.
-                val scope = value as LifecycleResumeEffectScope
+                val scope = value as LifecycleResumePauseEffectScope
                 if (!(state.value as Boolean)) {
                     state.value = true
                 }
