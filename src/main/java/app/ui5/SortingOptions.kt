@@ -1,10 +1,10 @@
 package app.ui5
 
-import androidx.compose.runtime.snapshots.SnapshotStateList as r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Star-projected, so options read back untyped and need a cast.
  */
 data class SortingOptions(
-    val optionStateList: r_2<*>
+    val optionStateList: SnapshotStateList<*>
 ) : ListItem()
