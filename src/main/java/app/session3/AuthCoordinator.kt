@@ -7,17 +7,17 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import stats.FuelCache
 import local.FuelLocalSource
 import home.FavoriteMenuCache
-import app.storage.EmailStorage as PopupStateStore
+import app.storage.EmailStorage
 import app.notification.NotificationStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import login.AuthManager
-import app.notification.NotificationCache as CategoryCache
+import app.notification.NotificationCache
 import app.notification.LocalStorage
 import app.notification.NotificationRepository
 import point.PointCache
-import push.PushTokenProvider as PushTokenStore
+import push.PushTokenProvider
 import result.Completed
 import result.Completion
 import result.Errored
@@ -26,16 +26,16 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class AuthCoordinator(
     private val prefs: SessionStore,
-    private val cryptoHelper: PopupStateStore,
+    private val cryptoHelper: EmailStorage,
     private val cacheStore: FuelCache,
     private val challengeCache: FuelLocalSource,
     private val autoLogin: FavoriteMenuCache,
     private val pointCache: PointCache,
     private val repository: NotificationRepository,
     private val guestCache: LocalStorage,
-    private val notificationCache: CategoryCache,
+    private val notificationCache: NotificationCache,
     private val recentSearch: RecentSearchStore,
-    private val syncWork: PushTokenStore,
+    private val syncWork: PushTokenProvider,
     alertGate: NotificationStore,
     private val notifier: UserPropertyObserver,
     private val userStateHolder: UserStateHolder,
