@@ -26,18 +26,18 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class AuthCoordinator(
     private val prefs: SessionStore,
-    private val cryptoHelper: EmailStorage,
+    private val savedKeys: EmailStorage,
     private val cacheStore: FuelCache,
     private val challengeCache: FuelLocalSource,
-    private val autoLogin: FavoriteMenuCache,
+    private val favoriteMenuCache: FavoriteMenuCache,
     private val pointCache: PointCache,
     private val repository: NotificationRepository,
     private val guestCache: LocalStorage,
     private val notificationCache: NotificationCache,
     private val recentSearch: RecentSearchStore,
-    private val syncWork: PushTokenProvider,
+    private val pushTokenProvider: PushTokenProvider,
     alertGate: NotificationStore,
-    private val notifier: UserPropertyObserver,
+    private val userPropertyObserver: UserPropertyObserver,
     private val userStateHolder: UserStateHolder,
 ) : AuthManager {
     /**
@@ -68,10 +68,10 @@ class AuthCoordinator(
         ensureGuestSession(withSession)
         prefs.clearLogin()
         withContext(Dispatchers.IO) {
-            syncWork.deleteToken()
+            pushTokenProvider.deleteToken()
         }
-        cryptoHelper.clearAll()
-        autoLogin.storage.removeKey("KEY_FAVORITE_MENU")
+        savedKeys.clearAll()
+        favoriteMenuCache.storage.removeKey("KEY_FAVORITE_MENU")
         pointCache.storage.removeKey("POINT_PAY_MOBILE_NO_VISIBLE")
         // Failures while dropping the stats cache are only logged
         try {
@@ -86,7 +86,7 @@ class AuthCoordinator(
         // Crash reports stop carrying the logged-out user's id.
         FirebaseCrashlytics.getInstance().setUserId("")
         notificationCache.cancelAll()
-        notifier.syncUserProperties(true)
+        userPropertyObserver.syncUserProperties(true)
         userStateHolder.state.value = null
         Completed
     } catch (e: CancellationException) {
@@ -105,7 +105,7 @@ class AuthCoordinator(
             // Missing tokens give an empty id token instead of skipping the call.
             val ssoIdToken = prefs.getLoginTokens()?.ssoIdToken.orEmpty()
             val sessionId = prefs.getSessionId()
-            val fcm = syncWork.getToken()
+            val fcm = pushTokenProvider.getToken()
             repository.saveGuest(ssoIdToken, sessionId, fcm)
         }
         // Removed only after getSessionId has read it.
