@@ -17,9 +17,7 @@ import app.place.StationHolder
 import app.session.SessionViewModel
 import app.map.LatLngEntity
 import com.galrifen.android.stationmap.domain.model.filter.DefaultFilterOptionB as DefaultFilterOption
-import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase as DistanceInfoService
-import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase as NearbyRouteService
-import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase as StationService
+import com.galrifen.android.stationmap.domain.usecase.StationQueryUseCase
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlin.coroutines.cancellation.CancellationException
@@ -37,9 +35,9 @@ import station.StationItem as Station
 import java.util.LinkedList
 
 class StationMapViewModel(
-    private val stationUseCase: StationService,
-    private val routeUseCase: NearbyRouteService,
-    private val locationUseCase: DistanceInfoService,
+    private val stationUseCase: StationQueryUseCase,
+    private val routeUseCase: StationQueryUseCase,
+    private val locationUseCase: StationQueryUseCase,
     private val locationProvider: LocationSource,
     private val analytics: AnalyticsLogger
 ) : SessionViewModel() {
