@@ -27,11 +27,11 @@ import ui.CrashReporter
 import uistate.AddressSource
 import uistate.CategoryUiState
 import uistate.EmptyState
-import uistate.IdleState as Idle
+import uistate.IdleState
 import uistate.LoadingState
 import uistate.Failure
 import uistate.Success
-import station.StationItem as Station
+import station.StationItem
 import java.util.LinkedList
 
 class StationMapViewModel(
@@ -66,11 +66,11 @@ class StationMapViewModel(
      */
     val _origin = mutableStateOf<LocationState?>(CurrentLocation(defaultLocation))
     val _destination = mutableStateOf<LocationState?>(null)
-    val _result = mutableStateOf<AddressSource<RouteResult>>(Idle)
+    val _result = mutableStateOf<AddressSource<RouteResult>>(IdleState)
 
     private var job: Job? = null
-    val _ui = mutableStateOf<AddressSource<List<Station>>>(Idle)
-    private val _filterItems = mutableStateOf<AddressSource<Any>>(Idle)
+    val _ui = mutableStateOf<AddressSource<List<StationItem>>>(IdleState)
+    private val _filterItems = mutableStateOf<AddressSource<Any>>(IdleState)
     private val _events = SnapshotStateList<LandingEvent>()
     private val events: List<LandingEvent> = _events
 
@@ -85,7 +85,7 @@ class StationMapViewModel(
 
     val _uiCurrentLocation = mutableStateOf<DirectionInfo?>(null)
 
-    private val _uiSelectedStation = mutableStateOf<Station?>(null)
+    private val _uiSelectedStation = mutableStateOf<StationItem?>(null)
     val _uiSelectedStationId = mutableStateOf<String?>(null)
 
     var jobFactory: LandingLaunchAction? = null
@@ -304,7 +304,7 @@ class StationMapViewModel(
     internal fun updateMarkers(stations: List<StationHolder>) {
         selectedStations.clear()
         selectedStations.addAll(stations)
-        val station = mutableListOf<Station>()
+        val station = mutableListOf<StationItem>()
         // val stationHolder = mutableListOf<MarkerEntity>()
 
         stations.forEach {
@@ -359,7 +359,7 @@ class StationMapViewModel(
         this.isLoading.value = isLoading
     }
 
-    internal fun setUiState(uiState: AddressSource<List<Station>>) {
+    internal fun setUiState(uiState: AddressSource<List<StationItem>>) {
         _ui.value = uiState
     }
 
