@@ -20,7 +20,6 @@ abstract class OtpFlowParams {
  * Hands the OTP flow its params and its outcome across screens: the screen that starts the flow
  * sets [params] before opening RedemptionOtpRoute (the OTP view model takes them once); the OTP
  * flow leaves a result or an error here before it navigates up.
- * (RequestRedemptionOtpCoroutine names the same holder RedemptionResultHolder.)
  */
 object PendingFlowResult {
     @JvmField var params: OtpFlowParams? = null

@@ -1,6 +1,6 @@
 package app.compose.content
 
-import app.compose2.PendingFlowResult as RedemptionResultHolder
+import app.compose2.PendingFlowResult
 import app.errors.ConfigurationError
 import app.errors.ServerError
 import app.errors.StatusCodeError
@@ -38,7 +38,7 @@ internal class RequestRedemptionOtpCoroutine(
                     is Success -> {
                         // The result is stored before navigating up, so it is already set when
                         // this screen leaves.
-                        RedemptionResultHolder.redeemResult = it.data
+                        PendingFlowResult.redeemResult = it.data
                         viewModel.navigationHandler.navigateUp()
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -49,7 +49,7 @@ internal class RequestRedemptionOtpCoroutine(
                 ) {
                     is Failure -> throw it.exception
                     is Success -> {
-                        RedemptionResultHolder.premiumResult = it.data
+                        PendingFlowResult.premiumResult = it.data
                         viewModel.navigationHandler.navigateUp()
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -88,11 +88,11 @@ internal class RequestRedemptionOtpCoroutine(
             throw e
         } catch (e: Throwable) {
             // Anything unmatched, including invalid params, is passed back through
-            // RedemptionResultHolder.error before leaving the screen.
+            // PendingFlowResult.error before leaving the screen.
             C_2.j()
             viewModel.setLoading(false)
             viewModel.showLoading()
-            RedemptionResultHolder.error = e
+            PendingFlowResult.error = e
             viewModel.navigationHandler.navigateUp()
         }
     }
