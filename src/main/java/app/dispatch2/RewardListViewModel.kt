@@ -10,7 +10,7 @@ import app.coupon.remote.CouponCountSource
 import app.coupon.remote.CouponDetailFetcher
 import app.coupon.remote.CouponSummarySource
 import app.coupon.remote.RewardListSource
-import featureflag.FeatureFlagProvider as FeatureFlags
+import featureflag.FeatureFlagProvider
 import app.language.NotificationUseCase
 import app.navigation2.CouponDetailDestination
 import app.navigation2.CouponRedemptionDestination
@@ -21,13 +21,13 @@ import app.navigation2.PremiumRedemptionDestination
 import app.navigation2.PrivilegeDetailDestination
 import app.navigation2.PrivilegeRedemptionDestination
 import app.error.NetworkError
-import app.redemption3.RedeemItem as Reward
+import app.redemption3.RedeemItem
 import app.reward.model.DonationState
 import app.reward.model.RewardErrorState
 import app.reward.model.RewardItemsType
 import app.reward.model.RewardListItemType
 import app.reward.model.RewardListSection
-import app.reward.model.ItemPairState as RewardRow
+import app.reward.model.ItemPairState
 import app.reward.model.RewardState
 import app.reward.model.getTypeName
 import app.session.SessionViewModel
@@ -81,7 +81,7 @@ class RewardListViewModel(
     val userPointsState = mutableStateOf<String?>(null)
 
     /**
-     * FeatureFlags must be initialised before this is constructed, or readTierProgressFlag throws.
+     * FeatureFlagProvider must be initialised before this is constructed, or readTierProgressFlag throws.
      */
     init {
         readTierProgressFlag()
@@ -279,7 +279,7 @@ class RewardListViewModel(
                 val page = result.value
                 if (page.items.isNotEmpty()) {
                     // Rewards are shown two per row.
-                    val rows = page.items.chunked(2).map { RewardRow(it.first(), it.getOrNull(1)) }
+                    val rows = page.items.chunked(2).map { ItemPairState(it.first(), it.getOrNull(1)) }
                     val newItems = ArrayList<RewardState>()
                     // The header is added only above the first page.
                     if (!isMaxUnknown) {
@@ -312,7 +312,7 @@ class RewardListViewModel(
     }
 
     private fun readTierProgressFlag(){
-        val flags = FeatureFlags.instance ?: throw Exception("Please call init before using")
+        val flags = FeatureFlagProvider.instance ?: throw Exception("Please call init before using")
 
         val flag = flags.isEnabled("member_reward_tier_progress_v2_enable")
         tierFeatureFlag.value = flag
@@ -354,7 +354,7 @@ class RewardListViewModel(
         }
     }
 
-    override fun onRewardSelected(reward: Reward, type: RewardListType) {
+    override fun onRewardSelected(reward: RedeemItem, type: RewardListType) {
         // An out-of-range tab index is logged as REDEEM.
         val tab = RewardTab.entries.getOrElse(selectedTabState.intValue) { RewardTab.REDEEM }
         val typeName = type.getTypeName()
@@ -409,7 +409,7 @@ class RewardListViewModel(
             // switches.
             rewardItems.apply {
                 removeAll {
-                    it is RewardRow ||
+                    it is ItemPairState ||
                         it == RewardState.PageHeader ||
                         it == RewardState.PageLoading ||
                         it == RewardState.NextPageLoading ||
