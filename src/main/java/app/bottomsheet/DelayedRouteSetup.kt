@@ -5,13 +5,10 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
-/** A queued step of the planner: a lazy job whose true result means the step went through. */
-typealias MeasurementTask = () -> Deferred<Boolean>
-
 private suspend fun StationMapViewModel.delayedRouteSetup(
     delayIf: Boolean,
-    checkCurrentLocationTask: MeasurementTask,
-    checkDirectionTask: MeasurementTask,
+    checkCurrentLocationTask: () -> Deferred<Boolean>,
+    checkDirectionTask: () -> Deferred<Boolean>,
 ) {
     // Optional 800 ms pause before the location check and then the direction check are queued.
     if (delayIf) {
@@ -32,8 +29,8 @@ private suspend fun StationMapViewModel.delayedRouteSetup(
 class DelayedRouteSetup(
     private val delayIf: Boolean,
     private val viewModel: StationMapViewModel,
-    private val checkCurrentLocationTask: MeasurementTask,
-    private val checkDirectionTask: MeasurementTask,
+    private val checkCurrentLocationTask: () -> Deferred<Boolean>,
+    private val checkDirectionTask: () -> Deferred<Boolean>,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.delayedRouteSetup(delayIf, checkCurrentLocationTask, checkDirectionTask)
