@@ -9,8 +9,8 @@ public class UrlOverrideWebViewClient extends WebViewClient {
 
     public final int mode;
 
-    public UrlOverrideWebViewClient(int i) {
-        this.mode = i;
+    public UrlOverrideWebViewClient(int mode) {
+        this.mode = mode;
     }
 
     /**

@@ -21,8 +21,8 @@ public final class LandingIconComposable implements Function2 {
 
     public final int mode;
 
-    public LandingIconComposable(int i) {
-        this.mode = i;
+    public LandingIconComposable(int mode) {
+        this.mode = mode;
     }
 
     @Override

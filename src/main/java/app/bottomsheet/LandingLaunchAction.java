@@ -13,11 +13,11 @@ public final class LandingLaunchAction implements Function0 {
 
     public final StationMapViewModel viewModel;
 
-    public LandingLaunchAction(StationMapViewModel stationMapViewModel, boolean z2, LandingStateAction landingStateAction, LandingStateAction landingStateAction2) {
-        this.viewModel = stationMapViewModel;
-        this.shouldDelay = z2;
-        this.safeLoadAction = landingStateAction;
-        this.routeSearchAction = landingStateAction2;
+    public LandingLaunchAction(StationMapViewModel viewModel, boolean shouldDelay, LandingStateAction safeLoadAction, LandingStateAction routeSearchAction) {
+        this.viewModel = viewModel;
+        this.shouldDelay = shouldDelay;
+        this.safeLoadAction = safeLoadAction;
+        this.routeSearchAction = routeSearchAction;
     }
 
     /**

@@ -11,8 +11,8 @@ public final class LandingStateAction implements Function0 {
 
     public final StationMapViewModel viewModel;
 
-    public LandingStateAction(StationMapViewModel viewModel, int i) {
-        this.mode = i;
+    public LandingStateAction(StationMapViewModel viewModel, int mode) {
+        this.mode = mode;
         this.viewModel = viewModel;
     }
 

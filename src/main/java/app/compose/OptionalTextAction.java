@@ -11,9 +11,9 @@ public final class OptionalTextAction implements Function0 {
     public final Function1 callback;
     public final int kind;
     public final String text;
-    public OptionalTextAction(Function1 function1, String text, int kind) {
+    public OptionalTextAction(Function1 callback, String text, int kind) {
         this.kind = kind;
-        this.callback = function1;
+        this.callback = callback;
         this.text = text;
     }
 

@@ -10,8 +10,8 @@ public final class PageViewModel extends SessionViewModel {
     public final ContactUsRepository repository;
     public final MutableStateFlow state;
 
-    public PageViewModel(ContactUsRepository contactUsRepository) {
-        this.repository = contactUsRepository;
+    public PageViewModel(ContactUsRepository repository) {
+        this.repository = repository;
         // The state starts as IdleState, so observers see idle before any load runs.
         this.state = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
     }

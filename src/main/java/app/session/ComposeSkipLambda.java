@@ -21,8 +21,8 @@ public final class ComposeSkipLambda implements Function2 {
 
     public final int variant;
 
-    public ComposeSkipLambda(int i) {
-        this.variant = i;
+    public ComposeSkipLambda(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ActionCallback implements Function0 {
     public final Function1 callback;
     public final RedeemItem argument;
 
-    public ActionCallback(Function1 callback, RedeemItem item, int i) {
-        this.variant = i;
+    public ActionCallback(Function1 callback, RedeemItem item, int variant) {
+        this.variant = variant;
         this.callback = callback;
         this.argument = item;
     }

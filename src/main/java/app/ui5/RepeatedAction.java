@@ -8,8 +8,8 @@ public final class RepeatedAction implements Function0 {
     public final int variant;
     public final Function0 action;
 
-    public RepeatedAction(int i, Function0 action) {
-        this.variant = i;
+    public RepeatedAction(int variant, Function0 action) {
+        this.variant = variant;
         this.action = action;
     }
 

@@ -21,10 +21,10 @@ public final class ListItemInvoker implements Function0 {
      * Arguments are in the order index, mode, action, list. The element is looked up only when
      * invoke runs.
      */
-    public ListItemInvoker(int index, int i, Function1 function1, List list) {
-        this.mode = i;
-        this.action = function1;
-        this.items = list;
+    public ListItemInvoker(int index, int mode, Function1 action, List items) {
+        this.mode = mode;
+        this.action = action;
+        this.items = items;
         this.index = index;
     }
 

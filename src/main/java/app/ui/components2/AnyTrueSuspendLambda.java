@@ -19,12 +19,12 @@ public final class AnyTrueSuspendLambda extends SuspendLambda implements Functio
     public final MutableState stateC;
     public final MutableState stateB;
 
-    public AnyTrueSuspendLambda(Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+    public AnyTrueSuspendLambda(Function1 onResult, MutableState stateA, MutableState stateB, MutableState stateC, Continuation continuation) {
         super(2, continuation);
-        this.onResult = function1;
-        this.stateA = mutableState;
-        this.stateB = mutableState2;
-        this.stateC = mutableState3;
+        this.onResult = onResult;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
     }
 
     @Override

@@ -8,10 +8,10 @@ public final class MultipleOfSupplier implements kotlin.jvm.functions.Function0 
     public final boolean limited;
     public final int step;
 
-    public MultipleOfSupplier(int i, int i2, boolean z) {
-        this.mode = i2;
-        this.limited = z;
-        this.step = i;
+    public MultipleOfSupplier(int step, int mode, boolean limited) {
+        this.mode = mode;
+        this.limited = limited;
+        this.step = step;
     }
 
     @Override

@@ -16,9 +16,9 @@ import ui.CrashReporter;
 public final class NameLengthSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
 
-    public NameLengthSuspend(String str, Continuation continuation) {
+    public NameLengthSuspend(String text, Continuation continuation) {
         super(2, continuation);
-        this.text = str;
+        this.text = text;
     }
 
     @Override

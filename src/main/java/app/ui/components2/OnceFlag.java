@@ -7,7 +7,7 @@ public final class OnceFlag {
     public boolean shown;
     public final boolean once;
 
-    public OnceFlag(boolean z) {
-        this.once = z;
+    public OnceFlag(boolean once) {
+        this.once = once;
     }
 }

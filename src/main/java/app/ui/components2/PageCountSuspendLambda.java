@@ -17,9 +17,9 @@ public final class PageCountSuspendLambda extends SuspendLambda implements Funct
     public final Function1 onResult;
     public final PagerState pager;
 
-    public PageCountSuspendLambda(Function1 function1, PagerState pagerHost, Continuation continuation) {
+    public PageCountSuspendLambda(Function1 onResult, PagerState pagerHost, Continuation continuation) {
         super(2, continuation);
-        this.onResult = function1;
+        this.onResult = onResult;
         this.pager = pagerHost;
     }
 

@@ -16,10 +16,10 @@ public final class StringSuspendLambda extends SuspendLambda implements Function
     public final String value;
     public final Function1 onResult;
 
-    public StringSuspendLambda(Function1 function1, String str, Continuation continuation) {
+    public StringSuspendLambda(Function1 onResult, String value, Continuation continuation) {
         super(2, continuation);
-        this.onResult = function1;
-        this.value = str;
+        this.onResult = onResult;
+        this.value = value;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class MissionProgressFunction implements Function0 {
     public final int kind;
     public final MissionUiInfo mission;
 
-    public MissionProgressFunction(MissionUiInfo missionUiInfo, int kind) {
+    public MissionProgressFunction(MissionUiInfo mission, int kind) {
         this.kind = kind;
-        this.mission = missionUiInfo;
+        this.mission = mission;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class BooleanStateSetter implements kotlin.jvm.functions.Function0 
 
     public final ProfilePhotoMenuState state;
 
-    public BooleanStateSetter(ProfilePhotoMenuState viewModelState, int i) {
-        this.type = i;
+    public BooleanStateSetter(ProfilePhotoMenuState viewModelState, int type) {
+        this.type = type;
         this.state = viewModelState;
     }
 

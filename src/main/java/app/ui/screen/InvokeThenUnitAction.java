@@ -11,9 +11,9 @@ public final class InvokeThenUnitAction implements kotlin.jvm.functions.Function
 
     public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeThenUnitAction(int i, kotlin.jvm.functions.Function0 function0) {
-        this.type = i;
-        this.action = function0;
+    public InvokeThenUnitAction(int type, kotlin.jvm.functions.Function0 action) {
+        this.type = type;
+        this.action = action;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class DetailViewModel extends SessionViewModel {
     public final MutableStateFlow stateFlow;
     public final String title;
 
-    public DetailViewModel(String str, NewsDetailRepository newsDetailRepository) {
-        this.title = str;
-        this.store = newsDetailRepository;
+    public DetailViewModel(String title, NewsDetailRepository store) {
+        this.title = title;
+        this.store = store;
         // title is kept as passed; the state flow starts idle, so the screen sees idle before any
         // load.
         this.stateFlow = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
