@@ -14,10 +14,10 @@ public data object LoginDestination : Destination("login", 0) {
         data: String? = null,
     ): String {
         // The route's second argument keeps its default value
-        val obj = LoginRoute(fromScreen, isFromNotification = isQuickSignIn, prefillPhoneNumber = data)
+        val route = LoginRoute(fromScreen, isFromNotification = isQuickSignIn, prefillPhoneNumber = data)
         val basePath = path()
         // By default Gson omits null properties, so a null data adds no parameter.
-        val jsonString = Gson().toJson(obj)
+        val jsonString = Gson().toJson(route)
         // LONG_OR_DOUBLE keeps integral JSON numbers as Long, so 3 is written as 3, not the 3.0
         // that default Double parsing gives.
         val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()

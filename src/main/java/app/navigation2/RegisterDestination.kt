@@ -8,9 +8,9 @@ import com.google.gson.reflect.TypeToken
 
 public data object RegisterDestination : Destination("register", 0) {
     public fun buildUrl(data: String): String {
-        val obj = RegisterRoute(data)
+        val route = RegisterRoute(data)
         val basePath = path()
-        val jsonString = Gson().toJson(obj)
+        val jsonString = Gson().toJson(route)
         // Values are inserted via toString, and LONG_OR_DOUBLE makes an integral number read 3
         // rather than 3.0.
         val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()

@@ -9,9 +9,9 @@ import com.google.gson.reflect.TypeToken
 
 public data object RegisterFormDestination : Destination("register-form", 0) {
     public fun buildUrl(data: String?): String {
-        val obj = RegisterFormRoute(data)
+        val route = RegisterFormRoute(data)
         val basePath = path()
-        val jsonString = Gson().toJson(obj)
+        val jsonString = Gson().toJson(route)
         // LONG_OR_DOUBLE makes an integral number print as 3 rather than 3.0.
         val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
         val type = object : TypeToken<Map<String, Any?>>() {}.type
