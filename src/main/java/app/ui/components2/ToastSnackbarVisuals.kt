@@ -41,10 +41,6 @@ class ToastSnackbarVisuals(
     }
 
     override fun toString(): String {
-        val str = message
-        val obj = duration
-        val obj2 = icon
-        val obj3 = Color(containerColor.toULong()).toString()
-        return "ToastSnackBarVisualsCustom(message=${str}, actionLabel=null, withDismissAction=false, duration=${obj}, icon=${obj2}, containerColor=${obj3})"
+        return "ToastSnackBarVisualsCustom(message=${message}, actionLabel=null, withDismissAction=false, duration=${duration}, icon=${icon}, containerColor=${Color(containerColor.toULong())})"
     }
 }
