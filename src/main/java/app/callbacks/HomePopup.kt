@@ -31,7 +31,7 @@ import com.galrifen.android.R
 import com.galrifen.android.core.navigator.NavigateType
 
 /**
- * The home's CMS popups over the page, one at a time from [presenter]'s queue (the first commit's
+ * The home's CMS popups over the page, one at a time from [presenter]'s queue (the compiled
  * drawing, `app.card.ui`, stays left out). An image opens its link; close (when the popup is
  * closable) counts the show, with "do not show again" if ticked, and goes on to the next popup.
  * Video and YouTube contents are listed by their kind only: their player is not in the build.

@@ -64,12 +64,12 @@ class HomeViewModel(
         }
     }
 
-    /** A main-benefit banner opens its link by its action type (the first commit's SwitchCallback case 21). */
+    /** A main-benefit banner opens its link by its action type (as SwitchCallback's case 21 does). */
     fun onBannerClicked(banner: HomeBannerEntity) {
         (appNavigator() as NavigationHandler).dispatch(NavigateDestination(banner.action, banner.actionType, false, 8))
     }
 
-    /** A highlight banner with an id opens its promotion's detail (the first commit's RequestLauncher, mode 0). */
+    /** A highlight banner with an id opens its promotion's detail (as RequestLauncher's mode 0 does). */
     fun onHighlightBannerClicked(banner: HomeCdsBannerEntity) {
         val id = banner.id
         if (!id.isNullOrEmpty()) {

@@ -38,7 +38,7 @@ fun SignInScreen(fromScreen: String, readyToLogin: Boolean, fromNotification: Bo
             onDialogAction = { dialog, _ ->
                 viewModel.updateDialogState(null)
                 if (dialog.destination == DialogDestinationType.REGISTER) viewModel.openRegister()
-                // As the first commit's dialog action (account/ui/AccountActionReference): the login's
+                // As the dialog action of account/ui/AccountActionReference: the login's
                 // number, birth date and entry point go to the recovery route as its data.
                 if (dialog.destination == DialogDestinationType.RECOVERY) {
                     val information = VerifyLoginInformation(viewModel.idNumber, viewModel.birthDateGregorian, "", viewModel.entryPoint)

@@ -30,7 +30,7 @@ import com.galrifen.android.reward.domain.model.reward.RewardListType
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * The reward tab (MemberRewardRoute), written from RewardListViewModel's state (the first commit's
+ * The reward tab (MemberRewardRoute), written from RewardListViewModel's state (the compiled
  * RewardRoute draws it with composables no file holds): the member's tier card and progress, the
  * Redeem/Earn tabs, and the list's sections, rows and placeholders.
  */

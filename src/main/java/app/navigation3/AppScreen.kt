@@ -154,7 +154,7 @@ import com.galrifen.android.core.navigator.SettingNotificationRoute
 
 /**
  * The screen of each route of the tab graph ([tabDestinations]): the Station tab's OilStationRoute
- * shows the station map landing (the first commit's StationMapNavGraph(8)), the app graph's the
+ * shows the station map landing (as StationMapNavGraph(8) does), the app graph's the
  * station detail; the other tabs as [AppScreen].
  */
 @Composable

@@ -96,7 +96,7 @@ class SearchViewModel(
         }
     }
 
-    /** Hands the station to the Station tab's landing and goes back to it, as the first commit's search does; the landing opens its detail. */
+    /** Hands the station to the Station tab's landing and goes back to it, as the compiled search does; the landing opens its detail. */
     fun selectStation(station: StationItem) {
         StationSearchState.selectedStation = station.channelKey
         (repository as DialogHost).GoBack()

@@ -83,9 +83,9 @@ val appModule = module {
     single<Interceptor>(named("DI_AUTH_INTERCEPTOR")) { AuthInterceptor(get(), KeyManImpl().loadKey("BASE_URL")) }
     single<Interceptor>(named("DI_LANGUAGE_INTERCEPTOR")) { LanguageHeaderInterceptor(get()) }
     single<Interceptor>(named("DI_ERROR_INTERCEPTOR")) { NetworkCheckInterceptor(androidContext()) }
-    // The release build's HTTP inspector (the first commit's PassThroughInterceptor) passes each call on unchanged.
+    // The release build's HTTP inspector (PassThroughInterceptor) passes each call on unchanged.
     single<Interceptor>(named("DI_APP_HTTP_INSPECTOR")) { Interceptor { it.proceed(it.request()) } }
-    // The first commit's shared lists (app/di2): language, inspector, network check; the default list adds the auth interceptor.
+    // The shared lists of app/di2: language, inspector, network check; the default list adds the auth interceptor.
     single<List<Interceptor>>(named("DI_HTTP_DEFAULT_INTERCEPTORS_NO_AUTH_LIST")) {
         listOf("DI_LANGUAGE_INTERCEPTOR", "DI_APP_HTTP_INSPECTOR", "DI_ERROR_INTERCEPTOR").map { get<Interceptor>(named(it)) }
     }

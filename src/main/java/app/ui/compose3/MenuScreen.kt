@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
- * The settings (SettingRoute) over the first commit's [SettingsViewModel]: the app's language, saved and
+ * The settings (SettingRoute) over [SettingsViewModel]: the app's language, saved and
  * applied on choice by its [InitLanguageCoroutine], and the way to the notification settings ([DeferredAction] 0).
  */
 @Composable
