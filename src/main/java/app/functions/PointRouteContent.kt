@@ -9,7 +9,7 @@ import com.galrifen.android.core.navigator.PointPayAndCollectRoute
 import org.koin.core.context.GlobalContext
 
 /**
- * The screen of the first-commit graph's point destinations, by [index]: 0 point exchange, 1 collect
+ * The screen of the nav graph's point destinations, by [index]: 0 point exchange, 1 collect
  * points, 2 pay and collect (on Point Pay when the route asks). 3, the Inthanin web view, has no
  * screen in any file yet (README).
  */
