@@ -39,7 +39,7 @@ private val pageTexts = intArrayOf(
 )
 
 /**
- * The onboarding pages of the first start (route index 1 of the first-commit graph): four pages,
+ * The onboarding pages of the first start (route index 1 of the nav graph): four pages,
  * each an image, its description and a page indicator; "skip" on every page but the last, and the
  * button goes to the next page or, on the last, on to the terms.
  */

@@ -212,7 +212,7 @@ fun AppScreen(route: Any) {
         is TermsAndConditionsRoute -> redemptionScreen()
         is MainRoute -> showProfileScreen(null)
         is HomeRoute -> {
-            // The home tab's content (the first-commit graph's AppUiUtils.AreaScreen, left out).
+            // The home tab's content (the compiled graph's AppUiUtils.AreaScreen, left out).
             val viewModel = koinViewModel<app.callbacks.HomeViewModel>()
             // Over the page, the notification invitation (app.notification2.NotificationController) and the CMS popups.
             androidx.compose.foundation.layout.Box {

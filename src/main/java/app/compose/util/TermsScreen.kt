@@ -32,7 +32,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The terms and conditions of the first start (route index 2 of the first-commit graph): loads
+ * The terms and conditions of the first start (route index 2 of the nav graph): loads
  * the app terms (action 15) and shows them with an accept button (action 14).
  */
 @Composable
