@@ -17,7 +17,7 @@ class ChallengeTransactionDetailDestination(
      */
     fun buildUrl(id: String?, flag: Boolean): String {
         val route = ChallengeTransactionDetailRoute(id, flag)
-        val route1 = baseRoute()
+        val basePath = baseRoute()
         val jsonObject = Gson().toJson(route)
         val type = StationTypeToken().type
         // LONG_OR_DOUBLE keeps integers as Long; Gson's default would read 12 back as 12.0.
@@ -29,8 +29,8 @@ class ChallengeTransactionDetailDestination(
         // A null id is dropped by Gson's default, and if no entries remain the base route is
         // returned alone.
         return if (queryString.isNotEmpty()) {
-            "$route1?$queryString"
-        } else route1
+            "$basePath?$queryString"
+        } else basePath
     }
 
     // Equality depends on the type only.

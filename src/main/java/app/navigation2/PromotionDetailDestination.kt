@@ -17,7 +17,7 @@ class PromotionDetailDestination(
      */
     fun buildUrl(id: String): String {
         val route = PromotionDetailRoute(id)
-        val route1 = baseRoute()
+        val basePath = baseRoute()
         val jsonObject = Gson().toJson(route)
         val type = StationTypeToken().type
         // LONG_OR_DOUBLE reads 7 back as a Long, so it is formatted as "7" and not "7.0".
@@ -28,8 +28,8 @@ class PromotionDetailDestination(
         val queryString = map.entries.joinToString("&", transform = EntryFormatter)
         // When nothing is left to format, only the base route is returned.
         return if (queryString.isNotEmpty()) {
-            "$route1?$queryString"
-        } else route1
+            "$basePath?$queryString"
+        } else basePath
     }
 
     // Equality depends on the type only.

@@ -17,7 +17,7 @@ class WebViewDestination(
      */
     fun buildUrl(url: String, flag: Boolean): String {
         val route = WebViewRoute(url, flag)
-        val route1 = baseRoute()
+        val basePath = baseRoute()
         val jsonObject = Gson().toJson(route)
         val type = StationTypeToken().type
         // LONG_OR_DOUBLE stops whole numbers from becoming Double, so 5 stays "5".
@@ -28,8 +28,8 @@ class WebViewDestination(
         val queryString = map.entries.joinToString("&", transform = EntryFormatter)
         // An empty query gives the bare route without "?".
         return if (queryString.isNotEmpty()) {
-            "$route1?$queryString"
-        } else route1
+            "$basePath?$queryString"
+        } else basePath
     }
 
     // Equality depends on the type only.
