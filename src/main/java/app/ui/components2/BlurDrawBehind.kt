@@ -31,14 +31,14 @@ class BlurDrawBehind(
                 paint.setMaskFilter(BlurMaskFilter(alpha.toPx(), BlurMaskFilter.Blur.NORMAL))
             }
             paint.setColor(color.toArgb())
-            val px = width.toPx()
-            val px2 = height.toPx()
+            val left = width.toPx()
+            val top = height.toPx()
             // Example: width 2dp and blurRadius 4dp span from x=2dp to 4dp past the right edge.
             val width = size.width + blurRadius.toPx()
             val height = size.height + padding.toPx()
-            val px3 = strokeWidth.toPx()
+            val cornerRadius = strokeWidth.toPx()
             // strokeWidth is used as both corner radii.
-            canvas.drawRoundRect(px, px2, width, height, px3, px3, shadowPaint)
+            canvas.drawRoundRect(left, top, width, height, cornerRadius, cornerRadius, shadowPaint)
         }
     }
 }
