@@ -21,8 +21,8 @@ public final class TopBarIconLambda implements Function2 {
     public static final TopBarIconLambda favoriteIcon = new TopBarIconLambda(2);
     public final int variant;
 
-    public TopBarIconLambda(int i) {
-        this.variant = i;
+    public TopBarIconLambda(int variant) {
+        this.variant = variant;
     }
 
     @Override
