@@ -37,9 +37,8 @@ public final class ComposeSkipLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Nothing to emit; only skip when the composer allows it
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     }
                 }
                 return unit;
@@ -48,9 +47,8 @@ public final class ComposeSkipLambda implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 // This is the same body as variant 0, kept so each holder has its own instance.
                 if ((intValue2 & 3) == 2) {
-                    Composer composerImpl2 = composer2;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     }
                 }
                 return unit;

@@ -35,15 +35,14 @@ public final class TopBarIconLambda implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                         app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), "Back icon of top app bar", modifier, app.compose.util.IconComposables.UNSPECIFIED, 0, composer, 0);
                     }
                 } else {
-                    // Any other changed bits draw every time, without checking y(), so both paths
+                    // Any other changed bits draw every time, without checking getSkipping(), so both paths
                     // must build the same modifier and icon call.
                     Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                     app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231120, composer, 0), "Back icon of top app bar", modifier, app.compose.util.IconComposables.UNSPECIFIED, 0, composer, 0);
@@ -54,9 +53,8 @@ public final class TopBarIconLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         Modifier modifier2 = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                         app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231131, composer2, 0), "My Coupon action icon of top app bar", modifier2, app.compose.util.IconComposables.UNSPECIFIED, 0, composer2, 0);
@@ -73,9 +71,8 @@ public final class TopBarIconLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
                 if ((changed3 & 3) == 2) {
-                    Composer composerImpl3 = (Composer) composer3;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                    if (composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         Modifier modifier3 = app.compose.util.DpModifiers.size(Modifier.Companion, 24);
                         app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231163, composer3, 0), "Favorite action icon of top app bar", modifier3, app.compose.util.IconComposables.UNSPECIFIED, 0, composer3, 0);

@@ -32,12 +32,11 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) composerObject;
-                // If the low two bits of the changed flags equal 2 and composerImpl.getSkipping() holds,
-                // composerImpl.skipToGroupEnd() runs and no image is drawn on this call.
+                // If the low two bits of the changed flags equal 2 and composer.getSkipping() holds,
+                // composer.skipToGroupEnd() runs and no image is drawn on this call.
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -51,9 +50,8 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -63,9 +61,8 @@ public final class DeleteAccountDialogContent implements kotlin.jvm.functions.Fu
             default:
                 Composer composer3 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2) {
-                    Composer composerImpl3 = (Composer) composer3;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                    if (composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

@@ -20,10 +20,9 @@ public final class NoInternetLayoutContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         Composer cmp = (Composer) composer;
-        Composer cmpImpl;
         // Skip when nothing changed, otherwise draw the close icon.
-        if ((((Number) flags).intValue() & 3) == 2 && (cmpImpl = (Composer) cmp).getSkipping()) {
-            cmpImpl.skipToGroupEnd();
+        if ((((Number) flags).intValue() & 3) == 2 && cmp.getSkipping()) {
+            cmp.skipToGroupEnd();
         } else {
             Modifier iconModifier = app.compose.util.DpModifiers.size(androidx.compose.ui.Modifier.Companion, 24);
             app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231126, cmp, 0), "Close icon of No Internet layout", iconModifier, 0L, 8, cmp, 0);

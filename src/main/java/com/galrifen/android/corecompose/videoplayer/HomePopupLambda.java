@@ -28,11 +28,10 @@ public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 {
                     Composer composer = (Composer) p1;
-                    Composer composerImpl;
                     // The icon is skipped only when the low two bits of p2 equal 2 and
-                    // composerImpl.getSkipping() holds; then just O() runs.
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    // composer.getSkipping() holds; then just skipToGroupEnd() runs.
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Built from 32, unlike the 24 used for the bottom sheet close icon.
                         Modifier modifier = app.compose.util.DpModifiers.size(Modifier.Companion, 32);
@@ -44,9 +43,8 @@ public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
                 {
                     Composer composer = (Composer) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         }
                     }
                     return kotlin.Unit.INSTANCE;
@@ -55,9 +53,8 @@ public final class HomePopupLambda implements kotlin.jvm.functions.Function2 {
                 {
                     Composer composer = (Composer) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         }
                     }
                     return kotlin.Unit.INSTANCE;
