@@ -40,10 +40,10 @@ class SourceMediator : MutableLiveData<Any?>() {
         super.removeObservers(owner)
     }
 
-    // Falls back to i() with all wrappers inactive when h() throws.
+    // Falls back to postValue with all wrappers inactive when setValue throws.
     override fun setValue(value: Any?) {
         // Wrappers are marked active before delivery; if that throws, they are marked inactive and
-        // the value goes through i instead.
+        // the value goes through postValue instead.
         try { setAllActive(true); super.setValue(value) }
         catch(e: Exception) { setAllActive(false); postValue(value) }
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.cancellation.CancellationException
 internal class ListFetchRepository(private val service: AddressRemoteSource) : ListApi {
 
     /**
-     * Any Throwable, not just network errors, comes back through R1_2.c as the Result.
+     * Any Throwable, not just network errors, comes back as a Failure.
      */
     override suspend fun fetchAllList(): Result<List<UserAddress>> {
         return try {

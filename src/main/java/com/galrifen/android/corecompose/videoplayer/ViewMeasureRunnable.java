@@ -45,7 +45,7 @@ public final class ViewMeasureRunnable implements Runnable {
         this.aspectRatioState.setValue(aspectRatio);
 
         // readyState turns true on every run; videoState moves to READY only from another state
-        // and only when player.t() is true.
+        // and only when player.isPlaying() is true.
         this.readyState.setValue(Boolean.TRUE);
         if (this.videoState.getValue() != VideoState.READY && this.player.isPlaying()) {
             this.videoState.setValue(VideoState.READY);
