@@ -26,13 +26,11 @@ public final class ViewMeasureRunnable implements Runnable {
     @Override
     public final void run() {
         VideoSize videoSize = this.size;
-        androidx.media3.ui.PlayerView view2 = this.view;
         // Measures with EXACTLY at the view's present width and height, then lays it out at its
         // present bounds, so its children are laid out again without resizing it.
-        view2.measure(View.MeasureSpec.makeMeasureSpec(view2.getWidth(), View.MeasureSpec.EXACTLY),
+        this.view.measure(View.MeasureSpec.makeMeasureSpec(this.view.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(this.view.getHeight(), View.MeasureSpec.EXACTLY));
-        androidx.media3.ui.PlayerView eVar = this.view;
-        eVar.layout(eVar.getLeft(), this.view.getTop(), this.view.getRight(), this.view.getBottom());
+        this.view.layout(this.view.getLeft(), this.view.getTop(), this.view.getRight(), this.view.getBottom());
         Float aspectRatio;
         try {
             // The cast keeps the fraction: 1920 and 1080 give 1.7777778, not 1; if the catch runs,
