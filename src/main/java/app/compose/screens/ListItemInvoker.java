@@ -30,28 +30,22 @@ public final class ListItemInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = mode;
-        Unit unit = Unit.INSTANCE;
-        List list = items;
-        int i2 = index;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // The element must be a NewsBannerEntity here, and a PromotionBannerEntity in mode
                 // 2, or the cast throws. An index past the current list size throws too.
-                action.invoke(((NewsBannerEntity) list.get(i2)).getId());
+                action.invoke(((NewsBannerEntity) items.get(index)).getId());
                 break;
             case 1:
-                Object obj = list.get(i2);
-                action.invoke(obj);
+                action.invoke(items.get(index));
                 break;
             case 2:
-                action.invoke(((PromotionBannerEntity) list.get(i2)).getId());
+                action.invoke(((PromotionBannerEntity) items.get(index)).getId());
                 break;
             default:
-                Object obj2 = list.get(i2);
-                action.invoke(obj2);
+                action.invoke(items.get(index));
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }
