@@ -1,6 +1,5 @@
 package app.ui.components2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -44,16 +43,13 @@ public final class AnyTrueSuspendLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Function1 function1;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The || short-circuits, so stateB is read only if stateA is false and stateC only if both
         // are false. Each value is unboxed, so a null throws NullPointerException and a
         // non-Boolean throws ClassCastException. For example, false, true, null gives true without
         // reading stateC.
         Boolean bool = (Boolean) this.stateA.getValue() || (Boolean) this.stateB.getValue() || (Boolean) this.stateC.getValue();
-        function1 = this.onResult;
-        function1.invoke(bool);
+        this.onResult.invoke(bool);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,14 +40,11 @@ public final class PageCountSuspendLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Function1 function1;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The count is read when the body runs, not when the lambda is built.
-        int j5 = this.pager.getPageCount();
-        Integer valueOf = new Integer(j5);
-        function1 = this.onResult;
-        function1.invoke(valueOf);
+        int pageCount = this.pager.getPageCount();
+        Integer valueOf = new Integer(pageCount);
+        this.onResult.invoke(valueOf);
         return Unit.INSTANCE;
     }
 }
