@@ -5,9 +5,9 @@ import app.navigation2.NavigateCommand
 import org.koin.core.component.KoinComponent
 
 /**
- * isAllowed answers per string key; handleRequest receives host, command and continuation.
+ * isAllowed answers per deep link; handleRequest receives the navigator and the navigation request.
  */
 interface SessionCallback : KoinComponent {
-    fun isAllowed(key: String): Boolean
-    suspend fun handleRequest(dialogHost: DialogHost, command: NavigateCommand): Any
+    fun isAllowed(deepLink: String): Boolean
+    suspend fun handleRequest(navigator: DialogHost, request: NavigateCommand): Any
 }
