@@ -59,7 +59,7 @@ class RedemptionOtpViewModel(
         resultState.value = newValue
     }
 
-    override fun verifyOtp(otpResult: String) {
-        launchDefault { RequestRedemptionOtpCoroutine(this@RedemptionOtpViewModel, otpResult).run() }
+    override fun verifyOtp(otp: String) {
+        launchDefault { RequestRedemptionOtpCoroutine(this@RedemptionOtpViewModel, otp).run() }
     }
 }
