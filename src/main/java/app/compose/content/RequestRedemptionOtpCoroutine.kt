@@ -32,24 +32,24 @@ internal class RequestRedemptionOtpCoroutine(
             // in a separate holder field.
             if (params is NonPremium) {
                 when (
-                    val it = useCase.verifyOtp(params.campaignId, otpReference, viewModel.getOtpReferenceValue())
+                    val result = useCase.verifyOtp(params.campaignId, otpReference, viewModel.getOtpReferenceValue())
                 ) {
-                    is Failure -> throw it.exception
+                    is Failure -> throw result.exception
                     is Success -> {
                         // The result is stored before navigating up, so it is already set when
                         // this screen leaves.
-                        PendingFlowResult.redeemResult = it.data
+                        PendingFlowResult.redeemResult = result.data
                         viewModel.navigationHandler.navigateUp()
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             } else if (params is Premium) {
                 when (
-                    val it = useCase.verifyOtpAndRedeem(params.campaignId, params.userAddress, params.displayedAddress, otpReference, params.otpRefCode)
+                    val result = useCase.verifyOtpAndRedeem(params.campaignId, params.userAddress, params.displayedAddress, otpReference, params.otpRefCode)
                 ) {
-                    is Failure -> throw it.exception
+                    is Failure -> throw result.exception
                     is Success -> {
-                        PendingFlowResult.premiumResult = it.data
+                        PendingFlowResult.premiumResult = result.data
                         viewModel.navigationHandler.navigateUp()
                     }
                     else -> throw NoWhenBranchMatchedException()
