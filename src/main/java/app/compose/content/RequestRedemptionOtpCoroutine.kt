@@ -41,7 +41,6 @@ internal class RequestRedemptionOtpCoroutine(
                         PendingFlowResult.redeemResult = result.data
                         viewModel.navigationHandler.navigateUp()
                     }
-                    else -> throw NoWhenBranchMatchedException()
                 }
             } else if (params is Premium) {
                 when (
@@ -52,7 +51,6 @@ internal class RequestRedemptionOtpCoroutine(
                         PendingFlowResult.premiumResult = result.data
                         viewModel.navigationHandler.navigateUp()
                     }
-                    else -> throw NoWhenBranchMatchedException()
                 }
             } else {
                 // Null params throw a plain Exception and any other type
