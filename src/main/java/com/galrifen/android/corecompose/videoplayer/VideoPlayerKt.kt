@@ -76,6 +76,7 @@ import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import com.galrifen.android.R
 import kotlinx.coroutines.launch
 import theme.AppTypography
 import kotlin.coroutines.resume
@@ -118,7 +119,7 @@ fun VideoPlayer(
         // player with autoPlay false.
         if (autoPlay) {
             Text(
-                text = stringResource(2131887454),
+                text = stringResource(R.string.video_autoplay_note),
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 12.dp),
                 style = AppTypography.body,
             )
@@ -191,20 +192,20 @@ fun FullScreenErrorContent(backgroundColor: Color = colorResource(android.R.colo
             verticalAlignment = Alignment.Top,
         ) {
             Image(
-                painter = painterResource(2131231159),
+                painter = painterResource(R.drawable.ic_video_error),
                 contentDescription = "Icon error in fullscreen video player",
                 modifier = Modifier.size(24.dp),
                 colorFilter = ColorFilter.tint(Color.Gray),
             )
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 Text(
-                    text = stringResource(2131887456),
-                    color = colorResource(2131100481),
+                    text = stringResource(R.string.video_error_title),
+                    color = colorResource(R.color.video_player_text),
                     style = AppTypography.title,
                 )
                 Text(
-                    text = stringResource(2131887455),
-                    color = colorResource(2131100481),
+                    text = stringResource(R.string.video_error_message),
+                    color = colorResource(R.color.video_player_text),
                     style = AppTypography.body,
                 )
             }
@@ -216,7 +217,7 @@ fun FullScreenErrorContent(backgroundColor: Color = colorResource(android.R.colo
 @Composable
 fun InfoBanner(modifier: Modifier) {
     Box(
-        modifier = modifier.background(colorResource(2131100479)),
+        modifier = modifier.background(colorResource(R.color.video_player_background)),
         contentAlignment = Alignment.Center,
     ) {
         Row(
@@ -230,12 +231,12 @@ fun InfoBanner(modifier: Modifier) {
             )
             Column {
                 Text(
-                    text = stringResource(2131887456),
+                    text = stringResource(R.string.video_error_title),
                     color = Color.Gray,
                     style = AppTypography.title,
                 )
                 Text(
-                    text = stringResource(2131887455),
+                    text = stringResource(R.string.video_error_message),
                     color = Color.Gray,
                     style = AppTypography.body,
                 )
@@ -387,7 +388,7 @@ fun FullScreenContent(
 fun FullScreenLoading() {
     Column(
         modifier = Modifier
-            .background(colorResource(2131100480).copy(alpha = 0.6f))
+            .background(colorResource(R.color.video_player_loading_scrim).copy(alpha = 0.6f))
             .fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
@@ -400,15 +401,15 @@ fun FullScreenLoading() {
             label = transition.label,
         )
         Image(
-            painter = painterResource(2131231162),
+            painter = painterResource(R.drawable.ic_video_loading),
             contentDescription = "Icon loading in fullscreen video player",
             modifier = Modifier
                 .size(48.dp)
                 .rotate(rotation),
         )
         Text(
-            text = stringResource(2131886502),
-            color = colorResource(2131100481),
+            text = stringResource(R.string.video_loading),
+            color = colorResource(R.color.video_player_text),
             style = AppTypography.title,
         )
     }
@@ -417,7 +418,7 @@ fun FullScreenLoading() {
 @Composable
 fun HowToDetailLoading(modifier: Modifier) {
     Column(
-        modifier = modifier.background(colorResource(2131100479)),
+        modifier = modifier.background(colorResource(R.color.video_player_background)),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
     ) {
@@ -429,14 +430,14 @@ fun HowToDetailLoading(modifier: Modifier) {
             label = transition.label,
         )
         Image(
-            painter = painterResource(2131231162),
+            painter = painterResource(R.drawable.ic_video_loading),
             contentDescription = "Icon loading In How to Detail",
             modifier = Modifier
                 .size(40.dp)
                 .rotate(rotation),
         )
         Text(
-            text = stringResource(2131886502),
+            text = stringResource(R.string.video_loading),
             color = Color.Gray,
             style = AppTypography.title,
         )
