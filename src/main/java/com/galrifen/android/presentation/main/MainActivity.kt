@@ -71,8 +71,8 @@ class MainActivity : LocaleActivity() {
         } else {
             registerReceiver(tokenUpdateReceiver, filter)
         }
-        val lightScrim = resources.getColor(2131099715, null)
-        val darkScrim = resources.getColor(2131099714, null)
+        val lightScrim = resources.getColor(R.color.status_bar_scrim_light, null)
+        val darkScrim = resources.getColor(R.color.status_bar_scrim_dark, null)
         enableEdgeToEdge(statusBarStyle = SystemBarStyle.light(lightScrim, darkScrim))
         super.onCreate(savedInstanceState)
         // The navigator gets this activity before the first intent is handled.
