@@ -11,13 +11,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageScope
+import com.galrifen.android.R
 
 /**
  * Used for the Loading state; couponErrorImageItem draws the identical square image for Error.
  */
 val couponErrorImage: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
     Image(
-        painterResource(2131231368),
+        painterResource(R.drawable.img_coupon_error),
         "Error image in Coupon Card Item",
         Modifier.fillMaxWidth(1f).aspectRatio(1f, false)
     )
@@ -27,7 +28,7 @@ val couponErrorImage: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.S
  */
 val couponErrorImageItem: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
     Image(
-        painterResource(2131231368),
+        painterResource(R.drawable.img_coupon_error),
         "Error image in Coupon Card Item",
         Modifier.fillMaxWidth(1f).aspectRatio(1f, false)
     )
@@ -37,7 +38,7 @@ val couponErrorImageItem: @Composable SubcomposeAsyncImageScope.(AsyncImagePaint
  */
 val categoryLoadingIcon: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
     Image(
-        painterResource(2131231372),
+        painterResource(R.drawable.img_category_loading),
         "Loading Category Icon",
         Modifier.fillMaxSize().clip(CircleShape)
     )
@@ -47,7 +48,7 @@ val categoryLoadingIcon: @Composable SubcomposeAsyncImageScope.(AsyncImagePainte
  */
 val categoryLoadingIconItem: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
     Image(
-        painterResource(2131231372),
+        painterResource(R.drawable.img_category_loading),
         "Loading Category Icon",
         Modifier.fillMaxSize().clip(CircleShape)
     )

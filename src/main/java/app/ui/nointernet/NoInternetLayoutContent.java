@@ -25,7 +25,7 @@ public final class NoInternetLayoutContent implements Function2 {
             cmp.skipToGroupEnd();
         } else {
             Modifier iconModifier = app.compose.util.DpModifiers.size(androidx.compose.ui.Modifier.Companion, 24);
-            app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231126, cmp, 0), "Close icon of No Internet layout", iconModifier, 0L, 8, cmp, 0);
+            app.compose.util.IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.galrifen.android.R.drawable.ic_close, cmp, 0), "Close icon of No Internet layout", iconModifier, 0L, 8, cmp, 0);
         }
         return Unit.INSTANCE;
     }
