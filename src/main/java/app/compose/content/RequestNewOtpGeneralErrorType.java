@@ -8,7 +8,7 @@ public final class RequestNewOtpGeneralErrorType extends OtpErrorType {
     public static final RequestNewOtpGeneralErrorType INSTANCE;
 
     static {
-        INSTANCE = new RequestNewOtpGeneralErrorType(new RedemptionOtpErrorDialogDetail(2131886451, 2131886450, 2131231361, 2131886449, null, com.galrifen.android.redemption.presentation.detail.otp.PrimaryButtonAction.CLOSE));
+        INSTANCE = new RequestNewOtpGeneralErrorType(new RedemptionOtpErrorDialogDetail(com.galrifen.android.R.string.request_otp_error_title, com.galrifen.android.R.string.request_otp_error_message, com.galrifen.android.R.drawable.ill_request_otp_error, 2131886449, null, com.galrifen.android.redemption.presentation.detail.otp.PrimaryButtonAction.CLOSE));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class TooManyRequestErrorType extends OtpErrorType {
 
     static {
         // The dialog for this error uses POP_BACK as its primary button action.
-        INSTANCE = new TooManyRequestErrorType(new RedemptionOtpErrorDialogDetail(2131887138, 2131887137, 2131231361, 2131886449, null, PrimaryButtonAction.POP_BACK));
+        INSTANCE = new TooManyRequestErrorType(new RedemptionOtpErrorDialogDetail(2131887138, 2131887137, com.galrifen.android.R.drawable.ill_request_otp_error, 2131886449, null, PrimaryButtonAction.POP_BACK));
     }
 
     @Override
