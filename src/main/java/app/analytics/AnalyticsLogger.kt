@@ -1,6 +1,5 @@
 package app.analytics
 
-import android.os.Bundle
 import app.deferred.AnalyticsBundle
 import ui.CrashReporter
 
@@ -8,9 +7,8 @@ class AnalyticsLogger(holder: FirebaseAnalyticsHolder) {
 	val analytics = holder.analytics
 	
 	fun logEvent(analyticEvent: AnalyticsBundle) {
-		// A null bundle is logged as the text "null", and the event is still sent.
-		CrashReporter.log((analyticEvent.second as Bundle?).toString())
-		analytics.logEvent((analyticEvent.first as String), analyticEvent.second as Bundle?)
+		CrashReporter.log(analyticEvent.bundle.toString())
+		analytics.logEvent(analyticEvent.name, analyticEvent.bundle)
 	}
 	
 	fun setUserProperty(name: String, value: String?) {

@@ -1,6 +1,5 @@
 package app.coupon.ui
 
-import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.AnalyticsLogger
@@ -174,7 +173,7 @@ class MyCouponViewModel(
             val empty = items.filterIsInstance<ItemHolder>().isEmpty()
             val event: AnalyticsEvent = RewardEvent("mycoupon_landing_viewed")
             val status = if (!empty) "active" else "empty"
-            (event.second as Bundle).putString("coupon_status", status)
+            event.bundle.putString("coupon_status", status)
             analytics.logEvent(event)
         }
     }
