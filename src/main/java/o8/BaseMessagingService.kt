@@ -1,7 +1,7 @@
 package o8
 
 import android.content.Intent
-import androidx.datastore.preferences.protobuf.w0_2
+import androidx.datastore.preferences.protobuf.PushNotifications
 import app.image.loader.ForegroundNotificationProvider
 import com.galrifen.android.R
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -21,7 +21,7 @@ abstract class BaseMessagingService : FirebaseMessagingService(), ForegroundNoti
             val slug = data["slug"] ?: ""
             // An empty map or a disallowed source ends handling without calling either callback.
             if (data.isNotEmpty() && isAllowSource(data["source"])) {
-                w0_2.z(
+                PushNotifications.show(
                     this,
                     data,
                     getStartIntentForForegroundNotification(),

@@ -2,7 +2,7 @@ package app.push2
 
 import android.content.Intent
 
-import androidx.datastore.preferences.protobuf.w0_2
+import androidx.datastore.preferences.protobuf.PushNotifications
 
 import app.image.loader.ForegroundNotificationProvider
 
@@ -37,7 +37,7 @@ abstract class BasePushService : HmsMessageService(), ForegroundNotificationProv
                         val languageTag = getLanguageTag()
                         val channelId = channelId(hashMap)
                         val channel = channelName(hashMap)
-                        w0_2.z(
+                        PushNotifications.show(
                             this,
                             hashMap,
                             startIntent,

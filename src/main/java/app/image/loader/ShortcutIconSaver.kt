@@ -2,7 +2,7 @@ package app.image.loader
 
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
-import androidx.datastore.preferences.protobuf.w0_2
+import androidx.datastore.preferences.protobuf.PushNotifications
 import o8.BaseMessagingService
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +21,7 @@ class ShortcutIconSaver(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result leaves the builder's style untouched. The cast throws if a non-null value
         // is not a Bitmap.
-        val bitmap = w0_2.w(service, imageUrl) as Bitmap?
+        val bitmap = PushNotifications.loadPicture(service, imageUrl) as Bitmap?
         if (bitmap != null) {
             // Clearing the big large icon hides the large icon while expanded, so only the picture
             // shows.
@@ -31,6 +31,6 @@ class ShortcutIconSaver(
             builder.setStyle(style)
         }
         // Runs whether or not a picture was attached.
-        w0_2.A(service, title, body, payload, builder, notificationId)
+        PushNotifications.post(service, title, body, payload, builder, notificationId)
     }
 }

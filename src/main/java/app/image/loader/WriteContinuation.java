@@ -2,7 +2,7 @@ package app.image.loader;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import androidx.datastore.preferences.protobuf.w0_2;
+import androidx.datastore.preferences.protobuf.PushNotifications;
 
 public final class WriteContinuation extends ContinuationImpl {
 
@@ -16,9 +16,9 @@ public final class WriteContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit is set on label before this continuation goes back into w0_2.w; the lower
+        // The sign bit is set on label before this continuation goes back into PushNotifications.loadPicture; the lower
         // bits keep the state.
         this.label |= Integer.MIN_VALUE;
-        return w0_2.w(null, null, this);
+        return PushNotifications.loadPicture(null, null, this);
     }
 }

@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
 import o8.BaseMessagingService
 
 /**
- * The app's push notification display, under the name its callers use (the shrinker put it in this
- * library package): [z] builds a message's notification in its channel, [w] loads its picture and
- * [A] posts it, tagged with the message's slug.
+ * The app's push notification display (the shrinker put it in this library package): [show] builds a
+ * message's notification in its channel, [loadPicture] loads its picture and [post] posts it, tagged
+ * with the message's slug.
  */
-object w0_2 {
+object PushNotifications {
     @JvmStatic
-    fun z(
+    fun show(
         service: BaseMessagingService,
         data: Map<String, String>,
         startIntent: Intent,
@@ -44,15 +44,15 @@ object w0_2 {
         val builder = NotificationCompat.Builder(service, channelId).setSmallIcon(smallIconResId).setAutoCancel(true)
             .setContentIntent(PendingIntent.getActivity(service, notificationId, startIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
         val imageUrl = data["imageUrl"]
-        if (imageUrl.isNullOrEmpty()) A(service, title, body, slug, builder, notificationId)
+        if (imageUrl.isNullOrEmpty()) post(service, title, body, slug, builder, notificationId)
         else CoroutineScope(Dispatchers.IO).launch(block = ShortcutIconSaver(service, imageUrl, builder, notificationId, title, body, slug))
     }
 
     @JvmStatic
-    suspend fun w(service: BaseMessagingService, url: String?): Bitmap? = withContext(Dispatchers.IO, GlideBitmapLoader(service, url))
+    suspend fun loadPicture(service: BaseMessagingService, url: String?): Bitmap? = withContext(Dispatchers.IO, GlideBitmapLoader(service, url))
 
     @JvmStatic
-    fun A(service: BaseMessagingService, title: String?, body: String?, tag: String?, builder: NotificationCompat.Builder, notificationId: Int) {
+    fun post(service: BaseMessagingService, title: String?, body: String?, tag: String?, builder: NotificationCompat.Builder, notificationId: Int) {
         NotificationManagerCompat.from(service).notify(tag, notificationId, builder.setContentTitle(title).setContentText(body).build())
     }
 }
