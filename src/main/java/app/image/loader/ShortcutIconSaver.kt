@@ -19,9 +19,8 @@ class ShortcutIconSaver(
     private val payload: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A null result leaves the builder's style untouched. The cast throws if a non-null value
-        // is not a Bitmap.
-        val bitmap = PushNotifications.loadPicture(service, imageUrl) as Bitmap?
+        // A null result leaves the builder's style untouched.
+        val bitmap = PushNotifications.loadPicture(service, imageUrl)
         if (bitmap != null) {
             // Clearing the big large icon hides the large icon while expanded, so only the picture
             // shows.
