@@ -14,7 +14,6 @@ import com.galrifen.android.account.data.model.response.login.RecoveryResponseMo
 import com.galrifen.android.account.data.model.response.login.RecoveryVerifyResponseModel
 import com.galrifen.android.account.data.model.response.login.VerifyLoginResponseModel
 import com.galrifen.android.core.data.api.BaseResponseModel
-import network.HttpErrorException
 import retrofit2.HttpException
 
 /** The login API the login repositories are given. */
@@ -24,31 +23,25 @@ class LoginApiImpl(val service: LoginService) : LoginApi
 
 /**
  * The login and recovery calls of [AuthApi] as suspend functions; an HTTP error answer is thrown
- * as [HttpErrorException].
+ * as [HttpException].
  */
 class LoginService(private val authApi: AuthApi) {
 
-    private suspend fun <T> call(block: suspend () -> T): T = try {
-        block()
-    } catch (e: HttpException) {
-        throw HttpErrorException(e)
-    }
-
     suspend fun login(model: LoginRequestModel): BaseResponseModel<LoginResponseModel> =
-        call { authApi.login(model) }
+        authApi.login(model)
 
     suspend fun requestRecovery(model: RecoveryRequestModel): BaseResponseModel<RecoveryResponseModel> =
-        call { authApi.requestRecovery(model) }
+        authApi.requestRecovery(model)
 
     suspend fun postVerifyLogin(model: VerifyLoginRequestModel): BaseResponseModel<VerifyLoginResponseModel> =
-        call { authApi.verifyLogin(model) }
+        authApi.verifyLogin(model)
 
     suspend fun postRecoveryVerify(model: RecoveryVerifyRequestModel): BaseResponseModel<RecoveryVerifyResponseModel> =
-        call { authApi.verifyRecovery(model) }
+        authApi.verifyRecovery(model)
 
     suspend fun postConfirmLogin(model: ConfirmLoginRequestModel): BaseResponseModel<ConfirmLoginResponseModel> =
-        call { authApi.confirmLogin(model) }
+        authApi.confirmLogin(model)
 
     suspend fun postRecoveryConfirm(model: RecoveryConfirmRequestModel): BaseResponseModel<RecoveryConfirmResponseModel> =
-        call { authApi.confirmRecovery(model) }
+        authApi.confirmRecovery(model)
 }

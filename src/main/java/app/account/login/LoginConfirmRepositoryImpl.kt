@@ -5,7 +5,7 @@ import app.account.api.LoginApiImpl
 import app.analytics.AnalyticsLogger
 import app.error.UnknownRecoveryException
 import app.login.event.LoginEvent
-import network.HttpErrorException
+import retrofit2.HttpException
 import com.galrifen.android.account.data.model.request.login.ConfirmLoginRequestModel
 import com.galrifen.android.account.data.model.request.login.RecoveryConfirmRequestModel
 import com.galrifen.android.account.data.model.response.login.ConfirmLoginResponseModel
@@ -44,7 +44,7 @@ class LoginConfirmRepositoryImpl(private val api : LoginApi,
                 )
             )
         }
-    } catch (e: HttpErrorException) {
+    } catch (e: HttpException) {
         Failure(LoginTimeoutException())
     } catch (e: CancellationException) {
         throw e
@@ -73,7 +73,7 @@ class LoginConfirmRepositoryImpl(private val api : LoginApi,
                 )
             )
         }
-    } catch (e: HttpErrorException) {
+    } catch (e: HttpException) {
         Failure(LoginTimeoutException())
     } catch (e: CancellationException) {
         throw e

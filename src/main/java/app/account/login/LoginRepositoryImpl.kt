@@ -12,7 +12,7 @@ import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import errors.UnknownLoginError
 import kotlin.coroutines.cancellation.CancellationException
-import network.HttpErrorException
+import retrofit2.HttpException
 import remote.LoginRemoteDataSource
 import remote.LoginRemoteDataSourceImpl
 import uistate.Failure
@@ -35,11 +35,11 @@ class LoginRepositoryImpl(
         @JvmStatic
         fun mapLoginError(
             isRecoveryFlow: Boolean,
-            err: HttpErrorException
+            err: HttpException
         ): Result<LoginEntity> {
             // A missing or empty error body leaves errorException null, so fromCode receives a
             // null code.
-            val errorException = err.response?.errorBody()?.string()?.let {
+            val errorException = err.response()?.errorBody()?.string()?.let {
                 if (it.isNotEmpty()) {
                     try {
                         Gson().fromJson<ErrorExceptionResponse<LoginErrorExceptionModel>>(it, object : TypeToken<ErrorExceptionResponse<LoginErrorExceptionModel>>() {}.type)
@@ -112,7 +112,7 @@ class LoginRepositoryImpl(
                 true -> Success(LoginEntity(response))
                 false -> Failure(UnknownLoginError(2))
             }
-        } catch (err: HttpErrorException) {
+        } catch (err: HttpException) {
             // This catch must stay before the generic one, or HTTP errors would skip error-code
             // mapping.
             return mapLoginError(isRecoveryFlow = false, err)
@@ -139,7 +139,7 @@ class LoginRepositoryImpl(
                 true -> Success(LoginEntity(response))
                 false -> Failure(UnknownLoginError(4))
             }
-        } catch (err: HttpErrorException) {
+        } catch (err: HttpException) {
             return mapLoginError(isRecoveryFlow = true, err)
         } catch (t: CancellationException) {
             throw t

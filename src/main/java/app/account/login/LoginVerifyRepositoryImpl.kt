@@ -3,7 +3,7 @@ package app.account.login
 import app.account.api.LoginApi
 import app.account.api.LoginApiImpl
 import app.error.UnknownLoginException
-import network.HttpErrorException
+import retrofit2.HttpException
 import com.galrifen.android.account.data.model.request.login.ConfirmLoginRequestModel
 import com.galrifen.android.account.data.model.request.login.RecoveryConfirmRequestModel
 import com.galrifen.android.account.data.model.request.login.RecoveryVerifyRequestModel
@@ -29,9 +29,9 @@ class LoginVerifyRepositoryImpl(private val api : LoginApi,
      * Turns an HTTP error body into a typed login failure; any code not listed here becomes
      * UnknownLoginException.
      */
-    private fun mapErrorToResult(httpError: HttpErrorException): Result<OilPriceContinuation> {
+    private fun mapErrorToResult(httpError: HttpException): Result<OilPriceContinuation> {
         // A missing or empty body is not parsed, so the code looked up below is null.
-        val errorResponse = httpError.response?.errorBody()?.string()?.takeIf { it.isNotEmpty() }?.let { json ->
+        val errorResponse = httpError.response()?.errorBody()?.string()?.takeIf { it.isNotEmpty() }?.let { json ->
             try {
                 Gson().fromJson<ErrorExceptionResponse<LoginErrorExceptionModel>>(json, object : TypeToken<ErrorExceptionResponse<LoginErrorExceptionModel>>() {}.type)
             } catch (parseError: JsonParseException) {
@@ -76,7 +76,7 @@ class LoginVerifyRepositoryImpl(private val api : LoginApi,
             )
             (confirmRepository as LoginConfirmRepositoryImpl).confirmRecovery(confirmRequest)
         }
-    } catch (e: HttpErrorException) {
+    } catch (e: HttpException) {
         mapErrorToResult(e)
     } catch (e: CancellationException) {
         throw e
@@ -103,7 +103,7 @@ class LoginVerifyRepositoryImpl(private val api : LoginApi,
             )
             (confirmRepository as LoginConfirmRepositoryImpl).confirmLogin(confirmRequest)
         }
-    } catch (e: HttpErrorException) {
+    } catch (e: HttpException) {
         mapErrorToResult(e)
     } catch (e: CancellationException) {
         throw e

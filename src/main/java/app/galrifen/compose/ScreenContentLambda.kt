@@ -60,7 +60,7 @@ import itemclick.ItemClickLambda
 import app.compose.content.UiActionLambda
 import lambdas.ViewUpdateLambda
 import app.ui.modifier.customShadow
-import network.HttpErrorException
+import retrofit2.HttpException
 import pagecontent.PageContentLambda
 import pagedescription.PageDescriptionLambda
 import pager.TabPagerState
@@ -482,9 +482,9 @@ class ScreenContentLambda(
 
         if (state is ErrorState) {
             val throwable = state.throwable
-            // Only a 403 HttpErrorException gets the dedicated error content, with closeAction as
+            // Only a 403 HttpException gets the dedicated error content, with closeAction as
             // its action. Any other error retries through settingsAction.
-            val isForbidden = throwable is HttpErrorException && throwable.code == 403
+            val isForbidden = throwable is HttpException && throwable.code() == 403
 
             if (isForbidden) {
                 ErrorContent(throwable = throwable, imageRes = 2131231380, titleRes = 2131887173, descriptionRes = 2131887174, primaryAction = DebouncedAction(closeAction as () -> Unit))

@@ -16,7 +16,6 @@ import app.errors.StatusCodeError
 import app.errors.TimeoutError
 import app.errors.ValidationFailureError
 import app.error.AppException
-import network.HttpErrorException
 import kotlin.time.Duration.Companion.minutes
 import login.SessionStore
 import redemption.repository.RedemptionRemoteSource
@@ -32,19 +31,18 @@ class RedemptionRemoteRepository(
 ) : PrivilegeRepository {
 
     /**
-     * HTTP errors whose body parses are mapped to app errors. Otherwise the HttpErrorException
+     * HTTP errors whose body parses are mapped to app errors. Otherwise the HttpException
      * itself is the failure. Any other throwable goes to R1_2.c with Logger.
      */
     suspend fun fetchRedemptionDetail(refCode: String) = try {
         Success(api.redeemItem(refCode))
-    } catch (httpError: HttpException) {
-        val error = HttpErrorException(httpError)
+    } catch (error: HttpException) {
         C_2.j()
 
-        // A body that is missing, empty or unparseable yields null, so the raw HttpErrorException
+        // A body that is missing, empty or unparseable yields null, so the raw HttpException
         // is reported instead of a parse error.
         val response = try {
-            error.response?.errorBody()?.string()
+            error.response()?.errorBody()?.string()
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
                     Gson().fromJson<ErrorExceptionResponse<*>?>(it, RedemptionErrorType().type)
@@ -82,12 +80,11 @@ class RedemptionRemoteRepository(
         val response = api.redeemPremiumProduct(refCode, address, userProfile, otp)
 
         Success(response)
-    } catch (httpError: HttpException) {
-        val error = HttpErrorException(httpError)
+    } catch (error: HttpException) {
         C_2.j()
 
         val response = try {
-            error.response?.errorBody()?.string()
+            error.response()?.errorBody()?.string()
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
                     // This uses RedeemErrorType, while fetchRedemptionDetail parses with
@@ -115,8 +112,7 @@ class RedemptionRemoteRepository(
      */
     suspend fun verifyOtp(refCode: String, otpCode: String, otpRef: String) = try {
         Success(api.verifyOtpRedeem(refCode, otpRef, otpCode))
-    } catch (httpError: HttpException) {
-        val error = HttpErrorException(httpError)
+    } catch (error: HttpException) {
         C_2.j()
         val appError = mapHttpError(error)
         Failure(appError ?: error)
@@ -142,8 +138,7 @@ class RedemptionRemoteRepository(
             val response = api.redeemPremiumWithOptions(refCode, address, userProfile, otp, ref3, ref4)
 
             Success(response)
-        } catch (httpError: HttpException) {
-            val error = HttpErrorException(httpError)
+        } catch (error: HttpException) {
             C_2.j()
             val appError = mapHttpError(error)
             Failure(appError ?: error)
@@ -158,10 +153,10 @@ class RedemptionRemoteRepository(
          * Returns null when the body is absent, empty or unparseable, when its status differs from
          * the HTTP code, or when anything inside throws. Callers then fail with the raw exception.
          */
-        private fun mapHttpError(error: HttpErrorException): AppException? {
+        private fun mapHttpError(error: HttpException): AppException? {
             try {
-                val code = error.code
-                val response = error.response?.errorBody()?.string()
+                val code = error.code()
+                val response = error.response()?.errorBody()?.string()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let {
                         Gson().fromJson<ErrorExceptionResponse<*>?>(it, RedeemVerifyOtpErrorType().type)
