@@ -55,7 +55,7 @@ fun AreaSelectionBottomSheet(sheetState: SheetState, onResult: (AreaInfoResult) 
         }.getOrDefault(emptyList())
     }
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
-        Text(stringResource(R.string.n4_address_area), Modifier.padding(16.dp))
+        Text(stringResource(R.string.address_area), Modifier.padding(16.dp))
         // A plain scrolling column: a few dozen rows at most, all composed (a lazy list in the sheet's window composed none under Robolectric).
         Column(Modifier.verticalScroll(rememberScrollState()).testTag("area_sheet")) {
             rows.forEach { (label, pick) ->

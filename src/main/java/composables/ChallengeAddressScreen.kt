@@ -43,10 +43,10 @@ import uistate.LoadingState
  */
 @Composable
 fun ChallengeAddressScreen(viewModel: RedeemViewModel) {
-    val bangkok = UserAddressPrefixes("", "", stringResource(R.string.n8_prefix_road), stringResource(R.string.n8_prefix_bkk_sub_district),
-        stringResource(R.string.n8_prefix_bkk_district), "", "")
-    val others = UserAddressPrefixes("", "", stringResource(R.string.n8_prefix_road), stringResource(R.string.n8_prefix_sub_district),
-        stringResource(R.string.n8_prefix_district), stringResource(R.string.n8_prefix_province), "")
+    val bangkok = UserAddressPrefixes("", "", stringResource(R.string.prefix_road), stringResource(R.string.prefix_bkk_sub_district),
+        stringResource(R.string.prefix_bkk_district), "", "")
+    val others = UserAddressPrefixes("", "", stringResource(R.string.prefix_road), stringResource(R.string.prefix_sub_district),
+        stringResource(R.string.prefix_district), stringResource(R.string.prefix_province), "")
     val state = viewModel.uiState.value
     // The addresses load again each time the screen is shown (back from the address manager too).
     LaunchedEffect(viewModel) { viewModel.dispatch(AppSettings) }
@@ -54,29 +54,29 @@ fun ChallengeAddressScreen(viewModel: RedeemViewModel) {
         Text(viewModel.rewardName.value, style = MaterialTheme.typography.titleMedium)
         when (state) {
             is CategoryUiState<*> -> {
-                Text(stringResource(R.string.n8_challenge_reward_claimed, viewModel.rewardName.value))
+                Text(stringResource(R.string.challenge_reward_claimed, viewModel.rewardName.value))
                 Button(onClick = { viewModel.dispatch(OpenRewardHistory) }, modifier = Modifier.testTag("address_reward_history")) {
-                    Text(stringResource(R.string.n8_challenge_reward_history))
+                    Text(stringResource(R.string.challenge_reward_history))
                 }
                 return@Column
             }
-            is LoadingState -> TextButton(onClick = { viewModel.dispatch(ResetUiState) }) { Text(stringResource(R.string.n8_challenge_claim_failed)) }
+            is LoadingState -> TextButton(onClick = { viewModel.dispatch(ResetUiState) }) { Text(stringResource(R.string.challenge_claim_failed)) }
             is EmptyState -> CircularProgressIndicator(Modifier.padding(16.dp))
             else -> {}
         }
-        Text(stringResource(R.string.n8_challenge_address_title), style = MaterialTheme.typography.labelMedium)
-        (viewModel.screenState.value as? LoadingState)?.let { Text(stringResource(R.string.n8_challenge_address_failed) + " " + it.throwable) }
+        Text(stringResource(R.string.challenge_address_title), style = MaterialTheme.typography.labelMedium)
+        (viewModel.screenState.value as? LoadingState)?.let { Text(stringResource(R.string.challenge_address_failed) + " " + it.throwable) }
         val main = viewModel.selectedAddress.value
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             val addresses = (if (main.id.isNotBlank()) listOf(main) else emptyList()) + viewModel.addressList
             addresses.forEach { address -> AddressChoice(address, address.id == viewModel.selectedAddressId.value, bangkok, others) { viewModel.dispatch(SelectAddress(address.id)) } }
         }
-        TextButton(onClick = { viewModel.dispatch(OpenAddressManager) }) { Text(stringResource(R.string.n8_challenge_address_manage)) }
+        TextButton(onClick = { viewModel.dispatch(OpenAddressManager) }) { Text(stringResource(R.string.challenge_address_manage)) }
         Button(
             onClick = { viewModel.dispatch(RedeemProduct(addressPartOrder, bangkok, others)) },
             enabled = viewModel.selectedAddressId.value != null && state !is EmptyState,
             modifier = Modifier.fillMaxWidth().testTag("address_confirm"),
-        ) { Text(stringResource(R.string.n8_challenge_reward_redeem)) }
+        ) { Text(stringResource(R.string.challenge_reward_redeem)) }
     }
 }
 

@@ -25,17 +25,17 @@ import uistate.SuccessState
 @Composable
 fun ChallengeTransactionDetailScreen(viewModel: ChallengeTransactionDetailViewModel) {
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        TextButton(onClick = { viewModel.dismiss() }) { Text(stringResource(R.string.n8_my_tree_back)) }
-        Text(stringResource(R.string.n8_challenge_transaction_title), style = MaterialTheme.typography.titleMedium)
+        TextButton(onClick = { viewModel.dismiss() }) { Text(stringResource(R.string.my_tree_back)) }
+        Text(stringResource(R.string.challenge_transaction_title), style = MaterialTheme.typography.titleMedium)
         when (val state = viewModel.detailState.value) {
             is SuccessState<*> -> {
                 val info = state.data as TransactionDetailUiInfo
                 Text(info.title)
-                info.isoDateTimeString?.let { Text(stringResource(R.string.n8_challenge_transaction_date, it.take(10))) }
-                if (info.isHighlightReceivedPoint) Text(stringResource(R.string.n8_challenge_transaction_points, info.receivedPoint))
+                info.isoDateTimeString?.let { Text(stringResource(R.string.challenge_transaction_date, it.take(10))) }
+                if (info.isHighlightReceivedPoint) Text(stringResource(R.string.challenge_transaction_points, info.receivedPoint))
             }
             is ErrorState -> TextButton(onClick = { viewModel.restartCountdown() }, modifier = Modifier.testTag("challenge_transaction_retry")) {
-                Text(stringResource(R.string.n8_challenge_transaction_failed))
+                Text(stringResource(R.string.challenge_transaction_failed))
             }
             else -> CircularProgressIndicator(Modifier.padding(16.dp))
         }

@@ -35,7 +35,7 @@ import uistate.IdleState
 internal fun ShowChallengeHeaderBackground(viewModel: RewardDetailViewModel) {
     when (val page = viewModel.pageState.value) {
         is IdleState, is EmptyState -> CircularProgressIndicator(Modifier.padding(16.dp))
-        is ErrorState -> TextButton(onClick = { viewModel.handleAction(RefreshAction) }) { Text(stringResource(R.string.n8_challenge_load_failed)) }
+        is ErrorState -> TextButton(onClick = { viewModel.handleAction(RefreshAction) }) { Text(stringResource(R.string.challenge_load_failed)) }
         is CategoryUiState<*> -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Text(viewModel.challengeName.value, style = MaterialTheme.typography.titleLarge)
             Text(viewModel.description.value)
@@ -50,18 +50,18 @@ internal fun ShowChallengeHeaderBackground(viewModel: RewardDetailViewModel) {
                 Text(reward.title, style = MaterialTheme.typography.titleMedium)
                 reward.messages.forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
                 when {
-                    reward.isRedeemed -> Text(stringResource(R.string.n8_challenge_reward_redeemed))
+                    reward.isRedeemed -> Text(stringResource(R.string.challenge_reward_redeemed))
                     reward.isShowRedeemButton && !reward.isDisabled && !reward.isFullyRedeemed -> Button(
                         onClick = { viewModel.handleAction(RedeemReward(reward.rewardId, reward.isPremiumProduct)) },
                         modifier = Modifier.testTag("reward_redeem_" + reward.rewardId),
-                    ) { Text(stringResource(R.string.n8_challenge_reward_redeem)) }
+                    ) { Text(stringResource(R.string.challenge_reward_redeem)) }
                 }
             }
             when (val claim = viewModel.screenState.value) {
                 is CategoryUiState<*> -> TextButton(onClick = { viewModel.handleAction(BackAction) }) {
-                    Text(stringResource(R.string.n8_challenge_reward_claimed, claim.data.toString()))
+                    Text(stringResource(R.string.challenge_reward_claimed, claim.data.toString()))
                 }
-                is ErrorState -> Text(stringResource(R.string.n8_challenge_claim_failed), color = MaterialTheme.colorScheme.error)
+                is ErrorState -> Text(stringResource(R.string.challenge_claim_failed), color = MaterialTheme.colorScheme.error)
                 else -> {}
             }
         }

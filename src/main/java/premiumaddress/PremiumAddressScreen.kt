@@ -36,10 +36,10 @@ import uistate.LoadingState
  */
 @Composable
 fun PremiumAddressScreen(viewModel: PremiumAddressViewModel) {
-    val bangkok = UserAddressPrefixes("", "", stringResource(R.string.n8_prefix_road), stringResource(R.string.n8_prefix_bkk_sub_district),
-        stringResource(R.string.n8_prefix_bkk_district), "", "")
-    val others = UserAddressPrefixes("", "", stringResource(R.string.n8_prefix_road), stringResource(R.string.n8_prefix_sub_district),
-        stringResource(R.string.n8_prefix_district), stringResource(R.string.n8_prefix_province), "")
+    val bangkok = UserAddressPrefixes("", "", stringResource(R.string.prefix_road), stringResource(R.string.prefix_bkk_sub_district),
+        stringResource(R.string.prefix_bkk_district), "", "")
+    val others = UserAddressPrefixes("", "", stringResource(R.string.prefix_road), stringResource(R.string.prefix_sub_district),
+        stringResource(R.string.prefix_district), stringResource(R.string.prefix_province), "")
     // Shown again when back from the address manager or the OTP screen.
     LaunchedEffect(viewModel) {
         viewModel.takeOtpResult()
@@ -49,12 +49,12 @@ fun PremiumAddressScreen(viewModel: PremiumAddressViewModel) {
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(viewModel.item?.name.orEmpty(), style = MaterialTheme.typography.titleMedium)
         if (state is CategoryUiState<*>) {
-            Text(stringResource(R.string.n6_address_done, (state.data as RedeemPremiumResult).name))
+            Text(stringResource(R.string.address_done, (state.data as RedeemPremiumResult).name))
             return@Column
         }
-        if (state is LoadingState) Text(stringResource(R.string.n6_address_failed, (state.throwable as? BaseAppException)?.errorMessage ?: state.throwable.message.orEmpty()))
+        if (state is LoadingState) Text(stringResource(R.string.redeem_address_failed, (state.throwable as? BaseAppException)?.errorMessage ?: state.throwable.message.orEmpty()))
         if (state is EmptyState) CircularProgressIndicator(Modifier.padding(16.dp))
-        Text(stringResource(R.string.n6_address_title), style = MaterialTheme.typography.labelMedium)
+        Text(stringResource(R.string.address_title), style = MaterialTheme.typography.labelMedium)
         val main = viewModel.selectedAddress.value
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             val addresses = (if (main.id.isNotBlank()) listOf(main) else emptyList()) + viewModel.addressList
@@ -69,11 +69,11 @@ fun PremiumAddressScreen(viewModel: PremiumAddressViewModel) {
                 }
             }
         }
-        TextButton(onClick = { viewModel.openAddressManager() }) { Text(stringResource(R.string.n6_address_manage)) }
+        TextButton(onClick = { viewModel.openAddressManager() }) { Text(stringResource(R.string.address_manage)) }
         Button(
             onClick = { viewModel.redeem(bangkok, others) },
             enabled = viewModel.selectedAddressId.value != null && state !is EmptyState,
             modifier = Modifier.fillMaxWidth().testTag("premium_address_confirm"),
-        ) { Text(stringResource(R.string.n6_address_confirm)) }
+        ) { Text(stringResource(R.string.address_confirm)) }
     }
 }

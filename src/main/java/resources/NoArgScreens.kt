@@ -27,7 +27,7 @@ import org.koin.compose.viewmodel.koinViewModel
 fun content() {
     val viewModel = koinViewModel<PrivilegeBannerViewModel>()
     Column(Modifier.fillMaxSize()) {
-        Text(stringResource(R.string.n6_privilege_member_title), Modifier.padding(16.dp))
+        Text(stringResource(R.string.privilege_member_title), Modifier.padding(16.dp))
         viewModel.bannerState.value?.let { banner ->
             AsyncImage(banner.fileUrl, null, Modifier.fillMaxWidth().aspectRatio(banner.fileAspectRatio).testTag("privilege_member_banner")
                 .clickable(enabled = banner.link.isNotEmpty()) {

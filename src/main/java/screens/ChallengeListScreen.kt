@@ -58,19 +58,19 @@ fun observeRequestState(viewModel: ChallengeViewModel) {
         }
         when (state) {
             is Loading -> CircularProgressIndicator(Modifier.padding(16.dp))
-            is LoadFailed -> TextButton(onClick = { viewModel.reload() }) { Text(stringResource(R.string.n8_challenge_load_failed)) }
+            is LoadFailed -> TextButton(onClick = { viewModel.reload() }) { Text(stringResource(R.string.challenge_load_failed)) }
             else -> LazyColumn(Modifier.weight(1f)) {
                 items(challenges, key = { it.id }) { item ->
                     Column(Modifier.fillMaxWidth().clickable { viewModel.onAction(GoToDetail(item.id)) }.padding(16.dp).testTag("challenge_" + item.id)) {
                         Text(item.challengeName, style = MaterialTheme.typography.titleMedium)
                         Text("${item.currentScoreDisplay}/${item.scoreTarget} ${item.unit}")
                         LinearProgressIndicator(progress = { item.progress }, modifier = Modifier.fillMaxWidth())
-                        Text(stringResource(R.string.n8_challenge_time_left, item.remainingDay, item.remainingTimeType.name.lowercase()))
+                        Text(stringResource(R.string.challenge_time_left, item.remainingDay, item.remainingTimeType.name.lowercase()))
                     }
                 }
                 if (state is CanLoadMore) item { LaunchedEffect(viewModel.challenges.value.size) { viewModel.onAction(ChallengeLoadMore) } }
                 if (state is LoadMoreFailed) item {
-                    TextButton(onClick = { viewModel.onAction(ChallengeLoadMore) }) { Text(stringResource(R.string.n8_challenge_load_failed)) }
+                    TextButton(onClick = { viewModel.onAction(ChallengeLoadMore) }) { Text(stringResource(R.string.challenge_load_failed)) }
                 }
             }
         }

@@ -36,16 +36,16 @@ fun TransactionDetailScreen(transactionId: String) {
                 val info = state.data as TransactionDetailUiInfo
                 Text(info.title)
                 info.branchName?.let { Text(it) }
-                Text(stringResource(R.string.n6_transaction_points, info.receivedPoint, info.usedPoint))
+                Text(stringResource(R.string.transaction_points, info.receivedPoint, info.usedPoint))
                 if (info.isDisplaySurvey) {
                     Button(onClick = { viewModel.launch { viewModel.surveyRequestCoroutine() } }) {
-                        Text(stringResource(R.string.n6_transaction_survey))
+                        Text(stringResource(R.string.transaction_survey))
                     }
                 }
-                if (viewModel.surveyErrorState.value) Text(stringResource(R.string.n6_my_coupon_error))
+                if (viewModel.surveyErrorState.value) Text(stringResource(R.string.my_coupon_error))
             }
             is ErrorState -> TextButton(onClick = { viewModel.restartCountdown() }) {
-                Text(stringResource(R.string.n6_my_coupon_error) + " - " + stringResource(R.string.n6_my_coupon_retry))
+                Text(stringResource(R.string.my_coupon_error) + " - " + stringResource(R.string.my_coupon_retry))
             }
             else -> CircularProgressIndicator()
         }

@@ -31,7 +31,7 @@ fun WebViewScreen(url: String, needAccessLink: Boolean = false) {
         val viewModel = koinViewModel<AccessLinkViewModel>(key = url) { parametersOf(url) }
         when {
             viewModel.completed.value -> WebViewScreen(viewModel.resultUrl.value)
-            viewModel.hasError.value || viewModel.hasNetworkError.value -> Text(stringResource(R.string.n9_load_failed), Modifier.padding(16.dp))
+            viewModel.hasError.value || viewModel.hasNetworkError.value -> Text(stringResource(R.string.load_failed), Modifier.padding(16.dp))
             else -> CircularProgressIndicator(Modifier.padding(16.dp))
         }
         return

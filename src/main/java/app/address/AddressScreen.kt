@@ -79,14 +79,14 @@ fun AddressScreen() {
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         SnackbarHost(toastState)
         if (viewModel.screenState.value is LoadingState) {
-            Text(stringResource(R.string.n4_address_load_failed), color = MaterialTheme.colorScheme.error)
+            Text(stringResource(R.string.address_load_failed), color = MaterialTheme.colorScheme.error)
         }
         // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
         val addresses = viewModel.addressList.toList()
         LazyColumn(Modifier.weight(1f)) {
             if (main.id.isNotBlank()) {
                 item(main.id) {
-                    AddressRow(stringResource(R.string.n4_address_main), main) { viewModel.openMainAddressEditor() }
+                    AddressRow(stringResource(R.string.address_main), main) { viewModel.openMainAddressEditor() }
                 }
             }
             items(addresses, key = { it.id }) { address ->
@@ -96,7 +96,7 @@ fun AddressScreen() {
         Button(
             onClick = { (viewModel.repository as NavigationHandler).navController.navigate(AddAddressRoute(null)) },
             modifier = Modifier.fillMaxWidth().testTag("address_add"),
-        ) { Text(stringResource(R.string.n4_address_add)) }
+        ) { Text(stringResource(R.string.address_add)) }
     }
 }
 

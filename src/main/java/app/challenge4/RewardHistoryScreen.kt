@@ -37,7 +37,7 @@ fun RewardHistoryScreen() {
     Column(Modifier.fillMaxSize()) {
         when (val state = viewModel.rewardState.value) {
             is LoadingState -> TextButton(onClick = { viewModel.onAction(RewardAction.RetryLoad) }) {
-                Text(stringResource(R.string.n8_challenge_load_failed))
+                Text(stringResource(R.string.challenge_load_failed))
             }
             !is CategoryUiState<*> -> CircularProgressIndicator(Modifier.padding(16.dp))
             else -> LazyColumn(Modifier.weight(1f)) {
@@ -52,7 +52,7 @@ fun RewardHistoryScreen() {
                     LaunchedEffect(paging) { (paging.nextPage.consume() as Int?)?.let { viewModel.onAction(FetchNextPage(it)) } }
                 }
                 if (paging is Error) item {
-                    TextButton(onClick = { viewModel.onAction(RewardAction.RetryLoad) }) { Text(stringResource(R.string.n8_challenge_load_failed)) }
+                    TextButton(onClick = { viewModel.onAction(RewardAction.RetryLoad) }) { Text(stringResource(R.string.challenge_load_failed)) }
                 }
             }
         }

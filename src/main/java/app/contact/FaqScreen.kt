@@ -70,7 +70,7 @@ fun FaqScreen() {
                 }
             }
         }
-        is LoadingState -> TextButton(onClick = { viewModel.load() }) { Text(stringResource(R.string.n9_load_failed)) }
+        is LoadingState -> TextButton(onClick = { viewModel.load() }) { Text(stringResource(R.string.load_failed)) }
         else -> CircularProgressIndicator(Modifier.padding(16.dp))
     }
 }

@@ -59,7 +59,7 @@ fun BackHandledScreen() {
     val viewModel = koinViewModel<EmergencyCallViewModel>()
     val context = LocalContext.current
     Column(Modifier.fillMaxSize()) {
-        Text(stringResource(R.string.n9_emergency_call_title), style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(16.dp))
+        Text(stringResource(R.string.emergency_call_title), style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(16.dp))
         when (val state = viewModel.state.collectAsState().value) {
             is CategoryUiState -> LazyColumn(Modifier.weight(1f)) {
                 items(state.data) { item ->
@@ -75,7 +75,7 @@ fun BackHandledScreen() {
                     }
                 }
             }
-            is LoadingState -> TextButton(onClick = { viewModel.load() }) { Text(stringResource(R.string.n9_load_failed)) }
+            is LoadingState -> TextButton(onClick = { viewModel.load() }) { Text(stringResource(R.string.load_failed)) }
             else -> CircularProgressIndicator(Modifier.padding(16.dp))
         }
     }

@@ -24,13 +24,13 @@ import com.galrifen.android.R
 fun PointExchangeScreen(viewModel: PointExchangeViewModel) {
     val webView = remember { mutableStateOf<WebView?>(null) }
     Column(Modifier.fillMaxSize()) {
-        Text(stringResource(R.string.n6_point_exchange_title), Modifier.padding(16.dp))
+        Text(stringResource(R.string.point_exchange_title), Modifier.padding(16.dp))
         when {
             viewModel.isOffline.value == true -> Text("…", Modifier.padding(16.dp))
             viewModel.isError.value == true || viewModel.hasPendingPayment.value == true -> {
-                Text(stringResource(if (viewModel.isError.value == true) R.string.n6_point_offline else R.string.n6_point_failed), Modifier.padding(16.dp))
+                Text(stringResource(if (viewModel.isError.value == true) R.string.point_offline else R.string.point_failed), Modifier.padding(16.dp))
                 TextButton(onClick = { launchPointPayStatusLoader(viewModel) }, Modifier.testTag("point_exchange_retry")) {
-                    Text(stringResource(R.string.n6_my_coupon_retry))
+                    Text(stringResource(R.string.my_coupon_retry))
                 }
             }
             else -> PaymentWebViewContent(0, viewModel.isLoading.value == true, viewModel.accessLink.value as String, webView, PaddingValues(0.dp))

@@ -32,7 +32,7 @@ fun PremiumRedemptionScreen(route: PremiumRedemptionRoute) {
     val viewModel: RedemptionViewModel = viewModel { GlobalContext.get().get { parametersOf(route.id.orEmpty()) } }
     LaunchedEffect(viewModel) { viewModel.onAction(LoadData) }
     Column(Modifier.fillMaxSize()) {
-        Text(stringResource(R.string.n6_premium_title), Modifier.padding(16.dp))
+        Text(stringResource(R.string.premium_title), Modifier.padding(16.dp))
         // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
         val items = viewModel.displayedItems.toList()
         LazyColumn(Modifier.fillMaxSize()) {
@@ -42,7 +42,7 @@ fun PremiumRedemptionScreen(route: PremiumRedemptionRoute) {
                         Text("${product.code}  ${product.price}", Modifier.clickable { viewModel.onAction(SelectContent(product)) }.padding(16.dp))
                     }
                     ShimmerItem -> CircularProgressIndicator(Modifier.padding(16.dp))
-                    ErrorState -> TextButton(onClick = { viewModel.onAction(Refresh) }) { Text(stringResource(R.string.n6_my_coupon_retry)) }
+                    ErrorState -> TextButton(onClick = { viewModel.onAction(Refresh) }) { Text(stringResource(R.string.my_coupon_retry)) }
                     else -> Unit
                 }
             }

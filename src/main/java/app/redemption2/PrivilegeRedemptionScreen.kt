@@ -48,7 +48,7 @@ fun PrivilegeRedemptionScreen(route: PrivilegeRedemptionRoute) {
         viewModel.onAction(LoadData)
     }
     Column(Modifier.fillMaxSize()) {
-        Text(stringResource(R.string.n6_privilege_redemption_title), Modifier.padding(16.dp))
+        Text(stringResource(R.string.privilege_redemption_title), Modifier.padding(16.dp))
         (viewModel.viewState.value as? Category)?.let { category ->
             Row {
                 category.categoryStateList.filterIsInstance<RedemptionCategoryOption>().forEach { option ->
@@ -82,7 +82,7 @@ fun PrivilegeRedemptionScreen(route: PrivilegeRedemptionRoute) {
                     }
                     ShimmerItem -> Text("…", Modifier.padding(16.dp))
                     ErrorState -> TextButton(onClick = { viewModel.onAction(Refresh) }) {
-                        Text(stringResource(R.string.n6_my_coupon_error) + " - " + stringResource(R.string.n6_my_coupon_retry))
+                        Text(stringResource(R.string.my_coupon_error) + " - " + stringResource(R.string.my_coupon_retry))
                     }
                     else -> Unit
                 }

@@ -64,10 +64,10 @@ fun DonationScreen() {
                     .clickable { item.action?.let(viewModel::goToDonationWebPage) }.padding(16.dp))
             }
             state.data.seeMoreUrl?.let { url ->
-                item { TextButton(onClick = { viewModel.goToDonationWebPage(url) }, Modifier.testTag("donation_see_all")) { Text(stringResource(R.string.n9_see_all)) } }
+                item { TextButton(onClick = { viewModel.goToDonationWebPage(url) }, Modifier.testTag("donation_see_all")) { Text(stringResource(R.string.see_all)) } }
             }
         }
-        is LoadingState -> TextButton(onClick = { viewModel.load() }) { Text(stringResource(R.string.n9_load_failed)) }
+        is LoadingState -> TextButton(onClick = { viewModel.load() }) { Text(stringResource(R.string.load_failed)) }
         else -> CircularProgressIndicator(Modifier.padding(16.dp))
     }
 }

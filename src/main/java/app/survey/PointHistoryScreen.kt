@@ -34,8 +34,8 @@ fun PointHistoryScreen() {
     val viewModel = koinViewModel<ScreenViewModel>()
     LaunchedEffect(viewModel) { viewModel.refresh() }
     Column(Modifier.fillMaxSize()) {
-        Text(stringResource(R.string.n6_point_history_title), Modifier.padding(16.dp))
-        Text(stringResource(R.string.n6_point_balance, viewModel.points.value?.toString() ?: "-"), Modifier.padding(horizontal = 16.dp))
+        Text(stringResource(R.string.point_history_title), Modifier.padding(16.dp))
+        Text(stringResource(R.string.point_balance, viewModel.points.value?.toString() ?: "-"), Modifier.padding(horizontal = 16.dp))
         Row {
             tabLabels.forEach { (type, label) ->
                 FilterChip(
@@ -53,9 +53,9 @@ fun PointHistoryScreen() {
                 viewModel.isLoading.value -> Text("…", Modifier.padding(16.dp))
                 viewModel.hasError.value || viewModel.isNetworkError.value ->
                     TextButton(onClick = { viewModel.fetchTransactions(app.redemption3.TransactionTypeParser.fromValue(viewModel.selectedType.intValue).type) }) {
-                        Text(stringResource(R.string.n6_my_coupon_retry))
+                        Text(stringResource(R.string.my_coupon_retry))
                     }
-                months.isEmpty() -> Text(stringResource(R.string.n6_point_history_empty), Modifier.padding(16.dp))
+                months.isEmpty() -> Text(stringResource(R.string.point_history_empty), Modifier.padding(16.dp))
                 else -> months.forEach { month ->
                     Text(month.title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
                     month.transactions.filterIsInstance<Transaction>().forEach { tx ->

@@ -32,9 +32,9 @@ object ComposeScreens {
         when ((viewModel.state.value as? CategoryUiState<*>)?.data) {
             LandingInitialState.MEMBER -> MyTreeScreens.ProfileScreen(koinViewModel())
             LandingInitialState.GUEST -> Column(Modifier.fillMaxSize().padding(16.dp)) {
-                Text(stringResource(R.string.n8_my_tree_guest))
+                Text(stringResource(R.string.my_tree_guest))
                 Button(onClick = { (viewModel.repository as NavigationHandler).navigateTo(LoginDestination.buildUrl()) },
-                    modifier = Modifier.testTag("my_tree_login")) { Text(stringResource(R.string.n8_my_tree_login)) }
+                    modifier = Modifier.testTag("my_tree_login")) { Text(stringResource(R.string.my_tree_login)) }
             }
             else -> Unit
         }

@@ -66,7 +66,7 @@ fun NotificationDetailScreen(slug: String) {
             Text(state.data.title, style = MaterialTheme.typography.titleLarge)
             Text(state.data.message, Modifier.padding(top = 8.dp))
         }
-        is LoadingState -> TextButton(onClick = { viewModel.load() }) { Text(stringResource(R.string.n9_load_failed)) }
+        is LoadingState -> TextButton(onClick = { viewModel.load() }) { Text(stringResource(R.string.load_failed)) }
         else -> CircularProgressIndicator(Modifier.padding(16.dp))
     }
 }

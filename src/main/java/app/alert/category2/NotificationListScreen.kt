@@ -55,21 +55,21 @@ fun NotificationListScreen() {
             }
         }
         TextButton(onClick = { viewModel.launch { DismissAllJob(viewModel)() } }, modifier = Modifier.testTag("notification_read_all")) {
-            Text(stringResource(R.string.n9_notification_read_all))
+            Text(stringResource(R.string.notification_read_all))
         }
         TextButton(onClick = { viewModel.launch { InitialLoadJob(viewModel)() } }, modifier = Modifier.testTag("notification_delete_all")) {
-            Text(stringResource(R.string.n9_notification_delete_all))
+            Text(stringResource(R.string.notification_delete_all))
         }
         if (viewModel.eventFlow.collectAsState().value is ErrorEvent) {
-            Text(stringResource(R.string.n9_notification_action_failed), color = MaterialTheme.colorScheme.error)
+            Text(stringResource(R.string.notification_action_failed), color = MaterialTheme.colorScheme.error)
         }
         // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
         val items = viewModel.pendingItems.toList()
         when {
-            gated -> Text(stringResource(R.string.n9_notification_login), Modifier.padding(16.dp))
+            gated -> Text(stringResource(R.string.notification_login), Modifier.padding(16.dp))
             state is LoadingState || state is RefreshingState -> CircularProgressIndicator(Modifier.padding(16.dp))
             state is ErrorState -> TextButton(onClick = { viewModel.launch { RefreshListJob(viewModel)() } }) {
-                Text(stringResource(R.string.n9_notification_load_failed))
+                Text(stringResource(R.string.notification_load_failed))
             }
             else -> LazyColumn(Modifier.weight(1f)) {
                 items(items, key = { it.slug }) { item ->
@@ -85,7 +85,7 @@ fun NotificationListScreen() {
                 }
                 if (state is PagedState) item { LaunchedEffect(viewModel.pendingItems.size) { RefreshListJob(viewModel)() } }
                 if (state is PagedErrorState) item {
-                    TextButton(onClick = { viewModel.launch { RefreshListJob(viewModel)() } }) { Text(stringResource(R.string.n9_notification_load_failed)) }
+                    TextButton(onClick = { viewModel.launch { RefreshListJob(viewModel)() } }) { Text(stringResource(R.string.notification_load_failed)) }
                 }
             }
         }

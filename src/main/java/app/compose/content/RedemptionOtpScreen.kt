@@ -29,11 +29,11 @@ import loading.LoadingIndicator
 @Composable
 fun RedemptionOtpScreen(viewModel: RedemptionOtpViewModel) {
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(stringResource(R.string.n6_otp_title))
-        Text(stringResource(R.string.n6_otp_sent, viewModel.phoneNumber.value, viewModel.getOtpReferenceValue()))
+        Text(stringResource(R.string.redeem_otp_title))
+        Text(stringResource(R.string.redeem_otp_sent, viewModel.phoneNumber.value, viewModel.getOtpReferenceValue()))
         val error = when (viewModel.errorType.value) {
-            GeneralOtpErrorType.INCORRECT -> stringResource(R.string.n6_otp_incorrect)
-            GeneralOtpErrorType.EXPIRED -> stringResource(R.string.n6_otp_expired)
+            GeneralOtpErrorType.INCORRECT -> stringResource(R.string.redeem_otp_incorrect)
+            GeneralOtpErrorType.EXPIRED -> stringResource(R.string.redeem_otp_expired)
             null -> ""
         }
         AppTextField(
@@ -47,13 +47,13 @@ fun RedemptionOtpScreen(viewModel: RedemptionOtpViewModel) {
         )
         val seconds = viewModel.countdown.intValue
         if (seconds > 0) {
-            Text(stringResource(R.string.n6_otp_resend_in, seconds))
+            Text(stringResource(R.string.redeem_otp_resend_in, seconds))
         } else {
             TextButton(onClick = { SessionViewModel.launchDefault(viewModel) { OtpFlowLambda(viewModel).run() } }, Modifier.testTag("redemption_otp_resend")) {
-                Text(stringResource(R.string.n6_otp_resend))
+                Text(stringResource(R.string.redeem_otp_resend))
             }
         }
-        if (viewModel.isResending()) Text(stringResource(R.string.n6_otp_network))
+        if (viewModel.isResending()) Text(stringResource(R.string.redeem_otp_network))
         if (viewModel.isLoading()) LoadingIndicator()
     }
     val result = viewModel.resultState.value ?: return
@@ -63,7 +63,7 @@ fun RedemptionOtpScreen(viewModel: RedemptionOtpViewModel) {
     }
     AlertDialog(
         onDismissRequest = close,
-        text = { Text(if (result is StatusCodeOtpError) stringResource(R.string.n6_otp_blocked, result.content.durationInMinutes ?: 1) else stringResource(R.string.n6_otp_error)) },
-        confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.n6_otp_ok)) } },
+        text = { Text(if (result is StatusCodeOtpError) stringResource(R.string.redeem_otp_blocked, result.content.durationInMinutes ?: 1) else stringResource(R.string.redeem_otp_error)) },
+        confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.redeem_otp_ok)) } },
     )
 }

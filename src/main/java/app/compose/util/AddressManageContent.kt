@@ -49,25 +49,25 @@ internal fun AddressManageContent(viewModel: MyAddressManageViewModel) {
     val fields = remember(viewModel) { (0..6).map { FieldUpdateAction(it, viewModel) } }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         if (viewModel.isNotMainEditVisible.value) {
-            AddressField(R.string.n4_address_name, viewModel.recipientName.value, viewModel.isNameBlank.value, fields[0], "address_field_0")
-            AddressField(R.string.n4_address_surname, viewModel.recipientSurname.value, viewModel.isSurnameBlank.value, fields[1], "address_field_1")
-            AddressField(R.string.n4_address_phone, viewModel.phone.value, viewModel.isPhoneInvalid.value, fields[2], "address_field_2")
+            AddressField(R.string.address_name, viewModel.recipientName.value, viewModel.isNameBlank.value, fields[0], "address_field_0")
+            AddressField(R.string.address_surname, viewModel.recipientSurname.value, viewModel.isSurnameBlank.value, fields[1], "address_field_1")
+            AddressField(R.string.address_phone, viewModel.phone.value, viewModel.isPhoneInvalid.value, fields[2], "address_field_2")
         }
-        AddressField(R.string.n4_address_house_no, viewModel.houseNumber.value, viewModel.isHouseNumberBlank.value, fields[3], "address_field_3")
-        AddressField(R.string.n4_address_village, viewModel.villageAndAlley.value, false, fields[4], "address_field_4")
-        AddressField(R.string.n4_address_road, viewModel.road.value, false, fields[5], "address_field_5")
+        AddressField(R.string.address_house_no, viewModel.houseNumber.value, viewModel.isHouseNumberBlank.value, fields[3], "address_field_3")
+        AddressField(R.string.address_village, viewModel.villageAndAlley.value, false, fields[4], "address_field_4")
+        AddressField(R.string.address_road, viewModel.road.value, false, fields[5], "address_field_5")
         AreaField(viewModel, fields[6])
         if (viewModel.pendingEvent.value is LoadingState) {
-            Text(stringResource(R.string.n4_address_failed), color = MaterialTheme.colorScheme.error)
+            Text(stringResource(R.string.address_failed), color = MaterialTheme.colorScheme.error)
         }
         Button(
             onClick = { fields[6](OilPriceContinuation) },
             enabled = !viewModel.loading.value,
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("address_save"),
-        ) { Text(stringResource(R.string.n4_address_save)) }
+        ) { Text(stringResource(R.string.address_save)) }
         if (viewModel.mode.value == MyAddressManageScreenMode.EDIT_SUB_ADDRESS) {
             TextButton(onClick = { fields[6](SetConfirmDeletePopupState(true)) }, modifier = Modifier.fillMaxWidth().testTag("address_delete")) {
-                Text(stringResource(R.string.n4_address_delete))
+                Text(stringResource(R.string.address_delete))
             }
         }
         // The confirm-delete popup (its shown flag is the view model's showDeletePopup, set by SetConfirmDeletePopupState):
@@ -76,14 +76,14 @@ internal fun AddressManageContent(viewModel: MyAddressManageViewModel) {
             AlertDialog(
                 onDismissRequest = { fields[6](SetConfirmDeletePopupState(false)) },
                 icon = { DeleteAddressIconLambdas.firstIconLambda(currentComposer, 0) },
-                title = { Text(stringResource(R.string.n4_address_delete_confirm)) },
+                title = { Text(stringResource(R.string.address_delete_confirm)) },
                 confirmButton = {
                     TextButton(onClick = { fields[6](CollectAreaEvent); fields[6](SetConfirmDeletePopupState(false)) }) {
-                        Text(stringResource(R.string.n4_address_delete))
+                        Text(stringResource(R.string.address_delete))
                     }
                 },
                 dismissButton = {
-                    TextButton(onClick = { fields[6](SetConfirmDeletePopupState(false)) }) { Text(stringResource(R.string.n4_address_cancel)) }
+                    TextButton(onClick = { fields[6](SetConfirmDeletePopupState(false)) }) { Text(stringResource(R.string.address_cancel)) }
                 },
             )
         }
@@ -102,7 +102,7 @@ private fun AreaField(viewModel: MyAddressManageViewModel, onEvent: (Any) -> Uni
         viewModel.currentAddress().run { listOf(subDistrict, district, province, postalCode) }.filter { it.isNotBlank() }.joinToString(" ")
     }
     Column(Modifier.fillMaxWidth().clickable { showSheet = true }.padding(vertical = 8.dp).testTag("address_area")) {
-        Text(stringResource(R.string.n4_address_area), style = MaterialTheme.typography.labelMedium)
+        Text(stringResource(R.string.address_area), style = MaterialTheme.typography.labelMedium)
         Text(text)
     }
     if (showSheet) {

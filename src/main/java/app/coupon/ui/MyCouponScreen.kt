@@ -45,7 +45,7 @@ fun MyCouponScreen(route: MyCouponRoute) {
     val loading by viewModel.loadingState.collectAsState()
     val selected = viewModel.tabState.value
     Column(Modifier.fillMaxSize()) {
-        Text(stringResource(R.string.n6_my_coupon_title), Modifier.padding(16.dp))
+        Text(stringResource(R.string.my_coupon_title), Modifier.padding(16.dp))
         TabRow(selectedTabIndex = selected.ordinal) {
             MyCouponTabType.entries.forEach { tab ->
                 Tab(
@@ -60,9 +60,9 @@ fun MyCouponScreen(route: MyCouponRoute) {
                         Text(
                             stringResource(
                                 when (tab) {
-                                    MyCouponTabType.READY -> R.string.n6_my_coupon_tab_ready
-                                    MyCouponTabType.USED -> R.string.n6_my_coupon_tab_used
-                                    MyCouponTabType.EXPIRED -> R.string.n6_my_coupon_tab_expired
+                                    MyCouponTabType.READY -> R.string.my_coupon_tab_ready
+                                    MyCouponTabType.USED -> R.string.my_coupon_tab_used
+                                    MyCouponTabType.EXPIRED -> R.string.my_coupon_tab_expired
                                 }
                             )
                         )
@@ -80,12 +80,12 @@ fun MyCouponScreen(route: MyCouponRoute) {
                             "${item.item.name}  ${item.item.pointPerUnit ?: 0.0}",
                             Modifier.padding(16.dp),
                         )
-                        is EmptyItem -> Text(stringResource(R.string.n6_my_coupon_empty), Modifier.padding(16.dp))
+                        is EmptyItem -> Text(stringResource(R.string.my_coupon_empty), Modifier.padding(16.dp))
                         is ThrowableItem, is ErrorItem -> TextButton(onClick = { viewModel.reset() }) {
-                            Text(stringResource(R.string.n6_my_coupon_error) + " - " + stringResource(R.string.n6_my_coupon_retry))
+                            Text(stringResource(R.string.my_coupon_error) + " - " + stringResource(R.string.my_coupon_retry))
                         }
                         PagingItem -> Text(
-                            stringResource(R.string.n6_my_coupon_more),
+                            stringResource(R.string.my_coupon_more),
                             Modifier.clickable { viewModel.requestLoad() }.padding(16.dp),
                         )
                         else -> Unit

@@ -69,13 +69,13 @@ fun HowToAndFaqScreen() {
                         entry.items.forEach { faq -> item { Text(faq.title, fontWeight = FontWeight.Bold, modifier = Modifier.padding(16.dp)) } }
                     }
                     is HowToMainAllFaqItem -> item {
-                        TextButton(onClick = { viewModel.navigateToFaq(entry.faqAllEntity) }, modifier = Modifier.testTag("howto_all_faq")) { Text(stringResource(R.string.n9_see_all)) }
+                        TextButton(onClick = { viewModel.navigateToFaq(entry.faqAllEntity) }, modifier = Modifier.testTag("howto_all_faq")) { Text(stringResource(R.string.see_all)) }
                     }
                 }
             }
         }
         is ErrorState -> TextButton(onClick = { viewModel.launch(block = FetchResultCoroutine(viewModel, null)) }, modifier = Modifier.testTag("howto_retry")) {
-            Text(stringResource(R.string.n9_load_failed))
+            Text(stringResource(R.string.load_failed))
         }
         else -> CircularProgressIndicator(Modifier.padding(16.dp))
     }

@@ -37,16 +37,16 @@ object MyTreeScreens {
     fun ProfileScreen(viewModel: StatusViewModel) {
         val state by viewModel.uiState.collectAsState()
         Column(Modifier.fillMaxSize().padding(16.dp)) {
-            Text(stringResource(R.string.n8_my_tree_title), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.my_tree_title), style = MaterialTheme.typography.titleMedium)
             when (val s = state) {
                 is CategoryUiState<*> -> MyTreeStatsRow(s.data as MyTreeStatsProgress)
                 is LoadingState -> TextButton(onClick = { viewModel.refreshCallback.invoke() }, modifier = Modifier.testTag("my_tree_retry")) {
-                    Text(stringResource(R.string.n8_my_tree_failed))
+                    Text(stringResource(R.string.my_tree_failed))
                 }
                 else -> CircularProgressIndicator(Modifier.padding(16.dp))
             }
             TextButton(onClick = { (viewModel.repository as NavigationHandler).navigateTo(MyTreeHowToDestination.INSTANCE.route) },
-                modifier = Modifier.testTag("my_tree_how_to")) { Text(stringResource(R.string.n8_my_tree_how_to_title)) }
+                modifier = Modifier.testTag("my_tree_how_to")) { Text(stringResource(R.string.my_tree_how_to_title)) }
         }
     }
 
@@ -56,12 +56,12 @@ object MyTreeScreens {
         val step = remember(progress) { mutableStateOf<MyTreeStep?>(progress.previousStats.step) }
         LaunchedEffect(progress) { MyTreeStepLoader(progress, step).load() }
         val current = progress.currentStats
-        Text(stringResource(R.string.n8_my_tree_step, step.value?.step ?: "", MyTreeStep.entries.size), Modifier.testTag("my_tree_step"))
-        Text(stringResource(R.string.n8_my_tree_count, current.count))
-        Text(stringResource(R.string.n8_my_tree_co2, current.totalCo2))
-        if (progress.getHasCountIncreased()) Text(stringResource(R.string.n8_my_tree_new_tree))
-        if (current.step != MyTreeStep.FIFTH) Text(stringResource(R.string.n8_my_tree_next_step, current.getRequiredCo2ToNextStep()))
-        Text(stringResource(R.string.n8_my_tree_next_tree, current.getCo2UntilNextTree()))
+        Text(stringResource(R.string.my_tree_step, step.value?.step ?: "", MyTreeStep.entries.size), Modifier.testTag("my_tree_step"))
+        Text(stringResource(R.string.my_tree_count, current.count))
+        Text(stringResource(R.string.my_tree_co2, current.totalCo2))
+        if (progress.getHasCountIncreased()) Text(stringResource(R.string.my_tree_new_tree))
+        if (current.step != MyTreeStep.FIFTH) Text(stringResource(R.string.my_tree_next_step, current.getRequiredCo2ToNextStep()))
+        Text(stringResource(R.string.my_tree_next_tree, current.getCo2UntilNextTree()))
     }
 
     /**

@@ -47,7 +47,7 @@ fun CouponRedemptionScreen(route: CouponRedemptionRoute) {
         viewModel.onAction(LoadData)
     }
     Column(Modifier.fillMaxSize()) {
-        Text(stringResource(R.string.n6_coupon_redemption_title), Modifier.padding(16.dp))
+        Text(stringResource(R.string.coupon_redemption_title), Modifier.padding(16.dp))
         // Read here, not in the list's content: that is read at measure, where a background write could change it mid-pass.
         val items = viewModel.displayedItems.toList()
         LazyColumn(Modifier.fillMaxSize()) {
@@ -69,7 +69,7 @@ fun CouponRedemptionScreen(route: CouponRedemptionRoute) {
                     }
                     ShimmerItem -> CircularProgressIndicator(Modifier.padding(16.dp))
                     ErrorState -> TextButton(onClick = { viewModel.onAction(Refresh) }) {
-                        Text(stringResource(R.string.n6_my_coupon_error) + " - " + stringResource(R.string.n6_my_coupon_retry))
+                        Text(stringResource(R.string.my_coupon_error) + " - " + stringResource(R.string.my_coupon_retry))
                     }
                     else -> Unit
                 }

@@ -37,60 +37,60 @@ fun RedemptionDetailScreen(viewModel: RedemptionDetailViewModel) {
             CircularProgressIndicator()
         } else {
             Text(campaign.name)
-            Text(stringResource(R.string.n6_redeem_points, campaign.pointPerUnit))
-            points?.let { Text(stringResource(R.string.n6_redeem_my_points, it)) }
+            Text(stringResource(R.string.redeem_points, campaign.pointPerUnit))
+            points?.let { Text(stringResource(R.string.redeem_my_points, it)) }
             Text(campaign.detail)
             Text(campaign.condition)
             TextButton(onClick = { viewModel.onAction(ToggleFavorite) }, Modifier.testTag("favorite")) {
-                Text(stringResource(if (campaign.isFavorite) R.string.n6_redeem_favorite_on else R.string.n6_redeem_favorite))
+                Text(stringResource(if (campaign.isFavorite) R.string.redeem_favorite_on else R.string.redeem_favorite))
             }
             Button(onClick = { viewModel.onAction(ApplyCouponClick) }, Modifier.testTag("redeem"), enabled = !viewModel._isProcessingRedeem.value) {
-                Text(stringResource(R.string.n6_redeem_button))
+                Text(stringResource(R.string.redeem_button))
             }
         }
     }
     when (val dialog = viewModel._event.value) {
         is ConfirmDialog -> AlertDialog(
             onDismissRequest = { viewModel.onAction(HideDialogState(2)) },
-            text = { Text(stringResource(R.string.n6_redeem_confirm, dialog.info.name, dialog.info.pointPerUnit)) },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(ClickLoginDialog(true)) }) { Text(stringResource(R.string.n6_redeem_ok)) } },
-            dismissButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(2)) }) { Text(stringResource(R.string.n6_redeem_cancel)) } },
+            text = { Text(stringResource(R.string.redeem_confirm, dialog.info.name, dialog.info.pointPerUnit)) },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(ClickLoginDialog(true)) }) { Text(stringResource(R.string.redeem_ok)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(2)) }) { Text(stringResource(R.string.redeem_cancel)) } },
         )
         is LoginDialog -> AlertDialog(
             onDismissRequest = { viewModel.onAction(HideDialogState(3)) },
-            text = { Text(stringResource(R.string.n6_redeem_login)) },
+            text = { Text(stringResource(R.string.redeem_login)) },
             confirmButton = {
                 TextButton(onClick = { viewModel.onAction(RedemptionActionConfirm(true)); viewModel.onAction(HideDialogState(3)); viewModel.onAction(OpenLogin) }) {
-                    Text(stringResource(R.string.n6_redeem_login_button))
+                    Text(stringResource(R.string.redeem_login_button))
                 }
             },
             dismissButton = {
                 TextButton(onClick = { viewModel.onAction(RedemptionActionConfirm(false)); viewModel.onAction(HideDialogState(3)) }) {
-                    Text(stringResource(R.string.n6_redeem_cancel))
+                    Text(stringResource(R.string.redeem_cancel))
                 }
             },
         )
         is CouponDialog -> AlertDialog(
             onDismissRequest = { viewModel.onAction(HideDialogState(3)) },
-            text = { Text(stringResource(R.string.n6_redeem_success, dialog.redeemResult.name)) },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(3)); viewModel.onAction(OpenMyCoupon) }) { Text(stringResource(R.string.n6_redeem_to_my_coupon)) } },
+            text = { Text(stringResource(R.string.redeem_success, dialog.redeemResult.name)) },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(3)); viewModel.onAction(OpenMyCoupon) }) { Text(stringResource(R.string.redeem_to_my_coupon)) } },
         )
         is ExpiredDialog -> AlertDialog(
             onDismissRequest = { viewModel.onAction(HideDialogState(1)) },
-            text = { Text(stringResource(R.string.n6_redeem_success, campaign?.name.orEmpty())) },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(RedeemClick) }) { Text(stringResource(R.string.n6_coupon_use)) } },
-            dismissButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(1)); viewModel.onAction(OpenMyCoupon) }) { Text(stringResource(R.string.n6_redeem_to_my_coupon)) } },
+            text = { Text(stringResource(R.string.redeem_success, campaign?.name.orEmpty())) },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(RedeemClick) }) { Text(stringResource(R.string.coupon_use)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(1)); viewModel.onAction(OpenMyCoupon) }) { Text(stringResource(R.string.redeem_to_my_coupon)) } },
         )
         is BonusSuccessDialog -> AlertDialog(
             onDismissRequest = { viewModel.onAction(HideDialogState(3)) },
-            text = { Text(stringResource(R.string.n6_redeem_bonus, dialog.receivedPoint ?: 0.0)) },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(3)); viewModel.onAction(GoToBirthdayBonusTransactionPage(dialog.transactionId)) }) { Text(stringResource(R.string.n6_close)) } },
+            text = { Text(stringResource(R.string.redeem_bonus, dialog.receivedPoint ?: 0.0)) },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(3)); viewModel.onAction(GoToBirthdayBonusTransactionPage(dialog.transactionId)) }) { Text(stringResource(R.string.close)) } },
         )
         PromotionUpdate -> Unit
         else -> AlertDialog(
             onDismissRequest = { viewModel.onAction(HideDialogState(3)) },
-            text = { Text(stringResource(R.string.n6_redeem_failed)) },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(3)) }) { Text(stringResource(R.string.n6_close)) } },
+            text = { Text(stringResource(R.string.redeem_failed)) },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(HideDialogState(3)) }) { Text(stringResource(R.string.close)) } },
         )
     }
 }

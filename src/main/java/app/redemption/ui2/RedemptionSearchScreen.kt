@@ -34,10 +34,10 @@ fun RedemptionSearchScreen(viewModel: RedemptionListViewModel) {
             modifier = Modifier.fillMaxWidth().testTag("redemption_search"),
             value = query,
             onValueChange = { viewModel.searchQuery.value = it },
-            placeholder = stringResource(R.string.n6_search_hint),
+            placeholder = stringResource(R.string.search_hint),
         )
         Button(onClick = { viewModel.pageIndex = null; viewModel.runSearch() }, Modifier.testTag("redemption_search_go")) {
-            Text(stringResource(R.string.n6_search_button))
+            Text(stringResource(R.string.search_button))
         }
         if (viewModel.isLoading.value == true) CircularProgressIndicator()
         for (keyword in viewModel.allItems.filterIsInstance<String>().filter { it.isNotEmpty() }.reversed()) {
@@ -46,9 +46,9 @@ fun RedemptionSearchScreen(viewModel: RedemptionListViewModel) {
         for (row in viewModel.displayedItems) {
             when (row) {
                 is DualContent -> listOfNotNull<RedeemItem>(row.firstContent, row.secondContent).forEach {
-                    Text(stringResource(R.string.n6_search_result, it.code, it.price))
+                    Text(stringResource(R.string.search_result, it.code, it.price))
                 }
-                is ErrorState -> Text(stringResource(R.string.n6_search_none))
+                is ErrorState -> Text(stringResource(R.string.search_none))
             }
         }
     }

@@ -40,15 +40,15 @@ fun MyCouponDetailScreen(route: MyCouponDetailRoute) {
                 coupon.detail?.let { Text(it) }
                 when (viewModel.buttonState.value as MyCouponButtonType) {
                     MyCouponButtonType.READY -> Button(onClick = { viewModel.launch { UseCouponJob(viewModel).run() } }) {
-                        Text(stringResource(R.string.n6_coupon_use))
+                        Text(stringResource(R.string.coupon_use))
                     }
-                    MyCouponButtonType.USED -> Text(stringResource(R.string.n6_my_coupon_tab_used))
-                    MyCouponButtonType.EXPIRED -> Text(stringResource(R.string.n6_my_coupon_tab_expired))
+                    MyCouponButtonType.USED -> Text(stringResource(R.string.my_coupon_tab_used))
+                    MyCouponButtonType.EXPIRED -> Text(stringResource(R.string.my_coupon_tab_expired))
                     MyCouponButtonType.IDLE -> Unit
                 }
             }
             state is ErrorState || viewModel.showError.value == true -> TextButton(onClick = { CouponDetailViewModel.load(viewModel) }) {
-                Text(stringResource(R.string.n6_my_coupon_error) + " - " + stringResource(R.string.n6_my_coupon_retry))
+                Text(stringResource(R.string.my_coupon_error) + " - " + stringResource(R.string.my_coupon_retry))
             }
             else -> CircularProgressIndicator()
         }
@@ -58,16 +58,16 @@ fun MyCouponDetailScreen(route: MyCouponDetailRoute) {
         AlertDialog(
             onDismissRequest = { viewModel.setContentState(CouponDismissedState) },
             title = { Text(dialog.name) },
-            text = { Text(stringResource(R.string.n6_coupon_code, dialog.serial.orEmpty())) },
+            text = { Text(stringResource(R.string.coupon_code, dialog.serial.orEmpty())) },
             confirmButton = {
                 if (dialog.isShowConfirmUseButton) {
                     TextButton(onClick = { viewModel.launch { ReloadCouponDetailJob(viewModel).run() } }) {
-                        Text(stringResource(R.string.n6_coupon_mark_used))
+                        Text(stringResource(R.string.coupon_mark_used))
                     }
                 }
             },
             dismissButton = {
-                TextButton(onClick = { viewModel.setContentState(CouponDismissedState) }) { Text(stringResource(R.string.n6_close)) }
+                TextButton(onClick = { viewModel.setContentState(CouponDismissedState) }) { Text(stringResource(R.string.close)) }
             },
         )
     }

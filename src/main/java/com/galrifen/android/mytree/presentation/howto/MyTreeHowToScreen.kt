@@ -26,16 +26,16 @@ import uistate.LoadingState
 @Composable
 fun MyTreeHowToScreen(viewModel: MyTreeHowToViewModel) {
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        TextButton(onClick = { viewModel.handleAction(NavigateUpAction) }) { Text(stringResource(R.string.n8_my_tree_back)) }
-        Text(stringResource(R.string.n8_my_tree_how_to_title), style = MaterialTheme.typography.titleMedium)
-        (viewModel.treeCount.value as Int?)?.let { Text(stringResource(R.string.n8_my_tree_count, it)) }
-        (viewModel.totalCo2.value as Double?)?.let { Text(stringResource(R.string.n8_my_tree_co2, it)) }
-        (viewModel.co2Delta.value as Double?)?.takeIf { it > 0 }?.let { Text(stringResource(R.string.n8_my_tree_co2_new, it)) }
+        TextButton(onClick = { viewModel.handleAction(NavigateUpAction) }) { Text(stringResource(R.string.my_tree_back)) }
+        Text(stringResource(R.string.my_tree_how_to_title), style = MaterialTheme.typography.titleMedium)
+        (viewModel.treeCount.value as Int?)?.let { Text(stringResource(R.string.my_tree_count, it)) }
+        (viewModel.totalCo2.value as Double?)?.let { Text(stringResource(R.string.my_tree_co2, it)) }
+        (viewModel.co2Delta.value as Double?)?.takeIf { it > 0 }?.let { Text(stringResource(R.string.my_tree_co2_new, it)) }
         when (val tips = viewModel.tipsState.value) {
-            is CategoryUiState<*> -> AsyncImage(model = tips.data, contentDescription = stringResource(R.string.n8_my_tree_tips),
+            is CategoryUiState<*> -> AsyncImage(model = tips.data, contentDescription = stringResource(R.string.my_tree_tips),
                 modifier = Modifier.fillMaxWidth().height(320.dp).testTag("my_tree_tips"))
             is LoadingState -> TextButton(onClick = { viewModel.handleAction(AppSettings) }, modifier = Modifier.testTag("my_tree_tips_retry")) {
-                Text(stringResource(R.string.n8_my_tree_tips_failed))
+                Text(stringResource(R.string.my_tree_tips_failed))
             }
             else -> CircularProgressIndicator(Modifier.padding(16.dp))
         }
