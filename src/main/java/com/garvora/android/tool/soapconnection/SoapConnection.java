@@ -2,6 +2,7 @@ package com.garvora.android.tool.soapconnection;
 
 import android.net.Uri;
 
+import com.cyneno.android.tool.connection2.Connection2;
 import com.cyneno.android.tool.connection2.handler.ErrorHandler;
 import com.cyneno.android.tool.utils.HttpUtils;
 import com.garvora.android.tool.soapdatareader.ISoapEnvelopeBuilder;
@@ -133,15 +134,15 @@ public class SoapConnection implements ISoapConnection{
             transportSE.call(strAction, envelope);
         } catch (SocketTimeoutException e) {
             // socket timeout
-            updateError(16776963, e.toString());
+            updateError(Connection2.ERROR_TIMEOUT, e.toString());
             e.printStackTrace();
         } catch (HttpResponseException e){
             // http error
-            updateError(16776961, e.toString());
+            updateError(Connection2.ERROR_HTTP, e.toString());
             e.printStackTrace();
         } catch (IOException e) {
             // io error
-            updateError(16776962, e.toString());
+            updateError(Connection2.ERROR_IO, e.toString());
             e.printStackTrace();
         } catch (XmlPullParserException e) {
             // xml parse error

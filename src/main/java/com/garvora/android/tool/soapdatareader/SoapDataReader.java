@@ -2,6 +2,7 @@ package com.garvora.android.tool.soapdatareader;
 
 import android.content.Context;
 
+import com.cyneno.android.tool.connection2.Connection2;
 import com.cyneno.android.tool.data.datareader.DataReader;
 import com.cyneno.android.tool.utils.HttpUtils;
 
@@ -76,7 +77,7 @@ public class SoapDataReader<T> extends DataReader<T> {
         Exception exception=null;
         if(!HttpUtils.isHasNetworkConnection(getContext()))
         {
-            setError(16776960,"No network connection");
+            setError(Connection2.ERROR_NO_NETWORK,"No network connection");
         }else
         {
             ISoapEnvelopeBuilder builder=mSoapDataReaderAdapter.soapEnvelopeBuilder();
