@@ -40,8 +40,8 @@ class CacheModule(context: Context) : CacheStore {
     private val rawCache = lazy(CacheProvider(this, 6))
     private val stringSetCache = lazy(CacheProvider(this, 7))
     private val integerCache = lazy(CacheProvider(this, 8))
-    private val longCache = lazy(CacheProvider(this, 9))
-    private val timestampCache = lazy(CacheProvider(this, 10))
+    private val booleanWriteCache = lazy(CacheProvider(this, 9))
+    private val longCache = lazy(CacheProvider(this, 10))
     private val jsonCache = lazy(CacheProvider(this, 11))
     private val keyCache = lazy(CacheProvider(this, 12))
 
@@ -98,7 +98,7 @@ class CacheModule(context: Context) : CacheStore {
 
     override fun putBoolean(key: String, version: String, value: Boolean) {
         // This cast depends on index 9 producing a ClockCacheRepositoryHolderL.
-        val writer = longCache.value as ClockCacheRepositoryHolderL
+        val writer = booleanWriteCache.value as ClockCacheRepositoryHolderL
         val store = writer.cacheRepository
         // Version and timestamp are stamped before the value; the value itself is written last.
         store.edit().putString("${key}_VERSION", version).apply()
@@ -119,7 +119,7 @@ class CacheModule(context: Context) : CacheStore {
     }
 
     override fun putLong(value: Long, key: String, version: String) {
-        val writer = timestampCache.value as ClockCacheRepositoryHolderM
+        val writer = longCache.value as ClockCacheRepositoryHolderM
         val store = writer.cacheRepository
         store.edit().putString("${key}_VERSION", version).apply()
         store.edit().putLong("${key}_EXPIRE_SAVE_TIMESTAMP", (writer.clock.invoke() as Number).toLong()).apply()
