@@ -73,7 +73,7 @@ class DeepLinkPermissionGate(
     /**
      * handleRequest — OS permission check, then [ResumeNavigation] with the original command.
      */
-    override suspend fun handleRequest(hostModule: DialogHost, resumeNavAction: NavigateCommand): Any {
+    override suspend fun handleRequest(navigator: DialogHost, request: NavigateCommand): Any {
         // OS permission check; API 33 and above use their own checker
         val permResult = if (Build.VERSION.SDK_INT >= 33) {
             // On API 33 and above, permissionChecker decides. Below 33, settingsProvider does.
@@ -95,7 +95,7 @@ class DeepLinkPermissionGate(
         }
 
         // Hand the original command back to the session
-        return ResumeNavigation(resumeNavAction)
+        return ResumeNavigation(request)
     }
 
     /**
