@@ -646,7 +646,9 @@ abstract class ComposeHelpers {
             bottomContent: (@Composable () -> Unit)? = null,
         ) {
             val launcher = rememberRequestLauncher { result: Boolean -> viewModel.onResult(result) }
-            if (viewModel.pendingRequest.value != null) {
+            val request = viewModel.pendingRequest.value
+            if (request != null) {
+                launcher(request)
                 viewModel.clearPendingRequest()
             }
             val status = viewModel.statusFlow()?.let { w0_2.p(it) }
