@@ -69,13 +69,12 @@ class QuickFilterEffectLambda : Function2<Any?, Any?, Any?> {
                     merged = context.m(element as zg.h_2)
                 } else {
                     val ref = value as kotlin.jvm.internal.w_2
-                    // When ref.b has no element under this key, flag true runs element.z() and
-                    // merges null, and flag false merges the element unchanged.
+                    // When ref.b has no element under this key, flag true merges the copy that
+                    // element.z() makes for the child, and flag false merges the element unchanged.
                     if ((ref.b as zg.h_2).k(element.getKey()) == null) {
-                        var copied: Xg.u_2? = element
+                        var copied: Xg.u_2 = element
                         if (flag) {
-                            element.z()
-                            copied = null
+                            copied = element.z()
                         }
                         merged = context.m(copied)
                     } else {
