@@ -17,8 +17,7 @@ public abstract class SheetComposables {
         spacerComposable = ComposableLambdaKt.composableLambdaInstance(211080540, false, sheetContent);
         SheetContent closeButton = SheetContent.closeButton;
         closeButtonComposable = ComposableLambdaKt.composableLambdaInstance(1392106270, false, closeButton);
-        SpacerItem spacerItem = SpacerItem.INSTANCE;
-        // contentComposable wraps SpacerItem, not SheetContent.sheetScaffold.
-        contentComposable = ComposableLambdaKt.composableLambdaInstance(224102738, false, spacerItem);
+        SheetContent sheetScaffold = SheetContent.sheetScaffold;
+        contentComposable = ComposableLambdaKt.composableLambdaInstance(224102738, false, sheetScaffold);
     }
 }
