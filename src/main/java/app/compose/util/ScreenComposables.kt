@@ -703,8 +703,8 @@ abstract class ScreenComposables {
         @JvmStatic
         fun launchTraced(tracer: WorkOperation, label: String, executor: Executor, block: () -> Unit): WorkOperation {
             val state = MutableLiveData(WorkOperation.DEFAULT)
-            u1.w(TracedOperationTask(executor, tracer, label, block, state))
-            return WorkOperation()
+            val future = u1.w(TracedOperationTask(executor, tracer, label, block, state))
+            return WorkOperation(state, future)
         }
 
         @JvmStatic
