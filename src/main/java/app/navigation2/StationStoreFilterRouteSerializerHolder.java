@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class NewsDetailSerializerHolder {
+public final class StationStoreFilterRouteSerializerHolder {
     /**
      * Returns the INSTANCE field; nothing is constructed here.
      */
