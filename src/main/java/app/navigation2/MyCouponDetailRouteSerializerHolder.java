@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class OnBoardingSerializerHolder {
+public final class MyCouponDetailRouteSerializerHolder {
     /**
      * Hands back the serializer's INSTANCE field instead of creating one.
      */
