@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class MyTreeHowToSerializerHolder {
+public final class PrivilegeDetailRouteSerializerHolder {
     /**
      * Returns the serializer's INSTANCE field rather than building one.
      */

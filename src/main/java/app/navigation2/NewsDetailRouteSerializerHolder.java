@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class TermAndConditionDetailBcpSerializerHolder {
+public final class NewsDetailRouteSerializerHolder {
     /**
      * Hands back the existing INSTANCE field of the serializer.
      */

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class PrivacyPolicyDetailSerializerHolder {
+public final class StationAreaFilterRouteSerializerHolder {
     /**
      * Gives back the serializer's INSTANCE field, not a new serializer.
      */

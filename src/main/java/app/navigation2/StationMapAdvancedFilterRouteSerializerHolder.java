@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class PrivacyPolicySettingSerializerHolder {
+public final class StationMapAdvancedFilterRouteSerializerHolder {
     /**
      * Hands back the serializer's INSTANCE field on every call.
      */

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class TermsAndConditionsSerializerHolder {
+public final class MyCouponRouteSerializerHolder {
     /**
      * Returns the serializer's INSTANCE field; no serializer is constructed here.
      */

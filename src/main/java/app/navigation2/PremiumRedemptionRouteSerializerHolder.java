@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SettingNotificationSerializerHolder {
+public final class PremiumRedemptionRouteSerializerHolder {
     /**
      * Returns the serializer's INSTANCE field; nothing is built per call.
      */

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class PrivacyPolicyMenuSerializerHolder {
+public final class BirthdayBonusTransactionDetailRouteSerializerHolder {
     /**
      * Returns the INSTANCE field of the named serializer; nothing is created.
      */

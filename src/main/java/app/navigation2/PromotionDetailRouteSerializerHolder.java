@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class TermAndConditionDetailAppSerializerHolder {
+public final class PromotionDetailRouteSerializerHolder {
     /**
      * Returns the serializer's INSTANCE field rather than creating one.
      */

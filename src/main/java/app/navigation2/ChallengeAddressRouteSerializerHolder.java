@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class MyTreeLandingSerializerHolder {
+public final class ChallengeAddressRouteSerializerHolder {
     /**
      * Returns the serializer's INSTANCE field; no per-call allocation.
      */

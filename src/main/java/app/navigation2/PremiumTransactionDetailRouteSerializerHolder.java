@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SplashSerializerHolder {
+public final class PremiumTransactionDetailRouteSerializerHolder {
     /**
      * Returns the existing INSTANCE field; each call allocates nothing new.
      */

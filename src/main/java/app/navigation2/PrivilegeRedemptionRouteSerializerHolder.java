@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class NewsSerializerHolder {
+public final class PrivilegeRedemptionRouteSerializerHolder {
     /**
      * Hands back the serializer's INSTANCE field unchanged.
      */

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class PromotionSerializerHolder {
+public final class TermAndConditionRouteSerializerHolder {
     /**
      * Returns the serializer's INSTANCE field; nothing new is built.
      */

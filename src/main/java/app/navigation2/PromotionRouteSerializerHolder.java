@@ -2,7 +2,7 @@ package app.navigation2;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ChallengeRewardHistorySerializerHolder {
+public final class PromotionRouteSerializerHolder {
     /**
      * Gives back the serializer's INSTANCE field.
      */
