@@ -78,7 +78,7 @@ public final class RedemptionAnimatedContent implements kotlin.jvm.functions.Fun
             RedemptionSortingMethod sortingMethod = this.sortingMethod;
             // A new RedemptionListContent is built from the current fields on every pass that is
             // not skipped.
-            androidx.compose.animation.a_2.a(isVisible, modifier, transform, null, "Animate between full page error and content", null, ComposableLambdaKt.rememberComposableLambda(64743153, true, new RedemptionListContent(onClick, isLoading, header, showHeader, state, items, keyword, price, sortingMethod, startIndex, count), composerImpl, 54), composerImpl, 1597872, 40);
+            androidx.compose.animation.a_2.a(isVisible, modifier, transform, null, "Animate between full page error and content", null, ComposableLambdaKt.rememberComposableLambda(64743153, true, new RedemptionListContent(onClick, isLoading, header, showHeader, state, items, keyword, price, sortingMethod, count, startIndex), composerImpl, 54), composerImpl, 1597872, 40);
         }
         return kotlin.Unit.INSTANCE;
     }
