@@ -27,8 +27,11 @@ import com.garvora.galrifen.component.ImagePagerAdapter;
 import com.garvora.galrifen.page.home.HomeFragment;
 import com.garvora.galrifen.page.home.injection.HilightViewModel;
 
+import com.garvora.android.tool.soapconnection.ISoapConnection;
+import com.garvora.android.tool.soapconnection.SoapConnection;
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
+import com.garvora.galrifen.api.GalrifenSoapEnvelopeBuilder;
 import com.garvora.galrifen.api.INewApiList;
 import com.garvora.galrifen.language.Language;
 import com.garvora.galrifen.language.LanguageManager;
@@ -68,6 +71,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.ksoap2.SoapEnvelope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -503,5 +507,27 @@ public class LegacyJobsTest {
         } finally {
             System.setProperty("legacy.api.base", sBackend.url());
         }
+    }
+
+    /** A SOAP call made through SoapConnection hands the answered envelope to its listener. */
+    @Test
+    public void soapConnectionHandsItsAnswerToTheListener() {
+        GalrifenSoapEnvelopeBuilder envelope = new GalrifenSoapEnvelopeBuilder();
+        envelope.method("GetOilPriceJSON");
+        SoapConnection connection = new SoapConnection("https://crmmobile.fuelco.example/webservice/CRMOILBCP.asmx", envelope);
+        SoapEnvelope[] answer = new SoapEnvelope[1];
+        connection.setConnectionListener(new ISoapConnection.SoapConnectionListener() {
+            @Override
+            public void onConnected(ISoapConnection c, SoapEnvelope e) {
+                answer[0] = e;
+            }
+
+            @Override
+            public void onConnectFailed(ISoapConnection c, int code, String error) {
+            }
+        });
+        connection.immediateConnect();
+        assertNotNull(answer[0]);
+        assertNotNull(answer[0].bodyIn);
     }
 }

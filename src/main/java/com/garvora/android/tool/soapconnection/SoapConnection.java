@@ -73,7 +73,7 @@ public class SoapConnection implements ISoapConnection{
 
     @Override
     public void disconnect() {
-        // Only drops the listener; a call already running continues, but its failures are no
+        // Only drops the listener; a call already running continues, but its result is no
         // longer reported.
         mSoapConnectionListener = null;
     }
@@ -113,8 +113,8 @@ public class SoapConnection implements ISoapConnection{
     }
 
     /**
-     * Returns the envelope it was given, also when the call failed; failures are reported only
-     * through updateError.
+     * Returns the envelope it was given, also when the call failed; an answer is reported through
+     * the listener's onConnected, failures only through updateError.
      */
     protected SoapEnvelope doConnect(SoapEnvelope envelope){
 
@@ -132,6 +132,9 @@ public class SoapConnection implements ISoapConnection{
         // must be caught before it.
         try {
             transportSE.call(strAction, envelope);
+            SoapConnectionListener listener = mSoapConnectionListener;
+            if (listener != null)
+                listener.onConnected(this, envelope);
         } catch (SocketTimeoutException e) {
             // socket timeout
             updateError(Connection2.ERROR_TIMEOUT, e.toString());
