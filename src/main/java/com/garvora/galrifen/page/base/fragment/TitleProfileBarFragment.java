@@ -172,13 +172,13 @@ public abstract class TitleProfileBarFragment extends GalrifenFragment implement
                 new AuthenManager.OnUpdateInfoListener() {
                     @Override
                     public void onUpdateInfoSuccess(User uuser) {
-                        if (!isDetached())
+                        if (isAdded())
                             invalidateProfileBar();
                     }
 
                     @Override
                     public void onUpdateInfoFail(int code, String message) {
-                        if (!isDetached())
+                        if (isAdded())
                             invalidateProfileBar();
                     }
                 }
