@@ -4,7 +4,9 @@ import com.cyneno.android.tool.data.annotations.SerializedName;
 import com.garvora.galrifen.language.Language;
 import com.garvora.galrifen.language.LanguageManager;
 
-public class ContentsModel {
+import java.io.Serializable;
+
+public class ContentsModel implements Serializable {
 
     @SerializedName("subject_th")
     public String mSubjectTH;

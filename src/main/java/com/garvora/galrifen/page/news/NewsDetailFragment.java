@@ -12,14 +12,19 @@ import com.garvora.galrifen.page.list.ListDetailFragment;
 public class NewsDetailFragment extends ListDetailFragment<NewsDetailPresenter> {
 
     /**
-     * The model is held in a plain field, not in fragment arguments, so this factory must be used
+     * The model is held in a field and in the fragment arguments, so this factory must be used
      * before initListPresenter reads it.
      */
     public static NewsDetailFragment create(NewsModel newsModel) {
         NewsDetailFragment fragment = new NewsDetailFragment();
         fragment.mNewsModel = newsModel;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_NEWS_MODEL, newsModel);
+        fragment.setArguments(args);
         return fragment;
     }
+
+    private static final String ARG_NEWS_MODEL = "ARG_NEWS_MODEL";
 
     @Override
     protected View onCreateBodyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,6 +35,9 @@ public class NewsDetailFragment extends ListDetailFragment<NewsDetailPresenter> 
     private NewsModel mNewsModel;
     @Override
     protected NewsDetailPresenter initListPresenter() {
+        if (mNewsModel == null && getArguments() != null) {
+            mNewsModel = (NewsModel) getArguments().getSerializable(ARG_NEWS_MODEL);
+        }
         return new NewsDetailPresenter(this, mNewsModel);
     }
 }
