@@ -2,10 +2,12 @@ package com.garvora.galrifen.mvpvm.model;
 
 import com.garvora.galrifen.language.LanguageManager;
 
+import java.io.Serializable;
+
 /**
  * Language-neutral detail view data. It holds both Thai and English text.
  */
-public class PromotionDetailModel {
+public class PromotionDetailModel implements Serializable {
     public String mImage;
 
     public String mSubjectTh;

@@ -19,14 +19,19 @@ public class PromotionDetailFragment extends TitleProfileBarFragment {
     private PromotionDetailModel mPromotionDetailModel;
 
     /**
-     * The model is kept only in this field, not in the arguments Bundle, so it must be set through
+     * The model is kept in this field and in the arguments Bundle, so it must be set through
      * create before the body view is built.
      */
     public static PromotionDetailFragment create(PromotionDetailModel model) {
         PromotionDetailFragment fragment = new PromotionDetailFragment();
         fragment.mPromotionDetailModel = model;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_PROMOTION_DETAIL_MODEL, model);
+        fragment.setArguments(args);
         return fragment;
     }
+
+    private static final String ARG_PROMOTION_DETAIL_MODEL = "ARG_PROMOTION_DETAIL_MODEL";
 
     @Override
     protected View onCreateBodyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,6 +47,9 @@ public class PromotionDetailFragment extends TitleProfileBarFragment {
         // The detail text needs LinkMovementMethod for taps on its links to be handled.
         detail.setMovementMethod(LinkMovementMethod.getInstance());
 
+        if (mPromotionDetailModel == null && getArguments() != null) {
+            mPromotionDetailModel = (PromotionDetailModel) getArguments().getSerializable(ARG_PROMOTION_DETAIL_MODEL);
+        }
         // The converter returns a list and only its first element is shown, so this model must
         // convert to at least one item.
         IPromotionDetailViewModel viewModel = new PromotionDetailModelConverter()
