@@ -2,7 +2,9 @@ package com.garvora.galrifen.mvpvm.model;
 
 import com.cyneno.android.tool.data.annotations.SerializedName;
 
-public class GalleryImageModel {
+import java.io.Serializable;
+
+public class GalleryImageModel implements Serializable {
 
     /**
      * Kept as text, so comparing two values orders "10" before "2".

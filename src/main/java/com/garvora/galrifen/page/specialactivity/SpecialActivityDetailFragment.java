@@ -15,14 +15,19 @@ public class SpecialActivityDetailFragment extends ListDetailFragment {
     private SpecialActivityModel mSpecialActivityModel;
 
     /**
-     * The model is held in a field and read by initListPresenter, so it must be set before the
-     * presenter is built.
+     * The model is held in a field and in the arguments and read by initListPresenter, so it must
+     * be set before the presenter is built.
      */
     public static SpecialActivityDetailFragment create(SpecialActivityModel model) {
         SpecialActivityDetailFragment fragment = new SpecialActivityDetailFragment();
         fragment.mSpecialActivityModel = model;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_SPECIAL_ACTIVITY_MODEL, model);
+        fragment.setArguments(args);
         return fragment;
     }
+
+    private static final String ARG_SPECIAL_ACTIVITY_MODEL = "ARG_SPECIAL_ACTIVITY_MODEL";
 
     @Override
     protected View onCreateBodyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -34,6 +39,9 @@ public class SpecialActivityDetailFragment extends ListDetailFragment {
 
     @Override
     protected IListDetailPresenter initListPresenter() {
+        if (mSpecialActivityModel == null && getArguments() != null) {
+            mSpecialActivityModel = (SpecialActivityModel) getArguments().getSerializable(ARG_SPECIAL_ACTIVITY_MODEL);
+        }
         return new SpecialActivityDetailPresenter<>(this, mSpecialActivityModel);
     }
 }
