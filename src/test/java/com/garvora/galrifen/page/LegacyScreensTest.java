@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,18 +26,27 @@ import com.garvora.galrifen.R;
 import com.garvora.galrifen.User;
 import com.garvora.galrifen.language.Language;
 import com.garvora.galrifen.language.LanguageManager;
+import com.garvora.galrifen.mvpvm.model.GalleryImageModel;
+import com.garvora.galrifen.mvpvm.model.NewsModel;
+import com.garvora.galrifen.mvpvm.model.PromotionDetailModel;
+import com.garvora.galrifen.mvpvm.model.SpecialActivityModel;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
 import com.garvora.galrifen.page.faq.FAQFragment;
+import com.garvora.galrifen.page.list.ContentDetailFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
 import com.garvora.galrifen.page.forgotpassword.ForgotPasswordActivity;
 import com.garvora.galrifen.page.forgotpassword.web.ForgotPasswordWebActivity;
 import com.garvora.galrifen.page.newpassword.NewPasswordActivity;
+import com.garvora.galrifen.page.news.NewsDetailFragment;
 import com.garvora.galrifen.page.news.NewsFragment;
+import com.garvora.galrifen.page.news.injection.NewsDetailConverter;
 import com.garvora.galrifen.page.tutorialguideline.TutorialGuideLineActivity;
 import com.garvora.galrifen.page.welcome.WelcomeActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.oilprice.OilPriceActivity;
 import com.garvora.galrifen.page.oilprice.OilPriceFragment;
+import com.garvora.galrifen.page.promotions.PromotionDetailFragment;
+import com.garvora.galrifen.page.specialactivity.SpecialActivityDetailFragment;
 import com.garvora.galrifen.page.station.StationFragment;
 
 import org.junit.AfterClass;
@@ -43,7 +55,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubs.backend.legacy.LegacyBackend;
 
@@ -219,5 +235,51 @@ public class LegacyScreensTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FAQFragment));
         RecyclerView list = activity.findViewById(R.id.rv_faq);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * The detail pages that the lists open come back with their content when the system rebuilds
+     * their activity from its saved state (process restore), which makes each page through its
+     * no-argument constructor.
+     */
+    @Test
+    public void detailPagesKeepTheirContentWhenRestored() {
+        NewsModel news = new NewsModel();
+        news.mSubjectEN = news.mSubjectTH = "Station opening";
+        news.mDetailEn = news.mDetailTh = "Open from six";
+        PromotionDetailModel promotion = new PromotionDetailModel();
+        promotion.mSubjectEn = promotion.mSubjectTh = "Double points";
+        SpecialActivityModel special = new SpecialActivityModel();
+        special.mDetailEn = special.mDetailTh = "Tree planting day";
+        special.mGalleryImageList = new ArrayList<>(Collections.singletonList(new GalleryImageModel()));
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ContentDetailFragment.create(R.string.news_string_title,
+                        new NewsDetailConverter().convert(new NewsModel[] {news}).get(0)))
+                .add(android.R.id.content, NewsDetailFragment.create(news))
+                .add(android.R.id.content, PromotionDetailFragment.create(promotion))
+                .add(android.R.id.content, SpecialActivityDetailFragment.create(special))
+                .commitNow();
+
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restoredState = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        FragmentActivity restored = Robolectric.buildActivity(FragmentActivity.class).setup(restoredState).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Station opening", shownText(restored, ContentDetailFragment.class, R.id.title));
+        assertEquals("Open from six", shownText(restored, NewsDetailFragment.class, R.id.list_detail_page_layout_textview_detail));
+        assertEquals("Double points", shownText(restored, PromotionDetailFragment.class, R.id.promotion_detail_layout_textview_title));
+        assertEquals("Tree planting day", shownText(restored, SpecialActivityDetailFragment.class, R.id.list_detail_page_layout_textview_detail));
+    }
+
+    private static String shownText(FragmentActivity activity, Class<? extends Fragment> type, int textViewId) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null)
+                .map(f -> ((TextView) f.getView().findViewById(textViewId)).getText().toString().trim())
+                .findFirst().orElse(null);
     }
 }
