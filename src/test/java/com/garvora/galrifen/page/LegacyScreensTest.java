@@ -28,7 +28,9 @@ import com.garvora.galrifen.language.Language;
 import com.garvora.galrifen.language.LanguageManager;
 import com.garvora.galrifen.mvpvm.model.GalleryImageModel;
 import com.garvora.galrifen.mvpvm.model.NewsModel;
+import com.garvora.galrifen.mvpvm.model.PromotionCampaignModel;
 import com.garvora.galrifen.mvpvm.model.PromotionDetailModel;
+import com.garvora.galrifen.mvpvm.model.PromotionPlaceModel;
 import com.garvora.galrifen.mvpvm.model.SpecialActivityModel;
 import com.garvora.galrifen.page.emergency.EmergencyFragment;
 import com.garvora.galrifen.page.faq.FAQFragment;
@@ -58,6 +60,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -281,5 +289,24 @@ public class LegacyScreensTest {
                 .filter(f -> type.isInstance(f) && f.getView() != null)
                 .map(f -> ((TextView) f.getView().findViewById(textViewId)).getText().toString().trim())
                 .findFirst().orElse(null);
+    }
+
+    /** A campaign with the places and nearest place that the your-promotion page gives it can be serialized, as its type says. */
+    @Test
+    public void promotionCampaignWithPlacesSerializes() throws Exception {
+        PromotionCampaignModel campaign = new PromotionCampaignModel();
+        PromotionPlaceModel place = new PromotionPlaceModel();
+        place.Name = "Rama IV Station";
+        place.Latitude = 13.7230;
+        place.Longitude = 100.5590;
+        campaign.mPlaces = new ArrayList<>(Collections.singletonList(place));
+        campaign.mNearLatLng = new LatLng(place.Latitude, place.Longitude);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(campaign);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            assertEquals("Rama IV Station", ((PromotionCampaignModel) in.readObject()).mPlaces.get(0).Name);
+        }
     }
 }

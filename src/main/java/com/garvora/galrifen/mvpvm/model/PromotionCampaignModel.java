@@ -32,7 +32,11 @@ public class PromotionCampaignModel implements Serializable {
     public final static int TYPE_BZBS  = 1;
 
     public ArrayList<PromotionPlaceModel> mPlaces;
-    public LatLng mNearLatLng;
+    /**
+     * Left out of serialization, as LatLng is not Serializable; it only repeats the nearest of
+     * mPlaces, and YourPromotionPresenter.findNearestPlace sets it from them.
+     */
+    public transient LatLng mNearLatLng;
 
     @SerializedName("Website") public Object Website;
     @SerializedName("PointPerUnit") public int PointPerUnit;

@@ -2,11 +2,13 @@ package com.garvora.galrifen.mvpvm.model;
 
 import com.cyneno.android.tool.data.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Promotion place read from JSON, each field under the key in its SerializedName. The getters and
  * setters read and write these same public fields.
  */
-public class PromotionPlaceModel {
+public class PromotionPlaceModel implements Serializable {
 
     @SerializedName("LocationID")
     public int LocationID;
