@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,6 +48,7 @@ import com.garvora.galrifen.page.welcome.WelcomeActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.oilprice.OilPriceActivity;
 import com.garvora.galrifen.page.oilprice.OilPriceFragment;
+import com.garvora.galrifen.page.privilege.PrivilegeFragment;
 import com.garvora.galrifen.page.promotions.PromotionDetailFragment;
 import com.garvora.galrifen.page.specialactivity.SpecialActivityDetailFragment;
 import com.garvora.galrifen.page.station.StationFragment;
@@ -308,5 +310,25 @@ public class LegacyScreensTest {
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
             assertEquals("Rama IV Station", ((PromotionCampaignModel) in.readObject()).mPlaces.get(0).Name);
         }
+    }
+
+    /** Tapping the privilege tab that is already selected leaves it shown as selected. */
+    @Test
+    public void privilegeTabTappedAgainStaysSelected() throws Exception {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.pushFragment(new PrivilegeFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tabs = activity.findViewById(R.id.privilege_layout_recyclerview_tabs);
+        assertNotNull(await(() -> tabs.getAdapter().getItemCount() == 2 ? tabs : null));
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 200);
+        tabs.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 1000, 200);
+        TextView first = tabs.getChildAt(0).findViewById(R.id.privilege_tab_element_textview_label);
+        assertEquals(ContextCompat.getColor(activity, R.color.galrifen_color_orange), first.getCurrentTextColor());
     }
 }

@@ -70,8 +70,9 @@ public class PrivilegePresenter<T extends ITitleView & IPrivilegeView> extends T
         IPrivilegeTabViewModel selectedTabModel = mTabList.get(tab);
         IPrivilegeTabViewModel previousTabModel = mTabList.get(previousTab);
 
-        selectedTabModel.select(true);
+        // Deselected first, so a tap on the tab already selected leaves it selected.
         previousTabModel.select(false);
+        selectedTabModel.select(true);
 
         getBaseView().changePrivilege(previousTab, tab, isAnimated);
     }
