@@ -28,6 +28,7 @@ import com.garvora.galrifen.User;
 import com.garvora.galrifen.language.Language;
 import com.garvora.galrifen.language.LanguageManager;
 import com.garvora.galrifen.mvpvm.model.GalleryImageModel;
+import com.garvora.galrifen.mvpvm.model.MediaModel;
 import com.garvora.galrifen.mvpvm.model.NewsModel;
 import com.garvora.galrifen.mvpvm.model.PromotionCampaignModel;
 import com.garvora.galrifen.mvpvm.model.PromotionDetailModel;
@@ -37,6 +38,7 @@ import com.garvora.galrifen.page.emergency.EmergencyFragment;
 import com.garvora.galrifen.page.faq.FAQFragment;
 import com.garvora.galrifen.page.list.ContentDetailFragment;
 import com.garvora.galrifen.page.login.LoginActivity;
+import com.garvora.galrifen.page.media.MediaDetailFragment;
 import com.garvora.galrifen.page.forgotpassword.ForgotPasswordActivity;
 import com.garvora.galrifen.page.forgotpassword.web.ForgotPasswordWebActivity;
 import com.garvora.galrifen.page.newpassword.NewPasswordActivity;
@@ -262,6 +264,10 @@ public class LegacyScreensTest {
         SpecialActivityModel special = new SpecialActivityModel();
         special.mDetailEn = special.mDetailTh = "Tree planting day";
         special.mGalleryImageList = new ArrayList<>(Collections.singletonList(new GalleryImageModel()));
+        MediaModel media = new MediaModel();
+        media.mSubjectEN = media.mSubjectTH = "Station tour";
+        media.mDetailEn = media.mDetailTh = "A walk round the new station";
+        media.mYoutubeId = "";
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, ContentDetailFragment.create(R.string.news_string_title,
@@ -269,6 +275,7 @@ public class LegacyScreensTest {
                 .add(android.R.id.content, NewsDetailFragment.create(news))
                 .add(android.R.id.content, PromotionDetailFragment.create(promotion))
                 .add(android.R.id.content, SpecialActivityDetailFragment.create(special))
+                .add(android.R.id.content, MediaDetailFragment.create(media))
                 .commitNow();
 
         Bundle state = new Bundle();
@@ -284,6 +291,7 @@ public class LegacyScreensTest {
         assertEquals("Open from six", shownText(restored, NewsDetailFragment.class, R.id.list_detail_page_layout_textview_detail));
         assertEquals("Double points", shownText(restored, PromotionDetailFragment.class, R.id.promotion_detail_layout_textview_title));
         assertEquals("Tree planting day", shownText(restored, SpecialActivityDetailFragment.class, R.id.list_detail_page_layout_textview_detail));
+        assertEquals("Station tour", shownText(restored, MediaDetailFragment.class, R.id.title));
     }
 
     private static String shownText(FragmentActivity activity, Class<? extends Fragment> type, int textViewId) {

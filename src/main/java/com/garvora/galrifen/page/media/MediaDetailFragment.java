@@ -30,14 +30,19 @@ public class MediaDetailFragment extends TitleProfileBarFragment implements IMed
     private MediaDetailPageLayout2Binding mBinding;
 
     /**
-     * The model is kept only in a field, and initPresenter reads it, so the fragment must be built
-     * through this method.
+     * The model is kept in a field and in the arguments, and initPresenter reads it, so the
+     * fragment must be built through this method.
      */
     public static MediaDetailFragment create(MediaModel mediaModel){
         MediaDetailFragment detailFragment = new MediaDetailFragment();
         detailFragment.mMediaModel = mediaModel;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_MEDIA_MODEL, mediaModel);
+        detailFragment.setArguments(args);
         return detailFragment;
     }
+
+    private static final String ARG_MEDIA_MODEL = "ARG_MEDIA_MODEL";
 
     @Override
     protected View onCreateBodyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,6 +61,9 @@ public class MediaDetailFragment extends TitleProfileBarFragment implements IMed
 
     @Override
     protected IBasePresenter initPresenter() {
+        if (mMediaModel == null && getArguments() != null) {
+            mMediaModel = (MediaModel) getArguments().getSerializable(ARG_MEDIA_MODEL);
+        }
         MediaDetailPresenter presenter = new MediaDetailPresenter<>(this,mMediaModel);
         mMediaDetailPresenter = presenter;
         return presenter;
