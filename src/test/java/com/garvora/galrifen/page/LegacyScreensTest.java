@@ -30,6 +30,7 @@ import com.garvora.galrifen.language.LanguageManager;
 import com.garvora.galrifen.mvpvm.model.GalleryImageModel;
 import com.garvora.galrifen.mvpvm.model.MediaModel;
 import com.garvora.galrifen.mvpvm.model.NewsModel;
+import com.garvora.galrifen.mvpvm.model.PrivilegeModel;
 import com.garvora.galrifen.mvpvm.model.PromotionCampaignModel;
 import com.garvora.galrifen.mvpvm.model.PromotionDetailModel;
 import com.garvora.galrifen.mvpvm.model.PromotionPlaceModel;
@@ -50,6 +51,7 @@ import com.garvora.galrifen.page.welcome.WelcomeActivity;
 import com.garvora.galrifen.page.main.Main2Activity;
 import com.garvora.galrifen.page.oilprice.OilPriceActivity;
 import com.garvora.galrifen.page.oilprice.OilPriceFragment;
+import com.garvora.galrifen.page.privilege.PrivilegeDetailFragment;
 import com.garvora.galrifen.page.privilege.PrivilegeFragment;
 import com.garvora.galrifen.page.promotions.PromotionDetailFragment;
 import com.garvora.galrifen.page.specialactivity.SpecialActivityDetailFragment;
@@ -268,6 +270,8 @@ public class LegacyScreensTest {
         media.mSubjectEN = media.mSubjectTH = "Station tour";
         media.mDetailEn = media.mDetailTh = "A walk round the new station";
         media.mYoutubeId = "";
+        PrivilegeModel privilege = new PrivilegeModel();
+        privilege.mDetailEn = privilege.mDetailTh = "Free coffee";
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, ContentDetailFragment.create(R.string.news_string_title,
@@ -276,6 +280,7 @@ public class LegacyScreensTest {
                 .add(android.R.id.content, PromotionDetailFragment.create(promotion))
                 .add(android.R.id.content, SpecialActivityDetailFragment.create(special))
                 .add(android.R.id.content, MediaDetailFragment.create(media))
+                .add(android.R.id.content, PrivilegeDetailFragment.create(privilege))
                 .commitNow();
 
         Bundle state = new Bundle();
@@ -292,6 +297,7 @@ public class LegacyScreensTest {
         assertEquals("Double points", shownText(restored, PromotionDetailFragment.class, R.id.promotion_detail_layout_textview_title));
         assertEquals("Tree planting day", shownText(restored, SpecialActivityDetailFragment.class, R.id.list_detail_page_layout_textview_detail));
         assertEquals("Station tour", shownText(restored, MediaDetailFragment.class, R.id.title));
+        assertEquals("Free coffee", shownText(restored, PrivilegeDetailFragment.class, R.id.privilege_detail_layout_textview_detail));
     }
 
     private static String shownText(FragmentActivity activity, Class<? extends Fragment> type, int textViewId) {

@@ -22,10 +22,15 @@ public class PrivilegeDetailFragment extends TitleProfileBarFragment {
 
     public static PrivilegeDetailFragment create(PrivilegeModel privilegeModel) {
         PrivilegeDetailFragment f = new PrivilegeDetailFragment();
-        // Held in a field, not in the arguments bundle; create is the only place it is set.
+        // Held in a field and in the arguments bundle, which a recreated page reads.
         f.mPrivilegeModel = privilegeModel;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_PRIVILEGE_MODEL, privilegeModel);
+        f.setArguments(args);
         return f;
     }
+
+    private static final String ARG_PRIVILEGE_MODEL = "ARG_PRIVILEGE_MODEL";
 
     @Override
     protected View onCreateBodyView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
@@ -41,6 +46,9 @@ public class PrivilegeDetailFragment extends TitleProfileBarFragment {
         // Needed so links inside the detail text respond to taps.
         detailView.setMovementMethod(LinkMovementMethod.getInstance());
 
+        if (mPrivilegeModel == null && getArguments() != null) {
+            mPrivilegeModel = (PrivilegeModel) getArguments().getSerializable(ARG_PRIVILEGE_MODEL);
+        }
         // The converter takes an array and returns a list, so the single model is wrapped and the
         // first result taken.
         IPrivilegeDetailViewModel detailModel =
