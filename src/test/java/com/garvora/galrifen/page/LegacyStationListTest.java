@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.galrifen.GalrifenDataStorage;
 import com.garvora.galrifen.R;
+import com.garvora.galrifen.mvpvm.model.StationModel;
 import com.garvora.galrifen.mvpvm.viewmodel.main.IStationViewModel;
 import com.garvora.galrifen.page.list.SubSelectorFragment;
 import com.garvora.galrifen.page.location.GalrifenLocationManager;
@@ -197,6 +198,17 @@ public class LegacyStationListTest {
         result.onMapReady(inertMap(activity, R.id.search_station_result_page_layout_mapview));
         locationOn(activity);
         assertTrue(((Map<?, ?>) field(result, "mMarkerMapList")).isEmpty());
+    }
+
+    /** A search typed on the Station tab before any fix has come is sent without a position and opens its result page. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void searchBeforeAnyFixOpensItsResult() throws Exception {
+        Main2Activity activity = stationTab();
+        ((EditText) activity.findViewById(R.id.station_page_layout_edittext_freetext)).setText("Rama IV");
+        tap(activity.findViewById(R.id.station_page_layout_imageview_search));
+        SearchStationResultFragment result = shown(activity, SearchStationResultFragment.class);
+        assertEquals(List.of("Rama IV Station"), ((List<StationModel>) field(result, "mStationList")).stream().map(StationModel::name).collect(Collectors.toList()));
     }
 
     /** The image buttons show their words: the Station tab's and its title's Back, which shows with its button only; home's. */

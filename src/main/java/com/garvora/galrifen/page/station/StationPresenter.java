@@ -206,12 +206,15 @@ public class StationPresenter<T extends IStationView & IBaseView> extends BasePr
         mapMoveMode = false;
         mNeedFindNearMe = false;
 
-        // mCurrentLatLng is set only by a location fix, so search needs one to have arrived.
+        // mCurrentLatLng is set only by a location fix; before one arrives the search is sent
+        // without a location.
         GetStationRequest.Builder builder = new GetStationRequest.Builder(getContext())
                 .nearMe(false)
                 .freeText(freeText)
-                .location(mCurrentLatLng.latitude, mCurrentLatLng.longitude)
                 .setOnApiResponseListener(this);
+        if (mCurrentLatLng != null) {
+            builder.location(mCurrentLatLng.latitude, mCurrentLatLng.longitude);
+        }
 
         GetStationRequest request = builder.build();
         mGetStationRequest = request;
