@@ -143,7 +143,7 @@ public class ChooseDestinationFragment extends TitleProfileBarFragment implement
 
     @Override
     public void gotoTravelPlanPage(ChooseDestinationModel model) {
-        TravelPlanFragment page = new TravelPlanFragment();
+        TravelPlanFragment page = TravelPlanFragment.create(model);
         pushFragment(page);
     }
 
