@@ -27,6 +27,7 @@ import com.garvora.galrifen.component.ImagePagerAdapter;
 import com.garvora.galrifen.page.home.HomeFragment;
 import com.garvora.galrifen.page.home.injection.HilightViewModel;
 
+import com.cyneno.android.tool.connection2.Connection2;
 import com.garvora.android.tool.soapconnection.ISoapConnection;
 import com.garvora.android.tool.soapconnection.SoapConnection;
 import com.garvora.galrifen.GalrifenDataStorage;
@@ -79,6 +80,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -530,4 +532,34 @@ public class LegacyJobsTest {
         assertNotNull(answer[0]);
         assertNotNull(answer[0].bodyIn);
     }
+
+    /** A timeout set on the connection is the call's: a server that never answers fails it as a timeout within it, not after the default 20 s. */
+    @Test
+    public void soapConnectionKeepsItsTimeout() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) { // accepts, never answers
+            System.setProperty("legacy.api.base", "http://127.0.0.1:" + silent.getLocalPort());
+            GalrifenSoapEnvelopeBuilder envelope = new GalrifenSoapEnvelopeBuilder();
+            envelope.method("GetOilPriceJSON");
+            SoapConnection connection = new SoapConnection("https://crmmobile.fuelco.example/webservice/CRMOILBCP.asmx", envelope);
+            connection.setTimeout(500);
+            int[] failed = new int[1];
+            connection.setConnectionListener(new ISoapConnection.SoapConnectionListener() {
+                @Override
+                public void onConnected(ISoapConnection c, SoapEnvelope e) {
+                }
+
+                @Override
+                public void onConnectFailed(ISoapConnection c, int code, String error) {
+                    failed[0] = code;
+                }
+            });
+            long start = System.currentTimeMillis();
+            connection.immediateConnect();
+            assertEquals(Connection2.ERROR_TIMEOUT, failed[0]);
+            assertTrue(System.currentTimeMillis() - start < 10000);
+        } finally {
+            System.setProperty("legacy.api.base", sBackend.url());
+        }
+    }
+
 }

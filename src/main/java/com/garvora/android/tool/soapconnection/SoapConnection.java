@@ -124,9 +124,9 @@ public class SoapConnection implements ISoapConnection{
         HttpTransportSE transportSE;
         // The scheme check ignores case.
         if (strUrl.toLowerCase().startsWith("https://"))
-            transportSE = new MyHttpsTransportSE(Uri.parse(strUrl));
+            transportSE = new MyHttpsTransportSE(Uri.parse(strUrl), mTime);
         else
-            transportSE = new HttpTransportSE(strUrl);
+            transportSE = new HttpTransportSE(strUrl, mTime);
 
         // SocketTimeoutException and HttpResponseException are subclasses of IOException, so they
         // must be caught before it.
