@@ -3,6 +3,7 @@ package com.garvora.galrifen.page;
 import static com.garvora.galrifen.page.LegacyStartTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -562,4 +565,21 @@ public class LegacyJobsTest {
         }
     }
 
+    /** Sent to the background and back, the CMS popup's page builds again the players it released when it stopped. */
+    @Test
+    public void cmsPopupPageRebuildsItsPlayersAfterTheBackground() throws Exception {
+        GalrifenDataStorage.getInstance().setShowTermCondition(true);
+        ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        CMSPopupFragment popup = (CMSPopupFragment) await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("CMSPopupFragment"));
+        ViewPager pages = popup.getDialog().findViewById(R.id.cms_popup_layout_viewpager_container);
+        Fragment page = (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
+        PlayerView video = page.getView().findViewById(R.id.cms_sub_layout_container_type_1_pv_1);
+        Player built = await(video::getPlayer);
+        assertNotNull(built);
+        controller.pause().stop();
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(video.getPlayer());
+        assertNotSame(built, video.getPlayer());
+    }
 }

@@ -1268,8 +1268,17 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
+     * On API 24 and above, the current page builds again the players that onStop released.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (Util.SDK_INT >= 24 && isMenuVisible() && mExoPlayerType1Pv1 == null) initializePlayer();
+    }
+
+    /**
      * On API 24 and above, players are released when the fragment stops and are built again
-     * through setMenuVisibility.
+     * in onStart or through setMenuVisibility.
      */
     @Override
     public void onStop() {
