@@ -32,6 +32,8 @@ public final class RewardEndpoints {
         public int type;
         /** A bonus the member claims (such as the birthday bonus): claiming gives its points instead of taking them. */
         public boolean requiredRedeem;
+        /** The seconds its coupon lasts once redeemed (null: no expiry). */
+        public Long expiredIn;
 
         Campaign(String id, String name, String campaignType, double pointPerUnit, String expireDate) {
             this.id = id;
@@ -222,6 +224,7 @@ public final class RewardEndpoints {
             m.put("isUsed", c.usedAt != null);
             m.put("isExpired", c.expired());
             m.put("isNeedActivation", false);
+            if (c.campaign.expiredIn != null) m.put("expiredIn", c.campaign.expiredIn);
             m.put("serial", c.redeemKey);
             m.put("currentDate", Instant.now().toString());
             m.put("endedAt", c.campaign.expireDate);

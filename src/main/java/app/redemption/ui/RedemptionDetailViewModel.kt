@@ -705,18 +705,17 @@ class RedemptionDetailViewModel(
                 RedemptionItemType.PRIVILEGE,
                 -> {
                     redeemResult?.let { redemptionInfo ->
-                        val expiredIn = redemptionInfo.expiredIn
                         val isActivate = redemptionInfo.isNeedActivation
 
-                        // Needing activation with an expiry opens the expiry dialog, and
-                        // activation follows from there. No activation and no expiry shows the
-                        // coupon at once. Any other combination sets no dialog.
-                        if (isActivate && expiredIn != null) {
+                        // Needing activation opens the expiry dialog (its expiry may be null), and
+                        // activation follows from there. No activation shows the coupon at once,
+                        // with its end time when it has an expiry.
+                        if (isActivate) {
                             // activate expire date
                             ExpiredDialog(originalExpiredDate = result.expiredIn)
                                 .let { setEvent(it) }
-                        } else if (!isActivate && expiredIn == null) {
-                            // no activate no exp date show success dialog
+                        } else {
+                            // no activate show success dialog
                             showRedeemResult(result, null)
                         }
                     }

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.redemption.ui.ApplyCouponClick
 import app.redemption.ui.ClickLoginDialog
 import app.redemption.ui.ConfirmDialog
+import app.redemption.ui.CouponDialog
 import app.redemption.ui.LoginDialog
 import app.redemption.ui.RedemptionDetailViewModel
 import app.redemption.ui.ToggleFavorite
@@ -91,6 +92,18 @@ class CouponDetailRulesTest {
         assertEquals(UnknownErrorDialog, vm._event.value)
         assertEquals(false, vm._isProcessingRedeem.value)
         assertEquals(40.0, backend.rewards.balance("0822222222"), 0.0)
+    }
+
+    @Test
+    fun couponWithAnExpiryAndNoActivationShowsTheCoupon() {
+        backend.rewards.addCampaign("C1", "Free coffee", "cash_coupon", 100.0, "2099-01-01T00:00:00Z").expiredIn = 3600L
+        logIn("0844444444")
+        backend.rewards.earn("0844444444", 150.0)
+        val vm = loadedDetail()
+        vm.onAction(ApplyCouponClick)
+        vm.onAction(ClickLoginDialog(true))
+        waitFor { vm._event.value is CouponDialog }
+        assertEquals(3600L, (vm._event.value as CouponDialog).redeemResult.expiredIn)
     }
 
     @Test
