@@ -24,7 +24,7 @@ internal class MemberLevelRing(
     override operator fun invoke(scope: DrawScope) = with(scope) {
         val width = radius.toPx()
         val height = radius.toPx()
-        val stroke = strokeWidth.value
+        val stroke = strokeWidth.toPx()
         val ringRadius = min(width, height) / 2 - stroke / 2
         val pivot = Offset(width / 2, height / 2)
 
