@@ -37,10 +37,10 @@ class RedemptionPageContent private constructor(
                             val onClick = remember(onItemClick) { { value: Any? -> onItemClick(value) } }
                             CampaignCard(item.id, item.campaign, onClick)
                         }
-                        is ErrorState -> {
+                        is EmptyState -> {
                             LoadingPlaceholder()
                         }
-                        is EmptyState -> {
+                        is ErrorState -> {
                             Column(Modifier.fillMaxSize()) {
                                 Spacer(Modifier.height(80.dp))
                                 val onRetry = remember(onItemClick) { { onItemClick(Unit) } }
