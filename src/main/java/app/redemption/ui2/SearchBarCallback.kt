@@ -18,5 +18,5 @@ internal fun recentSearchCallback(
     onEvent: (EventListenerWrapper) -> Unit,
 ): (String) -> Unit = { recent ->
     keyboardController?.hide()
-    onEvent(RecentSearchRemoveEvent(recent))
+    onEvent(OnRecentSearchClick(recent))
 }
