@@ -23,7 +23,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -94,12 +93,11 @@ fun FavoriteStationContent(
     sheetContent: @Composable (Int) -> Unit,
     onAction: (action: FavoriteStationAction) -> Unit,
 ) {
-    val contentState = remember { mutableIntStateOf(value = 0) }
     BottomSheetScaffold(
         modifier = Modifier.fillMaxSize().padding(WindowInsets.navigationBars.asPaddingValues()),
-        header = { FavoriteStationTabRow(selectedTab = contentState, onAction = onAction) },
+        header = { FavoriteStationTabRow(selectedTab = selectedTab, onAction = onAction) },
         toastHost = toastHost,
-        sheetContent = { sheetContent(contentState.intValue) },
+        sheetContent = { sheetContent(selectedTab.intValue) },
         content = {
             if (state is SuccessState<*>) {
                 FavoriteStationList(
