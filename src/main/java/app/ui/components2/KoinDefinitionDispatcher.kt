@@ -173,8 +173,7 @@ class KoinDefinitionDispatcher(
                 val element2 = p2 as CoroutineContext.Element
                 if (element2 is ThreadContextElement<*>) {
                     val context: CoroutineContext = acc2.a
-                    CommonHelpers.checkElement(element2)
-                    throw NullPointerException()
+                    acc2.append(element2, element2.updateThreadContext(context))
                 }
                 return acc2
             }
