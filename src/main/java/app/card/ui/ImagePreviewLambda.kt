@@ -50,6 +50,11 @@ internal fun AnimatedContentScope.ImagePreviewLambda(
                     })
                 )
             ) {
+                Image(
+                    bitmap = thumbnail.value!!.bitmap,
+                    contentDescription = "Image preview of the video preview state",
+                    modifier = modifier
+                )
                 Icon(
                     painter = painterResource(id = R.drawable.ic_play_icon),
                     contentDescription = "Play icon button which is show over the Video player",
