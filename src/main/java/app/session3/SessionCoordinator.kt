@@ -100,9 +100,9 @@ class SessionCoordinator(
         // A failed fetch yields null here.
         val subscribedCategories = repository.fetchSubscribedCategories().valueOrNull()
         if (subscribedCategories == null) {
-            // Without a readable list, default types are unsubscribed and no stored category is
+            // Without a readable list, default types are subscribed and no stored category is
             // touched.
-            repository.unsubscribeDefaultTypes()
+            repository.subscribeDefaultTypes()
             return
         }
         // Each category is synced when subscribed and its topic unsubscribed otherwise.
