@@ -90,4 +90,22 @@ class PromotionScreenTest {
         awaitText(activity, "Tyre check for new members")
         assertFalse(ScreenDump.texts(activity.window).contains("Log in to see your promotions"))
     }
+
+    /** A switch while the previous section's first page is on its way: that page does not land in the new section. */
+    @Test
+    fun switchDuringLoadDropsThePreviousSectionsPage() {
+        val activity = showRoute(PromotionRoute())
+        awaitText(activity, "Tyre check for new members")
+        click(activity, "promotion_tab_Mine")
+        // No idle between the clicks, so "All"'s first page is still loading at the switch.
+        click(activity, "promotion_tab_All", idle = false)
+        click(activity, "promotion_tab_Mine", idle = false)
+        awaitText(activity, "Log in to see your promotions")
+        val end = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertFalse(ScreenDump.texts(activity.window).contains("Tyre check for new members"))
+    }
 }
