@@ -1689,16 +1689,14 @@ public class CMSSubPopupFragment extends BaseFragment implements View.OnClickLis
                 // mExoPlayerType1Pv1 stands for all ten players being released, because they are
                 // created and nulled together.
                 if (getActivity() != null && !getActivity().isFinishing())
-                    if (Util.SDK_INT < 24 || mExoPlayerType1Pv1 == null)
+                    if (mExoPlayerType1Pv1 == null)
                         initializePlayer();
             }, 300);
         } else {
             new Handler().postDelayed(() -> {
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    // Hiding the page releases players only on API 24 and above. On lower
-                    // versions, initializePlayer runs on every show without a release here.
-                    if (Util.SDK_INT >= 24)
-                        releasePlayer();
+                    // Hiding the page releases its players on every API level.
+                    releasePlayer();
                 }
             }, 300);
         }
