@@ -9,9 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public abstract class FilterPresets {
 
-    public static final ComposableLambda presetFirst = ComposableLambdaKt.composableLambdaInstance(1665377079, false, LandingIconComposable.presetFirstContent);
+    public static final ComposableLambda presetFirst = ComposableLambdaKt.composableLambdaInstance(1665377079, false, LandingIconComposable.FULL_SCREEN_ERROR_ICON);
 
-    public static final ComposableLambda presetSecond = ComposableLambdaKt.composableLambdaInstance(-1333618204, false, LandingIconComposable.presetSecondContent);
+    public static final ComposableLambda presetSecond = ComposableLambdaKt.composableLambdaInstance(-1333618204, false, LandingIconComposable.SHOW_DETAIL_ICON);
 
-    public static final ComposableLambda presetThird = ComposableLambdaKt.composableLambdaInstance(-2105850790, false, LandingIconComposable.presetThirdContent);
+    public static final ComposableLambda presetThird = ComposableLambdaKt.composableLambdaInstance(-2105850790, false, LandingIconComposable.EMPTY);
 }
