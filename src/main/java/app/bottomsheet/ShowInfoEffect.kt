@@ -14,7 +14,7 @@ internal class ShowInfoEffect(
       if (zoom != null && zoom > 0) {
         onEvent(
           SetMapDisplayArea(
-          right = 40)
+          leftPx = null, rightPx = 40)
         )
         shownFlag.value = true
       }
