@@ -48,8 +48,9 @@ internal class OffsetLayoutHandler private constructor(
           sizeState.intValue = totalValue
           onEvent(
             SetMapDisplayArea(
-              top = totalValue,
-              right = 40
+              topPx = totalValue,
+              leftPx = null,
+              rightPx = 40
             )
           )
         }
