@@ -14,11 +14,13 @@ class LanguageViewModel(config: ConfigProvider, preferences: LanguageSettingsWri
 	/**
 	 * Starts from the configured language and is updated before the choice is saved.
 	 */
+	@JvmField
 	val languageState: MutableState<SupportedLanguage> = mutableStateOf(config.getCurrentLanguage())
 	val preferences: LanguageSettingsWriter = preferences
-	override val channel: SourceMediator = SourceMediator()
+	val channel: SourceMediator = SourceMediator()
 	var job: Xg.w0_2? = null
-	override fun getLanguage(): State<SupportedLanguage> {
+	override fun getSourceMediator(): SourceMediator = channel
+	override fun getLanguageState(): State<SupportedLanguage> {
 		return this.languageState
 	}
 	
