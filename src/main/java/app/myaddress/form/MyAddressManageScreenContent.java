@@ -56,27 +56,27 @@ public final class MyAddressManageScreenContent
             MyAddressManageViewModel viewModel = this.viewModel;
             // Every value is read fresh each time this body runs. None of them is captured when
             // the lambda is built.
-            MyAddressManageScreenMode mode = (MyAddressManageScreenMode) viewModel.mode.getValue();
-            SupportedLanguage language = (SupportedLanguage) viewModel.language.getValue();
+            MyAddressManageScreenMode mode = (MyAddressManageScreenMode) viewModel.getMode().getValue();
+            SupportedLanguage language = (SupportedLanguage) viewModel.getLanguage().getValue();
             UserAddress address = (UserAddress) viewModel.getAddress().getValue();
             AreaInfoResult selectedArea = (AreaInfoResult) this.viewModel.getSelectedArea().getValue();
-            java.lang.String recipientName = (String) viewModel.recipientName.getValue();
-            boolean isEnabled = (Boolean) viewModel.isNotMainEdit.getValue();
-            boolean isLoading = (Boolean) viewModel.isNameBlank.getValue();
-            java.lang.String recipientSurname = (String) viewModel.recipientSurname.getValue();
-            boolean isNotMainEdit = (Boolean) viewModel.isNotMainEditVisible.getValue();
-            boolean isSurnameBlank = (Boolean) viewModel.isSurnameBlank.getValue();
-            java.lang.String phone = (String) viewModel.phone.getValue();
-            boolean isAddMode = (Boolean) viewModel.isAddMode.getValue();
-            boolean isPhoneInvalid = (Boolean) viewModel.isPhoneInvalid.getValue();
-            java.lang.String email = (String) viewModel.houseNumber.getValue();
-            boolean isEmailBlank = (Boolean) viewModel.isHouseNumberBlank.getValue();
-            java.lang.String lineId = (String) viewModel.villageAndAlley.getValue();
-            java.lang.String remark = (String) viewModel.road.getValue();
-            boolean canSubmit = (Boolean) viewModel.canSubmit.getValue();
-            boolean isSubmitting = (Boolean) viewModel.isSubmitting.getValue();
-            boolean showErrors = (Boolean) viewModel.showDeletePopup.getValue();
-            AddressSource pendingEvent = (AddressSource) viewModel.pendingEvent.getValue();
+            java.lang.String recipientName = (String) viewModel.getRecipientName().getValue();
+            boolean isEnabled = (Boolean) viewModel.isNotMainEdit().getValue();
+            boolean isLoading = (Boolean) viewModel.isNameBlank().getValue();
+            java.lang.String recipientSurname = (String) viewModel.getRecipientSurname().getValue();
+            boolean isNotMainEdit = (Boolean) viewModel.isNotMainEditVisible().getValue();
+            boolean isSurnameBlank = (Boolean) viewModel.isSurnameBlank().getValue();
+            java.lang.String phone = (String) viewModel.getPhone().getValue();
+            boolean isAddMode = (Boolean) viewModel.isAddMode().getValue();
+            boolean isPhoneInvalid = (Boolean) viewModel.isPhoneInvalid().getValue();
+            java.lang.String email = (String) viewModel.getHouseNumber().getValue();
+            boolean isEmailBlank = (Boolean) viewModel.isHouseNumberBlank().getValue();
+            java.lang.String lineId = (String) viewModel.getVillageAndAlley().getValue();
+            java.lang.String remark = (String) viewModel.getRoad().getValue();
+            boolean canSubmit = (Boolean) viewModel.getCanSubmit().getValue();
+            boolean isSubmitting = (Boolean) viewModel.isSubmitting().getValue();
+            boolean showErrors = (Boolean) viewModel.getShowDeletePopup().getValue();
+            AddressSource pendingEvent = (AddressSource) viewModel.getPendingEvent().getValue();
             // Arguments below are positional. Their order in the call, not these local names,
             // decides which parameter of MyAddressManageScreen each value and callback fills.
             Function1 onNameChange = this.onEvent;
