@@ -14,14 +14,14 @@ public final class SegmentedTabContent implements kotlin.jvm.functions.Function2
     public final int tag;
     public final int count;
     public final int selectedIndex;
-    public final R.ImmutableList state;
+    public final androidx.compose.runtime.MutableIntState state;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final long containerColor;
     public final long contentColor;
     public final functions.ComposableFunction3 content;
     public final androidx.compose.ui.text.W_2 textStyle;
 
-    public SegmentedTabContent(int i, int i2, R.ImmutableList immutableList, kotlin.jvm.functions.Function1 function1, long j, long j2, functions.ComposableFunction3 composableFunction3, androidx.compose.ui.text.W_2 textStyle, int i3) {
+    public SegmentedTabContent(int i, int i2, androidx.compose.runtime.MutableIntState immutableList, kotlin.jvm.functions.Function1 function1, long j, long j2, functions.ComposableFunction3 composableFunction3, androidx.compose.ui.text.W_2 textStyle, int i3) {
         this.tag = i3;
         this.count = i;
         this.selectedIndex = i2;
@@ -38,7 +38,7 @@ public final class SegmentedTabContent implements kotlin.jvm.functions.Function2
         Composer composer = (Composer) obj;
         int i = this.tag;
         kotlin.jvm.functions.Function1 function1 = this.onSelect;
-        R.ImmutableList immutableList = this.state;
+        androidx.compose.runtime.MutableIntState immutableList = this.state;
         int i2 = this.selectedIndex;
         int i3 = this.count;
         switch (i) {
