@@ -17,9 +17,9 @@ public final class DismissNoInternetCoroutine extends SuspendLambda implements k
     public final kotlin.jvm.functions.Function0 onDismiss;
 
     public DismissNoInternetCoroutine(FavoriteMenuViewModel viewModel, kotlin.jvm.functions.Function0 onDismiss, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.onDismiss = onDismiss;
-        super(2, continuation);
     }
 
     @Override
