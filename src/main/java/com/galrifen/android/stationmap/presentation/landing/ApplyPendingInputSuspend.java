@@ -17,9 +17,9 @@ public final class ApplyPendingInputSuspend extends SuspendLambda implements Lam
     public final NavigationHandlerHolder navigator;
 
     public ApplyPendingInputSuspend(StationMapDetailViewModel stationMapDetailViewModel, NavigationHandlerHolder handler, Continuation continuation) {
+        super(2, continuation);
         this.mapState = stationMapDetailViewModel;
         this.navigator = handler;
-        super(2, continuation);
     }
 
     @Override
