@@ -14,8 +14,8 @@ public final class HideLoadingFlagSuspend extends SuspendLambda implements Lambd
     public final LandingViewModel owner;
 
     public HideLoadingFlagSuspend(LandingViewModel landingViewModel, Continuation continuation) {
-        this.owner = landingViewModel;
         super(2, continuation);
+        this.owner = landingViewModel;
     }
 
     @Override
