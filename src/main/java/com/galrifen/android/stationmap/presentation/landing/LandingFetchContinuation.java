@@ -8,8 +8,8 @@ public final class LandingFetchContinuation extends ContinuationBase {
     public final LandingViewModel owner;
 
     public LandingFetchContinuation(LandingViewModel landingViewModel, ContinuationBase continuation) {
-        owner = landingViewModel;
         super(continuation);
+        owner = landingViewModel;
     }
 
     @Override
