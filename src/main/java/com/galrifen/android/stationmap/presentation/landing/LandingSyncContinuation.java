@@ -13,8 +13,8 @@ public final class LandingSyncContinuation extends ContinuationBase {
     public final LandingViewModel owner;
 
     public LandingSyncContinuation(LandingViewModel landingViewModel, ContinuationBase continuation) {
-        this.owner = landingViewModel;
         super(continuation);
+        this.owner = landingViewModel;
     }
 
     @Override
