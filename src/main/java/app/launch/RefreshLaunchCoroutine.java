@@ -43,7 +43,7 @@ public final class RefreshLaunchCoroutine extends SuspendLambda implements Funct
     TermsViewModel viewModel = this.this$0;
     // Dereferences the owner, so a null view model fails here before the check is launched.
     viewModel.getClass();
-    SessionViewModel.launchDefault(viewModel, new TermsAcceptanceCheck(viewModel, null));
+    SessionViewModel.launchDefault(viewModel, (scope, continuation) -> new TermsAcceptanceCheck(viewModel).execute(continuation));
     return Unit.INSTANCE;
   }
 }
