@@ -13,7 +13,7 @@ public abstract class LandingButtonComposables {
     public static final ComposableLambda firstTimeTextLambda;
 
     static {
-        LandingComposables2 landingComposables2 = LandingComposables2.itemSlot;
+        LandingComposables2 landingComposables2 = LandingComposables2.BOTTOM_SPACER;
         itemLambda = ComposableLambdaKt.composableLambdaInstance(-1991223736, false, landingComposables2);
         LandingComposables2 landingComposables22 = LandingComposables2.buttonSlot;
         buttonLambda = ComposableLambdaKt.composableLambdaInstance(-1289262755, false, landingComposables22);
