@@ -15,7 +15,7 @@ public abstract class LandingButtonComposables {
     static {
         LandingComposables2 landingComposables2 = LandingComposables2.BOTTOM_SPACER;
         itemLambda = ComposableLambdaKt.composableLambdaInstance(-1991223736, false, landingComposables2);
-        LandingComposables2 landingComposables22 = LandingComposables2.buttonSlot;
+        LandingComposables2 landingComposables22 = LandingComposables2.BUTTON_CONTENT;
         buttonLambda = ComposableLambdaKt.composableLambdaInstance(-1289262755, false, landingComposables22);
         // firstTimeTextLambda draws the case-3 icon, sized with 32.
         LandingIconLambdas landingIconLambdas = LandingIconLambdas.FIRST_TIME_TEXT;
