@@ -22,7 +22,7 @@ public abstract class LandingButtonComposables {
         firstTimeTextLambda = ComposableLambdaKt.composableLambdaInstance(-698640284, false, landingIconLambdas);
         LandingIconLambdas landingIconLambdas2 = LandingIconLambdas.EMPTY_ACTION;
         ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(2120743751, false, landingIconLambdas2);
-        LandingComposables2 landingComposables23 = LandingComposables2.listSlot;
+        LandingComposables2 landingComposables23 = LandingComposables2.EMPTY;
         ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(954621856, false, landingComposables23);
         LandingIconLambdas landingIconLambdas3 = LandingIconLambdas.EMPTY_CONTENT;
         ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(1799415950, false, landingIconLambdas3);
