@@ -11,9 +11,9 @@ public abstract class FirstTimeComposables {
     public static final ComposableLambda iconComposable;
 
     static {
-        LandingComposables2 landingComposables2 = LandingComposables2.iconSlot;
+        LandingComposables2 landingComposables2 = LandingComposables2.LOGO;
         iconComposable = ComposableLambdaKt.composableLambdaInstance(-129621558, false, landingComposables2);
-        LandingComposables2 landingComposables22 = LandingComposables2.iconAltSlot;
+        LandingComposables2 landingComposables22 = LandingComposables2.LOGO_SECONDARY;
         ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(1164848855, false, landingComposables22);
     }
 }

@@ -16,7 +16,7 @@ public abstract class LandingSheetComposables {
     public static final ComposableLambda sheetCard;
 
     static {
-        LandingComposables2 landingComposables2 = LandingComposables2.animatedSlot;
+        LandingComposables2 landingComposables2 = LandingComposables2.LOADING;
         sheetAnimated = ComposableLambdaKt.composableLambdaInstance(516590246, false, landingComposables2);
         LandingIconLambdas landingIconLambdas = LandingIconLambdas.LOADING_ICON;
         sheetLoading = ComposableLambdaKt.composableLambdaInstance(-1723824586, false, landingIconLambdas);
@@ -24,7 +24,7 @@ public abstract class LandingSheetComposables {
         sheetError = ComposableLambdaKt.composableLambdaInstance(980502559, false, landingIconLambdas2);
         LandingIconLambdas landingIconLambdas3 = LandingIconLambdas.BACK_ARROW;
         sheetBack = ComposableLambdaKt.composableLambdaInstance(1913410914, false, landingIconLambdas3);
-        LandingComposables2 landingComposables22 = LandingComposables2.cardSlot;
+        LandingComposables2 landingComposables22 = LandingComposables2.CARD_ICON;
         sheetCard = ComposableLambdaKt.composableLambdaInstance(793073384, false, landingComposables22);
     }
 }
