@@ -17,8 +17,8 @@ public final class LocationFallbackSuspend extends SuspendLambda implements Lamb
     public final LandingViewModel owner;
 
     public LocationFallbackSuspend(LandingViewModel landingViewModel, Continuation continuation) {
-        this.owner = landingViewModel;
         super(2, continuation);
+        this.owner = landingViewModel;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class OpenLandingDetailSuspend extends SuspendLambda implements Lam
     public final LandingViewModel owner;
 
     public OpenLandingDetailSuspend(LandingViewModel landingViewModel, Continuation continuation) {
-        owner = landingViewModel;
         super(2, continuation);
+        owner = landingViewModel;
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class ToggleSelectedItemSuspend extends SuspendLambda implements La
     public final StationMapDetailViewModel mapState;
 
     public ToggleSelectedItemSuspend(FavoriteViewModel favoriteViewModel, StationMapDetailViewModel stationMapDetailViewModel, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = favoriteViewModel;
         this.mapState = stationMapDetailViewModel;
-        super(2, continuation);
     }
 
     @Override
