@@ -1,9 +1,14 @@
 package challenge
 
+import android.os.Looper
 import app.address2.UserAddress
 import app.async.primary.ChallengeRepository
 import app.challenge.RequestGetChallengeList
+import app.challenge2.ChallengeRewardHistoryWrapper
+import app.challenge3.ChallengeProgressSource
 import app.challenge3.ChallengeRewardSourceImpl
+import app.challenge4.RewardViewModel
+import app.error.NetworkError
 import app.error.RedeemFailedException
 import app.error.RewardQuotaExceededException
 import uistate.Failure
@@ -14,9 +19,11 @@ import com.galrifen.android.account.domain.usecase.profile.UserMemberLevel
 import com.galrifen.android.challenge.domain.model.ChallengeItemStatus
 import com.galrifen.android.challenge.domain.model.ChallengeRewardRedeemStatus
 import com.galrifen.android.challenge.domain.model.ChallengeRewardType
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,8 +31,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import stubs.backend.app.AppBackend
+import uistate.Result
 import uistate.Success
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +75,20 @@ class ChallengeDataTest {
         val history = repository.getRewardHistory(1, 10)
         assertEquals(listOf(result.transactionId), history.items.map { it.transactionId })
         assertEquals(null, history.nextPage)
+    }
+
+    /** Reward history loading flag: set while the first page is fetched, cleared once the fetch fails with a network error. */
+    @Test
+    fun rewardHistoryLoadingSpansTheFetch() {
+        val reply = CompletableDeferred<Result<ChallengeRewardHistoryWrapper>>()
+        val viewModel = RewardViewModel(object : ChallengeProgressSource {
+            override suspend fun fetchRewardHistory(page: Int, pageSize: Int) = reply.await()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.isLoading.value)
+        reply.complete(Failure(NetworkError()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.isLoading.value)
     }
 
     /** Challenge list and tabs: the active and ended tabs' first pages, progress capped at the target. */

@@ -18,13 +18,14 @@ suspend fun loadRewardPageCoroutine(
     page : Int
 ) {
     try {
-        viewModel.isLoading.value = false
+        viewModel.isLoading.value = true
         // Refresh clears the visible state before fetching, but old items stay until a fetch
         // succeeds.
         if (action is RewardAction.RefreshRewards) {
             viewModel.rewardState.value = EmptyState
         }
         val challengRewardHistoryStateWarpper = viewModel.rewardRepository.fetchRewardHistory(page = page, pageSize = 10)
+        viewModel.isLoading.value = false
         val success = when (challengRewardHistoryStateWarpper) {
             is Failure -> throw challengRewardHistoryStateWarpper.throwable
             is Success -> challengRewardHistoryStateWarpper
@@ -42,7 +43,7 @@ suspend fun loadRewardPageCoroutine(
         viewModel.rewardState.value = CategoryUiState(Unit)
     } catch (e : NetworkError){
         CrashReporter.instance.reportCrash(e)
-        viewModel.isLoading.value = true
+        viewModel.isLoading.value = false
         // A first-page failure replaces the whole screen; later failures keep loaded items
         // visible.
         if (page == 1){
