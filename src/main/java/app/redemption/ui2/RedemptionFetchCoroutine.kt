@@ -1,5 +1,6 @@
 package app.redemption.ui2
 
+import app.ui5.ErrorState
 import com.galrifen.android.redemption.domain.model.RedemptionSortingMethod
 import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
@@ -35,7 +36,7 @@ class RedemptionFetchCoroutine(
             viewModel.rebuildCategories()
         } else {
             viewModel.items.removeIf { it is ListItem }
-            viewModel.items.add(LoadingState)
+            viewModel.items.add(ErrorState)
         }
         // The query is saved as a recent search whether or not the fetch succeeded.
         viewModel.recentSearchStore.addRecentSearch(viewModel.searchQuery.value as String)
