@@ -3,12 +3,14 @@ package com.garvora.galrifen.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.cyneno.android.tool.api.IApiRequest;
 import com.cyneno.android.tool.api.IApiResponse;
 import com.cyneno.android.tool.connection2.Connection2;
+import com.cyneno.android.tool.data.IDataReader;
 import com.cyneno.android.tool.utils.HttpUtils;
 import com.garvora.galrifen.language.Language;
 import com.garvora.galrifen.language.LanguageManager;
@@ -97,5 +99,28 @@ public class LegacyApiRequestTest {
 
         assertFalse(response.isSuccess());
         assertEquals(Connection2.ERROR_IO, response.getErrorCode());
+    }
+
+    /** A reader read again once the backend is back reports that read's success, not the earlier error: JSON and SOAP readers. */
+    @Test
+    public void readersReadAgainAfterAFailedReadReportNoError() throws Exception {
+        String url = mBackend.url();
+        mBackend.stop();
+        IDataReader[] readers = {new GetNewsRequest.Builder(mContext).build().onInitialRequest(mContext),
+                new GetProfileRequest.Builder(mContext).memberCode("7896613000634636").build().onInitialRequest(mContext)};
+        for (IDataReader reader : readers) assertTrue(read(reader).isError());
+
+        mBackend = LegacyBackend.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
+        for (IDataReader reader : readers) assertFalse(read(reader).isError());
+    }
+
+    /** Reads and waits on this thread until the reader reports. */
+    private static IDataReader read(IDataReader reader) throws InterruptedException {
+        final IDataReader[] heard = new IDataReader[1];
+        reader.setDataReaderListener(r -> heard[0] = r);
+        reader.read();
+        for (int i = 0; i < 200 && heard[0] == null; i++) Thread.sleep(50);
+        assertNotNull("no response", heard[0]);
+        return reader;
     }
 }

@@ -74,6 +74,7 @@ public class SoapDataReader<T> extends DataReader<T> {
         // returned.
         if(context==null)
             return null;
+        setError(0,null);
         Exception exception=null;
         if(!HttpUtils.isHasNetworkConnection(getContext()))
         {

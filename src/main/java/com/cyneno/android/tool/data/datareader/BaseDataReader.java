@@ -38,6 +38,7 @@ public abstract class BaseDataReader<T> extends DataReader<T> {
             @Override
             public void onConnectFinish(IConnection2 connection, Connection2.ConnectionDescriptor descriptor) {
                 if (descriptor.isSuccess()) {
+                    setError(0, null);
                     setResponse(readFromInputStream(descriptor.getInputStream()));
                 } else {
                     setError(descriptor.getErrorCode(), descriptor.getError());
