@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the saved state of unsubscribe2 between suspensions.
+ * Holds the saved state of unsubscribe between suspensions.
  */
 public final class UnsubscribeTopicContinuation
 extends ContinuationImpl {
@@ -14,8 +14,8 @@ extends ContinuationImpl {
     public final PushTopicManager this$0;
 
     public UnsubscribeTopicContinuation(PushTopicManager pushTopicManager, Continuation continuation) {
-        this.this$0 = pushTopicManager;
         super(continuation);
+        this.this$0 = pushTopicManager;
     }
 
     @Override
@@ -23,6 +23,6 @@ extends ContinuationImpl {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
         // Reenters with null for the topic argument and passes only this frame along.
-        return this.this$0.unsubscribe2(null, this);
+        return this.this$0.unsubscribe(null, this);
     }
 }
