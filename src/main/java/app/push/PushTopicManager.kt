@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 class PushTopicManager(
     val context: Context,
     val topic: String,
-    private val callback: (String?) -> Unit,
+    @JvmField val callback: (Exception) -> Unit,
 ) {
     private var retryCount = 0
     private var topicRetryCount = 0
